@@ -5,7 +5,7 @@ import android.view.View;
 import app.changepin.EnterBirthdayFragment;
 import app.ui.binding.TwoLineInputBindingImpl;
 import kotlin.jvm.internal.Intrinsics;
-import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.ChangeCardPinViewModel;
+import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.BirthdayViewModel;
 
 /**
  * Forwards a continue click to the birthday screen's view model; host must be a
@@ -26,10 +26,10 @@ public final class ChangePinClickListener implements View.OnClickListener {
         EnterBirthdayFragment.BirthdayScreenState birthdayScreenState = ((TwoLineInputBindingImpl) this.host).screenState;
         // No screen state bound yet means the click is ignored.
         if ((birthdayScreenState != null ? 1 : 0) != 0) {
-            ChangeCardPinViewModel changeCardPinViewModel = birthdayScreenState.fragment.viewModel;
+            BirthdayViewModel changeCardPinViewModel = birthdayScreenState.fragment.viewModel;
             // A null view model goes to Intrinsics.o, expected to throw; the throw null covers a return.
             if (changeCardPinViewModel != null) {
-                changeCardPinViewModel.onContinueClick();
+                changeCardPinViewModel.submit();
             } else {
                 Intrinsics.o("viewModel");
                 throw null;

@@ -80,7 +80,7 @@ class ChangePinWizardViewModelImpl constructor(
         // another state.
         when (current) {
 
-            is EnterPinState -> navigate(LoadingState())
+            is EnterPinState -> navigate(BirthdayState())
 
             is ConfirmPinState -> navigate(EnterPinState())
 
@@ -113,7 +113,7 @@ class ChangePinWizardViewModelImpl constructor(
             return
         }
 
-        navigate(LoadingState())
+        navigate(BirthdayState())
     }
 
     var pin: String? = null
@@ -134,7 +134,7 @@ class ChangePinWizardViewModelImpl constructor(
         }
     }
 
-    private inner class LoadingState
+    inner class BirthdayState
         : State(Route.Loading), PinFlowApi {
 
         private var subscription: CallbackCompletableObserver? = null
