@@ -13,7 +13,7 @@ public final class ChangePinStepProvider implements ChangePinWizardStep {
     public final CardProductInteractor stateHolder;
 
     @Override // changepin.ChangePinWizardStep
-    public final DateParser getDateParser() {
+    public final DateParser getWizardState() {
         return (DateParser) AppUtils.checkComponentReturn(this.component.wizardStore.getNetworkClient());
     }
 
@@ -23,7 +23,7 @@ public final class ChangePinStepProvider implements ChangePinWizardStep {
     }
 
     @Override // changepin.ChangePinWizardStep
-    public final ChangePinWizardViewModelImpl.BirthdayState getBirthdayState() {
+    public final ChangePinWizardViewModelImpl.BirthdayState getNavigator() {
         ChangePinWizardViewModelImpl.State state = ChangePinComponent.currentState(this.component);
         Objects.requireNonNull(this.stateHolder);
         return (ChangePinWizardViewModelImpl.BirthdayState) state;
