@@ -79,7 +79,7 @@ public final class PinCardBindingImpl extends PinViewBinding {
         this.titleText.setTag(null);
         this.pinView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -67,7 +67,7 @@ public final class TwoLineInputBindingImpl extends TwoLineInputBinding implement
         view.setTag(R.id.dataBinding, this);
         // Created once so the same listener is attached on every full rebind.
         this.mCallback1 = new ChangePinClickListener(this);
-        w();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
