@@ -9,11 +9,6 @@ import kotlin.NoWhenBranchMatchedException
  */
 object AppUtils {
     /**
-     * The Russian plural form for [count]: [one] (1, 21, ...), [few] (2..4, 22..24, ...) or [many]
-     * (0, 5..20, 25..30, ..., and every count ending in 11..19), as the penalty list's countdown
-     * and counters word their units.
-     */
-    /**
      * The product whose account number is [number] (the penalty list keeps its selected account
      * across refreshes by it), or null when none has it.
      */
@@ -21,6 +16,11 @@ object AppUtils {
     fun findItemByName(number: String, products: List<app.promo.PromoOfferBase>): app.promo.PromoOfferBase? =
         products.firstOrNull { it.category?.number == number }
 
+    /**
+     * The Russian plural form for [count]: [one] (1, 21, ...), [few] (2..4, 22..24, ...) or [many]
+     * (0, 5..20, 25..30, ..., and every count ending in 11..19), as the penalty list's countdown
+     * and counters word their units.
+     */
     @JvmStatic
     fun <T> chooseByPlural(count: Int, one: T, few: T, many: T): T {
         if (count % 100 in 11..19) return many
