@@ -1,7 +1,6 @@
 package navigation
 
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Goes back from a screen in its navigation graph (the dictionary screen's toolbar, pick and back
@@ -10,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 class FragmentNavigator(private val fragment: Fragment) {
 
     fun goBack() {
-        NavHostFragment.findNavController(fragment).popBackStack()
+        fragment.navController.popBackStack()
     }
 }
 
