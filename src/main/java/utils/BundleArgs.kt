@@ -24,5 +24,4 @@ fun <T : Parcelable> Bundle?.fromArgs(): T? = this?.getParcelable(ARGS_KEY)
  * The screen's arguments that were put in the bundle under the key (FragmentResult for the
  * biometrics final screen, a Serializable); a bundle holding another type throws ClassCastException.
  */
-@Suppress("UNCHECKED_CAST", "DEPRECATION")
-fun <T> Bundle.getSealedData(): T = get(ARGS_KEY) as T
+fun <T> Bundle.getSealedData(): T = ViewUtils.getArgs(this)
