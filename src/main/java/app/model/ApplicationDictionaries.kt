@@ -21,15 +21,16 @@ class ApplicationDictionaries(
 
     companion object {
         /**
-         * The dictionaries as an address, in the order of the address parts: the full address, then
-         * region, city, district, locality and street, house, building, housing and apartment, and
-         * the postal code's pair (mapAddress names them so).
+         * The dictionaries as an address, in the order of the address parts (the slots that
+         * u4.AppUtils' toDisplayAddress fills and toApiAddress reads): the full address, then
+         * region, district (the area), city, locality (the settlement) and street, house, building,
+         * housing and apartment, and the postal code's pair (mapAddress names them so).
          */
         operator fun invoke(
             kladrAddress: String?,
             region: KeyNameValue?,
-            city: KeyNameValue?,
             district: KeyNameValue?,
+            city: KeyNameValue?,
             locality: KeyNameValue?,
             street: KeyNameValue?,
             house: String?,
@@ -38,7 +39,7 @@ class ApplicationDictionaries(
             apartment: String?,
             suggestion: KeyNameValue?,
         ): ApplicationDictionaries = ApplicationDictionaries(
-            kladrAddress, region, city, district, locality, street, house, building, housing, apartment, suggestion
+            kladrAddress, region, district, city, locality, street, house, building, housing, apartment, suggestion
         )
     }
 }
