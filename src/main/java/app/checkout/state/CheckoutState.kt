@@ -231,8 +231,8 @@ sealed class CheckoutState : Serializable {
     }
 
     /**
-     * No result code; the name, bank name, pull id and icon URL must always be present, while the
-     * rest may be null.
+     * No result code; the amount, name, bank name, pull id and icon URL must always be present,
+     * while the rest may be null.
      */
     class ConnectState(
         val account: KeyValueEntry?,
@@ -274,7 +274,7 @@ sealed class CheckoutState : Serializable {
         val type: KeyValueEntry? get() = account
 
         /**
-         * Only the card number is required; the image and the balance come with it from the push.
+         * The card number and its balance are required; the image may be null.
          */
         class ProductRef(val cardImage: String?, val cardNumber: String, val cardAmount: Money): Serializable
     }
@@ -327,7 +327,7 @@ sealed class CheckoutState : Serializable {
     }
 
     /**
-     * Every field may be null except that a present ProductNumber always has a number.
+     * Every field may be null except that a present ProductNumber always has a number and an amount.
      */
     class ProductState(
         val title: String?,

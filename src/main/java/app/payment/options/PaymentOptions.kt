@@ -3,7 +3,7 @@ package app.payment.options
 import payment.forms.PaymentFormType
 
 /**
- * Parameters of one payment; every field except amount may be null.
+ * Parameters of one payment; the target account and the currency may be null.
  */
 class PaymentOptions(
     val paymentMethod: PaymentFormType,
