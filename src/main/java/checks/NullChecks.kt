@@ -34,19 +34,19 @@ object NullChecks {
     // screens (Preconditions) call the same checks by.
 
     @JvmStatic
-    fun <T : Any> notNull(value: T?): T = value ?: throw NullPointerException()
+    fun <T : Any> notNull(value: T?): T = checkNotNull(value)
 
     @JvmStatic
-    fun <T : Any> notNullFromComponent(value: T?): T = value ?: throw NullPointerException(COMPONENT)
+    fun <T : Any> notNullFromComponent(value: T?): T = checkComponent(value)
 
     @JvmStatic
-    fun <T : Any> notAbsent(value: T?): T = value ?: throw NullPointerException(COMPONENT)
+    fun <T : Any> notAbsent(value: T?): T = checkComponent(value)
 
     @JvmStatic
-    fun <T : Any> checkNotNullFromComponent(value: T?): T = value ?: throw NullPointerException(COMPONENT)
+    fun <T : Any> checkNotNullFromComponent(value: T?): T = checkComponent(value)
 
     @JvmStatic
-    fun <T : Any> checkNotNullFromProvides(value: T?): T = value ?: throw NullPointerException(PROVIDES)
+    fun <T : Any> checkNotNullFromProvides(value: T?): T = checkProvided(value)
 }
 
 /** A value a component hands out, checked not to be null (GalmelorFragment's call). */
