@@ -11,7 +11,7 @@ class LimitsResultObserver(private val resultSink: MediatorLiveData<Any?>,
         if(state != null) {
             // Any state other than Loaded clears the list.
             resultSink.setValue(when(state) {
-                is ViewState.Loaded -> LimitsMainSettingsFragment.buildItems(fragment, state.items)
+                is ViewState.Loaded -> LimitsMainSettingsFragment.buildItems(fragment, state.data)
                 else -> emptyList<Any>()
             })
         }

@@ -12,7 +12,7 @@ internal class NavigateToGallaLia(val fragment: LimitsMainSettingsFragment, priv
     override fun invoke(event: Any) {
         val navController = NavHostFragment.findNavController(fragment)
         // The result key lets the opened screen report back to this fragment.
-        val b = toBundle(ChangeLimitRequest(telbeVel.limitValue, telbeVel.limitName, telbeVel.limitPeriod, telbeVel.limitUsage, "limitsMainSettingsFragmentResultKey"))
+        val b = toBundle(ChangeLimitRequest(telbeVel.limitValue, telbeVel.limitName, telbeVel.limitPeriod!!, telbeVel.limitUsage!!, "limitsMainSettingsFragmentResultKey"))
         // Navigation failures are swallowed, so the analytics event below is still sent.
         try {
             navController.navigate(R.id.gallaLiaSettingsFragment, b, null)

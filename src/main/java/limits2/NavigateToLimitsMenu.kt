@@ -12,7 +12,7 @@ internal class NavigateToLimitsMenu(val fragment: LimitsMainSettingsFragment, pr
     override fun invoke(event: Any) {
         val navController = NavHostFragment.findNavController(fragment)
         // Same payload and result key as the form navigation; only the destination differs.
-        val b = toBundle(ChangeLimitRequest(telbeVel.limitValue, telbeVel.limitName, telbeVel.limitPeriod, telbeVel.limitUsage, "limitsMainSettingsFragmentResultKey"))
+        val b = toBundle(ChangeLimitRequest(telbeVel.limitValue, telbeVel.limitName, telbeVel.limitPeriod!!, telbeVel.limitUsage!!, "limitsMainSettingsFragmentResultKey"))
         // Navigation failures are swallowed, so the analytics event below is still sent.
         try {
             navController.navigate(R.id.limitsMenuSettingsFragment, b, null)

@@ -9,4 +9,7 @@ data class DepositConditions(
     val title: String?,
     val subtitle: String?,
     val items: List<DepositRateInfo>?
-) : Serializable
+) : Serializable {
+    /** Under the deposit mapper's names, the title as [titleStatement]. */
+    constructor(items: List<DepositRateInfo>?, titleStatement: String?, subtitle: String?) : this(titleStatement, subtitle, items)
+}

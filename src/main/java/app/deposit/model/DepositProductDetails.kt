@@ -14,5 +14,25 @@ data class DepositProductDetails(
     val replenishmentHint: String,
     val interestRate: Double?,
     val urlDetailConditions: String?,
-    val features: List<DurationModel>
-) : Serializable
+    val features: List<DurationModel>,
+    val id: String? = null,
+    val rateImportSuffix: String? = null
+) : Serializable {
+    /**
+     * Under the names the deposit mapper gives: the durations are the features, the rate the
+     * interest rate, the info URL the conditions' link, the information the replenishment hint
+     * and the description the amount hint.
+     */
+    constructor(
+        currencyCode: CurrencyCode,
+        minimumAmount: String?,
+        termDays: String?,
+        steps: List<DurationModel>,
+        id: String,
+        infoUrl: String?,
+        rate: Double?,
+        rateImportSuffix: String?,
+        information: String?,
+        description: String?
+    ) : this(currencyCode, minimumAmount, description, termDays, information ?: "", rate, infoUrl, steps, id, rateImportSuffix)
+}

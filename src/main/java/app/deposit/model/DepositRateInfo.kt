@@ -7,5 +7,9 @@ import java.io.Serializable
  */
 data class DepositRateInfo(
     val name: String?,
-    val rateType: InterestPaymentType?
-) : Serializable
+    val rateType: InterestPaymentType?,
+    val hint: String? = null
+) : Serializable {
+    /** Under the deposit mapper's names, the payment type as [interestPaymentType]. */
+    constructor(name: String?, hint: String?, interestPaymentType: InterestPaymentType) : this(name, interestPaymentType, hint)
+}

@@ -11,5 +11,16 @@ data class DurationModel(
     val days: Int,
     val terms: List<DepositTermInfo>,
     val defaultDays: Int,
-    val value: Long
-) : Serializable
+    val value: Long,
+    val currencyCode: String? = null,
+    val rates: List<RateTier> = emptyList()
+) : Serializable {
+    /** Under the deposit mapper's names: [name] is the title, [termDays] its length and the default shown. */
+    constructor(
+        currencyCode: String,
+        durations: List<DepositTermInfo>,
+        name: String,
+        termDays: Int,
+        rates: List<RateTier>
+    ) : this(name, termDays, durations, termDays, termDays.toLong(), currencyCode, rates)
+}

@@ -6,5 +6,12 @@ package app.deposit.model
 enum class TransferSelection {
     ACCOUNT,
     CARD,
-    LIMITED_ACCOUNT
+    LIMITED_ACCOUNT;
+
+    /** The names the deposit mapper reads the server's kinds by; an unknown kind is no selection. */
+    companion object {
+        @JvmField val Account = ACCOUNT
+        @JvmField val Card = CARD
+        @JvmField val Undefined: TransferSelection? = null
+    }
 }

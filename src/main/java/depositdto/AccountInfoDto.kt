@@ -1,0 +1,24 @@
+package depositdto
+
+import com.google.gson.annotations.SerializedName
+import dto.Money
+
+/**
+ * An account or card the new deposit can be paid from or into; type 0 is an account, 1 a card.
+ * One-letter getters as deposit.DepositDtoMapper calls them; JSON names guessed from their use.
+ */
+class AccountInfoDto(
+    @SerializedName("logoUrl") private val logoUrl: String?,
+    @SerializedName("id") private val id: String,
+    @SerializedName("iban") private val iban: String?,
+    @SerializedName("type") private val type: Int,
+    @SerializedName("balance") private val balance: Money?,
+    @SerializedName("number") private val number: String?
+) {
+    fun a(): String? = logoUrl
+    fun b(): String = id
+    fun c(): String? = iban
+    fun d(): Int = type
+    fun e(): Money? = balance
+    fun f(): String? = number
+}

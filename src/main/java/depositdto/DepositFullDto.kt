@@ -1,0 +1,164 @@
+package depositdto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The super deposit offer as GET /api/v4/personal/deposits/new/superDeposit returns it. The
+ * getters keep the one-letter names that deposit.DepositDtoMapper calls; the JSON names are read
+ * from what the mapper makes of each field (a guess: no sample of the response is in the tree).
+ */
+class DepositFullDto(
+    @SerializedName("infoUrl") private val infoUrl: String?,
+    @SerializedName("cardsToTransfer") private val cardsToTransfer: List<AccountInfoDto>?,
+    @SerializedName("products") private val products: List<DepositProductDto>,
+    @SerializedName("accountsToTransfer") private val accountsToTransfer: List<AccountInfoDto>?,
+    @SerializedName("cards") private val cards: DepositFeatureDto?,
+    @SerializedName("conditions") private val conditions: DepositConditionsDto?,
+    @SerializedName("rate") private val rate: Double?,
+    @SerializedName("cardsCurrency") private val cardsCurrency: CurrencyDto?,
+    @SerializedName("selectCurrencyAccounts") private val selectCurrencyAccounts: List<AccountInfoDto>?,
+    @SerializedName("accounts") private val accounts: DepositFeatureDto?,
+    @SerializedName("throughTransferAccounts") private val throughTransferAccounts: TransferAccountsDto?,
+    @SerializedName("rateImportSuffix") private val rateImportSuffix: String?
+) {
+    fun a(): String? = infoUrl
+    fun b(): List<AccountInfoDto>? = cardsToTransfer
+    fun c(): List<DepositProductDto> = products
+    fun d(): List<AccountInfoDto>? = accountsToTransfer
+    fun e(): DepositFeatureDto? = cards
+    fun f(): DepositConditionsDto? = conditions
+    fun g(): Double? = rate
+    fun h(): CurrencyDto? = cardsCurrency
+    fun i(): List<AccountInfoDto>? = selectCurrencyAccounts
+    fun j(): DepositFeatureDto? = accounts
+    fun k(): TransferAccountsDto? = throughTransferAccounts
+    fun l(): String? = rateImportSuffix
+}
+
+/** A product of the offer in one currency, with its durations. */
+class DepositProductDto(
+    @SerializedName("id") private val id: String,
+    @SerializedName("description") private val description: String?,
+    @SerializedName("rate") private val rate: Double?,
+    @SerializedName("steps") private val steps: List<DepositStepDto>,
+    @SerializedName("termDays") private val termDays: String?,
+    @SerializedName("minimumAmount") private val minimumAmount: String?,
+    @SerializedName("rateImportSuffix") private val rateImportSuffix: String?,
+    @SerializedName("currency") private val currency: String,
+    @SerializedName("infoUrl") private val infoUrl: String?,
+    @SerializedName("information") private val information: String?
+) {
+    fun a(): String = id
+    fun b(): String? = description
+    fun c(): Double? = rate
+    fun d(): List<DepositStepDto> = steps
+    fun e(): String? = termDays
+    fun f(): String? = minimumAmount
+    fun g(): String? = rateImportSuffix
+    fun h(): String = currency
+    fun i(): String? = infoUrl
+    fun j(): String? = information
+}
+
+/** A duration of a product: its name and length, the terms it offers and its rate tiers. */
+class DepositStepDto(
+    @SerializedName("currencyCode") private val currencyCode: String,
+    @SerializedName("name") private val name: String,
+    @SerializedName("rates") private val rates: List<RateTierDto>,
+    @SerializedName("termDays") private val termDays: Int,
+    @SerializedName("durations") private val durations: List<DepositTermDto>
+) {
+    fun a(): String = currencyCode
+    fun b(): String = name
+    fun c(): List<RateTierDto> = rates
+    fun d(): Int = termDays
+    fun e(): List<DepositTermDto> = durations
+}
+
+/** One term, in months. */
+class DepositTermDto(@SerializedName("months") private val months: Int) {
+    fun a(): Int = months
+}
+
+/** A rate tier: its condition id, its shortest term, the lowest rate and a rate table per payout type. */
+class RateTierDto(
+    @SerializedName("conditionId") private val conditionId: Int,
+    @SerializedName("minTermDays") private val minTermDays: Int,
+    @SerializedName("rates") private val rates: List<RateStepDto>?,
+    @SerializedName("ratesCapitalization") private val ratesCapitalization: List<RateStepDto>?,
+    @SerializedName("ratesEndPeriod") private val ratesEndPeriod: List<RateStepDto>?,
+    @SerializedName("minimumRate") private val minimumRate: Double?
+) {
+    fun a(): Int = conditionId
+    fun b(): Int = minTermDays
+    fun c(): List<RateStepDto>? = rates
+    fun d(): List<RateStepDto>? = ratesCapitalization
+    fun e(): List<RateStepDto>? = ratesEndPeriod
+    fun f(): Double? = minimumRate
+}
+
+/** A rate from its first to its last day, as deposit2.RateTier names them. */
+class RateStepDto(
+    @SerializedName("beginDay") private val beginDay: Int,
+    @SerializedName("endDay") private val endDay: Int,
+    @SerializedName("rate") private val rate: Double
+) {
+    fun a(): Int = beginDay
+    fun b(): Int = endDay
+    fun c(): Double = rate
+}
+
+/** The accounts or cards block of the offer. */
+class DepositFeatureDto(
+    @SerializedName("enabled") private val enabled: Boolean,
+    @SerializedName("title") private val title: String?,
+    @SerializedName("description") private val description: String?,
+    @SerializedName("hint") private val hint: String?,
+    @SerializedName("iconUrl") private val iconUrl: String?
+) {
+    fun a(): Boolean = enabled
+    fun b(): String? = title
+    fun c(): String? = description
+    fun d(): String? = hint
+    fun e(): String? = iconUrl
+}
+
+/** The interest payment choice: its title, subtitle and options. */
+class DepositConditionsDto(
+    @SerializedName("items") private val items: List<DepositConditionItemDto>?,
+    @SerializedName("subtitle") private val subtitle: String?,
+    @SerializedName("title") private val title: String?
+) {
+    fun a(): List<DepositConditionItemDto>? = items
+    fun b(): String? = subtitle
+    fun c(): String? = title
+}
+
+/** One interest payment option; its type is "Capitalization", "Monthly" or "OnceAtTheEndOfTerm". */
+class DepositConditionItemDto(
+    @SerializedName("name") private val name: String?,
+    @SerializedName("type") private val type: String?,
+    @SerializedName("hint") private val hint: String?
+) {
+    fun a(): String? = name
+    fun b(): String? = type
+    fun c(): String? = hint
+}
+
+/** The debit and credit account numbers of a through transfer. */
+class TransferAccountsDto(
+    @SerializedName("creditNumber") private val creditNumber: String,
+    @SerializedName("debitNumber") private val debitNumber: String
+) {
+    fun a(): String = creditNumber
+    fun b(): String = debitNumber
+}
+
+/** The currency of the cards. */
+class CurrencyDto(
+    @SerializedName("name") private val name: String?,
+    @SerializedName("code") private val code: String?
+) {
+    fun a(): String? = name
+    fun b(): String? = code
+}

@@ -1,0 +1,55 @@
+package depositdto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The answer to POST /api/v3/personal/deposits/new/superDeposit: the new account, its agreement
+ * and the documents and form to show. One-letter getters as deposit.ProductDtoMapper calls them;
+ * JSON names guessed from their use.
+ */
+class DepositResultDto(
+    @SerializedName("agreementId") private val agreementId: String?,
+    @SerializedName("payload") private val payload: DepositPayloadDto,
+    @SerializedName("accountId") private val accountId: String?
+) {
+    fun a(): String? = agreementId
+    fun b(): DepositPayloadDto = payload
+    fun c(): String? = accountId
+}
+
+class DepositPayloadDto(
+    @SerializedName("form") private val form: DepositFormDto,
+    @SerializedName("documents") private val documents: List<DepositDocumentDto>
+) {
+    fun a(): DepositFormDto = form
+    fun b(): List<DepositDocumentDto> = documents
+}
+
+class DepositFormDto(
+    @SerializedName("fields") private val fields: List<DepositFieldDto>,
+    @SerializedName("name") private val name: String?
+) {
+    fun a(): List<DepositFieldDto> = fields
+    fun b(): String? = name
+}
+
+/** A form field; its type is "File", "Query" or another kind. */
+class DepositFieldDto(
+    @SerializedName("payload") private val payload: String?,
+    @SerializedName("type") private val type: String?,
+    @SerializedName("id") private val id: String?,
+    @SerializedName("title") private val title: String?
+) {
+    fun a(): String? = payload
+    fun b(): String? = type
+    fun c(): String? = id
+    fun d(): String? = title
+}
+
+class DepositDocumentDto(
+    @SerializedName("url") private val url: String?,
+    @SerializedName("title") private val title: String?
+) {
+    fun a(): String? = url
+    fun b(): String? = title
+}

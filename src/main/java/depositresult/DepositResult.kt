@@ -1,0 +1,4 @@
+package depositresult
+
+/** The opened deposit under the name the deposit mapper imports it by. */
+typealias DepositResult = submission.DepositResult
