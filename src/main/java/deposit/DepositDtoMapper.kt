@@ -110,7 +110,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
             accountsToTransfer = dto.d()?.map { toAccountInfo(it) },
             cardsToTransfer = dto.b()?.map { toAccountInfo(it) },
             selectCurrencyAccounts = dto.i()?.map { toAccountInfo(it) },
-            throughTransferAccounts = dto.k()?.let { TransferAccounts(it.b(), it.a(), 2) },
+            throughTransferAccounts = dto.k()?.let { TransferAccounts(it.b(), it.a()) },
             cardsCurrency = dto.h()?.let { CurrencyInfo(it.b(), it.a()) }
         )
     }
