@@ -81,7 +81,7 @@ class ActivityHelper {
         }
 
         @JvmStatic
-        fun hideSoftInput(activity: Activity) = hideKeyboard(activity)
+        fun hideSoftInput(activity: Activity?) = hideKeyboard(activity)
 
         @JvmStatic
         fun writeBytesToFile(bytes: ByteArray?, directory: File?, name: String?): File? = writeToFile(bytes, directory, name)

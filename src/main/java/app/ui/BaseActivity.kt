@@ -89,4 +89,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** Another name the fragments use for [setToolbar]. */
     fun attachToolbar(toolbar: Toolbar?) = setSupportActionBar(toolbar)
+
+    /** Another name the fragments use for [setToolbar] (the cashback list). */
+    fun setToolbarView(toolbar: Toolbar?) = setSupportActionBar(toolbar)
 }

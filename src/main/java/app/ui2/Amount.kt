@@ -32,9 +32,12 @@ open class Amount<ItemBaseType : Any>(
     var items: List<ItemBaseType> = emptyList()
         private set
 
+    /** A row's holder as the screens' adapters take it in [onBind]: the row's binding. */
+    open class ViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+
     class BindingViewHolder(
-        val binding: ViewDataBinding
-    ) : RecyclerView.ViewHolder(binding.root) {
+        binding: ViewDataBinding
+    ) : ViewHolder(binding) {
         var primaryBindable: BindingCallback? = null
         var secondaryBindable: BindingCallback? = null
     }
@@ -100,6 +103,7 @@ open class Amount<ItemBaseType : Any>(
         // item's data.
         binding.executePendingBindings()
         onBindItem(viewHolder, item)
+        onBind(viewHolder, item)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -218,6 +222,9 @@ open class Amount<ItemBaseType : Any>(
         registerLayout(viewType, layout, bindingVariable)
 
     protected open fun onBindItem(holder: BindingViewHolder, item: Any) {}
+
+    /** Called after a row is bound, with its item as the adapter holds it (the cashback list's nested lists). */
+    protected open fun onBind(holder: ViewHolder, item: ItemBaseType) {}
 
     class LayoutEntry(val layoutRes: Int, val bindingVariable: Int? = null)
 

@@ -13,3 +13,6 @@ fun findNavController(fragment: Fragment): NavController = NavHostFragment.findN
 
 /** The same look-up under the name the settings screen calls it by. */
 fun Fragment.navControllerOf(): NavController = NavHostFragment.findNavController(this)
+
+/** The same look-up under the name the cashback list calls it by. */
+fun Fragment.getNavController(): NavController = NavHostFragment.findNavController(this)
