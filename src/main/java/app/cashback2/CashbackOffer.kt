@@ -14,4 +14,13 @@ class CashbackOffer(
         val redirectUrl: String,
         val imageUrl: String?,
         val tiers: List<CashbackTier>
-):Serializable
+):Serializable {
+    /**
+     * Under the names the details screen reads: [active] holds the server's cashbackIsRange (as
+     * CashbackRepositoryImpl fills it), the matched categories are the offer's statuses, and its
+     * redirect link is the URL template of its terms.
+     */
+    val isRange: Boolean get() = active
+    val statuses: List<Shop> get() = shops
+    val urlTemplate: String get() = redirectUrl
+}
