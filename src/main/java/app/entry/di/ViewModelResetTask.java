@@ -25,6 +25,11 @@ public final class ViewModelResetTask implements Action {
         this.target = obj;
     }
 
+    /** The code screen's countdown reset (kind 1), as its view model creates it. */
+    public ViewModelResetTask(ConfirmationByCodeViewModelImpl viewModel) {
+        this(1, viewModel);
+    }
+
     @Override
     public final void run() {
         int i = this.kind;

@@ -1,9 +1,14 @@
 package app.ui.binding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.common.entryinfoscreens.EntryRatesFragment;
 
@@ -23,4 +28,9 @@ public abstract class RatesBindingBase extends ViewDataBinding {
     }
 
     public abstract void setRates(EntryRatesFragment.ViewState viewState);
+
+    /** The rates screen's binding (layout entry_rates_fragment), inflated through the module's mapper. */
+    public static RatesBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.entry_rates_fragment, parent, attachToParent);
+    }
 }

@@ -210,6 +210,9 @@ class ConfirmationByCodeViewModelImpl(
 
     var attemptsLeft: Int = 0
 
+    /** The countdown over a whole number of seconds, as the sign info gives its attempts. */
+    private fun startTimer(seconds: Int) = startTimer(seconds.toLong())
+
     private fun startTimer(seconds: Long) {
         maskedPhone.setValue(codeInfo.value?.message)
         timerVisible.setValue(true)
