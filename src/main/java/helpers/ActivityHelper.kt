@@ -94,6 +94,10 @@ class ActivityHelper {
         @JvmStatic
         fun orEmpty(value: String?): String = value ?: ""
 
+        /** The request form of a date: [day]'s start in epoch millis, as [toEpochMillis] gives it; null stays null. */
+        @JvmStatic
+        fun toTimestamp(day: CalendarDay?): Long? = day?.let { toEpochMillis(it) }
+
         @JvmStatic
         fun writeReceipt(bytes: ByteArray?, directory: File?, name: String?): File? = writeToFile(bytes, directory, name)
 

@@ -255,7 +255,7 @@ class TransferByAccountFragment : Fragment(), DepositMainViewModel {
         }
         val accountField = VatInputField(
             inputFieldContext,
-            activityContext = { activity },
+            activityProvider = { activity },
             { (activity as SollaRelActivity).amountValue }
         )
     }

@@ -20,8 +20,8 @@ import ru.raldeto.businessmobile.paymenta3.impl.paymentform.view.ARendaToFragmen
  */
 internal class PaymentFormPresenter(
         val repository: PaymentFormRepository,
-        val resources: PaymentApi,
-        val apiClient: ConfirmationFlow
+        val resources: ConfirmationFlow,
+        val apiClient: PaymentApi
 ) {
     val disposables: io.reactivex.rxjava3.disposables.CompositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
     /**
@@ -36,20 +36,20 @@ internal class PaymentFormPresenter(
      * always built.
      */
     fun handleFormData(data: PaymentOperator) {
-        amountEditable = data.isCanTemplate
+        amountEditable = data.canTemplate
         formData = data
         (viewContract as? ARendaToFragment)?.apply {
             val infoHolder = data.paymentInfo
             val messageHolder = data.requisitesInfo
             paymentTemplate = TransferRecord(
-                id = data.operatorId,
-                imageUrl = TextHolder(data.logoUrl),
-                path = TextHolder(data.logoUrlDefault),
-                title = data.name,
-                hint = infoHolder,
-                header = messageHolder
+                data.operatorId,
+                TextHolder(data.logoUrl),
+                TextHolder(data.logoUrlDefault),
+                data.name,
+                infoHolder,
+                messageHolder
             )
-            (activity as? AppCompatActivity)?.n0()?.let { if (!isTemplateMode) it.u() }
+            (activity as? AppCompatActivity)?.supportActionBar?.let { if (!isTemplateMode) it.hide() }
             // Each info row is hidden when its holder is null and gets a click listener only when
             // present.
             paymentInfoView.visibility = if (infoHolder == null) View.GONE else View.VISIBLE
@@ -71,44 +71,44 @@ internal class PaymentFormPresenter(
         // without a value.
         val sumIsFilled = (data.amount ?: 0.0) > 0.0
         // Only these four field types are shown; fields of any other type are dropped.
-        val menuItems = fields.filter { it.type in listOf(TYPE_NUMBER,
+        val menuItems = fields.orEmpty().filter { it.type in listOf(TYPE_NUMBER,
             TYPE_LIST,
             TYPE_TEXT,
             TYPE_PHONE) }.map { field ->
             ReportConfig(ReportConfig.Builder().apply {
-                value = field.value
+                label = field.value
                 // Mask length sets height first; a constraint maxLength applied later overrides
                 // it.
                 field.mask?.let { height = it.length; url = it }
                 // With several constraints the last one that has a bound wins.
-                field.constraints.forEach { constraint ->
+                field.constraints?.forEach { constraint ->
                     constraint.minLength?.let { this.width = it.toInt() }
                     constraint.maxLength?.let { this.height = it.toInt() }; }
                 type = field.type
                 name = field.name
-                code = field.code
-                value = field.value
+                code = field.id
+                label = field.value
                 field.items?.let{values -> items = values.map {
                     KeyValue(it.name, it.value)}}
             })
-        }.toMutableList()
+        }.toCollection(ArrayList())
         // An amount field is always appended last; e.g. amount 150.0 prefills "150.0".
         if (sumIsFilled) {
             menuItems.add(ReportConfig(ReportConfig.Builder().apply {
                 type = CUSTOM_AMOUNT_PARAMETER_CODE
                 code = KEYBOARD_AMOUNT_TYPE
                 name = KEYBOARD_AMOUNT_TYPE
-                value = data.amount.toString()
-                minAmount = data.minAmount.currency
-                maxAmount = data.maxAmount.currency
+                label = data.amount.toString()
+                latitude = data.minAmount?.amount ?: 0.0
+                longitude = data.maxAmount?.amount ?: 0.0
             }))
         } else {
             menuItems.add(ReportConfig(ReportConfig.Builder().apply {
                 type = CUSTOM_AMOUNT_PARAMETER_CODE
                 code = KEYBOARD_AMOUNT_TYPE
                 name = KEYBOARD_AMOUNT_TYPE
-                minAmount = data.minAmount.currency
-                maxAmount = data.maxAmount.currency
+                latitude = data.minAmount?.amount ?: 0.0
+                longitude = data.maxAmount?.amount ?: 0.0
             }))
         }
 

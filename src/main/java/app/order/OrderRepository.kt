@@ -25,10 +25,10 @@ class OrderRepository constructor(private val api: DeliveryDataApi) : OrderSourc
         return io.reactivex.rxjava3.internal.operators.single.SingleMap(api.getDeliveryData(token), OrderDtoMapper(this))
     }
 
-    override fun updateOrder(container: HitContainer<String, String, ApplicationDictionaries, String>): io.reactivex.rxjava3.internal.operators.single.SingleMap<*, Unit> {
+    override fun updateOrder(container: HitContainer): io.reactivex.rxjava3.internal.operators.single.SingleMap<*, Unit> {
         // The container's fields are repacked into the request; the response is discarded and
         // mapped to Unit.
-        return io.reactivex.rxjava3.internal.operators.single.SingleMap(api.postDeliveryData(DeliveryDataRequest(container.tracker, container.sender,
-                ViewUtils.toRequestValue(container.hits), container.source)), UnitMapper)
+        return io.reactivex.rxjava3.internal.operators.single.SingleMap(api.postDeliveryData(DeliveryDataRequest(container.tracker as String?, container.sender as String?,
+                ViewUtils.toRequestValue(container.hits), container.source as String?)), UnitMapper)
     }
 }

@@ -15,5 +15,5 @@ interface OrderSource {
 
     fun fetchOrder(token: String): io.reactivex.rxjava3.internal.operators.single.SingleMap<DeliveryDataDto, ScreenState>
 
-    fun updateOrder(container: HitContainer<String, String, ApplicationDictionaries, String>): io.reactivex.rxjava3.internal.operators.single.SingleMap<*, Unit>
+    fun updateOrder(container: HitContainer): io.reactivex.rxjava3.internal.operators.single.SingleMap<*, Unit>
 }
