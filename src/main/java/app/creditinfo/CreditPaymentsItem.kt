@@ -11,7 +11,7 @@ class CreditPaymentsItem(
         val rank: Int,
         val position: Int,
         val label: String?,
-        val amount: Money,
+        val amount: Money?,
         val payments: () -> Unit
 ) : RangeSource {
 

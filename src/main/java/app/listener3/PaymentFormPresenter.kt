@@ -135,7 +135,7 @@ internal class PaymentFormPresenter(
     }
 
     /**
-     * Set from isCanTemplate; read by PaymentFormRequestMapper to choose the template mode.
+     * Set from canTemplate; read by PaymentFormRequestMapper to choose the template mode.
      */
     var amountEditable = false
 

@@ -7,7 +7,7 @@ import confirmation6.TemplateMode
 /**
  * Maps a numeric id to a confirm request; input must be a Number or the cast throws.
  */
-internal class PaymentFormRequestMapper<T:Any?, R:Any?>(val presenter: PaymentFormPresenter,
+internal class PaymentFormRequestMapper<T : Any, R : Any>(val presenter: PaymentFormPresenter,
                                                         val mode: Int
 ) : Function<T, R> {
     override fun apply(t: T): R = presenter.resources.confirm(TemplateConfirmable(

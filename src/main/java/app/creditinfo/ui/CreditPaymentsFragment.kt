@@ -11,28 +11,28 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.deps.LocaleProvider
+import core.CoreDependencies as LocaleProvider
 import app.credit.binding.RecyclerBinding
 import app.creditinfo.CreditPaymentsItem
-import app.creditinfo.di.ComponentDependencyProvider
-import app.creditinfo.di.CreditPaymentsModule
+import velrotra.FeatureServiceFactoryProvider as ComponentDependencyProvider
+import app.creditdetails.args.CreditDetailsFragmentArgs as CreditPaymentsModule
 import app.extensions.trackScreen
 import app.format.DateFormatter
-import app.inject.bound.ModuleBoundFactory
+import biometrics.ui.IndexedFactory as ModuleBoundFactory
 import dagger.internal.DoubleCheck
-import app.inject.check.ComponentChecks
-import app.inject.core.ModuleFactory
-import app.inject.link.DependencyFactory
+import app.util3.AppUtils as ComponentChecks
+import app.di.factory.SwitchProvider as ModuleFactory
+import providers.ServiceProvider as DependencyFactory
 import app.inject.module.ModuleProviderFactory
 import app.inject.pair.PairFactory
-import app.inject.plain.ModuleOnlyFactory
+import app.pinlogin.ArgumentProvider as ModuleOnlyFactory
 import app.inject.wrap.SingleDependencyFactory
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.doOnValue
 import app.livedata.map
 import app.livedata.zip
 import app.ui.decor.HistoryDividerDecoration
-import app.ui2.RecyclerItemsAdapter
+import app.ui2.Amount as RecyclerItemsAdapter
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditPaymentsViewModel
 import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditPaymentsViewModelImpl
@@ -120,11 +120,11 @@ internal class CreditPaymentsFragment : Fragment() {
          */
         val hasError = errorMessage.map { it is String }
         val decoration = HistoryDividerDecoration(context, 0)
-        val adapter = RecyclerItemsAdapter<CreditPaymentsItem>(0, 6, viewLifecycleOwner, null)
+        val adapter = RecyclerItemsAdapter<CreditPaymentsItem>(0, viewLifecycleOwner)
 
         init {
             doOnValue(viewModel.payments) { list ->
-                adapter.replaceWith(
+                adapter.setItems(
                     list.map { payment ->
                         CreditPaymentsItem(
                             payment.id,
