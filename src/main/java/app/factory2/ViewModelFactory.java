@@ -115,8 +115,8 @@ public final class ViewModelFactory implements dagger.internal.Factory {
                 return new ApiDetailsSource(api);
             }
             case 10: {
-                AbstractCreditRequestStep2Binding binding = (AbstractCreditRequestStep2Binding) provider.get();
-                return new MainMapViewModelImpl(binding);
+                LoadMoreRequest moreRequest = (LoadMoreRequest) provider.get();
+                return new MainMapViewModelImpl(moreRequest);
             }
             case 11: {
                 OperationsApi api = (OperationsApi) provider.get();

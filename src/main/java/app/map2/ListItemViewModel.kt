@@ -20,10 +20,10 @@ import app.ui2.Amount
 import app.listing.model.ItemList
 import com.idamobile.android.RaldeTo.R
 import dto.BranchOffice
-import app.providers5.MapMainSourceFeatureProvider
+import providers.ServiceProvider as MapMainSourceFeatureProvider
 import util.BundleArgs
 import ru.raldeto.businessmobile.map.impl.main.view.MainMapViewModelImpl
-import app.factory2.SwitchingProvider
+import app.factory2.ViewModelFactory as SwitchingProvider
 import confirmation.wiring.ServiceFactory
 import java.util.Locale
 
@@ -92,7 +92,7 @@ class ListItemViewModel : Fragment() {
         query: String?
     ) {
         val args = this.args.value
-        val items = args.items
+        val items = args.items.orEmpty()
         val filteredBranches = mutableListOf<Any>()
         for (item in items) {
             var model: Any? = null

@@ -16,7 +16,7 @@ import conditions.ConditionDetailsInteractor;
 import api.confirm.ConfirmationWrapper;
 import confirmationapi.ConfirmationHandler;
 import app.confirmation.events.ConfirmationErrorMapper;
-import contentui.ContentFragmentHolder;
+import app.fragment.holder.FragmentHolder;
 import app.credit.CreditApi;
 import app.credit.PseudonymApi;
 import app.credit.RestructuringRepositoryImpl;
@@ -129,7 +129,7 @@ public final class ServiceFactory implements dagger.internal.Factory {
     public final ContentApi provideContentApi() {
         switch (this.kind) {
             case 19: {
-                ContentFragmentHolder contentFragmentHolder = (ContentFragmentHolder) this.source;
+                FragmentHolder contentFragmentHolder = (FragmentHolder) this.source;
                 app.livedata.ServiceFactory apiFactory = (app.livedata.ServiceFactory) this.provider.get();
 
                 // Checks the factory before use. The name string is only the label given to

@@ -25,4 +25,9 @@ public abstract class ListBindingBase extends ViewDataBinding {
      * Implementations must request a rebind so the adapter and decoration are reapplied.
      */
     public abstract void setListViewModel(ListItemViewModel.ListViewModel listViewModel);
+
+    /** The bound list page model, as the page reads it back (binding.listViewModel). */
+    public ListItemViewModel.ListViewModel getListViewModel() {
+        return mListViewModel;
+    }
 }
