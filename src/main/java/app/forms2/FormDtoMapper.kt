@@ -24,10 +24,10 @@ class FormDtoMapper(
         // The background link goes through the repository's template resolver, so a template in
         // the reply becomes a concrete URL.
         val agreementContent = AgreementContent(
-            id = dto.id,
-            amountStep = dto.amountStep,
-            termStep = dto.termStep,
-            backgroundUrl = formsRepository.urlTemplateProcessor.resolveTemplate(dto.backgroundUrl),
+            offerId = dto.id,
+            amount = dto.amountStep,
+            term = dto.termStep,
+            contractNumber = formsRepository.urlTemplateProcessor.resolveTemplate(dto.backgroundUrl),
             title = dto.title,
             headerMessage = dto.headerMessage,
             successComplete = dto.successComplete,
@@ -41,18 +41,18 @@ class FormDtoMapper(
             agreeWithTribunalLabel = dto.agreeWithTribunalLabel,
             changeInsurancesInfoText = dto.changeInsurancesInfoText,
             changeInsurancesInfoTitle = dto.changeInsurancesInfoTitle,
-            startDate = ActivityHelper.toDateValue(dto.issueDate),
-            endDate = ActivityHelper.toDateValue(dto.issueDateEnd),
-            nonWorkingDays = dto.nonWorkingDays.map { ActivityHelper.toLong(it) }
+            mainDocument = ActivityHelper.toDateValue(dto.issueDate),
+            secondaryDocument = ActivityHelper.toDateValue(dto.issueDateEnd),
+            documents = dto.nonWorkingDays.map { ActivityHelper.toLong(it) }
         )
 
-        // Tariff limits and insurance blocks are copied field by field; isAmounts is always false
+        // Tariff limits and insurance blocks are copied field by field; hasInsurance is always false
         // here.
         val conditions = LoanConditions(
-            paymentPerMonth = dto.paymentPerMonth,
-            amountInsurances = dto.amountInsurances,
-            interestRateWithOutInsurances = dto.interestRateWithOutInsurances,
-            interestRate = dto.interestRate,
+            monthlyRate = dto.paymentPerMonth,
+            minRate = dto.amountInsurances,
+            insuranceFee = dto.interestRateWithOutInsurances,
+            maxRate = dto.interestRate,
             maxAmount = dto.maxAmount,
             maxAmountText = dto.maxAmountText,
             minAmount = dto.minAmount,
@@ -61,23 +61,23 @@ class FormDtoMapper(
             maxTermText = dto.maxTermText,
             minTerm = dto.minTerm,
             minTermText = dto.minTermText,
-            insurances = dto.insurances.map {
+            blocks = dto.insurances.map {
                 // Each insurance becomes a block, and its hint spans become items keeping value,
                 // link, bold and clickable flags.
                 AgreementBlock(
-                    id = it.id,
-                    groupId = it.groupId,
+                    minValue = it.id,
+                    maxValue = it.groupId,
                     title = it.title,
                     text = it.text,
-                    isRedText = it.isRedColorText,
-                    isValue = it.isValue,
+                    required = it.redColorText,
+                    enabled = it.value,
                     hintTitle = it.hintTitle,
-                    hintText = it.hintText.map { span ->
-                        AgreementItem(span.value, span.link, span.isBold, span.isClickable)
+                    items = it.hintText.map { span ->
+                        AgreementItem(span.value, span.link, span.bold, span.clickable)
                     }
                 )
             },
-            isAmounts = false
+            hasInsurance = false
         )
         // Content and conditions are paired so the form screen gets both from one load.
         return AgreementWithConditions(agreementContent, conditions)

@@ -33,13 +33,13 @@ class FormRepositoryImpl(
      * {@inheritDoc}
      */
     override fun loadFormWithParams(formId: Long, agreementSelection: AgreementSelection): Loader<LoanOffer> {
-        // The tariff request puts selected into amount, checkedById into term and total into
-        // isKasko; the reply goes through LoanOfferMapper, not FormDtoMapper.
+        // The tariff request puts selected into amount, total into term and checkedById into
+        // insuranceId; the reply goes through LoanOfferMapper, not FormDtoMapper.
         return Loader(
-            source = api.postTariff(id = formId, request = LoanCalcRequest(
+            source = api.postTariff(offerId = formId, request = LoanCalcRequest(
                 amount = agreementSelection.selected,
-                term = agreementSelection.checkedById,
-                isKasko = agreementSelection.total
+                term = agreementSelection.total,
+                insuranceId = agreementSelection.checkedById
             )),
             mapper = LoanOfferMapper
         )
