@@ -94,18 +94,6 @@ class ActivityHelper {
         @JvmStatic
         fun orEmpty(value: String?): String = value ?: ""
 
-        /** The date (in the device's time zone) at [epochMillis], as the loan form's mapper reads its dates. */
-        @JvmStatic
-        fun toDateValue(epochMillis: Long): LocalDate = Instant.ofEpochMilli(epochMillis).atZone(ZoneId.systemDefault()).toLocalDate()
-
-        /** The calendar day at [epochMillis] (a non-working day of the loan form), as [toCalendarDay] gives it. */
-        @JvmStatic
-        fun toLong(epochMillis: Long): CalendarDay = toCalendarDay(epochMillis)
-
-        /** The request form of a date: [day]'s start in epoch millis, as [toEpochMillis] gives it; null stays null. */
-        @JvmStatic
-        fun toTimestamp(day: CalendarDay?): Long? = day?.let { toEpochMillis(it) }
-
         @JvmStatic
         fun writeReceipt(bytes: ByteArray?, directory: File?, name: String?): File? = writeToFile(bytes, directory, name)
 
@@ -130,5 +118,17 @@ class ActivityHelper {
                 DepositType.Unknown, null -> R.string.appmetrica_screen_deposit_details
             }
         )
+
+        /** The date (in the device's time zone) at [epochMillis], as the loan form's mapper reads its dates. */
+        @JvmStatic
+        fun toDateValue(epochMillis: Long): LocalDate = Instant.ofEpochMilli(epochMillis).atZone(ZoneId.systemDefault()).toLocalDate()
+
+        /** The calendar day at [epochMillis] (a non-working day of the loan form), as [toCalendarDay] gives it. */
+        @JvmStatic
+        fun toLong(epochMillis: Long): CalendarDay = toCalendarDay(epochMillis)
+
+        /** The request form of a date: [day]'s start in epoch millis, as [toEpochMillis] gives it; null stays null. */
+        @JvmStatic
+        fun toTimestamp(day: CalendarDay?): Long? = day?.let { toEpochMillis(it) }
     }
 }
