@@ -12,7 +12,7 @@ interface EventReporter {
     /**
      * Сообщить об отправляемом событии аналитики
      */
-    fun reportEvent(screenName: String, action: String, params: Map<String?, Serializable?>)
+    fun reportEvent(screenName: String, action: String?, params: Map<String, Any>?)
 
     /**
      * Сообщить об ошибке

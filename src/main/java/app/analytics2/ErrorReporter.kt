@@ -1,10 +1,8 @@
 package app.analytics2
 
-import ad.s_2
+import okhttp3.HttpUrl
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.activity.t_2
-import androidx.fragment.app.y0_2
 import app.analytics.EventReporter
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.di.factories.AuthErrors
@@ -55,7 +53,7 @@ class ErrorReporter(
         }
     }
 
-    override fun reportError(error: ApiGeneralExceptionImpl, url: s_2, method: String) {
+    override fun reportError(error: ApiGeneralExceptionImpl, url: HttpUrl, method: String) {
         if (!analyticsHelper.isEnabled) {
             return
         }
@@ -80,7 +78,7 @@ class ErrorReporter(
 
     }
 
-    fun sendErrorReport(appInfo: DeviceInfo, error: Throwable, url: s_2, method: String) {
+    fun sendErrorReport(appInfo: DeviceInfo, error: Throwable, url: HttpUrl, method: String) {
 
         // 0 means the error is not reported
         val eventType =
@@ -108,9 +106,9 @@ class ErrorReporter(
         }
 
         // Only the last path segment is kept, plus query and fragment, e.g. "list?page=2#top".
-        val endpoint = url.c().substringAfterLast('/') +
-                url.e()?.let { "?$it" }.orEmpty() +
-                url.a()?.let { "#$it" }.orEmpty()
+        val endpoint = url.encodedPath.substringAfterLast('/') +
+                url.query?.let { "?$it" }.orEmpty() +
+                url.fragment?.let { "#$it" }.orEmpty()
 
         // A service error's own message comes first; otherwise the scrubbed message, then the
         // cause's.
@@ -131,7 +129,7 @@ class ErrorReporter(
         // The same params are sent twice, keyed by event type then endpoint, and by message.
         sendEvent(
             3,
-            mapOf(t_2.b(eventType) to mapOf(endpoint to params))
+            mapOf(errorKindName(eventType) to mapOf(endpoint to params))
         )
 
         sendEvent(
@@ -145,10 +143,10 @@ class ErrorReporter(
      */
     fun sendEvent(type: Int, params: Map<*, *>) {
         @Suppress("UNCHECKED_CAST")
-        YandexMetrica.reportEvent(y0_2.e(type), params as Map<String, Any?>)
+        YandexMetrica.reportEvent(eventName(type), params as Map<String, Any?>)
 
         analyticsHelper.analytics.logEvent(
-            y0_2.e(type),
+            eventName(type),
             Bundle().apply {
                 // Values of any type not listed below, including null, are left out of the
                 // Firebase bundle.

@@ -23,7 +23,7 @@ import app.input.mask.AllowedCharsFilter
 import app.livedata.FormValidator
 import app.livedata.KindValidator
 import app.livedata.LengthValidator
-import app.livedata.StringValidator
+import app.livedata.FieldValidation
 import app.ui.dialog.DismissClickListener
 import app.ui.inputfield.InputFieldConfig
 import app.ui.inputfield.ProfitCodeField
@@ -45,7 +45,7 @@ class TransferByAccountFragment : Fragment(), DepositMainViewModel {
     private lateinit var bindingModel : BindingModel
     private lateinit var binding: TransferByAccountBaseBinding
     private var subscription: Disposable? = null
-    private val errors = ArrayList<StringValidator>()
+    private val errors = ArrayList<FieldValidation>()
     private lateinit var inputFieldContext: InputFieldConfig
 
     /**
