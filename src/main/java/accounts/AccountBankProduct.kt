@@ -19,10 +19,6 @@ class AccountBankProduct(
     val isLimitsVisible: Boolean
 ) : PromoOfferBase(id, name, amount, accountNumber, tag, backgroundUrlTemplate) {
 
-    /** The account's number; the account mapper always sets one. */
-    val bankAccountNumber: AccountNumber
-        get() = category!!
-
     /** The account's name, under the name the rename dialog reads it by. */
     val title: String
         get() = name

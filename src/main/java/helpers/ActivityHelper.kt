@@ -86,6 +86,11 @@ class ActivityHelper {
         @JvmStatic
         fun writeBytesToFile(bytes: ByteArray?, directory: File?, name: String?): File? = writeToFile(bytes, directory, name)
 
+        /** The start of [date] (midnight in the device's time zone) in epoch milliseconds; the inverse of [toDate]. */
+        @JvmStatic
+        fun toTimestamp(date: LocalDate): Long =
+            date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
         /** The date (in the device's time zone) at [epochMillis]; null stays null. */
         @JvmStatic
         fun toDate(epochMillis: Long?): LocalDate? =

@@ -9,7 +9,12 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import address2.AddressDto
+import address2.NamedValue
 import app.headers.Headers2
+import app.model.ApplicationDictionaries
+import app.model.KeyNameValue
+import converters.toDto
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Function
@@ -169,5 +174,25 @@ class ViewUtils {
         /** Adds [disposable] to [disposables], so it is disposed together with them. */
         @JvmStatic
         fun addDisposable(disposables: CompositeDisposable, disposable: Disposable) = disposables.add(disposable)
+
+        /**
+         * An address as the app keeps it, in the form the card statement's registration request
+         * sends: the same slots as u4.AppUtils.toApiAddress reads (region from type, area from kind,
+         * city from category, settlement from region, street from reason, house, case, structure and
+         * flat from comment, description, note and code, the postal code from source).
+         */
+        @JvmStatic
+        fun toAddressDto(address: ApplicationDictionaries?): AddressDto? = address?.let {
+            AddressDto(
+                toRegionDto(it.type), toRegionDto(it.kind), toRegionDto(it.category),
+                toRegionDto(it.region), toRegionDto(it.reason),
+                it.comment, it.description, it.note, it.code,
+                toRegionDto(it.source)
+            )
+        }
+
+        /** A dictionary value (a region, a registration type) as the request's key/name pair. */
+        @JvmStatic
+        fun toRegionDto(value: KeyNameValue?): NamedValue? = value?.toDto()
     }
 }

@@ -24,6 +24,10 @@ abstract class PromoOfferBase(
     val accountNumber: AccountNumber?
         get() = category
 
+    /** The product's account number; the product mappers set one on every product that is transferred from or to. */
+    val bankAccountNumber: AccountNumber
+        get() = category!!
+
     init {
         this.name = name
         this.backgroundUrlTemplate = backgroundUrlTemplate

@@ -9,6 +9,9 @@ class DialogPayload {
     val value: Any?
     val extra: Serializable?
     val title: Any?
+
+    /** The card number ([token]) of a card's info, as the transfer repository reads it. */
+    val number: String get() = token
     constructor(shortNumber: String, value: String?, extra:String?, name: String) {
         this.token=shortNumber
         this.value=value

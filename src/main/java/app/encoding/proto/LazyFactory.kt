@@ -12,6 +12,10 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
  */
 class LazyFactory {
     companion object {
+        /** The card statement's registration answer (its token), as the repository maps it. */
+        @JvmField
+        val registrationResultMapper: mappers.AdditionalDataSendResponseMapper = mappers.AdditionalDataSendResponseMapper
+
         /** Stands for "not decided yet" where null is a valid value. */
         @JvmField
         val UNDEFINED: Any = Any()

@@ -9,6 +9,11 @@ import app.card.details.OtherBankCard
  */
 sealed class Party {
   class ProductParty(val product: PromoOfferBase) : Party()
-  class AccountParty(val card: OtherBankCard?, val flag: Boolean) : Party()
+  class AccountParty(val card: OtherBankCard, val flag: Boolean) : Party() {
+    /** The card under the name the transfer repository reads it by. */
+    val account: OtherBankCard get() = card
+    /** Whether the card is to be saved ("isSaveDebitCard"), as the transfer repository reads it. */
+    val isVirtual: Boolean get() = flag
+  }
   class CardParty(val card: CardDetails) : Party()
 }

@@ -3,15 +3,20 @@ package app.payment.options
 import payment.forms.PaymentFormType
 
 /**
- * Parameters of one payment; the target account and the currency may be null.
+ * Parameters of one payment; the target account and the currency may be null. The constructor
+ * takes its arguments under the names its maker (TransferRepositoryImpl) passes them by.
  */
 class PaymentOptions(
-    val paymentMethod: PaymentFormType,
-    val sourceAccount: Account,
-    val targetAccount: Account?,
+    paymentType: PaymentFormType,
+    debitAccount: Account,
+    creditAccount: Account?,
     val amount: Double,
-    val currency: String?
+    paymentDetails: String?
 ) {
+    val paymentMethod: PaymentFormType = paymentType
+    val sourceAccount: Account = debitAccount
+    val targetAccount: Account? = creditAccount
+    val currency: String? = paymentDetails
 
     /**
      * Shared by account kinds that carry a card number, so callers can read it without knowing the
@@ -28,32 +33,43 @@ class PaymentOptions(
         val id: String?,
         val alias: String?
     ) {
+        /** The request sends id as the card's CVV and alias as its expiry date. */
         class CardAccount(
-                override val cardNumber: String,
-                val cardHolderName: String?,
-                id: String?,
-                alias: String?,
-                val isVirtual: Boolean
-        ) : Account(id, alias), CardNumberHolder
+                accountNumber: String,
+                fullName: String?,
+                codeOffice: String?,
+                phoneMobilePhone: String?,
+                vcard: Boolean
+        ) : Account(codeOffice, phoneMobilePhone), CardNumberHolder {
+            override val cardNumber: String = accountNumber
+            val cardHolderName: String? = fullName
+            val isVirtual: Boolean = vcard
+        }
 
         /**
          * Card account known only by number and expiry.
          */
         class MaskedCardAccount(
-                override val cardNumber: String,
-                val expiry: String?,
-                id: String?,
-                alias: String?
-        ) : Account(id, alias), CardNumberHolder
+                number: String,
+                expirationDate: String?,
+                codeOffice: String?,
+                phoneMobilePhone: String?
+        ) : Account(codeOffice, phoneMobilePhone), CardNumberHolder {
+            override val cardNumber: String = number
+            val expiry: String? = expirationDate
+        }
 
         /**
          * Account at another bank; it has no card number.
          */
         class ExternalAccount(
-                val bankName: String?,
-                val bankCode: Int,
-                id: String?,
-                alias: String?
-        ) : Account(id, alias)
+                accountNumber: String?,
+                bik: Int,
+                codeOffice: String?,
+                phoneMobilePhone: String?
+        ) : Account(codeOffice, phoneMobilePhone) {
+            val bankName: String? = accountNumber
+            val bankCode: Int = bik
+        }
     }
 }

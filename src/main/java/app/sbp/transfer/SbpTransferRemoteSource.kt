@@ -7,9 +7,10 @@ import sbp.confirmation.model.ConfirmationData
 
 interface SbpTransferRemoteSource {
     /**
-     * Emits the created transfer id; paymentId is a Double and sum a String.
+     * Emits the created transfer id for the amount; the card's CVV and expiry date and the
+     * payer's message may be null.
      */
-    fun createTransfer(formType: PaymentFormType?, sender: Party, recipient: Party, paymentId: Double, sum: String, currency: String, purpose: String): Single<Int>
+    fun createTransfer(formType: PaymentFormType, sender: Party, recipient: Party, amount: Double, cvv: String?, expiryDate: String?, purpose: String?): Single<Int>
     /**
      * Loads confirmation details for a sender, recipient and numeric sum.
      */

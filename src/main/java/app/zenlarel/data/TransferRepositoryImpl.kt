@@ -14,13 +14,13 @@ class TransferRepositoryImpl(
 
     private val transferGateway: TransferGateway = transferRepository
 
-    override fun createTransfer(
+    override fun loadConfirmationData(
         debitParty: Party,
         creditParty: Party,
         amount: Double
     ): io.reactivex.rxjava3.core.Single<ConfirmationData> {
 
-        // Type is derived from the parties, not passed in as in previewTransfer.
+        // Type is derived from the parties, not passed in as in createTransfer.
         val paymentType = paymentTypeFor(debitParty, creditParty)
 
         val paymentOptions = PaymentOptions(
@@ -38,7 +38,7 @@ class TransferRepositoryImpl(
         return singleWithIoMain
     }
 
-    override fun previewTransfer(
+    override fun createTransfer(
         paymentType: PaymentFormType,
         debitParty: Party,
         creditParty: Party,
