@@ -14,4 +14,8 @@ class BenefitItem {
 
     @SerializedName("description")
     val description: String? = null
+
+    /** The icon and the text, as ConfirmationDtoMapper takes a benefit apart; a benefit always has a text. */
+    operator fun component1(): String? = iconUrl
+    operator fun component2(): String = description!!
 }

@@ -59,4 +59,23 @@ class CreditCondition {
 
     @SerializedName("tariffTermsPdfUrl")
     val tariffTermsPdfUrl: String? = null
+
+    // The conditions under the names ConfirmationDtoMapper reads them by, field for field in the
+    // order above.
+    val id: Long? get() = amountDefault
+    val accountId: Long? get() = amountMax
+    val creditId: Long? get() = amountMin
+    val number: String? get() = backgroundImageUrl
+    val currencyCode: String get() = currency!!
+    val name: String? get() = dataProcessTermsUrl
+    val amount: Double? get() = displayPercent
+    val term: Int? get() = gracePeriodDays
+    val isFlagA: Boolean? get() = isCreditLimitInitialStateEnabled
+    val isFlagB: Boolean? get() = showCreditLimitAlert
+    val hint: String? get() = creditLimitAlertText
+    @Suppress("UNCHECKED_CAST")
+    val benefits: List<BenefitItem>? get() = creditBenefits as List<BenefitItem>?
+    @Suppress("UNCHECKED_CAST")
+    val extras: List<BenefitItem>? get() = debitBenefits as List<BenefitItem>?
+    val title: String? get() = tariffTermsPdfUrl
 }

@@ -18,7 +18,7 @@ class ConfirmationDtoMapper(
             2 -> PaymentMode.Card110
             else -> null
         }
-        val loan = dto.creditInfo
+        val loan = dto.creditInfo!!
         // Arguments are positional, so their order must match the Product constructor exactly.
         return Product(
             productType,

@@ -3,7 +3,7 @@ package app.products.facade
 import accounts.AccountBankProduct
 import app.card2.CardDetails
 import app.tariffs.TariffDetails
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import productdto.AccountDetailsRequest
 import productdto.IntEncoding
 import productdto.RequisitesDto
@@ -15,11 +15,11 @@ import app.model.response.ServiceResponse
  * network calls; callers must subscribe for them to run.
  */
 interface ProductsFacade {
-    fun getAccumulationAccounts(): MutableList<TariffDetails?>?
-    fun getProduct(productId: String): Single<RequisitesDto?>?
-    fun getAccounts(): MutableList<AccountBankProduct?>?
-    fun getProductByCode(code: String): Single<ServiceResponse?>?
-    fun getCards(): MutableList<CardDetails?>?
-    fun getAccountDetails(request: AccountDetailsRequest?): Single<Position?>?
-    fun getProductDetails(id: Int, type: IntEncoding?): Single<ServiceResponse?>?
+    fun getAccumulationAccounts(): List<TariffDetails>?
+    fun getProduct(productId: String): Single<RequisitesDto>
+    fun getAccounts(): List<AccountBankProduct>?
+    fun getProductByCode(code: String): Single<ServiceResponse>
+    fun getCards(): List<CardDetails?>?
+    fun getAccountDetails(request: AccountDetailsRequest?): Single<Position>
+    fun getProductDetails(id: Int, type: IntEncoding?): Single<ServiceResponse>
 }

@@ -8,7 +8,7 @@ import app.productlist.viewmodel.ConfirmViewModel
 import app.productlist.viewmodel.ProductListViewModel
 import app.productlist.viewmodel.ProductViewModel
 import app.tariffs.TariffDetails
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import productdto.AccountDetailsRequest
 import productdto.IntEncoding
 import productdto.RequisitesDto
@@ -29,7 +29,7 @@ class ProductsFacadeImpl(pelmeFenRepository: EvriRenObservableApi, cardsInteract
      * Returns the view model's current items as they stand; no request is made and the list may be
      * null.
      */
-    override fun getAccumulationAccounts(): MutableList<TariffDetails?>? {
+    override fun getAccumulationAccounts(): List<TariffDetails>? {
         return drareNexInteractor.getItems()
     }
 
@@ -37,34 +37,34 @@ class ProductsFacadeImpl(pelmeFenRepository: EvriRenObservableApi, cardsInteract
      * ioMainSingle is applied to every repository call, so results arrive on the scheduler it sets
      * rather than the caller's thread.
      */
-    override fun getProduct(productId: String): Single<RequisitesDto?>? {
+    override fun getProduct(productId: String): Single<RequisitesDto> {
         return ioMainSingle(productRepository.getRequisites(productId))
     }
 
-    override fun getAccounts(): MutableList<AccountBankProduct?>? {
+    override fun getAccounts(): List<AccountBankProduct>? {
         return accountsInteractor.getItems()
     }
 
-    override fun getProductByCode(code: String): Single<ServiceResponse?>? {
+    override fun getProductByCode(code: String): Single<ServiceResponse> {
         // Routes to updatePaymentSubjectType with the code as given.
         return ioMainSingle(productRepository.updatePaymentSubjectType(code))
     }
 
-    override fun getCards(): MutableList<CardDetails?>? {
+    override fun getCards(): List<CardDetails?>? {
         return cardsInteractor.getItems()
     }
 
     /**
      * Calls createPayment with the request body; a null body is passed through.
      */
-    override fun getAccountDetails(body: AccountDetailsRequest?): Single<Position?>? {
+    override fun getAccountDetails(body: AccountDetailsRequest?): Single<Position> {
         return ioMainSingle(productRepository.createPayment(body))
     }
 
     /**
      * Calls updatePayment with the id and encoding unchanged.
      */
-    override fun getProductDetails(id: Int, encoding: IntEncoding?): Single<ServiceResponse?>? {
+    override fun getProductDetails(id: Int, encoding: IntEncoding?): Single<ServiceResponse> {
         return ioMainSingle(productRepository.updatePayment(id, encoding))
     }
 
