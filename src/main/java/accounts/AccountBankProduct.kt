@@ -19,6 +19,10 @@ class AccountBankProduct(
     val isLimitsVisible: Boolean
 ) : PromoOfferBase(id, name, amount, accountNumber, tag, backgroundUrlTemplate) {
 
+    /** The account's number, whose [AccountNumber.describe] is the account widget's subtitle. */
+    val kind: AccountNumber
+        get() = category!!
+
     /** The account's name, under the name the rename dialog reads it by. */
     val title: String
         get() = name

@@ -23,7 +23,12 @@ class CurrencyCode(code: String) : Serializable {
 
     /** The same sign as [symbol], for the views that read it under this name. */
     val symbol2: String
-        get() = symbol
+        @JvmName("symbol2Sign") get() = symbol
+
+    /** [symbol2] in the call forms the product widgets write. */
+    fun symbol2(): String = symbol
+
+    fun getSymbol2(): String = symbol
 
     fun code(): String = code
 

@@ -4,11 +4,11 @@ import app.template.create.TemplateNameDialogFragment
 
 interface TransfersGateway {
 
-    fun reset()
+    fun onCancel()
 
     /**
-     * The name argument fills the dialog, and sui is passed along with it.
+     * The title argument fills the dialog, and the template id is passed along with it.
      */
-    fun createTemplateNameDialog(name: String, sui: String): TemplateNameDialogFragment
+    fun create(title: String?, templateId: String?): TemplateNameDialogFragment
 
 }

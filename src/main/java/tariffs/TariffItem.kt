@@ -28,4 +28,19 @@ class TariffItem(
     val nextPaymentAmount: Money?,
     val expiredDebt: Money?,
     val canOpen: Boolean
-) : PromoOfferBase(id, name.orEmpty(), description, promoImageKey, attributes, backgroundUrlTemplate.orEmpty())
+) : PromoOfferBase(id, name.orEmpty(), description, promoImageKey, attributes, backgroundUrlTemplate.orEmpty()) {
+    // The credit's values under the names the credit widget (app.taltavia.CreditWidgetMapper)
+    // reads them by.
+
+    /** The overdue debt. */
+    val maxLimit: Money? get() = expiredDebt
+
+    /** The next payment's amount. */
+    val minLimit: Money? get() = nextPaymentAmount
+
+    /** The next payment's date. */
+    val amount3: LocalDate? get() = minDeposit
+
+    /** The restructuring flag ([canOpen]); a restructured credit shows no next payment. */
+    val available: Boolean get() = canOpen
+}

@@ -64,6 +64,10 @@ class ViewUtils {
         @JvmStatic
         fun toArgs(args: Any?): Bundle = toBundle(args)
 
+        /** [args] packed as a screen's arguments, as the template name dialog calls it. */
+        @JvmStatic
+        fun createArgs(args: Any?): Bundle = toBundle(args)
+
         /** The value that [toBundle] put in [bundle], or null when there is none. */
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         @JvmStatic

@@ -40,4 +40,13 @@ class AccountDetailsItem(
     val details: String = widgetStatusText
     val actions: DepositType = depositType
     val badge: Int? = creditAccount
+
+    // The deposit's values under the names the deposit widget (app.taltavia.DepositWidgetMapper)
+    // reads them by.
+
+    /** The term ([contractPeriod]), shown in days. */
+    val subtitle: String get() = contractPeriod
+
+    /** The deposit's permissions (its tag); the mappers always set them. */
+    val options: DualFlags get() = tag!!
 }

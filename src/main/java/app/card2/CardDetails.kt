@@ -96,6 +96,21 @@ class CardDetails(
     /** The minimum payment's amount. */
     val minPayment: Money? get() = availableAmount
 
+    // The card's values under the names the card widget (app.taltavia.CardWidgetFactoryImpl)
+    // reads them by, in the slots the secondary constructor puts them in.
+
+    /** The card's name, the widget's title. */
+    val productTitle: String get() = name
+
+    /** The minimum payment's amount ([minPayment]). */
+    val minPaymentAmount: Money? get() = availableAmount
+
+    /** The cashback points' balance ([type]). */
+    val amount2: Double get() = type
+
+    /** The repayment date (the constructor's owner). */
+    val owner: LocalDate? = owner?.toLocalDate()
+
     /** The card's permissions (its design flags); a card without them permits nothing. */
     val permissions: ButtonState
         get() = design ?: ButtonState(false, false, false, false, app.productlist.viewmodel.BlockState.Undefined)

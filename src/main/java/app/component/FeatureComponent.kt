@@ -85,6 +85,9 @@ interface FeatureComponent : SettingsComponent, CoreDependencies {
 
     fun serviceFactory(): app.livedata.ServiceFactory = getServiceFactory()
 
+    /** The payments' API (the templates' cache), as the template name dialog asks for it. */
+    fun paymentApi(): PaymentApi = getCurrencyFormatter2()
+
     fun resultDispatcher(): AppDependencies = getMoneyFormatter()
 
     fun clock(): ProductsSource = getCashbackTracker()

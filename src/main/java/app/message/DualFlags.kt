@@ -8,4 +8,12 @@ import java.io.Serializable
 open class DualFlags(
     val primary: Boolean,
     val secondary: Boolean
-) : Serializable {}
+) : Serializable {
+    /**
+     * The flags under the names the deposit widget reads them by, as the card widget reads a card's:
+     * [secondary] opens the details, [primary] allows the action (a guess from the card widget).
+     */
+    val hasClickOn: Boolean get() = secondary
+
+    val hasTicker: Boolean get() = primary
+}

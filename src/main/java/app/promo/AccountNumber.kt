@@ -29,6 +29,9 @@ class AccountNumber private constructor(val number: String) : Serializable {
     /** [numberWithDividers], as the savings account info screen calls it. */
     fun numberWithDividers(): String = numberWithDividers
 
+    /** The number as the product widgets show it under the product's name: [numberWithDividers] (a guess). */
+    fun describe(): String = numberWithDividers
+
     companion object {
         /** The account number in [value], or null when there is none (null or blank). */
         @JvmStatic

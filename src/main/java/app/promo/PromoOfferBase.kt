@@ -39,6 +39,19 @@ abstract class PromoOfferBase(
     val currency: CurrencyCode
         get() = amount!!.currency
 
+    // The product's values under the names the product widgets (app.taltavia) read them by.
+
+    /** The background's URL template ([backgroundUrlTemplate]). */
+    val urlTemplate: String
+        get() = backgroundUrlTemplate
+
+    /** The product's name ([name]), the widget's title. */
+    val number: String
+        get() = name
+
+    /** The amount's currency ([currency]). */
+    fun currencyCode(): CurrencyCode = currency
+
     final override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

@@ -80,9 +80,9 @@ class CardWidgetFactoryImpl(
 
         val tariff = card.tariff
         val cardKind = card.kind
-        val cardStatus = card.status
+        val cardStatus = card.status!!
         val cardDirection = card.cardDirection
-        val cardDesign = card.design
+        val cardDesign = card.design!!
 
 
         // Status ordinals 2 and 7 mark the card as virtual; reordering CardStatus changes this.
@@ -224,7 +224,7 @@ class CardWidgetFactoryImpl(
         }
 
         val actionTextBuilder = SpannableStringBuilder()
-        var actionText: CharSequence? = null
+        var actionText: Spanned? = null
         // Plastic tariffs get no kind, direction or number text.
         if (tariff == CardTariff.PLASTIC_RUR || tariff == CardTariff.PLASTIC_FCUR) {
             // do nothing
@@ -233,11 +233,13 @@ class CardWidgetFactoryImpl(
                 CardKind.MAIN -> context.getString(R.string.card_kind_main)
                 CardKind.ADDITIONAL -> context.getString(R.string.card_kind_additional)
                 CardKind.NONE -> null
+                else -> null
             }
             val directionText = when (cardDirection) {
                 CardDirection.NONE -> null
                 CardDirection.DEBIT_CARD -> context.getString(R.string.card_direction_debit)
                 CardDirection.CREDIT_CARD -> context.getString(R.string.card_direction_credit)
+                else -> null
             }
             if (kindText != null) {
                 actionTextBuilder.append(kindText)
@@ -274,13 +276,13 @@ class CardWidgetFactoryImpl(
         }
 
         val paymentSystemLogo = when (card.product) {
-            CardBrand.NONE -> null
-            CardBrand.MASTERCARD -> app.payments.product.Badge(
+            CardBrand.Unknown -> null
+            CardBrand.MasterCard -> app.payments.product.Badge(
                 R.drawable.ic_payment_system_mastercard,
                 "MasterCard"
             )
-            CardBrand.MIR -> app.payments.product.Badge(R.drawable.ic_payment_system_mir, "MIR")
-            CardBrand.VISA -> app.payments.product.Badge(R.drawable.ic_payment_system_visa, "VISA")
+            CardBrand.Mir -> app.payments.product.Badge(R.drawable.ic_payment_system_mir, "MIR")
+            CardBrand.Visa -> app.payments.product.Badge(R.drawable.ic_payment_system_visa, "VISA")
             null -> null
         }
 

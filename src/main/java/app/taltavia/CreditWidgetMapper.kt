@@ -42,7 +42,7 @@ internal class CreditWidgetMapper(
                     SpannableStringBuilder()
                             .append(context.getString(R.string.product_widget_expired_debt))
                             .append(": ")
-                            .append(MoneySpannable(amount.toDouble(), amount.currency.symbol2(), withSign = false, useThinSpace = false).apply {
+                            .append(MoneySpannable(amount.toDouble(), amount.currency.symbol2(), false, false).apply {
                                 // The currency suffix is drawn at 40% alpha, then the whole amount
                                 // is made bold on top of it.
                                 applySuffixStyle(AlphaSpan(0.4F))

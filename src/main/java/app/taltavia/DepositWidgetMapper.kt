@@ -40,18 +40,18 @@ internal class DepositWidgetMapper(
             val amount = deposit.amountValue
             // Only the fraction digits are dimmed to 40% alpha here, unlike the credit widget,
             // which dims the suffix.
-            listOf(LabelValue(MoneySpannable(amount.toDouble(), amount.currency.symbol2(), withSign = false, useThinSpace = false).apply {
+            listOf(LabelValue(MoneySpannable(amount.toDouble(), amount.currency.symbol2(), false, false).apply {
                 applyFractionStyle(AlphaSpan(0.4F))
             }, nextPaymentTitle))
         }
 
         // The first two statuses show no status tag
-        val statusTag = when (deposit.status.ordinal) {
+        val statusTag = when (deposit.status) {
             0, 1 -> null
             else -> {
                 // Third status gets its own color; every later status falls back to the shared
                 // fallback color.
-                val color = when (deposit.status.ordinal) {
+                val color = when (deposit.status) {
                     2 -> R.color.product_widget_deposit_status_waitingclose
                     else -> R.color.product_widget_status_fallback
                 }

@@ -7,7 +7,7 @@ import tariffs.TariffItem
 interface LoanWidgetFactory {
     fun createLoanWidget(
         tariff: TariffItem,
-        onCreditClick: OnCreditClickRef,
+        onCreditClick: OnCreditClickRef?,
         onDetailsClick: (TariffItem) -> Unit
     ): ProductSummaryModel
 }

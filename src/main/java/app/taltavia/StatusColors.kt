@@ -18,3 +18,6 @@ fun colorForStatus(status: CardStatus): Int {
         else -> R.color.product_widget_status_fallback
     }
 }
+
+/** The status's colour resource ([colorForStatus]), as the card widget asks the status for it. */
+fun CardStatus.getColor(): Int = colorForStatus(this)

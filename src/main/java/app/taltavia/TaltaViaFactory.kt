@@ -17,7 +17,7 @@ import com.idamobile.android.RaldeTo.R
 class TaltaViaFactory(
     private val urlTemplateProcessor: ScreenDensityResolver
 ) {
-    fun create(model: PromoOfferBase, owner: MediatorLiveData, data: LiveData<*>): ProductViewState {
+    fun create(model: PromoOfferBase, owner: MediatorLiveData<*>?, data: LiveData<*>): ProductViewState {
         return when (model) {
             is CardDetails -> {
                 // Cards use the given live data as state and show the last card digits after an

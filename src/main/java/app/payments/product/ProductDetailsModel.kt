@@ -3,7 +3,7 @@ package app.payments.product
 import android.text.Spanned
 import money.Money
 
-class ProductDetailsModel(val pool: ObjectPool,
+class ProductDetailsModel(val pool: ObjectPool?,
                           val caption: String?,
                           val productTitle: String,
                           val productTitleRightPart: String,
@@ -11,7 +11,7 @@ class ProductDetailsModel(val pool: ObjectPool,
                           val rightText: Spanned?,
                           val badge: Badge?,
                           val hint: String?,
-                          val amount: Money,
+                          val amount: Money?,
 
                           val leftDetail: LabelValue?,
                           val middleDetail: LabelValue?,

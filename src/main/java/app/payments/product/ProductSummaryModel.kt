@@ -2,16 +2,27 @@ package app.payments.product
 
 import money.Money
 
-class ProductSummaryModel(val title: String?,
-                          val productTitle: String,
+/**
+ * A credit's widget. The constructor takes its arguments under the names its maker
+ * (app.taltavia.CreditWidgetMapper) passes them by: the background's URL ([title]), the name
+ * ([productTitle]), the subtitle, the amount, the next payment ([detail]), the overdue debt
+ * ([description]) and the clicks (pay, details).
+ */
+class ProductSummaryModel(backgroundUrl: String?,
+                          title: String,
                           val subtitle: String?,
-                          val amount: Money,
+                          rightTitle: Money?,
 
                           val detail: LabelValue?,
                           val description: CharSequence?,
 
-                          val onDetailsClick: (() -> Unit)?,
-                          val onActionClick: (() -> Unit)?) {
+                          onPayClick: (() -> Unit)?,
+                          val onDetailsClick: (() -> Unit)?) {
+
+    val title: String? = backgroundUrl
+    val productTitle: String = title
+    val amount: Money? = rightTitle
+    val onActionClick: (() -> Unit)? = onPayClick
 
     val hasDescription: Boolean get() = description != null && description.isNotEmpty()
     val hasDetail: Boolean get() = detail == null

@@ -72,6 +72,24 @@ class ProductViewState {
                 cardBrand: CardBrand?,
                 tariff: LiveData<TariffValue>?) : this(title, sideTitle, amount, textValue, null, cardBrand, tariff, ImagePositionMode.FixedImagePositionMode())
 
+    /**
+     * The item as app.taltavia.TaltaViaFactory builds it, under its names: the [name] and the
+     * [number] (the title and the side title), the amount's live data ([state]), the background's
+     * URL ([value]), the card's brand ([product]), the tariff's live data ([owner]) and an image
+     * ([label]) shown in place of the background (whose URL then comes second), with its position.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(name: String,
+                number: String,
+                state: LiveData<*>,
+                value: TextValue.StringValue,
+                product: CardBrand? = null,
+                owner: LiveData<*>? = null,
+                label: TextValue? = null,
+                imagePositionMode: ImagePositionMode = ImagePositionMode.FixedImagePositionMode()
+    ) : this(name, number, state as LiveData<Money>, label ?: value, if (label != null) value else null,
+        product, owner as LiveData<TariffValue>?, imagePositionMode)
+
     abstract class TextValue {
         abstract fun getImageMode(): Any?
 

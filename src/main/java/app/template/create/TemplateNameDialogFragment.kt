@@ -13,7 +13,7 @@ import app.auth4.RemoteSourceImpl
 import app.factory2.PaymentApi
 import app.network.session.SessionRequestClient
 import app.ui.message.SnackbarMessageHandler
-import bundles.ViewUtils
+import utils.ViewUtils
 import com.idamobile.android.RaldeTo.R
 import dagger.internal.Preconditions
 import java.io.Serializable
