@@ -8,6 +8,7 @@ import app.support.trackScreen as reportEvent
 import app.utils.toBundle as toNavArgs
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListFragment
+import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.getSelectedCard
 import app.signing.SignData
 
 /**

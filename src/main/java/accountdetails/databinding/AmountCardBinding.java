@@ -1,9 +1,14 @@
 package accountdetails.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -46,4 +51,17 @@ public abstract class AmountCardBinding extends ViewDataBinding {
    * Implementations store the item, mark it dirty and schedule a rebind.
    */
   public abstract void setViewModel(AccumulationPaymentsFragment.PaymentItem viewModel);
+
+  /** The item, under the name the accumulation account's payments screen sets it by. */
+  public AccumulationPaymentsFragment.PaymentItem getModel() {
+    return mViewModel;
+  }
+
+  public void setModel(AccumulationPaymentsFragment.PaymentItem model) {
+    setViewModel(model);
+  }
+
+  public static AmountCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_accumulation_account_payments, root, attachToRoot);
+  }
 }

@@ -99,6 +99,9 @@ class CardDetails(
     // The card's values under the names the card widget (app.taltavia.CardWidgetFactoryImpl)
     // reads them by, in the slots the secondary constructor puts them in.
 
+    /** The card's status as the product filters read it (app.util.AppUtils.filterNotInProgress). */
+    val issueStatus: CardStatus get() = status!!
+
     /** The card's name, the widget's title. */
     val productTitle: String get() = name
 

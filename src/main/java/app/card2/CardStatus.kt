@@ -14,4 +14,7 @@ enum class CardStatus(val isAvailable: Boolean) {
     Cancelled(false),
     BlockedByBank(false),
     AwaitingBalanceConfirmation(true);
+
+    /** Whether the card has been issued and can be used ([isAvailable]), as the product filters read it. */
+    val isCompleted: Boolean get() = isAvailable
 }

@@ -85,6 +85,12 @@ interface FeatureComponent : SettingsComponent, CoreDependencies {
 
     fun serviceFactory(): app.livedata.ServiceFactory = getServiceFactory()
 
+    /** The service factory, under the name the card order form reads it by. */
+    val statusResources: app.livedata.ServiceFactory get() = getServiceFactory()
+
+    /** The image URL resolver, under the name the card order form reads it by. */
+    val imageLoader: app.livedata.ScreenDensityResolver get() = getScreenDensityResolver()
+
     /** The payments' API (the templates' cache), as the template name dialog asks for it. */
     fun paymentApi(): PaymentApi = getCurrencyFormatter2()
 

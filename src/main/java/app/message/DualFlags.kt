@@ -16,4 +16,7 @@ open class DualFlags(
     val hasClickOn: Boolean get() = secondary
 
     val hasTicker: Boolean get() = primary
+
+    /** Whether the product can be paid from ([primary]: an account's "can debit"), as the product filters read it. */
+    val isActive: Boolean get() = primary
 }

@@ -52,6 +52,18 @@ abstract class PromoOfferBase(
     /** The amount's currency ([currency]). */
     fun currencyCode(): CurrencyCode = currency
 
+    // The product's values under the names app.util.AppUtils' product filters read them by.
+
+    /** The product's flags ([tag]), whose [DualFlags.isActive] says it can be paid from. */
+    fun state(): DualFlags = tag!!
+
+    /** The amount's currency ([currency]), which the filters compare with the one asked for. */
+    fun kind(): CurrencyCode = currency
+
+    /** The account number ([category]) that the product is found by. */
+    val account: AccountNumber?
+        get() = category
+
     final override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

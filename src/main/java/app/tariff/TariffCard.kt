@@ -19,4 +19,7 @@ class TariffCard(
     tariff: DualFlags,
     val active: Boolean,
     val benefits: AccumType?
-) : Serializable
+) : Serializable {
+    /** The account's number ([style]; the savings repository always sets it), as the account info's actions read it. */
+    val accountNumber: AccountNumber get() = style!!
+}

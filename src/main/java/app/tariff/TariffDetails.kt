@@ -19,4 +19,7 @@ class TariffDetails(
     val schedule: ConfirmationData?,
     val tariffUrl: String,
     val termsUrl: String?
-) : Serializable
+) : Serializable {
+    /** The account ([card]), as the account info's actions read it. */
+    val account: TariffCard get() = card
+}

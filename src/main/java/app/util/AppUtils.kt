@@ -12,28 +12,22 @@ import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
-import catalog.ProductKind
-import common.SharedHelpers
+import money.CurrencyCode as ProductKind
 import androidx.core.content.ContextCompat
 import app.cells.CellDesignType
 import content.FormattedText
-import app.settings.di.AppComponent
 import app.confirmation.ui.PaymentConfirmationFragment
 import app.confirmation.ui.ConfirmationInfoEmptyFragment
-import dialogs.Dialogs
+import app.ui2.showDialogFromFragment
 import dto.ResponseDto
-import forms.FormItem
-import app.support.getAppComponent
-import injection.ScreenComponent
-import injection.ScreenModule
-import issuance.IssuableProduct
-import issuance.IssueStatus
+import app.card2.CardDetails as IssuableProduct
+import app.card2.CardStatus as IssueStatus
 import kotlin.math.pow
 import app.text.link.LinkClickListener
-import loans.LoanProduct
+import tariffs.TariffItem as LoanProduct
 
 import confirmation7.InfoChildFragmentFactory
-import products.Product
+import app.promo.PromoOfferBase as Product
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Function
 import results.LoadResult
@@ -50,13 +44,13 @@ open class AppUtils() : Function<Any, Any>, InfoChildFragmentFactory, BiFunction
     @Suppress("UNUSED_PARAMETER")
     constructor(fragment: TabOperationsFragment, context: Context?) : this()
 
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any {
         // Any value that is not a ResponseDto throws ClassCastException.
         val dto = value as ResponseDto
         return dto.toModel()
     }
 
-    override fun apply(t: Any?, u: Any?): Any? {
+    override fun apply(t: Any, u: Any): Any {
         u as LoadResult
         // u is only cast, so a value that is not a LoadResult fails here before t is read.
         return (t as LoadResult).data() as List<*>
@@ -106,7 +100,7 @@ open class AppUtils() : Function<Any, Any>, InfoChildFragmentFactory, BiFunction
             } else if (shouldShowRequestPermissionRationale(permission)) {
                 // While a rationale is shown, the launcher is not called, so the system dialog is
                 // not shown.
-                Dialogs.showMessage(this, rationale, null, null, null, 14)
+                showDialogFromFragment(this, rationale.orEmpty())
             } else {
                 launcher.launch(permission)
             }
@@ -137,7 +131,7 @@ open class AppUtils() : Function<Any, Any>, InfoChildFragmentFactory, BiFunction
                 // when rationale is null and nothing is shown.
                 if (shouldShowRequestPermissionRationale(permission)) {
                     if (rationale != null) {
-                        Dialogs.showMessage(this, rationale, null, null, null, 14)
+                        showDialogFromFragment(this, rationale.orEmpty())
                     }
                     return
                 }
@@ -160,11 +154,6 @@ open class AppUtils() : Function<Any, Any>, InfoChildFragmentFactory, BiFunction
                 return one
             }
             return if (lastDigit in 2..4) few else many
-        }
-
-        @JvmStatic
-        fun FormItem.setFieldValue(value: String?) {
-            input.setValue(value)
         }
 
         @JvmStatic
@@ -292,16 +281,6 @@ open class AppUtils() : Function<Any, Any>, InfoChildFragmentFactory, BiFunction
         @JvmStatic
         fun List<Product>?.filterNotLoanItems(): ArrayList<Product>? =
             this?.filterTo(ArrayList()) { it !is LoanProduct }
-
-        @JvmStatic
-        fun Activity.createScreenComponent(): ScreenComponent {
-            // The screen component is built on top of the app component that the host gives for
-            // this activity.
-            val appComponent: AppComponent = getAppComponent(this)
-            val module = ScreenModule(0)
-            val helpers = SharedHelpers()
-            return ScreenComponent(module, helpers, appComponent)
-        }
 
         /**
          * The confirmation wizard's services for [activity]'s steps, built on the signed-in user's

@@ -1,6 +1,13 @@
 package app.util
 
+import android.app.Activity
 import android.content.Context
+import app.settings.di.AppComponent
+import app.support.getAppComponent
+import common.SharedHelpers
+import forms.FormItem
+import injection.ScreenComponent
+import injection.ScreenModule
 import android.content.res.Resources
 import android.graphics.Color
 import android.os.Build
@@ -455,4 +462,24 @@ open class AppUtilsInternals() : FlagReader<Any?>,
                 (n / 12.92f) * 100
             }
     }
+}
+
+// Two more pieces of app/util/AppUtils.kt's companion, moved here unchanged: no file calls them, and
+// the types they take (forms.FormItem; injection.ScreenComponent, ScreenModule and
+// common.SharedHelpers over app.settings.di.AppComponent) are declared nowhere.
+object AppUtilsUncalled {
+        @JvmStatic
+        fun FormItem.setFieldValue(value: String?) {
+            input.setValue(value)
+        }
+
+        @JvmStatic
+        fun Activity.createScreenComponent(): ScreenComponent {
+            // The screen component is built on top of the app component that the host gives for
+            // this activity.
+            val appComponent: AppComponent = getAppComponent(this)
+            val module = ScreenModule(0)
+            val helpers = SharedHelpers()
+            return ScreenComponent(module, helpers, appComponent)
+        }
 }

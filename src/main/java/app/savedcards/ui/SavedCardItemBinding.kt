@@ -66,16 +66,16 @@ class SavedCardItemBinding private constructor(f: DataBindingComponent, view: Vi
                 SavedCardsFragment.showRenameDialog(cardItem.fragment, cardItem.index)
                 val selectedPosition = cardItem.selectedPosition
                 val integer = 0
-                selectedPosition.l(integer)
+                selectedPosition.setValue(integer)
             }
         } else if (i == 2) {
             val actionsItem = viewModel
             if (actionsItem != null) {
                 val cardItem2 = actionsItem.cardItem
-                (cardItem2.fragment.viewModel.state.value as SavedCardsViewModel.DataState).delete(cardItem2.index)
+                (cardItem2.fragment.viewModel.getState().value as SavedCardsViewModel.DataState).delete(cardItem2.index)
                 val selectedPosition2 = cardItem2.selectedPosition
                 val integer2 = 0
-                selectedPosition2.l(integer2)
+                selectedPosition2.setValue(integer2)
             }
         }
     }

@@ -101,7 +101,7 @@ class TemplateNameDialogFragment : DialogFragment(), TransfersGateway {
             return AlertDialog.Builder(requireActivity(), R.style.CustomDialogWithMinWidth).apply {
                 setTitle(templateName)
                 setView(View.inflate(activity, R.layout.dialog_signin, null).apply {
-                    nameInput = findViewById(R.id.edit_text_template_name)
+                    nameInput = findViewById<EditText>(R.id.edit_text_template_name)!!
                 })
                 // A null listener here lets onResume install one that does not auto-dismiss.
                 setPositiveButton(R.string.ok, null)

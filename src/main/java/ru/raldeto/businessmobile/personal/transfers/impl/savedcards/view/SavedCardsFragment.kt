@@ -188,7 +188,13 @@ class SavedCardsFragment : Fragment() {
             val thumbUrl = this@CardItem.thumbUrl
         }
 
-        inner class ActionsItem
+        /** The screen the row belongs to, as the actions page's binding reaches it. */
+        val fragment: SavedCardsFragment get() = this@SavedCardsFragment
+
+        inner class ActionsItem {
+            /** The row these actions belong to, as their binding reads it. */
+            val cardItem: CardItem get() = this@CardItem
+        }
     }
 
     companion object {

@@ -38,7 +38,10 @@ interface DrareNexInfoViewModel {
 
         object LoadingState : ViewState()
 
-        class LoadedState(val infoModel: TariffDetails) : ViewState()
+        class LoadedState(val infoModel: TariffDetails) : ViewState() {
+            /** The info ([infoModel]), as the close account action reads it. */
+            val details: TariffDetails get() = infoModel
+        }
 
         // A null message makes the screen show its generic server error text.
         class ErrorState(val message: String?) : ViewState()
