@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Single
 
 interface AddressSearcher {
     /**
-     * Returns a single-value source, and the result may be null.
+     * Returns a single-value source of the suggestions.
      */
-    fun search(userInput: String, constraints: List<*>): Single<*>?
+    fun search(userInput: String, constraints: List<*>): Single<List<AddressSearchRequest>>
 }

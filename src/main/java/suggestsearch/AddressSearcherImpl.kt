@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleToFlowable
 
 class AddressSearcherImpl(val repository: AddressSuggestionSource) : AddressSearcher {
 
-    override fun search(userInput: String, constraints: List<*>): Single<*> {
+    override fun search(userInput: String, constraints: List<*>): Single<List<AddressSearchRequest>> {
         val addresses = repository.suggestAddresses(userInput, constraints as List<SuggestionState>)
         // A fusable source is turned into a publisher directly; any other result is wrapped with
         // SingleToFlowable.

@@ -58,6 +58,9 @@ abstract class FormField<TValue, TInput>(
         }
     }
 
+    /** Fills the field from loaded data (the credit card request's fourth step), as [setValue]. */
+    fun setInitialValue(newValue: TValue?) = setValue(newValue)
+
     protected open fun onValueChanged(value: TValue?, fromUser: Boolean) = Unit
 
     protected open fun validate(value: TValue?): FieldError? = null

@@ -39,10 +39,10 @@ fun <T> LifecycleOwner.observeNonNull(data: LiveData<T>, observer: (T) -> Unit) 
 
 /**
  * Uses the view lifecycle rather than the fragment's own, so observation stops when the view is
- * destroyed while the fragment may live on.
+ * destroyed while the fragment may live on. Null values are skipped: the observer gets the non-null ones.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T> Fragment.observeInViewLifecycle(data: LiveData<T>, observer: (T) -> Unit) {
+fun <T : Any> Fragment.observeInViewLifecycle(data: LiveData<out T?>, observer: (T) -> Unit) {
     viewLifecycleOwner.observeWithCallback(data as LiveData<Any>) { observer(it as T) }
 }
 
@@ -59,7 +59,7 @@ fun <T> observeDirect(owner: LifecycleOwner, data: LiveData<T>, observer: (T) ->
 fun <T> observeNonNull(owner: LifecycleOwner, data: LiveData<T>, observer: (T) -> Unit) = owner.observeNonNull(data, observer)
 
 @JvmName("observeInViewLifecycleOf")
-fun <T> observeInViewLifecycle(fragment: Fragment, data: LiveData<T>, observer: (T) -> Unit) =
+fun <T : Any> observeInViewLifecycle(fragment: Fragment, data: LiveData<out T?>, observer: (T) -> Unit) =
     fragment.observeInViewLifecycle(data, observer)
 
 @JvmName("observeInViewDirectOf")

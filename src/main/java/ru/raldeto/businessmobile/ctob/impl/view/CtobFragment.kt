@@ -162,8 +162,8 @@ internal class CtobFragment : Fragment(), Lockable {
                 productName = it.productName,
                 maskedNumber = it.accountNumber,
                 subtitle = it.alias,
-                logo = when (it.actionType) {
-                    ActionType.CTOB_PAYMENT -> AutoMatrixImageView.StretchStrategy
+                logo = when (it.accountType) {
+                    1 -> AutoMatrixImageView.StretchStrategy
                     else -> AutoMatrixImageView.FitInsideStrategy(48)
                 }
             )

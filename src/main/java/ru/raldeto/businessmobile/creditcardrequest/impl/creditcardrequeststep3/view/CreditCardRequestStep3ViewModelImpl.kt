@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import org.threeten.bp.LocalDate
 import dates.toDay
 import app.items3.ItemsSource
-import checks.DictionaryChecks
+import dictionary.hidesDependentFields
 import creditcardrequest.LoadDataHandler
 import creditcardrequest.ShowErrorHandler
 import app.dictionary.holder.DictionaryLookup
@@ -101,19 +101,19 @@ class CreditCardRequestStep3ViewModelImpl(
 
     /**
      * Reads dictionary at construction time, when it is usually still null, so the first value
-     * depends on how DictionaryChecks treats a null dictionary.
+     * is true: no dictionary hides nothing.
      */
     private val validFlag: MediatorLiveData<Boolean> = employmentTypeHandler.valueView.let { valuesValue ->
         MediatorLiveData<Boolean>().apply {
             addSource(valuesValue, ObserverAdapterZeta {
-                val isValid = !DictionaryChecks.isExcluded(it, dictionary)
+                val isValid = !hidesDependentFields(it, dictionary)
                 // Assigns only on change so observers are not re-notified with the same value.
                 if (isValid != value) {
                     value = isValid
                 }
             })
 
-            value = !DictionaryChecks.isExcluded(valuesValue.value, dictionary)
+            value = !hidesDependentFields(valuesValue.value, dictionary)
         }
     }
 

@@ -84,6 +84,7 @@ class CtobSubscriptionFinalScreenFragment : Fragment(), Lockable {
                         PaymentOperation.SUCCESS -> R.drawable.pic_confirmation_success
                         PaymentOperation.TIME_OUT, PaymentOperation.INFO, PaymentOperation.CANCEL -> R.drawable.pic_confirmation_sbp_wait
                         PaymentOperation.ERROR, PaymentOperation.NONE, null -> R.drawable.pic_confirmation_error
+                        else -> R.drawable.pic_confirmation_error
                     }
                 }
                 2 -> R.drawable.pic_confirmation_error
