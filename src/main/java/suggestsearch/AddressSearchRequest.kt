@@ -11,6 +11,9 @@ class AddressSearchRequest(
     val suggestionData: AddressData,
     val detailLevel: Int
 ) {
+    /** The suggestion's text, as its row shows it. */
+    val value: String get() = addressString
+
     init {
         // checks the detail level argument
         Preconditions.checkArgumentNonnegative(detailLevel, "detailLevel")

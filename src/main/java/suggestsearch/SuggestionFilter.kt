@@ -14,6 +14,21 @@ class SuggestionFilter(
     val fuzzy: Boolean = false
 ) : Serializable {
 
+    /** The screen's title: the callers pass it first. */
+    val title: String? get() = region
+
+    /** The text the address input starts with: the current address the callers pass as [street]. */
+    val query: String get() = street.orEmpty()
+
+    /** The seed suggestion every search is limited by (a city location filter). */
+    val initialValue: String? get() = city
+
+    /** Whether an address is complete only with its flat (the registration and actual addresses). */
+    val flatEnabled: Boolean get() = strict
+
+    /** Whether the screen shows the hint that a flat can be added. */
+    val isFlatHintEnabled: Boolean get() = fuzzy
+
     /**
      * The form the Java bindings call, with Kotlin's defaults mask last: each set bit (2 city,
      * 4 street, 8 strict, 16 fuzzy) takes that parameter's default instead of the value given.

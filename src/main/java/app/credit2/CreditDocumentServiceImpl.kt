@@ -17,14 +17,14 @@ class CreditDocumentServiceImpl @Inject internal constructor(
     /**
      * Passing false selects the unsigned document from getPaymentPossibility.
      */
-    override fun getDocument(id: Int): Single<EmptyOperationsResult>? = ioMainSingle(
+    override fun getDocument(id: Int): Single<EmptyOperationsResult> = ioMainSingle(
         creditInfoRepository.getPaymentPossibility(
             id,
             false
         )
     )
 
-    override fun getCreditInfo(id: Int): Single<CreditProduct>? = ioMainSingle(
+    override fun getCreditInfo(id: Int): Single<CreditProduct> = ioMainSingle(
         creditInfoRepository.getCredit(
             id
         )
@@ -33,7 +33,7 @@ class CreditDocumentServiceImpl @Inject internal constructor(
     /**
      * Both codes go to the repository in this order; swapping code1 and code2 changes the request.
      */
-    override fun sign(id: Int, code1: Int, code2: Int): Completable? = ioMainCompletable(
+    override fun sign(id: Int, code1: Int, code2: Int): Completable = ioMainCompletable(
         creditInfoRepository.sendDebtLoadNotification(
             id,
             code1,
@@ -44,7 +44,7 @@ class CreditDocumentServiceImpl @Inject internal constructor(
     /**
      * Passing true selects the signed document, the only difference from getDocument.
      */
-    override fun getSignedDocument(id: Int): Single<EmptyOperationsResult>? = ioMainSingle(
+    override fun getSignedDocument(id: Int): Single<EmptyOperationsResult> = ioMainSingle(
         creditInfoRepository.getPaymentPossibility(
             id,
             true
@@ -54,7 +54,7 @@ class CreditDocumentServiceImpl @Inject internal constructor(
     /**
      * The agreement bytes are saved under fileName, so a repeated name reuses the same file name.
      */
-    override fun downloadFile(documentId: Int, fileName: String): Single<File>? = ioMainSingle(
+    override fun downloadFile(documentId: Int, fileName: String): Single<File> = ioMainSingle(
         creditInfoRepository.getAgreement(documentId).map(
             Function { bytes -> shareFileInteractor.saveFile(fileName, bytes) })
     )
@@ -62,7 +62,7 @@ class CreditDocumentServiceImpl @Inject internal constructor(
     /**
      * Cancelling is sent through sendInsuranceNotification with only the id.
      */
-    override fun cancel(id: Int): Completable? = ioMainCompletable(
+    override fun cancel(id: Int): Completable = ioMainCompletable(
         creditInfoRepository.sendInsuranceNotification(
             id
         )

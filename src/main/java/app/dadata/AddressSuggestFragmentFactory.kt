@@ -12,4 +12,7 @@ import app.suggest2.AddressResultListener
 interface AddressSuggestFragmentFactory : Serializable {
 
     fun createAddressSuggestFragment(fragment: DadataSuggestAddressFragment): AddressResultListener
+
+    /** The name the address screen builds its listener by: [createAddressSuggestFragment]. */
+    fun create(fragment: DadataSuggestAddressFragment): AddressResultListener = createAddressSuggestFragment(fragment)
 }

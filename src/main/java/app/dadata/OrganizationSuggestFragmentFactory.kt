@@ -12,4 +12,8 @@ import app.suggest2.OrganizationResultNavigator
 interface OrganizationSuggestFragmentFactory : Serializable {
 
     fun createOrganizationSuggestFragment(fragment: DadataSuggestOrganizationFragment): OrganizationResultNavigator
+
+    /** The name the organization screen builds its listener by: [createOrganizationSuggestFragment]. */
+    fun createListener(fragment: DadataSuggestOrganizationFragment): OrganizationResultNavigator =
+        createOrganizationSuggestFragment(fragment)
 }

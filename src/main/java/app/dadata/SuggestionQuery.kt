@@ -4,6 +4,9 @@ package app.dadata
  * Pairs a suggestion text with the action to run for it.
  */
 internal class SuggestionQuery constructor(
-        val suggestion: String,
-        val callback: () -> Unit
-)
+        title: String,
+        listener: () -> Unit
+) {
+    val suggestion: String = title
+    val callback: () -> Unit = listener
+}

@@ -31,4 +31,7 @@ interface ShareFileInteractor {
         fetchDecodedFile(id, documentType, exportFormat)
 
     fun shareFile(file: File)
+
+    /** The credit info screen's name for [shareFile]. */
+    fun share(file: File) = shareFile(file)
 }

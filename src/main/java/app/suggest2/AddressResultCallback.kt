@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.contact.AddressSuggestion
-import app.utils.toBundle
+import app.utils.ViewUtils
 import ru.raldeto.businessmobile.dadata.impl.view.DadataSuggestAddressFragment
 
 /**
@@ -13,9 +13,9 @@ import ru.raldeto.businessmobile.dadata.impl.view.DadataSuggestAddressFragment
  */
 class AddressResultCallback(fragment: DadataSuggestAddressFragment) : AddressResultListener {
     val fragment: Fragment = fragment
-    override fun onResult(address: AddressSuggestion) {
+    override fun onResult(address: AddressSuggestion?) {
         // Extras are replaced wholesale by the address bundle, so no other keys survive.
-        fragment.activity?.setResult(Activity.RESULT_OK, Intent().replaceExtras(address.toBundle()))
+        fragment.activity?.setResult(Activity.RESULT_OK, Intent().replaceExtras(ViewUtils.toBundle(address)))
         fragment.activity?.finish()
     }
 }

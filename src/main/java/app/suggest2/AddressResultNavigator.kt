@@ -2,7 +2,7 @@ package app.suggest2
 
 import androidx.fragment.app.Fragment
 import app.contact.AddressSuggestion
-import app.utils.toBundle
+import app.utils.ViewUtils
 import androidx.fragment.app.setFragmentResult
 import ru.raldeto.businessmobile.dadata.impl.view.DadataSuggestAddressFragment
 import androidx.navigation.fragment.NavHostFragment
@@ -13,8 +13,8 @@ import androidx.navigation.fragment.NavHostFragment
 class AddressResultNavigator(fragment: DadataSuggestAddressFragment, key: String) : AddressResultListener {
     val key = key
     val fragment: Fragment = fragment
-    override fun onResult(address: AddressSuggestion) {
-        val result = address.toBundle()
+    override fun onResult(address: AddressSuggestion?) {
+        val result = ViewUtils.toBundle(address)
         // The result is set before popping so it is in place when the previous destination
         // resumes.
         fragment.setFragmentResult(key, result)

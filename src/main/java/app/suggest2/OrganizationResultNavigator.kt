@@ -2,7 +2,7 @@ package app.suggest2
 
 import androidx.fragment.app.Fragment
 import app.contact.Contact
-import app.utils.toBundle
+import app.utils.ViewUtils
 import ru.raldeto.businessmobile.dadata.impl.view.DadataSuggestOrganizationFragment
 import androidx.navigation.fragment.NavHostFragment
 
@@ -13,8 +13,8 @@ class OrganizationResultNavigator(fragment: DadataSuggestOrganizationFragment, k
     val key = key
     val fragment: Fragment = fragment
 
-    override fun onResult(contact: Contact) {
-        val result = contact.toBundle()
+    override fun onResult(contact: Contact?) {
+        val result = ViewUtils.toBundle(contact)
         // Set before popping so the caller sees it on return.
         fragment.parentFragmentManager.setFragmentResult(key, result)
         NavHostFragment.findNavController(fragment).popBackStack()

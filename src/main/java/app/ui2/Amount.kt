@@ -43,6 +43,13 @@ open class Amount<ItemBaseType : Any>(
         val id: Long
     }
 
+    /**
+     * The form the screens call with Kotlin's defaults mask second (bit 4: [data] left to its
+     * default, the empty list) and the owner third, as the dadata and chat lists pass it.
+     */
+    constructor(variableId: Int, defaults: Int, lifecycleOwner: LifecycleOwner?, data: List<ItemBaseType>?) :
+        this(variableId, lifecycleOwner, if (defaults and 4 != 0 || data == null) emptyList() else data)
+
     init {
         setItems(data)
     }
@@ -159,7 +166,10 @@ open class Amount<ItemBaseType : Any>(
     protected open fun createItem(context: Context, item: ItemBaseType): Any = createAdapterItem(context, item)
 
     /** The Pay tab's adapter's name for the same hook ([createItem]); the item itself by default. */
-    protected open fun createAdapterItem(context: Context, item: ItemBaseType): Any = item
+    protected open fun createAdapterItem(context: Context, item: ItemBaseType): Any = createItemViewModel(context, item)
+
+    /** The address suggestions' name for the same hook ([createAdapterItem]); the item itself by default. */
+    protected open fun createItemViewModel(context: Context, item: ItemBaseType): Any = item
 
     protected fun findLayout(clazz: Class<*>): LayoutEntry {
         // Walks up the class hierarchy until a registered layout is found

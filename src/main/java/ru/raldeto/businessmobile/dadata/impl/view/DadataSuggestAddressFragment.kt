@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.dadata.AddressSuggestionState
-import address.SuggestItemViewModel
+import app.dadata.SuggestionQuery as SuggestItemViewModel
 import bindings.ModuleBindingProvider
 import dagger.internal.DoubleCheck
 import com.google.android.material.snackbar.Snackbar
@@ -25,10 +25,10 @@ import app.livedata.mapNullable
 import livedata.mapValue
 import app.livedata.observeInViewLifecycle
 import app.livedata.observeWithCallback
-import model.AddressSuggestionItem
+import suggestsearch.AddressSearchRequest as AddressSuggestionItem
 import modules.ModuleWrapperProvider
 import app.biometric.setup.ProvidersFactory as ModuleValueProvider
-import recycler.ItemBindingAdapter
+import app.ui2.Amount as ItemBindingAdapter
 import ru.raldeto.businessmobile.dadata.impl.viewmodel.AddressSuggestViewModel
 import ru.raldeto.businessmobile.dadata.impl.viewmodel.DadataSuggestAddressViewModelImpl
 import app.suggest2.AddressResultListener
@@ -57,8 +57,7 @@ class DadataSuggestAddressFragment : Fragment(), Lockable {
      * Reading isLocked also asks the view model to cancel, and true is always returned, so the
      * fragment never lets the host pop it directly; leaving goes through CancelEvent instead.
      */
-    override val isLocked: Boolean
-        get() {
+    override fun isLocked(): Boolean {
             viewModel.onCancel()
             return true
         }

@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.dadata.impl.view
 
-import adapters.BindingListAdapter
+import app.ui2.Amount as BindingListAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -6,14 +6,20 @@ import androidx.lifecycle.MutableLiveData
 import app.contact.AddressSuggestion
 import suggestsearch.AddressSearchRequest
 
-internal interface AddressSuggestViewModel {
+interface AddressSuggestViewModel {
     val suggestions: MutableLiveData<List<AddressSearchRequest>>
     val events: LiveData<Event>
 
     val houseHint: MediatorLiveData<HouseHint>
     val submitEnabled: MediatorLiveData<Boolean>
 
+    /** [submitEnabled] under the name the address screen reads it by. */
+    val isSubmitEnabled: MediatorLiveData<Boolean> get() = submitEnabled
+
     fun onSuggestionSelected(suggestion: AddressSearchRequest)
+
+    /** A suggestion row's click: as [onSuggestionSelected]. */
+    fun selectAddress(suggestion: AddressSearchRequest) = onSuggestionSelected(suggestion)
 
     fun onUserInput(userInput: String)
 
@@ -22,11 +28,11 @@ internal interface AddressSuggestViewModel {
     fun onSubmitSelectedSuggestion()
 
     /**
-     * NeedHouse is shown while the selection is at CHOOSE_MORE; YouCanAlsoAddFlat only when a
+     * NEED_HOUSE is shown while the selection is at CHOOSE_MORE; YOU_CAN_ALSO_ADD_FLAT only when a
      * house is chosen and flats are enabled.
      */
     enum class HouseHint {
-        NeedHouse, YouCanAlsoAddFlat
+        NEED_HOUSE, YOU_CAN_ALSO_ADD_FLAT
     }
 
     sealed class Event {
@@ -41,6 +47,8 @@ internal interface AddressSuggestViewModel {
             }
         }
         class SuggestionEvent(val suggestion: AddressSuggestion) : Event()
-        class InputEvent(val input: String) : Event()
+        class InputEvent(val input: String) : Event() {
+            val text: String get() = input
+        }
     }
 }

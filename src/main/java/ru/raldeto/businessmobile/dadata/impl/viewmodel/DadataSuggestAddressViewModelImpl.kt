@@ -11,7 +11,8 @@ import app.mapper.toAddressEntity
 import suggestsearch.AddressSearchRequest
 import suggestsearch.AddressSearcher
 import app.search.DetailLevel
-import app.search.SuggestionFilter.ValueState
+import suggestsearch.SuggestionState.ValueState
+import ru.raldeto.businessmobile.dadata.impl.viewmodel.AddressSuggestViewModel.HouseHint
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -59,10 +60,10 @@ internal class DadataSuggestAddressViewModelImpl(
                 DetailLevel.HOUSE -> when {
                     // Flats are offered only when some current suggestion carries a house and the
                     // provider allows flats.
-                    suggestions?.firstOrNull { it.suggestionData.house != null } != null && args.provider.flatEnabled -> HouseHint.YouCanAlsoAddFlat
+                    suggestions?.firstOrNull { it.suggestionData.house != null } != null && args.provider.flatEnabled -> HouseHint.YOU_CAN_ALSO_ADD_FLAT
                     else -> null
                 }
-                DetailLevel.CHOOSE_MORE -> HouseHint.NeedHouse
+                DetailLevel.CHOOSE_MORE -> HouseHint.NEED_HOUSE
                 else -> null
             }
         }

@@ -6,16 +6,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.credit2.CreditDocumentService
 import app.credit2.CreditId
-import app.credit2.CreditInfo
+import app.credit2.CreditProduct as CreditInfo
 import io.reactivex.rxjava3.kotlin.subscribeBy as d
 import io.reactivex.rxjava3.kotlin.subscribeBy as f
 import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterTerminate
 import callbacks.DownloadCertificateCallback
 import callbacks.DownloadDocumentCallback
 import callbacks.SharePdfCallback
-import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditPaymentsScreen.Effect
-import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditPaymentsScreen.Job
-import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditPaymentsScreen.ScreenState
+import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditInfoViewModel.Effect
+import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditInfoViewModel.Job
+import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditInfoViewModel.ScreenState
 import app.livedata.SingleLiveEvent
 import app.message.ServiceError
 import app.files.ShareFileInteractor
@@ -24,7 +24,7 @@ class CreditInfoViewModelImpl(
     val creditId: CreditId,
     val creditInfoInteractor: CreditDocumentService,
     val shareFileInteractor: ShareFileInteractor
-) : ViewModel(), CreditPaymentsScreen, DefaultLifecycleObserver {
+) : ViewModel(), CreditInfoViewModel, DefaultLifecycleObserver {
 
     val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
