@@ -5,9 +5,14 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.forms.NonZeroDoubleField
 import app.forms.TrimmedStringField
+import app.limits.model.AccountItem
+import app.limits.model.ProductType
+import app.limits.model.TransferAccounts
 import app.livedata.DistinctLiveData
+import entry.model.AmountRange
 import resultstate.Result
 import ru.raldeto.businessmobile.ctobsubscription.impl.view.CtoBSubscriptionViewState
+import ru.raldeto.businessmobile.ctobsubscription.impl.view.CtobSubscriptionState
 import ru.raldeto.businessmobile.ctobsubscription.impl.view.FragmentCommand
 
 /**
@@ -31,11 +36,10 @@ interface SubscriptionViewModel {
    */
   fun onItemSelected(result: Result)
 
-  fun onRetry()
+  /** Re-evaluates whether the form can be sent (after an account, amount or switch change). */
+  fun checkIfWeCanSend()
 
   val router: DistinctLiveData<Double>
-
-  val navigator: MediatorLiveData<Any>
 
   val state: LiveData<CtoBSubscriptionViewState>
 
@@ -43,43 +47,106 @@ interface SubscriptionViewModel {
 
   val resources: NonZeroDoubleField
 
-  fun observeTitle(): MutableLiveData<Any>
+  /** The payment amount's range (min is transferTo, max transferFrom). */
+  fun observeTitle(): LiveData<TransferAccounts>
 
-  fun observeError(): MutableLiveData<Any>
+  /** The merchant's brand name. */
+  fun observeError(): LiveData<String>
 
-  fun observeActions(): MutableLiveData<Any>
+  /** The merchant's legal name. */
+  fun observeActions(): LiveData<String>
 
   /**
    * Emits whether the form can be confirmed.
    */
   fun observeReady(): MutableLiveData<Boolean>
 
-  fun observeFooter(): MutableLiveData<Any>
+  /** The subscription's purpose. */
+  fun observeFooter(): LiveData<String>
 
   /**
    * Emits true while work is running.
    */
   fun observeBusy(): MutableLiveData<Boolean>
 
-  fun observeSnack(): MutableLiveData<Any>
+  /** The tariff (consent document) URL. */
+  fun observeSnack(): LiveData<String>
 
-  fun observeIcon(): MutableLiveData<Any>
+  fun observeIcon(): LiveData<Boolean>
 
-  fun observeProgress(): MutableLiveData<Any>
+  /** The payment's purpose. */
+  fun observeProgress(): LiveData<String>
 
-  fun observeSubtitle(): MutableLiveData<Any>
+  /** The form's product type. */
+  fun observeSubtitle(): LiveData<ProductType>
 
   fun observeContent(): LiveData<FragmentCommand>
 
-  fun observeEnabled(): MutableLiveData<Boolean>
+  /** Whether the form can be sent now. */
+  fun observeEmpty(): LiveData<Boolean>
 
-  fun observeVisible(): LiveData<Boolean>
+  /** Whether the form subscribes (and so needs the consent). */
+  fun observeLoading(): LiveData<Boolean>
 
-  fun observeHint(): MutableLiveData<Any>
+  fun observeHint(): LiveData<Boolean>
 
-  fun observeDescription(): MutableLiveData<Any>
+  /** The confirm request's state: in flight (Empty), failed, or loaded with its create id. */
+  fun observeVisibility(): LiveData<CtobSubscriptionState>
 
-  fun observeMessage(): MutableLiveData<Any>
+  /** The accounts the payment can be made from. */
+  fun observeButtonState(): LiveData<List<AccountItem>?>
 
-  fun observeAmount(): MutableLiveData<Any>
+  /** The subscription limit's range (min is transferTo, max transferFrom). */
+  fun observeDialog(): LiveData<TransferAccounts>
+
+  fun observeFormValid(): MediatorLiveData<Boolean>
+
+  // The C2B subscription screen reads the same state under these names.
+
+  val confirmState: LiveData<CtobSubscriptionState> get() = observeVisibility()
+
+  val commands: LiveData<FragmentCommand> get() = observeContent()
+
+  /** Error messages the screen shows in a dialog, beside the confirm state's. */
+  val errorMessage: LiveData<String>
+
+  fun onSbpLinkRefreshed(result: Result) = onItemSelected(result)
+
+  val accounts: LiveData<List<AccountItem>?> get() = observeButtonState()
+
+  /** The payment amount's range, once loaded. */
+  val sumLimits: LiveData<AmountRange?>
+
+  /** The auto write-off (subscription limit) range, once loaded. */
+  val autoWriteOffLimits: LiveData<AmountRange?>
+
+  val productType: LiveData<ProductType> get() = observeSubtitle()
+
+  fun selectAccount(position: Int) = setStep(position)
+
+  fun onAccountSelected() = checkIfWeCanSend()
+
+  val recipient: LiveData<String> get() = observeError()
+
+  val autoWriteOffRecipient: LiveData<String> get() = observeActions()
+
+  val subscriptionDescription: LiveData<String> get() = observeFooter()
+
+  val paymentPurpose: LiveData<String> get() = observeProgress()
+
+  val termsUrl: LiveData<String> get() = observeSnack()
+
+  val isSwitchChecked: MutableLiveData<Boolean> get() = observeBusy()
+
+  val isTermsAccepted: MutableLiveData<Boolean> get() = observeReady()
+
+  val isButtonEnabled: LiveData<Boolean> get() = observeEmpty()
+
+  val sum: MutableLiveData<Double> get() = router
+
+  /** The auto write-off limit's input. */
+  val limitField: NonZeroDoubleField get() = resources
+
+  /** The other input of the form (a guess: the subscription name's, whose check the sum's error shows). */
+  val sumField: TrimmedStringField get() = subscriptionState
 }

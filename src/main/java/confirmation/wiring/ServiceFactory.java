@@ -88,6 +88,14 @@ public final class ServiceFactory implements dagger.internal.Factory {
     }
 
     /**
+     * A module's binding of the implementation its provider builds to the interface the graph
+     * asks for (the C2B subscription screen's payment-methods repository): hands it on as it is.
+     */
+    public static <T> javax.inject.Provider<T> create(Object module, javax.inject.Provider<T> provider) {
+        return provider;
+    }
+
+    /**
      * Kind 5 returns the presenter the provider supplies, checked for non-null.
      */
     public static ServiceFactory forUploadScreenPresenter(AppUtils appUtils, UploadScreenPresenterProvider presenterProvider) {

@@ -1,6 +1,7 @@
 package app.limits.model
 
 import java.io.Serializable
+import money.CurrencyCode
 import money.Money
 
 /**
@@ -14,4 +15,10 @@ class AccountItem(
     val accountType: Int,
     val account: Money?
 
-) : Serializable
+) : Serializable {
+
+    /** The account's balance as the C2B subscription's account pager shows it; zero in the default currency when none came. */
+    val balance: Money get() = account ?: Money(0.0, CurrencyCode.getDefault())
+
+    val id: String? get() = accountId
+}

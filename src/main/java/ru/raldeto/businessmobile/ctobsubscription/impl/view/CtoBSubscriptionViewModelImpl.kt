@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import conversion.ConversionAccount
-import conversion.ConversionCard
+import app.conversion.ConversionAccount
+import app.limits.model.TransferSettings.ConsentNeeded
 import app.forms.FieldError
 import app.forms.NonZeroDoubleField
 import app.forms.TrimmedStringField
@@ -20,6 +20,7 @@ import app.limits.model.ProductType
 import app.limits.model.TransferAccounts
 import app.livedata.DistinctLiveData
 import app.livedata.SingleObserverLiveData
+import entry.model.AmountRange
 import app.message.ServiceError
 import app.payment.MimeNexSource
 import app.payment.TypedPayload
@@ -38,8 +39,7 @@ class CtoBSubscriptionViewModelImpl(
 ) : ViewModel(), SubscriptionViewModel, DefaultLifecycleObserver {
 
     private val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
-    val state = MutableLiveData<CtoBSubscriptionViewState>()
-    override fun getState() = state as LiveData<CtoBSubscriptionViewState>
+    override val state = MutableLiveData<CtoBSubscriptionViewState>()
 
     private val actionState: MutableLiveData<CtobSubscriptionState> = MutableLiveData()
     override fun observeVisibility() = actionState
@@ -65,8 +65,8 @@ class CtoBSubscriptionViewModelImpl(
     private val hint = MutableLiveData<String>()
     override fun observeFooter() = hint
 
-    private val recipient = MutableLiveData<String>()
-    override fun observeProgress() = recipient
+    private val purpose = MutableLiveData<String>()
+    override fun observeProgress() = purpose
 
     private val isConfirmed = MutableLiveData<Boolean>(false)
     override fun observeBusy() = isConfirmed
@@ -93,7 +93,7 @@ class CtoBSubscriptionViewModelImpl(
             if ((value?.length ?: 0) > 0) checkIfWeCanSend()
         }
     }
-    override fun getSubscriptionState() = phoneInput
+    override val subscriptionState: TrimmedStringField get() = phoneInput
 
     private val amountInput: NonZeroDoubleField = object : NonZeroDoubleField() {
         override fun onValueChanged(value: Double?, isValid: Boolean) {
@@ -113,7 +113,7 @@ class CtoBSubscriptionViewModelImpl(
             // 50 or 6000 is rejected.
             if (newValue > transferFrom || newValue < transferTo) {
                 canSend.setValue(false)
-                return FieldError.OutOfRangeError.instance
+                return FieldError.OutOfRangeError
             }
             checkIfWeCanSend()
             return ValidationUtils.checkNotNull(value)
@@ -195,6 +195,23 @@ class CtoBSubscriptionViewModelImpl(
 
     private val info = MutableLiveData<String>()
 
+    override val errorMessage: LiveData<String> = SingleObserverLiveData<String>()
+
+    override val sumLimits: LiveData<AmountRange?> = MediatorLiveData<AmountRange?>().apply {
+        addSource(commission) { value = toRange(it) }
+    }
+
+    override val autoWriteOffLimits: LiveData<AmountRange?> = MediatorLiveData<AmountRange?>().apply {
+        addSource(limits) { value = toRange(it) }
+    }
+
+    /** A range with both ends given: transferTo is its lower end, transferFrom its upper (as the checks read them). */
+    private fun toRange(accounts: TransferAccounts?): AmountRange? {
+        val min = accounts?.transferTo ?: return null
+        val max = accounts.transferFrom ?: return null
+        return AmountRange(min, max)
+    }
+
     init {
         isConfirmed.observeForever {
             checkIfWeCanSend()
@@ -229,22 +246,22 @@ class CtoBSubscriptionViewModelImpl(
             actionState.setValue(CtobSubscriptionState.Empty)
             val isSubscribed = isSubscribed.value ?: false
             val model = RequestModel(
-                subscriptionName = getLoadedState()?.data?.value?.period?.label,
-                accountNumber = getLoadedState()?.data?.value?.type?.accounts?.getOrNull(
+                idempotentKey = getLoadedState()?.data?.value?.period?.idempotentKey,
+                debitAccountNumber = getLoadedState()?.data?.value?.type?.accounts?.getOrNull(
                     selectedIndex.value ?: -1
                 )?.accountNumber,
-                paymentAmount = paymentAmount,
-                amount = getLoadedState()?.data?.value?.status,
-                productType = getLoadedState()?.data?.value?.period?.productType,
-                productCode = getLoadedState()?.data?.value?.period?.code,
-                subTitle = getLoadedState()?.data?.value?.period?.subtitle,
-                recipient = getLoadedState()?.data?.value?.period?.recipient,
-                title = getLoadedState()?.data?.value?.period?.title,
-                hint = getLoadedState()?.data?.value?.period?.hint,
-                phone = phoneInput.getValue(),
-                paymentName = amountInput.getValue(),
-                description = getLoadedState()?.data?.value?.period?.description,
-                flag = if (isSubscribed) isAgreed.value else getLoadedState()?.data?.value?.period?.flag
+                amount = paymentAmount,
+                type = getLoadedState()?.data?.value?.status,
+                scenario = getLoadedState()?.data?.value?.period?.type,
+                qrcId = getLoadedState()?.data?.value?.period?.qrcId,
+                brandName = getLoadedState()?.data?.value?.period?.brandName,
+                paymentPurpose = getLoadedState()?.data?.value?.period?.paymentPurpose,
+                redirectUrl = getLoadedState()?.data?.value?.period?.redirectUrl,
+                subscriptionPurpose = getLoadedState()?.data?.value?.period?.subscriptionPurpose,
+                subscriptionName = phoneInput.getValue(),
+                limitAmount = amountInput.getValue(),
+                legalName = getLoadedState()?.data?.value?.period?.legalName,
+                subscribeEnabled = if (isSubscribed) isAgreed.value else getLoadedState()?.data?.value?.period?.subscribeEnabled
             )
             val disposable = interactor.fetchCredit(
                 isSubscribed, ConversionAccount(arrayListOf(comment.value ?: "")),
@@ -288,7 +305,7 @@ class CtoBSubscriptionViewModelImpl(
                         } else {
                             // For example, a balance of 1000 against an amount of 1500 marks the
                             // amount invalid.
-                            isEnough = value.account.toDouble() >= paymentAmount
+                            isEnough = (value.account?.toDouble() ?: 0.0) >= paymentAmount
                         }
                         isAmountValid.setValue(isEnough)
                         return isEnough && isField
@@ -354,37 +371,37 @@ class CtoBSubscriptionViewModelImpl(
         val compatibleAmount = value?.period?.amount?.toDouble()
 
         items.setValue(accounts?.accounts)
-        subscriptionType.setValue(period?.productType)
-        subtitle.setValue(period?.subtitle)
-        description.setValue(period?.description)
-        recipient.setValue(period?.recipient)
-        hint.setValue(period?.hint)
-        phoneInput.setValue( period?.phone)
-        amountInput.setValue(period?.defaultAmount)
-        limits.setValue(value?.type?.transferAccounts)
-        commission.setValue(value?.type?.commission)
+        subscriptionType.setValue(period?.type)
+        subtitle.setValue(period?.brandName)
+        description.setValue(period?.legalName)
+        purpose.setValue(period?.paymentPurpose)
+        hint.setValue(period?.subscriptionPurpose)
+        phoneInput.setValue(period?.subscriptionName)
+        amountInput.setValue(period?.limitAmount)
+        limits.setValue(value?.type?.subscriptionLimitRange)
+        commission.setValue(value?.type?.amountRange)
         // Setting router feeds paymentAmountSubject through the init observer, which triggers
         // another send check.
         router.setValue(compatibleAmount)
 
 
-        var result: Boolean = when (accounts?.kind) {
-            ConversionCard.CREATE_CONVERSIONS -> {
+        var result: Boolean = when (accounts?.consentNeeded) {
+            ConsentNeeded.Never -> {
                 false
             }
 
-            ConversionCard.CREATE_IB_TRANSFER -> true
-            // Allowed forms count as a subscription only when the status is SBP_SUBSCRIPTION; any
+            ConsentNeeded.Always -> true
+            // Consent for subscriptions only counts when the status is SBP_SUBSCRIPTION; any
             // other kind is not.
-            ConversionCard.CREATE_ALLOWED -> value?.status == PaymentFormType.SBP_SUBSCRIPTION
+            ConsentNeeded.OnlyWithSubscription -> value?.status == PaymentFormType.SBP_SUBSCRIPTION
             else -> {
                 false
             }
         }
 
         isSubscribed.setValue(result)
-        comment.setValue(accounts?.comment)
-        info.setValue(accounts?.info)
+        comment.setValue(accounts?.tariffUrl)
+        info.setValue(accounts?.redirectUrl)
         // this.state is used because the local val named state shadows the field.
         this.state.setValue(state)
         // Runs after every field is set so the send check sees the newly loaded account, type and
@@ -417,10 +434,10 @@ class CtoBSubscriptionViewModelImpl(
     override fun checkIfWeCanSend() {
         // Until a product type is loaded, the else branch leaves canSend unchanged.
         when (subscriptionType.value) {
-            ProductType.Paying -> {
+            ProductType.Subscription -> {
                 canSend.setValue(isPaymentAvailable())
             }
-            ProductType.Recipient -> {
+            ProductType.SubscriptionWithPayment -> {
                 val isChecked = isConfirmed.value
                 when {
                     isChecked == false -> {
@@ -436,17 +453,17 @@ class CtoBSubscriptionViewModelImpl(
                     }
                 }
             }
-            ProductType.ToAccount -> {
+            ProductType.Payment -> {
                 canSend.setValue(validateAmount())
             }
-            ProductType.Other -> {
+            ProductType.PaymentOpenAmount -> {
                 var result = validateAmount()
                 var isRange = false
                 // A zero amount skips the range check, so isRange stays false and sending is
                 // blocked.
                 if (paymentAmount != 0.0) {
                     val list = ArrayList<Double>()
-                    val accounts = getLoadedState()?.data?.value?.type?.commission
+                    val accounts = getLoadedState()?.data?.value?.type?.amountRange
                     accounts?.transferTo?.let {
                         list.add(it.toDouble())
                     }

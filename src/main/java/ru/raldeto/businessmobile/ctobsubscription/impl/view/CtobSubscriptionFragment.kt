@@ -36,7 +36,7 @@ import app.core.di.CoreApiFactoryProvider as ComponentDependencyProvider
 import app.subscription.args.CtobSubscriptionFragmentHolder as SubscriptionFragmentModule
 import confirmation.wiring.ServiceFactory as SwitchingFactory
 import app.di.factories.DependencyFactory as SubscriptionViewModelProvider
-import fields.FieldBinding
+import app.cells.CellValue as FieldBinding
 import graph.GraphFactory
 import app.pinlogin.ArgumentProvider as IndexedHolder
 import app.factory2.ViewModelFactory as IndexedProvider
@@ -44,16 +44,18 @@ import biometrics.ui.IndexedFactory as SwitchingPairFactory
 import instance.InstanceFactory
 import lazy.LazyFactory
 import app.ui.input.ClickDispatcher as ClickAction
-import model.Account
+import app.limits.model.AccountItem as Account
 import app.limits.model.ProductType
 import entry.model.AmountRange as SumLimits
 import app.ui4.PageSelectedListener
 import ru.raldeto.businessmobile.ctobsubscription.impl.view.CommandHandler
-import presentation.CtoBSubscriptionViewModel
+import subscription.SubscriptionViewModel as CtoBSubscriptionViewModel
 import results.setResultListener
 import app.forms.FieldError
 import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView
-import sbp.SbpLinkRefreshResult
+import resultstate.Result as SbpLinkRefreshResult
+import ru.raldeto.businessmobile.ctobsubscription.impl.view.CtobSubscriptionState as ConfirmState
+import ru.raldeto.businessmobile.ctobsubscription.impl.view.StateHandler as ConfirmStateHandler
 import dagger.internal.DoubleCheck
 import app.text.spans.LinkSpans.createLinkSpanWithDefaults as withLink
 import app.ui2.AlphaSpan
@@ -209,12 +211,12 @@ class CtobSubscriptionFragment : Fragment() {
             val maskedNumber = "*" + account.accountNumber.takeLast(4)
             val accountNumber = account.accountNumber
             val accountId = account.id
-            // The first product type, by ordinal, fills the image area; every other type uses a
-            // fixed size of 48.
-            val strategy: AutoMatrixImageView.ScaleStrategy = if (account.type.ordinal == 0) {
-                AutoMatrixImageView.FitStrategy
+            // Account type 1 fills the image area; every other type uses a
+            // fitted inside (gravity 48, top).
+            val strategy: AutoMatrixImageView.ScaleStrategy = if (account.accountType == 1) {
+                AutoMatrixImageView.StretchStrategy
             } else {
-                AutoMatrixImageView.SizedStrategy(48)
+                AutoMatrixImageView.FitInsideStrategy(48)
             }
             AccountItem(money, productName, maskedNumber, accountNumber, accountId, strategy)
         }
@@ -627,17 +629,17 @@ class CtobSubscriptionFragment : Fragment() {
         val loading: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
             val source: LiveData<ConfirmState>? = viewModel.confirmState
             if (source != null) {
-                addSource(source) { value = it is ConfirmState.Loading }
+                addSource(source) { value = it is ConfirmState.Empty }
             }
-            value = source?.value is ConfirmState.Loading
+            value = source?.value is ConfirmState.Empty
         }
 
         val ready: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
             val source: LiveData<ConfirmState>? = viewModel.confirmState
             if (source != null) {
-                addSource(source) { value = it !is ConfirmState.Loading }
+                addSource(source) { value = it !is ConfirmState.Empty }
             }
-            value = source?.value !is ConfirmState.Loading
+            value = source?.value !is ConfirmState.Empty
         }
 
         val buttonTitle: MediatorLiveData<String> = MediatorLiveData<String>().apply {

@@ -1,0 +1,8 @@
+package core
+
+/**
+ * The C2B subscription screen's module object for its payment-methods source, written from the
+ * screen's graph: the factories that build the QR payment API, the repository binding and the
+ * source take it as their owner; it holds no state.
+ */
+class CoreModule
