@@ -1,5 +1,6 @@
 package inquiries2
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -11,48 +12,58 @@ import app.forms.DateField as DateFromValidator
 import app.forms.DateField as DateToValidator
 import ru.raldeto.businessmobile.inquiries.impl.form.view.LoadState
 import ru.raldeto.businessmobile.inquiries.impl.form.view.SubmitResult
-import ru.raldeto.businessmobile.inquiries.impl.form.view.ViewStateMessage
+import ru.raldeto.businessmobile.inquiries.impl.form.view.SubmitState
 
 /**
- * The form has three date fields; periodState, submitState and formParams each seed a date picker,
- * and the picked date goes to onSubmitAction, onConfirmAction or onUpdateAction in that order.
+ * The form has three date fields; dateFromField, dateToField and dateField each seed a date picker,
+ * and the picked date goes to onDateFromChanged, onDateToChanged or onDateChanged in that order.
  */
 interface InquiriesFormViewModel {
-    val errorState: LiveData<SubmitResult>
+    /** The submit's outcome, once. */
+    val navigationEvents: LiveData<SubmitResult>
 
-    val formData: PlainStringField
+    val emailValidator: PlainStringField
 
-    val formParams: DateField
+    val dateField: DateField
 
-    val loadingState: MutableLiveData<Boolean>
+    /** Whether the form can be sent (every registered field valid). */
+    val buttonEnabled: MutableLiveData<Boolean>
 
-    val messageState: MutableLiveData<ViewStateMessage?>
+    val submitState: MutableLiveData<SubmitState>
 
-    val periodLiveData: MediatorLiveData<CalendarDay?>
+    /** True while the range is enabled and the chosen date lies between its minimum and today. */
+    val dateRangeValid: MediatorLiveData<Boolean>
 
-    val periodOptions: MutableLiveData<List<PeriodItem.PeriodButton>>
+    val dateSuggestions: MutableLiveData<out List<PeriodItem.PeriodButton>>
 
-    val periodState: DateFromValidator
+    val dateFromField: DateFromValidator
 
     /**
      * Null means no period chip is selected; each chip compares its own variant with this value.
      */
-    val selectedPeriod: MutableLiveData<PeriodItem.PeriodButton?>
+    val selectedPeriod: MutableLiveData<out PeriodItem.PeriodButton?>
 
-    val state: LiveData<LoadState?>
+    val state: LiveData<LoadState>
 
-    val submitState: DateToValidator
+    val dateToField: DateToValidator
 
+    fun loadInquiry(owner: LifecycleOwner)
+
+    fun disposeAll()
+
+    /** Validates every field and sends the form when all pass. */
     fun clearErrors()
 
-    fun onConfirmAction(date: CalendarDay)
+    fun onDateFromChanged(dateFrom: CalendarDay)
 
-    fun onSubmitAction(date: CalendarDay)
+    fun onDateToChanged(dateTo: CalendarDay)
 
-    fun onUpdateAction(date: CalendarDay)
+    fun onDateChanged(localDate: CalendarDay)
+
+    fun selectSuggestion(request: PeriodItem.PeriodButton?)
 
     /**
      * Called with the variant captured when its chip was built.
      */
-    fun selectPeriod(period: PeriodItem.PeriodButton)
+    fun selectPeriod(period: PeriodItem.PeriodButton) = selectSuggestion(period)
 }

@@ -49,6 +49,15 @@ public abstract class FormBinding extends ViewDataBinding {
     */
    public abstract void setState(FormBindings state);
 
+   /** The bound screen model under the name the inquiry form sets and reads it by ([state]). */
+   public FormBindings getViewModel() {
+      return state;
+   }
+
+   public void setViewModel(FormBindings viewModel) {
+      setState(viewModel);
+   }
+
     /**
      * Inflates the inquiries_form_fragment layout through DataBindingUtil, as the generated binding classes do.
      */

@@ -1,9 +1,14 @@
 package app.databinding6;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 import ru.raldeto.businessmobile.inquiries.impl.form.view.InquiriesFormFragment;
@@ -35,4 +40,21 @@ public abstract class InquiriesAmountBinding extends ViewDataBinding {
      * Subclasses store the item and schedule a rebind.
      */
     public abstract void setState(InquiriesFormFragment.AccountItem state);
+
+    /** The account under the name the inquiry form sets it by ([setState]). */
+    public void setItem(InquiriesFormFragment.AccountItem item) {
+        setState(item);
+    }
+
+    public InquiriesFormFragment.AccountItem getItem() {
+        return mState;
+    }
+
+    /**
+     * Inflates the inquiries_form_list_account_item layout through DataBindingUtil, as the
+     * generated binding classes do (its mapper binds it with InquiriesMinicardBinding).
+     */
+    public static InquiriesAmountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.inquiries_form_list_account_item, parent, attachToParent);
+    }
 }

@@ -118,6 +118,18 @@ abstract class FormField<TValue, TInput>(
     /** [errorMessageFor] under the name the credit card request's second step calls it by. */
     fun subscribe(mapper: (FieldError) -> String?): CellValue = errorMessageFor(mapper)
 
+    /** [errorMessageFor] under the name the inquiry form calls it by. */
+    fun toLiveData(mapper: (FieldError) -> String?): CellValue = errorMessageFor(mapper)
+
+    /**
+     * A value the user picked (the inquiry form's date pickers): put in as the field's input, then
+     * parsed and validated as typed input is.
+     */
+    fun input(newValue: TValue?) {
+        input.value = toInput(newValue)
+        updateValueFromInput()
+    }
+
     /** [errorMessageFor] under the names the credit request's screens call it by. */
     fun mapErrors(mapper: (FieldError) -> String?): CellValue = errorMessageFor(mapper)
 

@@ -6,7 +6,7 @@ class CreditItem(
     override val primaryText: String?,
     override val secondaryText: String?,
     val expandable: Boolean,
-    val range: AmountRange?
+    val range: AmountRange
 ) : DetailItem() {
 
     /**

@@ -3,4 +3,4 @@ package app.offer
 /**
  * Группа элементов.
  */
-class ItemGroup(val id: String, val items: List<DetailItem>?)
+class ItemGroup(val id: String, val items: List<DetailItem>)

@@ -5,7 +5,7 @@ import org.threeten.bp.LocalDate
 class PeriodItem(
     override val primaryText: String?,
     override val secondaryText: String?,
-    val range: AmountBounds?,
+    val range: AmountBounds,
     val periods: List<PeriodButton>?
 ) : DetailItem() {
 
@@ -18,7 +18,14 @@ class PeriodItem(
         val btnPeriod: Int,
         val minAmount: LocalDate?,
         val maxAmount: LocalDate?
-    )
+    ) {
+        /** The [btnPeriod] codes the form's repository gives the buttons. */
+        object PERIOD {
+            const val YEAR = 1
+            const val MONTH = 2
+            const val WEEK = 3
+        }
+    }
 
     class AmountBounds(val min: LocalDate?, val max: LocalDate?)
 }

@@ -7,7 +7,7 @@ import money.Money
 class ProductCard(
     override val primaryText: String?,
     override val secondaryText: String?,
-    val options: List<Option>?
+    val options: List<Option>
 ) : DetailItem() {
 
     /**

@@ -22,15 +22,17 @@ interface CreditDetailsState {
         Info, OperationHistory, Payments
     }
 
-    val tabsState: LiveData<TabsState>
+    // The same state under the names the first screen version read it by: the tabs, the credit's
+    // id, the selected credit and the credits.
+    val tabsState: LiveData<TabsState> get() = tabs
 
     val selectedTab: MutableLiveData<Tab>
 
-    val count: MutableLiveData<Int?>
+    val count: MutableLiveData<Int?> get() = creditId
 
-    val loading: MediatorLiveData<Boolean?>
+    val loading: MediatorLiveData<TariffItem?> get() = selectedCredit
 
-    val pending: MutableLiveData<Boolean?>
+    val pending: MutableLiveData<List<TariffItem>> get() = creditProducts
 
     /** The user's credits, as the screen pages through them (CreditDetailsViewModelImpl holds them). */
     val creditProducts: MutableLiveData<List<TariffItem>>

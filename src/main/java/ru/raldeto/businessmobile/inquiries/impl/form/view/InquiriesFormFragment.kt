@@ -21,19 +21,19 @@ import fielderrors.getFieldErrorMessage
 import checks.NullChecks.checkFromComponent as requireFromComponent
 import checks.NullChecks.checkProvided as requireProvided
 import app.support.findComponent as findCoreComponent
-import databinding.AccountItemBinding
+import app.databinding6.InquiriesAmountBinding as AccountItemBinding
 import app.databinding6.FormBinding
 import app.confirmation.ui.ComponentProvider
 import app.confirmation.ui.ComponentServiceProvider
 import app.inquiries.ui.InquiriesFragmentHolder as InquiriesFormModule
-import fields.FieldLiveData
-import formmodel.AccountMarker
-import formmodel.AccountType
-import formmodel.DateMarker
-import formmodel.EmailMarker
+import app.cells.CellValue as FieldLiveData
+import app.offer.ProductCard as AccountMarker
+import app.message.CardBrand as AccountType
+import app.offer.CreditItem as DateMarker
+import app.offer.EmailItem as EmailMarker
 import app.offer.ItemGroup
-import formmodel.PeriodMarker
-import formmodel.PeriodMarker.DateSuggestion
+import app.offer.PeriodItem as PeriodMarker
+import app.offer.PeriodItem.PeriodButton as DateSuggestion
 import support.readArgs as argsFromBundle
 import app.utils.toBundle
 import support.trackScreen
@@ -43,7 +43,7 @@ import biometrics.ui.IndexedFactory as ModuleChainedFactory
 import modulelinks.ModuleLinkedFactory
 import moduleproviders.ModuleProviderFactory
 import app.inquire.InquireArgs
-import navargs.InquiriesFinalScreenArgs
+import app.inquire.ResultTypeArgs as InquiriesFinalScreenArgs
 import navargs.ResultType
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
@@ -54,9 +54,9 @@ import singleproviders.SingleProviderFactory
 import app.livedata.MoneySpannable
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
-import uicommon.observeEvents
+import app.livedata.observeDirect as observeEvents
 import app.ui2.AlphaSpan
-import uikit.ItemAdapter
+import app.ui2.Amount as ItemAdapter
 import barcode.internal.findNavController
 import inquiries2.InquiriesFormViewModel
 import java.util.Locale
@@ -272,18 +272,18 @@ class InquiriesFormFragment : Fragment() {
                         accountBinding.item = AccountItem(
                             code = account.code,
                             bankName = account.description,
-                            logoRes = when (account.accountType) {
+                            logoRes = when (account.fee) {
                                 // Plain accounts have no payment system logo. Only card types map
                                 // to a drawable.
-                                AccountType.ACCOUNT -> null
-                                AccountType.VISA -> R.drawable.ic_visa_logo
-                                AccountType.MASTERCARD -> R.drawable.ic_mastercard_logo
-                                AccountType.MIR -> R.drawable.ic_mir_logo
+                                AccountType.Unknown, null -> null
+                                AccountType.Visa -> R.drawable.ic_visa_logo
+                                AccountType.MasterCard -> R.drawable.ic_mastercard_logo
+                                AccountType.Mir -> R.drawable.ic_mir_logo
                             },
                             name = account.productName,
                             balance = MoneySpannable(
-                                account.fee.amount,
-                                account.fee.currency.symbol,
+                                account.term?.amount ?: 0.0,
+                                account.term?.currency?.symbol.orEmpty(),
                                 false,
                                 false
                             ).apply {
@@ -356,6 +356,7 @@ class InquiriesFormFragment : Fragment() {
                 DateSuggestion.PERIOD.YEAR -> getString(R.string.inquiries_form_btn_year_title)
                 DateSuggestion.PERIOD.MONTH -> getString(R.string.inquiries_form_btn_month_title)
                 DateSuggestion.PERIOD.WEEK -> getString(R.string.inquiries_form_btn_week_title)
+                else -> throw NoWhenBranchMatchedException()
             }
 
             PeriodChipItem(

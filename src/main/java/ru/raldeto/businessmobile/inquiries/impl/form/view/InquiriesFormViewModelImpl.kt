@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import com.google.android.gms.internal.measurement.s4_2
 import domain.InquiriesInteractor
 import app.message.ServiceError
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.forms.DateField
 import app.forms.FieldError
 import app.forms.FormField
@@ -21,8 +22,8 @@ import app.livedata.SingleLiveEvent
 import app.livedata.updateIfChanged
 import app.offer.AmountItem
 import app.offer.CreditItem
-import model.DateRangeItem
-import model.EmailItem
+import app.offer.DateRangeItem
+import app.offer.EmailItem
 import app.offer.ItemGroup
 import app.offer.PeriodItem
 import app.offer.ProductCard
@@ -50,11 +51,11 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
 
     private val validators: MutableList<FormField<*, *>> = mutableListOf()
 
-    private val state: MutableLiveData<LoadState> = MutableLiveData()
-    private val submitState: MutableLiveData<SubmitState> = MutableLiveData()
-    private val navigationEvents = SingleLiveEvent<SubmitResult>()
+    override val state: MutableLiveData<LoadState> = MutableLiveData()
+    override val submitState: MutableLiveData<SubmitState> = MutableLiveData()
+    override val navigationEvents = SingleLiveEvent<SubmitResult>()
 
-    private val buttonEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
+    override val buttonEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
      * Runs on a successful load; fields must be seeded before Loaded is posted so the view binds
@@ -128,7 +129,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
         }
     }
 
-    private val dateFromField = object : DateField(null) {
+    override val dateFromField: DateField = object : DateField(null) {
         override fun onValueChanged(newValue: org.threeten.bp.LocalDate?, byUser: Boolean) {
             if (byUser) {
                 // A hand-picked date no longer matches a preset period, so the selection is
@@ -141,10 +142,10 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
             return (value
                 .checkNotNull()
                 ?: run {
-                    val dateTo = dateToField.value
+                    val dateTo = dateToField.getValue()
                     // A missing counterpart date counts as out of range, not as a pass.
                     val errorDateTo = if (value != null && dateTo != null) {
-                        if (value.isAfter(dateTo)) FieldError.MessageError.DateFromAfterDateTo else null
+                        if (value.isAfter(dateTo)) FieldError.MessageError.ResourceMessageError else null
                     } else {
                         FieldError.OutOfRangeError
                     }
@@ -157,7 +158,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
         }
     }
 
-    private val dateToField = object : DateField(null) {
+    override val dateToField: DateField = object : DateField(null) {
         override fun onValueChanged(newValue: org.threeten.bp.LocalDate?, byUser: Boolean) {
             if (byUser) {
                 selectedSuggestion.updateIfChanged(null)
@@ -168,7 +169,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
             return (value
                 .checkNotNull()
                 ?: run {
-                    val dateFrom = dateFromField.value
+                    val dateFrom = dateFromField.getValue()
                     val errorDateFrom = if (dateFrom != null && value != null) {
                         if (value.isBefore(dateFrom)) FieldError.MessageError.ResourceMessageError else null
                     } else {
@@ -182,10 +183,10 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
         }
     }
 
-    private val dateSuggestions = MutableLiveData<List<PeriodItem.PeriodButton>>()
+    override val dateSuggestions = MutableLiveData<List<PeriodItem.PeriodButton>>()
     private val selectedSuggestion = MutableLiveData<PeriodItem.PeriodButton?>()
 
-    private val dateField = object : DateField(null) {
+    override val dateField: DateField = object : DateField(null) {
         override fun validate(value: org.threeten.bp.LocalDate?): FieldError? {
             // Null fails first; bounds are checked only for a present date.
             return (value.checkNotNull() ?: value.checkDateBounds(minDate, maxDate)).also { error ->
@@ -196,7 +197,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
     }
 
     // True while the range is enabled and the chosen date lies between minDate and today
-    private val dateRangeValid = MediatorLiveData<Boolean>()
+    override val dateRangeValid = MediatorLiveData<Boolean>()
 
     init {
 
@@ -208,7 +209,6 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
         source.value?.let { value -> dateRangeValid.setValue(((rangeEnabled ?: false) && (value >= minDate!!) && (value <= org.threeten.bp.LocalDate.now()))) }
     }
 
-    override fun getDateRangeValid(): MediatorLiveData<Boolean> = dateRangeValid
 
     override fun loadInquiry(owner: LifecycleOwner) {
         // Ignores repeat calls while a load is in flight.
@@ -216,7 +216,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
             state.setValue(LoadState.Loading)
 
             // The subscription joins compositeDisposable so disposeAll cancels it.
-            io.reactivex.rxjava3.kotlin.SubscribersKt.f(interactor.getInquiry(args.inquireId, args.note), LoadErrorHandler(this), LoadSuccessHandler(this))
+            interactor.getInquiry(args.inquireId, args.note).subscribeBy(LoadErrorHandler(this), LoadSuccessHandler(this))
                 .also { compositeDisposable.add(it) }
         }
     }
@@ -225,11 +225,6 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
         compositeDisposable.dispose()
     }
 
-    override fun getState(): LiveData<LoadState> = state
-
-    override fun getSubmitState(): MutableLiveData<SubmitState> = submitState
-
-    override fun getNavigationEvents(): LiveData<SubmitResult> = navigationEvents
 
     override fun onDateToChanged(dateTo: org.threeten.bp.LocalDate) {
         dateToField.setValue(dateTo)
@@ -257,11 +252,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
         dateToField.updateValueFromInput()
     }
 
-    override fun getButtonEnabled(): MutableLiveData<Boolean> = buttonEnabled
-
-    override fun getDateSuggestions(): MutableLiveData<out List<PeriodItem.PeriodButton>> = dateSuggestions
-
-    override fun getSelectedSuggestion(): MutableLiveData<out PeriodItem.PeriodButton?> = selectedSuggestion
+    override val selectedPeriod: MutableLiveData<out PeriodItem.PeriodButton?> get() = selectedSuggestion
 
     /**
      * Re-reads every field from input, then sends only if all pass and no send is already running.
@@ -276,14 +267,14 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
             // The interactor gets one entry per form item, built from the current field values.
             val cardList = inquiriesForm.items.filterNotNull().map {
                 when (it) {
-                    is CreditItem -> AmountItem(it.getPrimaryText(), dateField.value)
-                    is PeriodItem -> DateRangeItem(it.getPrimaryText(), dateFromField.value, dateToField.value)
-                    is EmailItem -> TextItem(it.getPrimaryText(), emailField.value)
-                    is ProductCard -> TariffItem(it.getPrimaryText(), it.options.map { TariffItem.Tier(it.id, it.accountType) })
+                    is CreditItem -> AmountItem(it.primaryText, dateField.getValue())
+                    is PeriodItem -> DateRangeItem(it.primaryText, dateFromField.getValue(), dateToField.getValue())
+                    is EmailItem -> TextItem(it.primaryText, emailField.getValue())
+                    is ProductCard -> TariffItem(it.primaryText, it.options.map { TariffItem.Tier(it.id, it.accountType) })
                 }
             }
             s4_2(inquiriesForm.id, cardList).let {
-                io.reactivex.rxjava3.kotlin.SubscribersKt.f(interactor.sendInquiry(it), {
+                interactor.sendInquiry(it).subscribeBy({
                     submitState.setValue(SubmitState.Failed)
                     // Failure is signalled as outcome 2 and success as outcome 1.
                     navigationEvents.setValue(SubmitResult.Outcome(2))
@@ -322,11 +313,5 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
         }
     }
 
-    override fun getEmailValidator() = emailField
-
-    override fun getDateFromField() = dateFromField
-
-    override fun getDateToField() = dateToField
-
-    override fun getDateField(): DateField = dateField
+    override val emailValidator: PlainStringField get() = emailField
 }

@@ -5,7 +5,7 @@ import app.offer.ItemGroup
 /**
  * Error message may be null when the failure was not a ServiceError.
  */
-internal sealed class LoadState {
+sealed class LoadState {
     object Loading : LoadState()
     class Error(val message: String?) : LoadState()
     class Loaded(val data: ItemGroup) : LoadState()

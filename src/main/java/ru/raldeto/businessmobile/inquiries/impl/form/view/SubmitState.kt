@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.inquiries.impl.form.view
 /**
  * Sending blocks duplicate submits until Sent or Failed is posted.
  */
-internal sealed class SubmitState {
+sealed class SubmitState {
     object Sending : SubmitState()
     object Sent : SubmitState()
     object Failed : SubmitState()

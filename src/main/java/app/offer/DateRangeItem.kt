@@ -1,0 +1,6 @@
+package app.offer
+
+import org.threeten.bp.LocalDate
+
+/** A filled period of the inquiry form: its title and the chosen start and end dates. */
+class DateRangeItem(override val title: String?, val from: LocalDate?, val to: LocalDate?) : SimpleItem()
