@@ -3,10 +3,14 @@ package interactors;
 import app.credit.PseudonymRepository;
 import app.credit2.CreditProductLoaderImpl;
 import app.productlist.viewmodel.ListState;
+import app.productlist.viewmodel.ProductViewModel;
+import app.repayment.RepaymentDependencies;
+import credit.repayment.CreditRepaymentApi;
 
 /**
  * One provider class for several screens' interactors, in the graphs' generated style: index picks
  * what get() builds from the given providers, anew on each call.
+ * 1: the loan repayment screen's dependencies (its API, the user's credits and accounts).
  * 6: the credit rename dialog's credit loader (the pseudonym repository and the user's credits).
  */
 public final class InteractorFactory implements javax.inject.Provider {
@@ -29,6 +33,8 @@ public final class InteractorFactory implements javax.inject.Provider {
     @Override
     public Object get() {
         switch (index) {
+            case 1:
+                return new RepaymentDependencies((CreditRepaymentApi) first.get(), (ListState) second.get(), (ProductViewModel) third.get());
             case 6:
                 return new CreditProductLoaderImpl((PseudonymRepository) first.get(), (ListState) second.get());
             default:

@@ -1,5 +1,8 @@
 package pu
 
+import money.CurrencyCode
+import money.Money
+
 /**
  * The credit and the account it is repaid from, as shown on the repayment screen; built from the
  * server's credit info with [Builder].
@@ -8,7 +11,11 @@ class LoanRepaymentParams private constructor(builder: Builder) {
     val accountName: String? = builder.accountName
     val accountNumber: String? = builder.accountNumber
     val accountSuffix: String? = builder.accountSuffix
-    val productName: String? = builder.productName
+    /**
+     * What the success handler of the credit info request hands the builder as its product name:
+     * the credit's id, as the repayment activity passes it.
+     */
+    val creditId: String = builder.productName.orEmpty()
     val creditDebt: Double? = builder.creditDebt
     val productCreditName: String? = builder.productCreditName
     val creditNumber: String? = builder.creditNumber
@@ -35,4 +42,17 @@ class LoanRepaymentParams private constructor(builder: Builder) {
 
         fun build(): LoanRepaymentParams = LoanRepaymentParams(this)
     }
+
+    // The model under the names the repayment activity shows it by.
+
+    val title: String? get() = accountName
+
+    val productName: String? get() = productCreditName
+
+    val productNumber: String? get() = creditNumber
+
+    val logoUrl: String? get() = creditImage
+
+    /** The debt left, in the default currency (the credit info gives the amount alone). */
+    val remaining: Money get() = Money(creditDebt ?: 0.0, CurrencyCode.getDefault())
 }

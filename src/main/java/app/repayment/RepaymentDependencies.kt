@@ -11,4 +11,12 @@ class RepaymentDependencies(
     val apiLoanRepayments: CreditRepaymentApi,
     val creditProductInteractor: ListState,
     val accountProductInteractor: ProductViewModel,
-)
+) {
+    // The same objects under the names the repayment activity reads them by.
+
+    val api: CreditRepaymentApi get() = apiLoanRepayments
+
+    val productsRepository: ListState get() = creditProductInteractor
+
+    val accountsRepository: ProductViewModel get() = accountProductInteractor
+}

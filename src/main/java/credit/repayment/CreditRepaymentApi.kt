@@ -16,6 +16,9 @@ interface CreditRepaymentApi {
     @GET("personal/credits/{creditId}/earlyrepayment")
     fun getEarlyRepayment(@Path("creditId") creditId: String): Single<CreditInfo>
 
+    /** The credit's early repayment info, as the repayment screen asks for it ([getEarlyRepayment]). */
+    fun getCreditInfo(creditId: String): Single<CreditInfo> = getEarlyRepayment(creditId)
+
     /**
      * Same path as the GET above; the request body chooses partial or full repayment.
      */

@@ -1,6 +1,8 @@
 package app.encoding.proto
 
 import android.content.ActivityNotFoundException
+import android.content.res.Resources
+import app.livedata.ScreenDensity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -15,6 +17,17 @@ class LazyFactory {
         /** Stands for "not decided yet" where null is a valid value. */
         @JvmField
         val UNDEFINED: Any = Any()
+
+        /**
+         * The device screen's density bucket (the first whose dpi reaches the screen's, as the
+         * application graph picks it), for image URL templates read outside the graph.
+         */
+        @JvmStatic
+        val screenDensity: ScreenDensity
+            get() {
+                val densityDpi = Resources.getSystem().displayMetrics.densityDpi
+                return ScreenDensity.values().firstOrNull { it.dpi >= densityDpi } ?: ScreenDensity.XXXHDPI
+            }
 
         /** The account type code the account views know: 1 to 5 as they are, any other code as 6. */
         @JvmStatic

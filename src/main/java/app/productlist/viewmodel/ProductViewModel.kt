@@ -11,4 +11,7 @@ interface ProductViewModel {
     fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<AccountBankProduct>>
     fun refresh()
     fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<AccountBankProduct>>
+
+    /** The accounts loaded anew, with their balances, as the loan repayment screen asks for them ([getEvents]). */
+    fun getAccountBalance() = getEvents()
 }

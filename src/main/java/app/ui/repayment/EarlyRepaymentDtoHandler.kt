@@ -59,13 +59,13 @@ class EarlyRepaymentDtoHandler(
         if (presenter.loanRepaymentParams == RepaymentType.FULL_REPAYMENT) {
             val items = ArrayList<RepaymentDate>()
             val formatter =
-                org.threeten.bp.format.DateTimeFormatter.b("d")
+                org.threeten.bp.format.DateTimeFormatter.ofPattern("d")
             for (fullRepaymentDate in earlyRepaymentDto.fullRepaymentDates) {
                 val calendarDay =
                     ActivityHelper.toCalendarDay(fullRepaymentDate.toLong())
                 items.add(RepaymentDate(RepaymentDate.Builder().apply {
                     date(calendarDay)
-                    formatted(calendarDay.x0(formatter))
+                    formatted(calendarDay.format(formatter))
                 }))
             }
             presenter.activityListener.showItems(items)

@@ -3,6 +3,7 @@ package app.ui.repayment;
 import java.util.ArrayList;
 
 import pu.LoanRepaymentParams;
+import pu.RepaymentDate;
 
 import calendar.CalendarDay;
 
@@ -14,7 +15,7 @@ import tariffs.TariffItem;
  */
 public interface RepaymentView {
     void showStep(int step);
-    void showItems(ArrayList itemList);
+    void showItems(ArrayList<RepaymentDate> itemList);
     void showAmount(double value, String symbol);
     void showEmpty();
     void showDetails(CalendarDay calendarDay);

@@ -164,6 +164,11 @@ public class AmountTextView extends VectorDrawableTextView {
         }
     }
 
+    /** Shows the amount and currency set so far anew (the repayment screen's name for {@link #rebuildText()}). */
+    public final void refresh() {
+        rebuildText();
+    }
+
     public final void rebuildText() {
         amountText = new MoneySpannable(amount, currencySymbol, hideZeroKop, showPlusSign);
         // The new spannable has no span yet, so clearing this makes updateOpacitySpan always apply

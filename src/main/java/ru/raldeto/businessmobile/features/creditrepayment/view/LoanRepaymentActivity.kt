@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.features.creditrepayment.view
 
-import app.support.getAppComponent
+import app.support.activityUserComponent as getAppComponent
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -23,32 +23,33 @@ import dates.formatWith
 import dates.toEpochMillis
 import app.message.ServiceError
 import injection.AccountsRepositoryProvider
-import injection.ActivityModule
+import repaymentmodule.ActivityListenerHolder as ActivityModule
 import injection.ApiClientProvider
 import injection.ProductsRepositoryProvider
 import interactors.InteractorFactory
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import loanrepayment.BalanceSuccessHandler
-import loanrepayment.CreditLoadErrorHandler
-import loanrepayment.CreditLoadSuccessHandler
+import app.ui.repayment.ProductCreditMatchHandler as BalanceSuccessHandler
+import app.ui.repayment.ShowRepaymentRequestErrorHandler as CreditLoadErrorHandler
+import app.ui.repayment.EarlyRepaymentDtoHandler as CreditLoadSuccessHandler
 import app.ui.repayment.DateSliderGlobalLayoutListener
-import loanrepayment.DateSumErrorHandler
-import loanrepayment.DateSumSuccessHandler
+import app.ui.repayment.ShowRepaymentErrorHandler as DateSumErrorHandler
+import app.ui.repayment.RepaymentResultHandler as DateSumSuccessHandler
 import app.ui.repayment.IgnoreErrorAction
 import app.ui.repayment.ItemSelectListener
 import app.ui.repayment.LoanRepaymentPresenter
 import app.ui.repayment.PaymentAmountWatcher
 import app.ui.repayment.RepaymentView
-import apifactories.ApiFactory
-import presenters.PresenterFactory
+import app.modules.ServiceProvider as ApiFactory
+import app.di.factory.SwitchProvider as PresenterFactory
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView
 import ru.raldeto.businessmobile.common.utils.widget.EditTextAmount
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress
-import ru.raldeto.businessmobile.features.creditrepayment.domain.LoanRepaymentModel
-import ru.raldeto.businessmobile.features.creditrepayment.domain.LoanRepaymentParams
+import pu.LoanRepaymentParams as LoanRepaymentModel
+import pu.RepaymentType as LoanRepaymentParams
+import pu.RepaymentDate
 import app.torsafen.ioMainSingle
 import tariffs.TariffItem
 import app.payment.form.OperationType
@@ -115,36 +116,36 @@ class LoanRepaymentActivity : AppCompatActivity(), RepaymentView, ItemSelectList
         locale = componentLocale
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        textTitle = findViewById(R.id.text_title)
+        textTitle = findViewById<TextView>(R.id.text_title)!!
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
-        productAccountFrom = findViewById(R.id.product_account_from)
-        productTitleFrom = findViewById(R.id.product_title_from)
-        productSumFrom = findViewById(R.id.product_sum_from)
-        loanRepaymentAccountTitle = findViewById(R.id.loan_repayment_account_title)
-        loanRepaymentAccountDataFrom = findViewById(R.id.loan_repayment_account_data_from)
-        productTitleTo = findViewById(R.id.product_title_to)
-        productSumTo = findViewById(R.id.product_sum_to)
-        loanRepaymentDate = findViewById(R.id.loan_repayment_date)
-        loanRepaymentDateName = findViewById(R.id.loan_repayment_date_name)
-        sumEdit = findViewById(R.id.sum_edit)
-        transferToAccountButton = findViewById(R.id.transfer_to_account_button)
-        dateSlider = findViewById(R.id.date_slider)
-        paymentSendProgressButton = findViewById(R.id.payment_send_progress_button)
-        dateProgressView2 = findViewById(R.id.date_progress_view2)
-        backgroundRepayment = findViewById(R.id.background_repayment)
-        singleDateView = findViewById(R.id.single_date_view)
-        progressUpdateSum = findViewById(R.id.progress_update_sum)
-        creditProgress = findViewById(R.id.credit_progress)
-        creditView = findViewById(R.id.credit_view)
-        accountSumProgress = findViewById(R.id.account_sum_progress)
-        warningPartial = findViewById(R.id.repayment_warning_partial)
+        productAccountFrom = findViewById<TextView>(R.id.product_account_from)!!
+        productTitleFrom = findViewById<TextView>(R.id.product_title_from)!!
+        productSumFrom = findViewById<AmountTextView>(R.id.product_sum_from)!!
+        loanRepaymentAccountTitle = findViewById<TextView>(R.id.loan_repayment_account_title)!!
+        loanRepaymentAccountDataFrom = findViewById<AmountTextView>(R.id.loan_repayment_account_data_from)!!
+        productTitleTo = findViewById<TextView>(R.id.product_title_to)!!
+        productSumTo = findViewById<AmountTextView>(R.id.product_sum_to)!!
+        loanRepaymentDate = findViewById<TextView>(R.id.loan_repayment_date)!!
+        loanRepaymentDateName = findViewById<TextView>(R.id.loan_repayment_date_name)!!
+        sumEdit = findViewById<EditTextAmount>(R.id.sum_edit)!!
+        transferToAccountButton = findViewById<View>(R.id.transfer_to_account_button)!!
+        dateSlider = findViewById<LoanRepaymentDateSliderOnAdapter>(R.id.date_slider)!!
+        paymentSendProgressButton = findViewById<TwoLineButtonWithProgress>(R.id.payment_send_progress_button)!!
+        dateProgressView2 = findViewById<View>(R.id.date_progress_view2)!!
+        backgroundRepayment = findViewById<ImageView>(R.id.background_repayment)!!
+        singleDateView = findViewById<View>(R.id.single_date_view)!!
+        progressUpdateSum = findViewById<View>(R.id.progress_update_sum)!!
+        creditProgress = findViewById<View>(R.id.credit_progress)!!
+        creditView = findViewById<View>(R.id.credit_view)!!
+        accountSumProgress = findViewById<View>(R.id.account_sum_progress)!!
+        warningPartial = findViewById<TextView>(R.id.repayment_warning_partial)!!
         // The pay button stays disabled until a balance, rate, date or error callback re-enables
         // it.
         paymentSendProgressButton.isEnabled = false
         creditProgress.visibility = View.VISIBLE
         creditView.visibility = View.GONE
-        earlyRepaymentHint = findViewById(R.id.earlyRepaymentHint)
+        earlyRepaymentHint = findViewById<TextView>(R.id.earlyRepaymentHint)!!
         transferToAccountButton.setOnClickListener {
             loanRepaymentActivityPresenter.performTransferToAccount()
         }
@@ -159,7 +160,7 @@ class LoanRepaymentActivity : AppCompatActivity(), RepaymentView, ItemSelectList
         // throw, while a missing CREDIT_ID falls back to -1 and is reported through onError below.
         val params = intent.getSerializableExtra("LOAN_REPAYMENT_PARAMS") as LoanRepaymentParams
         val creditId = intent.getIntExtra("CREDIT_ID", -1)
-        presenter.params = params
+        presenter.loanRepaymentParams = params
         val interactor = presenter.interactor
         val credit = interactor.productsRepository.getCredits()?.firstOrNull { it.id == creditId }
         val repaymentView = presenter.view
@@ -301,11 +302,11 @@ class LoanRepaymentActivity : AppCompatActivity(), RepaymentView, ItemSelectList
      * dates. The pager keeps five pages on each side alive and draws into its padding so
      * neighbouring dates stay visible.
      */
-    override fun showItems(allDates: ArrayList<CalendarDay>?) {
+    override fun showItems(allDates: ArrayList<RepaymentDate>) {
         paymentSendProgressButton.isEnabled = true
         dateSlider.run {
             dateProgressView.visibility = View.GONE
-            viewPager = findViewById(R.id.viewpager)
+            viewPager = findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager)!!
             viewPager.offscreenPageLimit = 5
             viewPager.clipToPadding = false
             viewPager.viewTreeObserver.addOnGlobalLayoutListener(
@@ -375,7 +376,7 @@ class LoanRepaymentActivity : AppCompatActivity(), RepaymentView, ItemSelectList
         confirmationLauncher.launch(
             Intent(this, ConfirmationWizardActivity::class.java)
                 .putExtra("dependenciesProvider", ConfirmationWizardFactory)
-                .putExtra("initialStage", ConfirmationStage.Initial(OperationConfirmable(step, true)))
+                .putExtra("initialStage", ConfirmationStage.CodeOutcome(OperationConfirmable(step, true)))
         )
     }
 
@@ -392,12 +393,12 @@ class LoanRepaymentActivity : AppCompatActivity(), RepaymentView, ItemSelectList
             amount,
             OperationType.Credit,
             null,
-            tariff.details.productNumber,
+            tariff.details.number,
             false,
             true,
             null,
             TransferMode.OwnProducts,
-            setOf(PartyType.OwnProduct)
+            listOf(PartyType.OwnProduct)
         )
 
         // The navigation graph and its arguments travel as extras and are read by NavHostActivity.
