@@ -58,6 +58,9 @@ abstract class FormField<TValue, TInput>(
         }
     }
 
+    /** Fills the field from loaded data (the credit card request's fourth step), as [setValue]. */
+    fun setInitialValue(newValue: TValue?) = setValue(newValue)
+
     protected open fun onValueChanged(value: TValue?, fromUser: Boolean) = Unit
 
     protected open fun validate(value: TValue?): FieldError? = null
@@ -114,6 +117,18 @@ abstract class FormField<TValue, TInput>(
 
     /** [errorMessageFor] under the name the credit card request's second step calls it by. */
     fun subscribe(mapper: (FieldError) -> String?): CellValue = errorMessageFor(mapper)
+
+    /** [errorMessageFor] under the name the inquiry form calls it by. */
+    fun toLiveData(mapper: (FieldError) -> String?): CellValue = errorMessageFor(mapper)
+
+    /**
+     * A value the user picked (the inquiry form's date pickers): put in as the field's input, then
+     * parsed and validated as typed input is.
+     */
+    fun input(newValue: TValue?) {
+        input.value = toInput(newValue)
+        updateValueFromInput()
+    }
 
     /** [errorMessageFor] under the names the credit request's screens call it by. */
     fun mapErrors(mapper: (FieldError) -> String?): CellValue = errorMessageFor(mapper)
