@@ -1,6 +1,8 @@
 package app.databinding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -9,10 +11,12 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.common.utils.widget.EditTextAmount;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
@@ -68,4 +72,23 @@ public abstract class MinerelMainFragmentBinding extends ViewDataBinding {
      * The implementation is expected to store the model in viewModel and schedule a rebind.
      */
     public abstract void setViewModel(MinerelMainFragment.Bindings bindings);
+
+    /** The payer's message field, under the screen's name. */
+    public TextInputEditText getMessageInput() {
+        return codeInput;
+    }
+
+    /** The screen's bindings, under the name the screen sets them by. */
+    public MinerelMainFragment.Bindings getBindings() {
+        return viewModel;
+    }
+
+    public void setBindings(MinerelMainFragment.Bindings bindings) {
+        setViewModel(bindings);
+    }
+
+    /** Inflates minerel_main_fragment through the app's binder mapper, as the generated binding does. */
+    public static MinerelMainFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.minerel_main_fragment, root, attachToRoot);
+    }
 }

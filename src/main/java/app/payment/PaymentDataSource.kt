@@ -6,6 +6,7 @@ import app.limits.model.TransferRequestModel
 import app.limits.model.ProductCard
 import app.limits.model.SelectableItem
 import io.reactivex.rxjava3.core.Single
+import limits.Limits
 
 /**
  * Payment data calls; every result is a single emission.
@@ -15,4 +16,9 @@ interface PaymentDataSource {
     val config: Single<AccountsGroup>
     fun getAccount(request: TransferRequestModel): Single<CountValue>
     fun getOperationStatus(request: TransferRequestModel): Single<ProductCard>
+
+    /** The same calls for the me2me screen's parameters. */
+    fun getAccount(request: Limits.LimitParams): Single<CountValue> = getAccount(request.toRequest())
+
+    fun getOperationStatus(request: Limits.LimitParams): Single<ProductCard> = getOperationStatus(request.toRequest())
 }

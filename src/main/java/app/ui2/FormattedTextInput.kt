@@ -19,6 +19,9 @@ class FormattedTextInput(val formatter: Formatter) {
     /** The same as [attach], under the name the registration screen calls it by. */
     fun installOn(editText: EditText) = attach(editText)
 
+    /** Attaches to the field, as [attach]; the name the me2me transfer screen calls. */
+    fun attachTo(editText: EditText) = attach(editText)
+
     fun attach(editText: EditText) {
         // Attaching twice to the same instance throws; call detach on the field first to reuse.
         if (this.editText != null) {

@@ -1,6 +1,7 @@
 package autoconfirm.repository
 
 import confirmation6.PricedConfirmable
+import confirmation7.ConfirmationStage
 import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
 import io.reactivex.rxjava3.core.Single
 import referenceitem.ReferenceItem
@@ -10,7 +11,10 @@ import referenceitem.ReferenceItem
  */
 interface AutoConfirmationRepository {
 
-    fun startConfirmation(confirmable: PricedConfirmable): SingleResumeNext<*>
+    fun startConfirmation(confirmable: PricedConfirmable): SingleResumeNext<ConfirmationStage>
 
     fun getItems(): Single<List<ReferenceItem>>
+
+    /** The items under the name the me2me transfer screen's view model calls them by. */
+    fun items(): Single<List<ReferenceItem>> = getItems()
 }

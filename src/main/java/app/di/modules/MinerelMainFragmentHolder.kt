@@ -18,7 +18,7 @@ import app.support.getAppComponent
 import autoconfirm.repository.AutoConfirmationRepositoryImpl
 import dagger.Module
 import dagger.Provides
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Provider
 import receivers.ReceiversApi
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory

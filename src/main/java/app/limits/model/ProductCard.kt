@@ -9,7 +9,7 @@ import payment.forms.PaymentFormType
  */
 class ProductCard(
 
-    val flag: BooleanFlag?,
+    val flag: BooleanFlag,
     // accepted but not kept
     transferAccounts: TransferAccounts?,
     val account: Money?,

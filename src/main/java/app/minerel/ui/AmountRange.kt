@@ -8,4 +8,11 @@ import money.Money
  * */
 class AmountRange(val maxAmount: Money,
                   val minAmount: Money
-)
+) {
+    /** The bounds under the screen's names. */
+    val min: Money
+        get() = minAmount
+
+    val max: Money
+        get() = maxAmount
+}

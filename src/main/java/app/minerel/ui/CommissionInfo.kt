@@ -7,4 +7,11 @@ import money.Money
  * */
 class CommissionInfo(
     val label: String?,
-    val commissionAmount: Money)
+    val commissionAmount: Money?) {
+    /** The amount and the text under the screen's names. */
+    val amount: Money?
+        get() = commissionAmount
+
+    val description: String?
+        get() = label
+}

@@ -2,6 +2,8 @@ package app.minerel.ui
 
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 import ru.raldeto.businessmobile.minerel.impl.main.view.MinerelMainFragment
@@ -18,6 +20,11 @@ class MinerelActivityLauncher(val fragment: MinerelMainFragment) {
         // Whatever the wizard returns, the host activity is closed; it may already be gone, hence
         // the null check.
         fragment.activity?.finish()
+    }
+
+    /** Starts the confirmation wizard for each confirmation event of [commands], while [owner] is active. */
+    fun observeCommands(owner: LifecycleOwner, commands: LiveData<ActionEvent>) {
+        commands.observe(owner, ObserverWrapper(ConfirmationResultHandler(this)))
     }
 
     /**

@@ -20,7 +20,7 @@ class AccountsLoadedHandler(val viewModel: MineRelMainViewModelImpl) : (Transfer
             }
 
             // The same from and to values are shared with the view as the allowed amount range.
-            viewModel.selectedCard.value = AmountRange(transfer.from, transfer.to)
+            if (transfer.from != null && transfer.to != null) viewModel.selectedCard.value = AmountRange(transfer.from, transfer.to)
         }
     }
 }

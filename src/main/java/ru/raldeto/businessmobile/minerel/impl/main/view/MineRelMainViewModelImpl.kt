@@ -1,6 +1,9 @@
 package ru.raldeto.businessmobile.minerel.impl.main.view
 
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import app.livedata.map
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -10,11 +13,11 @@ import confirmation6.Price
 import confirmation6.PricedConfirmable
 import app.message.ServiceError
 import app.inquiry.data.ItemsSource
-import io.reactivex.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.PublishSubject
 import limits.Limits.LimitParams
 import app.livedata.CommandSource
 import app.livedata.DistinctLiveData
@@ -61,13 +64,13 @@ class MineRelMainViewModelImpl(
     var transferAmount: Double = 0.0
 
     val selectedAccountIndex = MutableLiveData(0)
-    val isCommissionVisible = MutableLiveData(false)
+    override val isCommissionVisible = MutableLiveData(false)
     val isErrorVisible = MutableLiveData<Boolean>()
     val isAmountValid = MutableLiveData(false)
 
     val comment = DistinctLiveData<String>()
     val balance = DistinctLiveData<String>()
-    val amount = DistinctLiveData<String>()
+    override val receiverBankName = DistinctLiveData<String>()
     val account = DistinctLiveData<String>("")
 
     override val amountInput = DistinctLiveData(0.0)
@@ -114,17 +117,92 @@ class MineRelMainViewModelImpl(
     override val transferInfo: SingleObserverLiveData<LoadingError> = errorLiveDataCommands
     override var paymentHistory: BankList? = null
 
+    override val amount: MutableLiveData<Double>
+        get() = amountInput
+
+    override val transferTitle: MutableLiveData<String>
+        get() = comment
+
+    override val errorMessage: LiveData<String> = MediatorLiveData<String>().apply {
+        addSource(errorLiveDataCommands) { error -> error?.message?.let { value = it } }
+    }
+
+    override val focusEvent = MutableLiveData<Boolean>()
+
+    /** The user's phone, which the transfer goes out under; set once the session gives it. */
+    override val payerName = MutableLiveData<String>()
+
+    /** A receiving bank is valid once one is chosen. */
+    override val isReceiverValid: LiveData<Boolean> = receiverBankName.map { !it.isNullOrEmpty() }
+
+    override val isSubmitting: LiveData<Boolean> = sendState.map { it == SendState.Sending }
+
+    /** The largest amount the loaded range allows. */
+    override val amountLimit: MutableLiveData<Double> = MediatorLiveData<Double>().apply {
+        addSource(selectedCard) { range -> value = range?.maxAmount?.toDouble() }
+    }
+
+    override val isExpanded = MutableLiveData(false)
+
+    override val isBackgroundWhite = MutableLiveData(true)
+
+    /** The form step shown. */
+    val step = MutableLiveData(0)
+
+    /** The router's commands: the confirmation events. */
+    val routerCommandsBuffer: LiveData<ActionEvent>
+        get() = resultCommands
+
+    /** The loaded bank list, under the name the list handler sets it by. */
+    var selectedAccount: BankList?
+        get() = paymentHistory
+        set(value) {
+            paymentHistory = value
+        }
+
+    // The bank chosen, under the names the bank handler sets: its note, its name, and the commission check.
+    val summaryText: MutableLiveData<String>
+        get() = balance
+
+    val commentInput: MutableLiveData<String>
+        get() = receiverBankName
+
+    val progressVisible: MutableLiveData<Boolean>
+        get() = isBusy
+
+    fun loadConfirmation() = getCommissionPrice()
+
+    override fun setExpanded(expanded: Boolean) {
+        isExpanded.value = expanded
+    }
+
+    override fun showStep(stepIndex: Int) {
+        step.value = stepIndex
+    }
+
+    /**
+     * An account's commission: the one the last commission check returned (none before the first). A guess: the
+     * accounts the list loads carry no commission of their own.
+     */
+    private val AccountItem.commission: Money
+        get() = commissionInfo.value?.commissionAmount ?: Money(0.0, this.amount.currency)
+
+    override fun setAccountSelected(selected: Boolean) {
+        if (selected) compareAmount(true)
+    }
+
     init {
         compositeDisposable.add(authManager
                 .observeSession()
                 .subscribeBy(
-                        onNext = { user ->
+                        onSuccess = { user ->
                             if (user.phone == null) {
                                 // Without a phone number the request parameters would carry an
                                 // empty user name, so the screen is told through error code 3.
                                 errorLiveDataCommands.value = LoadingError(3, null)
                             }
                             user.phone?.let { userName = PhoneNumberNormalizer.normalize(it) }
+                            payerName.value = userName
                         }))
 
         selectedMineRelBankId.observeForeverNonNull(SelectedBankHandler(this))
@@ -275,7 +353,7 @@ class MineRelMainViewModelImpl(
     fun buildTransferRequestParams(): LimitParams = LimitParams(
             userName = userName.orEmpty(),
             account = account.value,
-            amount = amount.value.orEmpty(),
+            amount = receiverBankName.value.orEmpty(),
             comment = comment.value.orEmpty(),
             transferAmount = transferAmount,
             itemId = getTransferItemId().orEmpty()
@@ -286,7 +364,7 @@ class MineRelMainViewModelImpl(
      * within the limits.
      */
     fun isAmountFilled(): Boolean =
-            amount.value?.isNotEmpty() == true && transferAmount > 0.0 && getTransferItemId() != null && validateTransferAmount(transferAmount)
+            receiverBankName.value?.isNotEmpty() == true && transferAmount > 0.0 && getTransferItemId() != null && validateTransferAmount(transferAmount)
 
     class LoadedState : MainViewState.DataViewState() {
         val balanceFrom = MutableLiveData<Money>()

@@ -195,7 +195,7 @@ class MinerelMainFragment : Fragment() {
                 "*" + it.accountNumber.takeLast(4),
                 it.name,
                 // Only the first account type gets the stretched icon
-                when (it.accountType.ordinal) {
+                when (it.accountType) {
                     0 -> AutoMatrixImageView.StretchStrategy
                     else -> AutoMatrixImageView.FitInsideStrategy(48)
                 }

@@ -16,7 +16,7 @@ internal class SelectedBankHandler(
   override fun invoke(selectedBank: BankIdArgs) {
       (viewModel.actionState.value as? MineRelMainViewModelImpl.BanksState)?.banks?.value?.forEach {
           if (selectedBank.bankId == it.id) {
-              viewModel.amountInput.value = it.id
+              viewModel.account.value = it.id
               viewModel.summaryText.value = it.note
               viewModel.commentInput.value = it.name
               // Confirmation loading is requested before the progress indicator is shown.
