@@ -3,11 +3,11 @@ package belbetia
 import money.Money
 
 /**
- * Two optional amounts with a required current label and an optional description.
+ * Two amounts with a required current label and an optional description.
  */
 class LabelledAmounts(
-  val primaryAmount: Money?,
-  val secondaryAmount: Money?,
+  val primaryAmount: Money,
+  val secondaryAmount: Money,
   val currentLabel: String,
   val description: String?
 )

@@ -1,9 +1,9 @@
 package belbetia
 
 /**
- * A name and value pair for display; the value may be null.
+ * A name and value pair for display.
  */
 class NamedValue(
   val name: String,
-  val value: String?
+  val value: String
 )

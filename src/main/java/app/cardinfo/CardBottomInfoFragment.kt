@@ -44,5 +44,5 @@ class CardBottomInfoFragment : BottomSheetDialogFragment() {
         val title = lazyArgs.value.name
     }
 
-    class BottomInfoArgs(val name: String) : Serializable
+    class BottomInfoArgs(val name: String?) : Serializable
 }

@@ -108,6 +108,38 @@ class AttachmentPicker(
      * MinRule opens the camera, MaxRule opens image pickers, and OptionsRule accepts any file
      * type. Other rules, or a detached fragment, do nothing.
      */
+    // The request state under the names the documents sub-screen clears before a new request: the rule asked
+    // for, the photo's uri and file, and the location fix (a guess: the one other piece the picker keeps).
+    var attachmentOption: FormRule?
+        get() = pendingPhoto
+        set(value) {
+            pendingPhoto = value
+        }
+
+    var pendingResult: Uri?
+        get() = photoUri
+        set(value) {
+            photoUri = value
+        }
+
+    var pendingFile: File?
+        get() = photoFile
+        set(value) {
+            photoFile = value
+        }
+
+    var pendingFiles: Location?
+        get() = location
+        set(value) {
+            location = value
+        }
+
+    /** Asks for an attachment under [rule], as [handleRequest]: the documents sub-screen's name. */
+    fun show(rule: FormRule, showDialogIfDenied: Boolean) = handleRequest(rule, showDialogIfDenied)
+
+    /** Asks for an attachment under [rule], explaining a denied permission: the documents screens' call. */
+    fun pick(rule: FormRule) = handleRequest(rule, true)
+
     fun handleRequest(rule: FormRule, showDialogIfDenied: Boolean): Unit {
         if (rule is FormRule.MinRule) {
             fragment.context?.let { context ->
@@ -305,7 +337,14 @@ class AttachmentPicker(
         /**
          * The list may be empty when clipData had no items.
          */
-        class FileSelectedEvent(val uris: List<Uri>) : PickerEvent()
+        class FileSelectedEvent(val uris: List<Uri>) : PickerEvent() {
+            /** The files picked, under the documents screens' name. */
+            val file: List<Uri>
+                get() = uris
+
+            val files: List<Uri>
+                get() = uris
+        }
 
         object DismissEvent : PickerEvent()
     }

@@ -34,7 +34,7 @@ import dateformat.DateFormatterFactory;
 
 import app.dateformat.DateFormatter;
 
-import files.FilesApi;
+import app.files.FileApi;
 
 import sign.api.SignApi;
 
@@ -175,12 +175,17 @@ public final class ServiceProvider implements Provider {
      * Static so it can be called directly as well as through kind 7; a null factory fails the
      * parameter check before any service is created.
      */
-    public static FilesApi provideFilesApi(ApiModule apiModule, ServiceFactory serviceFactory) {
+    public static FileApi provideFilesApi(ApiModule apiModule, ServiceFactory serviceFactory) {
         apiModule.getClass();
         Intrinsics.checkNotNullParameter(serviceFactory, "apiFactory");
-        FilesApi filesApi = serviceFactory.createService(FilesApi.class);
+        FileApi filesApi = serviceFactory.createService(FileApi.class);
         AppUtils.checkProvidesReturn(filesApi);
         return filesApi;
+    }
+
+    /** provideFilesApi under the name the credit application documents sub-screen calls. */
+    public static FileApi createApi(ApiModule apiModule, ServiceFactory serviceFactory) {
+        return provideFilesApi(apiModule, serviceFactory);
     }
 
     @Override

@@ -89,4 +89,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** Another name the fragments use for [setToolbar]. */
     fun attachToolbar(toolbar: Toolbar?) = setSupportActionBar(toolbar)
+
+    /** Shows [title] as the screen's title, as the documents sub-screens set it. */
+    fun setDialogTitle(title: String) {
+        this.title = title
+    }
 }

@@ -224,6 +224,14 @@ open class Amount<ItemBaseType : Any>(
     /** The same as setItems, under the name the screens call. */
     fun submitList(newData: List<ItemBaseType>) = setItems(newData)
 
+    /** The same as setItems, under the names the credit application documents screens call. */
+    fun submitItems(newData: List<ItemBaseType>) = setItems(newData)
+
+    fun updateItems(newData: List<ItemBaseType>) = setItems(newData)
+
+    /** The form the credit application documents screens call: the owner and the first rows, no variable id. */
+    constructor(lifecycleOwner: LifecycleOwner?, data: List<ItemBaseType>) : this(0, lifecycleOwner, data)
+
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(newData: List<ItemBaseType>) {
         items = newData

@@ -62,6 +62,9 @@ fun showSnackbarInActivity(
     snackbar.show()
 }
 
+/** The snackbar with an OK action over [fragment], as [DialogUtils.showSnackbarWithAction] shows it. */
+fun showSnackbarWithAction(fragment: Fragment, message: String) = DialogUtils.showSnackbarWithAction(fragment, message)
+
 fun Fragment.showSnackbarWithAction(
     text: String,
     action: (Snackbar.() -> Unit)? = null

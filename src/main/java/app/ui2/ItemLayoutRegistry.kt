@@ -8,6 +8,9 @@ class ItemLayoutRegistry<ItemBaseType>(
     val data: List<ItemBaseType>
 ) {
 
+    /** The form the credit application documents screen calls: the owner and the rows, no default layout. */
+    constructor(lifecycleOwner: LifecycleOwner?, data: List<ItemBaseType>) : this(0, lifecycleOwner, data)
+
     /**
      * Ordered by registration; re-registering a class replaces its entry.
      */

@@ -49,4 +49,13 @@ interface AppComponent {
 
     /** The resolver of the servers' image URL templates, as the screens ask for it. */
     fun urlTemplateProcessor(): ScreenDensityResolver = screenDensityResolver
+
+    /** The API factory, under the name the credit application documents sub-screen asks for it by. */
+    fun apiClient(): ServiceFactory = serviceFactory
+
+    /**
+     * The component's Rx scheduler ([fileStorage]), under the name the documents sub-screen hands it on by, as
+     * the file share interactor's scheduler (the main screen hands the main thread's there; a guess that it is).
+     */
+    fun appConfig(): io.reactivex.rxjava3.core.Scheduler = fileStorage
 }

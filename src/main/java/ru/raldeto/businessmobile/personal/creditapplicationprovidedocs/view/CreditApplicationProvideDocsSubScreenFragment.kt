@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import api.FilesApiModule
+import api.ApiModule as FilesApiModule
 import app.dialogs.AttachmentPicker
 import app.dialogs.SeparatorDecoration
 import bundles.asBundle
@@ -19,9 +19,9 @@ import com.idamobile.android.RaldeTo.R
 import app.component.FeatureComponent
 import app.vellaro.databinding.VellaRoSubScreenBinding
 import credit.docs.ProvideDocsSubScreenArgs as SubScreenModule
-import files.FilesRepository
+import app.files.FileRepositoryImpl as FilesRepository
 import app.files.ShareFileInteractor
-import files.ShareFileInteractorImpl
+import app.files.FileShareRepositoryImpl as ShareFileInteractorImpl
 import app.settings.di.AppComponent
 import app.binding8.BaseItem
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory

@@ -13,9 +13,9 @@ import app.cardinfo.CardBottomInfoFragment
 import com.idamobile.android.RaldeTo.R
 import app.card.binding.CashbackCategoryBaseBinding
 import app.card.binding.CashbackListBinding
-import app.confirmation.ui.CardCashbackMainModule
-import app.confirmation.ui.ComponentResourceProvider
-import app.confirmation.ui.ComponentServiceProvider
+import cashback2.CashbackFragmentHolder as CardCashbackMainModule
+import app.provider2.ScreenDensityResolverProvider as ComponentResourceProvider
+import app.providers2.ServiceProvider as ComponentServiceProvider
 import extensions.readArguments
 import extensions.reportEvent
 import app.utils.toBundle
@@ -25,19 +25,19 @@ import belbetia.CashbackPoints
 import belbetia.NamedValue
 import belbetia.PositionHolder
 import belbetia.RequisitesBundle
-import moduledependencies.ModuleDependencyFactory
-import modulefactories.ModuleBindingFactory
-import modulefactories.ModuleProvisionFactory
-import modulevalues.ModuleValueFactory
+import accountinfo.SwitchingProvider as ModuleDependencyFactory
+import app.di4.ModuleBindingFactory
+import app.di4.ModuleBindingFactory as ModuleProvisionFactory
+import app.di.factory.ArgumentProvider as ModuleValueFactory
 import money.Money
-import pairfactories.PairedDependencyFactory
+import app.factory.ViewModelFactory as PairedDependencyFactory
 import app.ui2.Amount
-import singlefactories.SingleDependencyFactory
-import ui.card.ViewModelFactory
+import app.factory2.ViewModelFactory as SingleDependencyFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory as ViewModelFactory
 import app.livedata.map
 import app.livedata.observeDirect
 import cashback3.CashbackView
-import viewmodelfactories.ViewModelDependencyFactory
+import app.notifications4.ViewModelProvider as ViewModelDependencyFactory
 
 class CardCashbackMainFragment : Fragment() {
 
@@ -74,7 +74,7 @@ class CardCashbackMainFragment : Fragment() {
         val provisionFactory = ModuleProvisionFactory(module, pairedFactory, 1)
         val singleFactory = SingleDependencyFactory(provisionFactory, 14)
         val interactorFactory = ModuleDependencyFactory(module, singleFactory, 26)
-        val argsFactory = ModuleValueFactory(5, module)
+        val argsFactory = ModuleValueFactory<PositionHolder>(5, module)
         val viewModelImplFactory = ViewModelDependencyFactory(interactorFactory, argsFactory, 8)
         val viewModelImpl = ViewModelProvider(this, ViewModelFactory(dagger.internal.DoubleCheck.provider(viewModelImplFactory)))
             .get(CardCashbackMainViewModelImpl::class.java)
@@ -86,7 +86,7 @@ class CardCashbackMainFragment : Fragment() {
         // Arguments are read and stored before super.onCreate, so they are in place before any
         // restored state is handled.
         val cardArgs = requireArguments().readArguments<PositionHolder>()
-        dagger.internal.Preconditions.m(cardArgs)
+        dagger.internal.Preconditions.checkNotNullFromProvides(cardArgs)
         args = cardArgs
 
         super.onCreate(bundle)
@@ -173,11 +173,12 @@ class CardCashbackMainFragment : Fragment() {
                         // Safe calls skip the update when the view is gone, since binding is
                         // cleared in onDestroyView while this observer may still fire.
                         binding?.viewModel?.adapter?.apply {
-                            this.items = items
+                            setItems(items)
                             notifyDataSetChanged()
                         }
                     }
                 }
+                else -> Unit
             }
         }
         reportEvent(
