@@ -91,6 +91,21 @@ interface FeatureComponent : SettingsComponent, CoreDependencies {
 
     fun dateParser(): app.message.DateParser = getDateParser()
 
+    // The product sources under the names the utility payment form (ARendaToFragment) asks for them by.
+
+    fun getConfirmViewModel(): ConfirmViewModel = getResourceProvider()
+
+    fun getProductListViewModel(): ProductListViewModel = getErrorHandler()
+
+    fun getDetailsViewModel(): DetailsViewModel = getStringProvider2()
+
+    fun getProductViewModel(): ProductViewModel = getCategoriesApi()
+
+    fun getProductsSource(): ProductsSource = getCashbackTracker()
+
+    /** The URL template resolver, as the account closing screen asks for it. */
+    fun screenDensityResolver(): app.livedata.ScreenDensityResolver = getScreenDensityResolver()
+
     /**
      * The limit change sender the limit form's view model takes (the limit form reads it from the
      * user component): the payments repository over the service factory's limits API.

@@ -12,4 +12,8 @@ class CardProduct(
     val options: CardOptions,
     val items: List<CardItem>,
     val currencyRates: List<DeliverySchedule>
-) : Serializable
+) : Serializable {
+    /** The delivery dates (the mapper's orderDates), under the card order form's name. */
+    val deliveryDates: List<DeliverySchedule>
+        get() = currencyRates
+}

@@ -8,4 +8,11 @@ class CurrencyRate(
     val isDefault: Boolean,
     val rate: String?,
     val isAllowPhysical: String?
-) : Serializable
+) : Serializable {
+    /** The labels under the card order form's names: the max rate's ([rate]) and the cashback rate's ([isAllowPhysical]), as the tariff mapper fills them. */
+    val maxRate: String?
+        get() = rate
+
+    val cashbackRate: String?
+        get() = isAllowPhysical
+}
