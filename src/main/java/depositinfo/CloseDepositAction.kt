@@ -13,13 +13,13 @@ internal class CloseDepositAction(
 ) : () -> Unit {
     override fun invoke() {
         ViewUtils.trackEvent(fragment, ActivityHelper.analyticsScreen(fragment, fragment.type), fragment.getString(R.string.appmetrica_event_deposit_button_close))
-        // Navigation happens only when the current state carries closing data; any other state
+        // Navigation happens only when the current state carries the loaded details; any other state
         // returns after the analytics event.
-        val data = (fragment.viewModel.state.value as? DepositInfoViewModel.CloseAvailable.Data) ?: return
+        val data = (fragment.viewModel.state.value as? DepositInfoViewModel.ScreenState.ContentState) ?: return
         // The closing screen receives the deposit info together with the fragment type, serialized
         // into arguments.
         NavHostFragment.findNavController(fragment).navigate(
-            R.id.depositClosingFragment, ViewUtils.bundleArgs(DepositDetails(data.depositInfo, fragment.type)), null
+            R.id.depositClosingFragment, ViewUtils.bundleArgs(DepositDetails(data.details, fragment.type)), null
         )
     }
 }

@@ -40,4 +40,12 @@ class AccountDetailsItem(
     val details: String = widgetStatusText
     val actions: DepositType = depositType
     val badge: Int? = creditAccount
+
+    // The names the deposit info screen (DepositInfoFragment) and its actions read: the account number and amount
+    // the item is made with, the closing and replenishment dates, and the status's name.
+    val bankAccountNumber: AccountNumber = accountNumber
+    val balance: Money = amount
+    val endDate: CalendarDay? get() = balanceLimit
+    val replenishmentEndDate: CalendarDay? get() = totalLimit
+    val statusName: String get() = description
 }

@@ -12,19 +12,19 @@ import money.Money
  */
 class ContractDetails(
     val deposit: AccountDetailsItem,
-    val openDate: CalendarDay?,
+    val openDate: CalendarDay,
     val contractNumber: String,
-    val beginAmount: Money?,
+    val beginAmount: Money,
     val prolongation: Boolean,
     val maxClaiming: Money?,
     val capitalization: Boolean,
     val canClose: Boolean,
-    val maxAmount: Money?,
+    val maxAmount: Money,
     val notReduceAmount: Money?,
     val accountInterestPayment: AccountNumber?,
     val accountDepositPayment: AccountNumber?,
     val ruleInterestPayment: String,
-    val earlyRate: String,
+    earlyRate: String,
     val tariffName: String,
     val rate: String?,
     val earlyClosedDate: CalendarDay?,
@@ -35,4 +35,30 @@ class ContractDetails(
     val claimingDescription: String?,
     val replenishmentText: String?,
     val earlyRatePercent: Double?
-) : Serializable
+) : Serializable {
+
+    // The names the deposit info screen (DepositInfoFragment), its rename dialog and its actions read.
+    val productDepositModel: AccountDetailsItem get() = deposit
+    val product: AccountDetailsItem get() = deposit
+    val canShowContract: Boolean get() = showPrint
+    val switchDescription: RateInfo? get() = informingRate
+    val isSwitchOn: Boolean get() = informingState
+    val typeName: String get() = tariffName
+    val rateText: String? get() = rate
+    val amount: Money get() = beginAmount
+    val maxIncome: Money get() = maxAmount
+    val incompressibleBalance: Money? get() = notReduceAmount
+    val isCapitalization: Boolean get() = capitalization
+    val isProlongation: Boolean get() = prolongation
+
+    /** The early closing terms (the reply's earlyRate text) shown under "early dates"; a guess from the label. */
+    val earlyDates: String? = earlyRate
+
+    /** The early closing rate in percent, which the screen shows with a percent sign. */
+    val earlyRate: Double? get() = earlyRatePercent
+    val contributionAccount: AccountNumber? get() = accountDepositPayment
+    val paymentProcedure: String get() = ruleInterestPayment
+    val paymentAccount: AccountNumber? get() = accountInterestPayment
+    val maxWithdrawal: Money? get() = maxClaiming
+    val canCloseEarly: Boolean get() = canClose
+}

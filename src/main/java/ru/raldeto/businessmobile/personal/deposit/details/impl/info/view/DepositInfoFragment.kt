@@ -20,6 +20,11 @@ import app.deposit.binding.DepositInfoFragmentBaseBinding as FragmentDepositInfo
 import app.divider.DividerItemDecoration
 import app.message.DepositType
 import depositstatus.DepositStatus
+import depositinfo.CloseDepositAction
+import depositinfo.CopyAccountNumberAction
+import depositinfo.CopyContractNumberAction
+import depositinfo.RenameDepositAction
+import depositinfo.SaveAgreementAction
 import app.confirmation.ui.DaggerDepositInfoComponent
 import app.confirmation.ui.DepositInfoModule
 import app.support.fragmentUserComponent as depositDetailsComponent
@@ -141,7 +146,7 @@ class DepositInfoFragment : Fragment() {
                 ProductInfoText(color, statusName)
             },
             if (details.canShowContract) {
-                ProgressClickableItem(getString(R.string.person_deposit_info_showdogovor)) { viewModel.downloadContract() }
+                ProgressClickableItem(getString(R.string.person_deposit_info_showdogovor), SaveAgreementAction(this))
             } else {
                 null
             },
@@ -149,18 +154,18 @@ class DepositInfoFragment : Fragment() {
             ProductInfoValue(
                 productDeposit.name,
                 getString(R.string.person_deposit_tab_info_name),
-                { viewModel.renameDeposit(details) }
+                RenameDepositAction(this, details)
             ),
             ValueDescriptionItem(details.typeName, getString(R.string.person_deposit_tab_info_type)),
             ProductInfoCopyValue(
                 details.contractNumber,
                 getString(R.string.person_deposit_tab_info_numeric_contract),
-                { viewModel.copyContractNumber(details) }
+                CopyContractNumberAction(this, details)
             ),
             ProductInfoCopyValue(
                 productDeposit.bankAccountNumber.numberWithDividers,
                 getString(R.string.person_deposit_tab_info_account),
-                { viewModel.copyAccountNumber(details) }
+                CopyAccountNumberAction(this, details)
             ),
             ValueDescriptionItem(
                 details.openDate.format(DateTimeFormatter.ofPattern("dd MMMM yyyy")),
@@ -226,7 +231,7 @@ class DepositInfoFragment : Fragment() {
                 ValueDescriptionItem(it.formatted, getString(R.string.person_deposit_tab_info_max_size_output))
             },
             if (details.canCloseEarly) {
-                ClickableItem(getString(R.string.person_deposit_tab_info_close_early)) { viewModel.closeDeposit() }
+                ClickableItem(getString(R.string.person_deposit_tab_info_close_early), CloseDepositAction(this))
             } else {
                 null
             }

@@ -4,44 +4,40 @@ import account.details.AccountDetailsItem
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import confirmation7.ConfirmationStage
+import app.livedata.Once
 import app.livedata.Optional
 import app.livedata.SingleObserverLiveData
 import app.loan2.ContractDetails
 import java.io.File
+import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositMainViewModel.ProgressState
 
-interface DepositInfoViewModel {
-
-    /**
-     * Screen content: Data pairs the list item with the contract details loaded for it.
-     */
-    sealed class State {
-        object Idle : State()
-        object Loading : State()
-        class Error(val message: String?) : State()
-        class Data(val deposit: AccountDetailsItem, val depositInfoModel: ContractDetails) : State()
-    }
+interface DepositInfoViewModel : DepositMainViewModel {
 
     /**
-     * Progress of a rename; Error carries the server message or null.
+     * Screen content: ContentState pairs the list item with the contract details loaded for it.
      */
-    sealed class ProgressState {
-        object Idle : ProgressState()
-        object Shown : ProgressState()
-        class Error(val message: String?) : ProgressState()
+    sealed class ScreenState {
+        object EmptyState : ScreenState()
+        object LoadingState : ScreenState()
+        class ErrorState(val error: String?) : ScreenState()
+        class ContentState(val deposit: AccountDetailsItem, val details: ContractDetails) : ScreenState()
     }
 
-    sealed class FileState {
-        object Loading : FileState()
-        class Error(val message: String?) : FileState()
+    sealed class ViewAction {
+        object CloseState : ViewAction()
+        class ErrorState(val error: String?) : ViewAction()
         /**
-         * Opened may hold no file when the download finished without one.
+         * FileReady may hold no file when the download finished without one.
          */
-        class Opened(val file: Optional<File>) : FileState()
+        class FileReady(file: Optional<File>) : ViewAction() {
+            /** The downloaded file, handed out once: a re-delivered action shares nothing again. */
+            val file = Once(file.get())
+        }
     }
 
-    val state: LiveData<State>
-    val fileState: MutableLiveData<FileState>
-    val progress: MutableLiveData<ProgressState>
+    val state: LiveData<ScreenState>
+    val fileState: MutableLiveData<ViewAction>
+    val progress: MutableLiveData<ProgressState?>
     /**
      * Holds the confirmation stage produced by the auto-renew request.
      */
@@ -54,4 +50,17 @@ interface DepositInfoViewModel {
     fun saveAgreement(dir: File, name: String) = downloadDocument(dir, name)
     fun setAutoRenew(newState: Boolean)
     fun refresh()
+
+    /** The download's progress and outcome, as the screen observes them. */
+    val actions: LiveData<ViewAction> get() = fileState
+
+    /** The auto-renew request's confirmation stage, which the screen hands to the confirmation wizard. */
+    val pendingConfirmation: SingleObserverLiveData<ConfirmationStage?> get() = confirmation
+
+    /** The screen's refresh after a confirmed change. */
+    fun onRefresh() = refresh()
+
+    override fun progress(): MutableLiveData<ProgressState?> = progress
+
+    override fun renameDeposit(depositInfo: ContractDetails, newName: String) = rename(depositInfo.deposit.id, newName)
 }

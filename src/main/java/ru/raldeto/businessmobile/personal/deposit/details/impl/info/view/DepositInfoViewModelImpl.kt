@@ -16,9 +16,9 @@ import confirmation6.ParametricSourceConfirmable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.io.File
-import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositInfoViewModel.FileState
-import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositInfoViewModel.ProgressState
-import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositInfoViewModel.State
+import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositInfoViewModel.ViewAction
+import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositMainViewModel.ProgressState
+import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositInfoViewModel.ScreenState
 
 /**
  * Loads contract details for one deposit and handles rename, auto-renew and document download for
@@ -32,33 +32,33 @@ internal class DepositInfoViewModelImpl(
 
     private val compositeDisposable = CompositeDisposable()
 
-    private val contentState = MutableLiveData<State>()
+    private val contentState = MutableLiveData<ScreenState>()
 
-    override val fileState = MutableLiveData<FileState>()
+    override val fileState = MutableLiveData<ViewAction>()
 
     private val depositIdData = MutableLiveData(depositId)
 
     override val confirmation = SingleObserverLiveData<ConfirmationStage?>()
 
-    override val progress = MutableLiveData<ProgressState>()
+    override val progress = MutableLiveData<ProgressState?>()
 
-    override val state: LiveData<State> = contentState
+    override val state: LiveData<ScreenState> = contentState
 
     override fun rename(id: Int, newName: String) {
         // Resets any earlier rename error before the new request.
-        progress.value = ProgressState.Idle
+        progress.value = ProgressState.IdleProgress
         compositeDisposable.add(interactor.rename(id, PseudonymRequest(newName)).subscribeBy(
             {
                 progress.value =
-                    ProgressState.Error((it as? ServiceError)?.errorMessage)
+                    ProgressState.HiddenProgress((it as? ServiceError)?.errorMessage)
             },
             {
                 // After a successful rename the details are refreshed so the new name shows; a
                 // failed refresh replaces the content with an error.
-                progress.value = ProgressState.Shown
+                progress.value = ProgressState.ShownProgress
                 compositeDisposable.add(interactor.refresh().subscribeBy(
                     {
-                        contentState.value = State.Error((it as? ServiceError)?.errorMessage)
+                        contentState.value = ScreenState.ErrorState((it as? ServiceError)?.errorMessage)
                     },
                     DepositListObserver(this)
                 ))
@@ -67,14 +67,14 @@ internal class DepositInfoViewModelImpl(
     }
 
     override fun setAutoRenew(newState: Boolean) {
-        // Casts, so this throws unless content is already loaded as Data.
-        val state = contentState.value as State.Data
-        val data = contentState.value as State.Data
+        // Casts, so this throws unless content is already loaded as ContentState.
+        val state = contentState.value as ScreenState.ContentState
+        val data = contentState.value as ScreenState.ContentState
         data.also {
             // Shows loading while the request and confirmation run; on success the earlier data is
             // restored unchanged.
-            contentState.value = State.Loading
-            val depositInfoModel = it.depositInfoModel
+            contentState.value = ScreenState.LoadingState
+            val depositInfoModel = it.details
             val accountDetailsItem = state.deposit
 
             val disposable = interactor.requestAutoRenew(
@@ -85,11 +85,11 @@ internal class DepositInfoViewModelImpl(
                 interactor.confirm(ParametricSourceConfirmable(it.quantity, newState))
             }.subscribeBy(
                 { throwable ->
-                    contentState.value = State.Error((throwable as? ServiceError)?.errorMessage)
+                    contentState.value = ScreenState.ErrorState((throwable as? ServiceError)?.errorMessage)
                 },
                 { confirmation ->
                     this@DepositInfoViewModelImpl.contentState.value =
-                        State.Data(accountDetailsItem, depositInfoModel)
+                        ScreenState.ContentState(accountDetailsItem, depositInfoModel)
                     // Set after the content is restored, so the confirmation is shown over the
                     // loaded screen.
                     this@DepositInfoViewModelImpl.confirmation.value = confirmation
@@ -104,15 +104,15 @@ internal class DepositInfoViewModelImpl(
         // Without a deposit id there is nothing to download.
         val depositId: Int = depositIdData.value ?: return
         // Ignores repeated taps while a download is running.
-        if (fileState.value == FileState.Loading) return
-        fileState.value = FileState.Loading
+        if (fileState.value == ViewAction.CloseState) return
+        fileState.value = ViewAction.CloseState
 
         val disposable = interactor.downloadDocument(depositId, file, name).subscribeBy(
             {
-                fileState.value = FileState.Error((it as? ServiceError)?.errorMessage)
+                fileState.value = ViewAction.ErrorState((it as? ServiceError)?.errorMessage)
             },
             {
-            fileState.value = FileState.Opened(it)
+            fileState.value = ViewAction.FileReady(it)
             }
         )
 
@@ -131,23 +131,23 @@ internal class DepositInfoViewModelImpl(
         loadContract()
         // Runs after loadContract has set Loading, so the loading guard is cleared right away and
         // a second refresh can start another load.
-        contentState.value = State.Idle
+        contentState.value = ScreenState.EmptyState
     }
 
     fun loadContract() {
         // Avoids overlapping loads while one is running.
-        if (contentState.value == State.Loading) return
-        contentState.value = State.Loading
+        if (contentState.value == ScreenState.LoadingState) return
+        contentState.value = ScreenState.LoadingState
         val id = depositIdData.value ?: return
         val disposable =
             interactor.loadDetails(id).subscribeBy({
-                contentState.value = State.Error((it as? ServiceError)?.errorMessage)
+                contentState.value = ScreenState.ErrorState((it as? ServiceError)?.errorMessage)
             }, { infoModel ->
                 val deposit = checkNotNull(depositProductInteractor.getItems()?.find {
                     it.id == id
                 })
 
-                contentState.value = State.Data(deposit, infoModel)
+                contentState.value = ScreenState.ContentState(deposit, infoModel)
             })
         compositeDisposable.add(disposable)
     }

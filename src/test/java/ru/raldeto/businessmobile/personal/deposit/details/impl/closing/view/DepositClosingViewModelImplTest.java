@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.deposit.details.impl.closing.view;
 
+import calendar.CalendarDay;
 import com.google.gson.Gson;
 
 import org.junit.Rule;
@@ -56,7 +57,7 @@ public class DepositClosingViewModelImplTest {
         AccountDetailsItem deposit = new AccountDetailsItem(17, "Savings", amount,
                 AccountNumber.parse("42301810000000000017"), new DualFlags(false, false), "logo", "", amount, 7.5,
                 null, null, null, false, 2, "", "", DepositType.Unknown, null);
-        ContractDetails details = new ContractDetails(deposit, null, "D-17", amount, false, null, false, true,
+        ContractDetails details = new ContractDetails(deposit, new CalendarDay(2024, 3, 1), "D-17", amount, false, null, false, true,
                 amount, null, null, null, "Monthly", "0.01", "Classic", "7.5%", null, false, null, false, null,
                 null, null, null);
         // The confirmation flow is only reached by closeDeposit.

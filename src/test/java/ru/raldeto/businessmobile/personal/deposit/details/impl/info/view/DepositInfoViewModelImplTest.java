@@ -95,9 +95,9 @@ public class DepositInfoViewModelImplTest {
         assertEquals("put 17 {\"pseudonym\":\"Holidays\"}", calls.get(0));
         assertEquals("list", calls.get(1));
         assertEquals("get 17", calls.get(2));
-        assertSame(DepositInfoViewModel.ProgressState.Shown.INSTANCE, viewModel.getProgress().getValue());
-        DepositInfoViewModel.State.Data data = (DepositInfoViewModel.State.Data) viewModel.getState().getValue();
+        assertSame(DepositMainViewModel.ProgressState.ShownProgress.INSTANCE, viewModel.getProgress().getValue());
+        DepositInfoViewModel.ScreenState.ContentState data = (DepositInfoViewModel.ScreenState.ContentState) viewModel.getState().getValue();
         assertSame(listed, data.getDeposit());
-        assertEquals("Holidays", data.getDepositInfoModel().getDeposit().getName());
+        assertEquals("Holidays", data.getDetails().getDeposit().getName());
     }
 }
