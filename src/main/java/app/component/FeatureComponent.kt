@@ -91,6 +91,9 @@ interface FeatureComponent : SettingsComponent, CoreDependencies {
 
     fun dateParser(): app.message.DateParser = getDateParser()
 
+    /** The screens a product's widget opens (the deposits list asks for it as its product router). */
+    fun getProductRouter(): sollarel.ScreenIntentFactory
+
     /**
      * The limit change sender the limit form's view model takes (the limit form reads it from the
      * user component): the payments repository over the service factory's limits API.

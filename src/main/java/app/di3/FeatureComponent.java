@@ -442,6 +442,12 @@ public final class FeatureComponent implements
         return factory;
     }
 
+    /** The product screens' intents under the name the deposits list asks for them. */
+    @Override
+    public final sollarel.ScreenIntentFactory getProductRouter() {
+        return getProductIntentFactory();
+    }
+
     public final ActivityHelper createHelpers() {
         mapper.getClass();
         return new ActivityHelper();

@@ -41,7 +41,7 @@ fun MediatorLiveData<*>.observeDiscarding() {
     observeForever(ObserverWrapper(NoOpConsumer))
 }
 
-fun <T> MutableLiveData<T>.setValueIfDifferent(newValue: T, onChanged: (() -> Unit)?) {
+fun <T> MutableLiveData<T>.setValueIfDifferent(newValue: T, onChanged: (() -> Unit)? = null) {
     // Uses equals, so an equal but distinct instance triggers neither the set nor onChanged.
     if (value != newValue) {
         setValue(newValue)

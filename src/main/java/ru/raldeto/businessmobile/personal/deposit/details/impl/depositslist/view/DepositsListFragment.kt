@@ -74,7 +74,7 @@ class DepositsListFragment : Fragment() {
         val fragmentModuleProvider = FragmentModuleProvider(12, holder)
         val viewModelImplProvider = CompositeProvider(moduleProvider, fragmentModuleProvider, 13)
         val component = userComponent as MainComponent
-        urlTemplateProcessor = component.getUrlTemplateProcessor()
+        urlTemplateProcessor = component.urlTemplateProcessor
 
         val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelImplProvider))
         val fragment = holder.fragment
@@ -87,7 +87,7 @@ class DepositsListFragment : Fragment() {
 
         depositWidgetModelMapper = DepositWidgetMapper(
             fragment.requireContext(),
-            component.getUrlTemplateProcessor()
+            component.urlTemplateProcessor
         )
         productRouterIntentFactory = component.getProductRouter()
     }
@@ -184,7 +184,7 @@ class DepositsListFragment : Fragment() {
                 )
 
                 DepositsListViewModel.Tab.Deposit -> DepositInfoFragment.newInstance(
-                    DepositInfoFragment.Args(
+                    DepositInfoFragment.DepositInfoArgs(
                         it.selectedId,
                         viewModel.actions.value ?: DepositType.Unknown
                     )

@@ -38,6 +38,7 @@ import app.productinfo.ProductInfoCopyValue
 import app.productinfo.ProductInfoValue
 import app.productinfo.ProductInfoText
 import app.ui2.Amount
+import utils.ViewUtils
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
 import ru.raldeto.businessmobile.common.utils.behavior.BottomAwareSnackbarBehavior
 import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositInfoViewModel.ScreenState
@@ -333,6 +334,12 @@ class DepositInfoFragment : Fragment() {
         val isInProgress = viewModel.actions.mapNullable {
             it is ViewAction.CloseState
         }
+    }
+
+    companion object {
+        /** The screen for a deposit, with its arguments, as the deposits list opens it. */
+        fun newInstance(args: DepositInfoArgs): DepositInfoFragment =
+            DepositInfoFragment().apply { arguments = ViewUtils.toBundle(args) }
     }
 
     /**
