@@ -115,6 +115,9 @@ interface FeatureComponent : SettingsComponent, CoreDependencies {
     /** The URL template resolver, as the account closing screen asks for it. */
     fun screenDensityResolver(): app.livedata.ScreenDensityResolver = getScreenDensityResolver()
 
+    /** The screens a product's widget opens (the deposits list asks for it as its product router). */
+    fun getProductRouter(): sollarel.ScreenIntentFactory
+
     /**
      * The limit change sender the limit form's view model takes (the limit form reads it from the
      * user component): the payments repository over the service factory's limits API.
