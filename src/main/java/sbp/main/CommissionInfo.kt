@@ -8,5 +8,5 @@ import money.Money
 class CommissionInfo(
     val note: String?,
     val description: String?,
-    val commission: Money
+    val commission: Money?
 )

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.cells.Form
 import com.google.gson.JsonObject
 import java.io.Serializable
+import ui.binding.SbpMenuItem
 
 /**
  * Form state, form data, step state and actions for the pre-approved step.
@@ -18,9 +19,9 @@ interface PreApprovedStepView {
      */
     val formData: JsonObject?
 
-    val stepState: MutableLiveData<*>
+    val stepState: MutableLiveData<CreditRequestViewState>
 
-    val actions: MutableLiveData<*>
+    val actions: MutableLiveData<List<SbpMenuItem>>
 
     /**
      * The step title is shown with a callback from the step meta view model.

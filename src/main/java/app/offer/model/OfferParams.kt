@@ -11,4 +11,11 @@ class OfferParams(
     val limitFirst: Int?,
     val limitSecond: Int?,
     val limitThird: Int?
-) : Serializable
+) : Serializable {
+
+    /** The names the first form's step view model reads them by: the offer was loaded already, the amount, the term, the monthly payment. */
+    val isDataReceived: Boolean get() = flag
+    val argsAmount: Int? get() = limitFirst
+    val argsPeriod: Int? get() = limitSecond
+    val argsMonthlyPayment: Int? get() = limitThird
+}

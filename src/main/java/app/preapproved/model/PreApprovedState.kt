@@ -8,6 +8,6 @@ import java.io.Serializable
  * for that to succeed.
  */
 class PreApprovedState(
-    val state: Form?,
-    val params: PreApprovedParams?
+    val state: Form,
+    val params: PreApprovedParams
 ) : Serializable

@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view
 
-import message.BankSelection
+import common.BankSettings as BankSelection
 
 /**
  * Restores a saved bank selection once a TransferState arrives; other states are ignored.
@@ -22,7 +22,7 @@ internal class BankRestoreHandler(
                     }
                 }
 
-                viewModel.phoneField.setText(bankSelection.phone)
+                viewModel.phoneField.set(bankSelection.phone)
             }
         }
     }

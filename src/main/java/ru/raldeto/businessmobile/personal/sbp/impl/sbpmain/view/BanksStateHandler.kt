@@ -17,7 +17,7 @@ internal class BanksStateHandler(
         val banks = searchResult.items
 
         transfer.run {
-            recipients.value = banks
+            recipients.value = banks.toMutableList()
             hasRecipients.value = searchResult.hasMore
         }
 

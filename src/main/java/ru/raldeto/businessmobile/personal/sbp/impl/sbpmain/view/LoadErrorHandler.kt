@@ -1,7 +1,8 @@
 package ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view
 
 import app.message.ServiceError
-import sbp.ErrorState
+import sbpmain.ErrorDialogType
+import sbpmain.ErrorEvent
 
 internal class LoadErrorHandler(
     private val viewModel: SbpMainViewModelImpl
@@ -13,9 +14,9 @@ internal class LoadErrorHandler(
         // A ServiceError with a message shows its text as kind 0; anything else is kind 1 without
         // text.
         viewModel.errorEvents.value = if (message != null) {
-            ErrorState(0, message, null, null)
+            ErrorEvent(null, message, null, null)
         } else {
-            ErrorState(1, null, null, null)
+            ErrorEvent(ErrorDialogType.BALANCE, null, null, null)
         }
     }
 }

@@ -25,7 +25,7 @@ import app.livedata.observeForeverNonNull
 import money.Money
 import app.limits.model.AccountItem
 import payments.FeeType
-import payments.PaymentRequest
+import app.limits.model.TransferRequestModel
 import app.input.mask.PhoneNumberNormalizer
 import app.payment.PaymentDataSource
 import app.payment.SbpParams
@@ -44,6 +44,7 @@ import app.search.SearchItem
 import app.factory2.SessionManager
 import confirmation6.TemplateConfirmable
 import confirmation6.TemplateMode
+import confirmation7.ConfirmationStage
 import java.util.concurrent.TimeUnit
 
 internal class SbpMainViewModelImpl(
@@ -199,7 +200,7 @@ internal class SbpMainViewModelImpl(
     val maxAmount: Double
         get() = mainStateData?.banks?.value?.getOrNull(selectedIndex.value ?: -1)?.account?.toDouble() ?: 0.0
 
-    val selectedTariff: FeeType
+    val selectedTariff: Int
         get() = mainStateData?.banks?.value?.getOrNull(selectedIndex.value ?: -1)?.accountType ?: FeeType.RUB_LIMIT
 
     val selectedBankName: String
@@ -389,7 +390,7 @@ internal class SbpMainViewModelImpl(
             if (index != null && index == i) {
                 // The commission is the remaining balance of the selected entry, e.g. account
                 // 1500.0 and amount 400.0 give 1100.0.
-                commission.value = it.account.toDouble() - amount
+                commission.value = (it.account?.toDouble() ?: 0.0) - amount
                 requestFee()
                 if (force) {
                     updateAvailability(amount)
@@ -426,7 +427,7 @@ internal class SbpMainViewModelImpl(
                             loadingState.value = SbpMainEffect.BackEffect
                         },
                         onSuccess = {
-                            navigationEvents.value = ConfirmEvent(it)
+                            navigationEvents.value = ConfirmEvent(it as ConfirmationStage)
                             loadingState.value = SbpMainEffect.BackEffect
                         }
                     )
@@ -506,12 +507,12 @@ internal class SbpMainViewModelImpl(
                     .subscribeBy(onError = {
                         errorEvents.value = ErrorEvent(ErrorDialogType.BALANCE, null, null, null)
                     }, onSuccess = {
-                        isProcessing.value = it.flag.value
-                        if (it.flag.value) {
+                        isProcessing.value = it.flag?.value == true
+                        if (it.flag?.value == true) {
                             confirmation.value = CommissionInfo(it.title, it.subtitle, it.account)
                             // Only ordinal 11 enables confirmation. Every other status, including
                             // 3, disables it.
-                            when (it.status.ordinal) {
+                            when (it.status?.ordinal) {
                                 3 -> isConfirmAllowed.value = false
                                 11 -> isConfirmAllowed.value = true
                                 else -> isConfirmAllowed.value = false
@@ -527,8 +528,8 @@ internal class SbpMainViewModelImpl(
         }
     }
 
-    val buildTransferParams: PaymentRequest.TransferParams
-        get() = PaymentRequest.TransferParams(phone.value ?: "", comment.value, recipientName.value
+    val buildTransferParams: TransferRequestModel.PhonePay
+        get() = TransferRequestModel.PhonePay(phone.value ?: "", comment.value, recipientName.value
             ?: "", bankNameField.value ?: "", amount, selectedBankName
         )
 
@@ -541,7 +542,7 @@ internal class SbpMainViewModelImpl(
         return (phone.value as String).isNotEmpty() && recipientName.value?.isNotEmpty() ?: false && amount > 0.0 && selectedBankName.isNotEmpty() && when (selectedTariff) {
             FeeType.RUB_LIMIT -> maxAmount >= amount
             FeeType.PERSONAL -> true
-            FeeType.RUB_DONATION -> false
+            else -> false
         } && if (selectedBankId.value?.bankType != CardType.SBERBANK) isAmountInRange(amount) else true
     }
 

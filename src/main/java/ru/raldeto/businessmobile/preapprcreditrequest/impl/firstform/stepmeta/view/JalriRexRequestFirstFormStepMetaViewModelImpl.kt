@@ -63,7 +63,7 @@ class JalriRexRequestFirstFormStepMetaViewModelImpl(
         // With no recorded id the payload is dropped. The id is cleared either way, so a second
         // submit without a new showField does nothing.
         pendingRequestId?.let {
-            draroTiaManager.showPayload(data, it)
+            if (data != null) draroTiaManager.showPayload(data, it)
         }
         pendingRequestId = null
     }
@@ -120,13 +120,13 @@ class JalriRexRequestFirstFormStepMetaViewModelImpl(
         override fun createDialog(cellEvents: DocumentRef) = Completable.complete()
         override fun showMessage(appDispatcherLink: CellDesignType) {
             when(appDispatcherLink) {
-                CellDesignType.NOTIFY_USER -> events.value = ViewAction.ShowDataAction
-                CellDesignType.NO_AUTHORIZATION_WITH_TOKEN -> events.value = ViewAction.NavigateBackAction
+                CellDesignType.Map -> events.value = ViewAction.ShowDataAction
+                CellDesignType.Chat -> events.value = ViewAction.NavigateBackAction
                 else -> {}
             }
         }
 
-        override fun showResult(text: String?, attachmentOption: CellState) {
+        override fun showResult(text: String, attachmentOption: CellState) {
         }
 
         override fun setTitle(id: String) {
@@ -143,7 +143,7 @@ class JalriRexRequestFirstFormStepMetaViewModelImpl(
             events.value = ViewAction.CloseAction
         }
 
-        override fun showField(cell: CellModel?, requestId:String?) {
+        override fun showField(cell: CellModel, requestId: String) {
             pendingRequestId = requestId
             // Cell types not listed here only update pendingRequestId.
             when(cell) {
