@@ -224,6 +224,9 @@ open class Amount<ItemBaseType : Any>(
     /** The same as setItems, under the name the screens call. */
     fun submitList(newData: List<ItemBaseType>) = setItems(newData)
 
+    /** The startup survey's name for [setItems]: the rows are replaced by [newData]. */
+    fun update(newData: List<ItemBaseType>) = setItems(newData)
+
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(newData: List<ItemBaseType>) {
         items = newData

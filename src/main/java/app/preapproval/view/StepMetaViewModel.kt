@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import ru.raldeto.businessmobile.preapprcreditrequest.impl.firstform.stepmeta.view.ViewAction
 import ru.raldeto.businessmobile.preapprcreditrequest.impl.firstform.stepmeta.view.ViewState
+import ui.binding.AbstractItem
 import ui.binding.BaseFieldViewModel
 import ui.binding.SbpMenuItem
 import java.io.Serializable
@@ -22,4 +23,17 @@ interface StepMetaViewModel {
     val steps: LiveData<List<BaseFieldViewModel>>
 
     fun submitStep(step: Serializable?)
+
+    /*
+     * What the step's fragment reads, under the fragment's names.
+     */
+
+    /** The one-shot actions the screen carries out (the same events as [result]). */
+    val commands: LiveData<out ViewAction?>
+
+    /** The number of the form page shown, which the analytics events name. */
+    val stepId: LiveData<*>
+
+    /** The step's header item, which the fragment shows above the fields. */
+    val loanLiveData: LiveData<AbstractItem>
 }

@@ -74,9 +74,9 @@ class NavHostActivity : BaseActivity() {
         fun createIntent(context: Context, args: Bundle?, @NavigationRes graphResId: Int) =
             Launcher.newIntent(context, args, graphResId)
 
-        /** The intent that opens [graphResId] with [args] in this activity (Launcher.newIntent). */
-        fun newIntent(context: Context, args: Bundle?, @NavigationRes graphResId: Int) =
-            Launcher.newIntent(context, args, graphResId)
+        /** The intent that opens [navId] with [args] in this activity (Launcher.newIntent). */
+        fun newIntent(context: Context, args: Bundle?, @NavigationRes navId: Int) =
+            Launcher.newIntent(context, args, navId)
 
     }
 

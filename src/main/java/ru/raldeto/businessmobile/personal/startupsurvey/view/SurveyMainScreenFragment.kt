@@ -15,20 +15,20 @@ import app.di.network.ProvideSettingsFactory
 import app.di.network.ProvideTokenFactory
 import app.di.network.SurveyScreenArgs
 import app.dialogs.SeparatorDecoration
-import app.errors.ErrorMessageResolverFactory
+import app.providers4.ViewModelFactory as ErrorMessageResolverFactory
 import app.formdata.FormDataFactory
 import app.formproviders.FormProviderFactory
-import app.forms.FormFactory
+import app.transfers.data.ViewModelFactory as FormFactory
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeInViewDirect
 import app.livedata.observeNonNull
-import app.modules.ModuleProviderFactory
+import app.biometric.setup.ProvidersFactory as ModuleProviderFactory
 import dagger.internal.DoubleCheck
 import app.settings.SettingsProviderFactory
-import app.support.AppUtils
+import app.util.AppUtils
 import app.survey.result.ResultHolder
 import app.surveys.SurveyServiceFactory
 import app.ui.Lockable
@@ -38,9 +38,9 @@ import app.ui2.showSnackbarWithAction
 import app.utils.itemListOf
 import app.support.trackScreen as sendAppMetricaScreenEvent
 import app.utils.toBundle as toArgsBundle
-import app.viewmodels.SurveyViewModelProvider
+import app.velrelix.ViewModelFactory as SurveyViewModelProvider
 import com.idamobile.android.RaldeTo.R
-import confirmation.wiring.ServiceFactory
+import app.notifications4.ViewModelProvider as ServiceFactory
 import ru.raldeto.businessmobile.personal.startupsurvey.viewmodel.SurveyMainScreenViewModel
 import ru.raldeto.businessmobile.personal.startupsurvey.viewmodel.SurveyMainScreenViewModelImpl
 
@@ -48,8 +48,7 @@ class SurveyMainScreenFragment : Fragment(), Lockable {
 
     private var binding: SurveyMainScreenBinding? = null
 
-    override val isLocked: Boolean
-        get() = true
+    override fun isLocked(): Boolean = true
     private val viewModelProvider = lazy { KeyboardStatusLiveData(this) }
 
     lateinit var viewModel: SurveyMainScreenViewModel
@@ -62,7 +61,7 @@ class SurveyMainScreenFragment : Fragment(), Lockable {
         val moduleProvider = ModuleProviderFactory(17, module)
         val surveyService = SurveyServiceFactory.create(
             appUtils,
-            ServiceFactory.create(
+            ServiceFactory.createKindOne(
                 ProvideTokenFactory(userScope),
                 ProvideProfileFactory(userScope)
             )

@@ -24,18 +24,18 @@ import app.confirmation.ui.JalriRexRequestFirstFormStepMetaModule
 import app.dictionary.holder.DictionaryHolder
 import app.model.KeyNameValue
 import app.common.pair.StringPair
-import galsatro.FinalFormDetails
+import results.ResultDetails as FinalFormDetails
 import form.HeaderItem
 import javax.inject.Inject
 import app.livedata.map
 import app.livedata.observeDirect
-import livedata.observeNullable
+import app.livedata.observeDirect as observeNullable
 import maps.MapScreenArgs
 import recycler.ItemsSource
 import app.ui2.RangeSource
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 import app.navigation.Navigator
-import utils.logEvent
+import app.support.trackScreen as logEvent
 import app.utils.toBundle
 import utils.toItemList
 import app.utils.unpack

@@ -74,7 +74,13 @@ class JalriRexRequestFirstFormStepMetaViewModelImpl(
     override val result: LiveData<ViewAction>
         get() = events
 
-    private val loanLiveData = MediatorLiveData<AbstractItem>()
+    override val commands: LiveData<ViewAction>
+        get() = events
+
+    override val stepId: LiveData<Int>
+        get() = navigation
+
+    override val loanLiveData = MediatorLiveData<AbstractItem>()
     /**
      * The initial value is copied because addSource delivers the current value only once the
      * mediator is observed.

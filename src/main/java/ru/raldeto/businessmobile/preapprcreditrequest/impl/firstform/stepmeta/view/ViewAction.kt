@@ -24,7 +24,10 @@ sealed class ViewAction {
 
     object SubmitAction: ViewAction()
 
-    class ErrorAction(val message: String?): ViewAction()
+    class ErrorAction(val message: String?): ViewAction() {
+        /** The fragment's name for [message]: the final screen's title. */
+        val title: String? get() = message
+    }
 
     object ShowDataAction: ViewAction()
 
