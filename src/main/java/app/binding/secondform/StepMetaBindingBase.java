@@ -19,7 +19,7 @@ import ru.raldeto.businessmobile.preapprcreditrequest.impl.firstform.stepmeta.vi
 public abstract class StepMetaBindingBase extends ViewDataBinding {
     public static final int DEFAULT_ID;
     public final RecyclerView stepList;
-    public JalriRexRequestFirstFormStepMetaFragment.BindingModel mModel;
+    protected JalriRexRequestFirstFormStepMetaFragment.BindingModel mModel;
 
     static {
         // DEFAULT_ID is always 0 here.
@@ -32,6 +32,10 @@ public abstract class StepMetaBindingBase extends ViewDataBinding {
     }
 
     public abstract void setModel(JalriRexRequestFirstFormStepMetaFragment.BindingModel bindingModel);
+
+    public JalriRexRequestFirstFormStepMetaFragment.BindingModel getModel() {
+        return mModel;
+    }
 
   /**
    * Inflates pre_approved_credit_request_first_form_step_meta_fragment through the app's binder mapper, as the generated binding does.

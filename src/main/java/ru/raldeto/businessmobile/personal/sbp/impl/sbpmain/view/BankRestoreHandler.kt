@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view
 
-import common.BankSettings as BankSelection
+import app.message.TransferTemplate as BankSelection
 
 /**
  * Restores a saved bank selection once a TransferState arrives; other states are ignored.

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.torsafen.BankTypedArgs
 import banks.CardType
-import common.BankSettings
+import app.message.TransferTemplate as BankSettings
 import app.message.ServiceError
 import app.sbp.error.SbpErrorParser
 import app.card.repository.CardRepositoryContract
