@@ -3,6 +3,7 @@ package sbp.main
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Observer
 import ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view.SbpMainFragment
 
 /**
@@ -20,5 +21,13 @@ internal class ConfirmationLauncher(val fragment: SbpMainFragment) {
             fragment.activity?.finish()
         }
         launcher = callback
+    }
+
+    /**
+     * Hands each command that the view model buffers for the router to [handler] (the screen's
+     * SbpEventHandler), as the fragment observes them.
+     */
+    class CommandObserver(private val handler: (SbpEvent?) -> Unit) : Observer<Any?> {
+        override fun onChanged(value: Any?) = handler(value as SbpEvent?)
     }
 }

@@ -10,6 +10,7 @@ import ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view.SbpMainEffect
 import ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view.SbpMainIntent
 import ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view.SbpMainState
 import sbpmain.ErrorEvent
+import ru.raldeto.businessmobile.common.utils.pickcontacts.PickContactNumberActivity
 
 /**
  * State and actions behind the main transfer screen; LiveData getters are observed by the
@@ -118,5 +119,5 @@ interface SbpMainViewModel {
     val recipientName: LiveData<String?>
 
     /** A phone number picked from the contacts becomes the receiver's number. */
-    fun onContactPicked(phone: String?)
+    fun onContactPicked(result: PickContactNumberActivity.PickContactPhoneResult?)
 }

@@ -35,7 +35,7 @@ import formatterfactories.FormatterFactory
 import fragmentfactories.FragmentFactory
 import app.input.mask.AllowedCharsFilter
 import app.input.mask.PhoneMaskFilter
-import interactorfactories.InteractorFactory
+import app.factory3.ViewModelFactory as InteractorFactory
 import moduleproviders.RepositoryModuleProvider
 import moduleproviders.ServiceModuleProvider
 import money.CurrencyCode
@@ -45,30 +45,30 @@ import pairfactories.PairFactory
 import repositorymodule.RepositoryModule
 import repositoryproviders.RepositoryClientProviders
 import repositoryproviders.RepositoryProviders
-import sbp.di.AnalyticsProvider
-import sbp.di.ApiClientProvider
-import sbp.di.ErrorMessagesProvider
-import sbp.di.FragmentModuleProvider
-import sbp.di.ProductsProvider
-import sbp.di.SbpMainFragmentModule
+import app.providers3.SessionProvider as AnalyticsProvider
+import app.providers3.ProfileProvider as ApiClientProvider
+import app.providers3.SettingsProvider as ErrorMessagesProvider
+import app.providers3.FragmentProvider as FragmentModuleProvider
+import app.providers3.CardsProvider as ProductsProvider
+import app.providers3.SbpMainFragmentHolder as SbpMainFragmentModule
 import app.providers3.SessionProvider
 import app.providers3.SettingsProvider
-import sbp.di.TemplatesProvider
+import app.providers3.TariffProvider as TemplatesProvider
 import sbp.main.AmountLabelUpdater
 import sbp.main.DeleteTemplateClickListener
 import sbp.main.LoadErrorHandler
 import sbp.main.ReceiverBankHighlighter
-import sbp.main.RouterCommandHandler
+import sbp.main.SbpEventHandler as RouterCommandHandler
 import sbp.main.SbpMainViewModel
 import sbp.main.SbpMainViewModelImplFactory
-import sbp.main.SbpRouter
+import sbp.main.ConfirmationLauncher as SbpRouter
 import sbpaccounts.SbpAccount
 import sbpbinding.SbpMainFragmentBinding
 import scopedfactories.ScopedFactory
 import utils.ViewUtils
 import confirmation.wiring.ServiceFactory
-import serviceinstancefactories.ServiceInstanceFactory
-import servicemodule.ServiceModule
+import biometrics.ui.IndexedFactory as ServiceInstanceFactory
+import sbpmodule.SbpErrorParserModule as ServiceModule
 import settingsfactories.SettingsFactory
 import app.livedata.MoneySpannable
 import uiutils.RouterCommandsOwner
@@ -76,7 +76,7 @@ import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory as Vie
 import app.livedata.map
 import app.livedata.observeDirect
 import app.livedata.observeNonNull
-import valueproviders.ModuleValueProvider
+import app.fragment.host.FragmentArgumentProvider as ModuleValueProvider
 import app.ui2.AlphaSpan
 import app.ui2.BindingPagerAdapter
 import app.ui2.FormattedTextInput
@@ -105,7 +105,7 @@ class SbpMainFragment : Fragment() {
          * with listOfNotNull instead of showing a zero fee.
          */
         fun buildCommissionText(fragment: SbpMainFragment, money: Money?): String? {
-            return if (money != null && money.isPositive) {
+            return if (money != null && money.isPositive()) {
                 val res = fragment.resources
                 res.getString(R.string.sbp_commission) + " ${MoneySpannable(money.toDouble(), money.currency.symbol, false, false).apply { applyFractionStyle(AlphaSpan(0.4f)) }}"
             } else null

@@ -46,6 +46,8 @@ import confirmation6.TemplateConfirmable
 import confirmation6.TemplateMode
 import confirmation7.ConfirmationStage
 import java.util.concurrent.TimeUnit
+import uiutils.RouterCommandsOwner
+import ru.raldeto.businessmobile.common.utils.pickcontacts.PickContactNumberActivity
 
 internal class SbpMainViewModelImpl(
     mainInteractor: CardRepositoryContract,
@@ -56,7 +58,7 @@ internal class SbpMainViewModelImpl(
     parser: SbpErrorParser,
     sbpParams: SbpParams?,
     authManager: SessionManager,
-) : ViewModel(), SbpMainViewModel, DefaultLifecycleObserver, CommandSource<SbpEvent> {
+) : ViewModel(), SbpMainViewModel, DefaultLifecycleObserver, CommandSource<SbpEvent>, RouterCommandsOwner {
     val interactor: CardRepositoryContract = mainInteractor
     val m2mInteractor: PaymentDataSource = sbpM2MInteractor
     val selectedBankId = selectedSbpBankId
@@ -181,6 +183,8 @@ internal class SbpMainViewModelImpl(
 
     override val commands: LiveData<SbpEvent> get() = navigationEvents
 
+    override val routerCommandsBuffer: LiveData<SbpEvent> get() = navigationEvents
+
     override val hasFocus: MutableLiveData<AmountLimits?> get() = validationState
 
     override val retryAction: DistinctLiveData<String?> get() = recipientAccount
@@ -256,10 +260,8 @@ internal class SbpMainViewModelImpl(
      * The picked number goes into the phone field, whose change runs the usual normalization and
      * recipient lookup; no number leaves the field as it is.
      */
-    override fun onContactPicked(phone: String?) {
-        if (phone != null) {
-            phoneField.set(phone)
-        }
+    override fun onContactPicked(result: PickContactNumberActivity.PickContactPhoneResult?) {
+        result?.phoneNumber?.let { phoneField.set(it.format()) }
     }
 
     init {
