@@ -52,7 +52,8 @@ interface SbpMainViewModel {
 
     val receiverAccount: MutableLiveData<Boolean>
 
-    val phoneNumber: MutableLiveData<String?>
+    /** The receiver's phone number field. */
+    val phoneNumber: ObservableField<String>
 
     /**
      * Position indexes the bank list shown to the user.
@@ -117,6 +118,9 @@ interface SbpMainViewModel {
 
     /** The receiver's name found for the number. */
     val recipientName: LiveData<String?>
+
+    /** The payer's message to the receiver, as its input edits it. */
+    val message: MutableLiveData<String>
 
     /** A phone number picked from the contacts becomes the receiver's number. */
     fun onContactPicked(result: PickContactNumberActivity.PickContactPhoneResult?)

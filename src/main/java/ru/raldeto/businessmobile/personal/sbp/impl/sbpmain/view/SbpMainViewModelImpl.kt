@@ -189,7 +189,10 @@ internal class SbpMainViewModelImpl(
 
     override val retryAction: DistinctLiveData<String?> get() = recipientAccount
 
-    override val phoneNumber: MutableLiveData<String?> get() = comment
+    override val phoneNumber: ObservableField<String> get() = phoneField
+
+    @Suppress("UNCHECKED_CAST")
+    override val message: MutableLiveData<String> get() = comment as MutableLiveData<String>
 
     val mainStateData: TransferState?
         get() = mainState.value as? TransferState
