@@ -249,6 +249,9 @@ open class Amount<ItemBaseType : Any>(
     /** The form the credit application documents screens call: the owner and the first rows, no variable id. */
     constructor(lifecycleOwner: LifecycleOwner?, data: List<ItemBaseType>) : this(0, lifecycleOwner, data)
 
+    /** The startup survey's name for [setItems]: the rows are replaced by [newData]. */
+    fun update(newData: List<ItemBaseType>) = setItems(newData)
+
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(newData: List<ItemBaseType>) {
         items = newData
