@@ -48,6 +48,16 @@ public abstract class SubscriptionBindingBase extends ViewDataBinding {
 
     public abstract void setFragmentState(C2bSubscriptionSettingsFragment.Bindings fragmentState);
 
+    /** The fragment's name for the state variable: the same as mState. */
+    public C2bSubscriptionSettingsFragment.Bindings getBindings() {
+        return mState;
+    }
+
+    /** The fragment sets the state under this name: the same as setFragmentState. */
+    public void setBindings(C2bSubscriptionSettingsFragment.Bindings bindings) {
+        setFragmentState(bindings);
+    }
+
     /** Inflates c2b_subscription_settings_fragment through the app's binder mapper. */
     public static SubscriptionBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.c2b_subscription_settings_fragment, root, attachToRoot);

@@ -23,6 +23,14 @@ open class Amount<ItemBaseType : Any>(
     protected val lifecycleOwner: LifecycleOwner? = null,
     data: List<ItemBaseType> = emptyList(),
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** The form the special offers and the document list call: a layout for rows of no registered class, then the variable id. */
+    constructor(itemLayoutRes: Int, variableId: Int, lifecycleOwner: LifecycleOwner?, data: List<ItemBaseType>) :
+        this(variableId, lifecycleOwner, data) {
+        this.itemLayoutRes = itemLayoutRes
+    }
+
+    /** The layout a row of no registered class takes; 0 for none, and then such a row has no layout. */
+    private var itemLayoutRes: Int = 0
     /**
      * These fields are set only between attach and detach.
      */
@@ -159,7 +167,10 @@ open class Amount<ItemBaseType : Any>(
     protected open fun createItem(context: Context, item: ItemBaseType): Any = createAdapterItem(context, item)
 
     /** The Pay tab's adapter's name for the same hook ([createItem]); the item itself by default. */
-    protected open fun createAdapterItem(context: Context, item: ItemBaseType): Any = item
+    protected open fun createAdapterItem(context: Context, item: ItemBaseType): Any = buildItem(context, item)
+
+    /** The special offers adapter's name for the same hook ([createAdapterItem]); the item itself by default. */
+    protected open fun buildItem(context: Context, data: ItemBaseType): Any = data
 
     protected fun findLayout(clazz: Class<*>): LayoutEntry {
         // Walks up the class hierarchy until a registered layout is found
@@ -173,6 +184,7 @@ open class Amount<ItemBaseType : Any>(
         }
         // Only the superclass chain is searched, so a layout registered for an interface is never
         // found.
+        if (itemLayoutRes != 0) return LayoutEntry(itemLayoutRes)
         throw RuntimeException("No layout for $clazz")
     }
 

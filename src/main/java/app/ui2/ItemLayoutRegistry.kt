@@ -7,6 +7,15 @@ class ItemLayoutRegistry<ItemBaseType>(
     val lifecycleOwner: LifecycleOwner? = null,
     val data: List<ItemBaseType>
 ) {
+    /** The form the checkbox group and the survey screen call: a layout for rows of no registered class, then the variable id. */
+    constructor(itemLayoutRes: Int, variableId: Int, lifecycleOwner: LifecycleOwner?, data: List<ItemBaseType>) :
+        this(variableId, lifecycleOwner, data) {
+        this.itemLayoutRes = itemLayoutRes
+    }
+
+    /** The layout a row of no registered class takes; 0 for none, and then such a row has no layout. */
+    var itemLayoutRes: Int = 0
+        private set
 
     /**
      * Ordered by registration; re-registering a class replaces its entry.

@@ -11,6 +11,7 @@ class LayoutResolver(val registry: ItemLayoutRegistry<Any>, val item: Any) : () 
             itemClass = itemClass.superclass
         }
         // Reached when neither the class nor any superclass is registered.
+        if (registry.itemLayoutRes != 0) return ItemLayoutRegistry.LayoutEntry(registry.itemLayoutRes)
         throw RuntimeException("No layout for $originClass")
     }
 }

@@ -45,9 +45,9 @@ class SpecialOffersAdapterFactory(
                 data
             )
             return SpecialOfferUi(
-                data.description,
+                data.description.orEmpty(),
                 data.link,
-                urlTemplateProcessor.resolveTemplate(data.text),
+                urlTemplateProcessor.resolveTemplate(data.text).orEmpty(),
                 onButtonClick,
                 BannerAnimator(this, context)
             )

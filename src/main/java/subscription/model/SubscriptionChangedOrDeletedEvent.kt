@@ -10,4 +10,7 @@ class SubscriptionChangedOrDeletedEvent constructor(val subscription: AccountInf
      * apart.
      */
     val eventType = "SUBSCRIPTION_IS_CHANGED_OR_DELETED"
+
+    /** The key the settings screen posts its result under, which the subscriptions list listens for: the event's tag. */
+    val requestKey: String get() = eventType
 }

@@ -27,4 +27,30 @@ interface SubscriptionSettingsViewModel {
     fun observeError(): MutableLiveData<String>
 
     fun observeLoading(): MutableLiveData<String>
+
+    // The settings screen's names for the same fields (C2bSubscriptionSettingsFragment reads these).
+
+    /** The one-shot commands (an error to show, the deletion screen to open). */
+    fun getState(): LiveData<ViewCommand> = settingsState
+
+    /** The subscription's name. */
+    fun getSubscriptionTitle(): LiveData<String> = observeError()
+
+    /** The brand the subscription was made with. */
+    fun getSubtitle(): LiveData<String> = observeNavigation()
+
+    /** The kind of the account the subscription writes off from. */
+    fun getAccountLabel(): LiveData<String> = observeSuccess()
+
+    /** The name of the account the subscription writes off from. */
+    fun getAccountName(): LiveData<String> = observeLoading()
+
+    /** The number of the account the subscription writes off from. */
+    fun getAccountNumber(): LiveData<String> = observeSubscriptionStatus()
+
+    /** The subscription's amount. */
+    fun getAmount(): LiveData<Money> = observeProgress()
+
+    /** The product the account belongs to, shown under the amount. */
+    fun getBalance(): LiveData<String> = observeTitle()
 }

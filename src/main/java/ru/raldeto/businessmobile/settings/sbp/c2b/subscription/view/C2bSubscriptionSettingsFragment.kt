@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.f_2
+import app.ui2.AlphaSpan
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -23,7 +23,6 @@ import app.support.findDependencies
 import app.binding3.SubscriptionBindingBase
 import app.sbp.subscription.SubscriptionSettingsAction
 import app.sbp.subscription.SubscriptionSettingsViewModel
-import nc.q_2
 import utils.screen as appmetricaScreen
 import app.utils.unpack as getParcel
 import app.livedata.MoneySpannable
@@ -191,14 +190,14 @@ class C2bSubscriptionSettingsFragment : Fragment() {
             val result = MediatorLiveData<String>()
             result.addSource(source) { money ->
                 if (money != null) {
-                    val formatted = f_2.b(0.4F, MoneySpannable(money.toDouble(), money.currency.code, false, false))
+                    val formatted = MoneySpannable(money.toDouble(), money.currency.code, false, false).apply { applyFractionStyle(AlphaSpan(0.4f)) }.toString()
                     if (formatted != null) {
                         result.value = formatted
                     }
                 }
             }
             source.value?.let { money ->
-                val formatted = f_2.b(0.4F, MoneySpannable(money.toDouble(), money.currency.code, false, false))
+                val formatted = MoneySpannable(money.toDouble(), money.currency.code, false, false).apply { applyFractionStyle(AlphaSpan(0.4f)) }.toString()
                 if (formatted != null) {
                     result.value = formatted
                 }
@@ -223,7 +222,7 @@ class C2bSubscriptionSettingsFragment : Fragment() {
          */
         private fun getAccountNumberArgs(): Array<String?> {
             val accountNumber = viewModel.getAccountNumber().value as String?
-            return arrayOf(accountNumber?.let { q_2.M0(5, it) })
+            return arrayOf(accountNumber?.let { it.takeLast(5) })
         }
 
     }

@@ -24,7 +24,7 @@ class CommandObserver(
             is ViewCommand.OpenDeletionScreen -> {
                 val args = Screen(
                     dictionary = command.data.values,
-                    subscription = fragment.getArgs().subscription.brandName
+                    subscription = fragment.args.subscription.brandName
                 )
 
                 // The deletion flow opens in its own activity. Its result goes back through the
@@ -32,7 +32,7 @@ class CommandObserver(
                 val intent = NavHostActivity.Launcher.newIntent(
                     context = fragment.requireContext(),
                     args = navArgsOf(args),
-                    navRes = R.navigation.final_screens_ctob_subscription_deletion_navigation
+                    graphResId = R.navigation.final_screens_ctob_subscription_deletion_navigation
                 )
                 fragment.resultLauncher.launch(intent)
             }
