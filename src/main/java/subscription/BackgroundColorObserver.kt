@@ -1,5 +1,6 @@
 package subscription
 
+import androidx.core.content.ContextCompat
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.ctobsubscription.impl.view.CtobSubscriptionFragment
 
@@ -17,13 +18,13 @@ class BackgroundColorObserver(
         // False means an error, so the divider turns red regardless of focus.
         if (!setErrorBackground) {
             // error color
-            fragment.binding?.divider?.apply { background = t0.b.c_2.b(fragment.requireActivity(), R.color.paint_sunset) }
+            fragment.binding?.divider?.apply { background = ContextCompat.getDrawable(fragment.requireActivity(), R.color.paint_sunset) }
         } else {
             // focused edit text has another color
             val focused = fragment.binding?.amountInput?.hasFocus()
             // Does nothing when the binding or divider is absent.
             fragment.binding?.divider?.apply {
-                background = t0.b.c_2.b(fragment.requireActivity(),
+                background = ContextCompat.getDrawable(fragment.requireActivity(),
                     if (focused == true) R.color.paint_brightsun else R.color.grey_solitude)
             }
         }
