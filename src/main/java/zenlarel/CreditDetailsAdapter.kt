@@ -14,7 +14,7 @@ import zenlarel.CreditDetailsItem.SectionHeaderCell
  * The callback receives the section of a tapped cell; only cells that hold a section get a click
  * action.
  */
-internal class CreditDetailsAdapter(
+class CreditDetailsAdapter(
     items: List<CreditDetailsItem>,
     viewLifecycleOwner: LifecycleOwner,
     val onItemClick: (Section) -> Unit
