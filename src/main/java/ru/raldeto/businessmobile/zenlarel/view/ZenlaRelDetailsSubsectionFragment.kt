@@ -17,7 +17,7 @@ import zenlarel.CreditDetailsAdapter
 import zenlarel.CreditDetailsDivider
 import app.di.factory.ZenlaRelSubsectionHolder
 import app.di.factory.SecondarySwitchProvider
-import app.viewmodels.SwitchingProvider
+import app.di.factory.ArgumentProvider as SwitchingProvider
 import domain.ApprovedCreditDetailsCell
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
@@ -97,16 +97,16 @@ class ZenlaRelDetailsSubsectionFragment : Fragment(), ActivityAttachable {
     private fun navigateToDetails(cell: ApprovedCreditDetailsCell) {
         findNavController().navigate(
             R.id.action_zenlaRelDetailsSubsectionFragment_self,
-            DetailsDataCellArgs(uuid = cell.uuid).toBundle(),
+            DetailsDataCellArgs(cell.uuid).toBundle(),
             null
         )
     }
 
     inner class ItemsBinding {
         val adapter = CreditDetailsAdapter(
-            section = viewModel.items,
-            lifecycleOwner = viewLifecycleOwner,
-            action = this@ZenlaRelDetailsSubsectionFragment::navigateToDetails
+            viewModel.items,
+            viewLifecycleOwner,
+            this@ZenlaRelDetailsSubsectionFragment::navigateToDetails
         )
         val itemDecoration = CreditDetailsDivider(resources = resources)
     }
