@@ -86,6 +86,11 @@ class ActivityHelper {
         @JvmStatic
         fun writeBytesToFile(bytes: ByteArray?, directory: File?, name: String?): File? = writeToFile(bytes, directory, name)
 
+        /** The start of [date] (midnight in the device's time zone) in epoch milliseconds; the inverse of [toDate]. */
+        @JvmStatic
+        fun toTimestamp(date: LocalDate): Long =
+            date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
         /** The date (in the device's time zone) at [epochMillis]; null stays null. */
         @JvmStatic
         fun toDate(epochMillis: Long?): LocalDate? =
@@ -118,5 +123,17 @@ class ActivityHelper {
                 DepositType.Unknown, null -> R.string.appmetrica_screen_deposit_details
             }
         )
+
+        /** The date (in the device's time zone) at [epochMillis], as the loan form's mapper reads its dates. */
+        @JvmStatic
+        fun toDateValue(epochMillis: Long): LocalDate = Instant.ofEpochMilli(epochMillis).atZone(ZoneId.systemDefault()).toLocalDate()
+
+        /** The calendar day at [epochMillis] (a non-working day of the loan form), as [toCalendarDay] gives it. */
+        @JvmStatic
+        fun toLong(epochMillis: Long): CalendarDay = toCalendarDay(epochMillis)
+
+        /** The request form of a date: [day]'s start in epoch millis, as [toEpochMillis] gives it; null stays null. */
+        @JvmStatic
+        fun toTimestamp(day: CalendarDay?): Long? = day?.let { toEpochMillis(it) }
     }
 }

@@ -23,6 +23,14 @@ open class Amount<ItemBaseType : Any>(
     protected val lifecycleOwner: LifecycleOwner? = null,
     data: List<ItemBaseType> = emptyList(),
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** The form the special offers and the document list call: a layout for rows of no registered class, then the variable id. */
+    constructor(itemLayoutRes: Int, variableId: Int, lifecycleOwner: LifecycleOwner?, data: List<ItemBaseType>) :
+        this(variableId, lifecycleOwner, data) {
+        this.itemLayoutRes = itemLayoutRes
+    }
+
+    /** The layout a row of no registered class takes; 0 for none, and then such a row has no layout. */
+    private var itemLayoutRes: Int = 0
     /**
      * These fields are set only between attach and detach.
      */
@@ -45,6 +53,13 @@ open class Amount<ItemBaseType : Any>(
     interface StableId {
         val id: Long
     }
+
+    /**
+     * The form the screens call with Kotlin's defaults mask second (bit 4: [data] left to its
+     * default, the empty list) and the owner third, as the dadata and chat lists pass it.
+     */
+    constructor(variableId: Int, defaults: Int, lifecycleOwner: LifecycleOwner?, data: List<ItemBaseType>?) :
+        this(variableId, lifecycleOwner, if (defaults and 4 != 0 || data == null) emptyList() else data)
 
     init {
         setItems(data)
@@ -163,7 +178,13 @@ open class Amount<ItemBaseType : Any>(
     protected open fun createItem(context: Context, item: ItemBaseType): Any = createAdapterItem(context, item)
 
     /** The Pay tab's adapter's name for the same hook ([createItem]); the item itself by default. */
-    protected open fun createAdapterItem(context: Context, item: ItemBaseType): Any = item
+    protected open fun createAdapterItem(context: Context, item: ItemBaseType): Any = createItemViewModel(context, item)
+
+    /** The address suggestions' name for the same hook ([createAdapterItem]). */
+    protected open fun createItemViewModel(context: Context, item: ItemBaseType): Any = buildItem(context, item)
+
+    /** The special offers adapter's name for the same hook ([createItemViewModel]); the item itself by default. */
+    protected open fun buildItem(context: Context, data: ItemBaseType): Any = data
 
     protected fun findLayout(clazz: Class<*>): LayoutEntry {
         // Walks up the class hierarchy until a registered layout is found
@@ -177,6 +198,7 @@ open class Amount<ItemBaseType : Any>(
         }
         // Only the superclass chain is searched, so a layout registered for an interface is never
         // found.
+        if (itemLayoutRes != 0) return LayoutEntry(itemLayoutRes)
         throw RuntimeException("No layout for $clazz")
     }
 
@@ -230,6 +252,17 @@ open class Amount<ItemBaseType : Any>(
 
     /** The same as setItems, under the name the screens call. */
     fun submitList(newData: List<ItemBaseType>) = setItems(newData)
+
+    /** The same as setItems, under the names the credit application documents screens call. */
+    fun submitItems(newData: List<ItemBaseType>) = setItems(newData)
+
+    fun updateItems(newData: List<ItemBaseType>) = setItems(newData)
+
+    /** The form the credit application documents screens call: the owner and the first rows, no variable id. */
+    constructor(lifecycleOwner: LifecycleOwner?, data: List<ItemBaseType>) : this(0, lifecycleOwner, data)
+
+    /** The startup survey's name for [setItems]: the rows are replaced by [newData]. */
+    fun update(newData: List<ItemBaseType>) = setItems(newData)
 
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(newData: List<ItemBaseType>) {
