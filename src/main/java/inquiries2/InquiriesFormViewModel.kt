@@ -66,4 +66,17 @@ interface InquiriesFormViewModel {
      * Called with the variant captured when its chip was built.
      */
     fun selectPeriod(period: PeriodItem.PeriodButton) = selectSuggestion(period)
+
+    // The names the date pickers' forwarders (this package) call: the "from" picker is seeded by
+    // periodState and hands its date to onSubmitAction, the "to" picker's goes to onConfirmAction,
+    // the single date's picker is seeded by formParams and hands its date to onUpdateAction.
+    val periodState: DateFromValidator get() = dateFromField
+
+    val formParams: DateField get() = dateField
+
+    fun onSubmitAction(date: CalendarDay) = onDateFromChanged(date)
+
+    fun onConfirmAction(date: CalendarDay) = onDateToChanged(date)
+
+    fun onUpdateAction(date: CalendarDay) = onDateChanged(date)
 }

@@ -7,5 +7,12 @@ enum class CardBrand {
     Unknown,
     Visa,
     MasterCard,
-    Mir
+    Mir;
+
+    /** The payment systems under the names the product amount presenter (card.PaymentSystem) reads. */
+    companion object {
+        @JvmField val VISA = Visa
+        @JvmField val MASTERCARD = MasterCard
+        @JvmField val MIR = Mir
+    }
 }

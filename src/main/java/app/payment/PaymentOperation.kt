@@ -20,6 +20,14 @@ class PaymentOperation(
     val titleMessage: String? get() = currency
 
     /**
+     * The names the code screen's final step reads: the status code, the title message and the
+     * additional message (which the confirmation mapper passes in the [recipient] slot).
+     */
+    val state: Int get() = operationStatus
+    val title: String? get() = currency
+    val description: String? get() = recipient
+
+    /**
      * The [operationStatus] codes, as the confirmation mapper gives them (Rejected 1, Accepted 2,
      * Processing 3, Considered 4, Draft 5, anything else 6) under the names the C2B result screen
      * reads them by; the explicit-accept screen treats 2 as success, 3 to 5 as pending, 1 and 6

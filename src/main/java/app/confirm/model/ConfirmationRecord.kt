@@ -14,4 +14,7 @@ class ConfirmationRecord(
 
     /** The attempts left, as ApplicationResponseMapper puts them in [code] (the code screen reads them so). */
     val attempts: Int? get() = code
+
+    /** The signed document's operation ([details]), as the code screen reads it. */
+    val transaction: PaymentOperation? get() = details
 }
