@@ -14,4 +14,11 @@ object FragmentResults {
     fun send(result: Bundle, fragment: Fragment, requestKey: String) {
         fragment.setFragmentResult(requestKey, result)
     }
+
+    /** The same, under the name the credit card request's dictionary screen calls. */
+    @JvmStatic
+    fun sendResult(result: Bundle, fragment: Fragment, requestKey: String) = send(result, fragment, requestKey)
 }
+
+/** The fragment-result helper under the name the dictionary screen imports it by. */
+typealias Analytics = FragmentResults
