@@ -13,6 +13,7 @@ class CreditProductInteractorImpl(
     /**
      * Null until the first load; refresh sets it to an empty list.
      */
+    @get:JvmName("getLoadedCredits") // ListState's getCredits() is the JVM getter's name
     var credits: List<TariffItem>? = null
 
     override fun getItems(): List<TariffItem>? {

@@ -23,14 +23,6 @@ open class Amount<ItemBaseType : Any>(
     protected val lifecycleOwner: LifecycleOwner? = null,
     data: List<ItemBaseType> = emptyList(),
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    /** The form the special offers and the document list call: a layout for rows of no registered class, then the variable id. */
-    constructor(itemLayoutRes: Int, variableId: Int, lifecycleOwner: LifecycleOwner?, data: List<ItemBaseType>) :
-        this(variableId, lifecycleOwner, data) {
-        this.itemLayoutRes = itemLayoutRes
-    }
-
-    /** The layout a row of no registered class takes; 0 for none, and then such a row has no layout. */
-    private var itemLayoutRes: Int = 0
     /**
      * These fields are set only between attach and detach.
      */
@@ -56,7 +48,7 @@ open class Amount<ItemBaseType : Any>(
 
     /**
      * The form the screens call with Kotlin's defaults mask second (bit 4: [data] left to its
-     * default, the empty list) and the owner third, as the dadata and chat lists pass it.
+     * default, the empty list) and the owner third, as the dadata, chat and special offers lists pass it.
      */
     constructor(variableId: Int, defaults: Int, lifecycleOwner: LifecycleOwner?, data: List<ItemBaseType>?) :
         this(variableId, lifecycleOwner, if (defaults and 4 != 0 || data == null) emptyList() else data)
@@ -198,7 +190,6 @@ open class Amount<ItemBaseType : Any>(
         }
         // Only the superclass chain is searched, so a layout registered for an interface is never
         // found.
-        if (itemLayoutRes != 0) return LayoutEntry(itemLayoutRes)
         throw RuntimeException("No layout for $clazz")
     }
 
