@@ -24,6 +24,9 @@ import java.util.Locale
  * as the getter that app.di3.AppComponent implements and the callers call (getErrorClassifier, ...).
  */
 interface AppComponent {
+    /** The API factory ([serviceFactory]), as the entry rates screen asks for it. */
+    fun apiFactory(): ServiceFactory = serviceFactory
+
     val screenDensity: ScreenDensity
     val serviceFactory: ServiceFactory
     val fileStorage: io.reactivex.rxjava3.core.Scheduler

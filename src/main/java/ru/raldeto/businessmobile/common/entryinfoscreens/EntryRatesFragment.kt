@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.analytics.Analytics
-import app.di.AppComponent
+import app.settings.di.AppComponent
 import app.format.DateFormatter
 import app.livedata.LoadState
 import app.livedata.LoadStateBinder
@@ -179,7 +179,7 @@ class EntryRatesFragment : Fragment(), ActivityAttachable {
 
     fun loadRates() {
         LoadStateBinder.bind(
-            ratesRepository.rates
+            ratesRepository.getRates()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()),
             ratesSource
