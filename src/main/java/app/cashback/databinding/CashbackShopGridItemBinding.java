@@ -15,8 +15,9 @@ import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.cashback.view.CashbackListFragment;
 
 /**
- * Binding of a shop in the cashback grid (layout cashback_shop_grid_item): its image, name and cashback
- * text, from the ShopItem bound as variable 11.
+ * Binding of a shop in the cashback grid (layout cashback_shop_grid_item): its image, name and
+ * cashback text, from the ShopItem bound as variable 11. The section list's rows, whose views are
+ * the same, extend it.
  */
 public class CashbackShopGridItemBinding extends ViewDataBinding {
     public final ImageView imageView;
