@@ -176,7 +176,10 @@ open class Amount<ItemBaseType : Any>(
     protected open fun createItemViewModel(context: Context, item: ItemBaseType): Any = buildItem(context, item)
 
     /** The special offers adapter's name for the same hook ([createItemViewModel]); the item itself by default. */
-    protected open fun buildItem(context: Context, data: ItemBaseType): Any = data
+    protected open fun buildItem(context: Context, data: ItemBaseType): Any = createBindingModel(context, data)
+
+    /** The chat list's name for the same hook ([buildItem]): the model a row binds; the item itself by default. */
+    protected open fun createBindingModel(context: Context, item: ItemBaseType): Any = item
 
     protected fun findLayout(clazz: Class<*>): LayoutEntry {
         // Walks up the class hierarchy until a registered layout is found

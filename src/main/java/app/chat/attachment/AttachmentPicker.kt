@@ -11,4 +11,7 @@ interface AttachmentPicker {
      * Deletes every file this picker created so far.
      */
     fun clearTempFiles()
+
+    /** Starts the camera once its permission is granted: a photo is taken ([takePhoto]). */
+    fun startCamera() = takePhoto()
 }

@@ -33,6 +33,11 @@ public abstract class ChatFragmentBindingBase extends ViewDataBinding {
 
     public abstract void setHandlers(ChatUIFragment.ChatUIFragmentBindings chatUIFragmentBindings);
 
+    /** The bindings set through [setHandlers]. */
+    public ChatUIFragment.ChatUIFragmentBindings getHandlers() {
+        return listener;
+    }
+
     public ChatFragmentBindingBase(Object scope,
                                    View view,
                                    AppCompatImageButton sendButton,

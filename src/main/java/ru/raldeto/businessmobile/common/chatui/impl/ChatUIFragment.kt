@@ -208,7 +208,7 @@ class ChatUIFragment : Fragment(), ChatUiCallbacks, ActivityAttachable {
             // This init block runs before itemAdapter below is assigned; the callback is expected
             // to fire after construction finishes, since an earlier call would reach a null
             // adapter.
-            observeWithCallback(viewModel.items) { items ->
+            observeWithCallback(viewModel.getItems()) { items ->
                 itemAdapter.setItems(items)
             }
         }
