@@ -85,6 +85,10 @@ interface FeatureComponent : SettingsComponent, CoreDependencies {
 
     fun serviceFactory(): app.livedata.ServiceFactory = getServiceFactory()
 
+    /** The main-thread scheduler, on which the chat screen's shared files are handed back (the Android main looper's). */
+    fun getMainThreadScheduler(): io.reactivex.rxjava3.core.Scheduler =
+        io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
+
     /** The service factory, under the name the card order form reads it by. */
     val statusResources: app.livedata.ServiceFactory get() = getServiceFactory()
 
