@@ -11,4 +11,12 @@ interface ConfirmViewModel {
     fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<CardDetails>>
     fun refresh()
     fun clear()
+
+    // The names the conversions screen calls: the cards loaded so far, their load, and the stream
+    // of their updates.
+    fun getCards(): List<CardDetails?>? = getItems()
+
+    fun loadCards() = getEvents()
+
+    fun observeCards() = getTitle()
 }

@@ -14,4 +14,12 @@ interface ProductViewModel {
 
     /** The accounts loaded anew, with their balances, as the loan repayment screen asks for them ([getEvents]). */
     fun getAccountBalance() = getEvents()
+
+    // The names the conversions screen calls: the accounts loaded so far, their load, and the
+    // stream of their updates.
+    fun getAccounts(): List<AccountBankProduct>? = getItems()
+
+    fun loadAccounts() = getEvents()
+
+    fun observeAccounts() = getTitle()
 }
