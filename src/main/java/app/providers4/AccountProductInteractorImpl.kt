@@ -13,6 +13,7 @@ class AccountProductInteractorImpl(
     /**
      * Null until the first load; refresh sets it to an empty list, not back to null.
      */
+    @get:JvmName("getLoadedAccounts") // ProductViewModel's getAccounts() is the JVM getter's name
     var accounts: List<AccountBankProduct>? = null
 
     override fun getItems(): List<AccountBankProduct>? {

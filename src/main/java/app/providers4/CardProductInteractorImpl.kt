@@ -14,6 +14,7 @@ class CardProductInteractorImpl(
     /**
      * Null until the first load; refresh sets it to an empty list.
      */
+    @get:JvmName("getLoadedCards") // ConfirmViewModel's getCards() is the JVM getter's name
     var cards: List<CardDetails>? = null
 
     /**

@@ -12,6 +12,7 @@ class DepositProductInteractorImpl(
     /**
      * Null means not yet loaded; the aggregator waits on it.
      */
+    @get:JvmName("getLoadedAccounts") // ProductListViewModel's getAccounts() is the JVM getter's name
     var accounts: List<TariffDetails>? = null
 
     override fun getItems(): List<TariffDetails>? {
