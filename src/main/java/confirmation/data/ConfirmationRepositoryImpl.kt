@@ -1,6 +1,7 @@
 package confirmation.data
 
 import app.message.PaymentMode
+import app.token.model.Product
 import app.token.model.ProductQuery
 import app.token.model.TokenState
 import app.dto5.ApplicationRequest
@@ -16,7 +17,7 @@ class ConfirmationRepositoryImpl(
     /**
      * Only the value 1 at index 0 of the view-type map is supported; anything else throws.
      */
-    override fun fetchByType(type: PaymentMode): SingleMap<*, *> =
+    override fun fetchByType(type: PaymentMode): SingleMap<*, Product> =
         when (ViewTypeMappings.viewTypeMap[0]) {
             // Code of the type sent to the API, chosen by the type's position
             1 -> when (type.ordinal) {
