@@ -18,6 +18,9 @@ fun contextUserComponent(context: Context): FeatureComponent =
 /** The user component of the application this fragment is attached to. */
 fun Fragment.fragmentUserComponent(): FeatureComponent = contextUserComponent(requireContext())
 
+/** The same, as a property (the conversions screen reads it so). */
+val Fragment.fragmentUserComponent: FeatureComponent get() = fragmentUserComponent()
+
 /** The user component of the application this activity belongs to. */
 fun activityUserComponent(activity: Activity): FeatureComponent = contextUserComponent(activity)
 

@@ -30,9 +30,9 @@ import app.productlist.viewmodel.ProductListViewModel
 import app.productlist.viewmodel.ProductViewModel
 import com.idamobile.android.RaldeTo.R
 import conversion.ui.fragment.ConversionFragment
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.Serializable
 import java.util.ArrayList
 import transfer.TransferRepository
