@@ -58,6 +58,11 @@ public abstract class FormBinding extends ViewDataBinding {
       setState(viewModel);
    }
 
+   /** The same model under the name the form's list updater reads it by. */
+   public FormBindings getBindingModel() {
+      return state;
+   }
+
     /**
      * Inflates the inquiries_form_fragment layout through DataBindingUtil, as the generated binding classes do.
      */

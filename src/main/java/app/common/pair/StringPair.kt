@@ -3,6 +3,6 @@ package app.common.pair
 import java.io.Serializable
 
 /**
- * Both values may be null; Serializable lets it travel in a Bundle.
+ * first is the result key the callers pass; second may be null. Serializable lets it travel in a Bundle.
  */
-class StringPair(val first: String?, val second: String?): Serializable
+class StringPair(val first: String, val second: String?): Serializable

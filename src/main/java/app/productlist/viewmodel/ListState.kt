@@ -10,7 +10,4 @@ interface ListState {
     fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<TariffItem>>
     fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<TariffItem>>
     fun refresh()
-
-    /** The credits loaded so far, under the name the loan repayment screen reads them by ([getItems]). */
-    fun getCredits(): List<TariffItem>? = getItems()
 }

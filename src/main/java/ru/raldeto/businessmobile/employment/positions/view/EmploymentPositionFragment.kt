@@ -12,8 +12,8 @@ import app.confirmation.repository.ConfirmationFactory
 import app.di.factory.SwitchProvider
 import app.di.services.CheckedSaProvider
 import app.di.services.CheckedSessionProvider
-import app.di.services.FragmentProvider
-import app.factory2.ViewModelImplFactory
+import app.di.services.ServicesFragmentHolder as FragmentProvider
+import app.factory3.ViewModelFactory as ViewModelImplFactory
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.mirror
@@ -30,7 +30,7 @@ import employment.binding.EmploymentPositionBaseBinding as EmploymentPositionFra
 import app.support.fragmentUserComponent
 import app.results.setFragmentResult
 import p2.ViewUtils
-import router.RouterProvider
+import app.factory2.ViewModelFactory as RouterProvider
 import androidx.navigation.fragment.NavHostFragment
 
 class EmploymentPositionFragment :
@@ -44,17 +44,19 @@ class EmploymentPositionFragment :
 
         val fragmentProvider = FragmentProvider(this)
         val sessionProvider = CheckedSessionProvider(fragmentUserComponent)
-        val confirmationServiceFactory = ServiceFactory(fragmentProvider, sessionProvider)
-        val routerProvider = RouterProvider(confirmationServiceFactory)
-        val factory = ConfirmationFactory(IndexedFactory(fragmentProvider, routerProvider))
+        val confirmationServiceFactory = ServiceFactory(fragmentProvider, sessionProvider, 14)
+        val routerProvider = RouterProvider(confirmationServiceFactory, 8)
+        val factory = ConfirmationFactory(IndexedFactory(fragmentProvider, routerProvider, 16))
 
         val factory2 = ViewModelImplFactory(
             SwitchProvider(
                 fragmentProvider,
-                factory
+                factory,
+                20
             ),
-            ArgumentProvider(fragmentProvider),
-            CheckedSaProvider(fragmentUserComponent)
+            ArgumentProvider(6, fragmentProvider),
+            CheckedSaProvider(fragmentUserComponent),
+            1
         )
 
         val viewModelProvider = DaggerViewModelFactory(DoubleCheck.provider(factory2))

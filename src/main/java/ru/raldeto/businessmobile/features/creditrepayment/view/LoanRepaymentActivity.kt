@@ -162,7 +162,7 @@ class LoanRepaymentActivity : AppCompatActivity(), RepaymentView, ItemSelectList
         val creditId = intent.getIntExtra("CREDIT_ID", -1)
         presenter.loanRepaymentParams = params
         val interactor = presenter.interactor
-        val credit = interactor.productsRepository.getCredits()?.firstOrNull { it.id == creditId }
+        val credit = interactor.productsRepository.getItems()?.firstOrNull { it.id == creditId }
         val repaymentView = presenter.view
         // An unknown credit id stops setup here, so the credit-info request is never sent and the
         // loading indicator stays on screen.

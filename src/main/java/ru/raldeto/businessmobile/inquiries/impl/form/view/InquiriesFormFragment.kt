@@ -212,6 +212,9 @@ class InquiriesFormFragment : Fragment() {
     inner class FormBindings {
         val title = args.inquireName
 
+        /** The list's adapter under the name the list updater reads it by. */
+        val suggestionsAdapter get() = adapter
+
         /**
          * The adapter maps each item class to a layout. Every object returned by buildItems must
          * be one of these four classes.
