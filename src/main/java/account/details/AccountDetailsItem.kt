@@ -40,4 +40,21 @@ class AccountDetailsItem(
     val details: String = widgetStatusText
     val actions: DepositType = depositType
     val badge: Int? = creditAccount
+
+    // The deposit's values under the names the deposit widget (app.taltavia.DepositWidgetMapper)
+    // reads them by.
+
+    /** The term ([contractPeriod]), shown in days. */
+    val subtitle: String get() = contractPeriod
+
+    /** The deposit's permissions (its tag); the mappers always set them. */
+    val options: DualFlags get() = tag!!
+
+    // The names the deposit info screen (DepositInfoFragment) and its actions read: the account number and amount
+    // the item is made with, the closing and replenishment dates, and the status's name.
+    val bankAccountNumber: AccountNumber = accountNumber
+    val balance: Money = amount
+    val endDate: CalendarDay? get() = balanceLimit
+    val replenishmentEndDate: CalendarDay? get() = totalLimit
+    val statusName: String get() = description
 }

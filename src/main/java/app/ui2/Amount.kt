@@ -23,6 +23,14 @@ open class Amount<ItemBaseType : Any>(
     protected val lifecycleOwner: LifecycleOwner? = null,
     data: List<ItemBaseType> = emptyList(),
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** The form the special offers and the document list call: a layout for rows of no registered class, then the variable id. */
+    constructor(itemLayoutRes: Int, variableId: Int, lifecycleOwner: LifecycleOwner?, data: List<ItemBaseType>) :
+        this(variableId, lifecycleOwner, data) {
+        this.itemLayoutRes = itemLayoutRes
+    }
+
+    /** The layout a row of no registered class takes; 0 for none, and then such a row has no layout. */
+    private var itemLayoutRes: Int = 0
     /**
      * These fields are set only between attach and detach.
      */
@@ -32,9 +40,12 @@ open class Amount<ItemBaseType : Any>(
     var items: List<ItemBaseType> = emptyList()
         private set
 
+    /** A row's holder as the screens' adapters take it in [onBind]: the row's binding. */
+    open class ViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+
     class BindingViewHolder(
-        val binding: ViewDataBinding
-    ) : RecyclerView.ViewHolder(binding.root) {
+        binding: ViewDataBinding
+    ) : ViewHolder(binding) {
         var primaryBindable: BindingCallback? = null
         var secondaryBindable: BindingCallback? = null
     }
@@ -107,6 +118,7 @@ open class Amount<ItemBaseType : Any>(
         // item's data.
         binding.executePendingBindings()
         onBindItem(viewHolder, item)
+        onBind(viewHolder, item)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -168,8 +180,11 @@ open class Amount<ItemBaseType : Any>(
     /** The Pay tab's adapter's name for the same hook ([createItem]); the item itself by default. */
     protected open fun createAdapterItem(context: Context, item: ItemBaseType): Any = createItemViewModel(context, item)
 
-    /** The address suggestions' name for the same hook ([createAdapterItem]); the item itself by default. */
-    protected open fun createItemViewModel(context: Context, item: ItemBaseType): Any = item
+    /** The address suggestions' name for the same hook ([createAdapterItem]). */
+    protected open fun createItemViewModel(context: Context, item: ItemBaseType): Any = buildItem(context, item)
+
+    /** The special offers adapter's name for the same hook ([createItemViewModel]); the item itself by default. */
+    protected open fun buildItem(context: Context, data: ItemBaseType): Any = data
 
     protected fun findLayout(clazz: Class<*>): LayoutEntry {
         // Walks up the class hierarchy until a registered layout is found
@@ -183,6 +198,7 @@ open class Amount<ItemBaseType : Any>(
         }
         // Only the superclass chain is searched, so a layout registered for an interface is never
         // found.
+        if (itemLayoutRes != 0) return LayoutEntry(itemLayoutRes)
         throw RuntimeException("No layout for $clazz")
     }
 
@@ -229,10 +245,24 @@ open class Amount<ItemBaseType : Any>(
 
     protected open fun onBindItem(holder: BindingViewHolder, item: Any) {}
 
+    /** Called after a row is bound, with its item as the adapter holds it (the cashback list's nested lists). */
+    protected open fun onBind(holder: ViewHolder, item: ItemBaseType) {}
+
     class LayoutEntry(val layoutRes: Int, val bindingVariable: Int? = null)
 
     /** The same as setItems, under the name the screens call. */
     fun submitList(newData: List<ItemBaseType>) = setItems(newData)
+
+    /** The same as setItems, under the names the credit application documents screens call. */
+    fun submitItems(newData: List<ItemBaseType>) = setItems(newData)
+
+    fun updateItems(newData: List<ItemBaseType>) = setItems(newData)
+
+    /** The form the credit application documents screens call: the owner and the first rows, no variable id. */
+    constructor(lifecycleOwner: LifecycleOwner?, data: List<ItemBaseType>) : this(0, lifecycleOwner, data)
+
+    /** The startup survey's name for [setItems]: the rows are replaced by [newData]. */
+    fun update(newData: List<ItemBaseType>) = setItems(newData)
 
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(newData: List<ItemBaseType>) {

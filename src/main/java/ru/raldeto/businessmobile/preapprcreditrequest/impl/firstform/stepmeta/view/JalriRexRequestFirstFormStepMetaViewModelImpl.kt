@@ -11,7 +11,7 @@ import app.cells.CellDesignType
 import app.cells.CellModel
 import app.cells.CellParams
 import app.cells.CellState
-import app.cells.CellValue
+import app.offers.OfferPayload as CellValue
 import app.cells.DocumentRef
 import app.cells.FileCell
 import app.cells.ListCell
@@ -63,7 +63,7 @@ class JalriRexRequestFirstFormStepMetaViewModelImpl(
         // With no recorded id the payload is dropped. The id is cleared either way, so a second
         // submit without a new showField does nothing.
         pendingRequestId?.let {
-            draroTiaManager.showPayload(data, it)
+            if (data != null) draroTiaManager.showPayload(data, it)
         }
         pendingRequestId = null
     }
@@ -74,7 +74,13 @@ class JalriRexRequestFirstFormStepMetaViewModelImpl(
     override val result: LiveData<ViewAction>
         get() = events
 
-    private val loanLiveData = MediatorLiveData<AbstractItem>()
+    override val commands: LiveData<ViewAction>
+        get() = events
+
+    override val stepId: LiveData<Int>
+        get() = navigation
+
+    override val loanLiveData = MediatorLiveData<AbstractItem>()
     /**
      * The initial value is copied because addSource delivers the current value only once the
      * mediator is observed.
@@ -120,13 +126,13 @@ class JalriRexRequestFirstFormStepMetaViewModelImpl(
         override fun createDialog(cellEvents: DocumentRef) = Completable.complete()
         override fun showMessage(appDispatcherLink: CellDesignType) {
             when(appDispatcherLink) {
-                CellDesignType.NOTIFY_USER -> events.value = ViewAction.ShowDataAction
-                CellDesignType.NO_AUTHORIZATION_WITH_TOKEN -> events.value = ViewAction.NavigateBackAction
+                CellDesignType.Map -> events.value = ViewAction.ShowDataAction
+                CellDesignType.Chat -> events.value = ViewAction.NavigateBackAction
                 else -> {}
             }
         }
 
-        override fun showResult(text: String?, attachmentOption: CellState) {
+        override fun showResult(text: String, attachmentOption: CellState) {
         }
 
         override fun setTitle(id: String) {
@@ -143,7 +149,7 @@ class JalriRexRequestFirstFormStepMetaViewModelImpl(
             events.value = ViewAction.CloseAction
         }
 
-        override fun showField(cell: CellModel?, requestId:String?) {
+        override fun showField(cell: CellModel, requestId: String) {
             pendingRequestId = requestId
             // Cell types not listed here only update pendingRequestId.
             when(cell) {
