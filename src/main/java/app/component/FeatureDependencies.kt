@@ -34,7 +34,7 @@ import localization.LocaleProvider
  * getters of FeatureComponent plus the ones that app.di3.FeatureComponent names after their types.
  */
 interface FeatureDependencies : FeatureComponent, LocaleProvider, app.confirmation.ui.FeatureComponent,
-    feature.FeatureComponent {
+    feature.FeatureComponent, component.FeatureComponent {
 
     fun getViewModelHolder(): ProductViewModel
 
