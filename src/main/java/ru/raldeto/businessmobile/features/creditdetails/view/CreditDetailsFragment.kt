@@ -67,7 +67,7 @@ class CreditDetailsFragment : Fragment(), ActivityAttachable {
         val component = fragmentUserComponent()
         val args = CreditDetailsArgs(this)
         val viewModelProvider = DoubleCheck.provider(
-            CombinedProvider(SessionProvider(component), ArgProvider(4, args), 7)
+            CombinedProvider(SessionProvider(component), ArgProvider<Any>(4, args), 7)
         )
         val fragment = args.fragment
         // The view model is scoped to args.fragment, not necessarily this fragment, and it is
@@ -110,7 +110,7 @@ class CreditDetailsFragment : Fragment(), ActivityAttachable {
         binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setViewModel(TabsHolder())
         this.binding = binding
-        binding.pager.addOnPageChangeListener(PagerChangeListener(binding, 0))
+        binding.pager.addOnAdapterChangeListener(PagerChangeListener(binding, 0))
         val creditIdLive = viewModel.creditId
         val selectedTabLive = viewModel.selectedTab
         // Holds the credit id together with the selected tab once both are known
@@ -197,7 +197,7 @@ class CreditDetailsFragment : Fragment(), ActivityAttachable {
             }
         }
 
-        val urlLiveData = viewModel.selectedCredit.map { urlTemplateProcessor.resolveTemplate(it.backgroundUrlTemplate) }
+        val urlLiveData = viewModel.selectedCredit.map { urlTemplateProcessor.resolveTemplate(it?.backgroundUrlTemplate) }
         /**
          * Keeps only the top-left 1×1 pixel of the loaded bitmap. A null bitmap stays null.
          */
@@ -262,7 +262,7 @@ class CreditDetailsFragment : Fragment(), ActivityAttachable {
             registerLayout(TariffItem::class.java, R.layout.product_widget_credit, null)
         }
 
-        override fun prepareItem(context: Context, item: TariffItem): Any? {
+        override fun prepareItem(context: Context, item: TariffItem): Any {
             return creditWidgetModelMapper.createLoanWidget(
                 item,
                 null,
