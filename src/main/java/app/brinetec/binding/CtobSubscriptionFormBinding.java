@@ -1,6 +1,8 @@
 package app.brinetec.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -10,8 +12,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.common.utils.widget.EditTextAmount;
 import ru.raldeto.businessmobile.ctobsubscription.impl.view.CtobSubscriptionFragment;
@@ -79,6 +84,14 @@ public abstract class CtobSubscriptionFormBinding extends ViewDataBinding {
      * Replaces the form's bound model; implementations schedule a rebind.
      */
     public abstract void setData(CtobSubscriptionFragment.SubscriptionBindings bindings);
+
+    /**
+     * Inflates the ctob_subscription_fragment layout through DataBindingUtil, as the generated
+     * binding classes do (its mapper binds it with CtobSubscriptionFragmentBinding).
+     */
+    public static CtobSubscriptionFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.ctob_subscription_fragment, parent, attachToParent);
+    }
 
     /** The same as setData, under the name the subscription screen sets its bindings by. */
     public void setBindings(CtobSubscriptionFragment.SubscriptionBindings bindings) {
