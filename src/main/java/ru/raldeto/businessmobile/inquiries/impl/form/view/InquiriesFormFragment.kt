@@ -23,8 +23,8 @@ import checks.NullChecks.checkProvided as requireProvided
 import app.support.findComponent as findCoreComponent
 import app.databinding6.InquiriesAmountBinding as AccountItemBinding
 import app.databinding6.FormBinding
-import app.confirmation.ui.ComponentProvider
-import app.confirmation.ui.ComponentServiceProvider
+import injection.ComponentHolder as ComponentProvider
+import app.confirmation.ui.ComponentConfigProvider as ComponentServiceProvider
 import app.inquiries.ui.InquiriesFragmentHolder as InquiriesFormModule
 import app.cells.CellValue as FieldLiveData
 import app.offer.ProductCard as AccountMarker
@@ -41,7 +41,7 @@ import app.biometric.setup.ProvidersFactory as IndexedModuleFactory
 import localization.LocaleProvider
 import biometrics.ui.IndexedFactory as ModuleChainedFactory
 import modulelinks.ModuleLinkedFactory
-import moduleproviders.ModuleProviderFactory
+import app.modules.ServiceProvider as ModuleProviderFactory
 import app.inquire.InquireArgs
 import app.inquire.ResultTypeArgs as InquiriesFinalScreenArgs
 import navargs.ResultType
