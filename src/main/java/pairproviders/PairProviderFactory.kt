@@ -15,7 +15,7 @@ class PairProviderFactory(
 ) : Provider<Any> {
 
     override fun get(): Any = when (caseIndex) {
-        4 -> TimesheetRepositoryImpl(first.get() as references.ReferencesApi, second.get() as templates.UrlTemplateProcessor)
+        4 -> TimesheetRepositoryImpl(first.get() as references.ReferencesApi, second.get() as app.livedata.ScreenDensityResolver)
         else -> throw AssertionError(caseIndex)
     }
 }

@@ -20,7 +20,7 @@ interface ReferencesApi {
     @GET("/api/v1/personal/references/types/{id}")
     fun getReferenceTypes(
         @Path("id") id: String,
-        @Query("productId") productId: String
+        @Query("productId") productId: String?
     ): Single<FormSection>
 
     @POST("/api/v1/personal/references/requests")

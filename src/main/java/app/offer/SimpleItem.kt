@@ -1,7 +1,7 @@
 package app.offer
 
 /** Строка с простым текстом и заголовком. */
-abstract class SimpleItem {
+sealed class SimpleItem {
     /**
      * The title may be null.
      */

@@ -2,13 +2,13 @@ package app.timesheet.data
 
 import dates.DateUtils
 import form.dto.AccountSelectField
-import formdto.CreditFormField
+import form.dto.DescriptionFormField as CreditFormField
 import form.dto.DefaultValueFormField
 import form.dto.EmptyFormField
 import form.dto.FormSection
 import form.dto.TimePeriodFormField
 import app.offer.CreditItem
-import formmodel.DefaultValueItem
+import app.offer.EmailItem as DefaultValueItem
 import app.offer.ItemGroup
 import app.offer.PeriodItem
 import app.offer.ProductCard
@@ -16,7 +16,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.Period
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.functions.Function
-import util.ViewUtils
+import app.payment.toChannel
 
 /**
  * Maps a FormSection to an ItemGroup with one entry per field, in field order. T and R play no
@@ -27,25 +27,25 @@ class ScheduleDtoMapper<T, R>(
 ) : Function<FormSection, ItemGroup> {
 
     /**
-     * An EmptyFormField becomes a null entry rather than being dropped, so items can hold nulls.
+     * An EmptyFormField (or a field of no known kind) is dropped.
      */
     override fun apply(dto: FormSection): ItemGroup {
         return ItemGroup(
-            sectionId = dto.id,
-            items = dto.fields.map { field ->
+            id = dto.id.orEmpty(),
+            items = dto.fields.orEmpty().mapNotNull { field ->
                 when (field) {
                     is AccountSelectField -> {
                         // The repository is used here only for its urlTemplateProcessor, which
                         // resolves each background URL.
-                        val accounts = field.availableAccounts.map { account ->
+                        val accounts = field.availableAccounts.orEmpty().map { account ->
                             ProductCard.Option(
-                                accountId = account.accountId,
-                                balance = account.amount.toBigDecimal(),
-                                background = repository.urlTemplateProcessor.resolveTemplate(account.backgroundUrl),
-                                title = account.productName,
+                                id = account.accountId,
+                                term = account.amount?.toMoney(),
+                                code = repository.urlTemplateProcessor.resolveTemplate(account.backgroundUrl),
+                                productName = account.productName.orEmpty(),
                                 description = account.maskedNumber,
                                 // account type codes 1..5 are kept, any other code becomes 6
-                                cardSystem = when (account.accountType) {
+                                accountType = when (account.accountType) {
                                     1 -> 1
                                     2 -> 2
                                     3 -> 3
@@ -53,33 +53,33 @@ class ScheduleDtoMapper<T, R>(
                                     5 -> 5
                                     else -> 6
                                 },
-                                paymentSystem = ViewUtils.toCardSystem(account.paymentSystem)
+                                fee = account.paymentSystem.toChannel()
                             )
                         }
                         ProductCard(
-                            name = field.name,
-                            label = field.label,
-                            accounts = accounts
+                            primaryText = field.name,
+                            secondaryText = field.label,
+                            options = accounts
                         )
                     }
                     is DefaultValueFormField -> {
                         DefaultValueItem(
-                            name = field.name,
-                            label = field.label,
-                            defaultValue = field.defaultValue
+                            primaryText = field.name,
+                            secondaryText = field.label,
+                            value = field.defaultValue
                         )
                     }
                     is TimePeriodFormField -> {
-                        val timePeriodRestriction = field.timePeriodRestriction
+                        val timePeriodRestriction = requireNotNull(field.timePeriodRestriction)
                         // The same restriction bounds feed both the item bounds and the period
                         // buttons.
-                        val min = DateUtils.toLocalDate(timePeriodRestriction.min)
-                        val max = DateUtils.toLocalDate(timePeriodRestriction.max)
+                        val min = DateUtils.toLocalDate(timePeriodRestriction.notBefore)
+                        val max = DateUtils.toLocalDate(timePeriodRestriction.notAfter)
                         // periodsEnd and lastPeriodEnd both equal max, and rangeStart equals min;
                         // every button ends at max.
-                        val periodsEnd = DateUtils.toLocalDate(timePeriodRestriction.max)
-                        val rangeStart = DateUtils.toLocalDate(timePeriodRestriction.min)
-                        val lastPeriodEnd = DateUtils.toLocalDate(timePeriodRestriction.max)
+                        val periodsEnd = DateUtils.toLocalDate(timePeriodRestriction.notAfter)
+                        val rangeStart = DateUtils.toLocalDate(timePeriodRestriction.notBefore)
+                        val lastPeriodEnd = DateUtils.toLocalDate(timePeriodRestriction.notAfter)
                         // Stays empty when max is before min or the range is shorter than 7 whole
                         // days.
                         val periods = mutableListOf<PeriodItem.PeriodButton>()
@@ -126,9 +126,9 @@ class ScheduleDtoMapper<T, R>(
                             )
                         }
                         PeriodItem(
-                            id = field.name,
-                            label = field.label,
-                            bounds = PeriodItem.AmountBounds(
+                            primaryText = field.name,
+                            secondaryText = field.label,
+                            range = PeriodItem.AmountBounds(
                                 min = min,
                                 max = max
                             ),
@@ -139,17 +139,18 @@ class ScheduleDtoMapper<T, R>(
                         // With expandable set, range.max is ignored. LocalDate.now() uses the
                         // device clock and default zone when the mapping runs.
                         CreditItem(
-                            id = field.name,
-                            name = field.label,
-                            expandable = field.expandable,
-                            amountRange = CreditItem.AmountRange(
-                                min = DateUtils.toLocalDate(field.range.min),
+                            primaryText = field.name,
+                            secondaryText = field.label,
+                            expandable = field.showDescriptionAfterCheck,
+                            range = CreditItem.AmountRange(
+                                minAmount = DateUtils.toLocalDate(requireNotNull(field.timePeriodRestriction).notBefore),
                                 // an expandable range always ends today
-                                max = if (field.expandable) LocalDate.now() else DateUtils.toLocalDate(field.range.max)
+                                maxAmount = if (field.showDescriptionAfterCheck) LocalDate.now() else DateUtils.toLocalDate(requireNotNull(field.timePeriodRestriction).notAfter)
                             )
                         )
                     }
                     is EmptyFormField -> null
+                    else -> null
                 }
             }
         )

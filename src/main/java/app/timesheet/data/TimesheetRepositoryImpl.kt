@@ -9,13 +9,13 @@ import form.dto.DateFormFieldValue
 import form.dto.FormRequest
 import form.dto.TextFormFieldValue
 import form.dto.TimePeriodFormFieldValue
-import formmodel.DateItem
-import formmodel.DatesItem
+import app.offer.AmountItem as DateItem
+import app.offer.DateRangeItem as DatesItem
 import app.offer.SimpleItem
 import app.offer.TariffItem
 import app.offer.TextItem
 import org.threeten.bp.format.DateTimeFormatter
-import templates.UrlTemplateProcessor
+import app.livedata.ScreenDensityResolver as UrlTemplateProcessor
 
 /**
  * urlTemplateProcessor is public because ScheduleDtoMapper reads it through this repository.
@@ -46,18 +46,18 @@ class TimesheetRepositoryImpl(
         return SingleMap(
             api.createReferenceRequest(
                 FormRequest(
-                    id = schedule.b as String,
-                    items = simpleItems.map {
+                    referenceId = schedule.b as String,
+                    fields = ArrayList(simpleItems.map {
                         // Items keep their input order in the request.
                         when (it) {
                             is TariffItem -> {
                                 AccountsFieldValue(
-                                    title = it.getTitle(),
-                                    accountRolesItem = it.tiers.map { tariff ->
+                                    name = it.title.orEmpty(),
+                                    accounts = ArrayList(it.tiers.orEmpty().map { tariff ->
                                         AccountsFieldValue.AccountItem(
-                                            accountId = tariff.rank,
+                                            id = tariff.rank,
                                             // type codes 1..5 pass through, code 6 has no amount type
-                                            tariffAmountType = when (tariff.type) {
+                                            type = when (tariff.type) {
                                                 1 -> 1
                                                 2 -> 2
                                                 3 -> 3
@@ -69,24 +69,24 @@ class TimesheetRepositoryImpl(
                                                 else -> throw NoWhenBranchMatchedException()
                                             }
                                         )
-                                    }
+                                    })
                                 )
                             }
                             is TextItem -> {
                                 TextFormFieldValue(
-                                    title = it.getTitle(),
-                                    typedValue = it.description
+                                    name = it.title.orEmpty(),
+                                    textValue = it.description
                                 )
                             }
                             is DatesItem -> {
                                 // A null start or end date stays null instead of being converted
                                 // to epoch millis.
                                 TimePeriodFormFieldValue(
-                                    title = it.getTitle(),
-                                    startDate = it.startDate?.let { date ->
+                                    name = it.title.orEmpty(),
+                                    timePeriodStartDate = it.startDate?.let { date ->
                                         DateUtils.toEpochMillis(date)
                                     },
-                                    endDate = it.endDate?.let { date ->
+                                    timePeriodEndDate = it.endDate?.let { date ->
                                         DateUtils.toEpochMillis(date)
                                     }
                                 )
@@ -94,10 +94,10 @@ class TimesheetRepositoryImpl(
                             is DateItem -> {
                                 // ISO_DATE writes year-month-day, plus an offset only if the value
                                 // carries one. A null date is sent as null.
-                                DateFormFieldValue(it.getTitle(), it.date?.format(DateTimeFormatter.ISO_DATE))
+                                DateFormFieldValue(it.title.orEmpty(), it.amount?.format(DateTimeFormatter.ISO_DATE))
                             }
                         }
-                    }
+                    })
                 )
             ),
             PositionsDtoMapper
