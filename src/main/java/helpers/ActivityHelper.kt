@@ -81,10 +81,15 @@ class ActivityHelper {
         }
 
         @JvmStatic
-        fun hideSoftInput(activity: Activity) = hideKeyboard(activity)
+        fun hideSoftInput(activity: Activity?) = hideKeyboard(activity)
 
         @JvmStatic
         fun writeBytesToFile(bytes: ByteArray?, directory: File?, name: String?): File? = writeToFile(bytes, directory, name)
+
+        /** The start of [date] (midnight in the device's time zone) in epoch milliseconds; the inverse of [toDate]. */
+        @JvmStatic
+        fun toTimestamp(date: LocalDate): Long =
+            date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
         /** The date (in the device's time zone) at [epochMillis]; null stays null. */
         @JvmStatic

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.torsafen.BankTypedArgs
 import banks.CardType
-import common.BankSettings
+import app.message.TransferTemplate as BankSettings
 import app.message.ServiceError
 import app.sbp.error.SbpErrorParser
 import app.card.repository.CardRepositoryContract
@@ -25,7 +25,7 @@ import app.livedata.observeForeverNonNull
 import money.Money
 import app.limits.model.AccountItem
 import payments.FeeType
-import payments.PaymentRequest
+import app.limits.model.TransferRequestModel
 import app.input.mask.PhoneNumberNormalizer
 import app.payment.PaymentDataSource
 import app.payment.SbpParams
@@ -44,7 +44,10 @@ import app.search.SearchItem
 import app.factory2.SessionManager
 import confirmation6.TemplateConfirmable
 import confirmation6.TemplateMode
+import confirmation7.ConfirmationStage
 import java.util.concurrent.TimeUnit
+import uiutils.RouterCommandsOwner
+import ru.raldeto.businessmobile.common.utils.pickcontacts.PickContactNumberActivity
 
 internal class SbpMainViewModelImpl(
     mainInteractor: CardRepositoryContract,
@@ -55,7 +58,7 @@ internal class SbpMainViewModelImpl(
     parser: SbpErrorParser,
     sbpParams: SbpParams?,
     authManager: SessionManager,
-) : ViewModel(), SbpMainViewModel, DefaultLifecycleObserver, CommandSource<SbpEvent> {
+) : ViewModel(), SbpMainViewModel, DefaultLifecycleObserver, CommandSource<SbpEvent>, RouterCommandsOwner {
     val interactor: CardRepositoryContract = mainInteractor
     val m2mInteractor: PaymentDataSource = sbpM2MInteractor
     val selectedBankId = selectedSbpBankId
@@ -180,11 +183,16 @@ internal class SbpMainViewModelImpl(
 
     override val commands: LiveData<SbpEvent> get() = navigationEvents
 
+    override val routerCommandsBuffer: LiveData<SbpEvent> get() = navigationEvents
+
     override val hasFocus: MutableLiveData<AmountLimits?> get() = validationState
 
     override val retryAction: DistinctLiveData<String?> get() = recipientAccount
 
-    override val phoneNumber: MutableLiveData<String?> get() = comment
+    override val phoneNumber: ObservableField<String> get() = phoneField
+
+    @Suppress("UNCHECKED_CAST")
+    override val message: MutableLiveData<String> get() = comment as MutableLiveData<String>
 
     val mainStateData: TransferState?
         get() = mainState.value as? TransferState
@@ -199,7 +207,7 @@ internal class SbpMainViewModelImpl(
     val maxAmount: Double
         get() = mainStateData?.banks?.value?.getOrNull(selectedIndex.value ?: -1)?.account?.toDouble() ?: 0.0
 
-    val selectedTariff: FeeType
+    val selectedTariff: Int
         get() = mainStateData?.banks?.value?.getOrNull(selectedIndex.value ?: -1)?.accountType ?: FeeType.RUB_LIMIT
 
     val selectedBankName: String
@@ -255,10 +263,8 @@ internal class SbpMainViewModelImpl(
      * The picked number goes into the phone field, whose change runs the usual normalization and
      * recipient lookup; no number leaves the field as it is.
      */
-    override fun onContactPicked(phone: String?) {
-        if (phone != null) {
-            phoneField.set(phone)
-        }
+    override fun onContactPicked(result: PickContactNumberActivity.PickContactPhoneResult?) {
+        result?.phoneNumber?.let { phoneField.set(it.format()) }
     }
 
     init {
@@ -389,7 +395,7 @@ internal class SbpMainViewModelImpl(
             if (index != null && index == i) {
                 // The commission is the remaining balance of the selected entry, e.g. account
                 // 1500.0 and amount 400.0 give 1100.0.
-                commission.value = it.account.toDouble() - amount
+                commission.value = (it.account?.toDouble() ?: 0.0) - amount
                 requestFee()
                 if (force) {
                     updateAvailability(amount)
@@ -426,7 +432,7 @@ internal class SbpMainViewModelImpl(
                             loadingState.value = SbpMainEffect.BackEffect
                         },
                         onSuccess = {
-                            navigationEvents.value = ConfirmEvent(it)
+                            navigationEvents.value = ConfirmEvent(it as ConfirmationStage)
                             loadingState.value = SbpMainEffect.BackEffect
                         }
                     )
@@ -506,12 +512,12 @@ internal class SbpMainViewModelImpl(
                     .subscribeBy(onError = {
                         errorEvents.value = ErrorEvent(ErrorDialogType.BALANCE, null, null, null)
                     }, onSuccess = {
-                        isProcessing.value = it.flag.value
-                        if (it.flag.value) {
+                        isProcessing.value = it.flag?.value == true
+                        if (it.flag?.value == true) {
                             confirmation.value = CommissionInfo(it.title, it.subtitle, it.account)
                             // Only ordinal 11 enables confirmation. Every other status, including
                             // 3, disables it.
-                            when (it.status.ordinal) {
+                            when (it.status?.ordinal) {
                                 3 -> isConfirmAllowed.value = false
                                 11 -> isConfirmAllowed.value = true
                                 else -> isConfirmAllowed.value = false
@@ -527,8 +533,8 @@ internal class SbpMainViewModelImpl(
         }
     }
 
-    val buildTransferParams: PaymentRequest.TransferParams
-        get() = PaymentRequest.TransferParams(phone.value ?: "", comment.value, recipientName.value
+    val buildTransferParams: TransferRequestModel.PhonePay
+        get() = TransferRequestModel.PhonePay(phone.value ?: "", comment.value, recipientName.value
             ?: "", bankNameField.value ?: "", amount, selectedBankName
         )
 
@@ -541,7 +547,7 @@ internal class SbpMainViewModelImpl(
         return (phone.value as String).isNotEmpty() && recipientName.value?.isNotEmpty() ?: false && amount > 0.0 && selectedBankName.isNotEmpty() && when (selectedTariff) {
             FeeType.RUB_LIMIT -> maxAmount >= amount
             FeeType.PERSONAL -> true
-            FeeType.RUB_DONATION -> false
+            else -> false
         } && if (selectedBankId.value?.bankType != CardType.SBERBANK) isAmountInRange(amount) else true
     }
 
