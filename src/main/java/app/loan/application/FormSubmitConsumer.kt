@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Receives the server's response and stores it as the saved step-one state.
  */
-class FormSubmitConsumer<T>(private val repository: ElmaCreditRepositoryImpl) :
+class FormSubmitConsumer<T : Any>(private val repository: ElmaCreditRepositoryImpl) :
     Consumer<T> {
     override fun accept(loanResponse: T) {
         // Unchecked cast: any T other than LoanApplication throws ClassCastException here.

@@ -17,4 +17,10 @@ class LoanResponse() {
         private set
     @SerializedName("isValid")
     private var isValid: Boolean? = false
+
+    /** The saved step-one state for an [application] the server confirmed (its token and validity unknown). */
+    constructor(application: LoanApplication, isSmallCredit: Boolean) : this() {
+        this.statement = application
+        this.isSmallCredit = isSmallCredit
+    }
 }
