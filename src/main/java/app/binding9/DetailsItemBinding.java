@@ -1,15 +1,19 @@
 package app.binding9;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.confirmation.ui.ConfirmationFinishedFragment.ViewState;
+import com.idamobile.android.RaldeTo.R;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 
 /**
@@ -57,7 +61,7 @@ public abstract class DetailsItemBinding extends ViewDataBinding {
 
     public final LinearLayout extraLayout;
 
-    public ViewState viewModel;
+    protected ViewState viewModel;
 
     static {
         NONE = 0;
@@ -94,4 +98,14 @@ public abstract class DetailsItemBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(ViewState viewModel);
 
+    public ViewState getViewModel() {
+        return viewModel;
+    }
+
+    /**
+     * Inflates the confirmation_finished_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static DetailsItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.confirmation_finished_fragment, parent, attachToParent);
+    }
 }

@@ -38,7 +38,7 @@ import confirmation6.OperationStatus
 import confirmation6.PricedConfirmable
 import confirmation6.SourceConfirmable
 import wh.MessageFactory
-import app.binding9.ConfirmationFinishedFragmentBinding
+import app.binding9.DetailsItemBinding as ConfirmationFinishedFragmentBinding
 import confirmation.wiring.CodeConfirmationParams
 import confirmation.wiring.FormStateProvider
 import confirmation.wiring.LinkProvider
