@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -450,9 +451,9 @@ class ConfirmationFinishedFragment : Fragment(), Lockable {
         ) {
             // Inflated with a null parent because AlertDialog attaches the view itself.
             val input = layoutInflater.inflate(R.layout.dialog_edittext, null)
-            val titleView = input.findViewById<TextView>(R.id.textview_title)
-            val messageView = input.findViewById<TextView>(R.id.textview_message)
-            val editText = input.findViewById<EditText>(R.id.edittext)
+            val titleView = ViewCompat.requireViewById<TextView>(input, R.id.textview_title)
+            val messageView = ViewCompat.requireViewById<TextView>(input, R.id.textview_message)
+            val editText = ViewCompat.requireViewById<EditText>(input, R.id.edittext)
             titleView.text = title
             messageView.text = message
             editText.setText(inputValue)
