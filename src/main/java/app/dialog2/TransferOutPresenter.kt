@@ -128,7 +128,7 @@ internal class TransferOutPresenter(
             // The balance is checked only for these two account kinds; other accounts pass
             // unchecked.
             account is AccountDetailsItem || account is AccountBankProduct -> {
-                if (payment.amount > account.amount.value) {
+                if (payment.amount > account.amount!!.toDouble()) {
                     view.showChooserError(TransferError.NotEnoughMoney, null)
                     return
                 }
