@@ -50,9 +50,9 @@ class AccountDetailsItem(
     /** The deposit's permissions (its tag); the mappers always set them. */
     val options: DualFlags get() = tag!!
 
-    // The names the deposit info screen (DepositInfoFragment) and its actions read: the account number and amount
-    // the item is made with, the closing and replenishment dates, and the status's name.
-    val bankAccountNumber: AccountNumber = accountNumber
+    // The names the deposit info screen (DepositInfoFragment) and its actions read: the amount the
+    // item is made with (its account number is PromoOfferBase.bankAccountNumber), the closing and
+    // replenishment dates, and the status's name.
     val balance: Money = amount
     val endDate: CalendarDay? get() = balanceLimit
     val replenishmentEndDate: CalendarDay? get() = totalLimit

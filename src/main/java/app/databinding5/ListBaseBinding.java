@@ -1,11 +1,15 @@
 package app.databinding5;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.payments2.PaymentsFragment;
+import com.idamobile.android.RaldeTo.R;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
 
 /**
@@ -43,4 +47,9 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(PaymentsFragment.PaymentsLiveDataHolder model);
+
+    /** The Pay tab's layout inflated and bound (DataBindingUtil), as PaymentsFragment inflates it. */
+    public static ListBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.person_tab_pay_fragment, root, attachToRoot);
+    }
 }

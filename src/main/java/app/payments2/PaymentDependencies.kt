@@ -9,4 +9,7 @@ import app.livedata.ScreenDensityResolver
 class PaymentDependencies(
     val context: Context,
     val dispatcher: ScreenDensityResolver
-)
+) {
+    /** The density resolver ([dispatcher]), as the Pay tab's rows resolve their logos' URLs. */
+    val screenDensityResolver: ScreenDensityResolver get() = dispatcher
+}

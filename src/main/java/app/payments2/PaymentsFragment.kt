@@ -35,7 +35,7 @@ import ru.raldeto.businessmobile.personal.features.tabpayments.viewmodel.Payment
 
 class PaymentsFragment : Fragment(), Lockable, ActivityAttachable {
 
-    companion object
+    companion object {}
 
     inner class PaymentsItemsAdapter(
         list: List<ListItem>

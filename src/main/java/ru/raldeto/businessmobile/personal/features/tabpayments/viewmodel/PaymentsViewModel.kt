@@ -31,8 +31,13 @@ interface PaymentsViewModel {
     sealed class Alert {
         // errorMessage is null when the failure carried no service message.
         class ErrorAlert(val errorMessage: String?) : Alert() {
-            val kind: Int = 1
+            val kind: ErrorType = ErrorType.Common
         }
+    }
+
+    /** The kinds of error alert; an alert without a service message is worded by its kind. */
+    enum class ErrorType {
+        Common
     }
 
     sealed class ItemAction {
