@@ -17,35 +17,60 @@ sealed class CheckoutState : Serializable {
     open val resultCode: Int?
         get() = null
 
+    // The offer states (Verify, Review, Success, Retryable, Approved, Cancelled) take their
+    // arguments under the names the push mapper (app.remote.dto.PushMessageMapper) passes them by:
+    // the icon's URL, the offer's image, the push's title and message, the offer's text and the
+    // push's keys, kept as title, subtitle, reference, message, footer and account.
     class VerifyState(
         override val resultCode: Int?,
-        val title: String?,
-        val subtitle: String?,
-        val reference: String?,
-        val message: String?,
-        val footer: String?,
-        val account: KeyValueEntry?,
-    ) : CheckoutState()
+        imageUrl: String?,
+        keyValue: String?,
+        productName: String?,
+        title: String?,
+        message: String?,
+        keys: KeyValueEntry?,
+    ) : CheckoutState() {
+        val title: String? = imageUrl
+        val subtitle: String? = keyValue
+        val reference: String? = productName
+        val message: String? = title
+        val footer: String? = message
+        val account: KeyValueEntry? = keys
+    }
 
     class ReviewState(
         override val resultCode: Int?,
-        val title: String?,
-        val subtitle: String?,
-        val reference: String?,
-        val message: String?,
-        val footer: String?,
-        val account: KeyValueEntry?,
-    ) : CheckoutState()
+        imageUrl: String?,
+        keyValue: String?,
+        productName: String?,
+        title: String?,
+        message: String?,
+        keys: KeyValueEntry?,
+    ) : CheckoutState() {
+        val title: String? = imageUrl
+        val subtitle: String? = keyValue
+        val reference: String? = productName
+        val message: String? = title
+        val footer: String? = message
+        val account: KeyValueEntry? = keys
+    }
 
     class SuccessState(
         override val resultCode: Int?,
-        val title: String?,
-        val subtitle: String?,
-        val reference: String?,
-        val message: String?,
-        val footer: String?,
-        val account: KeyValueEntry?,
-    ) : CheckoutState()
+        imageUrl: String?,
+        keyValue: String?,
+        productName: String?,
+        title: String?,
+        message: String?,
+        keys: KeyValueEntry?,
+    ) : CheckoutState() {
+        val title: String? = imageUrl
+        val subtitle: String? = keyValue
+        val reference: String? = productName
+        val message: String? = title
+        val footer: String? = message
+        val account: KeyValueEntry? = keys
+    }
 
     /**
      * This state and DeclinedState carry no resultCode, so reading resultCode on them always gives
@@ -65,33 +90,54 @@ sealed class CheckoutState : Serializable {
 
     class RetryableState(
         override val resultCode: Int?,
-        val title: String?,
-        val subtitle: String?,
-        val reference: String?,
-        val message: String?,
-        val footer: String?,
-        val account: KeyValueEntry?,
-    ) : CheckoutState()
+        imageUrl: String?,
+        keyValue: String?,
+        productName: String?,
+        title: String?,
+        message: String?,
+        keys: KeyValueEntry?,
+    ) : CheckoutState() {
+        val title: String? = imageUrl
+        val subtitle: String? = keyValue
+        val reference: String? = productName
+        val message: String? = title
+        val footer: String? = message
+        val account: KeyValueEntry? = keys
+    }
 
     class ApprovedState(
         override val resultCode: Int?,
-        val title: String?,
-        val subtitle: String?,
-        val reference: String?,
-        val message: String?,
-        val footer: String?,
-        val account: KeyValueEntry?,
-    ) : CheckoutState()
+        imageUrl: String?,
+        keyValue: String?,
+        productName: String?,
+        title: String?,
+        message: String?,
+        keys: KeyValueEntry?,
+    ) : CheckoutState() {
+        val title: String? = imageUrl
+        val subtitle: String? = keyValue
+        val reference: String? = productName
+        val message: String? = title
+        val footer: String? = message
+        val account: KeyValueEntry? = keys
+    }
 
     class CancelledState(
         override val resultCode: Int?,
-        val title: String?,
-        val subtitle: String?,
-        val reference: String?,
-        val message: String?,
-        val footer: String?,
-        val account: KeyValueEntry?,
-    ) : CheckoutState()
+        imageUrl: String?,
+        keyValue: String?,
+        productName: String?,
+        title: String?,
+        message: String?,
+        keys: KeyValueEntry?,
+    ) : CheckoutState() {
+        val title: String? = imageUrl
+        val subtitle: String? = keyValue
+        val reference: String? = productName
+        val message: String? = title
+        val footer: String? = message
+        val account: KeyValueEntry? = keys
+    }
 
     /**
      * Unlike the richer states, the account comes first here, so positional construction must not
@@ -171,19 +217,19 @@ sealed class CheckoutState : Serializable {
         // expandedText is non-null on input but is stored in the nullable message property of the
         // parent, so readers of message see it as String? even though it is never null for these
         // two classes.
-        class Extended(
+        class ExpandedCodedState(
             resultCode: Int?,
             title: String?,
             subtitle: String?,
-            expandedText: String,
+            val expandedText: String,
             footer: String?,
             val note: String?,
             account: KeyValueEntry?,
         ) : CodedState(resultCode, title, subtitle, account, expandedText, footer)
 
-        // Same mapping as Extended, but with no note; the parameter order differs from Extended,
+        // Same mapping as ExpandedCodedState, but with no note; the parameter order differs from it,
         // so check argument positions when calling either constructor.
-        class Plain(
+        class ExpandedState(
             resultCode: Int?,
             title: String?,
             subtitle: String?,
@@ -198,20 +244,33 @@ sealed class CheckoutState : Serializable {
      */
     class PromptState(
         val account: KeyValueEntry?,
-        val title: String?,
-        val subtitle: String?,
-        val message: String?,
-        val footer: String?,
-        val reference: String?,
-    ) : CheckoutState()
+        imageUrl: String?,
+        actionDescription: String?,
+        title: String?,
+        message: String?,
+        productUrl: String?,
+    ) : CheckoutState() {
+        // Under the push mapper's names: the icon's URL, the description, the push's title and
+        // message, and the image's URL.
+        val title: String? = imageUrl
+        val subtitle: String? = actionDescription
+        val message: String? = title
+        val footer: String? = message
+        val reference: String? = productUrl
+    }
 
     class DetailsState(
         val account: KeyValueEntry?,
-        val title: String?,
-        val subtitle: String?,
+        imageUrl: String?,
+        title: String?,
         val message: String?,
-        val footer: String?,
-    ) : CheckoutState()
+        description: String?,
+    ) : CheckoutState() {
+        // Under the push mapper's names: the image's URL, the push's title and the description.
+        val title: String? = imageUrl
+        val subtitle: String? = title
+        val footer: String? = description
+    }
 
     /**
      * The actions list is held as given; whether it is copied depends on the caller.
@@ -226,8 +285,12 @@ sealed class CheckoutState : Serializable {
          * with the state.
          */
         class ActionEntry(val key: String, val value: String): Serializable
-        class LinkedAction(title: String?, account: KeyValueEntry?, actions: List<ActionEntry>, val link: String?): ActionState(title, account, actions)
-        class PlainAction(title: String?, account: KeyValueEntry?, actions: List<ActionEntry>): ActionState(title, account, actions)
+        // The action states take the push's keys, its actions and the code under the push
+        // mapper's names (keys, actionSet, code).
+        class LinkedAction(title: String?, keys: KeyValueEntry?, actionSet: List<ActionEntry>, code: String?): ActionState(title, keys, actionSet) {
+            val link: String? = code
+        }
+        class PlainAction(title: String?, keys: KeyValueEntry?, actionSet: List<ActionEntry>): ActionState(title, keys, actionSet)
     }
 
     /**

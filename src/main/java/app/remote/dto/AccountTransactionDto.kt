@@ -10,7 +10,7 @@ import dto.Money
 @Suppress("unused")
 internal class AccountTransactionDto(@SerializedName("id") val id: String?,
                             @SerializedName("secret") val secret: String?,
-                            @SerializedName("transactionId") val transactionId: String?,
+                            @SerializedName("transactionId") val transactionId: String,
                             @SerializedName("iconImageUrl") val iconImageUrl: String?,
                             @SerializedName("transactionDate") val transactionDate: Long?,
                             @SerializedName("transactionText") val transactionText: String?,
@@ -18,4 +18,7 @@ internal class AccountTransactionDto(@SerializedName("id") val id: String?,
                             @SerializedName("transactionDirection") val transactionDirection: String?,
                             @SerializedName("productImageUrl") val productImageUrl: String?,
                             @SerializedName("accountNumber") val accountNumber: String?,
-                            @SerializedName("productBalance") val productBalance: Money?) : PushPayload()
+                            @SerializedName("productBalance") val productBalance: Money?) : PushPayload() {
+    /** The transaction's text, which the push mapper passes as the state's category. */
+    val transactionCategory: String? get() = transactionText
+}

@@ -11,7 +11,7 @@ import dto.Money
 @Suppress("unused")
 internal class CardTransactionDto(@SerializedName("id") val id: String?,
                          @SerializedName("secret") val secret: String?,
-                         @SerializedName("transactionId") val transactionId: String?,
+                         @SerializedName("transactionId") val transactionId: String,
                          @SerializedName("iconImageUrl") val iconImageUrl: String?,
                          @SerializedName("transactionDate") val transactionDate: Long?,
                          @SerializedName("transactionText") val transactionText: String?,
@@ -20,4 +20,7 @@ internal class CardTransactionDto(@SerializedName("id") val id: String?,
                          @SerializedName("cardImageUrl") val cardImageUrl: String?,
                          @SerializedName("cardPaymentSystem") val cardPaymentSystem: String?,
                          @SerializedName("cardNumber") val cardNumber: String?,
-                         @SerializedName("cardBalance") val cardBalance: Money?) : PushPayload()
+                         @SerializedName("cardBalance") val cardBalance: Money?) : PushPayload() {
+    /** The transaction's text, which the push mapper passes after the category. */
+    val transactionType: String? get() = transactionText
+}

@@ -8,4 +8,4 @@ import com.google.gson.annotations.SerializedName
 @Suppress("unused")
 internal class CodeDto(@SerializedName("id") val id: String?,
                        @SerializedName("secret") val secret: String?,
-                       @SerializedName(value = "code", alternate = ["Code"]) val code: String?) : PushPayload()
+                       @SerializedName(value = "code", alternate = ["Code"]) val code: String) : PushPayload()

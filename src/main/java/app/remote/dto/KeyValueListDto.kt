@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 internal class KeyValueListDto(@SerializedName(value = "id", alternate = ["Id"]) val id: String?,
                                @SerializedName(value = "secret", alternate = ["Secret"]) val secret: String?,
-                               @SerializedName(value = "data", alternate = ["Data"]) val data: List<KeyValue>?) :
+                               @SerializedName(value = "data", alternate = ["Data"]) val data: List<KeyValue>) :
     PushPayload() {
 
     /**
@@ -16,7 +16,7 @@ internal class KeyValueListDto(@SerializedName(value = "id", alternate = ["Id"])
      */
     @Suppress("unused")
     internal class KeyValue(
-        @SerializedName(value = "key", alternate = ["Key"]) val key: String?,
-        @SerializedName(value = "value", alternate = ["Value"]) val value: String?
+        @SerializedName(value = "key", alternate = ["Key"]) val key: String,
+        @SerializedName(value = "value", alternate = ["Value"]) val value: String
     )
 }

@@ -19,4 +19,12 @@ internal class NoticeDto(
     val iconImageUrl: String?,
     @SerializedName("noticeId")
     val noticeId: String?
-): NoticePushPayload()
+): NoticePushPayload() {
+    // The news notice under the names the push mapper reads it by (as ExpandedCodedNoticePayload):
+    // its text is the coded state's expanded text, its icon the footer (a URL template, as the long
+    // text notification resolves it) and its notice id the note.
+    val propsSecret: String? get() = secret
+    val accountNumber: String get() = text!!
+    val title: String? get() = iconImageUrl
+    val description: String? get() = noticeId
+}

@@ -139,7 +139,7 @@ internal class PushMessageMapper(private val context: Context) : ResponseApi {
                             payload.transactionType,
                             payload.transactionAmount?.toMoney(),
                             null,
-                            CheckoutState.BankLinkState.Status.NamedStatus(
+                            CheckoutState.BankLinkState.LinkStatus.NamedStatus(
                                     payload.paymentStatus,
                                     payload.statusDescription
                             )
@@ -212,6 +212,7 @@ internal class PushMessageMapper(private val context: Context) : ResponseApi {
                                     payload.title,
                                     payload.description
                             )
+                            else -> null
                         }
                     }
                     is PartnerCredentials -> CheckoutState.InfoState(KeyValueEntry(payload.id, payload.secret), badge?.toInt(), title.orEmpty(), message.orEmpty())
@@ -321,6 +322,7 @@ internal class PushMessageMapper(private val context: Context) : ResponseApi {
                             message = message,
                             productUrl = payload.imageUrl
                     )
+                    else -> null
                 }
                 // A null state, which only the empty notice branch produces, is replaced with
                 // EmptyState. The aggregateId is still the payload type.

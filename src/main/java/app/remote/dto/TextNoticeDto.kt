@@ -17,4 +17,10 @@ internal class TextNoticeDto(
     val text: String?,
     @SerializedName("iconImageUrl")
     val iconImageUrl: String?
-): NoticePushPayload()
+): NoticePushPayload() {
+    // The penalty notice under the names the push mapper reads it by (as ExpandedNoticePayload),
+    // field for field in the order above; its text is the expanded text.
+    val propsSecret: String? get() = secret
+    val title: String get() = text!!
+    val description: String? get() = iconImageUrl
+}

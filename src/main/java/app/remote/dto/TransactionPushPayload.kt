@@ -16,9 +16,9 @@ internal class TransactionPushPayload : PushPayload() {
      * mapping instead of producing a state.
      */
     @SerializedName("transactionAmount") val transactionAmount: Money? = null
-    @SerializedName("peerName") val peerName: String? = null
-    @SerializedName("bankName") val bankName: String? = null
-    @SerializedName("pullId") val pullId: String? = null
+    @SerializedName("peerName") lateinit var peerName: String
+    @SerializedName("bankName") lateinit var bankName: String
+    @SerializedName("pullId") lateinit var pullId: String
     @SerializedName("comment") val comment: String? = null
-    @SerializedName("iconImageUrl") val iconImageUrl: String? = null
+    @SerializedName("iconImageUrl") lateinit var iconImageUrl: String
 }

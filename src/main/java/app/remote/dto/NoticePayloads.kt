@@ -1,0 +1,14 @@
+package app.remote.dto
+
+/*
+ * The notice pushes (ru...inappnotification.impl.NoticePushPayload's kinds, as its deserializer
+ * picks them by noticeType) under the names the push mapper (PushMessageMapper) matches them by:
+ * an unknown notice, a news notice and a penalty notice. Which of the two expanded kinds is which
+ * follows their fields (the coded one reads five, the news notice has five).
+ */
+
+typealias EmptyNoticePayload = EmptyNotification
+
+typealias ExpandedCodedNoticePayload = NoticeDto
+
+typealias ExpandedNoticePayload = TextNoticeDto
