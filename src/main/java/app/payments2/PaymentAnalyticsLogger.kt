@@ -1,6 +1,6 @@
 package app.payments2
 
-import app.callbacks2.ActionType
+import payment.forms.PaymentFormType
 import app.paymentitems.ActionItem
 import app.payments2.items.ChargeItem
 import app.paymentitems.ClickItem
@@ -28,35 +28,35 @@ class PaymentAnalyticsLogger(val screen: PaymentsFragment): (PaymentItem) -> Uni
             }
             is ActionItem -> {
                 when (baseItem.action.type) {
-                    ActionType.ANY, ActionType.SMS, ActionType.PUSH, ActionType.IN_APP -> screen.getString(
+                    1, 2, 3, 4 -> screen.getString(
                         R.string.appmetrica_event_pay_click, payment.name
                     )
 
-                    // Close actions log an event with an empty name, unlike offense charges.
-                    ActionType.ACTION_CLOSE -> ""
+                    // A category with no screen (code 5, "other") logs an event with an empty name.
+                    else -> ""
                 }
             }
             is ClickItem -> screen.getString(R.string.appmetrica_event_pay_click, payment.name)
             is TemplateItem -> {
-                when (baseItem.source.template().kind) {
-                    TemplateKind.TRANSFER,
-                    TemplateKind.TRANSFER_BY_IB,
-                    TemplateKind.TRANSFER_BY_CONTACTS,
-                    TemplateKind.TRANSFER_LEGAL,
-                    TemplateKind.INVOICE,
-                    TemplateKind.FOREIGN,
-                    TemplateKind.FOREIGN_CARD,
-                    TemplateKind.SELF,
-                    TemplateKind.TRANSFER_BY_QR,
-                    TemplateKind.TRANSFER_BY_AF,
-                    TemplateKind.PAYMENT_BY_QR -> screen.getString(R.string.appmetrica_event_pay_template_transfer)
+                when (baseItem.template.form!!.getType()) {
+                    PaymentFormType.TRANSFER_OWN,
+                    PaymentFormType.TRANSFER_LOCKO_BY_PHONE,
+                    PaymentFormType.TRANSFER_LOCKO_BY_CARD_NUMBER,
+                    PaymentFormType.TRANSFER_LOCKO_BY_ACCOUNT,
+                    PaymentFormType.TRANSFER_OUT,
+                    PaymentFormType.TRANSFER_TAX,
+                    PaymentFormType.C2C,
+                    PaymentFormType.CONVERSION,
+                    PaymentFormType.TRANSFER_SBP_BY_PHONE,
+                    PaymentFormType.SBP_SUBSCRIPTION,
+                    PaymentFormType.SBP_C2B_PAY -> screen.getString(R.string.appmetrica_event_pay_template_transfer)
 
-                    TemplateKind.PAYMENT,
-                    TemplateKind.PAYMENT_BY_CLOUD -> screen.getString(R.string.appmetrica_event_pay_template_payment)
+                    PaymentFormType.A3,
+                    PaymentFormType.EVRIREN -> screen.getString(R.string.appmetrica_event_pay_template_payment)
 
-                    // Autopay and debt templates log an empty-named event.
-                    TemplateKind.AUTOPAY,
-                    TemplateKind.DEBT -> ""
+                    // Templates of no known form type log an empty-named event.
+                    PaymentFormType.UNKNOWN,
+                    PaymentFormType.NONE -> ""
                 }
             }
         }

@@ -19,4 +19,7 @@ class PromoCategory(
     init {
         flagged = false
     }
+
+    /** The category's type code ([categoryType]: 1 A3, 2 Evriren, 3 ElreZo, 4 penalties, 5 other), as the Pay tab's click logger reads it. */
+    val type: Int get() = categoryType
 }
