@@ -29,6 +29,11 @@ open class Money(value: Double, @JvmField val currency: CurrencyCode) : Serializ
 
     fun isZero(): Boolean = value.signum() == 0
 
+    /** [isZero] as a property, as the account limits and account closing screens read it. */
+    @get:JvmName("isZeroAmount")
+    val isZero: Boolean
+        get() = isZero()
+
     fun isPositive(): Boolean = value.signum() > 0
 
     /** The amount with kopecks, which are left out when there are none: "1 234,50", "1 000". */

@@ -1,15 +1,15 @@
 package app.limits.source
 
 import io.reactivex.rxjava3.core.Single
-import limits.api.AccountLimit
+import model.LimitData
 
 /**
  * The account limits screen's load (written from its callers, AccountLimitsViewModelImpl, which
  * names it AccountLimitsInteractor, and the core's graph that builds that view model over it): the
- * account's limits.
+ * account's limits. AccountLimitsInteractor gives them.
  */
 interface AccountLimitsSource {
     fun getLimits(): Single<Limits>
 
-    class Limits(val limits: List<AccountLimit>)
+    class Limits(val limits: List<LimitData>)
 }

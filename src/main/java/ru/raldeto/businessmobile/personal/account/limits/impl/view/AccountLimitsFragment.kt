@@ -14,17 +14,17 @@ import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.confirmation.ui.AccountLimitsModule
 import app.confirmation.ui.AppComponentProvider
-import factories.InjectedClassFactory
+import app.limits.source.AccountLimitsClassFactory as InjectedClassFactory
 import app.support.getAppComponent
-import interactors.InteractorFactory
+import app.limits.source.AccountLimitsBinding as InteractorFactory
 import accountlimits.binding.AccountLimitsBinding
 import model.LimitData
 import model.LimitType
 import money.Money
-import repositories.RepositoryFactory
-import confirmation.wiring.ServiceFactory
+import app.limits.source.AccountLimitsBinding as RepositoryFactory
+import app.limits.source.AccountLimitsApiProvider as ServiceFactory
 import viewmodel.AccountLimitsViewModel
-import viewmodels.ViewModelImplFactory
+import app.transfers.data.ViewModelFactory as ViewModelImplFactory
 
 class AccountLimitsFragment : Fragment() {
 

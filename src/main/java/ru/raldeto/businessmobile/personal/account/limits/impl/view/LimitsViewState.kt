@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.personal.account.limits.impl.view
 
-import limits.api.AccountLimit
+import model.LimitData as AccountLimit
 
 /**
  * Screen state for the account limits list; LimitsLoaded carries the list to show, the other two
