@@ -25,6 +25,13 @@ class PinActivationHandler(
 
     var router: PinRouter? = null
 
+    /** The router, under the name the PIN screen sets it by. */
+    var pinRouter: PinRouter?
+        get() = router
+        set(value) {
+            router = value
+        }
+
     /**
      * Wraps a PinEffectHandler as a LiveData observer with equality based on the wrapped function.
      */

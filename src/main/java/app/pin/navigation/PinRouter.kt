@@ -8,4 +8,7 @@ import ui.card.CardAction
 interface PinRouter {
 
     fun route(action: CardAction)
+
+    /** The card action the confirmation screen returned, or null when it returned none. */
+    fun onCardAction(cardAction: CardAction?)
 }

@@ -11,5 +11,13 @@ interface PinViewModel {
     fun submitPin()
     val errorMessage: MutableLiveData<String>
     val pinLength: MutableLiveData<*>
-    val state: LiveData<PinState>
+    fun getState(): LiveData<PinState>
+
+    // The PIN field, its check and the submit under the names the screen and its view model use.
+
+    fun pinNumber(): MutableLiveData<String>
+
+    fun isPinValid(): LiveData<Boolean>
+
+    fun submit()
 }

@@ -8,6 +8,9 @@ import app.card2.CardDetails
 interface ConfirmViewModel {
     fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<CardDetails>>
     fun getItems(): List<CardDetails?>?
+
+    /** The loaded cards, under the name the card activation PIN screen reads them by. */
+    fun cards(): List<CardDetails>? = getItems()?.filterNotNull()
     fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<CardDetails>>
     fun refresh()
     fun clear()

@@ -2,6 +2,7 @@ package ru.raldeto.businessmobile.newcardactivation.impl.pin.view
 
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.s_2
@@ -71,10 +72,10 @@ class PinViewModelImpl(
         val source = routerCommands
         if(cardAction != null) {
             val action = when (cardAction) {
-                CardAction.LOAD_CARD -> { OpenCardAction(findSelectedCard())
+                CardAction.CardDetails -> { OpenCardAction(findSelectedCard())
                 }
-                CardAction.MAKE_TRANSFER -> OpenTransferAction(findSelectedCard()?.accountNumber?.number)
-                CardAction.GO_HOME -> OpenNavigationAction(findSelectedCard())
+                CardAction.CardReplenish -> OpenTransferAction(findSelectedCard()?.accountNumber?.number)
+                CardAction.CardGooglePay -> OpenNavigationAction(findSelectedCard())
             }
 
             source.setValue(action)
@@ -85,7 +86,7 @@ class PinViewModelImpl(
     }
 
     private val routerCommands = SingleObserverLiveData<PinEffect>()
-    override fun commands(): LiveData<PinEffect> = routerCommands
+    fun commands(): LiveData<PinEffect> = routerCommands
 
     override fun getState(): LiveData<PinState> = state
 
@@ -120,4 +121,21 @@ class PinViewModelImpl(
     }
 
     override fun isPinValid() = pinValid
+
+    override val commands: LiveData<PinEffect>
+        get() = routerCommands
+
+    override fun submitPin() = submit()
+
+    /** The error texts of [errorEvent]. */
+    override val errorMessage: MutableLiveData<String> = MediatorLiveData<String>().apply {
+        addSource(errorEvent) { event -> (event?.a as? String)?.let { value = it } }
+    }
+
+    /** The number of PIN digits typed. */
+    override val pinLength: MutableLiveData<Int> = MediatorLiveData<Int>().apply {
+        addSource(pinNumber) { value = it?.length ?: 0 }
+    }
+
+    override fun route(action: CardAction) = onCardAction(action)
 }
