@@ -24,6 +24,10 @@ abstract class PromoOfferBase(
     val accountNumber: AccountNumber?
         get() = category
 
+    /** The product's account number; the product mappers set one on every product that is transferred from or to. */
+    val bankAccountNumber: AccountNumber
+        get() = category!!
+
     init {
         this.name = name
         this.backgroundUrlTemplate = backgroundUrlTemplate
@@ -34,6 +38,31 @@ abstract class PromoOfferBase(
      */
     val currency: CurrencyCode
         get() = amount!!.currency
+
+    // The product's values under the names the product widgets (app.taltavia) read them by.
+
+    /** The background's URL template ([backgroundUrlTemplate]). */
+    val urlTemplate: String
+        get() = backgroundUrlTemplate
+
+    /** The product's name ([name]), the widget's title. */
+    val number: String
+        get() = name
+
+    /** The amount's currency ([currency]). */
+    fun currencyCode(): CurrencyCode = currency
+
+    // The product's values under the names app.util.AppUtils' product filters read them by.
+
+    /** The product's flags ([tag]), whose [DualFlags.isActive] says it can be paid from. */
+    fun state(): DualFlags = tag!!
+
+    /** The amount's currency ([currency]), which the filters compare with the one asked for. */
+    fun kind(): CurrencyCode = currency
+
+    /** The account number ([category]) that the product is found by. */
+    val account: AccountNumber?
+        get() = category
 
     final override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -90,6 +90,9 @@ abstract class BaseActivity : AppCompatActivity() {
     /** Another name the fragments use for [setToolbar]. */
     fun attachToolbar(toolbar: Toolbar?) = setSupportActionBar(toolbar)
 
+    /** Another name the fragments use for [setToolbar] (the cashback list). */
+    fun setToolbarView(toolbar: Toolbar?) = setSupportActionBar(toolbar)
+
     /** Shows [title] as the screen's title, as the documents sub-screens set it. */
     fun setDialogTitle(title: String) {
         this.title = title

@@ -16,7 +16,7 @@ import conditions.ConditionDetailsInteractor;
 import api.confirm.ConfirmationWrapper;
 import confirmationapi.ConfirmationHandler;
 import app.confirmation.events.ConfirmationErrorMapper;
-import contentui.ContentFragmentHolder;
+import app.fragment.holder.FragmentHolder;
 import app.credit.CreditApi;
 import app.credit.PseudonymApi;
 import app.credit.RestructuringRepositoryImpl;
@@ -88,6 +88,14 @@ public final class ServiceFactory implements dagger.internal.Factory {
     }
 
     /**
+     * A module's binding of the implementation its provider builds to the interface the graph
+     * asks for (the C2B subscription screen's payment-methods repository): hands it on as it is.
+     */
+    public static <T> javax.inject.Provider<T> create(Object module, javax.inject.Provider<T> provider) {
+        return provider;
+    }
+
+    /**
      * Kind 5 returns the presenter the provider supplies, checked for non-null.
      */
     public static ServiceFactory forUploadScreenPresenter(AppUtils appUtils, UploadScreenPresenterProvider presenterProvider) {
@@ -129,7 +137,7 @@ public final class ServiceFactory implements dagger.internal.Factory {
     public final ContentApi provideContentApi() {
         switch (this.kind) {
             case 19: {
-                ContentFragmentHolder contentFragmentHolder = (ContentFragmentHolder) this.source;
+                FragmentHolder contentFragmentHolder = (FragmentHolder) this.source;
                 app.livedata.ServiceFactory apiFactory = (app.livedata.ServiceFactory) this.provider.get();
 
                 // Checks the factory before use. The name string is only the label given to
