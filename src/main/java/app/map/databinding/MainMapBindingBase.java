@@ -40,6 +40,11 @@ public abstract class MainMapBindingBase extends ViewDataBinding {
      */
     public abstract void setViewModel(MainMapFragment.LoadingHolder loadingHolder);
 
+    /** The holder set by setViewModel. */
+    public MainMapFragment.LoadingHolder getViewModel() {
+        return mViewModel;
+    }
+
   /**
    * Inflates main_map_fragment through the app's binder mapper, as the generated binding does.
    */

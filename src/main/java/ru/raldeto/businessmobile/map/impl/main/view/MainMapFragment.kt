@@ -13,13 +13,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayoutMediator
 import com.idamobile.android.RaldeTo.R
-import confirmation.wiring.ServiceFactory
+import providers.ServiceProvider as ServiceFactory
 import dagger.internal.DoubleCheck
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
-import app.callbacks2.ActionType
-import app.di.ModuleProvider
-import app.providers5.ServiceProvider
-import app.fragment.holder.ComponentProvider
+import app.map.args.MapArgs.ActionType
+import confirmation.wiring.ServiceFactory as ModuleProvider
+import app.factory2.ViewModelFactory as ServiceProvider
+import app.providers2.ServiceProvider as ComponentProvider
 import app.fragment.holder.FragmentHolder
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
