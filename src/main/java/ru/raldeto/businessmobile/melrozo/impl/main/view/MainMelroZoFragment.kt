@@ -25,11 +25,11 @@ import app.ui.decor.HistoryDividerDecoration
 import app.ui2.Amount
 import com.idamobile.android.RaldeTo.R
 import confirmation.details.ConfirmationDetails
-import di.binding.BindingProvider
+import app.di.factory.SecondarySwitchProvider as BindingProvider
 import di.provider2.ModuleProviderDispatcher
 import di.provider2.ProviderDispatcher
 import dagger.internal.DoubleCheck
-import di.wrapper.ProviderWrapper
+import app.transfers.data.ViewModelFactory as ProviderWrapper
 import org.threeten.bp.format.DateTimeFormatter
 import java.util.Locale
 
