@@ -12,4 +12,11 @@ data class CheckBoxResult(
     val second: Boolean,
     val third: Boolean,
     val fourth: Boolean
-) : Serializable
+) : Serializable {
+
+    // The names the credit request's first step reads the consents by, in the same order.
+    val firstConsent: Boolean get() = first
+    val secondConsent: Boolean get() = second
+    val thirdConsent: Boolean get() = third
+    val fourthConsent: Boolean get() = fourth
+}

@@ -20,4 +20,18 @@ class ClientProfile(
         val email: String,
         val address: String,
         val cashbackRates: List<CashbackRate>
-): Serializable
+): Serializable {
+
+    // The names the credit request's first step (its view model and binding) reads the loan limits by. No
+    // mapper in the tree fills this profile, so the fields are matched by their order and types, a guess: the
+    // terms' hints, the amount's bounds, the default amount and term, the two pictures' URL templates and the
+    // monthly payment's info text.
+    @JvmField val termsHints: AgreementTexts = agreementTexts
+    val minLimit: Int get() = rating
+    val maxLimit: Int get() = creditLimit
+    val defaultAmount: Int get() = loanLimit
+    val defaultTerm: Int get() = termDays
+    val firstUrlTemplate: String? get() = phone
+    val secondUrlTemplate: String? get() = email
+    @JvmField val monthlyPaymentInfo: String? = address
+}

@@ -6,7 +6,7 @@ import tokens.Token
 
 interface ProfileService {
 
-    fun getClientProfile(): Single<ClientProfile>
+    val clientProfile: Single<ClientProfile>
 
     /**
      * Both arguments may be null and are passed through to the repository unchanged.
@@ -20,6 +20,10 @@ interface ProfileService {
     /**
      * Returns null when there is no session.
      */
-    fun getAuthToken():String?
+    val authToken: String?
+
+    /** [saveRegistration], as the credit request's first step calls it. */
+    fun submitRegistration(registrationState: RegistrationState?, addressType: AddressType?): Single<RegistrationState> =
+        saveRegistration(registrationState, addressType)
 
 }

@@ -12,7 +12,7 @@ class ProfileServiceImpl(
         private val authManager: SessionManager
 ) : ProfileService {
 
-    override fun getClientProfile(): Single<ClientProfile> {
+    override val clientProfile: Single<ClientProfile> get() {
         // ioMainSingle applies the I/O and main-thread scheduling that every method in this
         // service uses.
         return repository.fetchProducts().ioMainSingle()
@@ -30,7 +30,7 @@ class ProfileServiceImpl(
         return repository.fetchOffer(startupModel).ioMainSingle()
     }
 
-    override fun getAuthToken(): String? {
+    override val authToken: String? get() {
         var session = authManager.getSession()
         // The token is read from the session's getLocale value, and it is null whenever getSession
         // returns null.

@@ -22,4 +22,10 @@ class RegistrationState {
     val depositRate = DepositRate()
 
     val notificationSettings = NotificationSettings()
+
+    /** The first step's request: amount, term, purpose and consents (the first step fills it). */
+    val interest = RequestInterest()
+
+    /** [interest], as the loan repository reads it when it sends the application. */
+    val deposit: RequestInterest get() = interest
 }

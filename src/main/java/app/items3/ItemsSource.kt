@@ -6,4 +6,7 @@ import app.dictionary.holder.DictionaryLookup
  */
 interface ItemsSource {
     fun items(): io.reactivex.rxjava3.core.Single<DictionaryLookup>
+
+    /** [items], as the credit request's first step reads it. */
+    val items: io.reactivex.rxjava3.core.Single<DictionaryLookup> get() = items()
 }

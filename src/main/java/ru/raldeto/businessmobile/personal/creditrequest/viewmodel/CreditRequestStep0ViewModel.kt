@@ -24,6 +24,9 @@ interface CreditRequestStep0ViewModel {
     fun onTermChanged(value: Int?)
     fun setAllConsents(value: Boolean)
 
+    /** Drops the screen's running loads (the screen calls it as it goes). */
+    fun clearSubscriptions()
+
     val purpose: MutableLiveData<String>
 
     sealed class Effect {

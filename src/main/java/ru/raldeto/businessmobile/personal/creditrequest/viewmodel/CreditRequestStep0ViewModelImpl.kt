@@ -79,7 +79,7 @@ class CreditRequestStep0ViewModelImpl(
                         product.rate,
                         product.bonus,
                         product.limit,
-                        sum,
+                        sum.toDouble(),
                         termVal
                     )
                 }
@@ -347,8 +347,8 @@ class CreditRequestStep0ViewModelImpl(
                     NavigationHelper()
                 )
                 .subscribeBy(
-                    Step0ErrorObserver(this),
-                    Step0ReadyObserver(this)
+                    Step0ErrorObserver(this)::invoke,
+                    Step0ReadyObserver(this)::invoke
                 )
         } else {
             disposables += interactor.clientProfile
