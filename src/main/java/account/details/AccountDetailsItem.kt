@@ -50,9 +50,8 @@ class AccountDetailsItem(
     /** The deposit's permissions (its tag); the mappers always set them. */
     val options: DualFlags get() = tag!!
 
-    // The names the deposit info screen (DepositInfoFragment) and its actions read: the account number and amount
+    // The names the deposit info screen (DepositInfoFragment) and its actions read (the account number is the base's): the amount
     // the item is made with, the closing and replenishment dates, and the status's name.
-    val bankAccountNumber: AccountNumber = accountNumber
     val balance: Money = amount
     val endDate: CalendarDay? get() = balanceLimit
     val replenishmentEndDate: CalendarDay? get() = totalLimit
