@@ -119,6 +119,12 @@ interface SbpMainViewModel {
     /** The receiver's name found for the number. */
     val recipientName: LiveData<String?>
 
+    /**
+     * Whether the receiver's bank is right, as ReceiverBankHighlighter colours the bank's divider
+     * by it (the same flag as [receiverBankValid]).
+     */
+    val error: LiveData<Boolean>
+
     /** The payer's message to the receiver, as its input edits it. */
     val message: MutableLiveData<String>
 

@@ -259,6 +259,8 @@ internal class SbpMainViewModelImpl(
     /** Unset until a lookup ends, true once a receiver bank is selected, false when none is. */
     override val receiverBankValid: LiveData<Boolean> get() = isLoadingBanks
 
+    override val error: LiveData<Boolean> get() = isLoadingBanks
+
     /**
      * The picked number goes into the phone field, whose change runs the usual normalization and
      * recipient lookup; no number leaves the field as it is.

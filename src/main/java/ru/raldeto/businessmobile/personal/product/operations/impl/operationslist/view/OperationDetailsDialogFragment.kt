@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
-import args.parseArgs
+import utils.ViewUtils.Companion.readArgs as parseArgs
 import app.operations.binding.DialogBindingBase
 import com.idamobile.android.RaldeTo.R
 import app.confirmation.ui.OperationDetailsComponent
@@ -71,7 +71,7 @@ class OperationDetailsDialogFragment : DialogFragment() {
         // command is handled even while no view exists.
         observeNonNull(viewModel.commands) { command ->
             when (command) {
-                is OperationDetailsViewModel.Command.ShareFile -> {
+                is OperationDetailsViewModel.ViewCommand.SaveFile -> {
                     // When the fragment is detached there is no activity, so the file is not
                     // opened, but the dialog is still dismissed.
                     activity?.let { activity ->
@@ -86,18 +86,18 @@ class OperationDetailsDialogFragment : DialogFragment() {
 
                     dismiss()
                 }
-                is OperationDetailsViewModel.Command.ShowError -> {
+                is OperationDetailsViewModel.ViewCommand.ShowMessage -> {
                     // A null message from the view model falls back to the generic unknown-error
                     // text.
                     showSnackbarWithAction(
                         command.message ?: getString(R.string.unknown_error)
                     )
                 }
-                is OperationDetailsViewModel.Command.RepeatPayment -> {
+                is OperationDetailsViewModel.ViewCommand.RepeatPayment -> {
                     activity?.run {
                         startActivity(
                             repeatPaymentRouterInterface.createTransferIntent(
-                                command.form, command.accountId, null
+                                command.repeatPaymentForm, command.paymentId, null
                             )
                         )
                     }

@@ -24,8 +24,14 @@ interface OperationDetailsViewModel {
      */
     sealed class State {
         object Loading : State()
-        class Updated(val operation: OperationDetails) : State()
-        class Loaded(val operation: OperationDetails) : State()
+        class Updated(val operation: OperationDetails) : State() {
+            /** The details dialog's name for [operation]. */
+            val data: OperationDetails get() = operation
+        }
+        class Loaded(val operation: OperationDetails) : State() {
+            /** The details dialog's name for [operation]. */
+            val data: OperationDetails get() = operation
+        }
         /**
          * A null message means no text is available for the error.
          */
