@@ -1,9 +1,14 @@
 package moduleproviders
 
 import app.core.di.CreditCardStep5Holder
+import app.di.network.SurveyScreenArgs
+import app.livedata.ServiceFactory
+import credits.survey.SurveyDataSource
+import credits.survey.SurveyEndpoints
 import app.order.OrderRepository
 import app.order.OrderSource
 import javax.inject.Provider
+import survey.SurveyService
 
 /**
  * One of the screens' hand-numbered switching providers that bind an implementation to the
@@ -21,6 +26,21 @@ class ModuleProviderFactory(
         10 -> {
             module as CreditCardStep5Holder
             provider.get() as OrderRepository as OrderSource
+        }
+        // the startup survey: its service, as the interface its view model takes
+        11 -> {
+            module as SurveyScreenArgs
+            provider.get() as SurveyService
+        }
+        // the startup survey: its API, from the user component's service factory
+        13 -> {
+            module as SurveyScreenArgs
+            (provider.get() as ServiceFactory).createService(SurveyEndpoints::class.java) as Any
+        }
+        // the startup survey: its repository, as the data source the survey service reads
+        19 -> {
+            module as SurveyScreenArgs
+            provider.get() as SurveyDataSource
         }
         else -> throw AssertionError(caseIndex)
     }

@@ -16,8 +16,8 @@ import app.di.network.ProvideTokenFactory
 import app.di.network.SurveyScreenArgs
 import app.dialogs.SeparatorDecoration
 import app.providers4.ViewModelFactory as ErrorMessageResolverFactory
-import app.formdata.FormDataFactory
-import app.formproviders.FormProviderFactory
+import moduleproviders.ModuleProviderFactory as FormDataFactory
+import moduleproviders.ModuleProviderFactory as FormProviderFactory
 import app.transfers.data.ViewModelFactory as FormFactory
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
@@ -27,7 +27,7 @@ import app.livedata.observeInViewDirect
 import app.livedata.observeNonNull
 import app.biometric.setup.ProvidersFactory as ModuleProviderFactory
 import dagger.internal.DoubleCheck
-import app.settings.SettingsProviderFactory
+import moduleproviders.ModuleProviderFactory as SettingsProviderFactory
 import app.util.AppUtils
 import app.survey.result.ResultHolder
 import app.surveys.SurveyServiceFactory
