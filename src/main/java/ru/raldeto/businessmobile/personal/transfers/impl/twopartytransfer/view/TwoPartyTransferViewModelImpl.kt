@@ -26,7 +26,7 @@ import app.livedata.Optional
 import app.livedata.SingleObserverLiveData
 import money.Money
 import money.CurrencyCode.Companion.defaultCurrency
-import operations.OperationKind
+import payment.forms.PaymentFormType as OperationKind
 import ru.raldeto.businessmobile.personal.core.api.domain.models.card.ProductCardModel
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferView.FeeInfo
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferView.FeeType
