@@ -1,6 +1,6 @@
 package app.offers
 
-import app.offers.OfferPayload as CellValue
+import app.dto.StepRequest as CellValue
 import app.preapproved.model.LoadMode
 import app.preapproved.model.PreApprovedState
 

@@ -2,7 +2,7 @@ package app.offers
 
 import app.torsafen.ioMainCompletable
 import app.torsafen.ioMainSingle
-import app.offers.OfferPayload as CellValue
+import app.dto.StepRequest as CellValue
 import app.offers.confirmation.ConfirmationGateway
 import app.preapproved.model.LoadMode
 import app.preapproved.model.PreApprovedState

@@ -11,7 +11,7 @@ import app.cells.CellDesignType
 import app.cells.CellModel
 import app.cells.CellParams
 import app.cells.CellState
-import app.offers.OfferPayload as CellValue
+import app.dto.StepRequest as CellValue
 import app.cells.DocumentRef
 import app.cells.FileCell
 import app.cells.ListCell
