@@ -23,7 +23,7 @@ import java.util.Locale
  * Lists the shared dependencies this component exposes to settings code. Each property is named
  * as the getter that app.di3.AppComponent implements and the callers call (getErrorClassifier, ...).
  */
-interface AppComponent {
+interface AppComponent : dependencies.UrlTemplateDependencies {
     val screenDensity: ScreenDensity
     val serviceFactory: ServiceFactory
     val fileStorage: io.reactivex.rxjava3.core.Scheduler
@@ -49,4 +49,7 @@ interface AppComponent {
 
     /** The resolver of the servers' image URL templates, as the screens ask for it. */
     fun urlTemplateProcessor(): ScreenDensityResolver = screenDensityResolver
+
+    /** The same resolver, as the credit details screen reads it through [dependencies.UrlTemplateDependencies]. */
+    override fun getUrlTemplateProcessor(): ScreenDensityResolver = screenDensityResolver
 }

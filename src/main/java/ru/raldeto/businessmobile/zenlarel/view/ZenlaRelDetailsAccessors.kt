@@ -36,3 +36,6 @@ val Section.detailsId: String get() = uuid
 val ItemsGroup.title: String get() = getTitle()
 
 val ItemsGroup.items: List<CreditDetailsItem> get() = getItems()
+
+/** The dependencies the wizard makes for its details screen ([ZenlaRelDetailsFactory.createDetailsPresenter]). */
+fun app.zenlarel.ZenlaRelDetailsFactory.createDependencies(fragment: ZenlaRelDetailsFragment) = createDetailsPresenter(fragment)

@@ -17,7 +17,7 @@ import zenlarel.CreditDetailsAdapter
 import zenlarel.CreditDetailsDivider
 import app.di.factory.ZenlaRelSubsectionHolder
 import app.di.factory.SecondarySwitchProvider
-import app.di.factory.ArgumentProvider as SwitchingProvider
+import app.di.factory.DetailsCellArgumentProvider as SwitchingProvider
 import domain.ApprovedCreditDetailsCell
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
