@@ -85,11 +85,38 @@ interface FeatureComponent : SettingsComponent, CoreDependencies {
 
     fun serviceFactory(): app.livedata.ServiceFactory = getServiceFactory()
 
+    /** The service factory, under the name the card order form reads it by. */
+    val statusResources: app.livedata.ServiceFactory get() = getServiceFactory()
+
+    /** The image URL resolver, under the name the card order form reads it by. */
+    val imageLoader: app.livedata.ScreenDensityResolver get() = getScreenDensityResolver()
+
+    /** The payments' API (the templates' cache), as the template name dialog asks for it. */
+    fun paymentApi(): PaymentApi = getCurrencyFormatter2()
+
     fun resultDispatcher(): AppDependencies = getMoneyFormatter()
 
     fun clock(): ProductsSource = getCashbackTracker()
 
     fun dateParser(): app.message.DateParser = getDateParser()
+
+    // The product sources under the names the utility payment form (ARendaToFragment) asks for them by.
+
+    fun getConfirmViewModel(): ConfirmViewModel = getResourceProvider()
+
+    fun getProductListViewModel(): ProductListViewModel = getErrorHandler()
+
+    fun getDetailsViewModel(): DetailsViewModel = getStringProvider2()
+
+    fun getProductViewModel(): ProductViewModel = getCategoriesApi()
+
+    fun getProductsSource(): ProductsSource = getCashbackTracker()
+
+    /** The URL template resolver, as the account closing screen asks for it. */
+    fun screenDensityResolver(): app.livedata.ScreenDensityResolver = getScreenDensityResolver()
+
+    /** The screens a product's widget opens (the deposits list asks for it as its product router). */
+    fun getProductRouter(): sollarel.ScreenIntentFactory
 
     /**
      * The limit change sender the limit form's view model takes (the limit form reads it from the

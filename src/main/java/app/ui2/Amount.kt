@@ -40,9 +40,12 @@ open class Amount<ItemBaseType : Any>(
     var items: List<ItemBaseType> = emptyList()
         private set
 
+    /** A row's holder as the screens' adapters take it in [onBind]: the row's binding. */
+    open class ViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+
     class BindingViewHolder(
-        val binding: ViewDataBinding
-    ) : RecyclerView.ViewHolder(binding.root) {
+        binding: ViewDataBinding
+    ) : ViewHolder(binding) {
         var primaryBindable: BindingCallback? = null
         var secondaryBindable: BindingCallback? = null
     }
@@ -50,6 +53,13 @@ open class Amount<ItemBaseType : Any>(
     interface StableId {
         val id: Long
     }
+
+    /**
+     * The form the screens call with Kotlin's defaults mask second (bit 4: [data] left to its
+     * default, the empty list) and the owner third, as the dadata and chat lists pass it.
+     */
+    constructor(variableId: Int, defaults: Int, lifecycleOwner: LifecycleOwner?, data: List<ItemBaseType>?) :
+        this(variableId, lifecycleOwner, if (defaults and 4 != 0 || data == null) emptyList() else data)
 
     init {
         setItems(data)
@@ -108,6 +118,7 @@ open class Amount<ItemBaseType : Any>(
         // item's data.
         binding.executePendingBindings()
         onBindItem(viewHolder, item)
+        onBind(viewHolder, item)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -167,9 +178,12 @@ open class Amount<ItemBaseType : Any>(
     protected open fun createItem(context: Context, item: ItemBaseType): Any = createAdapterItem(context, item)
 
     /** The Pay tab's adapter's name for the same hook ([createItem]); the item itself by default. */
-    protected open fun createAdapterItem(context: Context, item: ItemBaseType): Any = buildItem(context, item)
+    protected open fun createAdapterItem(context: Context, item: ItemBaseType): Any = createItemViewModel(context, item)
 
-    /** The special offers adapter's name for the same hook ([createAdapterItem]); the item itself by default. */
+    /** The address suggestions' name for the same hook ([createAdapterItem]). */
+    protected open fun createItemViewModel(context: Context, item: ItemBaseType): Any = buildItem(context, item)
+
+    /** The special offers adapter's name for the same hook ([createItemViewModel]); the item itself by default. */
     protected open fun buildItem(context: Context, data: ItemBaseType): Any = data
 
     protected fun findLayout(clazz: Class<*>): LayoutEntry {
@@ -231,10 +245,24 @@ open class Amount<ItemBaseType : Any>(
 
     protected open fun onBindItem(holder: BindingViewHolder, item: Any) {}
 
+    /** Called after a row is bound, with its item as the adapter holds it (the cashback list's nested lists). */
+    protected open fun onBind(holder: ViewHolder, item: ItemBaseType) {}
+
     class LayoutEntry(val layoutRes: Int, val bindingVariable: Int? = null)
 
     /** The same as setItems, under the name the screens call. */
     fun submitList(newData: List<ItemBaseType>) = setItems(newData)
+
+    /** The same as setItems, under the names the credit application documents screens call. */
+    fun submitItems(newData: List<ItemBaseType>) = setItems(newData)
+
+    fun updateItems(newData: List<ItemBaseType>) = setItems(newData)
+
+    /** The form the credit application documents screens call: the owner and the first rows, no variable id. */
+    constructor(lifecycleOwner: LifecycleOwner?, data: List<ItemBaseType>) : this(0, lifecycleOwner, data)
+
+    /** The startup survey's name for [setItems]: the rows are replaced by [newData]. */
+    fun update(newData: List<ItemBaseType>) = setItems(newData)
 
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(newData: List<ItemBaseType>) {

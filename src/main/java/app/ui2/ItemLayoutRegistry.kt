@@ -17,6 +17,9 @@ class ItemLayoutRegistry<ItemBaseType>(
     var itemLayoutRes: Int = 0
         private set
 
+    /** The form the credit application documents screen calls: the owner and the rows, no default layout. */
+    constructor(lifecycleOwner: LifecycleOwner?, data: List<ItemBaseType>) : this(0, lifecycleOwner, data)
+
     /**
      * Ordered by registration; re-registering a class replaces its entry.
      */
