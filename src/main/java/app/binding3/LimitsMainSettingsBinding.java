@@ -30,4 +30,19 @@ public abstract class LimitsMainSettingsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(LimitsMainSettingsFragment.ListBindings viewModel);
+
+    /** The screen's list bindings under the name the fragment and its items updater read them by. */
+    public LimitsMainSettingsFragment.ListBindings getBindings() {
+        return mViewModel;
+    }
+
+    /** The fragment sets its list bindings under this name: the same as setViewModel. */
+    public void setBindings(LimitsMainSettingsFragment.ListBindings bindings) {
+        setViewModel(bindings);
+    }
+
+    /** Inflates limits_main_settings_fragment through the app's binder mapper, as the generated binding does. */
+    public static LimitsMainSettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.idamobile.android.RaldeTo.R.layout.limits_main_settings_fragment, root, attachToRoot);
+    }
 }
