@@ -1,5 +1,6 @@
 package component
 
+import app.factory2.SessionManager
 import localization.LocaleProvider
 import sollarel.ScreenIntentFactory
 
@@ -11,4 +12,7 @@ interface FeatureComponent : app.component.FeatureComponent, LocaleProvider {
 
     /** The router that opens a product's screens (the component's product router). */
     val productIntentFactory: ScreenIntentFactory get() = getProductRouter()
+
+    /** The session manager, as the QR code screen checks it. */
+    fun sessionManager(): SessionManager = getSessionManager()
 }

@@ -135,6 +135,14 @@ public final class ServiceProvider implements Factory {
    /**
     * Pairs the dispatcher with kind 1, so get() builds a ConfirmationRepository from its value.
     */
+   /**
+    * The provider, asked for once and its value kept (the QR code screen's graph caches its
+    * payment-methods repository so).
+    */
+   public static Provider cached(Provider provider) {
+      return dagger.internal.DoubleCheck.provider(provider);
+   }
+
    public static ServiceProvider createConfirmationRepository(ModuleProviderDispatcher dispatcher) {
       return new ServiceProvider(dispatcher, 1);
    }

@@ -10,7 +10,7 @@ interface TransferIntentFactory {
      */
     fun createTransferIntent(
         params: PaymentForm,
-        accountNumber: String,
+        accountNumber: String?,
         navigator: TransfersNavigator?
     ): Intent
 }

@@ -20,21 +20,21 @@ import androidx.lifecycle.ViewModelProvider
 import checks.Checks
 import com.idamobile.android.RaldeTo.R
 import common.CommonModule
-import components.CoreComponent
+import component.FeatureComponent as CoreComponent
 import app.qrcode.binding.ElreZoBinding
-import dependencies.ErrorMapperProvider
-import app.providers5.ServiceProvider
-import interactors.InteractorProvider
+import app.confirmation.ui.ComponentConfigProvider as ErrorMapperProvider
+import app.core.di.CoreApiFactoryProvider as ServiceProvider
+import confirmation.wiring.ServiceFactory as InteractorProvider
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
 import lifecycle.relayWith
 import maps.ProviderMaps
-import network.ApiProvider
+import component.ModuleFactory as ApiProvider
 import app.util.AppUtils.Companion.requestPermission as requestPermissionIfNeeded
-import providers.Providers
+import providers.ServiceProvider as Providers
 import app.payment.TypedPayload as SubscriptionArgs
 import app.qrpayment.ElreZoViewModel
-import repositories.RepositoryProvider
+import graph.GraphFactory as RepositoryProvider
 import router.TransferRouter
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 import app.barcode.BarcodeScanner
