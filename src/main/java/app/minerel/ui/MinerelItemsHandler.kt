@@ -17,8 +17,8 @@ class MinerelItemsHandler(
             val list: List<*> = with(it as MainViewState) {
                 if (this is MainViewState.DataViewState) {
                     // A null data list is mapped as empty, so the list is always set.
-                    val dataList = dataModel.data as List<*>?
-                    fragment.mapAccounts(dataList ?: emptyList<Any>())
+                    val dataList = accounts.value
+                    fragment.mapAccounts(dataList ?: emptyList())
                 } else {
                     emptyList<Any>()
                 }
