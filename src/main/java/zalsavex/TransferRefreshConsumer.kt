@@ -11,7 +11,7 @@ class TransferRefreshConsumer(
      * Reloads parties after every non-error result, including ones that are not Success.
      */
     override fun accept(value: Result<*>) {
-        if (value !is Result.Error) {
+        if (value !is Result.Failure) {
             interactor.reloadParties()
         }
     }
