@@ -27,4 +27,10 @@ interface PaymentListView {
     fun onSearchQuery(str: String)
     fun onClickOperator(operator: IdNameTagNote)
     fun onClickCity(city: IdNameTag)
+
+    // The clicks under the names the list screen hands its rows.
+
+    fun onCityClick(city: IdNameTag) = onClickCity(city)
+
+    fun onOperatorClick(operator: IdNameTagNote) = onClickOperator(operator)
 }

@@ -18,18 +18,18 @@ import com.idamobile.android.RaldeTo.R;
 public abstract class PaymentListBinding extends ViewDataBinding {
     public static final int layoutIndex = 0;
     public final RecyclerView recyclerView;
-    protected ARendaToListFragment.PaymentListViewModel viewModel;
+    protected ARendaToListFragment.ListBindings viewModel;
 
     public PaymentListBinding(Object obj, View view, RecyclerView recyclerView) {
         super(6, view, obj);
         this.recyclerView = recyclerView;
     }
 
-    public ARendaToListFragment.PaymentListViewModel getViewModel() {
+    public ARendaToListFragment.ListBindings getViewModel() {
         return viewModel;
     }
 
-    public abstract void setViewModel(ARendaToListFragment.PaymentListViewModel paymentListViewModel);
+    public abstract void setViewModel(ARendaToListFragment.ListBindings paymentListViewModel);
 
     /**
      * Inflates the a_three_payment_list_fragment layout through DataBindingUtil, as the generated binding classes do.

@@ -25,7 +25,7 @@ import com.idamobile.android.RaldeTo.R;
 import ru.raldeto.businessmobile.paymenta3.impl.list.view.ARendaToListFragment;
 
 /**
- * Binds PaymentListViewModel to a search field, two frames, an info text and the list. The search
+ * Binds the list screen's ListBindings to a search field, two frames, an info text and the list. The search
  * text runs both ways: from the view model to the field in executeBindings, and from the field to
  * the view model through searchTextWatcher.
  */
@@ -57,7 +57,7 @@ public final class PaymentListSearchBinding extends PaymentListBinding implement
         this.searchTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                ARendaToListFragment.PaymentListViewModel paymentListViewModel;
+                ARendaToListFragment.ListBindings paymentListViewModel;
                 String textString = TextBindingAdapter.getText(PaymentListSearchBinding.this.searchInput);
                 PaymentListSearchBinding paymentListSearchBinding = PaymentListSearchBinding.this;
                 boolean z = false;
@@ -180,12 +180,12 @@ public final class PaymentListSearchBinding extends PaymentListBinding implement
         if (18 != i) {
             return false;
         }
-        setViewModel((ARendaToListFragment.PaymentListViewModel) obj);
+        setViewModel((ARendaToListFragment.ListBindings) obj);
         return true;
     }
 
     @Override
-    public void setViewModel(ARendaToListFragment.PaymentListViewModel paymentListViewModel) {
+    public void setViewModel(ARendaToListFragment.ListBindings paymentListViewModel) {
         this.viewModel = paymentListViewModel;
         synchronized (this) {
             // Bit 6 is in every field mask, so a new view model makes executeBindings re-register
@@ -210,7 +210,7 @@ public final class PaymentListSearchBinding extends PaymentListBinding implement
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ARendaToListFragment.PaymentListViewModel paymentListViewModel = this.viewModel;
+        ARendaToListFragment.ListBindings paymentListViewModel = this.viewModel;
         // Bits 0-5 mark the observed LiveData fields, bit 6 the view model, bit 7 a full rebind.
         if ((255 & j) != 0) {
             // Each mask is 128 + 64 + one field bit. For example, 193 = 128 + 64 + 1 reads

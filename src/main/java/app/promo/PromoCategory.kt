@@ -19,4 +19,11 @@ class PromoCategory(
     init {
         flagged = false
     }
+
+    /**
+     * Whether back on the category's operator list returns to its cities ([flagged]: the categories whose
+     * operators are listed by city); the utility payment list reads it so.
+     */
+    val isCancellable: Boolean
+        get() = flagged
 }

@@ -97,8 +97,8 @@ class ARendaToListFragment : Fragment(), ActivityAttachable, Lockable {
                     // fields are left null.
                     val bundle = bundleOf(
                         SessionData(
-                            operator = it.operator,
-                            categoryName = args.name,
+                            account = it.operator,
+                            title = args.name,
                             null,
                             null
                         )

@@ -8,6 +8,6 @@ import app.models2.IdNameTagNote as AThreeOperator
 sealed class PaymentEvent {
     class OperatorSelected(val operator: AThreeOperator) : PaymentEvent()
     class ErrorShown(val message: String?) : PaymentEvent() {
-        val type: Int = 1
+        val type: ErrorType = ErrorType.CONN_FAIL
     }
 }

@@ -8,6 +8,6 @@ sealed class ViewState {
      */
     object LoadingState : ViewState()
     class ErrorState(val message: String?) : ViewState() {
-        val type: Int = 1
+        val type: ErrorType = ErrorType.CONN_FAIL
     }
 }
