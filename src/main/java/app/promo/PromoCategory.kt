@@ -26,4 +26,7 @@ class PromoCategory(
      */
     val isCancellable: Boolean
         get() = flagged
+
+    /** The category's type code ([categoryType]: 1 A3, 2 Evriren, 3 ElreZo, 4 penalties, 5 other), as the Pay tab's click logger reads it. */
+    val type: Int get() = categoryType
 }
