@@ -25,7 +25,7 @@ import app.livedata.map
 import app.livedata.observeInViewLifecycle
 import app.livedata.setValueIfDifferent
 import account.details.databinding.AccountsListBindingBase as FragmentAccountsListBinding
-import dependencies.findComponentDependencies
+import app.support.findDependencies as findComponentDependencies
 import app.confirmation.ui.AccountsListModule
 import app.confirmation.ui.DaggerAccountsListComponent
 import javax.inject.Inject
