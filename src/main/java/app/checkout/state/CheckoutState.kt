@@ -17,11 +17,13 @@ sealed class CheckoutState : Serializable {
     open val resultCode: Int?
         get() = null
 
-    // The offer states (Verify, Review, Success, Retryable, Approved, Cancelled) take their
-    // arguments under the names the push mapper (app.remote.dto.PushMessageMapper) passes them by:
-    // the icon's URL, the offer's image, the push's title and message, the offer's text and the
-    // push's keys, kept as title, subtitle, reference, message, footer and account.
-    class VerifyState(
+    /**
+     * The offer states (Verify, Review, Success, Retryable, Approved, Cancelled) take their
+     * arguments under the names the push mapper (app.remote.dto.PushMessageMapper) passes them by:
+     * the icon's URL, the offer's image, the push's title and message, the offer's text and the
+     * push's keys, kept as title, subtitle, reference, message, footer and account.
+     */
+    abstract class OfferState(
         override val resultCode: Int?,
         imageUrl: String?,
         keyValue: String?,
@@ -37,40 +39,36 @@ sealed class CheckoutState : Serializable {
         val footer: String? = message
         val account: KeyValueEntry? = keys
     }
+
+    class VerifyState(
+        resultCode: Int?,
+        imageUrl: String?,
+        keyValue: String?,
+        productName: String?,
+        title: String?,
+        message: String?,
+        keys: KeyValueEntry?,
+    ) : OfferState(resultCode, imageUrl, keyValue, productName, title, message, keys)
 
     class ReviewState(
-        override val resultCode: Int?,
+        resultCode: Int?,
         imageUrl: String?,
         keyValue: String?,
         productName: String?,
         title: String?,
         message: String?,
         keys: KeyValueEntry?,
-    ) : CheckoutState() {
-        val title: String? = imageUrl
-        val subtitle: String? = keyValue
-        val reference: String? = productName
-        val message: String? = title
-        val footer: String? = message
-        val account: KeyValueEntry? = keys
-    }
+    ) : OfferState(resultCode, imageUrl, keyValue, productName, title, message, keys)
 
     class SuccessState(
-        override val resultCode: Int?,
+        resultCode: Int?,
         imageUrl: String?,
         keyValue: String?,
         productName: String?,
         title: String?,
         message: String?,
         keys: KeyValueEntry?,
-    ) : CheckoutState() {
-        val title: String? = imageUrl
-        val subtitle: String? = keyValue
-        val reference: String? = productName
-        val message: String? = title
-        val footer: String? = message
-        val account: KeyValueEntry? = keys
-    }
+    ) : OfferState(resultCode, imageUrl, keyValue, productName, title, message, keys)
 
     /**
      * This state and DeclinedState carry no resultCode, so reading resultCode on them always gives
@@ -89,55 +87,34 @@ sealed class CheckoutState : Serializable {
     ) : CheckoutState()
 
     class RetryableState(
-        override val resultCode: Int?,
+        resultCode: Int?,
         imageUrl: String?,
         keyValue: String?,
         productName: String?,
         title: String?,
         message: String?,
         keys: KeyValueEntry?,
-    ) : CheckoutState() {
-        val title: String? = imageUrl
-        val subtitle: String? = keyValue
-        val reference: String? = productName
-        val message: String? = title
-        val footer: String? = message
-        val account: KeyValueEntry? = keys
-    }
+    ) : OfferState(resultCode, imageUrl, keyValue, productName, title, message, keys)
 
     class ApprovedState(
-        override val resultCode: Int?,
+        resultCode: Int?,
         imageUrl: String?,
         keyValue: String?,
         productName: String?,
         title: String?,
         message: String?,
         keys: KeyValueEntry?,
-    ) : CheckoutState() {
-        val title: String? = imageUrl
-        val subtitle: String? = keyValue
-        val reference: String? = productName
-        val message: String? = title
-        val footer: String? = message
-        val account: KeyValueEntry? = keys
-    }
+    ) : OfferState(resultCode, imageUrl, keyValue, productName, title, message, keys)
 
     class CancelledState(
-        override val resultCode: Int?,
+        resultCode: Int?,
         imageUrl: String?,
         keyValue: String?,
         productName: String?,
         title: String?,
         message: String?,
         keys: KeyValueEntry?,
-    ) : CheckoutState() {
-        val title: String? = imageUrl
-        val subtitle: String? = keyValue
-        val reference: String? = productName
-        val message: String? = title
-        val footer: String? = message
-        val account: KeyValueEntry? = keys
-    }
+    ) : OfferState(resultCode, imageUrl, keyValue, productName, title, message, keys)
 
     /**
      * Unlike the richer states, the account comes first here, so positional construction must not
