@@ -17,8 +17,8 @@ interface BrivoVelContract {
 
   val closingActions: MutableLiveData<PromoOfferBase>
   val closingLoading: MutableLiveData<*>
-  val closingEnabled: MutableLiveData<*>
-  val errorMessage: MutableLiveData<*>
+  val closingEnabled: MutableLiveData<List<PromoOfferBase>>
+  val errorMessage: MutableLiveData<String?>
 
   /**
    * Navigation events are single-observer, so each event reaches one observer only.

@@ -47,6 +47,9 @@ open class Money(value: Double, @JvmField val currency: CurrencyCode) : Serializ
     /** The amount with its currency sign, as the deposit info screen shows its amounts: "1 000 ₽". */
     val formatted: String get() = formatWithCurrency()
 
+    /** The amount with its currency sign, as the accumulation account's info shows its balance. */
+    fun toDisplayString(): String = formatWithCurrency()
+
     fun formatWholeWithCurrency(): String = formatWhole() + " " + currency.symbol
 
     /** The amount with both kopeck digits and the currency sign: "1 000,00 ₽". */

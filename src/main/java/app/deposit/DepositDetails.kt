@@ -7,4 +7,8 @@ import java.io.Serializable
 /**
  * Serializable pairing of contract details with an optional deposit type.
  */
-class DepositDetails(val depositInfoModel: ContractDetails, val extra: DepositType?) : Serializable
+class DepositDetails(val depositInfoModel: ContractDetails, val extra: DepositType?) : Serializable {
+
+    /** The contract details, as the deposit closing screen reads them. */
+    val depositInfo: ContractDetails get() = depositInfoModel
+}

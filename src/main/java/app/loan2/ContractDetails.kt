@@ -27,7 +27,7 @@ class ContractDetails(
     earlyRate: String,
     val tariffName: String,
     val rate: String?,
-    val earlyClosedDate: CalendarDay?,
+    val earlyClosedDate: CalendarDay,
     val showPrint: Boolean,
     val replenishment: String?,
     val informingState: Boolean,
@@ -61,4 +61,10 @@ class ContractDetails(
     val paymentAccount: AccountNumber? get() = accountInterestPayment
     val maxWithdrawal: Money? get() = maxClaiming
     val canCloseEarly: Boolean get() = canClose
+
+    // The names the deposit closing screen (DepositClosingFragment) reads: the date of the early closing (the
+    // notice's end date; a guess from its non-null use) and the two payment accounts.
+    val endDate: CalendarDay get() = earlyClosedDate
+    val depositPaymentAccount: AccountNumber? get() = accountDepositPayment
+    val interestPaymentAccount: AccountNumber? get() = accountInterestPayment
 }

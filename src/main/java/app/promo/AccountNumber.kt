@@ -32,6 +32,15 @@ class AccountNumber private constructor(val number: String) : Serializable {
     /** The number as the product widgets show it under the product's name: [numberWithDividers] (a guess). */
     fun describe(): String = numberWithDividers
 
+    /**
+     * The number as the closing screens name an account by (the account closing's heading, the deposit closing's
+     * payment accounts): [numberWithDividers] (a guess, as [describe]).
+     */
+    val displayName: String get() = numberWithDividers
+
+    /** [displayName], as the deposit closing screen calls it. */
+    fun displayName(): String = displayName
+
     companion object {
         /** The account number in [value], or null when there is none (null or blank). */
         @JvmStatic

@@ -10,7 +10,7 @@ import calendar.CalendarDay
 class TariffDetails(
     val name: String,
     val card: TariffCard,
-    val price: CalendarDay?,
+    val price: CalendarDay,
     val description: String?,
     val currency: String,
     ownerName: String,

@@ -58,7 +58,7 @@ public class DepositClosingViewModelImplTest {
                 AccountNumber.parse("42301810000000000017"), new DualFlags(false, false), "logo", "", amount, 7.5,
                 null, null, null, false, 2, "", "", DepositType.Unknown, null);
         ContractDetails details = new ContractDetails(deposit, new CalendarDay(2024, 3, 1), "D-17", amount, false, null, false, true,
-                amount, null, null, null, "Monthly", "0.01", "Classic", "7.5%", null, false, null, false, null,
+                amount, null, null, null, "Monthly", "0.01", "Classic", "7.5%", new CalendarDay(2024, 9, 1), false, null, false, null,
                 null, null, null);
         // The confirmation flow is only reached by closeDeposit.
         AutoConfirmSource source = new AutoConfirmSourceImpl(new DepositRepositoryImpl(api), UnusedConfirmationFlow.create());
