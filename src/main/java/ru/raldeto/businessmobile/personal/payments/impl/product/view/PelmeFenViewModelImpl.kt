@@ -38,21 +38,21 @@ internal class PelmeFenViewModelImpl(
     private val compositeDisposable = CompositeDisposable()
 
     private val productId = args.productId
-    private val title = MutableLiveData(args.title)
+    override val title = MutableLiveData(args.title)
 
-    val state = MutableLiveData<ViewState>()
+    override val state = MutableLiveData<ViewState>()
 
     private val nextEnabled = MutableLiveData(false)
 
-    private val progress = MutableLiveData(0.0)
-    private val message = MutableLiveData<String>()
-    private val subtitle = MutableLiveData(true)
+    override val progress = MutableLiveData(0.0)
+    override val message = MutableLiveData<String?>()
+    override val subtitle = MutableLiveData(true)
 
-    private val operations = MutableLiveData<List<Any>>()
+    override val operations = MutableLiveData<List<Any>>()
     private val operationSelected = MutableLiveData<String>()
     private val progressPosition = MutableLiveData<Int>()
 
-    val details = MutableLiveData<RequisitesDto>()
+    override val details = MutableLiveData<RequisitesDto>()
 
     private val inProgress = MutableLiveData(true)
     private val hasInitialId = args.initialId != null
@@ -65,7 +65,7 @@ internal class PelmeFenViewModelImpl(
     private val amountLimit = args.amountLimit
     private val amountsByStep = LinkedHashMap<String, Double>()
 
-    private val events = SingleLiveEvent<ViewEvent>()
+    override val events = SingleLiveEvent<ViewEvent>()
 
     override fun loadDetails(lifecycleOwner: LifecycleOwner) {
         state.value = ViewState.LoadingState
@@ -111,19 +111,17 @@ internal class PelmeFenViewModelImpl(
         }
     }
 
-    override fun isEnabled(): MutableLiveData<Boolean> = nextEnabled
-    override fun getState(): LiveData<ViewState> = state
+    override val isEnabled: MutableLiveData<Boolean> get() = nextEnabled
 
-    override fun getTitle(): MutableLiveData<String> = title
+    override val selectedPosition: MutableLiveData<Int> get() = progressPosition
 
-    override fun getProduct(): MutableLiveData<RequisitesDto> = details
-    override fun getMessage(): MutableLiveData<String> = message
-    override fun getOperations(): MutableLiveData<List<Any>> = operations
-    override fun getProgress(): MutableLiveData<Int> = progressPosition
+    override val isInProgress: MutableLiveData<Boolean> get() = inProgress
 
-    override fun isInProgress() = inProgress
+    override fun selectPage(pageSignatureId: String) {
+        operationSelected.value = pageSignatureId
+    }
 
-    override fun selectPage(position: Int) {
+    override fun selectPosition(position: Int) {
         // This guard keeps an empty list from being indexed; a position past the end still throws.
         if (operations.value.isNullOrEmpty()) return
         val selectedOperation = operations.value?.get(position)
@@ -160,10 +158,7 @@ internal class PelmeFenViewModelImpl(
         }
     }
 
-    override fun getSubtitle(): MutableLiveData<Boolean> =
-        subtitle
-
-    override fun isSelectionAllowed() = hasInitialId
+    override val isSelectionAllowed: Boolean get() = hasInitialId
 
     override fun showMessage(amount: String?) {
         updateScreen()
@@ -370,8 +365,6 @@ internal class PelmeFenViewModelImpl(
         )
         compositeDisposable.add(disposable)
     }
-
-    override fun getEvents(): SingleLiveEvent<ViewEvent> = events
 
     override fun dispose() {
         // clear disposes the running requests but keeps the container usable for later

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.payments.impl.product.view
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.livedata.SingleLiveEvent
@@ -24,9 +25,9 @@ interface ProductView {
     val state: LiveData<ViewState>
     val details: MutableLiveData<RequisitesDto>
     val title: MutableLiveData<String?>
-    val subtitle: MutableLiveData<String?>
+    val subtitle: MutableLiveData<Boolean>
     val operations: MutableLiveData<List<Any>>
-    val progress: MutableLiveData<Boolean>
+    val progress: MutableLiveData<Double>
     val message: MutableLiveData<String?>
     val isEnabled: MutableLiveData<Boolean>
     val selectedPosition: MutableLiveData<Int>
@@ -39,6 +40,34 @@ interface ProductView {
 
     fun onRetry()
     fun onBack()
+
+    // The names the screen (PelmeFenFragment) and its view model use besides the ones above.
+
+    /** The product's requisites ([details]). */
+    val product: MutableLiveData<RequisitesDto> get() = details
+
+    /** Whether the inputs allow the next step ([isEnabled]). */
+    val inputsValid: MutableLiveData<Boolean> get() = isEnabled
+
+    /** Whether the final step's amount is accepted, which the next step waits for. */
+    val isInProgress: MutableLiveData<Boolean>
+
+    /** The pager's page, as the screen selects it: [selectPosition]. */
+    fun selectPage(position: Int) = selectPosition(position)
+
+    /** Loads the product and its first step. */
+    fun loadDetails(lifecycleOwner: LifecycleOwner)
+
+    /** Goes on from the shown step, with the amount typed on it (null: the step's own). */
+    fun showMessage(amount: String?)
+
+    /** Drops the running requests. */
+    fun dispose()
+
+    companion object {
+        /** The pager's only item when no product can pay ([Marker]). */
+        val Ready: Marker get() = Marker
+    }
 
     sealed class ViewEvent {
         object Closed : ViewEvent()
