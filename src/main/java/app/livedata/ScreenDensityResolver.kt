@@ -15,10 +15,6 @@ class ScreenDensityResolver(
             .replace("{size}", screenDensity.qualifier)
     }
 
-    /** [resolveTemplate] for a template that is there, whose URL is then there too (the account closing's background). */
-    @JvmName("resolvePresentTemplate")
-    fun resolveTemplate(template: String): String = resolveTemplate(template as String?)!!
-
     fun applySizeTemplate(template: String): String {
         return template
             .replace("{os}", "iOS")
