@@ -16,4 +16,7 @@ class InputField(
     val liveText: MutableLiveData<String>,
     val liveEnabled: MutableLiveData<Boolean>,
     val options: List<ValueDefinition>,
-)
+) {
+    /** The field's kind ([type]), as the Sber product payment's view model reads it (4: an amount). */
+    val inputType: Int get() = type
+}

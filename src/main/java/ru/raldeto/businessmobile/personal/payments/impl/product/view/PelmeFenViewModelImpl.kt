@@ -100,11 +100,11 @@ internal class PelmeFenViewModelImpl(
                 // never overwritten.
                 val predicate: (FormParameter) -> Boolean = { p ->
                     val liveText = s.liveText.value
-                    (liveText == null || liveText.isEmpty()) && p.getCode() == s.position
+                    (liveText == null || liveText.isEmpty()) && p.code == s.position
                 }
                 val find = list.firstOrNull(predicate)
                 find?.let {
-                    s.liveText.value = find.getValue()
+                    s.liveText.value = find.value
                     s.liveEnabled.value = true
                 }
             }
@@ -192,8 +192,8 @@ internal class PelmeFenViewModelImpl(
             val observable = { sberCheckModel: SberCheckModel ->
                 autoConfirmationInteractor.confirm(
                     TemplateConfirmableWithMode(
-                        index = sberCheckModel.index,
-                        mode = TemplateMode.Identified(null),
+                        sberCheckModel.index,
+                        TemplateMode.Identified(null),
                     )
                 )
             }
