@@ -16,4 +16,9 @@ public enum AccountNumberFormat {
         pattern = "([0-9]{20})";
     }
 
+    /** The number last found in this format (its label), as the input that carries it shows it. */
+    public String getValue() {
+        return label;
+    }
+
 }

@@ -19,6 +19,11 @@ public abstract class TwoPanelInputBindingBase extends ViewDataBinding {
 
     public abstract void setItem(VatInputField vatInputField);
 
+    /** The item's whole view (its root), where the field's hint popups anchor. */
+    public View getView() {
+        return getRoot();
+    }
+
     public TwoPanelInputBindingBase(Object bindingComponent, View root, LinearLayout leftPanel, LinearLayout rightPanel, EditText inputView) {
         // The 3 reserves three observable-field slots, unlike the sibling bases, which pass 0.
         super(3, root, bindingComponent);

@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import app.binding5.TransferByAccountBaseBinding
 import app.catalog.ItemSource
@@ -82,9 +83,9 @@ class TransferByAccountFragment : Fragment(), DepositMainViewModel {
         binding.apply {
             viewModel = bindingModel
             root.apply {
-                payeeNameEditText = findViewById(R.id.payee_name_input)
-                payeeInnEditText = findViewById(R.id.payee_inn_input)
-                creditAccountEditText = findViewById(R.id.credit_account_input)
+                payeeNameEditText = ViewCompat.requireViewById(this, R.id.payee_name_input)
+                payeeInnEditText = ViewCompat.requireViewById(this, R.id.payee_inn_input)
+                creditAccountEditText = ViewCompat.requireViewById(this, R.id.credit_account_input)
 
                 creditAccountEditText.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {

@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment
 import java.io.Serializable
 import android.app.Activity
 import android.view.WindowManager
+import account.AccountInput
+import account.AccountNumberFormat
 
 /**
  * Screen helpers: a screen's arguments in a Bundle, analytics events and screenshot protection.
@@ -27,6 +29,19 @@ class ViewUtils {
 
         @JvmStatic
         fun <T> readArgs(bundle: Bundle?): T = getArgs(bundle)
+
+        /**
+         * The first bank account number (twenty digits, [AccountNumberFormat.BANKACC]) in [text], as the
+         * transfer screen offers it from the clipboard: an enabled input whose format holds the number
+         * found, or a disabled one when the text holds none.
+         */
+        @JvmStatic
+        fun parseAccountInput(text: String): AccountInput {
+            val format = AccountNumberFormat.BANKACC
+            val match = Regex(format.pattern).find(text) ?: return AccountInput()
+            format.label = match.value
+            return AccountInput(format)
+        }
 
         @JvmStatic
         fun <T> readArguments(bundle: Bundle?): T = getArgs(bundle)

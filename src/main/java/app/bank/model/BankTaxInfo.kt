@@ -8,4 +8,7 @@ class BankTaxInfo(
     val taxText: String,
     val tax: Double,
     val isPrimary: Boolean
-)
+) {
+    /** The VAT rate in percent, [tax], as the transfer form sends it. */
+    val rate: Double get() = tax
+}

@@ -164,6 +164,13 @@ class VatInputField(
         refresh()
     }
 
+    /** [updateItems], as the transfer screen hands the loaded rates over. */
+    @JvmName("setItemList")
+    fun setItems(items: List<BankTaxInfo>) = updateItems(items)
+
+    /** Puts [value] (a repeated payment's purpose) in the field as its typed text. */
+    fun setTextOf(value: String?) = text.set(value)
+
     fun refresh() {
         // Does nothing without an activity, and then inputText keeps its old value.
         val context = activityProvider() ?: return

@@ -37,4 +37,9 @@ public final class WalletDependencies {
       AppUtils.checkProvidesReturn(api);
       return new ItemRepository(api);
    }
+
+   /** The bank and VAT rate lists of a new repository ({@link #createComponent()}). */
+   public final app.catalog.ItemSource getItemSource() {
+      return createComponent();
+   }
 }

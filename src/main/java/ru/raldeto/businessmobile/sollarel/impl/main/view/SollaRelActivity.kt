@@ -438,7 +438,7 @@ class SollaRelActivity : AppCompatActivity(), SollaRelView, TransferOutRouter {
   /**
    * An empty or unparsable amount counts as 0.0.
    */
-  fun getAmountValue(): Double = amountView.getAmount()?.toDouble() ?: 0.0
+  val amountValue: Double get() = amountView.getAmount()?.toDouble() ?: 0.0
 
   private fun focusCurrentFragment() {
     supportFragmentManager.findFragmentById(R.id.fragment_container)
