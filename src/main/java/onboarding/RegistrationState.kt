@@ -28,4 +28,10 @@ class RegistrationState {
 
     /** [interest], as the loan repository reads it when it sends the application. */
     val deposit: RequestInterest get() = interest
+
+    /** The sections under the names the loan repository reads them by when it sends the application. */
+    val form: RegistrationForm get() = registrationForm
+    val statements: StatementSettings get() = statementSettings
+    val assets: NotificationSettings get() = notificationSettings
+    val notifications: ApplicantDetails get() = ApplicantDetails(this)
 }

@@ -22,4 +22,7 @@ class RequestInterest {
     val agreeTransfer: Boolean get() = secondConsent
     val agreeBci: Boolean get() = thirdConsent
     val agreeAdvertising: Boolean get() = fourthConsent
+
+    /** The employer's INN as the loan repository first puts it in the application (step 3's company INN follows). */
+    var inn: String? = null
 }

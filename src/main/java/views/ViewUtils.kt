@@ -28,6 +28,11 @@ class ViewUtils {
         @JvmStatic
         fun <T> readArgs(bundle: Bundle?): T = getArgs(bundle)
 
+        /** A dictionary value as the server sends it, as the app keeps it (null without a key). */
+        @JvmStatic
+        fun toDictionary(item: app.loan.application.DictionaryItem?): app.model.KeyNameValue? =
+            mapping.aKeyNameValueToDictionaryItem(item)
+
         /** The event on the screen, both given as string ids; with no event id, the screen itself. */
         @JvmStatic
         @JvmOverloads

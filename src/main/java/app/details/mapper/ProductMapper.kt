@@ -2,7 +2,7 @@ package app.details.mapper
 
 import app.loan.application.LoanResponse
 import app.model.NamedReference
-import app.util3.AppUtils
+import u4.AppUtils
 import helpers.ActivityHelper
 import onboarding.RegistrationState
 import views.ViewUtils
@@ -169,11 +169,11 @@ internal class ProductMapper {
 
             val creditCar = statement.creditCar
             if (creditCar != null) {
-                notificationSettings.brand = ViewUtils.toDictionary(creditCar.brand)
-                notificationSettings.model = ViewUtils.toDictionary(creditCar.model)
-                notificationSettings.releaseYear = creditCar.releaseYear
-                notificationSettings.currentCost = creditCar.currentCost?.toDouble()
-                notificationSettings.canCollateral = creditCar.canCollateral
+                notificationSettings.brand = ViewUtils.toDictionary(creditCar.getBrand())
+                notificationSettings.model = ViewUtils.toDictionary(creditCar.getModel())
+                notificationSettings.releaseYear = creditCar.getReleaseYear()
+                notificationSettings.currentCost = creditCar.getCurrentCost()?.toDouble()
+                notificationSettings.canCollateral = creditCar.getCanCollateral()
             }
 
             val realestate = statement.realestate

@@ -52,4 +52,8 @@ class Employment {
 
     @SerializedName("experience")
     var experience: WorkExperience? = null
+
+    /** The work phone, as the loan repository sends it with the workplace. */
+    @SerializedName("workPhone")
+    var workPhone: String? = null
 }

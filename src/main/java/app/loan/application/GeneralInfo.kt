@@ -72,4 +72,10 @@ class GeneralInfo {
 
     @SerializedName("residenceGrounds")
     var residenceGrounds: DictionaryItem? = null
+
+    /** The flags under the names ProductMapper reads them by. */
+    val isChangeFio: Boolean? get() = hasChangedFio
+    val isAddressActualEqualRegistration: Boolean? get() = addressMatchesRegistration
+    val isCar: Boolean? get() = hasCar
+    val isRealstate: Boolean? get() = hasRealEstate
 }

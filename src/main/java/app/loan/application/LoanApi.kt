@@ -13,10 +13,15 @@ interface LoanApi {
 
     fun fetchProducts(): SingleMap<*, *>
 
-    fun fetchRegistration(
-        step: RegistrationState,
-        addressType: AddressType
+    fun submitApplication(
+        state: RegistrationState,
+        validationErrorType: AddressType?
     ): SingleMap<*, *>
+
+    /** [submitApplication] as the profile service saves a step: the application the server stored, as the form model. */
+    @Suppress("UNCHECKED_CAST")
+    fun saveRegistration(state: RegistrationState?, addressType: AddressType?): SingleMap<*, RegistrationState> =
+        submitApplication(state!!, addressType) as SingleMap<*, RegistrationState>
 
     fun fetchApplication(
         applicationId: String

@@ -128,4 +128,30 @@ class LoanApplication() {
     fun clearOldDocument() {
         oldDocument = null
     }
+
+    /** The product's conditions as the server sends them with the application (ProductMapper shows them). */
+    @SerializedName("interestRate")
+    var interestRate: Double? = null
+
+    @SerializedName("currency")
+    var currency: String? = null
+
+    @SerializedName("minAmount")
+    var minAmount: Long? = null
+
+    @SerializedName("maxAmount")
+    var maxAmount: Long? = null
+
+    @SerializedName("maxRate")
+    var maxRate: Double? = null
+
+    @SerializedName("period")
+    var period: Int? = null
+
+    /** The sections under the names ProductMapper reads them by. */
+    val contactInfo: ContactInfo? get() = contacts
+    val address: AddressDto? get() = actualAddress
+    val personalInfo: GeneralInfo? get() = general
+    val passport: PassportData? get() = document
+    val creditCar: CreditCarDto? get() = car
 }

@@ -21,4 +21,10 @@ class Realestate {
 
     @SerializedName("addressEqualAddressRegistration")
     var addressEqualAddressRegistration: Boolean? = null
+
+    /** Whether the real estate may be pledged, as the loan repository sends it. */
+    @SerializedName("canCollateral")
+    var canCollateral: Boolean? = null
+
+    val isAddressEqualAddressRegistration: Boolean? get() = addressEqualAddressRegistration
 }
