@@ -154,4 +154,5 @@ class LoanApplication() {
     val personalInfo: GeneralInfo? get() = general
     val passport: PassportData? get() = document
     val creditCar: CreditCarDto? get() = car
+    val realestate: Realestate? get() = realstate
 }
