@@ -46,4 +46,9 @@ public final class ConversionPresenter implements Serializable {
     ConversionProductPresenter destinationSide = (activeSide == fromSide) ? toSide : fromSide;
     calculator.rateListener = new SelectedSideUpdater(destinationSide);
   }
+
+  /** The screen as the confirm result's consumer (EventRouter kind 1) hands it the confirmation stage. */
+  public final ConversionView getStageHandler() {
+    return view;
+  }
 }

@@ -9,4 +9,13 @@ public interface SessionCallback {
 
     void lockApp();
 
+    /** No session outside the entry flow: the app locks ({@link #lockApp()}). */
+    default void onSessionMissing() {
+        lockApp();
+    }
+
+    /** A session outside the entry flow: the app resumes ({@link #resume()}). */
+    default void onSessionPresent() {
+        resume();
+    }
 }

@@ -77,4 +77,16 @@ public final class SessionMonitor implements StartStopListener {
         handler.cancel(runnable);
     }
 
+    /** The monitor's parts under the names its session-event consumer (EventRouter kind 0) reads them by. */
+    public ActivityHolder getActivityHolder() {
+        return activityRepository;
+    }
+
+    public SessionManager getSessionProvider() {
+        return session;
+    }
+
+    public SessionCallback getRouter() {
+        return callback;
+    }
 }

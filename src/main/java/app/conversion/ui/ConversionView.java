@@ -23,4 +23,14 @@ public interface ConversionView {
     void clearInput();
 
     void showSummary(String amountFrom, String productFrom, String amountTo, String productTo);
+
+    /** Back to the idle input state before a new stage, as after a failed load ({@link #clearInput()}). */
+    default void reset() {
+        clearInput();
+    }
+
+    /** Opens the confirmation of the loaded stage ({@link #setProduct(ConfirmationStage)}). */
+    default void handleLoadSuccess(ConfirmationStage stage) {
+        setProduct(stage);
+    }
 }
