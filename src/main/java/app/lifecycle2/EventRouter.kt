@@ -51,7 +51,7 @@ class EventRouter(private val kind: Int, private val target: Any) : io.reactivex
                     }
                     if (!inEntryFlow) {
                         // Outside the entry flow, the router is told whether a session exists.
-                        val session = presenter.sessionProvider.getSession()
+                        val session = presenter.sessionProvider.session
                         val router = presenter.router
                         if (session == null) {
                             router.onSessionMissing()
