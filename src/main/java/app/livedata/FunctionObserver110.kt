@@ -3,6 +3,7 @@ package app.livedata
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 import limits2.LimitsResultObserver
+import ru.raldeto.businessmobile.settings.limits.main.view.ViewState
 
 /**
  * Same wrapper for a results observer; equality and hash come from the delegate, so equal wrappers
@@ -11,7 +12,7 @@ import limits2.LimitsResultObserver
 internal class FunctionObserver110(private val function: LimitsResultObserver) : Observer<Any?>, FunctionAdapter {
 
     override fun onChanged(t: Any?) {
-        function(t)
+        function(t as ViewState?)
     }
 
     override fun getFunctionDelegate(): Function<*> {
