@@ -1,21 +1,45 @@
 package quarotia
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.livedata.SingleObserverLiveData
 import ru.raldeto.businessmobile.settings.sbp.me2me.banks.view.BanksViewState
+import ru.raldeto.businessmobile.settings.sbp.me2me.banks.view.SaveState
 
 /**
  * Screen contract for picking banks: state, loading flag, one-shot done and error events, and
  * selection.
  */
 interface BanksViewModel {
-    val selectedBank: MutableLiveData<Any>
+    val selectedBank: MutableLiveData<SaveState>
     val state: LiveData<BanksViewState>
     val title: MutableLiveData<String>
-    fun isLoading(): LiveData<Boolean>
-    fun observeDone(): SingleObserverLiveData
-    fun observeErrors(): SingleObserverLiveData
+    val isLoading: LiveData<Boolean>
+    val observeDone: SingleObserverLiveData<Boolean>
+    val observeErrors: SingleObserverLiveData<ErrorMessage>
+
+    /**
+     * The save's progress, as the fragment reads it (the same data as [selectedBank]).
+     */
+    val saveState: LiveData<SaveState>
+        get() = selectedBank
+
+    /**
+     * The save action is enabled once the user has changed a selection ([isLoading] turns true on
+     * each [selectBank]).
+     */
+    val isActionEnabled: LiveData<Boolean>
+        get() = isLoading
+
+    /**
+     * The screen's one-shot commands: the save is done (the fragment then closes the screen).
+     */
+    val commands: SingleObserverLiveData<Boolean>
+        get() = observeDone
+
+    fun loadBanks(owner: LifecycleOwner)
+    fun disposeSubscriptions()
 
     /**
      * Marks the bank with this id as selected or unselected.

@@ -14,3 +14,6 @@ internal class LoadingHandler(
         NavHostFragment.findNavController(fragment).popBackStack()
     }
 }
+
+/** The bank list's command handler (its one-shot "done" event closes the screen). */
+internal typealias CommandsHandler = LoadingHandler

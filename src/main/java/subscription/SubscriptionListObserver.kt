@@ -12,7 +12,7 @@ class SubscriptionListObserver(private val liveData: MediatorLiveData<ArrayList<
     override fun invoke(list: List<*>?) {
         if (list != null) {
             // Converts raw items into account items before publishing them.
-            liveData.l(fragment.mapToAccountItems(list))
+            liveData.setValue(fragment.mapToAccountItems(list))
         }
     }
 }

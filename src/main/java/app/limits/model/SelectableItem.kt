@@ -8,4 +8,14 @@ class SelectableItem(
     val name: String,
     val code: String?,
     var selected: Boolean
-)
+) {
+    /** The names the me2me settings' bank list reads. */
+    val bankId: String
+        get() = id
+
+    val bankName: String
+        get() = name
+
+    val isSelected: Boolean
+        get() = selected
+}

@@ -200,6 +200,13 @@ class CtobSubscriptionFragment : Fragment() {
             getString(R.string.ctob_subscription_sum_restriction_end, maxText)
     }
 
+    /**
+     * The pager's account rows for a list of accounts, as subscription.SubscriptionListObserver
+     * reads them: [mapAccounts] over the list.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun mapToAccountItems(list: List<*>): ArrayList<Any> = ArrayList(mapAccounts(list as List<Account>))
+
     private fun mapAccounts(list: List<Account>): List<AccountItem> =
         list.map { account ->
             val balance = account.balance

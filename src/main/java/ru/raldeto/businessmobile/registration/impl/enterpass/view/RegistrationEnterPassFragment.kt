@@ -18,8 +18,8 @@ import enterpassdi.AppInfoInteractorProvider
 import enterpassdi.CheckerProvider
 import enterpassdi.ClientProvider
 import enterpassdi.RegistrationEnterPassModule
-import lifecycleutils.ProviderViewModelFactory
-import lifecycleutils.map
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory as ProviderViewModelFactory
+import app.livedata.map
 import app.livedata.observeNonNull
 import linkedproviders.LinkedProvider
 import mappedproviders.MappedProvider

@@ -313,7 +313,7 @@ class SelectAccountDialogFragment : ExpandedBottomSheetDialogFragment() {
                 ProductViewState.TextValue.StringValue(
                     urlTemplateProcessor.resolveTemplate(account.productCode)
                 ),
-                null,
+                stringValue = null,
                 null,
                 null,
                 if (account.accountType == 1) {

@@ -236,6 +236,13 @@ class SbpBeforeConfFragment : Fragment() {
     }
 
     /**
+     * The rows of the confirmation's data, as the state observer (tormera.StateObserver) reads
+     * them: the same rows as [createItems], absent optional rows included as null.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun buildItems(data: ConfirmationResult): List<Any> = createItems(data) as List<Any>
+
+    /**
      * Nullable entries stand for optional rows (message, comment) that are absent when their data
      * is null; the order here is the on-screen order.
      */

@@ -1,9 +1,11 @@
 package ru.raldeto.businessmobile.settings.sbp.me2me.banks.view
 
+import androidx.lifecycle.Observer
+
 /**
  * Перерисовывает список банков после обновления элементов.
  */
-internal class BindingRefresher(private val fragment: MinerelSettingsBanksFragment) : (List<Any>?) -> Unit {
+internal class BindingRefresher(private val fragment: MinerelSettingsBanksFragment) : (List<Any>?) -> Unit, Observer<List<Any>?> {
     /**
      * The argument is unused; the adapter already holds the refilled list.
      */
@@ -13,4 +15,6 @@ internal class BindingRefresher(private val fragment: MinerelSettingsBanksFragme
         fragment.binding?.banksList?.scheduleLayoutAnimation()
         fragment.binding?.banksList?.invalidate()
     }
+
+    override fun onChanged(value: List<Any>?) = invoke(value)
 }

@@ -9,7 +9,7 @@ class ListLoadedHandler(private val viewModel: MineRelSettingsBanksViewModelImpl
         // Throws ClassCastException if the list is not an ArrayList.
         val banks = list as ArrayList<SelectableItem>
         // The same instance is then sorted in place.
-        viewModel.banks.value = banks
+        viewModel.banksList.value = banks
         // Zero or one bank needs no sort.
         if (1 < banks.size) {
             banks.sortWith(BankAmountComparator())
@@ -17,3 +17,6 @@ class ListLoadedHandler(private val viewModel: MineRelSettingsBanksViewModelImpl
         viewModel.screenState.value = ScreenState.LoadedState(banks)
     }
 }
+
+/** The list load's success handler under the name the view model gives it. */
+typealias BanksLoadedCallback = ListLoadedHandler

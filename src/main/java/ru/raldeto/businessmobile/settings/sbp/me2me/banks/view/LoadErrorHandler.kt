@@ -8,3 +8,6 @@ class LoadErrorHandler(private val viewModel: MineRelSettingsBanksViewModelImpl)
         viewModel.screenState.value = ScreenState.ErrorState((error as? ServiceError)?.errorMessage)
     }
 }
+
+/** The list load's error handler under the name the view model gives it. */
+typealias BanksErrorCallback = LoadErrorHandler

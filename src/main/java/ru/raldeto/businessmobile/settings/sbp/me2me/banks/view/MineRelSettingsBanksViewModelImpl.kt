@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.livedata.SingleObserverLiveData
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.message.ServiceError
 import app.payment.PaymentDataSource
 import quarotia.BankAmountComparator
@@ -40,7 +41,7 @@ class MineRelSettingsBanksViewModelImpl(
         get() = actionState
     private val searchQuery: MutableLiveData<String> = MutableLiveData()
 
-    private val banksList = MutableLiveData<ArrayList<MineRelSettingsBank>>()
+    internal val banksList = MutableLiveData<ArrayList<MineRelSettingsBank>>()
     private val loading: MutableLiveData<Boolean> = MutableLiveData(false)
 
     private val completed = SingleObserverLiveData<Boolean>()
@@ -103,8 +104,7 @@ class MineRelSettingsBanksViewModelImpl(
         if (actionState.value == ActionState.Loading) return
         actionState.setValue(ActionState.Loading)
         compositeDisposable.add(
-            lb.a.d(
-                interactor.load(selectedBankIds),
+            interactor.load(selectedBankIds).subscribeBy(
                 {
                     actionState.setValue(ActionState.Error)
                     // Only ServiceError carries a message; any other failure gives an ErrorMessage
@@ -141,12 +141,20 @@ class MineRelSettingsBanksViewModelImpl(
         if (banksState.value != BanksState.Loading) {
             banksState.setValue(BanksState.Loading)
             compositeDisposable.add(
-                lb.a.f(
-                    sbpM2MInteractor.banks,
-                    BanksLoadedCallback(this),
-                    BanksErrorCallback(this)
+                sbpM2MInteractor.banks.subscribeBy(
+                    onSuccess = BanksLoadedCallback(this),
+                    onError = BanksErrorCallback(this)
                 )
             )
         }
     }
+
+    /** The list state, as the load's handlers set it. */
+    internal val screenState: MutableLiveData<BanksState>
+        get() = banksState
+
+    // The banks load when the screen is created; the subscriptions end with it.
+    override fun onCreate(owner: LifecycleOwner) = loadBanks(owner)
+
+    override fun onDestroy(owner: LifecycleOwner) = disposeSubscriptions()
 }

@@ -33,7 +33,7 @@ import dagger.internal.DoubleCheck
 import confirmation.wiring.ServiceFactory
 import usecases.UseCaseFactory
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import util.observeEvents
+import livedata.observeEvents
 
 /**
  * Shows the bank list for the me2me settings; the banks are followed by a logo row.
@@ -109,7 +109,7 @@ class MinerelSettingsBanksFragment : Fragment() {
         binding.toolbar?.setNavigationOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
 
         observeEvents(viewModel.commands, CommandsHandler(this))
-        observeEvents(viewModel.observeErrors(), ErrorDialogHandler(this))
+        observeEvents(viewModel.observeErrors, ErrorDialogHandler(this))
 
         return this.binding?.root
     }
