@@ -1,6 +1,11 @@
 package app.binding.secondform;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -19,4 +24,12 @@ public abstract class CalendarEmptyBinding extends ViewDataBinding {
     }
 
     public abstract void bindViewModel();
+
+    public static CalendarEmptyBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.pre_approved_credit_second_form_calendar_widget_empty_item, parent, attachToParent);
+    }
+
+    public static CalendarEmptyBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -1,6 +1,11 @@
 package app.binding.secondform;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -21,5 +26,13 @@ public abstract class CalendarTitleBinding extends ViewDataBinding {
 
     public CalendarTitleBinding(View view, Object bindingComponent) {
         super(0, view, bindingComponent);
+    }
+
+    public static CalendarTitleBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.pre_approved_credit_second_form_calendar_widget_header_item, parent, attachToParent);
+    }
+
+    public static CalendarTitleBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

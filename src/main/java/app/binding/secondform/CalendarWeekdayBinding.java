@@ -1,6 +1,11 @@
 package app.binding.secondform;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -21,5 +26,13 @@ public abstract class CalendarWeekdayBinding extends ViewDataBinding {
 
     public CalendarWeekdayBinding(View view, Object bindingComponent) {
         super(0, view, bindingComponent);
+    }
+
+    public static CalendarWeekdayBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.pre_approved_credit_second_form_calendar_widget_item, parent, attachToParent);
+    }
+
+    public static CalendarWeekdayBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -23,9 +23,15 @@ class CalendarWidget(context: Context, attrs: AttributeSet) : GridLayout(context
         val onClick: (SelectedItem) -> Unit
     )
 
-    class DayItem(val day: String)
+    class DayItem(val day: String) : WeekdayViewModel(day)
 
-    class HeaderModel(val month: String)
+    class HeaderModel(val month: String) : TitleViewModel(month)
+
+    /** A month title cell, as its binding (CalendarTitleBinding) reads it. */
+    open class TitleViewModel(@JvmField val title: String)
+
+    /** A weekday cell, as its binding (CalendarWeekdayBinding) reads it. */
+    open class WeekdayViewModel(@JvmField val label: String)
 
     class EmptyItem
 
