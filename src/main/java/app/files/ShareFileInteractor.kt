@@ -32,6 +32,13 @@ interface ShareFileInteractor {
 
     fun shareFile(file: File)
 
+    /**
+     * The document's file by its id and type, written under [fileName] for sharing (the document
+     * signing screen's name for [fetchDecodedFile], whose last argument names the written file).
+     */
+    fun shareFile(id: String?, documentType: String?, fileName: String?): Single<File> =
+        fetchDecodedFile(id, documentType, fileName)
+
     /** The credit info screen's name for [shareFile]. */
     fun share(file: File) = shareFile(file)
 }

@@ -52,7 +52,7 @@ interface CreditDocListViewModel {
 
     fun retry()
 
-    val canSubmit: MediatorLiveData<Boolean>
+    val canSubmit: MediatorLiveData<LiveData<Boolean>>
 
     /** Disposes the screen's running requests (load, share, sign). */
     fun clearDisposables()

@@ -23,6 +23,10 @@ sealed class ScreenItem {
 
     class TextItem(val section: DocumentSection.FlagSection.TripleTextFlagSection) : ScreenItem() {
         val secondary = MutableLiveData<String?>(section.secondary)
+
+        /** The entered text (the email), as the view model reads it. */
+        val text: MutableLiveData<String?>
+            get() = secondary
     }
 
     class ErrorItem(val error: DocumentSection.AmountSection) : ScreenItem()
@@ -42,6 +46,10 @@ sealed class ScreenItem {
          * section.
          */
         val expanded = MutableLiveData<Boolean>(section.expanded)
+
+        /** The toggle's state, as the view model reads it. */
+        val checkedState: MutableLiveData<Boolean>
+            get() = expanded
     }
 
     class ActionItem(val section: DocumentSection.ValueSection) : ScreenItem()

@@ -18,6 +18,7 @@ import confirm.ConfirmationData
 import ru.raldeto.businessmobile.solrenix.domain.model.DocSignConfirmable
 import app.solrenix.viewmodel.ConfirmationState
 import ru.raldeto.businessmobile.solrenix.domain.screenmodel.DocSignScreen
+import ru.raldeto.businessmobile.solrenix.domain.screenmodel.list
 import app.solrenix.viewmodel.DocumentSection
 
 class SolreNixViewModelImpl(
@@ -138,7 +139,7 @@ class SolreNixViewModelImpl(
         // only when that group has a title.
         items.value = doc.groups.list.flatMap { docGroup ->
             val header = docGroup.title
-            val sections = docGroup.items
+            val sections = docGroup.items.orEmpty()
             if (header != null) {
 
                 listOf(ScreenItem.TitleItem(header)) + sections.map(::toViewItem)
