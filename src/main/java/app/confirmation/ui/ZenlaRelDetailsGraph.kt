@@ -21,3 +21,12 @@ class WizardParamsProvider(private val dependencies: ZenlaRelDependencies) : Pro
 class WizardDataProvider(private val dependencies: ZenlaRelDependencies) : Provider<Any> {
     override fun get(): Any = dependencies.creditSource
 }
+
+/**
+ * The signed-in user's settings view model (the promo settings) for the details screen, from the
+ * application component that the screen passes: the application hands out the user component,
+ * which gives it (getCashbackConfig and getDeviceRepository give the same one).
+ */
+class AppDependencyProvider(private val dependencies: app.settings.di.AppComponent) : Provider<Any> {
+    override fun get(): Any = app.support.contextUserComponent(dependencies.context).getCashbackConfig()
+}
