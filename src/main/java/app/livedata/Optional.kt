@@ -18,4 +18,7 @@ sealed class Optional<out T> {
 
     /** The value, or null for None: the same as [valueOrNull], under the name the screens call. */
     fun get(): T? = valueOrNull()
+
+    /** The value, or null for None: the same as [valueOrNull], under the name the transfer form calls. */
+    fun orNull(): T? = valueOrNull()
 }

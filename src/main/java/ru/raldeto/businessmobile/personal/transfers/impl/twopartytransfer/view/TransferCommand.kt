@@ -28,4 +28,15 @@ sealed class TransferCommand {
         val creditAccount: String,
         val amount: Double
     ) : TransferCommand()
+
+    // The commands under the names the two-party transfer's view model sends them by.
+    companion object {
+        /** Picks a product for a side by adding a card ([OpenAddCard]). */
+        fun SelectProduct(params: OperationType, resultHandler: (CardData) -> Unit): TransferCommand =
+            OpenAddCard(params, resultHandler)
+
+        /** The commission's details: the conversion between the two accounts ([OpenConversion]). */
+        fun ShowCommissionDetails(debitAccount: String, creditAccount: String, amount: Double): TransferCommand =
+            OpenConversion(debitAccount, creditAccount, amount)
+    }
 }

@@ -24,14 +24,17 @@ import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.T
  * the card list built from them, the selected index and the transfer method derived from that
  * selection.
  */
+/** The selector under the name the transfer view model gives it. */
+typealias ProductSelector = TwoPartyTransferPresenter
+
 class TwoPartyTransferPresenter(
     val params: OperationType,
     val interactor: ZalsaVexInteractor,
     val eventSubscriber: ((CardData) -> Unit) -> Unit,
-    val balanceProvider: (Party.ProductParty) -> LiveData<Double>
+    val balanceProvider: (Party.ProductParty) -> LiveData<out Double?>
 ) : TransferSelectorBinding {
 
-    var secondaryDataProvider: ((Party.ProductParty) -> LiveData<Money>)? = null
+    var secondaryDataProvider: ((Party.ProductParty) -> LiveData<out Money?>)? = null
     var sourceItems: List<Party> = emptyList()
     var addedItems: List<Party.AccountParty> = emptyList()
     var selectedItem: Party? = null
@@ -40,6 +43,36 @@ class TwoPartyTransferPresenter(
     override val itemsLiveData: MutableLiveData<List<TransferCardInfo>> = MutableLiveData()
     override val selectedIndexLiveData: MutableLiveData<Int> = MutableLiveData()
     override val selectedTypeLiveData: MediatorLiveData<TransferMethod> = MediatorLiveData()
+
+    // The selector's state under the names the transfer view model (as ProductSelector) reads it by.
+    /** The selected index ([selectedIndexLiveData]). */
+    val selectedIndex: MutableLiveData<Int> get() = selectedIndexLiveData
+
+    /** The entries shown ([itemsLiveData]). */
+    val items: MutableLiveData<List<TransferCardInfo>> get() = itemsLiveData
+
+    /** The entries shown now, none before the first refresh. */
+    val currentItems: List<TransferCardInfo> get() = itemsLiveData.value ?: emptyList()
+
+    /** The party the other side has selected ([selectedItem]), which this side's items are filtered towards. */
+    var counterpart: Party?
+        get() = selectedItem
+        set(value) {
+            selectedItem = value
+        }
+
+    /** The source of a product's shown balance ([secondaryDataProvider]). */
+    var balanceSource: ((Party.ProductParty) -> LiveData<out Money?>)?
+        get() = secondaryDataProvider
+        set(value) {
+            secondaryDataProvider = value
+        }
+
+    /** The selected entry ([getSelectedItem]). */
+    fun selectedItem(): TransferCardInfo? = getSelectedItem()
+
+    /** The selected party ([getCurrentSourceItem]); null on the trailing empty entry. */
+    fun selectedProduct(): Party? = getCurrentSourceItem()
 
     /**
      * The selected method is recomputed whenever the list or the index changes, and only once both

@@ -6,6 +6,9 @@ import app.livedata.SingleObserverLiveData
 import app.payment.form.Party
 import domain.models.DialogPayload
 import money.Money
+import app.card2.CardDetails
+import app.promo.PromoOfferBase
+import sbp.confirmation.model.CommissionFlags
 
 /**
  * Contract between the two-party transfer screen and its presenter. The state is null until a form
@@ -26,11 +29,19 @@ interface TwoPartyTransferView {
         fun onSelect(index: Int)
     }
 
-    val title: TransferTitle
+    fun getTitle(): TransferTitle
     val subtitle: MutableLiveData<String>
     val errorMessage: MutableLiveData<String?>
     val hint: String?
-    val state: LiveData<TransferState?>
+    fun getState(): LiveData<TransferState>
+    /** The payer's note to the transfer. */
+    fun getNote(): MutableLiveData<String>
+    /** Whether the note is sent with the transfer (the by-card-number and by-phone transfers); null before a calculation. */
+    fun getLoading(): MutableLiveData<Boolean?>
+    /** Ends the form's progress after the confirmation screen has come back. */
+    fun resetProgress()
+    /** The recipient's name or code, as the form last read it. */
+    fun getRecipientName(): String?
 
     /**
      * Screen state is one of three things: idle, an error with an optional message, or a concrete
@@ -50,8 +61,8 @@ interface TwoPartyTransferView {
         val recipientName: MutableLiveData<String?>
         val bankName: MutableLiveData<String?>
         val loading: MutableLiveData<Boolean?>
-        val debitSide: TwoPartyTransferPresenter
-        val creditSide: TwoPartyTransferPresenter
+        val debitSide: TwoPartyTransferPresenter get() = debitSelector
+        val creditSide: TwoPartyTransferPresenter get() = creditSelector
         val canTransfer : MutableLiveData<Boolean?>
         val commission: MutableLiveData<Boolean?>
         /**
@@ -70,11 +81,55 @@ interface TwoPartyTransferView {
         val amount: MutableLiveData<Money?>
         val balance: MutableLiveData<Money?>
         val sender: SingleObserverLiveData<Party?>
-        val submitEnabled: MutableLiveData<Boolean?>
+        val submitEnabled: MutableLiveData<Boolean>
         /**
          * A pending navigation or error event for the view. It is null when nothing is pending.
          */
         val warning: MutableLiveData<TransferViewEvent?>
+
+        // The form's state and actions under the names the view model's form state gives them.
+        /** The debit side's selector (also [debitSide]). */
+        val debitSelector: ProductSelector
+        /** The credit side's selector (also [creditSide]). */
+        val creditSelector: ProductSelector
+        /** The amount with the commission, once a calculation has come. */
+        val totalAmount: MutableLiveData<Double>
+        /** Whether the transfer is being created. */
+        val inProgress: MutableLiveData<Boolean>
+        val feeType: MutableLiveData<FeeType>
+        /** One-off events for the view (errors, messages, the CVV request). */
+        val events: SingleObserverLiveData<TransferViewEvent>
+        /** The symbol of the currency the amount is entered in. */
+        val currency: MutableLiveData<String>
+        val feeDescription: MutableLiveData<String?>
+        /** What the fee line shows; null before a calculation. */
+        val feeInfo: MutableLiveData<FeeInfo?>
+        /** Whether the two sides may be swapped at all in this transfer mode. */
+        val reversible: Boolean
+        val swapAvailable: MutableLiveData<Boolean>
+        val expanded: MutableLiveData<Boolean>
+        val optionAvailable: MutableLiveData<Boolean>
+
+        fun onSubmit()
+        fun onCommissionDetailsClick()
+        fun onCvvChanged(cvv: String)
+        fun onCardDateChanged(cardDate: String)
+    }
+
+    /** Whether the transfer takes a fee, as the card-to-card and replenish forms show it. */
+    enum class FeeType {
+        WithFee,
+        NoFee
+    }
+
+    /** The fee line: hidden, not allowed for the pair, not available, being calculated, or shown. */
+    sealed class FeeInfo {
+        object Hidden : FeeInfo()
+        object Forbidden : FeeInfo()
+        object NotAvailable : FeeInfo()
+        object Loading : FeeInfo()
+        /** The commission's text in its colour (none: the default), with a hint. */
+        class Shown(val text: String?, val color: Int?, val hint: String?) : FeeInfo()
     }
 
     enum class TransferMethod {
@@ -114,7 +169,10 @@ interface TwoPartyTransferView {
         /**
          * amount may itself be absent. futureAmount is always given but its value may be null.
          */
-        class TransferCardInfoParty(val party: Party.ProductParty, val futureAmount: LiveData<out Double?>, val amount: LiveData<out Money?>?) : TransferCardInfo()
+        class TransferCardInfoParty(val party: Party.ProductParty, val futureAmount: LiveData<out Double?>, val amount: LiveData<out Money?>?) : TransferCardInfo() {
+            /** The party under the name the view model reads it by. */
+            val product: Party.ProductParty get() = party
+        }
     }
 
     sealed class TransferViewEvent {
@@ -130,5 +188,50 @@ interface TwoPartyTransferView {
         object TransferViewEventOpenCards : TransferViewEvent()
         object TransferViewEventOpenAccounts  : TransferViewEvent()
         object TransferViewEventOpenCredits  : TransferViewEvent()
+        /** The transfer failed without a message of its own. */
+        object Error : TransferViewEvent()
+        /** A message to show: the server's error or the calculation's message. */
+        class Message(val message: String) : TransferViewEvent()
+        /** The calculation asks the user to take note before going on. */
+        object Notice : TransferViewEvent()
+        /** The card's CVV is to be entered for the card [number]; [hint] says whether its expiry date is asked too. */
+        class RequestCvv(val number: String, val hint: Boolean) : TransferViewEvent()
     }
 }
+
+
+// The products' and the calculation flags' values under the names the two-party transfer's view
+// model reads them by. The flags may be absent: then nothing is asked and the transfer is not
+// available.
+
+/** The product's balance (its amount); like [PromoOfferBase.currency], it must be set. */
+internal val PromoOfferBase.balance: Money
+    get() = amount!!
+
+/** The card's own funds ([CardDetails.ownFundsAmount]). */
+internal val CardDetails.ownFunds: Money?
+    get() = ownFundsAmount
+
+/** The card's number as shown ([CardDetails.lastNumbers]) for the CVV request. */
+internal val CardDetails.cardNumber: String
+    get() = lastNumbers
+
+/** Whether the transfer may go on ([CommissionFlags.allowCheck]). */
+internal val CommissionFlags?.available: Boolean
+    get() = this?.allowCheck == true
+
+/** Whether the card's CVV is asked ([CommissionFlags.needCvv]). */
+internal val CommissionFlags?.cvvRequired: Boolean
+    get() = this?.needCvv == true
+
+/** Whether the card's expiry date is asked with the CVV ([CommissionFlags.needExpiryDate]). */
+internal val CommissionFlags?.cvvHint: Boolean
+    get() = this?.needExpiryDate == true
+
+/** Whether a notice is shown before going on ([CommissionFlags.needConversion]; a guess from the names). */
+internal val CommissionFlags?.showNotice: Boolean
+    get() = this?.needConversion == true
+
+/** Whether the card transfer is confirmed with the card's CVV ([CommissionFlags.needCvv]; a guess). */
+internal val CommissionFlags?.cardConfirmation: Boolean
+    get() = this?.needCvv == true

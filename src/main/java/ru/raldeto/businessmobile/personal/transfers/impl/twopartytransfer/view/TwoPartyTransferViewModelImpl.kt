@@ -9,10 +9,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import calculation.TransferCalculation
-import confirmation.CardConfirmationParams
-import confirmation.ConfirmationParams
-import confirmation.ConfirmationReturn
+import sbp.confirmation.model.ConfirmationData as TransferCalculation
+import confirmation6.TemplateConfirmableDirect as CardConfirmationParams
+import confirmation6.TemplateConfirmable as ConfirmationParams
+import confirmation6.TemplateMode as ConfirmationReturn
 import app.message.ServiceError
 import zalsavex.ZalsaVexInteractor
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -27,10 +27,10 @@ import app.livedata.SingleObserverLiveData
 import money.Money
 import money.CurrencyCode.Companion.defaultCurrency
 import payment.forms.PaymentFormType as OperationKind
-import ru.raldeto.businessmobile.personal.core.api.domain.models.card.ProductCardModel
+import app.card2.CardDetails as ProductCardModel
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferView.FeeInfo
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferView.FeeType
-import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferView.SelectorItem
+import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferView.TransferCardInfo as SelectorItem
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferView.TransferState
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferView.TransferTitle
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferView.TransferViewEvent
@@ -38,7 +38,7 @@ import app.cashback.deposit.TransferInfoActions
 import app.payment.form.OperationType
 import app.payment.form.TransferFormState
 import app.payment.form.TransferMode
-import transfermodels.TransferProduct
+import app.payment.form.Party as TransferProduct
 
 class TwoPartyTransferViewModelImpl(
     val args: TransferFormState,
@@ -166,13 +166,13 @@ class TwoPartyTransferViewModelImpl(
             // Returns what remains on the own product after amount and commission, or null when
             // the amount is zero or the funds are unknown. Example: funds 1000, amount 300,
             // commission 15 give 685.
-            val remainingBalance: (TransferProduct.Own, Double, Double, TransferParty) -> Double? =
+            val remainingBalance: (TransferProduct.ProductParty, Double, Double, TransferParty) -> Double? =
                 { ownProduct, amountValue, commissionValue, party ->
                     if (amountValue != 0.0) {
                         val model = ownProduct.model
                         // Own card funds are used for the deposit side when the credit side is an own product
                         val funds = if (party == TransferParty.DepositParty && model is ProductCardModel &&
-                            model.type == 3 && creditPartySelected
+                            model.kind == 3 && creditPartySelected
                         ) {
                             model.ownFunds
                         } else {
@@ -184,7 +184,7 @@ class TwoPartyTransferViewModelImpl(
                     }
                 }
 
-            val debitBalance: (TransferProduct.Own) -> LiveData<Double?> = { ownProduct ->
+            val debitBalance: (TransferProduct.ProductParty) -> LiveData<Double?> = { ownProduct ->
                 val result = MediatorLiveData<Double?>()
                 val update = {
                     val amountValue = amount.value
@@ -204,7 +204,7 @@ class TwoPartyTransferViewModelImpl(
                 effects.value = TransferCommand.SelectProduct(OperationType.Debit, resultHandler)
             }, debitBalance)
 
-            val creditBalance: (TransferProduct.Own) -> LiveData<Double?> = { ownProduct ->
+            val creditBalance: (TransferProduct.ProductParty) -> LiveData<Double?> = { ownProduct ->
                 val debitIndex = debitSelector.selectedIndex
                 val result = MediatorLiveData<Double?>()
                 val update: () -> Unit = update@{
@@ -218,7 +218,7 @@ class TwoPartyTransferViewModelImpl(
                     // + 300 = 800.
                     result.value = run balance@{
                         val item = debitSelector.selectedItem()
-                        if (item is SelectorItem.Own) {
+                        if (item is SelectorItem.TransferCardInfoParty) {
                             val left = remainingBalance(
                                 item.product, amountValue, commissionValue, TransferParty.CreditParty
                             )
@@ -241,7 +241,7 @@ class TwoPartyTransferViewModelImpl(
 
             val creditIndex = creditSelector.selectedIndex
             creditIndex.observeForever {
-                creditPartySelected = creditSelector.selectedItem() is SelectorItem.Own
+                creditPartySelected = creditSelector.selectedItem() is SelectorItem.TransferCardInfoParty
             }
 
             // The debit balance shown follows the same type 3 rule as remainingBalance, so it is
@@ -251,7 +251,7 @@ class TwoPartyTransferViewModelImpl(
                 val update = {
                     val model = ownProduct.model
                     result.value = if (model is ProductCardModel &&
-                        creditSelector.selectedItem() is SelectorItem.Own && model.type == 3
+                        creditSelector.selectedItem() is SelectorItem.TransferCardInfoParty && model.kind == 3
                     ) {
                         model.ownFunds
                     } else {
@@ -331,7 +331,7 @@ class TwoPartyTransferViewModelImpl(
                             // once a calculation arrives.
                             totalAmount.value = amountValue
                             if (debitProduct != null && creditProduct != null) {
-                                if (debitProduct is TransferProduct.ExternalCard) {
+                                if (debitProduct is TransferProduct.CardParty) {
                                     val card = debitProduct.card
                                     // An external card without expiry or number cannot be calculated
                                     if (card.expiry.isNullOrEmpty() || card.number.value.isEmpty()) {
@@ -359,23 +359,23 @@ class TwoPartyTransferViewModelImpl(
             val first = selectors[0]
             val second = selectors[1]
             first.selectedIndex.observeForever {
-                (first.selectedProduct() as? TransferProduct.Own)?.let {
+                (first.selectedProduct() as? TransferProduct.ProductParty)?.let {
                     currency.value = it.model.balance.currency.symbol
                 }
                 second.counterpart = first.selectedProduct()
                 second.refreshItems()
                 // If the refresh leaves the second selector on a placeholder, its last item is
                 // selected so a pair is available straight away.
-                if (second.selectedItem() is SelectorItem.Placeholder && second.currentItems.isNotEmpty()) {
+                if (second.selectedItem() is SelectorItem.TransferCardInfoEmpty && second.currentItems.isNotEmpty()) {
                     second.selectedIndex.value = second.currentItems.size - 1
                 }
             }
             second.selectedIndex.observeForever {
                 // The currency follows the first selector when it holds an own product; otherwise
                 // the second's own product, or the default currency.
-                if (first.selectedProduct() !is TransferProduct.Own) {
+                if (first.selectedProduct() !is TransferProduct.ProductParty) {
                     val product = second.selectedProduct()
-                    if (product is TransferProduct.Own) {
+                    if (product is TransferProduct.ProductParty) {
                         currency.value = product.model.balance.currency.symbol
                     } else {
                         currency.value = defaultCurrency().symbol
@@ -393,7 +393,7 @@ class TwoPartyTransferViewModelImpl(
                 // Own debit is offered only when both selectors have items and the debit side is
                 // an own product.
                 val hasItems = debitSelector.currentItems.isNotEmpty() && creditSelector.currentItems.isNotEmpty()
-                ownDebitAvailable.value = hasItems && from is TransferProduct.Own
+                ownDebitAvailable.value = hasItems && from is TransferProduct.ProductParty
                 swapAvailable.value = from != null && to != null && interactor.isSwapAvailable(from, to)
             }
         }
@@ -412,9 +412,9 @@ class TwoPartyTransferViewModelImpl(
                     // number to show: the card number, or the last four digits of an account.
                     if (cvv?.length != 3) {
                         val number = when (from) {
-                            is TransferProduct.Own -> (from.model as ProductCardModel).cardNumber
-                            is TransferProduct.ExternalCard -> from.card.number.value
-                            is TransferProduct.Account -> from.account.number.takeLast(4)
+                            is TransferProduct.ProductParty -> (from.model as ProductCardModel).cardNumber
+                            is TransferProduct.CardParty -> from.card.number.value
+                            is TransferProduct.AccountParty -> from.account.number.takeLast(4)
                         }
                         events.value = TransferViewEvent.RequestCvv(number, flags.cvvHint)
                         return
@@ -429,7 +429,7 @@ class TwoPartyTransferViewModelImpl(
                 if (loading.value == true) note.value else null
             )
                 .flatMap { id: Int ->
-                    val internalAccount = (to as? TransferProduct.Account)?.isInternal ?: true
+                    val internalAccount = (to as? TransferProduct.AccountParty)?.isInternal ?: true
                     // Only C2C transfers use card confirmation; they return to args.returnScreen
                     // only when the calculation asks for card confirmation and the recipient is
                     // internal.
@@ -475,6 +475,9 @@ class TwoPartyTransferViewModelImpl(
                 listOf(creditSelector, debitSelector)
             }
 
+        /** Applies a calculation that has come ([applyCalculation]), as the result handler calls it. */
+        fun applyDetails(result: TransferCalculation) = applyCalculation(result)
+
         fun applyCalculation(result: TransferCalculation?) {
             calculation = result
             // The commission falls back to 0.0 so balance calculations still run without a result.
@@ -507,12 +510,12 @@ class TwoPartyTransferViewModelImpl(
                 val fee = latest.commission?.amount ?: 0.0
                 val item = debitSelector.selectedItem()
                 // Without an own debit item this stores the text "null", not a null value.
-                recipientName = ((item as? SelectorItem.Own)?.product?.model?.info?.code).toString()
+                recipientName = ((item as? SelectorItem.TransferCardInfoParty)?.product?.model?.info?.code).toString()
                 if (args.transferMode == TransferMode.Card2Card) {
                     // Card2Card shows a fee only when it is positive and the debit side is an own
                     // product; Replenish only needs a positive fee; other modes leave feeType
                     // untouched.
-                    feeType.value = if (fee > 0.0 && debitSelector.selectedItem() is SelectorItem.Own) {
+                    feeType.value = if (fee > 0.0 && debitSelector.selectedItem() is SelectorItem.TransferCardInfoParty) {
                         FeeType.WithFee
                     } else {
                         FeeType.NoFee
