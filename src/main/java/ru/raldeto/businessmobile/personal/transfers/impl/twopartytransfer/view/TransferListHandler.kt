@@ -2,6 +2,7 @@ package ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view
 
 import app.payment.form.Party
 import app.payment.form.TransferMode
+import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferViewModelImpl.FormState
 
 internal class TransferListHandler(
     private val viewModel: TwoPartyTransferViewModelImpl

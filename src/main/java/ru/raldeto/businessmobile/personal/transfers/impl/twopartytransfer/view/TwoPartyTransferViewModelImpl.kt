@@ -63,7 +63,7 @@ class TwoPartyTransferViewModelImpl(
             else -> throw NoWhenBranchMatchedException()
         }
 
-    private val state = MutableLiveData<TransferState>()
+    internal val state = MutableLiveData<TransferState>()
     private val loading = MutableLiveData<Boolean?>()
     private val note = MutableLiveData("")
     val effects = SingleObserverLiveData<TransferCommand>()
@@ -132,7 +132,14 @@ class TwoPartyTransferViewModelImpl(
         override val inProgress = MutableLiveData(false)
         override val feeType = MutableLiveData<FeeType>()
         override val events = SingleObserverLiveData<TransferViewEvent>()
-        val commission = MutableLiveData(0.0)
+        val commissionAmount = MutableLiveData(0.0)
+        /** Whether the form shows a commission: card-to-card transfers with a card party, as the list handler sets it. */
+        override val commission = MutableLiveData<Boolean?>()
+        /** Whether the first list has been received and the initial selection made. */
+        var submitted: Boolean = false
+        /** The debit and the credit side's selectors, as the list handler takes them. */
+        val products: Pair<ProductSelector, ProductSelector>
+            get() = Pair(debitSelector, creditSelector)
         override val currency = MutableLiveData<String>()
         override val feeDescription = MutableLiveData<String?>()
         override val feeInfo = MutableLiveData<FeeInfo?>()
@@ -188,7 +195,7 @@ class TwoPartyTransferViewModelImpl(
                 val result = MediatorLiveData<Double?>()
                 val update = {
                     val amountValue = amount.value
-                    val commissionValue = commission.value
+                    val commissionValue = commissionAmount.value
                     if (amountValue != null && commissionValue != null) {
                         result.value = remainingBalance(
                             ownProduct, amountValue, commissionValue, TransferParty.DepositParty
@@ -196,7 +203,7 @@ class TwoPartyTransferViewModelImpl(
                     }
                 }
                 result.addSource(amount) { update() }
-                result.addSource(commission) { update() }
+                result.addSource(commissionAmount) { update() }
                 update()
                 result
             }
@@ -209,7 +216,7 @@ class TwoPartyTransferViewModelImpl(
                 val result = MediatorLiveData<Double?>()
                 val update: () -> Unit = update@{
                     val amountValue = amount.value ?: return@update
-                    val commissionValue = commission.value ?: return@update
+                    val commissionValue = commissionAmount.value ?: return@update
                     // Nothing is computed until a debit item is selected, so the last value stays
                     // in place.
                     if (debitIndex.value == null) return@update
@@ -230,7 +237,7 @@ class TwoPartyTransferViewModelImpl(
                     }
                 }
                 result.addSource(amount) { update() }
-                result.addSource(commission) { update() }
+                result.addSource(commissionAmount) { update() }
                 result.addSource(debitIndex) { update() }
                 update()
                 result
@@ -481,7 +488,7 @@ class TwoPartyTransferViewModelImpl(
         fun applyCalculation(result: TransferCalculation?) {
             calculation = result
             // The commission falls back to 0.0 so balance calculations still run without a result.
-            commission.value = result?.commission?.amount ?: 0.0
+            commissionAmount.value = result?.commission?.amount ?: 0.0
             val current = calculation
             if (current == null) {
                 feeInfo.value = null
