@@ -31,4 +31,13 @@ interface TransferFormState : Serializable {
   fun getTitle()
 
   fun isValid(): Boolean
+
+  /** The amount the form opens with ([fee]: the makers of TransferForm pass the amount there). */
+  val initialAmount: Double? get() = fee
+
+  /**
+   * The template the confirmation returns to ([limit], which isTemplate reads as the template's
+   * id; a guess from those callers).
+   */
+  val returnScreen: Int? get() = limit
 }

@@ -10,6 +10,12 @@ import app.card2.CardDetails
 import app.promo.PromoOfferBase
 import sbp.confirmation.model.CommissionFlags
 
+/** A fee for an amount, as the form's fee lookup holds it (a guess from the names: the fee's sum). */
+typealias Fee = Money
+
+/** The fee line's state ([TwoPartyTransferView.FeeInfo]; a guess from the names). */
+typealias FeeState = TwoPartyTransferView.FeeInfo
+
 /**
  * Contract between the two-party transfer screen and its presenter. The state is null until a form
  * state is published.
@@ -78,7 +84,7 @@ interface TwoPartyTransferView {
 
         fun isValid():Boolean
 
-        val amount: MutableLiveData<Money?>
+        val amount: MutableLiveData<Double?>
         val balance: MutableLiveData<Money?>
         val sender: SingleObserverLiveData<Party?>
         val submitEnabled: MutableLiveData<Boolean>

@@ -140,6 +140,7 @@ class TwoPartyTransferViewModelImpl(
         /** The debit and the credit side's selectors, as the list handler takes them. */
         val products: Pair<ProductSelector, ProductSelector>
             get() = Pair(debitSelector, creditSelector)
+
         override val currency = MutableLiveData<String>()
         override val feeDescription = MutableLiveData<String?>()
         override val feeInfo = MutableLiveData<FeeInfo?>()
@@ -405,6 +406,46 @@ class TwoPartyTransferViewModelImpl(
             }
         }
 
+        // The form under the names of the view's contract (TwoPartyTransferViewModel), over the
+        // state above.
+        /** Whether the note is sent with the transfer (the view model's [getLoading]). */
+        override val loading: MutableLiveData<Boolean?>
+            get() = this@TwoPartyTransferViewModelImpl.loading
+        /** The recipient's name as the form started with it. */
+        override val recipientName = MutableLiveData<String?>(this@TwoPartyTransferViewModelImpl.recipientName)
+        override val bankName = MutableLiveData<String?>()
+        /** Follows [submitEnabled]. */
+        override val canTransfer = MediatorLiveData<Boolean?>().apply { addSource(submitEnabled) { value = it } }
+        /** The fees known per amount. */
+        override val feesEnabled = MutableLiveData<MutableMap<Money?, Fee?>>(mutableMapOf())
+        /** Follows [feeInfo] once a fee line is set. */
+        override val feeState = MediatorLiveData<FeeState>().apply {
+            addSource(feeInfo) { info -> if (info != null) value = info }
+        }
+        override val balance = MutableLiveData<Money?>()
+        override val sender = SingleObserverLiveData<TransferProduct?>()
+        /** Follows [events]. */
+        override val warning = MediatorLiveData<TransferViewEvent?>().apply { addSource(events) { value = it } }
+
+        /** The amount typed, or none when it is not a number. */
+        override fun setAmount(amount: String) {
+            this.amount.value = amount.toDoubleOrNull()
+        }
+
+        override fun setComment(comment: String) {
+            note.value = comment
+        }
+
+        override fun onNext() = onSubmit()
+
+        /** Clears the amount and the note. */
+        override fun clearInput() {
+            amount.value = null
+            note.value = ""
+        }
+
+        override fun isValid(): Boolean = submitEnabled.value == true
+
         override fun onSubmit() {
             val from = debitSelector.selectedProduct() ?: return
             val to = creditSelector.selectedProduct() ?: return
@@ -517,7 +558,7 @@ class TwoPartyTransferViewModelImpl(
                 val fee = latest.commission?.amount ?: 0.0
                 val item = debitSelector.selectedItem()
                 // Without an own debit item this stores the text "null", not a null value.
-                recipientName = ((item as? SelectorItem.TransferCardInfoParty)?.product?.model?.info?.code).toString()
+                this@TwoPartyTransferViewModelImpl.recipientName = ((item as? SelectorItem.TransferCardInfoParty)?.product?.model?.info?.code).toString()
                 if (args.transferMode == TransferMode.Card2Card) {
                     // Card2Card shows a fee only when it is positive and the debit side is an own
                     // product; Replenish only needs a positive fee; other modes leave feeType
