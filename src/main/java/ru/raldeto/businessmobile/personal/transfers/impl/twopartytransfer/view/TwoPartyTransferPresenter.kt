@@ -37,6 +37,7 @@ class TwoPartyTransferPresenter(
     var secondaryDataProvider: ((Party.ProductParty) -> LiveData<out Money?>)? = null
     var sourceItems: List<Party> = emptyList()
     var addedItems: List<Party.AccountParty> = emptyList()
+    @get:JvmName("getCounterpartParty") @set:JvmName("setCounterpartParty")
     var selectedItem: Party? = null
     var visibleItems: List<Party> = emptyList()
 
