@@ -180,7 +180,7 @@ class TwoPartyTransferViewModelImpl(
                         val model = ownProduct.model
                         // Own card funds are used for the deposit side when the credit side is an own product
                         val funds = if (party == TransferParty.DepositParty && model is ProductCardModel &&
-                            model.kind == 3 && creditPartySelected
+                            model.cardDirection == 3 && creditPartySelected
                         ) {
                             model.ownFunds
                         } else {
@@ -259,7 +259,7 @@ class TwoPartyTransferViewModelImpl(
                 val update = {
                     val model = ownProduct.model
                     result.value = if (model is ProductCardModel &&
-                        creditSelector.selectedItem() is SelectorItem.TransferCardInfoParty && model.kind == 3
+                        creditSelector.selectedItem() is SelectorItem.TransferCardInfoParty && model.cardDirection == 3
                     ) {
                         model.ownFunds
                     } else {
