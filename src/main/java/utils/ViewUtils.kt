@@ -54,6 +54,17 @@ class ViewUtils {
         @JvmStatic
         fun toArguments(args: Any?): Bundle = toBundle(args)
 
+        /**
+         * Brings the rows of [items] in line with [models], in their order: a model keeps the row
+         * that [matches] it, any other gets a new row from [map]; rows whose model is gone drop out.
+         */
+        @JvmStatic
+        fun <I, M> updateItems(items: MutableList<I>, models: List<M>, matches: (I, M) -> Boolean, map: (M) -> I) {
+            val rows = models.map { model -> items.firstOrNull { matches(it, model) } ?: map(model) }
+            items.clear()
+            items.addAll(rows)
+        }
+
         /** Redraws [view] after its content changed (bindings call it on rounded containers). */
         @JvmStatic
         fun invalidate(view: View) = view.invalidate()

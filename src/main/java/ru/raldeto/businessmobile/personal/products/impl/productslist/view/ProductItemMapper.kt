@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.personal.products.impl.productslist.view
 
-import analytics.reportEvent
+import extensions.reportEvent
 import androidx.databinding.ObservableList
 import com.idamobile.android.RaldeTo.R
 import product.Product
@@ -29,82 +29,82 @@ class ProductItemMapper(
         // row kind is chosen here.
         val newItem = when (src.type) {
             // Plain cards use the "order" label, while debit and credit cards use "open".
-            ProductType.CARD -> ProductsListFragment.CardItem(
+            ProductType.CARD -> fragment.CardItem(
                 model = src,
-                title = src.name,
-                description = fragment.getString(R.string.person_product_action_order),
-                backgroundUrl = src.backgroundUrl,
+                name = src.name,
+                actionTitle = fragment.getString(R.string.person_product_action_order),
+                subtitle = src.backgroundUrl,
                 onClick = onClick,
-                percent = src.formatPercent()
+                description = src.formatPercent()
             )
-            ProductType.CREDIT -> ProductsListFragment.CreditItem(
+            ProductType.CREDIT -> fragment.CreditItem(
                 model = src,
-                title = src.name,
-                description = src.buttonText,
-                backgroundUrl = src.backgroundUrl,
+                name = src.name,
+                actionTitle = src.buttonText,
+                subtitle = src.backgroundUrl,
                 onClick = onClick,
-                percent = src.formatPercent()
+                description = src.formatPercent()
             )
-            ProductType.ACCUMULATION_ACCOUNT_FIXED_RATE -> ProductsListFragment.DrareNexItem(
+            ProductType.ACCUMULATION_ACCOUNT_FIXED_RATE -> fragment.DrareNexItem(
                 model = src,
-                title = src.name,
-                description = fragment.getString(R.string.person_product_action_open),
-                backgroundUrl = src.backgroundUrl,
+                name = src.name,
+                actionTitle = fragment.getString(R.string.person_product_action_open),
+                subtitle = src.backgroundUrl,
                 onClick = onClick,
-                percent = src.formatPercent(),
-                isNewClient = src.isNewClient
+                description = src.formatPercent(),
+                highlighted = src.isNewClient
             )
             // Both accumulation account types share one row kind and differ only in the product
             // they carry.
-            ProductType.ACCUMULATION_ACCOUNT_VARIABLE_INTEREST_RATE -> ProductsListFragment.DrareNexItem(
+            ProductType.ACCUMULATION_ACCOUNT_VARIABLE_INTEREST_RATE -> fragment.DrareNexItem(
                 model = src,
-                title = src.name,
-                description = fragment.getString(R.string.person_product_action_open),
-                backgroundUrl = src.backgroundUrl,
+                name = src.name,
+                actionTitle = fragment.getString(R.string.person_product_action_open),
+                subtitle = src.backgroundUrl,
                 onClick = onClick,
-                percent = src.formatPercent(),
-                isNewClient = src.isNewClient
+                description = src.formatPercent(),
+                highlighted = src.isNewClient
             )
-            ProductType.DEPOSIT -> ProductsListFragment.DepositItem(
+            ProductType.DEPOSIT -> fragment.DepositItem(
                 model = src,
-                title = src.name,
-                description = fragment.getString(R.string.person_product_action_open),
-                backgroundUrl = src.backgroundUrl,
+                name = src.name,
+                actionTitle = fragment.getString(R.string.person_product_action_open),
+                subtitle = src.backgroundUrl,
                 onClick = onClick,
-                percent = src.formatPercent()
+                description = src.formatPercent()
             )
-            ProductType.INVESTING -> ProductsListFragment.InvestingItem(
+            ProductType.INVESTING -> fragment.InvestingItem(
                 model = src,
-                title = src.name,
-                description = src.buttonText,
-                backgroundUrl = src.backgroundUrl,
+                name = src.name,
+                actionTitle = src.buttonText,
+                subtitle = src.backgroundUrl,
                 onClick = onClick,
-                percent = src.formatPercent()
+                description = src.formatPercent()
             )
             // Account rows show no percent.
-            ProductType.ACCOUNT -> ProductsListFragment.AccountItem(
+            ProductType.ACCOUNT -> fragment.AccountItem(
                 model = src,
-                title = src.name,
-                description = src.buttonText,
-                backgroundUrl = src.backgroundUrl,
+                name = src.name,
+                actionTitle = src.buttonText,
+                subtitle = src.backgroundUrl,
                 onClick = onClick
             )
             // Credit card rows show the grace period in days instead of a percent.
-            ProductType.CREDIT_CARD -> ProductsListFragment.CreditCardItem(
+            ProductType.CREDIT_CARD -> fragment.CreditCardItem(
                 model = src,
-                title = src.name,
-                description = fragment.getString(R.string.person_product_action_open),
-                backgroundUrl = src.backgroundUrl,
+                name = src.name,
+                actionTitle = fragment.getString(R.string.person_product_action_open),
+                subtitle = src.backgroundUrl,
                 onClick = onClick,
-                gracePeriod = src.creditCardGracePeriodDays
+                description = src.creditCardGracePeriodDays
             )
-            ProductType.DEBIT_CARD -> ProductsListFragment.CardItem(
+            ProductType.DEBIT_CARD -> fragment.CardItem(
                 model = src,
-                title = src.name,
-                description = fragment.getString(R.string.person_product_action_open),
-                backgroundUrl = src.backgroundUrl,
+                name = src.name,
+                actionTitle = fragment.getString(R.string.person_product_action_open),
+                subtitle = src.backgroundUrl,
                 onClick = onClick,
-                percent = src.formatPercent()
+                description = src.formatPercent()
             )
         }
         // Must run before returning, otherwise a click would read an uninitialised lateinit.

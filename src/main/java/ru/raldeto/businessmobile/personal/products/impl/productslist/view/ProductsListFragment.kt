@@ -16,11 +16,11 @@ import combining.CombinedProviderFactory
 import app.settings.di.AppComponent
 import app.productslist.databinding.ProductsListBinding
 import app.windowinsets.WindowInsetsHelper
-import listeners.ItemClickListener
+import app.ui4.ClickListener as ItemClickListener
 import modules.DependencyProvider
 import modules.ProductsListModule
 import modules.ServiceProvider
-import mvvm.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory as ViewModelFactory
 import app.livedata.map
 import app.livedata.observeDirect
 import app.livedata.observeNonNull
@@ -32,7 +32,7 @@ import app.ui2.Amount
 import routing.ProductsListRouter
 import product.Product
 import ru.raldeto.businessmobile.personal.products.api.productslist.ProductsListRouterProvider
-import scoping.SingleProviderFactory
+import app.factory2.ViewModelFactory as SingleProviderFactory
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import utils.ViewUtils
@@ -118,6 +118,9 @@ class ProductsListFragment : Fragment(), ActivityAttachable {
     }
 
     inner class ProductsListBindings {
+
+        /** The screen the rows are made for (their click reports and opens through it). */
+        val fragment: ProductsListFragment get() = this@ProductsListFragment
 
         /**
          * Updates run only for the Loaded state; Loading and Error leave the last list unchanged,

@@ -30,6 +30,10 @@ class ProductsListViewModelImpl(
     override val commands: LiveData<ProductCommand>
         get() = productClicks
 
+    /** The commands ([commands]) under the name the list's fragment hands to its navigator. */
+    val routerCommandsBuffer: LiveData<ProductCommand>
+        get() = commands
+
     override fun onCleared() {
         compositeDisposable.dispose()
     }
