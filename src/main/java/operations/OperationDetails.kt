@@ -31,6 +31,18 @@ data class OperationDetails(
     val mccCode: String?
 ) : Serializable {
 
+    // The operation under the names the operation details dialog reads it by.
+    /** The logo's URL template ([logoUrlTemplate]). */
+    val imageUrl: String? get() = logoUrlTemplate
+    /** When the operation was made ([creationDateTime]). */
+    val date: LocalDateTime get() = creationDateTime
+    /** The merchant as the operation names it ([description]; a guess from the dialog's merchant line). */
+    val merchantName: String? get() = description
+    /** The merchant category code ([mccCode]). */
+    val mcc: String? get() = mccCode
+    /** The status's explanation ([statusDescription]), which the dialog shows for rejected operations. */
+    val statusComment: String? get() = statusDescription
+
     /**
      * Only type codes 1 through 8 count as known; any other value gives false.
      */
