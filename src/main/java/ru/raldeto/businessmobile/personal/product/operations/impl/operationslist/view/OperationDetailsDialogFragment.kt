@@ -177,7 +177,7 @@ class OperationDetailsDialogFragment : DialogFragment() {
 
         val dateText = details.map {
             it?.run {
-                date.v0(
+                date.format(
                     dateFormat
                 )
             }
@@ -217,7 +217,7 @@ class OperationDetailsDialogFragment : DialogFragment() {
         val accountText = details.map {
             val executionDate = it?.executionDate
             val accountDate = if (it?.status == OperationStatus.EXECUTED && executionDate != null) {
-                executionDate.v0(dateFormat)
+                executionDate.format(dateFormat)
             } else {
                 null
             }
