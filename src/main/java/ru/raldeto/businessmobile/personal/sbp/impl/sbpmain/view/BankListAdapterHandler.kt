@@ -21,8 +21,8 @@ class BankListAdapterHandler(
             data.data.value?.map { item ->
                 fragment.AccountItem(
                     amount = MoneySpannable(
-                        item.account.toDouble(),
-                        item.account.currency.symbol(),
+                        item.balance.toDouble(),
+                        item.balance.currency.symbol(),
                         false,
                         false
                     ).apply { applyFractionStyle(AlphaSpan(0.4f)) },
