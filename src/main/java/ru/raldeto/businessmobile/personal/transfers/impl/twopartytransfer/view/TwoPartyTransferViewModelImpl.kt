@@ -9,10 +9,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import calculation.TransferCalculation
-import confirmation.CardConfirmationParams
-import confirmation.ConfirmationParams
-import confirmation.ConfirmationReturn
+import sbp.confirmation.model.ConfirmationData as TransferCalculation
+import confirmation6.TemplateConfirmableDirect as CardConfirmationParams
+import confirmation6.TemplateConfirmable as ConfirmationParams
+import confirmation6.TemplateMode as ConfirmationReturn
 import app.message.ServiceError
 import zalsavex.ZalsaVexInteractor
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -27,10 +27,10 @@ import app.livedata.SingleObserverLiveData
 import money.Money
 import money.CurrencyCode.Companion.defaultCurrency
 import payment.forms.PaymentFormType as OperationKind
-import ru.raldeto.businessmobile.personal.core.api.domain.models.card.ProductCardModel
+import app.card2.CardDetails as ProductCardModel
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferView.FeeInfo
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferView.FeeType
-import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferView.SelectorItem
+import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferView.TransferCardInfo as SelectorItem
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferView.TransferState
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferView.TransferTitle
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferView.TransferViewEvent
@@ -38,7 +38,7 @@ import app.cashback.deposit.TransferInfoActions
 import app.payment.form.OperationType
 import app.payment.form.TransferFormState
 import app.payment.form.TransferMode
-import transfermodels.TransferProduct
+import app.payment.form.Party as TransferProduct
 
 class TwoPartyTransferViewModelImpl(
     val args: TransferFormState,
@@ -63,7 +63,7 @@ class TwoPartyTransferViewModelImpl(
             else -> throw NoWhenBranchMatchedException()
         }
 
-    private val state = MutableLiveData<TransferState>()
+    internal val state = MutableLiveData<TransferState>()
     private val loading = MutableLiveData<Boolean?>()
     private val note = MutableLiveData("")
     val effects = SingleObserverLiveData<TransferCommand>()
@@ -132,7 +132,15 @@ class TwoPartyTransferViewModelImpl(
         override val inProgress = MutableLiveData(false)
         override val feeType = MutableLiveData<FeeType>()
         override val events = SingleObserverLiveData<TransferViewEvent>()
-        val commission = MutableLiveData(0.0)
+        val commissionAmount = MutableLiveData(0.0)
+        /** Whether the form shows a commission: card-to-card transfers with a card party, as the list handler sets it. */
+        override val commission = MutableLiveData<Boolean?>()
+        /** Whether the first list has been received and the initial selection made. */
+        var submitted: Boolean = false
+        /** The debit and the credit side's selectors, as the list handler takes them. */
+        val products: Pair<ProductSelector, ProductSelector>
+            get() = Pair(debitSelector, creditSelector)
+
         override val currency = MutableLiveData<String>()
         override val feeDescription = MutableLiveData<String?>()
         override val feeInfo = MutableLiveData<FeeInfo?>()
@@ -166,13 +174,13 @@ class TwoPartyTransferViewModelImpl(
             // Returns what remains on the own product after amount and commission, or null when
             // the amount is zero or the funds are unknown. Example: funds 1000, amount 300,
             // commission 15 give 685.
-            val remainingBalance: (TransferProduct.Own, Double, Double, TransferParty) -> Double? =
+            val remainingBalance: (TransferProduct.ProductParty, Double, Double, TransferParty) -> Double? =
                 { ownProduct, amountValue, commissionValue, party ->
                     if (amountValue != 0.0) {
                         val model = ownProduct.model
                         // Own card funds are used for the deposit side when the credit side is an own product
                         val funds = if (party == TransferParty.DepositParty && model is ProductCardModel &&
-                            model.type == 3 && creditPartySelected
+                            model.cardDirection == 3 && creditPartySelected
                         ) {
                             model.ownFunds
                         } else {
@@ -184,11 +192,11 @@ class TwoPartyTransferViewModelImpl(
                     }
                 }
 
-            val debitBalance: (TransferProduct.Own) -> LiveData<Double?> = { ownProduct ->
+            val debitBalance: (TransferProduct.ProductParty) -> LiveData<Double?> = { ownProduct ->
                 val result = MediatorLiveData<Double?>()
                 val update = {
                     val amountValue = amount.value
-                    val commissionValue = commission.value
+                    val commissionValue = commissionAmount.value
                     if (amountValue != null && commissionValue != null) {
                         result.value = remainingBalance(
                             ownProduct, amountValue, commissionValue, TransferParty.DepositParty
@@ -196,7 +204,7 @@ class TwoPartyTransferViewModelImpl(
                     }
                 }
                 result.addSource(amount) { update() }
-                result.addSource(commission) { update() }
+                result.addSource(commissionAmount) { update() }
                 update()
                 result
             }
@@ -204,12 +212,12 @@ class TwoPartyTransferViewModelImpl(
                 effects.value = TransferCommand.SelectProduct(OperationType.Debit, resultHandler)
             }, debitBalance)
 
-            val creditBalance: (TransferProduct.Own) -> LiveData<Double?> = { ownProduct ->
+            val creditBalance: (TransferProduct.ProductParty) -> LiveData<Double?> = { ownProduct ->
                 val debitIndex = debitSelector.selectedIndex
                 val result = MediatorLiveData<Double?>()
                 val update: () -> Unit = update@{
                     val amountValue = amount.value ?: return@update
-                    val commissionValue = commission.value ?: return@update
+                    val commissionValue = commissionAmount.value ?: return@update
                     // Nothing is computed until a debit item is selected, so the last value stays
                     // in place.
                     if (debitIndex.value == null) return@update
@@ -218,7 +226,7 @@ class TwoPartyTransferViewModelImpl(
                     // + 300 = 800.
                     result.value = run balance@{
                         val item = debitSelector.selectedItem()
-                        if (item is SelectorItem.Own) {
+                        if (item is SelectorItem.TransferCardInfoParty) {
                             val left = remainingBalance(
                                 item.product, amountValue, commissionValue, TransferParty.CreditParty
                             )
@@ -230,7 +238,7 @@ class TwoPartyTransferViewModelImpl(
                     }
                 }
                 result.addSource(amount) { update() }
-                result.addSource(commission) { update() }
+                result.addSource(commissionAmount) { update() }
                 result.addSource(debitIndex) { update() }
                 update()
                 result
@@ -241,7 +249,7 @@ class TwoPartyTransferViewModelImpl(
 
             val creditIndex = creditSelector.selectedIndex
             creditIndex.observeForever {
-                creditPartySelected = creditSelector.selectedItem() is SelectorItem.Own
+                creditPartySelected = creditSelector.selectedItem() is SelectorItem.TransferCardInfoParty
             }
 
             // The debit balance shown follows the same type 3 rule as remainingBalance, so it is
@@ -251,7 +259,7 @@ class TwoPartyTransferViewModelImpl(
                 val update = {
                     val model = ownProduct.model
                     result.value = if (model is ProductCardModel &&
-                        creditSelector.selectedItem() is SelectorItem.Own && model.type == 3
+                        creditSelector.selectedItem() is SelectorItem.TransferCardInfoParty && model.cardDirection == 3
                     ) {
                         model.ownFunds
                     } else {
@@ -331,7 +339,7 @@ class TwoPartyTransferViewModelImpl(
                             // once a calculation arrives.
                             totalAmount.value = amountValue
                             if (debitProduct != null && creditProduct != null) {
-                                if (debitProduct is TransferProduct.ExternalCard) {
+                                if (debitProduct is TransferProduct.CardParty) {
                                     val card = debitProduct.card
                                     // An external card without expiry or number cannot be calculated
                                     if (card.expiry.isNullOrEmpty() || card.number.value.isEmpty()) {
@@ -359,23 +367,23 @@ class TwoPartyTransferViewModelImpl(
             val first = selectors[0]
             val second = selectors[1]
             first.selectedIndex.observeForever {
-                (first.selectedProduct() as? TransferProduct.Own)?.let {
+                (first.selectedProduct() as? TransferProduct.ProductParty)?.let {
                     currency.value = it.model.balance.currency.symbol
                 }
                 second.counterpart = first.selectedProduct()
                 second.refreshItems()
                 // If the refresh leaves the second selector on a placeholder, its last item is
                 // selected so a pair is available straight away.
-                if (second.selectedItem() is SelectorItem.Placeholder && second.currentItems.isNotEmpty()) {
+                if (second.selectedItem() is SelectorItem.TransferCardInfoEmpty && second.currentItems.isNotEmpty()) {
                     second.selectedIndex.value = second.currentItems.size - 1
                 }
             }
             second.selectedIndex.observeForever {
                 // The currency follows the first selector when it holds an own product; otherwise
                 // the second's own product, or the default currency.
-                if (first.selectedProduct() !is TransferProduct.Own) {
+                if (first.selectedProduct() !is TransferProduct.ProductParty) {
                     val product = second.selectedProduct()
-                    if (product is TransferProduct.Own) {
+                    if (product is TransferProduct.ProductParty) {
                         currency.value = product.model.balance.currency.symbol
                     } else {
                         currency.value = defaultCurrency().symbol
@@ -393,10 +401,50 @@ class TwoPartyTransferViewModelImpl(
                 // Own debit is offered only when both selectors have items and the debit side is
                 // an own product.
                 val hasItems = debitSelector.currentItems.isNotEmpty() && creditSelector.currentItems.isNotEmpty()
-                ownDebitAvailable.value = hasItems && from is TransferProduct.Own
+                ownDebitAvailable.value = hasItems && from is TransferProduct.ProductParty
                 swapAvailable.value = from != null && to != null && interactor.isSwapAvailable(from, to)
             }
         }
+
+        // The form under the names of the view's contract (TwoPartyTransferViewModel), over the
+        // state above.
+        /** Whether the note is sent with the transfer (the view model's [getLoading]). */
+        override val loading: MutableLiveData<Boolean?>
+            get() = this@TwoPartyTransferViewModelImpl.loading
+        /** The recipient's name as the form started with it. */
+        override val recipientName = MutableLiveData<String?>(this@TwoPartyTransferViewModelImpl.recipientName)
+        override val bankName = MutableLiveData<String?>()
+        /** Follows [submitEnabled]. */
+        override val canTransfer = MediatorLiveData<Boolean?>().apply { addSource(submitEnabled) { value = it } }
+        /** The fees known per amount. */
+        override val feesEnabled = MutableLiveData<MutableMap<Money?, Fee?>>(mutableMapOf())
+        /** Follows [feeInfo] once a fee line is set. */
+        override val feeState = MediatorLiveData<FeeState>().apply {
+            addSource(feeInfo) { info -> if (info != null) value = info }
+        }
+        override val balance = MutableLiveData<Money?>()
+        override val sender = SingleObserverLiveData<TransferProduct?>()
+        /** Follows [events]. */
+        override val warning = MediatorLiveData<TransferViewEvent?>().apply { addSource(events) { value = it } }
+
+        /** The amount typed, or none when it is not a number. */
+        override fun setAmount(amount: String) {
+            this.amount.value = amount.toDoubleOrNull()
+        }
+
+        override fun setComment(comment: String) {
+            note.value = comment
+        }
+
+        override fun onNext() = onSubmit()
+
+        /** Clears the amount and the note. */
+        override fun clearInput() {
+            amount.value = null
+            note.value = ""
+        }
+
+        override fun isValid(): Boolean = submitEnabled.value == true
 
         override fun onSubmit() {
             val from = debitSelector.selectedProduct() ?: return
@@ -412,9 +460,9 @@ class TwoPartyTransferViewModelImpl(
                     // number to show: the card number, or the last four digits of an account.
                     if (cvv?.length != 3) {
                         val number = when (from) {
-                            is TransferProduct.Own -> (from.model as ProductCardModel).cardNumber
-                            is TransferProduct.ExternalCard -> from.card.number.value
-                            is TransferProduct.Account -> from.account.number.takeLast(4)
+                            is TransferProduct.ProductParty -> (from.model as ProductCardModel).cardNumber
+                            is TransferProduct.CardParty -> from.card.number.value
+                            is TransferProduct.AccountParty -> from.account.number.takeLast(4)
                         }
                         events.value = TransferViewEvent.RequestCvv(number, flags.cvvHint)
                         return
@@ -429,7 +477,7 @@ class TwoPartyTransferViewModelImpl(
                 if (loading.value == true) note.value else null
             )
                 .flatMap { id: Int ->
-                    val internalAccount = (to as? TransferProduct.Account)?.isInternal ?: true
+                    val internalAccount = (to as? TransferProduct.AccountParty)?.isInternal ?: true
                     // Only C2C transfers use card confirmation; they return to args.returnScreen
                     // only when the calculation asks for card confirmation and the recipient is
                     // internal.
@@ -475,10 +523,13 @@ class TwoPartyTransferViewModelImpl(
                 listOf(creditSelector, debitSelector)
             }
 
+        /** Applies a calculation that has come ([applyCalculation]), as the result handler calls it. */
+        fun applyDetails(result: TransferCalculation) = applyCalculation(result)
+
         fun applyCalculation(result: TransferCalculation?) {
             calculation = result
             // The commission falls back to 0.0 so balance calculations still run without a result.
-            commission.value = result?.commission?.amount ?: 0.0
+            commissionAmount.value = result?.commission?.amount ?: 0.0
             val current = calculation
             if (current == null) {
                 feeInfo.value = null
@@ -507,12 +558,12 @@ class TwoPartyTransferViewModelImpl(
                 val fee = latest.commission?.amount ?: 0.0
                 val item = debitSelector.selectedItem()
                 // Without an own debit item this stores the text "null", not a null value.
-                recipientName = ((item as? SelectorItem.Own)?.product?.model?.info?.code).toString()
+                this@TwoPartyTransferViewModelImpl.recipientName = ((item as? SelectorItem.TransferCardInfoParty)?.product?.model?.info?.code).toString()
                 if (args.transferMode == TransferMode.Card2Card) {
                     // Card2Card shows a fee only when it is positive and the debit side is an own
                     // product; Replenish only needs a positive fee; other modes leave feeType
                     // untouched.
-                    feeType.value = if (fee > 0.0 && debitSelector.selectedItem() is SelectorItem.Own) {
+                    feeType.value = if (fee > 0.0 && debitSelector.selectedItem() is SelectorItem.TransferCardInfoParty) {
                         FeeType.WithFee
                     } else {
                         FeeType.NoFee
