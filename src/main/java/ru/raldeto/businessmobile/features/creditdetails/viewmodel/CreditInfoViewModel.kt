@@ -36,6 +36,15 @@ interface CreditInfoViewModel {
 
     fun loadPaymentHistory()
 
+    /** Shares the credit agreement as a PDF named [title] (the screen's name for [sharePdf]). */
+    fun getAgreementFile(title: String)
+
+    /** Pull-to-refresh (the screen's name for [reload]). */
+    fun refresh()
+
+    /** The repayment button (the screen's name for [checkCanRepay]). */
+    fun requestRepayment()
+
     /** A cancellable download; the progress dialog's cancel listener cancels it. */
     interface Job : CreditPaymentsScreen.Cancelable
 

@@ -168,4 +168,10 @@ class CreditInfoViewModelImpl(
                 )
         )
     }
+
+    override fun getAgreementFile(title: String) = sharePdf(title)
+
+    override fun refresh() = reload()
+
+    override fun requestRepayment() = checkCanRepay()
 }

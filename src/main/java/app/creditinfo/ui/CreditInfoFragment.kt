@@ -1,0 +1,133 @@
+package app.creditinfo.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.map
+import app.credit.CreditApi
+import app.credit.CreditRepositoryImpl
+import app.credit.binding.ContentRefreshBinding
+import app.credit2.CreditDocumentServiceImpl
+import app.credit2.CreditId
+import app.credit2.CreditProduct
+import app.creditdetails.args.CreditDetailsArgsLazy
+import app.creditinfo.ExpiredDebtList
+import app.creditinfo.MonthPaymentText
+import app.creditinfo.NextPaymentItem
+import app.extensions.trackScreen
+import app.files.FileApi
+import app.files.FileRepositoryImpl
+import app.files.FileShareRepositoryImpl
+import app.support.getAppComponent
+import app.ui.decor.HistoryDividerDecoration
+import app.ui2.Amount as RecyclerItemsAdapter
+import app.ui2.RangeSource
+import com.idamobile.android.RaldeTo.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import javax.inject.Provider
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
+import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditInfoViewModel
+import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditInfoViewModel.Effect
+import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditInfoViewModel.ScreenState
+import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditInfoViewModelImpl
+
+/**
+ * The credit details screen's Info tab, which CreditDetailsFragment opens with [CreditArgs]. Not in the
+ * first commit; written from its callers (CreditDetailsFragment, the click refs and actions of this package,
+ * CreditDetailsArgsLazy, ContentRefreshBinding and SwipeRefreshListener): the credit's info rows (next
+ * payment, overdue debt, monthly payment text) in a pull-to-refresh list over [CreditInfoViewModel].
+ */
+class CreditInfoFragment : Fragment() {
+    lateinit var viewModel: CreditInfoViewModel
+
+    private val args: CreditArgs by CreditDetailsArgsLazy(this).args
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The view model's graph, as the first commit's app.velrelix.ViewModelFactory kind 1 and
+        // app.di.viewmodels.ViewModelFactory kind 4 build it: the credit's id, the document service over
+        // the credit API, and the file sharing over the file API.
+        val appComponent = getAppComponent(requireContext())
+        val shareFileInteractor = FileShareRepositoryImpl(
+            FileRepositoryImpl(appComponent.serviceFactory.createService(FileApi::class.java)),
+            appComponent.context,
+            AndroidSchedulers.mainThread()
+        )
+        val creditDocumentService = CreditDocumentServiceImpl(
+            CreditRepositoryImpl(appComponent.serviceFactory.createService(CreditApi::class.java)),
+            shareFileInteractor
+        )
+        val creditId = CreditId(args.creditId)
+        val impl = ViewModelProvider(this, DaggerViewModelFactory(Provider {
+            CreditInfoViewModelImpl(creditId, creditDocumentService, shareFileInteractor)
+        })).get(CreditInfoViewModelImpl::class.java)
+        // The implementation loads the credit on the owner's ON_CREATE.
+        lifecycle.addObserver(impl)
+        viewModel = impl
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DataBindingUtil.inflate<ContentRefreshBinding>(
+            inflater, R.layout.credit_details_info_fragment, container, false
+        )
+        binding.setViewModel(CreditInfoBindings(this))
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        trackScreen(R.string.appmetrica_screen_credit_details, R.string.credit_details_tab_credit_info)
+        viewModel.events.observe(viewLifecycleOwner) { effect ->
+            if (effect is Effect.ErrorEffect) {
+                Toast.makeText(requireContext(), effect.details ?: getString(R.string.err_server), Toast.LENGTH_LONG).show()
+            }
+        }
+    }
+
+    /** What ContentRefreshBinding binds: the list, its panes and the pull-to-refresh state. */
+    class CreditInfoBindings(val fragment: CreditInfoFragment) {
+        private val viewModel = fragment.viewModel
+
+        @JvmField
+        val adapter: LiveData<RecyclerItemsAdapter<RangeSource>> = viewModel.creditInfo.map { info ->
+            RecyclerItemsAdapter(fragment.viewLifecycleOwner, info?.let(::toItems) ?: emptyList())
+        }
+
+        @JvmField
+        val isLoadingVisible: LiveData<Boolean> = viewModel.state.map { it is ScreenState.LoadingState }
+
+        @JvmField
+        val isRefreshing: LiveData<Boolean> = viewModel.loading
+
+        @JvmField
+        val hasError: LiveData<Boolean> = viewModel.state.map { it is ScreenState.ErrorState }
+
+        @JvmField
+        val isContentVisible: LiveData<Boolean> = viewModel.state.map { it is ScreenState.ContentState }
+
+        @JvmField
+        val isNotLoading: LiveData<Boolean> = viewModel.state.map { it !is ScreenState.LoadingState }
+
+        @JvmField
+        val errorMessage: LiveData<String> = viewModel.state.map {
+            if (it is ScreenState.ErrorState) it.message ?: fragment.getString(R.string.err_server) else ""
+        }
+
+        @JvmField
+        val itemDecoration = HistoryDividerDecoration(fragment.context, 0)
+
+        /** The rows, in the order the screen shows them: overdue debt, next payment, monthly payment text. */
+        private fun toItems(info: CreditProduct): List<RangeSource> = listOfNotNull(
+            info.steps?.takeIf { !it.items.isNullOrEmpty() }?.let(::ExpiredDebtList),
+            info.details?.let(::NextPaymentItem),
+            info.note?.let(::MonthPaymentText)
+        )
+    }
+}
