@@ -14,6 +14,10 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
     public interface SwipeHolder {
     }
 
+    /** The holder as the bindings that hand themselves in name it (ContentRefreshBinding). */
+    public interface Callback extends SwipeHolder {
+    }
+
     public SwipeRefreshListener(SwipeHolder holder) {
         this.holder = holder;
     }
@@ -23,7 +27,7 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
         // The holder must be a ContentRefreshBinding; it is cast without a check.
         ContentRefreshBinding binding0 = (ContentRefreshBinding)this.holder;
 
-        CreditInfoFragment.CreditInfoBindings bindings = binding0.bindings;
+        CreditInfoFragment.CreditInfoBindings bindings = binding0.viewModel;
 
         // With no bindings set, the gesture does nothing, and the spinner's state is left to other
         // code.
