@@ -198,7 +198,7 @@ class DadataSuggestAddressFragment : Fragment(), Lockable {
                 )
             }
         }
-        val suggestAdapter = object : ItemBindingAdapter<AddressSuggestionItem>(11, 4, viewLifecycleOwner, null) {
+        val suggestAdapter = object : SuggestAdapter(viewLifecycleOwner) {
             init {
                 registerItem(AddressSuggestionItem::class.java, R.layout.dadata_suggest_item, null)
                 // Tied to the view lifecycle, so suggestions stop reaching an adapter whose view
@@ -214,4 +214,14 @@ class DadataSuggestAddressFragment : Fragment(), Lockable {
         }
     }
 
+
+    /**
+     * The suggestions list's adapter (the rows bind variable 11), as AddressSuggestionsObserver takes
+     * it: it replaces the rows with each list the view model emits.
+     */
+    abstract class SuggestAdapter(owner: androidx.lifecycle.LifecycleOwner) :
+        ItemBindingAdapter<AddressSuggestionItem>(11, 4, owner, null) {
+        @JvmName("setSuggestions")
+        fun setItems(items: List<Any?>) = setItems(items.filterIsInstance<AddressSuggestionItem>())
+    }
 }
