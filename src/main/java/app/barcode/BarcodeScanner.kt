@@ -8,6 +8,10 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.LifecycleOwner
 import app.callbacks2.CallbackDispatcher2
@@ -67,6 +71,31 @@ class BarcodeScanner(
             Scale.Fraction(0.4f)
         )
         val strokePaint = Paint().apply { isAntiAlias = true }
+    }
+
+    /**
+     * Binds the camera preview and a frame analysis to [lifecycleOwner] (ElreZoFragment calls it once the camera
+     * provider is ready): each frame that arrives while no scan runs is scanned; the others are dropped.
+     */
+    fun bindCamera(cameraProvider: ProcessCameraProvider) {
+        val preview = Preview.Builder().build().also { it.setSurfaceProvider(previewView.surfaceProvider) }
+        val analysis = ImageAnalysis.Builder()
+            .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+            .setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_RGBA_8888)
+            .build()
+        analysis.setAnalyzer(singleExecutor) { image ->
+            val frame = if (scanning) null else image.toBitmap()
+            image.close()
+            frame?.let(::scan)
+        }
+        cameraProvider.unbindAll()
+        cameraProvider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
+    }
+
+    /** Stops the frame analysis and the barcode client's threads (the screen calls it after its view is gone). */
+    fun shutdown() {
+        singleExecutor.shutdown()
+        executor.shutdown()
     }
 
     fun scan(input: Bitmap) {
