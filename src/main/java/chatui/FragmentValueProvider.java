@@ -70,7 +70,7 @@ import app.productselect.model.SelectedProduct;
 import registration.ui.ObbeRioHolder;
 
 import ru.raldeto.businessmobile.jalrirex.viewmodel.WizardViewModel;
-import ru.raldeto.businessmobile.jalrirex.viewmodel.WizardViewModelImpl;
+import ru.raldeto.businessmobile.jalrirex.viewmodel.JalriRexViewModel;
 
 import subscription.Command;
 
@@ -248,7 +248,7 @@ public final class FragmentValueProvider implements ValueSupplier {
                         .getBackStackEntry(R.id.navigation_preapproved_credit));
                 // getBackStackEntry throws IllegalArgumentException when the
                 // navigation_preapproved_credit graph is not on the back stack.
-                return (WizardViewModel) provider.get(WizardViewModelImpl.class);
+                return (WizardViewModel) provider.get(JalriRexViewModel.class);
             }
             default: {
                 Bundle requireArguments8 = ((ObbeRioHolder) target).fragment.requireArguments();

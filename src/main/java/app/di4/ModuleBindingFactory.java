@@ -36,7 +36,6 @@ import remote.RemoteFetcher;
 import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.viewmodel.ProvideDocsViewModel;
 import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.viewmodel.ProvideDocsViewModelImpl;
 import ru.raldeto.businessmobile.jalrirex.viewmodel.JalriRexViewModel;
-import ru.raldeto.businessmobile.jalrirex.viewmodel.JalriRexViewModelImpl;
 import specialoffers.SpecialOffersRepositoryImpl;
 
 /**
@@ -154,7 +153,7 @@ public final class ModuleBindingFactory implements Factory {
                         NavigationUtils.findNavController(module.fragment)
                                 .getBackStackEntry(R.id.navigation_preapproved_credit),
                         factory
-                ).get(JalriRexViewModelImpl.class);
+                ).get(JalriRexViewModel.class);
             }
 
             case 18:
