@@ -16,9 +16,9 @@ import app.confirmation.ui.Provider;
  */
 public final class CompositeProvider implements Provider {
 
-    public final inject.Provider<CardViewContainer.Entry> first;
+    public final javax.inject.Provider<CardViewContainer.Entry> first;
 
-    public final inject.Provider<CardDataSource> second;
+    public final javax.inject.Provider<CardDataSource> second;
 
     public CompositeProvider(CardViewProvider firstProvider, FragmentArgsProvider secondProvider) {
         this.first = firstProvider;

@@ -10,7 +10,7 @@ import java.util.Objects;
  * Derives the credit offer from the credit product supplied by the argument supplier.
  */
 public final class CreditInfoProvider implements javax.inject.Provider {
-    public final inject.Provider<CreditProduct> creditInfoSource;
+    public final javax.inject.Provider<CreditProduct> creditInfoSource;
     public final RestructuringFragmentArgs owner;
 
     public CreditInfoProvider(RestructuringFragmentArgs restructuringFragmentArgs, ArgumentSupplier argumentSupplier) {

@@ -7,9 +7,9 @@ import ratemodule.CardRateArgsProvider;
 
 // Creates CardRateViewModelImpl from the injected providers.
 public final class CardRateViewModelFactory implements Provider {
-  public final inject.Provider<CardRateArgs> interactorProvider;
+  public final javax.inject.Provider<CardRateArgs> interactorProvider;
 
-  public final inject.Provider<CardInfoSource> dependencyProvider;
+  public final javax.inject.Provider<CardInfoSource> dependencyProvider;
 
   /**
    * The concrete provider types are stored as inject.Provider fields, so either can be swapped for

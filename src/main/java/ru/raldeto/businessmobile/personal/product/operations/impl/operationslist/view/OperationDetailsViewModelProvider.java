@@ -13,16 +13,16 @@ import receipts.ReceiptFileProviderFactory;
  * queried fresh each time, so any caching is up to them.
  */
 public final class OperationDetailsViewModelProvider implements Provider {
-    public final inject.Provider<OperationDataSource> interactorProvider;
-    public final inject.Provider<ReceiptFileProvider> resourcesProvider;
-    public final inject.Provider<ProductsSource> formatterProvider;
-    public final inject.Provider<OperationDetailsViewModel.OperationRequest> paramsProvider;
+    public final javax.inject.Provider<OperationDataSource> interactorProvider;
+    public final javax.inject.Provider<ReceiptFileProvider> resourcesProvider;
+    public final javax.inject.Provider<ProductsSource> formatterProvider;
+    public final javax.inject.Provider<OperationDetailsViewModel.OperationRequest> paramsProvider;
 
     /**
      * The first argument is a raw inject.Provider stored into a typed field, so a provider of the
      * wrong type is only caught when get() hands its value to the view model constructor.
      */
-    public OperationDetailsViewModelProvider(inject.Provider interactor, ReceiptFileProviderFactory resources, ProductsSourceFactory formatter, RouteFactory params) {
+    public OperationDetailsViewModelProvider(javax.inject.Provider interactor, ReceiptFileProviderFactory resources, ProductsSourceFactory formatter, RouteFactory params) {
         this.interactorProvider = interactor;
         this.resourcesProvider = resources;
         this.formatterProvider = formatter;
