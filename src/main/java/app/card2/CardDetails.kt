@@ -96,6 +96,13 @@ class CardDetails(
     /** The minimum payment's amount. */
     val minPayment: Money? get() = availableAmount
 
+    /**
+     * The minimum payment's status code, as the card info screen compares it (4 hides the minimum
+     * payment): the server's minPaymentStatus read as a number (a guess: the server sends it as a
+     * string); a text that is no number is 0.
+     */
+    val minPaymentStatus: Int get() = paymentSystem?.trim()?.toIntOrNull() ?: 0
+
     // The card's values under the names the card widget (app.taltavia.CardWidgetFactoryImpl)
     // reads them by, in the slots the secondary constructor puts them in.
 

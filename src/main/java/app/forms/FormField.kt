@@ -135,6 +135,9 @@ abstract class FormField<TValue, TInput>(
 
     fun mapError(mapper: (FieldError) -> String?): CellValue = errorMessageFor(mapper)
 
+    /** [errorMessageFor] under the name the credit request's fourth and fifth steps call it by. */
+    fun map(mapper: (FieldError) -> String?): CellValue = errorMessageFor(mapper)
+
     /** The value's LiveData under the name the credit request's and the inquiry form's screens read it by. */
     val data: MutableLiveData<TValue> get() = value
 

@@ -8,4 +8,7 @@ import java.io.Serializable
 data class KeyNameValue(
     val key: String,
     val name: String,
-) : Serializable
+) : Serializable {
+    /** The key, under the name the credit request's fifth step reads the selected value by. */
+    val id: String get() = key
+}

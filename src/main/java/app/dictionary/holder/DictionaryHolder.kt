@@ -31,3 +31,17 @@ class DictionaryHolder(
     val resultKey: String
         get() = title.orEmpty()
 }
+
+/**
+ * The dictionary screen's arguments under the names the credit request's fifth step passes: the
+ * result key, the key selected so far, the title and the items, in the slots the three-string
+ * constructor above puts them in; showBlock is the last flag (a guess: the only other flag is
+ * searchable).
+ */
+fun DictionaryHolder(
+    resultKey: String?,
+    selectedValue: String?,
+    title: String?,
+    items: List<KeyNameValue>?,
+    showBlock: Boolean
+): DictionaryHolder = DictionaryHolder(resultKey, title, selectedValue, items.orEmpty(), showBlock)

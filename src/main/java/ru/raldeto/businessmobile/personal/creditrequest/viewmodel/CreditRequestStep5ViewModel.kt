@@ -8,15 +8,16 @@ import app.forms.NonZeroDoubleField
 import app.forms.ObjectField
 import app.forms.SelectionField
 import app.livedata.SingleLiveEvent
+import app.model.KeyNameValue
 
 /**
  * The fifth credit request step, written from its implementation (CreditRequestStep5ViewModelImpl): its
  * events, the running request (a CreditRequestStep2ViewModel.Cancellable, which the screen's progress dialog
- * cancels), the twelve fields, the submit and confirmation switches, and its actions. Its events and notices
- * are CreditRequestStep2ViewModel's, which the step emits.
+ * cancels), the twelve fields, the submit and confirmation switches, and its actions; then the same members
+ * under the names its screen (CreditRequestStep5Fragment) reads them by.
  */
 interface CreditRequestStep5ViewModel {
-    val events: SingleLiveEvent<CreditRequestStep2ViewModel.Event>
+    val events: SingleLiveEvent<Event>
     val totalSteps: Int
     val requestState: MutableLiveData<CreditRequestStep2ViewModel.Cancellable>
     val editable: MutableLiveData<Boolean>
@@ -42,4 +43,63 @@ interface CreditRequestStep5ViewModel {
     fun submit()
     fun retryLoad()
     fun disposeAll()
+
+    // The screen's names. Its twelve fields are the implementation's, in the order both declare
+    // them (the screen's binding rows: company and purpose are check boxes, as flagInput and
+    // approvalInput are switches; which field is which beyond that order is a guess).
+
+    fun company(): BooleanField = flagInput
+    fun carBrand(): SelectionField = firstDocumentInput
+    fun carModel(): SelectionField = secondDocumentInput
+    fun creditTerm(): IntegerField = integerInput
+    fun downPayment(): NonZeroDoubleField = doubleInput
+    fun loanAmount(): BooleanField = boolFlagInput
+    fun comment(): BooleanField = confirmationInput
+    fun realestateType(): SelectionField = thirdDocumentInput
+    fun guarantor(): IntegerField = percentInput
+    fun insurance(): NonZeroDoubleField = ratioInput
+    fun purpose(): BooleanField = approvalInput
+    fun realestateAddress(): ObjectField = bankInput
+
+    /** The step's number in the title: the step the implementation records on the request. */
+    val stepId: Int get() = totalSteps
+
+    /** The request's progress, as the step's progress bar shows it. */
+    fun stepNumber(): Int = progress
+
+    /** Whether the request is being sent or the car models load. */
+    fun isProcessing(): LiveData<Boolean> = loading
+
+    /** Whether the dependent car fields are open (the first switch). */
+    fun isDataLoading(): LiveData<Boolean> = editable
+
+    /** Whether the confirmation switch is on (the fields it opens are shown). */
+    fun isSaving(): LiveData<Boolean> = confirmationEnabled
+
+    /** Whether submitting is allowed. */
+    fun isErrorVisible(): LiveData<Boolean> = submitEnabled
+
+    /** The running request, which the screen's progress dialog shows and cancels. */
+    fun progress(): LiveData<CreditRequestStep2ViewModel.Cancellable> = requestState
+
+    /** Only TextNotice carries text; EmptyNotice and HiddenNotice have none. */
+    sealed class Notice(val text: String?) {
+        object EmptyNotice : Notice(null)
+        class TextNotice(text: String?) : Notice(text)
+        object HiddenNotice : Notice(null)
+    }
+
+    sealed class Event {
+        object Idle : Event()
+        object Back : Event()
+        object Next : Event()
+        object Cancelled : Event()
+
+        /** An analytics event code. */
+        class Notify(val warnData: Int) : Event()
+        class NoticeEvent(val notice: Notice) : Event()
+
+        /** The car models loaded for the selected brand. */
+        class ModelsLoaded(val models: List<KeyNameValue>) : Event()
+    }
 }

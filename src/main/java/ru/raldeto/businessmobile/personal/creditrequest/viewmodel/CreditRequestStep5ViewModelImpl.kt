@@ -25,8 +25,8 @@ import app.util3.AppUtils
 import ru.raldeto.businessmobile.personal.creditrequest.domain.CreditRequestEditableModel
 import onboarding.ProfileService
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep2ViewModel.Cancellable
-import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep2ViewModel.Event
-import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep2ViewModel.Notice
+import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep5ViewModel.Event
+import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep5ViewModel.Notice
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterTerminate
 import io.reactivex.rxjava3.kotlin.subscribeBy
