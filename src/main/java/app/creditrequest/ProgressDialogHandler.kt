@@ -12,7 +12,7 @@ import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestS
 
 /** Show or close progress dialog window related to [CreditRequestStep2ViewModel.Cancellable]. */
 internal class ProgressDialogHandler(
-    private val dialogRef: Ref.ObjectRef<Dialog?>,
+    private val dialogRef: Ref.ObjectRef<Dialog>,
     private val fragment: CreditRequestStep5Fragment,
 ) : (CreditRequestStep2ViewModel.Cancellable?) -> Unit {
     /**
