@@ -29,7 +29,7 @@ import texts.getTypeDescription
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import barcode.internal.navigation
-import app.viewmodels.SwitchingProvider
+import app.chat.ScreenViewModelProvider as SwitchingProvider
 
 /**
  * Income step of the credit request form; the view model is built by hand in onCreate and its
