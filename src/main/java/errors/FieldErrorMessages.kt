@@ -10,3 +10,9 @@ fun Context.getFieldErrorMessage(error: FieldError): String = AppUtils.getFieldE
 /** [getFieldErrorMessage] with the context passed first, as the credit request's fifth step calls it. */
 @JvmName("fieldErrorMessage")
 fun getFieldErrorMessage(context: Context, error: FieldError): String = context.getFieldErrorMessage(error)
+
+/** The same, under the object name the expenses step calls it by. */
+object FieldErrorMessages {
+    @JvmStatic
+    fun getFieldErrorMessage(context: Context, error: FieldError): String = context.getFieldErrorMessage(error)
+}

@@ -24,7 +24,7 @@ public abstract class CreditRequestIncomeBinding extends ViewDataBinding {
     public final AmountTextInputEditText tertiaryAmountInput;
     public final Button actionButton;
     public final Toolbar toolbar;
-    protected CreditRequestStep4IncomeFragment.Callbacks viewModel;
+    protected CreditRequestStep4IncomeFragment.FieldErrorBindings viewModel;
     
     public CreditRequestIncomeBinding(final Object o, final View view, final AmountTextInputEditText primaryAmountInput, final AmountTextInputEditText secondaryAmountInput, final AmountTextInputEditText tertiaryAmountInput, final Button actionButton, final Toolbar toolbar) {
         // 6 is the number of LiveData slots the subclass may observe.
@@ -36,14 +36,14 @@ public abstract class CreditRequestIncomeBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     
-    public CreditRequestStep4IncomeFragment.Callbacks getViewModel() {
+    public CreditRequestStep4IncomeFragment.FieldErrorBindings getViewModel() {
         return viewModel;
     }
 
     /**
      * The concrete binding stores the callbacks and schedules a rebind.
      */
-    public abstract void setViewModel(final CreditRequestStep4IncomeFragment.Callbacks p0);
+    public abstract void setViewModel(final CreditRequestStep4IncomeFragment.FieldErrorBindings p0);
 
     /**
      * Inflates the credit_request_step4_income_fragment layout through DataBindingUtil, as the generated binding classes do.

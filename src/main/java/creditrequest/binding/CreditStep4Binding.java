@@ -1,10 +1,15 @@
 package creditrequest.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextInputEditText;
 import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep4ExpensesFragment;
@@ -40,5 +45,10 @@ public abstract class CreditStep4Binding extends ViewDataBinding {
     static {
         // No layouts are included.
         sIncludes = 0;
+    }
+
+    /** Inflates the expenses step's layout (the module's mapper maps it to this binding). */
+    public static CreditStep4Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.credit_request_step4_expenses_fragment, parent, attachToParent);
     }
 }

@@ -61,7 +61,7 @@ class CreditRequestStep4ExpensesFragment : Fragment(), ActivityAttachable {
                 val text: String? = getString(R.string.credit_request_error_some_fields_invalid)
                 val message = text ?: getString(R.string.credit_request_technical_error)
                 SnackbarUtils.showSnackbarWithAction(this, message, ShowStep4ExpensesSnack(this), 2)
-            } else if (event is CreditRequestEventsViewModel.Event.Message2) {
+            } else if (event is CreditRequestEventsViewModel.Event.Message) {
                 val eventType = event.eventType
                 val screenName = getString(R.string.appmetrica_screen_credit_request_step4)
                 val context = requireContext()

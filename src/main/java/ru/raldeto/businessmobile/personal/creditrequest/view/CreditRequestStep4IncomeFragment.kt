@@ -122,7 +122,7 @@ class CreditRequestStep4IncomeFragment : Fragment(), ActivityAttachable {
                     action = ShowStep4IncomeSnack(this)
                 )
             }
-            is CreditRequestStep4IncomeViewModel.Event.InstantPayoutAvailability -> {
+            is CreditRequestStep4IncomeViewModel.Event.Message -> {
                 showMessage(
                     eventName = getString(R.string.appmetrica_screen_credit_request_step4),
                     message = requireContext().getTypeDescription(event.eventType)
