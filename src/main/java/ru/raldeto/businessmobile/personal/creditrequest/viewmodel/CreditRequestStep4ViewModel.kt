@@ -14,7 +14,7 @@ interface CreditRequestStep4ViewModel {
     val events: SingleLiveEvent<Event>
 
     val title: MutableLiveData<*>
-    val subtitle: MutableLiveData<*>
+    val subtitle: MutableLiveData<String?>
 
     val amountLimits: DoubleValidationMapper
 
