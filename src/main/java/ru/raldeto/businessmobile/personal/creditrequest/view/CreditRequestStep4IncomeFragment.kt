@@ -29,7 +29,7 @@ import texts.getTypeDescription
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import barcode.internal.navigation
-import app.viewmodels.SwitchingProvider
+import app.chat.ScreenViewModelProvider as SwitchingProvider
 
 /**
  * Income step of the credit request form; the view model is built by hand in onCreate and its
@@ -122,7 +122,7 @@ class CreditRequestStep4IncomeFragment : Fragment(), ActivityAttachable {
                     action = ShowStep4IncomeSnack(this)
                 )
             }
-            is CreditRequestStep4IncomeViewModel.Event.InstantPayoutAvailability -> {
+            is CreditRequestStep4IncomeViewModel.Event.Message -> {
                 showMessage(
                     eventName = getString(R.string.appmetrica_screen_credit_request_step4),
                     message = requireContext().getTypeDescription(event.eventType)
