@@ -19,7 +19,7 @@ internal class ConfirmationServiceImpl(
         challenge: String?,
     ) = repository.create(
         confirmable = confirmable,
-        challenge = challenge,
+        code = challenge,
     )
         .ioMainSingle()
 }

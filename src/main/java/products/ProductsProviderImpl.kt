@@ -1,6 +1,6 @@
 package products
 
-import app.util3.AppUtils
+import u4.AppUtils
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import limits.LimitsApi
 
@@ -8,7 +8,7 @@ class ProductsProviderImpl(val api: LimitsApi) : ProductsProvider {
 
     override fun getProducts(): SingleMap<*, *> {
         // The limits result is paired with AppUtils.ignoringInstance.
-        return SingleMap(api.limits, AppUtils.ignoringInstance)
+        return SingleMap(api.getLimits(), AppUtils.ignoringInstance)
     }
 
 }

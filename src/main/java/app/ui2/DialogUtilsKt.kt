@@ -14,7 +14,6 @@ import biometrics.ApplyClickListener
 import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R
 import java.io.Serializable
-import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferFragment
 import ui.sheet.MessageBottomSheet
 
 /**
@@ -121,7 +120,9 @@ fun showConfirmDialog(
     text: CharSequence,
     onDismiss: () -> Unit = NoOpAction,
     code: Int? = null,
-    listener: TwoPartyTransferFragment.ConfirmAction? = null
+    // The confirm button's target, handed to ApplyClickListener as is (the two-party transfer screen's
+    // ConfirmAction, a screen no file declares).
+    listener: Any? = null
 ) {
     // No dialog is shown on a finishing activity.
     fragment.activity?.run {

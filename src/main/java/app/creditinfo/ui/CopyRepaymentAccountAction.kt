@@ -2,7 +2,7 @@ package app.creditinfo.ui
 
 import app.credit2.CreditProduct
 import com.idamobile.android.RaldeTo.R
-import common.Analytics
+import app.clipboard.copyToClipboard
 
 /**
  * Copies the repayment account number to the clipboard, labelled with the repayment account field
@@ -13,7 +13,7 @@ internal class CopyRepaymentAccountAction(
         private val info: CreditProduct
 ) : () -> Unit {
     override fun invoke(): Unit = fragment.run {
-        Analytics.copyToClipboard(
+        copyToClipboard(
                 requireContext(),
                 info.accountNumberRepayment.number,
                 getString(R.string.copy_field_pattern, getString(R.string.credit_info_repayment_account))

@@ -23,7 +23,7 @@ import app.ui.binding4.RatesBindingBase
 import com.idamobile.android.RaldeTo.R
 import dagger.internal.Preconditions
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import rates.repository.CurrencyApi
 import rates.repository.CurrencyRepository
 import rates.repository.CurrencyRepositoryImpl
@@ -103,8 +103,8 @@ class EntryRatesFragment : Fragment(), ActivityAttachable {
     }
 
     inner class RateItem(item: TrendQuote) {
-        val currencyCode: String = item.currency.code()
-        val currencySymbol: String = item.currency.symbol()
+        val currencyCode: String = item.currency?.code().orEmpty()
+        val currencySymbol: String = item.currency?.symbol().orEmpty()
         val buyRateText: String = rateFormatter.format(item.buyRate)
         val sellRateText: String = rateFormatter.format(item.sellRate)
         /**
@@ -187,10 +187,11 @@ class EntryRatesFragment : Fragment(), ActivityAttachable {
     }
 
     private fun subtitleText(quoteBook: QuoteBook?): String {
-        return if (quoteBook == null) {
+        val period = quoteBook?.period
+        return if (period == null) {
             getString(R.string.entry_rates_subtitle)
         } else {
-            getString(R.string.entry_rates_subtitle_template, quoteBook.period.format(dateFormatter))
+            getString(R.string.entry_rates_subtitle_template, period.format(dateFormatter))
         }
     }
 
@@ -203,7 +204,7 @@ class EntryRatesFragment : Fragment(), ActivityAttachable {
         return when (state) {
             is LoadState.Failure -> (state.error as? ServiceError)?.errorMessage
                 ?: getString(R.string.err_conn)
-            is LoadState.Success -> if (state.value.quotes.isEmpty()) {
+            is LoadState.Success -> if (state.value.quotes.isNullOrEmpty()) {
                 getString(R.string.entry_rates_empty)
             } else {
                 null
@@ -216,7 +217,7 @@ class EntryRatesFragment : Fragment(), ActivityAttachable {
         // Reads viewLifecycleOwner, so this must only run while a view exists, as it does from
         // ViewState built in onCreateView.
         val owner = viewLifecycleOwner
-        val items = quotes.map { RateItem(it) } + listOf(HeaderItem)
+        val items = quotes.orEmpty().map { RateItem(it) } + listOf(HeaderItem)
         val adapter = Amount<Any>(11, owner, items)
         adapter.registerItemLayout(HeaderItem::class.java, R.layout.entry_rates_header_item, null)
         adapter.registerItemLayout(RateItem::class.java, R.layout.entry_rates_item, null)

@@ -3,6 +3,12 @@ package ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view
 // CardsListFragment reads its view model under these names; each is the view model's member that
 // carries that value.
 
+import android.content.Intent
+import app.signing.SignData
+import app.utils.toBundle
+import com.idamobile.android.RaldeTo.R
+import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
+
 /** The screen's reload (after a launched screen's result): loads the cards again. */
 fun CardsListViewModel.load() = loadCards()
 
@@ -24,3 +30,21 @@ fun CardsListViewModel.onUnlockClick(card: app.card2.CardDetails) = onChargeClic
 
 /** The selected card, under the getter name the card block action reads it by. */
 fun CardsListViewModel.getSelectedCard() = selectedCard
+
+/**
+ * The card block dialog's action button, as cardactions.CardBlockAction runs it: the lock dialog sends
+ * the lock request; the unlock dialog opens the unlock's signing for [link] (the created request's id)
+ * in the confirmation graph through [launch] (the fragment's launcher that reloads on success), nothing
+ * without a link; the unlock error dialog has no action. The signing's service type is not in the tree
+ * (CardBlockAction builds SignData without one): 5, the simple result, as the limit change's signing
+ * (a guess).
+ */
+fun CardsListViewModel.performCardAction(type: BlockDialogActionTypes, link: String?, launch: (Intent) -> Unit) {
+    when (type) {
+        BlockDialogActionTypes.LOCK -> onReplenishClick()
+        BlockDialogActionTypes.UNLOCK -> link?.let {
+            launch(NavHostActivity.Launcher.newIntent(SignData(it, 5).toBundle(), R.navigation.confirmation_navigation))
+        }
+        BlockDialogActionTypes.UNLOCK_ERROR -> Unit
+    }
+}
