@@ -3,7 +3,7 @@ package app.common
 import accounts.AccountBankProduct
 import app.card2.CardDetails
 import app.livedata.Result
-import app.tariff.TariffDetails
+import app.tariffs.TariffDetails
 import currency.ConversionSource
 import io.reactivex.rxjava3.functions.Function4
 import java.io.Serializable

@@ -2,7 +2,7 @@
  * Moved aside from app/support/AppUtils.kt (left out, see LEFT-OUT.md): R8 merged these library internals into the
  * app's AppUtils: constraintlayout-core's Optimizer.checkMatchParent, and an object implementing OkHttp's system DNS
  * lookup, a stack-trace de-duplication strategy, a file-descriptor limit check, a Firebase component factory and
- * messenger Rpc continuation and the measurement flags supplier (with the exchange-rate mapper only it reaches); and
+ * messenger Rpc continuation and the measurement flags supplier (its exchange-rate mapper is in ExchangeRateMapping.kt); and
  * createScreenComponent, which no file calls, over a ScreenComponent and ScreenModule that no file declares.
  */
 package app.support
@@ -89,62 +89,6 @@ fun checkMatchParent(container: ConstraintWidgetContainer, system: LinearSystem,
         widget.height = bottomEdge - topMargin
         if (widget.height < widget.minHeight) {
             widget.height = widget.minHeight
-        }
-    }
-}
-
-/** Maps the loaded exchange rates to conversion items. */
-private fun ExchangeRateList.toConversionInfoList(): List<ConversionInfo> {
-    return rates.map {
-        ConversionInfo().also { item ->
-            val currencyData = it.currencyInfo
-            item.currencyData = currencyData
-            // Missing buy or sell rates become 0.0 rather than null.
-            item.askRate = it.buyRate ?: 0.0
-            item.bidRate = it.sellRate ?: 0.0
-            item.askValue = it.spread
-            item.bidValue = it.change
-            val upTrend =
-                when (it.buyTrend) {
-                    // Trend codes 1..3 map to up, down and none; 0 and any other value throw.
-                    0 -> throw NullPointerException()
-                    1 -> ConversionType.CONVERSION_UP
-                    2 -> ConversionType.CONVERSION_DOWN
-                    3 -> ConversionType.CONVERSION_NONE
-                    else -> throw NoWhenBranchMatchedException()
-                }
-            item.upTrend = upTrend
-
-            val downTrend =
-                when (it.sellTrend) {
-                    0 -> throw NullPointerException()
-                    1 -> ConversionType.CONVERSION_UP
-                    2 -> ConversionType.CONVERSION_DOWN
-                    3 -> ConversionType.CONVERSION_NONE
-                    else -> throw NoWhenBranchMatchedException()
-                }
-            item.downTrend = downTrend
-
-            val direction = it.direction
-            val from = direction.from
-            val to = direction.to
-            val type =
-                when {
-                    from.isEur && to.isRub -> {
-                        CurrencyPair.EUR_RUB
-                    }
-                    from.isEur && to.isUsd -> {
-                        CurrencyPair.EUR_USD
-                    }
-                    from.isUsd && to.isRub -> {
-                        CurrencyPair.USD_RUB
-                    }
-                    from.isCny && to.isRub -> {
-                        CurrencyPair.CNY_RUB
-                    }
-                    else -> throw IllegalArgumentException()
-                }
-            item.pair = type
         }
     }
 }

@@ -18,6 +18,7 @@ import app.common.ProductListsZipper
 import app.conversion.ui.ConversionCallback
 import currency.ConversionSource
 import app.support.fragmentUserComponent
+import app.support.toConversionInfoList
 import app.di3.FeatureComponent
 import app.livedata.LoadState
 import app.livedata.bind
@@ -104,8 +105,10 @@ class ConversionsWrapperFragment : Fragment(), ConversionCallback, ActivityAttac
                 else -> Unit
             }
         }
-        val conversions = conversionInteractor.transferRepository
-            .conversions().map { it.rates }.toLoadState()
+        // The rates come from the holder's rates provider (the component's exchange rates), as
+        // conversion items.
+        val conversions = requireNotNull(conversionInteractor.config).getRates()
+            .map<List<ConversionSource>> { it.toConversionInfoList() }.toLoadState()
         // If nothing is cached, the list is loaded. Otherwise only the first emitted value is
         // taken, so the Single completes instead of following later updates. Cards and deposits
         // follow the same rule.

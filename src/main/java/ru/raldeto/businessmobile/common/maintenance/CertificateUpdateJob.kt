@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.common.maintenance
 import java.time.Duration
 import java.time.Instant
 
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import app.maintenance.MaintenanceProvider
 import app.livedata.KeyStoreProvider

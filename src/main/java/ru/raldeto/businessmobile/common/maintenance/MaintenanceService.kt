@@ -7,13 +7,13 @@ import android.os.IBinder
 
 import dagger.internal.Preconditions
 
-import app.confirmation.ui.AppComponent
 import app.factory2.ActivityHolder
 import maintenance.ActivityCallbacks
 import app.maintenance.MaintenanceRepository
 import app.maintenance.MaintenanceSourceImpl
 import app.maintenance.NextCertificateApi
 
+import app.support.appComponent
 import ru.raldeto.businessmobile.common.app.App
 
 /**
@@ -37,7 +37,7 @@ class MaintenanceService : Service() {
 
   override fun onCreate() {
     val app = application as App
-    val rootComponent = app.rootComponent as AppComponent
+    val rootComponent = app.appComponent
     // Component getters are checked for null here so a missing binding fails at creation, not
     // later inside a job.
     activityWatcher = Preconditions.checkNotNullFromComponent(rootComponent.activityHolder)
@@ -62,7 +62,7 @@ class MaintenanceService : Service() {
     if (activityWatcher.currentActivity != null) runJobs()
     // Callbacks are registered after the first run, so later activity changes trigger further runs
     // through them.
-    activityWatcher.addCallbacks(activityCallbacks)
+    activityWatcher.addCallback(activityCallbacks)
   }
 
   /**

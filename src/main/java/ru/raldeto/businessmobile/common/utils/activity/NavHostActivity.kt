@@ -66,7 +66,7 @@ class NavHostActivity : BaseActivity() {
          * The same intent for a caller that holds no Context (a view model): the component is named
          * by the app's package, the one R is generated in.
          */
-        fun newIntent(args: Bundle?, @NavigationRes graphResId: Int): Intent =
+        fun packageIntent(args: Bundle?, @NavigationRes graphResId: Int): Intent =
             Intent().setClassName(R::class.java.name.substringBeforeLast('.'), NavHostActivity::class.java.name).apply {
                 putExtra(GRAPH_RES_ID_EXTRA, graphResId)
                 putExtra(NAV_ARGS_EXTRA, args)

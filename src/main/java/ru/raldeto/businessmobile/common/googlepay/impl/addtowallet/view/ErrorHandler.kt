@@ -8,11 +8,11 @@ import app.message.ServiceError
  */
 private class ErrorHandler(private val viewModel: AddToGooglePayViewModelImpl): (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        viewModel.state.l(
+        viewModel.state.setValue(
             AddToGooglePayViewModel.ViewState.ErrorState(
                 (error as? ServiceError)?.errorMessage
             )
         )
-        viewModel.state.l(null)
+        viewModel.state.setValue(null)
     }
 }

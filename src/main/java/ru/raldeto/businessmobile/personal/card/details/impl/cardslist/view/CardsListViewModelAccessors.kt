@@ -43,7 +43,7 @@ fun CardsListViewModel.performCardAction(type: BlockDialogActionTypes, link: Str
     when (type) {
         BlockDialogActionTypes.LOCK -> onReplenishClick()
         BlockDialogActionTypes.UNLOCK -> link?.let {
-            launch(NavHostActivity.Launcher.newIntent(SignData(it, 5).toBundle(), R.navigation.confirmation_navigation))
+            launch(NavHostActivity.Launcher.packageIntent(SignData(it, 5).toBundle(), R.navigation.confirmation_navigation))
         }
         BlockDialogActionTypes.UNLOCK_ERROR -> Unit
     }
