@@ -1,6 +1,7 @@
 package step4
 
 import app.dictionary.holder.DictionaryLookup
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep4.view.CreditCardRequestStep4ViewModelImpl
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep4.view.Step4ViewModelErrorConsumer
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep4.view.Step4ViewModelStateConsumer
@@ -16,8 +17,7 @@ class ResponseHandler(
 
         // Subscribe with error and success handlers and keep the subscription.
         viewModel.compositeDisposable.add(
-            lb.a_2.f(
-                viewModel.interactor.load(viewModel.args.token),
+            viewModel.interactor.fetchSession(viewModel.args.token).subscribeBy(
                 Step4ViewModelErrorConsumer(viewModel),
                 Step4ViewModelStateConsumer(viewModel)
             )

@@ -1,7 +1,7 @@
 package app.confirmation.bycode
 
-import io.reactivex.rxkotlin.plusAssign
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import push.PushCredentials
 import ru.raldeto.businessmobile.confirmation.impl.bycode.view.ConfirmationByCodeViewModelImpl
 
@@ -10,8 +10,8 @@ class ViewModelResultHandler(private val viewModel: ConfirmationByCodeViewModelI
     override fun invoke(it: PushCredentials) {
         // Fills the code from the push, enables resend and confirms by push id.
         viewModel.codeValue.value = it.code
-        viewModel.resendEnabled.value = true
-        viewModel.compositeDisposable += viewModel.byCodeInteractor.confirm(it.pushId)
+        viewModel.canSend.value = true
+        viewModel.compositeDisposable += viewModel.byCodeInteractor.markPushRead(it.pushId)
             .subscribeBy(onComplete = {})
         // The timer stops without waiting for the confirm call to finish.
         viewModel.stopTimer()

@@ -36,11 +36,11 @@ import io.reactivex.rxjava3.core.Observable
 class ConfirmationByCodeViewModelImpl(
         private val interactor: SignRepository,
         private val args: SignService,
-        private val byCodeInteractor: ConfirmationCodeSource,
+        internal val byCodeInteractor: ConfirmationCodeSource,
         private val timer: Scheduler
 ) : ViewModel(), ConfirmationByCodeViewModel, DefaultLifecycleObserver {
 
-    private val compositeDisposable = CompositeDisposable()
+    internal val compositeDisposable = CompositeDisposable()
 
     // Stops waiting for the code once the delay has passed
     private val timerRunnable = Runnable {

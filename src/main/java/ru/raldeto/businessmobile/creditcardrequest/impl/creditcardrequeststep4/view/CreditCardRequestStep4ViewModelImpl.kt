@@ -29,12 +29,12 @@ import barcode.internal.UserRequest
  * a request.
  */
 class CreditCardRequestStep4ViewModelImpl(
-    private val interactor: AuthInteractor,
+    internal val interactor: AuthInteractor,
     private val elmaDictionaryInteractor: DictionaryInteractor,
-    private val args: CreditCardRequestStep4Args,
+    internal val args: CreditCardRequestStep4Args,
     authManager: AuthManager
 ) : ViewModel(), CreditCardRequestStep4ViewModel, DefaultLifecycleObserver {
-    private val compositeDisposable = CompositeDisposable()
+    internal val compositeDisposable = CompositeDisposable()
 
     override val state = MutableLiveData<Step4Intent>()
     override val events = SingleLiveEvent<ViewEvent>()

@@ -20,7 +20,7 @@ import editor.DeleteConfirmationListener;
 import editor.DeleteErrorHandler;
 import editor.DeleteSuccessHandler;
 import app.teldevik.editor.LanmenoEditPresenter;
-import editor.GibddEditView;
+import app.teldevik.editor.LanmenoEditDocumentView;
 import formatting.ViewUtils;
 import interactor.DriverDocumentsInteractor;
 import listeners.ClickListener;
@@ -34,7 +34,7 @@ import dagger.internal.Preconditions;
  * Edit screen for one driver document passed in the "DOCUMENT_DATA" extra; without that extra no
  * mask, title or save click is set up.
  */
-public class LanmenoEditDocumentActivity extends androidx.appcompat.app.AppCompatActivity implements GibddEditView, DeleteConfirmationListener {
+public class LanmenoEditDocumentActivity extends androidx.appcompat.app.AppCompatActivity implements LanmenoEditDocumentView, DeleteConfirmationListener {
 
     public static final int DEFAULT_VALUE = 0;
 
