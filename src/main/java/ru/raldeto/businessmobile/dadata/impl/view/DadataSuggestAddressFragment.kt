@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.dadata.AddressSuggestionState
 import app.dadata.SuggestionQuery as SuggestItemViewModel
-import bindings.ModuleBindingProvider
+import modules.ModuleWrapperProvider as ModuleBindingProvider
 import dagger.internal.DoubleCheck
 import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R
