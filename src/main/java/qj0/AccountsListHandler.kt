@@ -8,11 +8,11 @@ import ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubsc
  * Maps loaded accounts into fragment items and posts them to result.
  */
 class AccountsListHandler(
-    val result: MediatorLiveData,
+    val result: MediatorLiveData<List<C2bSubscriptionSettingsFormFragment.AccountItem>>,
     val fragment: C2bSubscriptionSettingsFormFragment
 ) : Function1<List<Account>?, Unit> {
     override fun invoke(items: List<Account>?) {
         // A null list posts nothing, so the previous value stays.
-        items?.let { result.l(C2bSubscriptionSettingsFormFragment.toAccountItems(fragment, it)) }
+        items?.let { result.value = C2bSubscriptionSettingsFormFragment.toAccountItems(fragment, it) }
     }
 }

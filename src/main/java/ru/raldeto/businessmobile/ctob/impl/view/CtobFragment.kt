@@ -392,6 +392,10 @@ internal class CtobFragment : Fragment(), Lockable {
 
     companion object {
         const val RESULT_CODE = 0
+
+        /** The pager's items for [items], built by [fragment] (read by the list's state observer). */
+        fun toProductItems(fragment: CtobFragment, items: List<ProductEntry>): List<ProductItem> =
+            fragment.toProductItems(items)
     }
 
     class ProductItem(

@@ -95,6 +95,10 @@ class ClientNotificationListFragment : Fragment() {
 
     companion object {
         const val DEFAULT_MODE = 0
+
+        /** The rows for [items], built for [fragment]'s list (read by the list's state observer). */
+        fun toItems(fragment: ClientNotificationListFragment, items: List<ClientNotificationsListItem>) =
+            with(fragment) { items.toItems() }
     }
 
     inner class ListBindings {

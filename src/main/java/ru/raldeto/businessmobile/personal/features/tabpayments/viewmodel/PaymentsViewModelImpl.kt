@@ -9,14 +9,15 @@ import app.factory2.PaymentApi
 import app.factory2.SessionManager
 import app.factory2.SettingsRouter
 import app.livedata.SingleObserverLiveData
-import app.livedata.toLoadState
+import app.torsafen.ioMainSingle as toLoadState
 import app.message.Charge
 import app.message.ServiceError
 import app.promo.PromoCategory
 import app.scheduler.Scheduler
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
+import app.livedata.Optional
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 import m90.CategoryItem
 import m90.ChargeItem
 import app.payments2.items.ListItem
@@ -26,6 +27,9 @@ import m90.TemplateItem
 import payment.forms.PaymentTemplate
 import payment2.PaymentFlowSource
 import payment2.ProductCategoriesSource
+import ru.raldeto.businessmobile.personal.features.tabpayments.viewmodel.PaymentsViewModel.Alert
+import ru.raldeto.businessmobile.personal.features.tabpayments.viewmodel.PaymentsViewModel.ItemAction
+import ru.raldeto.businessmobile.personal.features.tabpayments.viewmodel.PaymentsViewModel.Screen
 
 class PaymentsViewModelImpl(
 
@@ -85,16 +89,20 @@ class PaymentsViewModelImpl(
 
     override fun onResume(owner: LifecycleOwner) {
         // These subscriptions live from onResume until onStop clears them.
-        resumeSubscriptions += frequentPaymentsInteractor.observeProducts().subscribe {
+        // The interactors' subjects: the frequent payments' list, the charges' and the templates'
+        // (each an Optional that is None until loaded).
+        resumeSubscriptions += frequentPaymentsInteractor.getProductsSubject().subscribe {
             frequentItems.value = it.map { RequestItem(it) }
         }
-        resumeSubscriptions += chargesInteractor.getStorage().subscribe {
-            charges = it.valueOrNull
+        resumeSubscriptions += chargesInteractor.navigator.subscribe {
+            @Suppress("UNCHECKED_CAST")
+            charges = (it as Optional<List<Charge>>).valueOrNull()
             combineItems()
         }
 
-        resumeSubscriptions += templatesInteractor.getStorage().subscribe {
-            templates = it.valueOrNull
+        resumeSubscriptions += templatesInteractor.router.subscribe {
+            @Suppress("UNCHECKED_CAST")
+            templates = (it as Optional<List<PaymentTemplate>>).valueOrNull()
             combineItems()
         }
     }
@@ -104,9 +112,10 @@ class PaymentsViewModelImpl(
         // Waits for all three loads; any one failing ends in handleError, which also clears the
         // loading flag.
         startSubscriptions += Single.zip(
-            frequentPaymentsInteractor.loadProducts().toLoadState(),
-            chargesInteractor.loadCharges().toLoadState(),
-            templatesInteractor.loadTemplates().toLoadState()
+            // The interactors' loads, whose results reach the subjects above.
+            frequentPaymentsInteractor.observeProducts().toLoadState(),
+            chargesInteractor.storage.toLoadState(),
+            templatesInteractor.storage.toLoadState()
         ) { _, _, _ -> }
             .doOnSubscribe { loading.value = true }
             .subscribe({ loading.value = false }, { handleError(it) })
@@ -115,7 +124,7 @@ class PaymentsViewModelImpl(
         // Subscribed separately so a category failure does not affect the other loads and vice
         // versa.
         startSubscriptions +=
-            interactor.categories.toLoadState()
+            interactor.getCategories().toLoadState()
                 .subscribe(this::setAccounts, this::handleError)
     }
 

@@ -33,6 +33,11 @@ import utils.ViewUtils
 
 class RegistrationFirstFragment : Fragment() {
 
+    companion object {
+        /** The card scanner's request code, read by the screen's listeners. */
+        const val requestCode = 1
+    }
+
     var binding: RegistrationFirstBinding? = null
     lateinit var viewModel: RegistrationFirstPresenter
     lateinit var cardnum: EditText

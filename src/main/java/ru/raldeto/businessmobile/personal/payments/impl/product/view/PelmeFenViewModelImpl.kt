@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.factory2.PaymentApi
 import app.promo.PromoOfferBase
 import app.card2.CardDetails
 import app.card2.CardStatus

@@ -106,6 +106,49 @@ class ProductItemMapper(
                 onClick = onClick,
                 description = src.formatPercent()
             )
+            // The kinds that ProductCommandHandler opens on their own screens take the row of the
+            // kind whose screen they open: a new account, an accumulation account, an investment,
+            // a card or credit card request.
+            ProductType.ACCOUNT_NMIS -> fragment.AccountItem(
+                model = src,
+                name = src.name,
+                actionTitle = src.buttonText,
+                subtitle = src.backgroundUrl,
+                onClick = onClick
+            )
+            ProductType.ACCUM_ACCOUNT_NMIS, ProductType.ACCUM_MY_CHOICE_ACCOUNT -> fragment.DrareNexItem(
+                model = src,
+                name = src.name,
+                actionTitle = fragment.getString(R.string.person_product_action_open),
+                subtitle = src.backgroundUrl,
+                onClick = onClick,
+                description = src.formatPercent(),
+                highlighted = src.isNewClient
+            )
+            ProductType.INVESTMENT -> fragment.InvestingItem(
+                model = src,
+                name = src.name,
+                actionTitle = src.buttonText,
+                subtitle = src.backgroundUrl,
+                onClick = onClick,
+                description = src.formatPercent()
+            )
+            ProductType.LOCKO_CARD -> fragment.CardItem(
+                model = src,
+                name = src.name,
+                actionTitle = fragment.getString(R.string.person_product_action_open),
+                subtitle = src.backgroundUrl,
+                onClick = onClick,
+                description = src.formatPercent()
+            )
+            ProductType.LOCKO_CREDIT_CARD -> fragment.CreditCardItem(
+                model = src,
+                name = src.name,
+                actionTitle = fragment.getString(R.string.person_product_action_open),
+                subtitle = src.backgroundUrl,
+                onClick = onClick,
+                description = src.creditCardGracePeriodDays
+            )
         }
         // Must run before returning, otherwise a click would read an uninitialised lateinit.
         bindingModel = newItem

@@ -204,4 +204,10 @@ class C2bSubscriptionSettingsFormFragment : Fragment() {
         val isSubmitting: MediatorLiveData<Boolean> = viewModel.submitState.mapValue { it is SubmitState.InProgress }
         val isNotSubmitting: MediatorLiveData<Boolean> = viewModel.submitState.mapValue { it !is SubmitState.InProgress }
     }
+
+    companion object {
+        /** The pager's items for [accounts], built by [fragment] (read by the accounts' handler). */
+        fun toAccountItems(fragment: C2bSubscriptionSettingsFormFragment, accounts: List<Account>): List<AccountItem> =
+            fragment.toAccountItems(accounts)
+    }
 }
