@@ -36,6 +36,9 @@ class CurrencyCode(code: String) : Serializable {
 
     fun isRub(): Boolean = code == RUB || code == "RUR"
 
+    /** Whether this is a currency other than roubles, as the transfer parties' rules read it. */
+    fun isForeign(): Boolean = !isRub()
+
     fun isUsd(): Boolean = code == USD
 
     fun isEur(): Boolean = code == EUR

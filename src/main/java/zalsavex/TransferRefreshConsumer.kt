@@ -1,6 +1,6 @@
 package zalsavex
 
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.livedata.Result
 
 class TransferRefreshConsumer(

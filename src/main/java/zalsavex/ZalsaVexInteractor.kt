@@ -1,9 +1,9 @@
 package zalsavex
 
 import confirmation6.TemplateConfirmable
-import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import app.sbp.transfer.SbpTransferRemoteSource
 import app.payment.form.OperationType
 import app.payment.form.Party
@@ -24,37 +24,21 @@ interface ZalsaVexInteractor : SbpTransferRemoteSource {
     fun observeParties(): Observable<List<Party>>
     fun indexOfParty(parties: List<Party>, with: Party?): Int
 
-    // The calls under the names the two-party transfer's view model makes them (RxJava 3).
+    // The calls under the names the two-party transfer's view model makes them.
     /** The parties' lists ([observeParties]). */
-    fun observeProducts(): io.reactivex.rxjava3.core.Observable<List<Party>> =
-        io.reactivex.rxjava3.core.Observable.create { emitter ->
-            val subscription = observeParties().subscribe(
-                { emitter.onNext(it) }, { emitter.tryOnError(it) }, { emitter.onComplete() }
-            )
-            emitter.setCancellable { subscription.dispose() }
-        }
+    fun observeProducts(): Observable<List<Party>> = observeParties()
 
     /** Loads the parties ([getPartiesState]). */
-    fun loadProducts(): io.reactivex.rxjava3.core.Completable =
-        io.reactivex.rxjava3.core.Completable.create { emitter ->
-            val subscription = getPartiesState().subscribe(
-                { emitter.onComplete() }, { emitter.tryOnError(it) }
-            )
-            emitter.setCancellable { subscription.dispose() }
-        }
+    fun loadProducts(): Completable = getPartiesState()
 
     /** The commission and flags of a transfer of [amount] ([loadConfirmationData]). */
-    fun calculate(from: Party, to: Party, amount: Double): io.reactivex.rxjava3.core.Single<sbp.confirmation.model.ConfirmationData> =
+    fun calculate(from: Party, to: Party, amount: Double): Single<sbp.confirmation.model.ConfirmationData> =
         loadConfirmationData(from, to, amount)
 
     /** The confirmation's first stage for a created transfer ([confirmAutomatically]). */
-    fun prepareConfirmation(params: TemplateConfirmable): io.reactivex.rxjava3.core.Single<confirmation7.ConfirmationStage> =
-        io.reactivex.rxjava3.core.Single.create { emitter ->
-            val subscription = confirmAutomatically(params).subscribe(
-                { emitter.onSuccess(it as confirmation7.ConfirmationStage) }, { emitter.tryOnError(it) }
-            )
-            emitter.setCancellable { subscription.dispose() }
-        }
+    @Suppress("UNCHECKED_CAST")
+    fun prepareConfirmation(params: TemplateConfirmable): Single<confirmation7.ConfirmationStage> =
+        confirmAutomatically(params) as Single<confirmation7.ConfirmationStage>
 
     /** Whether the two sides may be swapped ([canTransferBetween]). */
     fun isSwapAvailable(from: Party, to: Party): Boolean = canTransferBetween(from, to)

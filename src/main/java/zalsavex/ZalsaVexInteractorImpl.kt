@@ -4,15 +4,15 @@ import app.factory2.PaymentApi
 import app.factory2.SessionManager
 import app.confirm3.ConfirmationFlow
 import app.zenlarel.data.ItemsViewModel
-import cards.CardDetails
+import app.card2.CardDetails
 import app.card2.CardStatus
 import confirmation6.TemplateConfirmable
-import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.livedata.Result
-import loadstate.toLoadState
+import app.livedata.toLoadState
 import app.promo.PromoOfferBase
 import app.productlist.viewmodel.ProductsSource
 import app.card.details.OtherBankCard
@@ -53,7 +53,7 @@ class ZalsaVexInteractorImpl(
             // toInt truncates; a limit below 1 gives an id of 0 or less, which isTemplate treats
             // as not a template only when it is exactly 0.
             val id = limit.toInt()
-            templatesInteractor.getPaymentStatus(id).toCompletable()
+            templatesInteractor.getPaymentStatus(id).ignoreElement()
         } else {
             // Fails rather than completes, so callers must handle the non-template case as an
             // error.
@@ -68,7 +68,7 @@ class ZalsaVexInteractorImpl(
         // With a blocked session outside OwnProducts mode every pair gets 3, overriding the
         // product-based ranking.
         if (args.transferMode != TransferMode.OwnProducts &&
-            authManager.getSession()?.isBlocked == true
+            authManager.session?.isBlocked == true
         ) {
             return 3
         }
@@ -89,7 +89,7 @@ class ZalsaVexInteractorImpl(
     }
 
     override fun canTransferBetween(from: Party, to: Party): Boolean {
-        if (!args.isValid) {
+        if (!args.isValid()) {
             return false
         }
 
@@ -98,8 +98,8 @@ class ZalsaVexInteractorImpl(
         val fromProductParty = from as? Party.ProductParty ?: return false
         val toProductParty = to as? Party.ProductParty ?: return false
 
-        val fromTag = fromProductParty.product.getTag()
-        val toTag = toProductParty.product.getTag()
+        val fromTag = fromProductParty.product.tag!!
+        val toTag = toProductParty.product.tag!!
         // The source must be tagged secondary and the destination primary.
         return (fromTag.secondary && toTag.primary)
     }
@@ -124,7 +124,7 @@ class ZalsaVexInteractorImpl(
             if (args.partyTypes.contains(PartyType.OtherBankCard)) {
                 savedBankCardsInteractor.loadItems().toLoadState()
             } else {
-                Single.just(Result.Success(emptyList<OtherBankCard>()))
+                Single.just<Result<List<app.card.details.CardDetails>>>(Result.Success(emptyList()))
             }
 
         // Both loads must finish before the combined result triggers a party reload; the result
@@ -140,12 +140,12 @@ class ZalsaVexInteractorImpl(
                 // In Common mode only crediting toward a product in domestic currency is refused.
                 operationType == OperationType.Debit ||
                         towards !is Party.ProductParty ||
-                        towards.product.getCurrency().isForeign()
+                        towards.product.currency.isForeign()
             }
 
             TransferMode.OwnProducts -> {
                 // OwnProducts allows only debit and only when the session is blocked.
-                operationType == OperationType.Debit && authManager.getSession()?.isBlocked == true
+                operationType == OperationType.Debit && authManager.session?.isBlocked == true
             }
 
             else -> {
@@ -168,19 +168,19 @@ class ZalsaVexInteractorImpl(
                     OperationType.Debit -> args.phoneFilter
                     OperationType.Credit -> args.nameFilter
                 }
-                // A filter without a comparator keeps the party.
-                filter.comparator?.invoke(party, towards) ?: true
+                // Without a counterpart the party is kept.
+                towards?.let { filter.comparator(party, it) } ?: true
             }
             .filter { party -> !isSameParty(party, towards) }
             .filter { party ->
                 if (towards is Party.ProductParty && party is Party.ProductParty) {
-                    towards.product.getCurrency().code == party.product.getCurrency().code
+                    towards.product.currency.code == party.product.currency.code
                 } else {
                     true
                 }
             }
             .filter { party ->
-                val blocker = authManager.getSession()?.isBlocked == true
+                val blocker = authManager.session?.isBlocked == true
                 // Without a blocked session only product parties survive; card and account parties
                 // are dropped.
                 if (blocker || party is Party.ProductParty) {
@@ -191,7 +191,7 @@ class ZalsaVexInteractorImpl(
                             // Domestic-currency products cannot be credited when the counterpart
                             // is a non-product party.
                             val isCreditGoneEcom = operationType == OperationType.Credit
-                                    && !product.getCurrency().isForeign()
+                                    && !product.currency.isForeign()
                                     && towards != null
                                     && towards !is Party.ProductParty
                             if (isCreditGoneEcom) return@filter false
@@ -199,7 +199,7 @@ class ZalsaVexInteractorImpl(
                             // In Card2Card mode cards of kind 2 are excluded.
                             if (args.transferMode == TransferMode.Card2Card
                                 && product is CardDetails
-                                && product.cardKind == 2
+                                && product.kind == 2
                             ) {
                                 return@filter false
                             }
@@ -216,7 +216,7 @@ class ZalsaVexInteractorImpl(
                             }
                             // Debit needs the primary tag and Credit the secondary tag, matching
                             // canTransferBetween.
-                            val tag = party.product.getTag()
+                            val tag = party.product.tag!!
                             when (operationType) {
                                 OperationType.Debit -> tag.primary
                                 OperationType.Credit -> tag.secondary
@@ -227,7 +227,7 @@ class ZalsaVexInteractorImpl(
                             // Saved cards cannot be credited toward a domestic-currency product.
                             val isForeignDebit = operationType == OperationType.Credit
                                     && towards is Party.ProductParty
-                                    && !towards.product.getCurrency().isForeign()
+                                    && !towards.product.currency.isForeign()
                             if (isForeignDebit) return@filter false
                             when (operationType) {
                                 // The first flag allows debit, the second allows credit.
@@ -241,7 +241,7 @@ class ZalsaVexInteractorImpl(
                             // product.
                             operationType != OperationType.Credit ||
                                     towards !is Party.ProductParty || // original party is not product
-                                    towards.product.getCurrency().isForeign()
+                                    towards.product.currency.isForeign()
                         }
                     }
                 } else {
@@ -255,7 +255,7 @@ class ZalsaVexInteractorImpl(
     override fun observeParties(): Observable<List<Party>> {
         // Each saved-card emission triggers a reload; the items themselves are discarded, so only
         // partiesSubject delivers lists.
-        val partiesUpdate = savedBankCardsInteractor.itemsSubject
+        val partiesUpdate = savedBankCardsInteractor.getItemsSubject()
             .doOnNext { reloadParties() }
             .ignoreElements()
             .toObservable<List<Party>>()

@@ -6,5 +6,7 @@ package app.payment.form
 enum class TransferMode {
   Card2Card,
   OwnProducts,
-  Replenish
+  Replenish,
+  /** A plain transfer between the parties; the transfer interactor refuses only crediting a rouble product. */
+  Common
 }
