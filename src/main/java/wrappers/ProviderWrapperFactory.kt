@@ -1,6 +1,8 @@
 package wrappers
 
 import alnefen.EmploymentApi
+import app.deposits3.DepositApi
+import app.deposits3.DepositRepositoryImpl
 import alnefen.EmploymentRepositoryImpl
 import auth.data.AuthRepositoryImpl
 import statementdata.CreditStatementApi
@@ -20,6 +22,8 @@ class ProviderWrapperFactory(
         6 -> EmploymentRepositoryImpl(provider.get() as EmploymentApi)
         // the credit card request's fourth step: the additional data over its statement API
         7 -> AuthRepositoryImpl(provider.get() as CreditStatementApi)
+        // the deposit closing screen: the deposit repository over the deposits API
+        26 -> DepositRepositoryImpl(provider.get() as DepositApi)
         else -> throw AssertionError(caseIndex)
     }
 }

@@ -1,6 +1,6 @@
 package app.card.repository
 
-import app.message.MessageResponse
+import payment.forms.PaymentTemplate
 import app.search.SearchResult
 import confirmation6.TemplateConfirmable
 import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
@@ -18,5 +18,5 @@ interface CardRepositoryContract {
      */
     fun applyAutoConfirmation(paymentResponse: TemplateConfirmable?): SingleResumeNext<*>
 
-    fun getTemplate(templateId: Int): Single<MessageResponse>
+    fun getTemplate(templateId: Int): Single<PaymentTemplate>
 }

@@ -3,7 +3,7 @@ package app.card.repository
 import app.torsafen.ioMainSingle
 import app.confirm3.ConfirmationFlow
 import app.factory2.PaymentApi
-import app.message.MessageResponse
+import payment.forms.PaymentTemplate
 import app.search.SearchResult
 import cd0.CardDataSource
 import confirmation6.TemplateConfirmable
@@ -24,14 +24,15 @@ class CardRepositoryImpl(
             repository.observeCard(cardNumber).ioMainSingle()
 
     /**
-     * Passed straight through, so null handling is whatever ConfirmationFlow.confirm does.
+     * Passed straight through; ConfirmationFlow.confirm takes no null, so a null response throws
+     * NullPointerException here.
      */
     override fun applyAutoConfirmation(paymentResponse: TemplateConfirmable?): SingleResumeNext<*> =
-            autoConfirmationInteractor.confirm(paymentResponse)
+            autoConfirmationInteractor.confirm(paymentResponse!!)
 
     /**
      * Returned without ioMainSingle, unlike observeCard, so callers choose the schedulers.
      */
-    override fun getTemplate(templateId: Int): Single<MessageResponse> =
+    override fun getTemplate(templateId: Int): Single<PaymentTemplate> =
             templatesInteractor.getTemplate(templateId)
 }

@@ -93,7 +93,7 @@ class MoreFragment : Fragment() {
 		super.onCreate(savedInstanceState)
         // Observing in onCreate ties the renderer to the fragment lifecycle, not the view
         // lifecycle, so it stays subscribed across view re-creation.
-        observeDirect(viewModel.state, MoreStateRenderer(this))
+        observeDirect(viewModel.getState(), MoreStateRenderer(this))
 	}
 
 	override fun onCreateView(
@@ -124,15 +124,15 @@ class MoreFragment : Fragment() {
         /**
          * Content and failure views depend only on the state type; any other state hides both.
          */
-        val otherVisible = viewModel.state.map { it is FeatureMoreState.Loaded }
+        val otherVisible = viewModel.getState().map { it is FeatureMoreState.Loaded }
 
-        val failedVisible = viewModel.state.map { it is FeatureMoreState.Error }
+        val failedVisible = viewModel.getState().map { it is FeatureMoreState.Error }
 
         // Whether the current session is verified, refreshed whenever the screen data changes
         private val verified = moreData.mapNullable {
             // The session is read at mapping time; with no session the result is null, which the
             // settings item treats as hidden.
-            authManager.getSession()?.isVerified()
+            authManager.session?.isVerified()
         }
 
 		val cashbackItem = MoreItem(

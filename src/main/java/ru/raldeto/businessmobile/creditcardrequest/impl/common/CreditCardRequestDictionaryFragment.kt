@@ -63,7 +63,7 @@ class CreditCardRequestDictionaryFragment : Fragment(), ActivityAttachable {
     override fun attachActivity(baseActivity: BaseActivity) {
         // Before the view exists, or after it is destroyed, the binding is null, so the activity
         // gets no toolbar from this screen.
-        baseActivity.toolbar = binding?.toolbar
+        baseActivity.setToolbar(binding?.toolbar)
     }
 
     inner class DictionaryState(val lifecycleOwner: LifecycleOwner) {
@@ -128,7 +128,7 @@ class CreditCardRequestDictionaryFragment : Fragment(), ActivityAttachable {
      */
     private fun onItemSelected(item: KeyNameValue) {
         Analytics.sendResult(
-            BundleArgs.toBundle(item), this, args.code
+            BundleArgs.toBundle(item), this, args.code!!
         )
         NavHostFragment.findNavController(this).popBackStack()
     }

@@ -23,12 +23,13 @@ class EffectObserver(
                 }
             }
             is Step0Effect.FieldsError -> {
-                fragment.showError(fragment.getString(R.string.fields_error))
+                fragment.showErrorDialog(fragment.getString(R.string.fields_error))
                 val view = fragment.binding?.actionLayout
                 // Raising the action layout after 400 ms keeps it drawn above other views once the
                 // error has shown.
                 view?.postDelayed({ view.bringToFront() }, 400L)
             }
+            null -> {}
         }
     }
 

@@ -18,7 +18,7 @@ class StateObserver(
         when (state) {
             is Step0Event.ValueEvent -> {
                 // Falls back to a generic card error when the service gave no message.
-                fragment.showError(state.value ?: fragment.getString(R.string.card_error))
+                fragment.showErrorDialog(state.value ?: fragment.getString(R.string.card_error))
             }
             is Step0Event.TokenEvent -> {
                 // Both steps receive the same token bundle and differ only in destination.

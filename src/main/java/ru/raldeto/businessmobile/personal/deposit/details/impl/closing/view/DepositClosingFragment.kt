@@ -16,18 +16,18 @@ import arguments.ArgumentsProviderFactory
 import dagger.internal.DoubleCheck
 import checks.NullChecks
 import app.deposit.DepositDetails
-import closingdi.BaseDependencyProvider
+import injection.ComponentHolder as BaseDependencyProvider
 import closingdi.DepositClosingModule
-import closingdi.ExtraDependencyProvider
-import closingdi.ServiceDependencyProvider
+import sberproductdi.SessionProvider as ExtraDependencyProvider
+import sberproductdi.BiometricsProvider as ServiceDependencyProvider
 import closinginteractors.InteractorProviderFactory
 import deposit.closing.DepositClosingViewModel
 import com.idamobile.android.RaldeTo.R
-import commondi.CommonModule
+import api.confirm.ConfirmationWrapper as CommonModule
 import api.confirm.ConfirmationWizardFactory
-import commonfactories.CommonBindingFactory
-import commonfactories.CommonDependencyFactory
-import composite.CompositeProviderFactory
+import confirmationapi.ConfirmationRepositoryFactory as CommonBindingFactory
+import confirmationapi.ConfirmationServiceFactory as CommonDependencyFactory
+import confirmation.ConfirmationInteractorFactory as CompositeProviderFactory
 import app.deposit.binding.DepositClosingBaseBinding
 import org.threeten.bp.format.DateTimeFormatter
 import helpers.ViewUtils
@@ -37,15 +37,15 @@ import app.livedata.map as mapValue
 import app.livedata.observeInViewDirect
 import app.livedata.observeInViewLifecycle
 import merged.MergedProviderFactory
-import modulebindings.ModuleBindingFactory
+import confirmationremote.ConfirmationRemoteFactory as ModuleBindingFactory
 import modulefactories.ModuleProviderFactory
 import money.Money
 import pairs.PairProviderFactory
 import providerfactories.ModuleDependencyFactory
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
-import servicebindings.ServiceBindingFactory
-import singletons.SingletonFactory
-import sources.SourceFactory
+import biometricsdi.BiometricsRepositoryFactory as ServiceBindingFactory
+import repository.RepositoryFactory as SingletonFactory
+import biometricsdata.BiometricsRepositoryImplFactory as SourceFactory
 import app.ui2.Amount
 import app.ui2.DialogUtils
 import app.divider.DividerItemDecoration
