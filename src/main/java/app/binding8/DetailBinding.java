@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import listeners2.ClickWrapper;
 import app.questions.model.DocumentInfo;
-import app.rx.ResultSubscriber;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 import app.ui4.BindingAdapters;
 
 import com.idamobile.android.RaldeTo.R;
@@ -152,7 +152,7 @@ public final class DetailBinding extends BaseLayoutBinding implements ClickWrapp
             this.rootView.setFocusable(clickable);
             // Focus and the click action follow the same clickable flag, so a non-clickable row
             // takes neither taps nor focus.
-            ViewBindingAdapter.setClickAction(this.rootView, this.mCallback1, clickable);
+            ViewBindingAdapter.setOnClick(this.rootView, this.mCallback1, clickable);
             TextViewBindingAdapter.setText(this.mboundView1, title);
             TextViewBindingAdapter.setText(this.mboundView2, subtitle);
             BindingAdapters.setVisible(this.mboundView2, hasSubtitle);
@@ -165,14 +165,14 @@ public final class DetailBinding extends BaseLayoutBinding implements ClickWrapp
     @Override
     public final void onClickAt(View view, int id) {
         // openDocument may be absent. The click then does nothing.
-        ec.l_2<DocumentInfo, sa.b> function1;
+        kotlin.jvm.functions.Function1<DocumentInfo, io.reactivex.rxjava3.core.Completable> function1;
         DocumentListViewModel.DocumentItem documentItem = this.viewModel;
         if (documentItem != null && (function1 = documentItem.openDocument) != null) {
-            sa.b invoke = function1.invoke(documentItem.document);
+            io.reactivex.rxjava3.core.Completable invoke = function1.invoke(documentItem.document);
             if (invoke != null) {
                 // The error handler and the loading reset both get the item, so either outcome can
                 // clear its loading state.
-                ResultSubscriber.subscribe(invoke, new ErrorResetHandler(documentItem), new LoadingResetAction(documentItem));
+                SubscribersKt.subscribeBy(invoke, new ErrorResetHandler(documentItem), new LoadingResetAction(documentItem));
             }
         }
     }

@@ -58,13 +58,13 @@ public final class ListSectionBinding extends BaseBinding {
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeDataAmounts((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeDataAmounts((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeDataAmounts(androidx.lifecycle.t_2 amounts, int fieldId) {
+    private boolean onChangeDataAmounts(androidx.lifecycle.MutableLiveData amounts, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -111,7 +111,7 @@ public final class ListSectionBinding extends BaseBinding {
             }
             updateLiveDataRegistration(0, amounts);
             // A missing item or LiveData passes null to setAmounts.
-            amount = amounts != null ? (Amount) amounts.d() : null;
+            amount = amounts != null ? (Amount) amounts.getValue() : null;
             if ((dirtyFlags & 6) != 0) {
                 if (uploadItem != null) {
                     title = uploadItem.title;

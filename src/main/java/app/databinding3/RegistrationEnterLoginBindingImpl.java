@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import l1.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui4.BindingAdapters;
 import app.ui4.VisibilityBindingAdapters;
@@ -99,11 +99,11 @@ public final class RegistrationEnterLoginBindingImpl extends RegistrationEnterLo
             str = null;
         }
         if ((j & 26) != 0) {
-            f_2.c(this.loginInput, str);
+            TextViewBindingAdapter.setText(this.loginInput, str);
         }
         // The text watcher is attached only on a full rebind, so it is installed once.
         if ((16 & j) != 0) {
-            f_2.d(this.loginInput, this.loginTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.loginInput, this.loginTextWatcher);
         }
         if ((j & 25) != 0) {
             BindingAdapters.setProgressMode(this.button, bool2);
@@ -199,7 +199,7 @@ public final class RegistrationEnterLoginBindingImpl extends RegistrationEnterLo
             public final void onChange() {
                 // Skips the write when no state or login holder is set, so typing before binding
                 // is dropped.
-                String text = f_2.a(RegistrationEnterLoginBindingImpl.this.loginInput);
+                String text = TextViewBindingAdapter.getTextString(RegistrationEnterLoginBindingImpl.this.loginInput);
                 RegistrationEnterLoginFragment.ViewBindings viewBindings = RegistrationEnterLoginBindingImpl.this.viewState;
                 if (viewBindings != null) {
                     MutableLiveData<String> login = viewBindings.login;

@@ -15,18 +15,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.idamobile.android.RaldeTo.R;
 
-import app.bindingadapters.CheckedBindingAdapter;
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.ButtonViewModelBinding;
 import app.ui4.BindingAdapters;
 import app.ui4.CheckedChangeListener;
-import app.util2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import ru.raldeto.businessmobile.personal.investment.impl.bcslaunch.view.BcsLaunchFragment;
 
 /**
@@ -159,7 +159,7 @@ public final class BcsLaunchBindingImpl extends BcsLaunchBinding {
         if ((j & 96) != 0) {
             MaterialCheckBox materialCheckBox = this.checkBox;
             // Fails fast if the checkbox is null before a listener is attached.
-            j_2.i(materialCheckBox, "checkBox");
+            Intrinsics.checkNotNullParameter(materialCheckBox, "checkBox");
             // A null callback leaves any listener set earlier in place.
             if (checkedCallback != null) {
                 materialCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(checkedCallback));
@@ -167,7 +167,7 @@ public final class BcsLaunchBindingImpl extends BcsLaunchBinding {
             this.progressButton.setViewModel(actionButton);
         }
         if ((j & 100) != 0) {
-            CheckedBindingAdapter.setChecked(this.checkBox, z);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, z);
         }
         if ((j & 97) != 0) {
             BindingAdapters.setVisible(this.checkBox, z2);
@@ -188,14 +188,14 @@ public final class BcsLaunchBindingImpl extends BcsLaunchBinding {
         if ((j & 64) != 0) {
             TextView textView = this.subtitle;
             Boolean bool2 = Boolean.TRUE;
-            j_2.i(textView, "view");
+            Intrinsics.checkNotNullParameter(textView, "view");
             if (bool2 != null) {
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
             }
             BindingAdapters.setTransparentStatusBar(this.root, bool2);
         }
         if ((j & 112) != 0) {
-            TextBindingAdapter.setText(this.description, str2);
+            TextViewBindingAdapter.setText(this.description, str2);
         }
         // Runs the child binding's pending work after this binding's own updates.
         this.progressButton.j();
@@ -232,7 +232,7 @@ public final class BcsLaunchBindingImpl extends BcsLaunchBinding {
     @Override
     public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i == 0) {
-            r_2 isLoadingData = (r_2) obj;
+            LiveData isLoadingData = (LiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -252,7 +252,7 @@ public final class BcsLaunchBindingImpl extends BcsLaunchBinding {
             return false;
         }
         if (i == 2) {
-            t_2 consentCheckedData = (t_2) obj;
+            MutableLiveData consentCheckedData = (MutableLiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 4;
@@ -262,7 +262,7 @@ public final class BcsLaunchBindingImpl extends BcsLaunchBinding {
             return false;
         }
         if (i == 3) {
-            r_2 termsTextData = (r_2) obj;
+            LiveData termsTextData = (LiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 8;
@@ -274,7 +274,7 @@ public final class BcsLaunchBindingImpl extends BcsLaunchBinding {
         if (i != 4) {
             return false;
         }
-        t_2 titleData = (t_2) obj;
+        MutableLiveData titleData = (MutableLiveData) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16;

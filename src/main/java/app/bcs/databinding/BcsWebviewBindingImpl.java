@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.idamobile.android.RaldeTo.R;
@@ -141,7 +141,7 @@ public final class BcsWebviewBindingImpl extends BcsWebviewBinding {
     @Override
     public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i == 0) {
-            r_2 contentData = (r_2) obj;
+            LiveData contentData = (LiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -151,7 +151,7 @@ public final class BcsWebviewBindingImpl extends BcsWebviewBinding {
             return false;
         }
         if (i == 1) {
-            r_2 titleData = (r_2) obj;
+            LiveData titleData = (LiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -161,7 +161,7 @@ public final class BcsWebviewBindingImpl extends BcsWebviewBinding {
             return false;
         }
         if (i == 2) {
-            r_2 webViewModelData = (r_2) obj;
+            LiveData webViewModelData = (LiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 4;
@@ -173,7 +173,7 @@ public final class BcsWebviewBindingImpl extends BcsWebviewBinding {
         if (i != 3) {
             return false;
         }
-        r_2 loadingData = (r_2) obj;
+        LiveData loadingData = (LiveData) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8;

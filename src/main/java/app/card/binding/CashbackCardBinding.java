@@ -111,20 +111,20 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements V
                         Money money = cashbackPoints.rubAmount;
                         // Navigation needs a positive rouble amount and a non-blank points value;
                         // the event below is logged even when it is skipped.
-                        if (money.toDouble() > 0.0d && !kotlin.text.StringsKt.Z(cashbackPoints.pointsValue)) {
+                        if (money.toDouble() > 0.0d && !kotlin.text.StringsKt.isBlank(cashbackPoints.pointsValue)) {
                             int i2 = NavHostActivity.REQUEST_CODE;
                             Context requireContext = cardCashbackMainFragment2.requireContext();
-                            kotlin.jvm.internal.Intrinsics.h(requireContext, "requireContext()");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                             PositionHolder positionHolder = cardCashbackMainFragment2.args;
                             if (positionHolder == null) {
-                                kotlin.jvm.internal.Intrinsics.o("args");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("args");
                                 throw null;
                             }
                             int i3 = positionHolder.position;
                             String str4 = cashbackPoints.pointsValue;
                             double d = cashbackPoints.rate;
                             String formattedAmount = money.asFormattedFullCurrencyString();
-                            kotlin.jvm.internal.Intrinsics.h(formattedAmount, "points.rubAmount.asFormattedFullCurrencyString()");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formattedAmount, "points.rubAmount.asFormattedFullCurrencyString()");
                             // The result is discarded; the call has no effect on the intent.
                             money.toDouble();
                             // position, points value, rate and the formatted amount go to the
@@ -133,7 +133,7 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements V
                             cardCashbackMainFragment2.firstLauncher.a(newIntent);
                         }
                         String string = cardCashbackMainFragment2.getString(R.string.appmetrica_screen_credit_card_jam);
-                        kotlin.jvm.internal.Intrinsics.h(string, "getString(R.string.appme…a_screen_credit_card_jam)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme…a_screen_credit_card_jam)");
                         ViewUtils.trackEvent(cardCashbackMainFragment2, string, cardCashbackMainFragment2.getString(R.string.appmetrica_event_credit_card_jam_transfer_points), 4);
                         return;
                     } else {
@@ -154,7 +154,7 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements V
             }
             CardCashbackMainFragment cardCashbackMainFragment4 = pointsItem2.fragment;
             String string2 = cardCashbackMainFragment4.getString(R.string.appmetrica_screen_credit_card_jam);
-            kotlin.jvm.internal.Intrinsics.h(string2, "getString(R.string.appme…a_screen_credit_card_jam)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.appme…a_screen_credit_card_jam)");
             ViewUtils.trackEvent(cardCashbackMainFragment4, string2, cardCashbackMainFragment4.getString(R.string.appmetrica_event_credit_card_jam_show_nullified_points_info), 4);
         }
     }
@@ -211,7 +211,7 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements V
                 infoLink = points.infoLink;
             }
             // The active background marks a title that can be clicked for transfer.
-            drawable = androidx.appcompat.content.res.AppCompatResources.a(this.pointsTitle.getContext(), hasPointsNote ? R.drawable.card_cashback_button_bg_active : R.drawable.card_cashback_button_bg);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.pointsTitle.getContext(), hasPointsNote ? R.drawable.card_cashback_button_bg_active : R.drawable.card_cashback_button_bg);
             boolean hasInfoButton = infoLink != null;
 
             if ((j & 3) != 0) {
@@ -244,7 +244,7 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements V
             AppCompatImageView categoryIcon = this.categoryIcon;
             // The circle drawable is used both as placeholder and as error image for the footnote
             // source.
-            BindingAdapters.setImageSources(categoryIcon, pointsFootnote, androidx.appcompat.content.res.AppCompatResources.a(categoryIcon.getContext(), R.drawable.card_cashback_category_circle), null, androidx.appcompat.content.res.AppCompatResources.a(this.categoryIcon.getContext(), R.drawable.card_cashback_category_circle), null);
+            BindingAdapters.setImageSources(categoryIcon, pointsFootnote, androidx.appcompat.content.res.AppCompatResources.getDrawable(categoryIcon.getContext(), R.drawable.card_cashback_category_circle), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.categoryIcon.getContext(), R.drawable.card_cashback_category_circle), null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsValue, pointsValueText);
             BindingAdapters.setVisible(this.warningContainer, hasPointsDescription);
         }

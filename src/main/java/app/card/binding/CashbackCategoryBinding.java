@@ -96,7 +96,7 @@ public final class CashbackCategoryBinding extends CashbackCategoryBaseBinding {
         if ((j & 3) != 0) {
             // The same circle drawable fills both extra image slots of setImageSources, so the
             // icon shows a circle while the URL is missing or still loading.
-            BindingAdapters.setImageSources(this.icon, str2, androidx.appcompat.content.res.AppCompatResources.a(this.icon.getContext(), R.drawable.card_cashback_category_circle), null, androidx.appcompat.content.res.AppCompatResources.a(this.icon.getContext(), R.drawable.card_cashback_category_circle), null);
+            BindingAdapters.setImageSources(this.icon, str2, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.card_cashback_category_circle), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.card_cashback_category_circle), null);
             TextViewBindingAdapter.setText(this.title, str);
         }
     }

@@ -71,12 +71,12 @@ public final class CashbackMainBinding3 extends CashbackMainBinding2 implements 
                 Fragment fragment = conditionsItem.fragment;
                 fragment.getClass();
                 Uri parse = Uri.parse(url);
-                kotlin.jvm.internal.Intrinsics.h(parse, "parse(url)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "parse(url)");
                 Context requireContext = fragment.requireContext();
-                kotlin.jvm.internal.Intrinsics.h(requireContext, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 LazyFactory.openUri(requireContext, parse);
                 String string = fragment.getString(R.string.appmetrica_screen_credit_card_jam);
-                kotlin.jvm.internal.Intrinsics.h(string, "getString(R.string.appme…a_screen_credit_card_jam)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme…a_screen_credit_card_jam)");
                 // Always logs to the credit card screen, whatever the card type.
                 ViewUtils.trackEvent(fragment, string, fragment.getString(R.string.appmetrica_event_credit_card_jam_show_cashback_terms), 4);
             }

@@ -316,7 +316,7 @@ public final class CashbackMainBinding4 extends CashbackMainContentBinding imple
                         CardCashbackMainFragment.showCashbackInfo(fragment, description);
                     }
                     String string6 = fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_screen_credit_card_jam);
-                    kotlin.jvm.internal.Intrinsics.h(string6, "getString(R.string.appme\u2026a_screen_credit_card_jam)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.appme\u2026a_screen_credit_card_jam)");
                     ViewUtils.trackEvent(fragment, string6, fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_event_credit_card_jam_show_increased_cashback_info), 4);
                     return;
                 }
@@ -334,18 +334,18 @@ public final class CashbackMainBinding4 extends CashbackMainContentBinding imple
             fragment2.getClass();
             int initMarker = NavHostActivity.INIT_MARKER;
             Context requireContext = fragment2.requireContext();
-            kotlin.jvm.internal.Intrinsics.h(requireContext, "requireContext()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             PositionHolder positionHolder = fragment2.args;
             if (positionHolder != null) {
                 fragment2.secondLauncher.launch(NavHostActivity.Launcher.newIntent(requireContext, ViewUtils.argumentsOf(positionHolder.position), com.idamobile.android.RaldeTo.R.navigation.navigation_card_cashback_categories));
                 String string7 = fragment2.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_screen_credit_card_jam);
-                kotlin.jvm.internal.Intrinsics.h(string7, "getString(R.string.appme\u2026a_screen_credit_card_jam)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.appme\u2026a_screen_credit_card_jam)");
                 ViewUtils.trackEvent(fragment2, string7, fragment2.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_event_credit_card_jam_choose_cashback_categories), 4);
                 return;
             }
             // Reached only when args was never set; it reports the missing field and the throw
             // ends the method.
-            kotlin.jvm.internal.Intrinsics.o("args");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("args");
             throw null;
         }
     }

@@ -67,9 +67,9 @@ public final class TariffDetailsBinding extends RateContainerBinding implements 
                 int index = CardRateFragment.DEFAULT_INDEX;
                 cardRateFragment.getClass();
                 Uri parse = Uri.parse(url);
-                kotlin.jvm.internal.Intrinsics.h(parse, "parse(url)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "parse(url)");
                 Context requireContext = cardRateFragment.requireContext();
-                kotlin.jvm.internal.Intrinsics.h(requireContext, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 LazyFactory.openUri(requireContext, parse);
                 CardRateArgs cardRateArgs = cardRateFragment.args;
                 // Logging depends on card type: 3 logs the credit screen, 2 the debit screen, any
@@ -78,12 +78,12 @@ public final class TariffDetailsBinding extends RateContainerBinding implements 
                     int i2 = cardRateArgs.details.cardType;
                     if (i2 == 3) {
                         String string = cardRateFragment.getString(R.string.appmetrica_screen_credit_card_details);
-                        kotlin.jvm.internal.Intrinsics.h(string, "getString(R.string.appme…reen_credit_card_details)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme…reen_credit_card_details)");
                         ViewUtils.trackEvent(cardRateFragment, string, cardRateFragment.getString(R.string.appmetrica_event_show_terms), 4);
                         return;
                     } else if (i2 == 2) {
                         String string2 = cardRateFragment.getString(R.string.appmetrica_screen_debit_card_details);
-                        kotlin.jvm.internal.Intrinsics.h(string2, "getString(R.string.appme…creen_debit_card_details)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.appme…creen_debit_card_details)");
                         ViewUtils.trackEvent(cardRateFragment, string2, cardRateFragment.getString(R.string.appmetrica_event_show_terms), 4);
                         return;
                     } else {
@@ -91,7 +91,7 @@ public final class TariffDetailsBinding extends RateContainerBinding implements 
                     }
                 }
                 // Missing args end in a thrown error after the link has opened.
-                kotlin.jvm.internal.Intrinsics.o("args");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("args");
                 throw null;
             }
         }

@@ -19,7 +19,7 @@ public final class ConfigProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         Identifier identifier = dependencies.zenlaRelId;
-        Preconditions.l(identifier);
+        Preconditions.checkNotNullFromComponent(identifier);
         return identifier;
     }
 }

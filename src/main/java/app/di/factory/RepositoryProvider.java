@@ -19,7 +19,7 @@ public final class RepositoryProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         ZenlaRelSource creditSource = dependencies.creditSource;
-        Preconditions.l(creditSource);
+        Preconditions.checkNotNullFromComponent(creditSource);
         return creditSource;
     }
 }

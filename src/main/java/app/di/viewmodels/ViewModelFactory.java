@@ -88,7 +88,7 @@ public final class ViewModelFactory implements dagger.internal.Factory {
             // 8 - 13 and default
             case 8: return new ConditionDetailsViewModelImpl((ConditionDetailsInteractor) this.firstProvider.get(), (AccumChoice) this.secondProvider.get());
             case 9: return new CardsListSourceImpl((app.productlist.viewmodel.ConfirmViewModel) this.firstProvider.get(), (DictionaryRepository) this.secondProvider.get());
-            case 10: return new CardsListViewModelImpl((CardsListSource) this.firstProvider.get(), (SelectedProduct) this.secondProvider.get());
+            case 10: return new CardsListViewModelImpl((CardsListSource) this.firstProvider.get(), (SelectedProductHolder) this.secondProvider.get());
             // The cast to Integer fails if the second provider yields null and the constructor
             // takes an int, so that provider must never return null.
             case 11: return new DepositPaymentsViewModelImpl((ItemSource) this.firstProvider.get(), (Integer)this.secondProvider.get());

@@ -16,7 +16,7 @@ import app.actions.ActionInvoker;
 import app.actions.IndexedClickListener;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindingadapters.ViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.ui2.FormattedTextInput;
 import ui.card.ViewUtils;
 import app.ui4.BindingAdapters;
@@ -443,17 +443,17 @@ public final class AddCardBindingImpl extends AddCardBinding implements IndexedC
         // Listeners are attached once, on the initial bind, and not again on later passes.
         if ((dirtyFlags & 0x100L) != 0) {
             this.submitButton.setOnClickListener(this.cancelClickListener);
-            CompoundButtonBindingAdapter.setCheckedListener(this.saveCheckBox, this.checkedListener);
-            TextViewBindingAdapter.setTextChangedListener(this.cardNumberInput, this.numberListener);
+            CompoundButtonBindingAdapter.setListeners(this.saveCheckBox, this.checkedListener);
+            TextViewBindingAdapter.setTextWatcher(this.cardNumberInput, this.numberListener);
             View touchView = this.holderNameInput;
             // The touch handler runs the focus action with id 3, which calls onFocusChanged.
             touchView.setOnTouchListener(new TouchHandler(touchView, 0, this.focusListener));
-            TextViewBindingAdapter.setTextChangedListener(this.holderNameInput, this.holderListener);
+            TextViewBindingAdapter.setTextWatcher(this.holderNameInput, this.holderListener);
             BindingAdapters.setFocused(this.holderNameInput, Boolean.TRUE, null);
             // Input pattern for the expiry field; each asterisk is one entered character.
             BindingAdapters.setValidationPattern(this.expiryInput, "** / **");
-            TextViewBindingAdapter.setTextChangedListener(this.expiryInput, this.expiryListener);
-            TextViewBindingAdapter.setTextChangedListener(this.cvvInput, this.cvvListener);
+            TextViewBindingAdapter.setTextWatcher(this.expiryInput, this.expiryListener);
+            TextViewBindingAdapter.setTextWatcher(this.cvvInput, this.cvvListener);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.saveCheckBox, viewModelIsHolderValid);
@@ -471,7 +471,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements IndexedC
             this.submitButton2.setEnabled(viewModelIsSaveEnabledGet);
             // Enabled state and the click listener follow the same flag, so a disabled button
             // cannot submit.
-            ViewBindingAdapter.setClickEnabled(this.submitButton2, this.submitClickListener, viewModelIsSaveEnabledGet);
+            ViewBindingAdapter.setOnClick(this.submitButton2, this.submitClickListener, viewModelIsSaveEnabledGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             TextInputEditText formattedView = this.holderNameInput;

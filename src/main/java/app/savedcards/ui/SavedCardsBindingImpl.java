@@ -15,7 +15,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui2.Amount;
 import app.ui4.BindingAdapters;
-import bindingadapter.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.personal.transfers.impl.savedcards.view.SavedCardsFragment;
 
 /**

@@ -21,7 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public final List<DataBinderMapper> collectDependencies() {
     // Filled by the t_2.n helper with the mappers this module depends on.
-    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     // adds the dependency mappers to the list
     t_2.n(result);
     return result;
