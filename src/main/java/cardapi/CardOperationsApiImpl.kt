@@ -20,7 +20,7 @@ class CardOperationsApiImpl(
     /**
      * Passes the arguments straight through to updateDebtLoadNotification.
      */
-    override fun updateLimits(cardId: Int, notificationId: Int, status: Int) = api.updateDebtLoadNotification(cardId, notificationId, status)
+    override fun updateLimits(cardId: Int, notificationId: Int, status: Int) = api.updateDebtLoadNotification(cardId, notificationId, status)!!
 
     /**
      * Each call builds a new DtoToModelMapper bound to this instance.
@@ -31,12 +31,12 @@ class CardOperationsApiImpl(
     override fun getTransactionHistory(from: String, to: String) = SingleMap(api.getRequisites(from, to),
             TransactionHistoryMapper)
 
-    override fun updateCardStatus(cardId: Int, request: PseudonymRequest) = api.updateCard(cardId, request)
+    override fun updateCardStatus(cardId: Int, request: PseudonymRequest) = api.updateCard(cardId, request)!!
 
     /**
      * Only index, visible and total of the limit are sent, packed as CardCreditFlags.
      */
-    override fun createTransfer(limit: LimitData) = SingleMap(api.createCardInsurance(CardCreditFlags(limit.index, limit.visible, limit.total)),
+    override fun createTransfer(limit: LimitData) = SingleMap(api.createCardInsurance(CardCreditFlags(limit.index, limit.isEnabled, limit.code)),
             CreateTransferMapper)
 
     /**

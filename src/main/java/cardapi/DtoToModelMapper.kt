@@ -6,9 +6,10 @@ import app.screens.ScreenState
 import app.screens.ConfirmationData
 import app.screens.MessageData
 import app.factory2.TextValue
-import dates.forApi
-import dates.toDate
-import money.MoneyCurrency
+import dates.toCalendarDay
+import dates.toDay
+import extensions.toDisplayingString
+import money.CurrencyCode
 import io.reactivex.rxjava3.functions.Function
 
 class DtoToModelMapper(
@@ -23,11 +24,11 @@ class DtoToModelMapper(
      */
     override fun apply(dto: CardInfo) = ScreenState(
 
-            dto.card.info,
+            dto.card?.toDomain(),
 
             dto.cardId,
 
-            dto.card.info.title,
+            dto.card?.name,
 
             dto.type,
 
@@ -37,19 +38,19 @@ class DtoToModelMapper(
 
             dto.stateDescription,
 
-            MoneyCurrency(dto.currency),
+            dto.currency?.let(::CurrencyCode),
 
-            dto.beginPeriod.toDate().forApi(),
+            dto.beginPeriod?.toCalendarDay()?.toDay(),
 
-            dto.endPeriod.toDate().forApi(),
+            dto.endPeriod?.toCalendarDay()?.toDay(),
 
-            dto.accountBalance.amount.text,
+            dto.accountBalance?.amount?.toDisplayingString(),
 
-            dto.smsInforming?.let { HintData(it.hint, it.enabled) },
+            dto.smsInforming?.let { HintData(it.hint.orEmpty(), it.enabled) },
 
             dto.creditId,
 
-            dto.nextPaymentDate.toDate().forApi(),
+            dto.nextPaymentDate?.toCalendarDay()?.toDay(),
 
             dto.currentDebt?.toMoney(),
 
@@ -63,17 +64,17 @@ class DtoToModelMapper(
 
             dto.interestRate,
 
-            dto.beginContractPeriod.toDate().forApi(),
+            dto.beginContractPeriod?.toCalendarDay()?.toDay(),
 
-            dto.endContractPeriod.toDate().forApi(),
+            dto.endContractPeriod?.toCalendarDay()?.toDay(),
 
             dto.contractNumber,
 
             // "{cur}" is replaced by the currency symbol
-            dto.gracePeriodInfo?.replace("{cur}", MoneyCurrency(dto.currency).symbol()),
+            dto.gracePeriodInfo?.replace("{cur}", CurrencyCode(dto.currency.orEmpty()).symbol),
 
             dto.cardInsurance?.let { ConfirmationData(it.title, it.description, it.link, it.enabled) },
 
-            dto.debtLoadNotification?.let { MessageData(it.id, it.text, it.templateId, it.buttonText) }
+            dto.debtLoadNotification?.let { MessageData(it.id, it.text.orEmpty(), it.templateId, it.buttonText.orEmpty()) }
     )
 }

@@ -39,22 +39,22 @@ class CreatingResultRouter(onConfirmed: Int) : ConfirmationHandlerBase(onConfirm
         // The user component must be a FeatureComponent, or the cast throws.
         val userComponent = fragmentUserComponent() as FeatureComponent
 
-        val router = userComponent.router()
+        val router = userComponent.startupRouter()
 
         // The router screen is opened first, before any transfer form.
         startActivity(router.createIntent(requireActivity()))
 
         val array = (fragmentUserComponent() as FeatureComponent)
-            .accountsRepository()
-            .accounts()
+            .getProductsSource()
+            .getProducts()
 
         // An empty or null account list stops here, after the router has already opened.
         val account = array
             ?.firstOrNull()
 
         account ?: return
-        // Starts a credit transfer using the first account's category id.
-        val form = TransferForm(OperationType.Credit, null, account.category.id, false, null, null)
+        // Starts a credit transfer to the first account, picked by its account number.
+        val form = TransferForm(OperationType.Credit, account.category?.number)
 
         NavHostActivity.Launcher.newIntent(requireContext(), ViewUtils.toArgs(form), R.navigation.personal_transfers)
             .also(this::startActivity)

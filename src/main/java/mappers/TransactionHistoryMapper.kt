@@ -1,7 +1,7 @@
 package mappers
 
 import android.util.Base64
-import dto.DataResponse
+import profile.DataResponse
 import io.reactivex.rxjava3.functions.Function
 import request.model.BinaryPayload
 

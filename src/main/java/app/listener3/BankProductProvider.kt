@@ -6,5 +6,5 @@ import app.promo.PromoOfferBase
  * ProductPagerAdapter also casts each provider to a View.
  */
 interface BankProductProvider {
-    fun getBankProduct() : PromoOfferBase
+    val bankProduct: PromoOfferBase
 }

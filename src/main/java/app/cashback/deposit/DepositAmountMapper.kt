@@ -1,7 +1,7 @@
 package app.cashback.deposit
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import app.payment.form.Party
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferViewModelImpl
 
@@ -10,17 +10,17 @@ import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.T
  * current withdraw amount.
  */
 class DepositAmountMapper(
-        val result: r_2<Double?>,
+        val result: MediatorLiveData<Double?>,
         val amount: LiveData<Double>,
-        val calculator: ec.r_2,
+        val calculator: (Party.ProductParty, Double, Double, TwoPartyTransferViewModelImpl.TransferParty) -> Double?,
         val transferDirection: Party.ProductParty
 ) : (Double?) -> Unit {
     override fun invoke(depositAmount: Double?) {
         val withdrawAmount = amount.value
         // Emits null when either amount is missing, so the result never holds a stale value.
         val calculatedAmount = if (depositAmount == null || withdrawAmount == null) null
-        else calculator.k(transferDirection, depositAmount, withdrawAmount, TwoPartyTransferViewModelImpl.PartyType.DepositParty)
-        result.l(calculatedAmount)
+        else calculator(transferDirection, depositAmount, withdrawAmount, TwoPartyTransferViewModelImpl.TransferParty.DepositParty)
+        result.value = calculatedAmount
     }
 
 }

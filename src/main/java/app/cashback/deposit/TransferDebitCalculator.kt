@@ -1,16 +1,16 @@
 package app.cashback.deposit
 
 import app.payment.form.Party
-import checks.TransferChecker
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferView
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferViewModelImpl
+import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.balance
 
 class TransferDebitCalculator(
     private val liveData: androidx.lifecycle.MediatorLiveData<Double?>,
     private val amountSource: androidx.lifecycle.MutableLiveData<*>,
     private val feeSource: androidx.lifecycle.MutableLiveData<*>,
     private val viewModel: TwoPartyTransferViewModelImpl.FormState,
-    private val checker: TransferChecker,
+    private val checker: (Party.ProductParty, Double, Double, TwoPartyTransferViewModelImpl.TransferParty) -> Double?,
     private val state: Party.ProductParty,
 ) : (Any?) -> Unit {
 
@@ -34,10 +34,10 @@ class TransferDebitCalculator(
             liveData.value = null
             return
         }
-        val debitRes = viewModel.debitSide.currentCardInfo()
+        val debitRes = viewModel.debitSide.selectedItem()
         // A debit party whose check is null or negative suppresses the output.
-        if (debitRes is TwoPartyTransferView.TransferCardInfo.TransferCardInfoParty && checker.check(
-                debitRes.party,
+        if (debitRes is TwoPartyTransferView.TransferCardInfo.TransferCardInfoParty && checker(
+                debitRes.product,
                 feeValue.toDouble(),
                 amountValue.toDouble(),
                 TwoPartyTransferViewModelImpl.TransferParty.CreditParty
@@ -47,6 +47,6 @@ class TransferDebitCalculator(
             return
         }
         // Zero gives null; otherwise the offer amount is added, e.g. 50 plus 10 gives 60.
-        liveData.value = feeValue.toDouble().takeUnless { it == 0.toDouble() }?.plus(state.offer.amount.toDouble())
+        liveData.value = feeValue.toDouble().takeUnless { it == 0.toDouble() }?.plus(state.model.balance.amount)
     }
 }

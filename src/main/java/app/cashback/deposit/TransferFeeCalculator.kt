@@ -1,16 +1,16 @@
 package app.cashback.deposit
 
 import app.payment.form.Party
-import checks.TransferChecker
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferView
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferViewModelImpl
+import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.balance
 
 class TransferFeeCalculator(
     private val liveData: androidx.lifecycle.MediatorLiveData<Double?>,
     private val amountSource: androidx.lifecycle.MutableLiveData<*>,
     private val feeSource: androidx.lifecycle.MutableLiveData<*>,
     private val viewModel: TwoPartyTransferViewModelImpl.FormState,
-    private val checker: TransferChecker,
+    private val checker: (Party.ProductParty, Double, Double, TwoPartyTransferViewModelImpl.TransferParty) -> Double?,
     private val state: Party.ProductParty,
 ) : (Any?) -> Unit {
 
@@ -34,9 +34,9 @@ class TransferFeeCalculator(
             return
         }
         // A debit party whose check is null or negative blocks the result.
-        val debitRes = viewModel.debitSide.currentCardInfo()
-        if (debitRes is TwoPartyTransferView.TransferCardInfo.TransferCardInfoParty && checker.check(
-                debitRes.party,
+        val debitRes = viewModel.debitSide.selectedItem()
+        if (debitRes is TwoPartyTransferView.TransferCardInfo.TransferCardInfoParty && checker(
+                debitRes.product,
                 creditValue.toDouble(),
                 amountValue.toDouble(),
                 TwoPartyTransferViewModelImpl.TransferParty.CreditParty
@@ -46,6 +46,6 @@ class TransferFeeCalculator(
             return
         }
         // Zero credit gives null; otherwise adds the offer amount, e.g. 100 plus 15 gives 115.
-        liveData.value = creditValue.toDouble().takeUnless { it == 0.toDouble() }?.plus(state.offer.amount.toDouble())
+        liveData.value = creditValue.toDouble().takeUnless { it == 0.toDouble() }?.plus(state.model.balance.amount)
     }
 }

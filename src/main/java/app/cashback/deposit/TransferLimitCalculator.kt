@@ -1,16 +1,16 @@
 package app.cashback.deposit
 
 import app.payment.form.Party
-import checks.TransferChecker
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferView
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferViewModelImpl
+import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.balance
 
 class TransferLimitCalculator(
     private val liveData: androidx.lifecycle.MediatorLiveData<Double?>,
     private val amountSource: androidx.lifecycle.MutableLiveData<*>,
     private val feeSource: androidx.lifecycle.MutableLiveData<*>,
     private val viewModel: TwoPartyTransferViewModelImpl.FormState,
-    private val checker: TransferChecker,
+    private val checker: (Party.ProductParty, Double, Double, TwoPartyTransferViewModelImpl.TransferParty) -> Double?,
     private val state: Party.ProductParty,
 ) : (Any?) -> Unit {
 
@@ -33,10 +33,10 @@ class TransferLimitCalculator(
             liveData.value = null
             return
         }
-        val debitRes = viewModel.debitSide.currentCardInfo()
+        val debitRes = viewModel.debitSide.selectedItem()
         // Null or negative check on the debit party clears the result.
-        if (debitRes is TwoPartyTransferView.TransferCardInfo.TransferCardInfoParty && checker.check(
-                debitRes.party,
+        if (debitRes is TwoPartyTransferView.TransferCardInfo.TransferCardInfoParty && checker(
+                debitRes.product,
                 creditValue.toDouble(),
                 feeValue.toDouble(),
                 TwoPartyTransferViewModelImpl.TransferParty.CreditParty
@@ -46,6 +46,6 @@ class TransferLimitCalculator(
             return
         }
         // Zero gives null; otherwise the offer amount is added, e.g. 200 plus 5 gives 205.
-        liveData.value = creditValue.toDouble().takeUnless { it == 0.toDouble() }?.plus(state.offer.amount.toDouble())
+        liveData.value = creditValue.toDouble().takeUnless { it == 0.toDouble() }?.plus(state.model.balance.amount)
     }
 }

@@ -7,10 +7,11 @@ import android.widget.TextView
 import accounts.AccountBankProduct
 import account.details.AccountDetailsItem
 import app.card2.CardDetails
-import app.card2.CardProduct
+import app.message.CardBrand
 import app.listener3.BankProductProvider
 import app.promo.MoneyValue
 import app.promo.PromoOfferBase
+import coil.imageLoader
 import app.support.contextUserComponent
 import app.tariffs.TariffDetails
 import com.idamobile.android.RaldeTo.R
@@ -29,7 +30,7 @@ class FavoriteProductView(context: Context) : RelativeLayout(context, null, 0), 
     private val statusIconView: TextView
     private val productNameView: TextView
     private val amountView: AThreeMoneyView
-    private val imageUrlResolver = contextUserComponent(context).imageUrlResolver()
+    private val imageUrlResolver = contextUserComponent(context).getScreenDensityResolver()
 
     override lateinit var bankProduct: PromoOfferBase
 
@@ -45,11 +46,11 @@ class FavoriteProductView(context: Context) : RelativeLayout(context, null, 0), 
 
     init {
         inflate(context, layout, this)
-        backgroundImage = findViewById(R.id.person_favorites_product_background)
-        accountNumberView = findViewById(R.id.person_favorites_account_number)
-        statusIconView = findViewById(R.id.person_favorites_product_icon_status)
-        productNameView = findViewById(R.id.person_favorites_product_name)
-        amountView = findViewById(R.id.person_favorites_product_amount_view)
+        backgroundImage = findViewById(R.id.person_favorites_product_background)!!
+        accountNumberView = findViewById(R.id.person_favorites_account_number)!!
+        statusIconView = findViewById(R.id.person_favorites_product_icon_status)!!
+        productNameView = findViewById(R.id.person_favorites_product_name)!!
+        amountView = findViewById(R.id.person_favorites_product_amount_view)!!
     }
 
     fun bind(bankProduct: PromoOfferBase) {
@@ -61,15 +62,15 @@ class FavoriteProductView(context: Context) : RelativeLayout(context, null, 0), 
         } else {
             AutoMatrixImageView.StretchStrategy
         }
-        backgroundImage.setAutoMatrix(scaleStrategy)
+        backgroundImage.autoMatrix = scaleStrategy
         // A blank template means no remote image, so the bundled card drawable is shown instead.
         if (backgroundUrl.isNotBlank()) {
             val url = imageUrlResolver.resolveTemplate(backgroundUrl)
-            val requestManager = p2.a_2.C(backgroundImage.context)
-            val request = coil.request.ImageRequest.a_2(backgroundImage.context)
-            request.c = url
-            request.b(backgroundImage)
-            requestManager.a(request.a())
+            val requestManager = backgroundImage.context.imageLoader
+            val request = coil.request.ImageRequest.Builder(backgroundImage.context)
+            request.data(url)
+            request.target(backgroundImage)
+            requestManager.enqueue(request.build())
         } else {
             backgroundImage.setImageResource(getBackgroundDrawableId())
         }
@@ -77,9 +78,9 @@ class FavoriteProductView(context: Context) : RelativeLayout(context, null, 0), 
         // is left as it was.
         if (bankProduct is AccountDetailsItem) {
             accountNumberView.visibility = View.GONE
-            statusIconView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.Api21Impl.b(context, R.drawable.ic_icon_deposite_bag), null, null, null)
+            statusIconView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_icon_deposite_bag), null, null, null)
         } else {
-            val accountNumber = bankProduct.category.accountNumber
+            val accountNumber = bankProduct.category!!.number
             val nameBuilder = StringBuilder()
             val drawableId: Int
             if (bankProduct is CardDetails) {
@@ -89,16 +90,16 @@ class FavoriteProductView(context: Context) : RelativeLayout(context, null, 0), 
                 // an empty lastNumbers still gets the star.
                 nameBuilder.append(if (lastNumbers.endsWith(star)) "" else star).append(lastNumbers)
                 when (bankProduct.product) {
-                    CardProduct.VISA -> {
+                    CardBrand.Visa -> {
                         drawableId = R.drawable.ic_card_widget_visa
                     }
-                    CardProduct.MASTER_CARD -> {
+                    CardBrand.MasterCard -> {
                         drawableId = R.drawable.ic_card_widget_mastercard
                     }
-                    CardProduct.MIR -> {
+                    CardBrand.Mir -> {
                         drawableId = R.drawable.ic_card_widget_mir
                     }
-                    CardProduct.OTHER -> {
+                    CardBrand.Unknown, null -> {
                         drawableId = 0
                     }
                 }
@@ -106,14 +107,14 @@ class FavoriteProductView(context: Context) : RelativeLayout(context, null, 0), 
                 // Shows the last five characters of the account number after a star; a number
                 // shorter than five characters throws here.
                 nameBuilder.append("*").append(accountNumber.substring(accountNumber.length - 5))
-                val currency = bankProduct.amount.currency
+                val currency = bankProduct.amount!!.currency
                 val bg: Int
                 when {
-                    currency.isRub -> bg = R.drawable.ic_rouble_long_widget_account_bgs
-                    currency.isEur -> bg = R.drawable.ic_euro_long_widget_account_bg
-                    currency.isUsd -> bg = R.drawable.dollar_account_bg_cut
-                    currency.isGbp -> bg = R.drawable.pound_long_widget
-                    currency.isChf -> bg = R.drawable.frunc_long_widget
+                    currency.isRub() -> bg = R.drawable.ic_rouble_long_widget_account_bgs
+                    currency.isEur() -> bg = R.drawable.ic_euro_long_widget_account_bg
+                    currency.isUsd() -> bg = R.drawable.dollar_account_bg_cut
+                    currency.isGbp() -> bg = R.drawable.pound_long_widget
+                    currency.isChf() -> bg = R.drawable.frunc_long_widget
                     else -> bg = 0
                 }
                 // For accounts the currency drawable replaces whatever background was set above,
@@ -131,7 +132,7 @@ class FavoriteProductView(context: Context) : RelativeLayout(context, null, 0), 
             }
             // Zero means no icon, so the left compound drawable is cleared rather than reused from
             // a previous bind.
-            val drawable = if (drawableId == 0) null else androidx.core.content.ContextCompat.Api21Impl.b(context, drawableId)
+            val drawable = if (drawableId == 0) null else androidx.core.content.ContextCompat.getDrawable(context, drawableId)
             accountNumberView.text = nameBuilder.toString()
             statusIconView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
             // Only accounts and tariff details get the "account" label; every other product clears
@@ -140,7 +141,7 @@ class FavoriteProductView(context: Context) : RelativeLayout(context, null, 0), 
 
         }
         productNameView.text = bankProduct.name
-        val amount = bankProduct.amount
+        val amount = bankProduct.amount!!
         val whole = amount.formatWhole()
         // Takes the part after the comma of the formatted amount, or "00" when there is not
         // exactly one fractional part; for "1 234,5" this yields ",5".

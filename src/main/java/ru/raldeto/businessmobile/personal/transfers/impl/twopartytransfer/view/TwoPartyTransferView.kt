@@ -36,9 +36,10 @@ interface TwoPartyTransferView {
     }
 
     fun getTitle(): TransferTitle
-    val subtitle: MutableLiveData<String>
-    val errorMessage: MutableLiveData<String?>
-    val hint: String?
+    // The first commit's view model overrides these three as getNote, getLoading and getRecipientName.
+    val subtitle: MutableLiveData<String> get() = getNote()
+    val errorMessage: MutableLiveData<Boolean?> get() = getLoading()
+    val hint: String? get() = getRecipientName()
     fun getState(): LiveData<TransferState>
     /** The payer's note to the transfer. */
     fun getNote(): MutableLiveData<String>

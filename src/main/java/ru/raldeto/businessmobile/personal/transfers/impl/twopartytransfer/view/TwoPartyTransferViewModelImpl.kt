@@ -87,6 +87,9 @@ class TwoPartyTransferViewModelImpl(
 
     override fun getRecipientName(): String? = recipientName
 
+    /** [TransferInfoActions]' action, which the first commit's view model implements as [resetProgress]. */
+    override fun onHelpRequested() = resetProgress()
+
     public override fun onCleared() {
         disposables.dispose()
     }
@@ -152,7 +155,7 @@ class TwoPartyTransferViewModelImpl(
         override val swapAvailable = MutableLiveData<Boolean>()
         val ownDebitAvailable = MutableLiveData<Boolean>()
         override val expanded = MutableLiveData(false)
-        override val optionAvailable = MutableLiveData(interactor.isOptionAvailable())
+        override val optionAvailable = MutableLiveData(interactor.isTemplate())
         override val debitSelector: ProductSelector
         override val creditSelector: ProductSelector
         val amountDebounce: DelayedRunnable
@@ -308,19 +311,19 @@ class TwoPartyTransferViewModelImpl(
                 val from = debitSelector.selectedProduct()
                 val to = creditSelector.selectedProduct()
                 if (from != null && to != null) {
-                    when (interactor.getTransferAvailability(from, to).ordinal) {
-                        0 -> {
+                    when (interactor.comparePartyPriority(from, to)) {
+                        1 -> {
                             updateSubmitEnabled()
                             feeInfo.value = FeeInfo.Forbidden
                         }
-                        1 -> {
+                        2 -> {
                             updateSubmitEnabled()
                             feeInfo.value = FeeInfo.NotAvailable
                         }
                         // Calculable pair: the previous calculation and any running calculate call
                         // are dropped first, so a late result for old parameters cannot overwrite
                         // fields after the selection changed.
-                        2 -> {
+                        3 -> {
                             loading.value = null
                             applyCalculation(null)
                             amountSubscription?.let {
@@ -342,7 +345,7 @@ class TwoPartyTransferViewModelImpl(
                                 if (debitProduct is TransferProduct.CardParty) {
                                     val card = debitProduct.card
                                     // An external card without expiry or number cannot be calculated
-                                    if (card.expiry.isNullOrEmpty() || card.number.value.isEmpty()) {
+                                    if (card.expiry.isNullOrEmpty() || card.cardInfo.number.isEmpty()) {
                                         feeInfo.value = FeeInfo.Hidden
                                         resultSubject.onNext(Optional.None)
                                         return@observeForever
@@ -452,7 +455,7 @@ class TwoPartyTransferViewModelImpl(
             val amountValue = amount.value ?: return
             // The CVV check applies only to calculable pairs and needs a finished calculation;
             // without one submit does nothing.
-            if (interactor.getTransferAvailability(from, to).ordinal == 2) {
+            if (interactor.comparePartyPriority(from, to) == 3) {
                 val current = calculation ?: return
                 val flags = current.flags
                 if (flags.cvvRequired) {
@@ -461,7 +464,7 @@ class TwoPartyTransferViewModelImpl(
                     if (cvv?.length != 3) {
                         val number = when (from) {
                             is TransferProduct.ProductParty -> (from.model as ProductCardModel).cardNumber
-                            is TransferProduct.CardParty -> from.card.number.value
+                            is TransferProduct.CardParty -> from.card.cardInfo.number
                             is TransferProduct.AccountParty -> from.account.number.takeLast(4)
                         }
                         events.value = TransferViewEvent.RequestCvv(number, flags.cvvHint)
@@ -558,7 +561,7 @@ class TwoPartyTransferViewModelImpl(
                 val fee = latest.commission?.amount ?: 0.0
                 val item = debitSelector.selectedItem()
                 // Without an own debit item this stores the text "null", not a null value.
-                this@TwoPartyTransferViewModelImpl.recipientName = ((item as? SelectorItem.TransferCardInfoParty)?.product?.model?.info?.code).toString()
+                this@TwoPartyTransferViewModelImpl.recipientName = ((item as? SelectorItem.TransferCardInfoParty)?.product?.model?.currency?.code).toString()
                 if (args.transferMode == TransferMode.Card2Card) {
                     // Card2Card shows a fee only when it is positive and the debit side is an own
                     // product; Replenish only needs a positive fee; other modes leave feeType
