@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -44,12 +44,12 @@ public final class CreditCardRequestFinalScreenBinding2 extends CreditCardReques
         idIndexMap.put(R.id.info, 7);
     }
 
-    public CreditCardRequestFinalScreenBinding2(f_2 bindingComponent, View root) {
+    public CreditCardRequestFinalScreenBinding2(DataBindingComponent bindingComponent, View root) {
         // Asks for 8 slots, which covers indexes 0 to 7 as used by the constructor below.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 8, null, idIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, idIndexMap));
     }
 
-    private CreditCardRequestFinalScreenBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private CreditCardRequestFinalScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[1]);
         // Views mapped by id that this binding does not keep
         TextView info = (TextView) bindings[7];
@@ -66,11 +66,11 @@ public final class CreditCardRequestFinalScreenBinding2 extends CreditCardReques
         root.setTag(R.id.dataBinding, this);
         // Created once, so every bind reuses the same listener instance.
         this.clickListener = new ClickListener2(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 18 is accepted. Any other id returns false so the caller can tell it
         // was not handled.
         if (18 != variableId) {
@@ -88,8 +88,8 @@ public final class CreditCardRequestFinalScreenBinding2 extends CreditCardReques
             // not reattach the listener.
             this.dirtyFlags |= 1;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class CreditCardRequestFinalScreenBinding2 extends CreditCardReques
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Taking and clearing the flags under the lock means a change made during the rebind
@@ -123,7 +123,7 @@ public final class CreditCardRequestFinalScreenBinding2 extends CreditCardReques
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -133,16 +133,16 @@ public final class CreditCardRequestFinalScreenBinding2 extends CreditCardReques
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns the flags rather than OR-ing them, which drops any pending handler bit.
             this.dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observable fields, so there is never a change to report.
         return false;
     }

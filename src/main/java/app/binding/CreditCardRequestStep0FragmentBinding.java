@@ -31,8 +31,8 @@ import com.idamobile.android.RaldeTo.R;
 
 import java.util.List;
 
-import app.adapters.CheckedBindingAdapter;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickListener;
 import app.callback.ClickListener2;
 import app.cells.CellValue;
@@ -116,7 +116,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
                 public void onChange() {
                     // Writes the phoneInput text into fieldErrorOne.mutableValue. That write sets
                     // bit 30, which feeds the text back into phoneInput.
-                    String fieldErrorOneText = TextBindingAdapter.getTextString(phoneInput);
+                    String fieldErrorOneText = TextViewBindingAdapter.getTextString(phoneInput);
                     CreditCardRequestStep0Binding binding = CreditCardRequestStep0FragmentBinding.this;
                     CreditCardRequestStep0Fragment.UiBindings listener = binding.listener;
                     if (listener != null) {
@@ -138,7 +138,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
                 public void onChange() {
                     // Writes the emailInput text into nameError.mutableValue, which is observed
                     // under bit 11.
-                    String nameErrorText = TextBindingAdapter.getTextString(emailInput);
+                    String nameErrorText = TextViewBindingAdapter.getTextString(emailInput);
                     CreditCardRequestStep0Binding binding = CreditCardRequestStep0FragmentBinding.this;
                     CreditCardRequestStep0Fragment.UiBindings listener = binding.listener;
                     if (listener != null) {
@@ -178,7 +178,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
                 public void onChange() {
                     // Writes the innInput text into fieldErrorFour.mutableValue, which is observed
                     // under bit 13.
-                    String fieldErrorFourText = TextBindingAdapter.getTextString(innInput);
+                    String fieldErrorFourText = TextViewBindingAdapter.getTextString(innInput);
                     CreditCardRequestStep0Binding binding = CreditCardRequestStep0FragmentBinding.this;
                     CreditCardRequestStep0Fragment.UiBindings listener = binding.listener;
                     if (listener != null) {
@@ -198,7 +198,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
                 public void onChange() {
                     // Writes the addressInput text into fieldErrorFive.mutableValue, which is
                     // observed under bit 5.
-                    String fieldErrorFiveText = TextBindingAdapter.getTextString(addressInput);
+                    String fieldErrorFiveText = TextViewBindingAdapter.getTextString(addressInput);
                     CreditCardRequestStep0Binding binding = CreditCardRequestStep0FragmentBinding.this;
                     CreditCardRequestStep0Fragment.UiBindings listener = binding.listener;
                     if (listener != null) {
@@ -218,7 +218,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
                 public void onChange() {
                     // Writes the amountInput text into fieldErrorSix.mutableValue, which is
                     // observed under bit 9.
-                    String fieldErrorSixText = TextBindingAdapter.getTextString(amountInput);
+                    String fieldErrorSixText = TextViewBindingAdapter.getTextString(amountInput);
                     CreditCardRequestStep0Binding binding = CreditCardRequestStep0FragmentBinding.this;
                     CreditCardRequestStep0Fragment.UiBindings listener = binding.listener;
                     if (listener != null) {
@@ -238,7 +238,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
                 public void onChange() {
                     // Writes the commentInput text into fieldErrorSeven.mutableValue, which is
                     // observed under bit 29.
-                    String fieldErrorSevenText = TextBindingAdapter.getTextString(commentInput);
+                    String fieldErrorSevenText = TextViewBindingAdapter.getTextString(commentInput);
                     CreditCardRequestStep0Binding binding = CreditCardRequestStep0FragmentBinding.this;
                     CreditCardRequestStep0Fragment.UiBindings listener = binding.listener;
                     if (listener != null) {
@@ -1082,11 +1082,11 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
         if ((dirtyFlags & 0x200000000L) != 0) {
             IntEditTextBindingsKt.bindTextChanges(this.intInput, amountWatcher);
 
-            CheckedBindingAdapter.setCheckedWatcher(this.agreeCheckBox, checkedWatcher);
+            CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, checkedWatcher);
 
             this.phoneInput.setEditingFinishedListener(callbackSeven);
 
-            TextBindingAdapter.setTextWatcher(this.phoneInput, firstTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, firstTextWatcher);
 
             // Links the seek bar to intInput once. Later listener changes keep this pairing.
             amountSeekBar.setIntEditText(intInput);
@@ -1097,13 +1097,13 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
 
             emailInput.setEditingFinishedListener(callbackThree);
 
-            TextBindingAdapter.setTextWatcher(emailInput, secondTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(emailInput, secondTextWatcher);
 
-            CheckedBindingAdapter.setCheckedWatcher(consentCheckBox, thirdCheckedWatcher);
+            CompoundButtonBindingAdapter.setListeners(consentCheckBox, thirdCheckedWatcher);
 
             innInput.setEditingFinishedListener(callbackFive);
 
-            TextBindingAdapter.setTextWatcher(innInput, fourthTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(innInput, fourthTextWatcher);
 
             // The mask is attached before the text watcher, so it is in place before any text
             // change is reported to fifthTextWatcher.
@@ -1111,15 +1111,15 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
 
             addressInput.setEditingFinishedListener(callbackSix);
 
-            TextBindingAdapter.setTextWatcher(addressInput, fifthTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(addressInput, fifthTextWatcher);
 
             amountInput.setEditingFinishedListener(callbackFour);
 
-            TextBindingAdapter.setTextWatcher(amountInput, sixthTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(amountInput, sixthTextWatcher);
 
             commentInput.setEditingFinishedListener(callbackTwo);
 
-            TextBindingAdapter.setTextWatcher(commentInput, seventhTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(commentInput, seventhTextWatcher);
 
             contentContainer.setOnClickListener(callbackEight);
         }
@@ -1147,16 +1147,16 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
             BindingAdapters.setItems(headerLayout, benefitsValue);
         }
         if ((dirtyFlags & 0x300080000L) != 0) {
-            CheckedBindingAdapter.setChecked(agreeCheckBox, toolbarVisibleValue);
+            CompoundButtonBindingAdapter.setChecked(agreeCheckBox, toolbarVisibleValue);
         }
         if ((dirtyFlags & 0x301000000L) != 0) {
             // A new ColorDrawable is created on every change of isEnabled. Only the colour chosen
             // above differs between passes.
             this.footerLayout.setBackground(new ColorDrawable(backgroundColor));
 
-            TextBindingAdapter.setText(headerText, headerTextValue);
+            TextViewBindingAdapter.setText(headerText, headerTextValue);
 
-            TextBindingAdapter.setText(percentText, percentTextValue);
+            TextViewBindingAdapter.setText(percentText, percentTextValue);
 
             // termsVisibility is VISIBLE or GONE, never INVISIBLE, so a hidden checkbox takes no
             // space in the layout.
@@ -1166,7 +1166,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
             BindingAdapters.setVisible(footerLayout, primaryStateValue);
         }
         if ((dirtyFlags & 0x340000000L) != 0) {
-            TextBindingAdapter.setText(this.phoneInput, fieldErrorOneText);
+            TextViewBindingAdapter.setText(this.phoneInput, fieldErrorOneText);
         }
         if ((dirtyFlags & 0x300000002L) != 0) {
             ImageView view = helpIcon;
@@ -1215,7 +1215,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
             this.phoneInputLayout.setError(fieldErrorOneErrorText);
         }
         if ((dirtyFlags & 0x300000080L) != 0) {
-            TextBindingAdapter.setText(titleText, errorTextValue);
+            TextViewBindingAdapter.setText(titleText, errorTextValue);
         }
         if ((dirtyFlags & 0x300008000L) != 0) {
             BindingAdapters.setSpannedText(descriptionText, termsTextValue);
@@ -1227,30 +1227,30 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
             BindingAdapters.setVisible(contentLayout, hasUrlValue);
         }
         if ((dirtyFlags & 0x300100000L) != 0) {
-            TextBindingAdapter.setText(footerText, urlValue);
+            TextViewBindingAdapter.setText(footerText, urlValue);
         }
         if ((dirtyFlags & 0x380000000L) != 0) {
             // termsCheckBox shows isProcessing, with null treated as false. Its clicks are
             // reported through callbackOne and not back into this LiveData.
-            CheckedBindingAdapter.setChecked(termsCheckBox, isProcessingValue);
+            CompoundButtonBindingAdapter.setChecked(termsCheckBox, isProcessingValue);
         }
         if ((dirtyFlags & 0x300000800L) != 0) {
-            TextBindingAdapter.setText(emailInput, nameText);
+            TextViewBindingAdapter.setText(emailInput, nameText);
         }
         if ((dirtyFlags & 0x300800000L) != 0) {
-            CheckedBindingAdapter.setChecked(consentCheckBox, fieldErrorThreeValue);
+            CompoundButtonBindingAdapter.setChecked(consentCheckBox, fieldErrorThreeValue);
         }
         if ((dirtyFlags & 0x300002000L) != 0) {
-            TextBindingAdapter.setText(innInput, fieldErrorFourText);
+            TextViewBindingAdapter.setText(innInput, fieldErrorFourText);
         }
         if ((dirtyFlags & 0x300000020L) != 0) {
-            TextBindingAdapter.setText(addressInput, fieldErrorFiveText);
+            TextViewBindingAdapter.setText(addressInput, fieldErrorFiveText);
         }
         if ((dirtyFlags & 0x300000200L) != 0) {
-            TextBindingAdapter.setText(amountInput, fieldErrorSixText);
+            TextViewBindingAdapter.setText(amountInput, fieldErrorSixText);
         }
         if ((dirtyFlags & 0x320000000L) != 0) {
-            TextBindingAdapter.setText(commentInput, fieldErrorSevenText);
+            TextViewBindingAdapter.setText(commentInput, fieldErrorSevenText);
         }
     }
 
@@ -1274,11 +1274,11 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
             case 0:
                 return onChangeListenerButtonEnabled((LiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeListenerUrlText((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeListenerUrlText((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
                 return onChangeListenerPrimaryState((LiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeListenerHasUrl((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeListenerHasUrl((androidx.lifecycle.LiveData) object, fieldId);
             case 4:
                 return onChangeListenerFieldErrorFourError((LiveData<String>) object, fieldId);
             case 5:
@@ -1286,7 +1286,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
             case 6:
                 return onChangeListenerFieldErrorSevenError((LiveData<String>) object, fieldId);
             case 7:
-                return onChangeListenerErrorText((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeListenerErrorText((androidx.lifecycle.LiveData) object, fieldId);
             case 8:
                 return onChangeListenerSubtitle((LiveData<Integer>) object, fieldId);
             case 9:
@@ -1300,13 +1300,13 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
             case 13:
                 return onChangeListenerSecond((MutableLiveData<String>) object, fieldId);
             case 14:
-                return onChangeListenerIsLoading((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeListenerIsLoading((androidx.lifecycle.LiveData) object, fieldId);
             case 15:
-                return onChangeListenerTermsText((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeListenerTermsText((androidx.lifecycle.LiveData) object, fieldId);
             case 16:
                 return onChangeListenerFieldErrorTwoError((LiveData<String>) object, fieldId);
             case 17:
-                return onChangeListenerBenefits((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeListenerBenefits((androidx.lifecycle.LiveData) object, fieldId);
             case 18:
                 return onChangeListenerFieldErrorFiveError((LiveData<String>) object, fieldId);
             case 19:
@@ -1314,17 +1314,17 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
             case 20:
                 return onChangeListenerUrl((LiveData<String>) object, fieldId);
             case 21:
-                return onChangeListenerIsAgreementAccepted((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeListenerIsAgreementAccepted((androidx.lifecycle.LiveData) object, fieldId);
             case 22:
                 return onChangeListenerFieldErrorOneError((LiveData<String>) object, fieldId);
             case 23:
                 return onChangeListenerFieldErrorThree((MutableLiveData<Boolean>) object, fieldId);
             case 24:
-                return onChangeListenerIsEnabled((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeListenerIsEnabled((androidx.lifecycle.LiveData) object, fieldId);
             case 25:
-                return onChangeListenerIsSuccess((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeListenerIsSuccess((androidx.lifecycle.LiveData) object, fieldId);
             case 26:
-                return onChangeListenerIsError((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeListenerIsError((androidx.lifecycle.LiveData) object, fieldId);
             case 27:
                 return onChangeListenerButtonText((LiveData<Integer>) object, fieldId);
             case 28:
@@ -1355,7 +1355,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
      * The parameter type is used exactly as declared in onFieldChange; only the bit value matters
      * here.
      */
-    private boolean onChangeListenerUrlText(androidx.lifecycle.r_2 liveData, int fieldId) {
+    private boolean onChangeListenerUrlText(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -1375,7 +1375,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
         return false;
     }
 
-    private boolean onChangeListenerHasUrl(androidx.lifecycle.r_2 liveData, int fieldId) {
+    private boolean onChangeListenerHasUrl(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -1415,7 +1415,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
         return false;
     }
 
-    private boolean onChangeListenerErrorText(androidx.lifecycle.r_2 liveData, int fieldId) {
+    private boolean onChangeListenerErrorText(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -1485,7 +1485,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
         return false;
     }
 
-    private boolean onChangeListenerIsLoading(androidx.lifecycle.r_2 liveData, int fieldId) {
+    private boolean onChangeListenerIsLoading(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -1495,7 +1495,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
         return false;
     }
 
-    private boolean onChangeListenerTermsText(androidx.lifecycle.r_2 liveData, int fieldId) {
+    private boolean onChangeListenerTermsText(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -1517,7 +1517,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
         return false;
     }
 
-    private boolean onChangeListenerBenefits(androidx.lifecycle.r_2 liveData, int fieldId) {
+    private boolean onChangeListenerBenefits(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -1557,7 +1557,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
         return false;
     }
 
-    private boolean onChangeListenerIsAgreementAccepted(androidx.lifecycle.r_2 liveData, int fieldId) {
+    private boolean onChangeListenerIsAgreementAccepted(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000L;
@@ -1587,7 +1587,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
         return false;
     }
 
-    private boolean onChangeListenerIsEnabled(androidx.lifecycle.r_2 liveData, int fieldId) {
+    private boolean onChangeListenerIsEnabled(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 24 drives four views at once: the footer colour, the header text, the
@@ -1599,7 +1599,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
         return false;
     }
 
-    private boolean onChangeListenerIsSuccess(androidx.lifecycle.r_2 liveData, int fieldId) {
+    private boolean onChangeListenerIsSuccess(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000000L;
@@ -1609,7 +1609,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
         return false;
     }
 
-    private boolean onChangeListenerIsError(androidx.lifecycle.r_2 liveData, int fieldId) {
+    private boolean onChangeListenerIsError(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000000L;

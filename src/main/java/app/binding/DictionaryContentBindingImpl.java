@@ -15,7 +15,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import callback.ClickListener2;
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableEditText;
 import ru.raldeto.businessmobile.creditcardrequest.impl.common.CreditCardRequestDictionaryFragment;
@@ -31,13 +31,13 @@ public final class DictionaryContentBindingImpl extends DictionaryContentBinding
         @Override
         public final void onChange() {
             // Two-way binding: each edit in the field is pushed back into searchText.
-            String result = TextBindingAdapter.getText(DictionaryContentBindingImpl.this.editText);
+            String result = TextViewBindingAdapter.getTextString(DictionaryContentBindingImpl.this.editText);
             CreditCardRequestDictionaryFragment.DictionaryState state = DictionaryContentBindingImpl.this.data;
             // Edits made while no state or searchText is bound are dropped.
             if ((state != null ? 1 : 0) != 0) {
-                androidx.lifecycle.t_2<String> nullable = state.searchText;
+                androidx.lifecycle.MutableLiveData<String> nullable = state.searchText;
                 if ((nullable != null ? 1 : 0) != 0) {
-                    nullable.l(result);
+                    nullable.setValue(result);
                 }
             }
         }
@@ -178,12 +178,12 @@ public final class DictionaryContentBindingImpl extends DictionaryContentBinding
             atrueDataHasText = null;
         }
         if ((dirtyFlags & 13) != 0) {
-            TextBindingAdapter.setText(this.editText, dataSearchText);
+            TextViewBindingAdapter.setText(this.editText, dataSearchText);
         }
         // Listeners and list decoration are attached only on a full rebind, not on each data
         // change.
         if ((8 & dirtyFlags) != 0) {
-            TextBindingAdapter.setTextWatcher(this.editText, this.inputListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText, this.inputListener);
             this.clearButton.setOnClickListener(this.clickHandler);
             RecyclerView recycler = this.recycler;
             BindingAdapters.setSpacingDecoration(recycler, getColorFromResource(recycler, R.color.credit_card_request_divider_color), null);
@@ -210,14 +210,14 @@ public final class DictionaryContentBindingImpl extends DictionaryContentBinding
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean variableSet = false;
         switch (localFieldId) {
             case 0:
                 // Slot 0 is searchText; fieldId 0 means its value changed.
-                return onChangeDataSearchText((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeDataSearchText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 // Slot 1 is hasText; only fieldId 0 marks it dirty.
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -231,7 +231,7 @@ public final class DictionaryContentBindingImpl extends DictionaryContentBinding
         }
     }
 
-    private boolean onChangeDataSearchText(androidx.lifecycle.t_2<String> liveData, int fieldId) {
+    private boolean onChangeDataSearchText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

@@ -12,7 +12,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import callback.ClickListener2;
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.creditcardrequest.impl.common.CreditCardRequestDictionaryFragment;
 
@@ -108,7 +108,7 @@ public final class ItemBindingImpl extends ItemBinding implements ClickListener2
             this.container.setOnClickListener(this.clickHandler);
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.title, itemTitle);
+            TextViewBindingAdapter.setText(this.title, itemTitle);
             BindingAdapters.setVisible(this.icon, itemSelected);
         }
     }
@@ -123,7 +123,7 @@ public final class ItemBindingImpl extends ItemBinding implements ClickListener2
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

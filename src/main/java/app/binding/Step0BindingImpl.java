@@ -12,7 +12,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import androidx.appcompat.content.res.AppCompatResources;
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep0.view.CreditCardRequestStep0Fragment;
 
@@ -94,7 +94,7 @@ public final class Step0BindingImpl extends Step0Binding {
             // arguments.
             BindingAdapters.setImageSources(icon, dataIconUrl, AppCompatResources.getDrawable(icon.getContext(), R.drawable.card_request_circle), null,
                     AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.card_request_circle), null);
-            TextBindingAdapter.setText(this.label, dataTitle);
+            TextViewBindingAdapter.setText(this.label, dataTitle);
         }
     }
 
@@ -108,7 +108,7 @@ public final class Step0BindingImpl extends Step0Binding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -28,7 +28,7 @@ import app.click.indexed.IndexedClickListener;
 import app.collections.CollectionUtils;
 import app.confirmation.ui.AnimationEndListener;
 import app.confirmation.ui.ConfirmationByCodeFragment2;
-import app.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import app.util2.BooleanHolder;
 import app.util2.NullChecks;
@@ -72,13 +72,13 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
      */
     public final InverseBindingListener codeTextWatcher = new InverseBindingListener() {
         @Override // androidx.databinding.InverseBindingListener
-        public void a() {
-            String editableText = TextBindingAdapter.getTextString(ConfirmationCodeFragmentBinding.this.codeInput);
+        public void onChange() {
+            String editableText = TextViewBindingAdapter.getTextString(ConfirmationCodeFragmentBinding.this.codeInput);
             ConfirmationByCodeFragment2.ViewStateHolder viewStateHolder = ConfirmationCodeFragmentBinding.this.viewModel;
             if (viewStateHolder != null) {
                 MutableLiveData<String> mutableLiveData = viewStateHolder.codeText;
                 if (mutableLiveData != null) {
-                    mutableLiveData.l(editableText);
+                    mutableLiveData.setValue(editableText);
                 }
             }
         }
@@ -104,7 +104,7 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
     }
 
     public ConfirmationCodeFragmentBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] objArrP0 = ViewDataBinding.p0(dataBindingComponent, view, 23, CODE_BINDINGS, VIEW_ID_MAP);
+        Object[] objArrP0 = ViewDataBinding.mapBindings(dataBindingComponent, view, 23, CODE_BINDINGS, VIEW_ID_MAP);
         super(dataBindingComponent, view, (EditText) objArrP0[9], (Button) objArrP0[7], (LinearLayout) objArrP0[6], (RelativeLayout) objArrP0[3], (LinearLayout) objArrP0[22], (LinearLayout) objArrP0[4], (Button) objArrP0[8], (TextView) objArrP0[5], (TextView) objArrP0[2], (ProgressBar) objArrP0[1]);
         // All bits set so the first pass treats every expression as changed.
         this.dirtyFlags = -1L;
@@ -176,26 +176,26 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
         this.cancelClickListener = new IndexedClickListener(this, 2);
         this.submitClickListener = new IndexedClickListener(this, 1);
         // w() replaces the all-bits value with only bit 128 before the first pass.
-        w();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void N0(LifecycleOwner owner2) {
+    public final void setLifecycleOwner(LifecycleOwner owner2) {
         super.N0(owner2);
-        this.dotRowFirst.N0(owner2);
-        this.dotRowSecond.N0(owner2);
-        this.dotRowThird.N0(owner2);
-        this.dotRowFourth.N0(owner2);
-        this.dotRowFifth.N0(owner2);
-        this.digitFirst.N0(owner2);
-        this.digitSecond.N0(owner2);
-        this.digitThird.N0(owner2);
-        this.digitFourth.N0(owner2);
-        this.digitFifth.N0(owner2);
+        this.dotRowFirst.setLifecycleOwner(owner2);
+        this.dotRowSecond.setLifecycleOwner(owner2);
+        this.dotRowThird.setLifecycleOwner(owner2);
+        this.dotRowFourth.setLifecycleOwner(owner2);
+        this.dotRowFifth.setLifecycleOwner(owner2);
+        this.digitFirst.setLifecycleOwner(owner2);
+        this.digitSecond.setLifecycleOwner(owner2);
+        this.digitThird.setLifecycleOwner(owner2);
+        this.digitFourth.setLifecycleOwner(owner2);
+        this.digitFifth.setLifecycleOwner(owner2);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         // 18 is the only variable id accepted; any other returns false so the caller can try
         // elsewhere.
@@ -214,8 +214,8 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
             // Bit 64 is part of every mask in i(), so a new holder refreshes all bound values.
             this.dirtyFlags |= 64;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override // app.click.indexed.IndexedClickListener.IndexedClickAction
@@ -290,7 +290,7 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void executeBindings() {
         long dirty;
         // Flags are read and cleared together so changes made during this pass are kept for the
         // next one.
@@ -317,9 +317,9 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
                 }
                 // Each P0 call subscribes this binding to the current LiveData in that slot, so
                 // later changes come back through s0().
-                P0(0, loadingData);
+                updateLiveDataRegistration(0, loadingData);
                 // A null LiveData or value reads as false.
-                loading = ViewDataBinding.I0(loadingData != null ? (Boolean) loadingData.d() : null);
+                loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
                 if (loadingDirty != 0L) {
                     // 0x200 marks the loading branch, 0x100 the branch that also reads the sending flag
                     if (loading) {
@@ -338,9 +338,9 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
                 } else {
                     offeredCodeData = null;
                 }
-                P0(1, offeredCodeData);
+                updateLiveDataRegistration(1, offeredCodeData);
                 if (offeredCodeData != null) {
-                    offeredCodeVisible = (Boolean) offeredCodeData.d();
+                    offeredCodeVisible = (Boolean) offeredCodeData.getValue();
                 } else {
                     offeredCodeVisible = null;
                 }
@@ -354,9 +354,9 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
                 } else {
                     codeTextData = null;
                 }
-                P0(2, codeTextData);
+                updateLiveDataRegistration(2, codeTextData);
                 if (codeTextData != null) {
-                    codeText = (String) codeTextData.d();
+                    codeText = (String) codeTextData.getValue();
                 } else {
                     codeText = null;
                 }
@@ -375,9 +375,9 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
                 } else {
                     progressData = null;
                 }
-                P0(4, progressData);
+                updateLiveDataRegistration(4, progressData);
                 if (progressData != null) {
-                    progressVisible = (Boolean) progressData.d();
+                    progressVisible = (Boolean) progressData.getValue();
                 } else {
                     progressVisible = null;
                 }
@@ -391,9 +391,9 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
                 } else {
                     inputData = null;
                 }
-                P0(5, inputData);
+                updateLiveDataRegistration(5, inputData);
                 if (inputData != null) {
-                    inputVisible = (Boolean) inputData.d();
+                    inputVisible = (Boolean) inputData.getValue();
                 } else {
                     inputVisible = null;
                 }
@@ -417,8 +417,8 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
             } else {
                 sendingData = null;
             }
-            P0(3, sendingData);
-            showLoading = ViewDataBinding.I0(sendingData != null ? (Boolean) sendingData.d() : null);
+            updateLiveDataRegistration(3, sendingData);
+            showLoading = ViewDataBinding.safeUnbox(sendingData != null ? (Boolean) sendingData.getValue() : null);
         } else {
             showLoading = false;
         }
@@ -438,7 +438,7 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
             BindingAdapters.setFocused(this.codeInput, inputVisible);
         }
         if ((dirty & 0xc4L) != 0L) {
-            TextBindingAdapter.setText(this.codeInput, codeText);
+            TextViewBindingAdapter.setText(this.codeInput, codeText);
         }
         if ((dirty & 0xc0L) != 0L) {
             // Replace any existing length filter with one for the current code length
@@ -463,7 +463,7 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
         // Bit 128 is set only by w(), so the watcher and click listeners are attached once per
         // full rebind.
         if ((0x80L & dirty) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.codeInput, this.codeTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, this.codeTextWatcher);
             this.submitButton.setOnClickListener(this.submitClickListener);
             this.cancelButton.setOnClickListener(this.cancelClickListener);
         }
@@ -482,40 +482,40 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
             BindingAdapters.setVisible(this.progressBar, progressVisible);
         }
         // Each include runs its own pending changes after this binding has applied its values.
-        this.dotRowFirst.j();
-        this.dotRowSecond.j();
-        this.dotRowThird.j();
-        this.dotRowFourth.j();
-        this.dotRowFifth.j();
-        this.digitFirst.j();
-        this.digitSecond.j();
-        this.digitThird.j();
-        this.digitFourth.j();
-        this.digitFifth.j();
+        this.dotRowFirst.executePendingBindings();
+        this.dotRowSecond.executePendingBindings();
+        this.dotRowThird.executePendingBindings();
+        this.dotRowFourth.executePendingBindings();
+        this.dotRowFifth.executePendingBindings();
+        this.digitFirst.executePendingBindings();
+        this.digitSecond.executePendingBindings();
+        this.digitThird.executePendingBindings();
+        this.digitFourth.executePendingBindings();
+        this.digitFifth.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in any include counts as pending for this binding.
-        if (this.dotRowFirst.p() || this.dotRowSecond.p() || this.dotRowThird.p() || this.dotRowFourth.p() || this.dotRowFifth.p()) {
+        if (this.dotRowFirst.hasPendingBindings() || this.dotRowSecond.hasPendingBindings() || this.dotRowThird.hasPendingBindings() || this.dotRowFourth.hasPendingBindings() || this.dotRowFifth.hasPendingBindings()) {
             return true;
         }
-        if (this.digitFirst.p() || this.digitSecond.p() || this.digitThird.p() || this.digitFourth.p() || this.digitFifth.p()) {
+        if (this.digitFirst.hasPendingBindings() || this.digitSecond.hasPendingBindings() || this.digitThird.hasPendingBindings() || this.digitFourth.hasPendingBindings() || this.digitFifth.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s0(int localFieldId, int internalId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int internalId, Object object) {
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.r_2 loadingData = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData loadingData = (androidx.lifecycle.LiveData) object;
                 // Only internalId 0, a value change, marks the slot dirty; each case sets the bit
                 // matching its slot number.
                 if (internalId == 0) {
@@ -526,7 +526,7 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
                 }
                 return false;
             case 1:
-                androidx.lifecycle.r_2 offeredCodeData = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData offeredCodeData = (androidx.lifecycle.LiveData) object;
                 if (internalId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -544,7 +544,7 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
                 }
                 return false;
             case 3:
-                androidx.lifecycle.r_2 sendingData = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData sendingData = (androidx.lifecycle.LiveData) object;
                 if (internalId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8;
@@ -553,7 +553,7 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
                 }
                 return false;
             case 4:
-                androidx.lifecycle.r_2 progressData = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData progressData = (androidx.lifecycle.LiveData) object;
                 if (internalId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16;
@@ -562,7 +562,7 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
                 }
                 return false;
             case 5:
-                androidx.lifecycle.r_2 inputData = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData inputData = (androidx.lifecycle.LiveData) object;
                 if (internalId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 32;
@@ -576,21 +576,21 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 128 alone: a full rebind repeats listener setup and every mask that includes 128.
             this.dirtyFlags = 128L;
         }
-        this.dotRowFirst.w();
-        this.dotRowSecond.w();
-        this.dotRowThird.w();
-        this.dotRowFourth.w();
-        this.dotRowFifth.w();
-        this.digitFirst.w();
-        this.digitSecond.w();
-        this.digitThird.w();
-        this.digitFourth.w();
-        this.digitFifth.w();
-        v0();
+        this.dotRowFirst.invalidateAll();
+        this.dotRowSecond.invalidateAll();
+        this.dotRowThird.invalidateAll();
+        this.dotRowFourth.invalidateAll();
+        this.dotRowFifth.invalidateAll();
+        this.digitFirst.invalidateAll();
+        this.digitSecond.invalidateAll();
+        this.digitThird.invalidateAll();
+        this.digitFourth.invalidateAll();
+        this.digitFifth.invalidateAll();
+        requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.confirmation.ui.PaymentConfirmationFragment;
 import app.ui4.BindingAdapters;
-import util.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -43,11 +43,11 @@ public final class TextFieldsBinding extends FragmentTextBinding {
         this.statusText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // 18 is the only variable id this binding accepts; any other id returns false so the
         // caller can treat it as unknown.
         if (18 != i) {
@@ -66,11 +66,11 @@ public final class TextFieldsBinding extends FragmentTextBinding {
         // The dirty bit is set before notifying, so a rebind started by the notification already
         // sees the new model.
         notifyPropertyChanged(18);
-        v0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -122,36 +122,36 @@ public final class TextFieldsBinding extends FragmentTextBinding {
             // Field-to-view mapping: commission goes to titleText, note to amountText, header to
             // dateText and subheader to statusText.
             BindingAdapters.setVisible(this.titleText, commissionVisible);
-            TextBindingAdapter.setText(this.titleText, commission);
+            TextViewBindingAdapter.setText(this.titleText, commission);
             BindingAdapters.setVisible(this.amountText, noteVisible);
-            TextBindingAdapter.setText(this.amountText, note);
+            TextViewBindingAdapter.setText(this.amountText, note);
             BindingAdapters.setVisible(this.dateText, headerVisible);
-            TextBindingAdapter.setText(this.dateText, header);
+            TextViewBindingAdapter.setText(this.dateText, header);
             BindingAdapters.setVisible(this.statusText, subheaderVisible);
-            TextBindingAdapter.setText(this.statusText, subheader);
+            TextViewBindingAdapter.setText(this.statusText, subheader);
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replacing the flags with 2 (not OR-ing) requests a full rebind. It does not mark the
             // model itself as changed.
             this.mDirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 
 }

@@ -44,11 +44,11 @@ public final class WebProgressBinding extends WebViewBinding {
 
         this.webView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (18 != i) {
             return false;
         }
@@ -63,11 +63,11 @@ public final class WebProgressBinding extends WebViewBinding {
             this.mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(18);
-        v0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -92,7 +92,7 @@ public final class WebProgressBinding extends WebViewBinding {
                 if (completedData != null) {
                     // A LiveData with no value yet yields null, which reaches setVisible
                     // unchanged.
-                    completed = (Boolean) completedData.d();
+                    completed = (Boolean) completedData.getValue();
                 } else {
                     completed = null;
                 }
@@ -110,7 +110,7 @@ public final class WebProgressBinding extends WebViewBinding {
                 // re-read completion.
                 updateLiveDataRegistration(1, loadingData);
                 if (loadingData != null) {
-                    loading = (Boolean) loadingData.d();
+                    loading = (Boolean) loadingData.getValue();
                 }
             }
         } else {
@@ -125,14 +125,14 @@ public final class WebProgressBinding extends WebViewBinding {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         boolean changed = false;
         // Field id 0 maps to bit 1 and id 1 to bit 2. Unknown ids and sub-ids other than 0 report
         // no change.
@@ -140,7 +140,7 @@ public final class WebProgressBinding extends WebViewBinding {
             if (i != 1) {
                 return false;
             }
-            androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) obj;
+            androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
@@ -149,7 +149,7 @@ public final class WebProgressBinding extends WebViewBinding {
             }
             return changed;
         }
-        androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) obj;
+        androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -160,13 +160,13 @@ public final class WebProgressBinding extends WebViewBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting 8 alone matches all three masks, so the first rebind reads both LiveData
             // values.
             this.mDirtyFlags = 8L;
         }
-        v0();
+        requestRebind();
     }
 
 }

@@ -94,7 +94,7 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
         root.setTag(R.id.dataBinding, this);
         this.mCallback1 = new OnClickListener(this, 1);
         this.mCallback2 = new OnClickListener(this, 2);
-        w();
+        invalidateAll();
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class AgreementCardBinding extends MinerelAgreeFormBinding {
         subtitleView.setTag(null);
         // Tags the root with this binding so the same instance can be found again from the view.
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override

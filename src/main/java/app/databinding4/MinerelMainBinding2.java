@@ -74,7 +74,7 @@ public final class MinerelMainBinding2 extends MinerelMainFragmentBinding implem
 	public final InverseBindingListener textCallback = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String textValue = TextViewBindingAdapter.getText(codeInput);
+			String textValue = TextViewBindingAdapter.getTextString(codeInput);
 			MinerelMainFragment.Bindings vm = viewModel;
 			if (vm != null) {
 				MutableLiveData<String> data = vm.transferTitle;

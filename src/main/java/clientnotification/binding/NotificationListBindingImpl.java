@@ -10,14 +10,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui2.Amount;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import app.ui.decor.HistoryDividerDecoration;
 
@@ -68,15 +68,15 @@ public final class NotificationListBindingImpl extends NotificationListToolbarBi
         this.titleText = (TextView) mapBindings[4];
         this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     private static Object[] mapBindings(DataBindingComponent dataBindingComponent, View view) {
-        return ViewDataBinding.p0(dataBindingComponent, view, 9, null, idIndexMap);
+        return ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, idIndexMap);
     }
 
     @Override
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (18 != i) {
             return false;
         }
@@ -91,12 +91,12 @@ public final class NotificationListBindingImpl extends NotificationListToolbarBi
             // Setting bit 8 makes every mask in i() re-read the model, since each mask includes 8.
             this.dirtyFlags |= 8;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -117,23 +117,23 @@ public final class NotificationListBindingImpl extends NotificationListToolbarBi
             }
             if ((j & 25) != 0) {
                 LiveData<String> liveData = listBindings != null ? listBindings.errorText : null;
-                P0(0, liveData);
+                updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
-                    str = (String) liveData.d();
+                    str = (String) liveData.getValue();
                 }
             }
             if ((j & 26) != 0) {
                 LiveData<Boolean> liveData2 = listBindings != null ? listBindings.contentVisible : null;
-                P0(1, liveData2);
+                updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
-                    bool2 = (Boolean) liveData2.d();
+                    bool2 = (Boolean) liveData2.getValue();
                 }
             }
             if ((j & 28) != 0) {
                 LiveData<Boolean> liveData3 = listBindings != null ? listBindings.errorVisible : null;
-                P0(2, liveData3);
+                updateLiveDataRegistration(2, liveData3);
                 if (liveData3 != null) {
-                    bool = (Boolean) liveData3.d();
+                    bool = (Boolean) liveData3.getValue();
                 }
             }
         }
@@ -152,12 +152,12 @@ public final class NotificationListBindingImpl extends NotificationListToolbarBi
             BindingAdapters.setVisible(this.bottomPadLayout, bool);
         }
         if ((j & 25) != 0) {
-            TextBindingAdapter.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -167,10 +167,10 @@ public final class NotificationListBindingImpl extends NotificationListToolbarBi
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         switch (i) {
             case 0:
-                r_2 errorTextData = (r_2) obj;
+                LiveData errorTextData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -179,7 +179,7 @@ public final class NotificationListBindingImpl extends NotificationListToolbarBi
                 }
                 return true;
             case 1:
-                r_2 contentVisibleData = (r_2) obj;
+                LiveData contentVisibleData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -188,7 +188,7 @@ public final class NotificationListBindingImpl extends NotificationListToolbarBi
                 }
                 return true;
             case 2:
-                r_2 errorVisibleData = (r_2) obj;
+                LiveData errorVisibleData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -202,12 +202,12 @@ public final class NotificationListBindingImpl extends NotificationListToolbarBi
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the -1 start value so that only the initial-bind bit is set.
             this.dirtyFlags = 16;
         }
-        v0();
+        requestRebind();
     }
 
     @Override

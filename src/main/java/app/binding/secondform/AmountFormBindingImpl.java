@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.configurator.view.JalriRexRequestSecondFormConfiguratorFragment;
@@ -24,7 +24,7 @@ public final class AmountFormBindingImpl extends AmountFormBinding {
 
    public AmountFormBindingImpl(DataBindingComponent bindingComponent, View view) {
       // 3 bound views: root, title and amount.
-      this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 3, null, null));
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
    }
 
    private AmountFormBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -37,7 +37,7 @@ public final class AmountFormBindingImpl extends AmountFormBinding {
    }
 
    @Override
-   public final boolean O0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       if (11 == variableId) {
          this.item = (JalriRexRequestSecondFormConfiguratorFragment.AmountItem) variable;
@@ -57,7 +57,7 @@ public final class AmountFormBindingImpl extends AmountFormBinding {
    }
 
    @Override
-   public final void i() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -84,13 +84,13 @@ public final class AmountFormBindingImpl extends AmountFormBinding {
          this.P0(0, amountData);
          // z0 unboxes the Double; no LiveData and no value both leave amountValue at the unboxing
          // default.
-         amountValue = ViewDataBinding.z0(amountData != null ? (Double) amountData.d() : amount);
+         amountValue = ViewDataBinding.safeUnbox(amountData != null ? (Double) amountData.getValue() : amount);
       } else {
          amountValue = 0.0;
       }
 
       if ((dirtyFlags & 6L) != 0L) {
-         TextBindingAdapter.setText(this.titleView, title);
+         TextViewBindingAdapter.setText(this.titleView, title);
       }
 
       if (changed != 0L) {
@@ -100,7 +100,7 @@ public final class AmountFormBindingImpl extends AmountFormBinding {
    }
 
    @Override
-   public final boolean p() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -110,7 +110,7 @@ public final class AmountFormBindingImpl extends AmountFormBinding {
    }
 
    @Override
-   public final boolean s0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       boolean handled = false;
       // Only observed field 0, the amount LiveData, is tracked.
       if (localFieldId != 0) {
@@ -129,7 +129,7 @@ public final class AmountFormBindingImpl extends AmountFormBinding {
    }
 
    @Override
-   public final void w() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 4L;
       }

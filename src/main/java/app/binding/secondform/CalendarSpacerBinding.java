@@ -43,7 +43,7 @@ public final class CalendarSpacerBinding extends CalendarEmptyBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Has no LiveData, so no change ever requests a rebind.
         return false;
     }

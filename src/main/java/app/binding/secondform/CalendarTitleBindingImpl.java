@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.idamobile.android.RaldeTo.R;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.date.view.CalendarWidget;
 
@@ -46,7 +46,7 @@ public final class CalendarTitleBindingImpl extends CalendarTitleBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // There are no observed fields, so the title updates only through setViewModel.
         return false;
     }
@@ -88,7 +88,7 @@ public final class CalendarTitleBindingImpl extends CalendarTitleBinding {
             title = viewModel.title;
         }
         if ((dirtyFlags2 & 3) != 0) {
-            TextBindingAdapter.setText(this.mboundView0, title);
+            TextViewBindingAdapter.setText(this.mboundView0, title);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
 
    public CalendarWidgetBindingImpl(DataBindingComponent bindingComponent, View view) {
       // 2 is the number of views bound from the layout: the root layout and the calendar widget.
-      this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 2, null, null));
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
    }
 
    private CalendarWidgetBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -52,7 +52,7 @@ public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
    }
 
    @Override
-   public final boolean O0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       // 11 is the binding-variable id this layout uses for dateItem.
       if (11 == variableId) {
@@ -73,7 +73,7 @@ public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
    }
 
    @Override
-   public final void i() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          // Read and clear under the lock so a flag set during the rebind is kept for the next
@@ -200,7 +200,7 @@ public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
    }
 
    @Override
-   public final boolean p() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Any set bit means a rebind is pending.
          if (this.mDirtyFlags != 0L) {
@@ -211,13 +211,13 @@ public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
    }
 
    @Override
-   public final boolean s0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       // No observed fields, so no field change is handled.
       return false;
    }
 
    @Override
-   public final void w() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Overwrites the flags to just the initial-bind bit, then schedules the first bind.
          this.mDirtyFlags = 2L;

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import app.clicks.IndexedClickListener;
 import com.idamobile.android.RaldeTo.R;
 import androidx.appcompat.content.res.AppCompatResources;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.date.view.CalendarWidget;
 
@@ -54,15 +54,15 @@ public final class CheckableCalendarItemBinding extends CalendarItemBinding impl
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only slot 0, the checked state, is observed.
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelChecked((androidx.lifecycle.t_2) object, fieldId);
+        return onChangeViewModelChecked((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeViewModelChecked(androidx.lifecycle.t_2 checked, int fieldId) {
+    private boolean onChangeViewModelChecked(androidx.lifecycle.MutableLiveData checked, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -160,7 +160,7 @@ public final class CheckableCalendarItemBinding extends CalendarItemBinding impl
             this.mboundView0.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags2 & 6) != 0) {
-            TextBindingAdapter.setText(this.mboundView0, calendarYearItemCaption);
+            TextViewBindingAdapter.setText(this.mboundView0, calendarYearItemCaption);
         }
     }
 

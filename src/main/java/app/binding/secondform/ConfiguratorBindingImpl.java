@@ -15,7 +15,7 @@ import com.idamobile.android.RaldeTo.R;
 import java.util.List;
 import java.util.Objects;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import loan.agreement.model.AgreementContent;
 import app.clicks.IndexedClickListener;
 import screen.args.SelectDateArgs;
@@ -38,7 +38,7 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
    public long mDirtyFlags = -1L;
 
    public ConfiguratorBindingImpl(DataBindingComponent bindingComponent, View view) {
-      this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 4, null, null));
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
    }
 
    private ConfiguratorBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -54,7 +54,7 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
    }
 
    @Override
-   public final boolean O0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       if (11 == variableId) {
          this.item = (JalriRexRequestSecondFormConfiguratorFragment.DateItem) variable;
@@ -118,7 +118,7 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
    }
 
    @Override
-   public final void i() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -152,7 +152,7 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
          this.P0(0, date);
          if (date != null) {
             // The subtitle is the date LiveData's current text, null when the LiveData is absent.
-            text = (String) date.d();
+            text = (String) date.getValue();
          }
          dateText = text;
          // text is reused to hold the title for the title-view update below.
@@ -162,7 +162,7 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
       }
 
       if ((6L & dirtyFlags) != 0L) {
-         TextBindingAdapter.setText(this.titleView, text);
+         TextViewBindingAdapter.setText(this.titleView, text);
          BindingAdapters.setVisible(this.iconView, isIssueDate);
       }
 
@@ -172,13 +172,13 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
       }
 
       if (changed != 0L) {
-         TextBindingAdapter.setText(this.subtitleView, dateText);
+         TextViewBindingAdapter.setText(this.subtitleView, dateText);
       }
 
    }
 
    @Override
-   public final boolean p() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -188,7 +188,7 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
    }
 
    @Override
-   public final boolean s0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       boolean handled = false;
       if (localFieldId != 0) {
          return false;
@@ -205,7 +205,7 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
    }
 
    @Override
-   public final void w() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 4L;
       }

@@ -17,8 +17,8 @@ import com.idamobile.android.RaldeTo.R;
 
 import java.util.List;
 
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import app.clicks.IndexedClickListener;
 import app.insurance.ui.InsuranceInfoSheet;
@@ -196,13 +196,13 @@ public final class ConfiguratorFragmentBinding extends AbstractSwitchItemBinding
         if ((7 & dirtyFlags2) != 0) {
             // The checked state is pushed before the listener is reattached below. Programmatic
             // changes are filtered by isPressed in any case.
-            CheckedBindingAdapter.setChecked(this.switchControl, dataChecked);
+            CompoundButtonBindingAdapter.setChecked(this.switchControl, dataChecked);
         }
         if ((6 & dirtyFlags2) != 0) {
             BindingAdapters.setOnCheckedChangeListener(this.switchControl, checkedChangeListenerWrapper);
-            TextBindingAdapter.setText(this.title, dataTitle);
+            TextViewBindingAdapter.setText(this.title, dataTitle);
             this.title.setTextColor(colorFromResource);
-            TextBindingAdapter.setText(this.value, dataText);
+            TextViewBindingAdapter.setText(this.value, dataText);
         }
     }
 

@@ -84,7 +84,7 @@ public final class ConfiguratorItemBinding extends AbstractConfiguratorItemBindi
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.configurator.view.JalriRexRequestSecondFormConfiguratorFragment;
 
@@ -150,10 +150,10 @@ public final class ConfiguratorSummaryBinding extends ConfiguratorBindingBase {
             }
         }
         if ((12 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.title, dataTitle);
+            TextViewBindingAdapter.setText(this.title, dataTitle);
         }
         if ((14 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.value, dataValueCast);
+            TextViewBindingAdapter.setText(this.value, dataValueCast);
             BindingAdapters.setVisible(this.value, hasValue);
             TextView strike = this.strike;
             // 16 = strike-through paint flag
@@ -168,7 +168,7 @@ public final class ConfiguratorSummaryBinding extends ConfiguratorBindingBase {
         if ((13 & dirtyFlags) != 0) {
             // The strike view shows the hint text. Its strike flag is decided by the value bits,
             // not by this block.
-            TextBindingAdapter.setText(this.strike, dataHintCast);
+            TextViewBindingAdapter.setText(this.strike, dataHintCast);
         }
     }
 }

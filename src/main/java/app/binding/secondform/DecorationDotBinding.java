@@ -93,7 +93,7 @@ public final class DecorationDotBinding extends AbstractDecorationBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

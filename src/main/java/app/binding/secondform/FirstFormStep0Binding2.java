@@ -12,17 +12,16 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.idamobile.android.RaldeTo.R;
 
 import app.clicks.IndexedClickListener;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui2.AmountValidationEvent;
 import app.ui2.IntEditTextBindingsKt;
 import app.ui4.BindingAdapters;
@@ -38,7 +37,7 @@ import ru.raldeto.businessmobile.preapprcreditrequest.impl.firstform.step0.view.
  * and sends user input and clicks back to the view state.
  */
 public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implements IndexedClickListener.ItemClickCallback {
-    public final h_2 amountCallback;
+    public final InverseBindingListener amountCallback;
     public final TextView amountTitle;
     public final IndexedClickListener backClickListener;
     public final PadToVisibleFrameLayout completedFrame;
@@ -55,7 +54,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
     public final TextView footnoteText;
     public final TextView hintText;
     public final PadToVisibleFrameLayout loadingFrame;
-    public final h_2 periodCallback;
+    public final InverseBindingListener periodCallback;
     public final TextView periodTitle;
     public final TextView rateHintText;
     public final TextView rateTitle;
@@ -88,30 +87,30 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
         this.dirtyFlags = -1L;
         // Two-way path for the amount field. The edited value is read back as a nullable Integer
         // and posted to the view state. Nothing happens while no view model is set.
-        this.amountCallback = new h_2() {
+        this.amountCallback = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 Integer value = IntEditTextBindingsKt.readIntValue(FirstFormStep0Binding2.this.amountInput);
                 JalriRexRequestFirstFormStep0Fragment.ViewState viewState = FirstFormStep0Binding2.this.viewModel;
                 if (viewState != null) {
-                    t_2<Integer> mutableLiveData = viewState.actions;
+                    MutableLiveData<Integer> mutableLiveData = viewState.actions;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(value);
+                        mutableLiveData.setValue(value);
                     }
                 }
             }
         };
         // Two-way path for the term field. It works the same way as the amount callback, but
         // writes to termValue.
-        this.periodCallback = new h_2() {
+        this.periodCallback = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 Integer value = IntEditTextBindingsKt.readIntValue(FirstFormStep0Binding2.this.termInput);
                 JalriRexRequestFirstFormStep0Fragment.ViewState viewState = FirstFormStep0Binding2.this.viewModel;
                 if (viewState != null) {
-                    t_2<Integer> mutableLiveData = viewState.termValue;
+                    MutableLiveData<Integer> mutableLiveData = viewState.termValue;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(value);
+                        mutableLiveData.setValue(value);
                     }
                 }
             }
@@ -158,7 +157,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
         // back.
         this.continueClickListener = new IndexedClickListener(this, 2);
         this.backClickListener = new IndexedClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override // app.clicks.IndexedClickListener.ItemClickCallback
@@ -183,7 +182,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void executeBindings() {
         // Applies every pending change to the views. Only the groups whose dirty mask is set are
         // touched, and unset locals keep their null, 0 or false defaults.
         long dirty;
@@ -484,7 +483,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
         }
         if ((dirty & 100663297) != 0) {
             this.toolbar.setTitle(subtitle);
-            TextBindingAdapter.setText(this.titleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, subtitle);
         }
         if ((dirty & 101711872) != 0) {
             ImageView imageView = this.iconView;
@@ -494,16 +493,16 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
             BindingAdapters.setVisible(this.completedFrame, isCompleted);
         }
         if ((dirty & 100663360) != 0) {
-            TextBindingAdapter.setText(this.amountTitle, termOptions);
+            TextViewBindingAdapter.setText(this.amountTitle, termOptions);
         }
         if ((dirty & 100667392) != 0) {
-            TextBindingAdapter.setText(this.periodTitle, termLabel);
+            TextViewBindingAdapter.setText(this.periodTitle, termLabel);
         }
         if ((dirty & 117440512) != 0) {
-            TextBindingAdapter.setText(this.submitHintText, submitHint);
+            TextViewBindingAdapter.setText(this.submitHintText, submitHint);
         }
         if ((dirty & 100663304) != 0) {
-            TextBindingAdapter.setText(this.rateTitle, rateLabel);
+            TextViewBindingAdapter.setText(this.rateTitle, rateLabel);
         }
         if ((dirty & 100696064) != 0) {
             BindingAdapters.setVisible(this.loadingFrame, isLoading);
@@ -512,16 +511,16 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
             this.continueButton.setEnabled(isSubmitEnabled);
         }
         if ((dirty & 100663424) != 0) {
-            TextBindingAdapter.setText(this.errorText, errorMessage);
+            TextViewBindingAdapter.setText(this.errorText, errorMessage);
         }
         if ((dirty & 100794368) != 0) {
-            TextBindingAdapter.setText(this.hintText, footnote);
+            TextViewBindingAdapter.setText(this.hintText, footnote);
         }
         if ((dirty & 100663312) != 0) {
-            TextBindingAdapter.setText(this.rateHintText, rateHint);
+            TextViewBindingAdapter.setText(this.rateHintText, rateHint);
         }
         if ((100679680 & dirty) != 0) {
-            TextBindingAdapter.setText(this.footnoteText, currencyHint);
+            TextViewBindingAdapter.setText(this.footnoteText, currencyHint);
         }
         if ((101187584 & dirty) != 0) {
             this.amountView.setAmount(toolbarState);
@@ -544,14 +543,14 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning the flags, rather than OR'ing them in, drops any partial bits. The
             // full-rebind bit already forces every mask in i() to match.
@@ -559,17 +558,17 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
         }
         // Schedules i() to run. The flags must be set before this call, or the pass could find
         // nothing dirty.
-        v0();
+        requestRebind();
     }
 
     // Marks the binding dirty for the view-state LiveData at the given local index.
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // The case number is the local index used in updateLiveDataRegistration, and the bit set
         // is 1 << index. For example, case 13 sets 8192 = 2^13.
         switch (i) {
             case 0: {
-                r_2 liveData = (r_2) obj;
+                LiveData liveData = (LiveData) obj;
                 // Only a field id of 0 means a value change. Any other id returns false, so
                 // nothing is marked dirty.
                 if (i2 != 0) {
@@ -581,7 +580,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
                 return true;
             }
             case 1: {
-                r_2 liveData = (r_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -591,7 +590,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
                 return true;
             }
             case 2: {
-                r_2 liveData = (r_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -601,7 +600,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
                 return true;
             }
             case 3: {
-                r_2 liveData = (r_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -611,7 +610,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
                 return true;
             }
             case 4: {
-                r_2 liveData = (r_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -621,7 +620,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
                 return true;
             }
             case 5: {
-                r_2 liveData = (r_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -631,7 +630,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
                 return true;
             }
             case 6: {
-                r_2 liveData = (r_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -641,7 +640,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
                 return true;
             }
             case 7: {
-                r_2 liveData = (r_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -651,7 +650,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
                 return true;
             }
             case 8: {
-                r_2 liveData = (r_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -661,7 +660,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
                 return true;
             }
             case 9: {
-                r_2 liveData = (r_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -671,7 +670,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
                 return true;
             }
             case 10: {
-                r_2 liveData = (r_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -681,7 +680,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
                 return true;
             }
             case 11: {
-                r_2 liveData = (r_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -691,7 +690,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
                 return true;
             }
             case 12: {
-                r_2 liveData = (r_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -701,7 +700,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
                 return true;
             }
             case 13: {
-                t_2 mutableLiveData = (t_2) obj;
+                MutableLiveData mutableLiveData = (MutableLiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -711,7 +710,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
                 return true;
             }
             case 14: {
-                r_2 liveData = (r_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -721,7 +720,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
                 return true;
             }
             case 15: {
-                r_2 liveData = (r_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -731,7 +730,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
                 return true;
             }
             case 16: {
-                r_2 liveData = (r_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -741,7 +740,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
                 return true;
             }
             case 17: {
-                r_2 liveData = (r_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -751,7 +750,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
                 return true;
             }
             case 18: {
-                t_2 mutableLiveData = (t_2) obj;
+                MutableLiveData mutableLiveData = (MutableLiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -761,7 +760,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
                 return true;
             }
             case 19: {
-                t_2 mutableLiveData = (t_2) obj;
+                MutableLiveData mutableLiveData = (MutableLiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -771,7 +770,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
                 return true;
             }
             case 20: {
-                r_2 liveData = (r_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -781,7 +780,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
                 return true;
             }
             case 21: {
-                r_2 liveData = (r_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -791,7 +790,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
                 return true;
             }
             case 22: {
-                r_2 liveData = (r_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -801,7 +800,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
                 return true;
             }
             case 23: {
-                r_2 liveData = (r_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -811,7 +810,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
                 return true;
             }
             case 24: {
-                r_2 liveData = (r_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -826,7 +825,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // 18 is the variable id for the view model. Any other id is rejected with false, so the
         // caller can tell the variable was not applied.
         if (18 != i) {
@@ -846,6 +845,6 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
         }
         // Notifies listeners under the same id 18 that O0 accepts, then schedules a rebind.
         notifyPropertyChanged(18);
-        v0();
+        requestRebind();
     }
 }

@@ -39,9 +39,9 @@ public final class IntSeekBarBinding extends AbstractIntSeekBarBinding {
             final Integer value = IntEditTextBindingsKt.readIntValue(IntSeekBarBinding.this.editText);
             final JalriRexRequestSecondFormConfiguratorFragment.SliderItem stateLocal = IntSeekBarBinding.this.state;
             if (stateLocal != null) {
-                androidx.lifecycle.t_2<Integer> valueLocal = stateLocal.value;
+                androidx.lifecycle.MutableLiveData<Integer> valueLocal = stateLocal.value;
                 if (valueLocal != null) {
-                    valueLocal.l(value);
+                    valueLocal.setValue(value);
                 }
             }
         }
@@ -313,7 +313,7 @@ public final class IntSeekBarBinding extends AbstractIntSeekBarBinding {
      * value, counts as a change; anything else returns false and no rebind is done.
      */
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
                 boolean result = false;
@@ -328,7 +328,7 @@ public final class IntSeekBarBinding extends AbstractIntSeekBarBinding {
             }
             case 1: {
                 boolean result = false;
-                androidx.lifecycle.t_2 object0 = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData object0 = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 2;
@@ -350,7 +350,7 @@ public final class IntSeekBarBinding extends AbstractIntSeekBarBinding {
             }
             case 3: {
                 boolean result = false;
-                androidx.lifecycle.t_2 object0 = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData object0 = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 8;
@@ -361,7 +361,7 @@ public final class IntSeekBarBinding extends AbstractIntSeekBarBinding {
             }
             case 4: {
                 boolean result = false;
-                androidx.lifecycle.t_2 object0 = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData object0 = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 16;
@@ -372,7 +372,7 @@ public final class IntSeekBarBinding extends AbstractIntSeekBarBinding {
             }
             case 5: {
                 boolean result = false;
-                androidx.lifecycle.t_2 object0 = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData object0 = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 32;
@@ -383,7 +383,7 @@ public final class IntSeekBarBinding extends AbstractIntSeekBarBinding {
             }
             case 6: {
                 boolean result = false;
-                androidx.lifecycle.t_2 object0 = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData object0 = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 64;
@@ -394,7 +394,7 @@ public final class IntSeekBarBinding extends AbstractIntSeekBarBinding {
             }
             case 7: {
                 boolean result = false;
-                androidx.lifecycle.t_2 object0 = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData object0 = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 128;

@@ -163,7 +163,7 @@ public final class IxraZoBinding2 extends IxraZoBinding implements OnClickListen
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -82,7 +82,7 @@ public final class IxraZoItemBinding extends AbstractIxraZoItemBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

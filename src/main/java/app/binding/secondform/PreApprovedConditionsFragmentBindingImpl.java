@@ -14,12 +14,12 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import analytics.ViewUtils;
 import app.clicks.IndexedClickListener;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
@@ -51,7 +51,7 @@ public final class PreApprovedConditionsFragmentBindingImpl extends ConditionsBi
             if ((variableSet ? 1 : 0) != 0) {
                 MutableLiveData<Boolean> data = viewModel.firstChecked;
                 if ((data == null ? 0 : 1) != 0) {
-                    data.l(Boolean.valueOf(value));
+                    data.setValue(Boolean.valueOf(value));
                 }
             }
         }
@@ -70,7 +70,7 @@ public final class PreApprovedConditionsFragmentBindingImpl extends ConditionsBi
             if ((variableSet ? 1 : 0) != 0) {
                 MutableLiveData<Boolean> data = viewModel.fourthChecked;
                 if ((data == null ? 0 : 1) != 0) {
-                    data.l(Boolean.valueOf(value));
+                    data.setValue(Boolean.valueOf(value));
                 }
             }
         }
@@ -89,7 +89,7 @@ public final class PreApprovedConditionsFragmentBindingImpl extends ConditionsBi
             if ((variableSet ? 1 : 0) != 0) {
                 MutableLiveData<Boolean> data = viewModel.thirdChecked;
                 if ((data == null ? 0 : 1) != 0) {
-                    data.l(Boolean.valueOf(value));
+                    data.setValue(Boolean.valueOf(value));
                 }
             }
         }
@@ -108,7 +108,7 @@ public final class PreApprovedConditionsFragmentBindingImpl extends ConditionsBi
             if ((variableSet ? 1 : 0) != 0) {
                 MutableLiveData<Boolean> data = viewModel.secondChecked;
                 if ((data == null ? 0 : 1) != 0) {
-                    data.l(Boolean.valueOf(value));
+                    data.setValue(Boolean.valueOf(value));
                 }
             }
         }
@@ -127,7 +127,7 @@ public final class PreApprovedConditionsFragmentBindingImpl extends ConditionsBi
             if ((variableSet ? 1 : 0) != 0) {
                 MutableLiveData<Boolean> data = viewModel.fifthChecked;
                 if ((data == null ? 0 : 1) != 0) {
-                    data.l(Boolean.valueOf(value));
+                    data.setValue(Boolean.valueOf(value));
                 }
             }
         }
@@ -386,16 +386,16 @@ public final class PreApprovedConditionsFragmentBindingImpl extends ConditionsBi
             firstTitleVisible = null;
         }
         if ((dirtyFlags & 24640) != 0) {
-            CheckedBindingAdapter.setChecked(this.firstCheckBox, firstChecked);
+            CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, firstChecked);
         }
         // Listeners are attached only on a full rebind, because they never depend on view model
         // data.
         if ((dirtyFlags & 16384) != 0) {
-            CheckedBindingAdapter.setListeners(this.firstCheckBox, this.agreeContractListener);
-            CheckedBindingAdapter.setListeners(this.secondCheckBox, this.agreeTariffListener);
-            CheckedBindingAdapter.setListeners(this.thirdCheckBox, this.agreeRightsListener);
-            CheckedBindingAdapter.setListeners(this.fourthCheckBox, this.agreeDebtCollectionListener);
-            CheckedBindingAdapter.setListeners(this.fifthCheckBox, this.agreeTribunalListener);
+            CompoundButtonBindingAdapter.setListeners(this.firstCheckBox, this.agreeContractListener);
+            CompoundButtonBindingAdapter.setListeners(this.secondCheckBox, this.agreeTariffListener);
+            CompoundButtonBindingAdapter.setListeners(this.thirdCheckBox, this.agreeRightsListener);
+            CompoundButtonBindingAdapter.setListeners(this.fourthCheckBox, this.agreeDebtCollectionListener);
+            CompoundButtonBindingAdapter.setListeners(this.fifthCheckBox, this.agreeTribunalListener);
             this.sendButton.setOnClickListener(this.continueClickListener);
         }
         if ((dirtyFlags & 24832) != 0) {
@@ -405,32 +405,32 @@ public final class PreApprovedConditionsFragmentBindingImpl extends ConditionsBi
         // names. The first value view shows the interest rate and the second shows the tariff
         // credit number.
         if ((dirtyFlags & 24576) != 0) {
-            TextBindingAdapter.setText(this.firstValueView, loanInterestRateString);
-            TextBindingAdapter.setText(this.secondValueView, numberOfTariffCreditString);
-            TextBindingAdapter.setText(this.thirdValueView, threeMonthPaymentString);
-            TextBindingAdapter.setText(this.fourthValueView, totalLoanCostString);
-            TextBindingAdapter.setText(this.fifthValueView, loanTermString);
+            TextViewBindingAdapter.setText(this.firstValueView, loanInterestRateString);
+            TextViewBindingAdapter.setText(this.secondValueView, numberOfTariffCreditString);
+            TextViewBindingAdapter.setText(this.thirdValueView, threeMonthPaymentString);
+            TextViewBindingAdapter.setText(this.fourthValueView, totalLoanCostString);
+            TextViewBindingAdapter.setText(this.fifthValueView, loanTermString);
         }
         if ((dirtyFlags & 24578) != 0) {
-            CheckedBindingAdapter.setChecked(this.secondCheckBox, secondChecked);
+            CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, secondChecked);
         }
         if ((dirtyFlags & 28672) != 0) {
             BindingAdapters.setVisible(this.secondTitleView, secondTitleVisible);
         }
         if ((dirtyFlags & 24577) != 0) {
-            CheckedBindingAdapter.setChecked(this.thirdCheckBox, thirdChecked);
+            CompoundButtonBindingAdapter.setChecked(this.thirdCheckBox, thirdChecked);
         }
         if ((dirtyFlags & 25600) != 0) {
             BindingAdapters.setVisible(this.thirdTitleView, thirdTitleVisible);
         }
         if ((dirtyFlags & 24608) != 0) {
-            CheckedBindingAdapter.setChecked(this.fourthCheckBox, fourthChecked);
+            CompoundButtonBindingAdapter.setChecked(this.fourthCheckBox, fourthChecked);
         }
         if ((dirtyFlags & 26624) != 0) {
             BindingAdapters.setVisible(this.fourthTitleView, fourthTitleVisible);
         }
         if ((dirtyFlags & 24584) != 0) {
-            CheckedBindingAdapter.setChecked(this.fifthCheckBox, fifthChecked);
+            CompoundButtonBindingAdapter.setChecked(this.fifthCheckBox, fifthChecked);
         }
         if ((dirtyFlags & 24592) != 0) {
             BindingAdapters.setVisible(this.fifthTitleView, fifthTitleVisible);
@@ -447,14 +447,14 @@ public final class PreApprovedConditionsFragmentBindingImpl extends ConditionsBi
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeThirdChecked((MutableLiveData) object, fieldId);
             case 1:
                 return onChangeSecondChecked((MutableLiveData) object, fieldId);
             case 2:
-                return onChangePageVisible((r_2) object, fieldId);
+                return onChangePageVisible((LiveData) object, fieldId);
             case 3:
                 return onChangeFifthChecked((MutableLiveData) object, fieldId);
             case 4:
@@ -464,11 +464,11 @@ public final class PreApprovedConditionsFragmentBindingImpl extends ConditionsBi
             case 6:
                 return onChangeFirstChecked((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeProgressVisible((r_2) object, fieldId);
+                return onChangeProgressVisible((LiveData) object, fieldId);
             case 8:
                 return onChangeFirstTitleVisible((LiveData) object, fieldId);
             case 9:
-                return onChangeSendEnabled((r_2) object, fieldId);
+                return onChangeSendEnabled((LiveData) object, fieldId);
             case 10:
                 return onChangeThirdTitleVisible((LiveData) object, fieldId);
             case 11:
@@ -492,7 +492,7 @@ public final class PreApprovedConditionsFragmentBindingImpl extends ConditionsBi
         }
     }
 
-    private boolean onChangeProgressVisible(r_2 liveData, int fieldId) {
+    private boolean onChangeProgressVisible(LiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -514,7 +514,7 @@ public final class PreApprovedConditionsFragmentBindingImpl extends ConditionsBi
         }
     }
 
-    private boolean onChangeSendEnabled(r_2 liveData, int fieldId) {
+    private boolean onChangeSendEnabled(LiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -547,7 +547,7 @@ public final class PreApprovedConditionsFragmentBindingImpl extends ConditionsBi
         }
     }
 
-    private boolean onChangePageVisible(r_2 liveData, int fieldId) {
+    private boolean onChangePageVisible(LiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

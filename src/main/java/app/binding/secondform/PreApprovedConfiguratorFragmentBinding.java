@@ -21,7 +21,7 @@ import app.ui4.BindingAdapters;
 import analytics.ViewUtils;
 import app.clicks.IndexedClickListener;
 import app.ui2.ItemLayoutRegistry;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
@@ -131,25 +131,25 @@ public final class PreApprovedConfiguratorFragmentBinding extends PreApprovedCon
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                if (!onChangeErrorText((androidx.lifecycle.r_2) object, fieldId)) {
+                if (!onChangeErrorText((androidx.lifecycle.LiveData) object, fieldId)) {
                     return false;
                 }
                 return true;
             case 1:
-                if (!onChangeIsSheetCollapsed((androidx.lifecycle.r_2) object, fieldId)) {
+                if (!onChangeIsSheetCollapsed((androidx.lifecycle.LiveData) object, fieldId)) {
                     return false;
                 }
                 return true;
             case 2:
-                if (!onChangeIsLoadingVisible((androidx.lifecycle.r_2) object, fieldId)) {
+                if (!onChangeIsLoadingVisible((androidx.lifecycle.LiveData) object, fieldId)) {
                     return false;
                 }
                 return true;
             case 3:
-                if (!onChangeHintText((androidx.lifecycle.r_2) object, fieldId)) {
+                if (!onChangeHintText((androidx.lifecycle.LiveData) object, fieldId)) {
                     return false;
                 }
                 return true;
@@ -159,37 +159,37 @@ public final class PreApprovedConfiguratorFragmentBinding extends PreApprovedCon
                 }
                 return true;
             case 5:
-                if (!onChangeSwitchItems((androidx.lifecycle.r_2) object, fieldId)) {
+                if (!onChangeSwitchItems((androidx.lifecycle.LiveData) object, fieldId)) {
                     return false;
                 }
                 return true;
             case 6:
-                if (!onChangeItems((androidx.lifecycle.r_2) object, fieldId)) {
+                if (!onChangeItems((androidx.lifecycle.LiveData) object, fieldId)) {
                     return false;
                 }
                 return true;
             case 7:
-                if (!onChangeIsErrorVisible((androidx.lifecycle.r_2) object, fieldId)) {
+                if (!onChangeIsErrorVisible((androidx.lifecycle.LiveData) object, fieldId)) {
                     return false;
                 }
                 return true;
             case 8:
-                if (!onChangeHintVisible((androidx.lifecycle.r_2) object, fieldId)) {
+                if (!onChangeHintVisible((androidx.lifecycle.LiveData) object, fieldId)) {
                     return false;
                 }
                 return true;
             case 9:
-                if (!onChangeIsSuccessVisible((androidx.lifecycle.r_2) object, fieldId)) {
+                if (!onChangeIsSuccessVisible((androidx.lifecycle.LiveData) object, fieldId)) {
                     return false;
                 }
                 return true;
             case 10:
-                if (!onChangeHintTitle((androidx.lifecycle.r_2) object, fieldId)) {
+                if (!onChangeHintTitle((androidx.lifecycle.LiveData) object, fieldId)) {
                     return false;
                 }
                 return true;
             case 11:
-                if (!onChangeAmountItems((androidx.lifecycle.r_2) object, fieldId)) {
+                if (!onChangeAmountItems((androidx.lifecycle.LiveData) object, fieldId)) {
                     return false;
                 }
                 return true;
@@ -198,7 +198,7 @@ public final class PreApprovedConfiguratorFragmentBinding extends PreApprovedCon
         }
     }
 
-    private boolean onChangeErrorText(androidx.lifecycle.r_2 errorText, int fieldId) {
+    private boolean onChangeErrorText(androidx.lifecycle.LiveData errorText, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -211,7 +211,7 @@ public final class PreApprovedConfiguratorFragmentBinding extends PreApprovedCon
         }
     }
 
-    private boolean onChangeIsSheetCollapsed(androidx.lifecycle.r_2 isSheetCollapsed, int fieldId) {
+    private boolean onChangeIsSheetCollapsed(androidx.lifecycle.LiveData isSheetCollapsed, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -223,7 +223,7 @@ public final class PreApprovedConfiguratorFragmentBinding extends PreApprovedCon
         }
     }
 
-    private boolean onChangeIsLoadingVisible(androidx.lifecycle.r_2 isLoadingVisible, int fieldId) {
+    private boolean onChangeIsLoadingVisible(androidx.lifecycle.LiveData isLoadingVisible, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -235,7 +235,7 @@ public final class PreApprovedConfiguratorFragmentBinding extends PreApprovedCon
         }
     }
 
-    private boolean onChangeHintText(androidx.lifecycle.r_2 hintText, int fieldId) {
+    private boolean onChangeHintText(androidx.lifecycle.LiveData hintText, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -259,7 +259,7 @@ public final class PreApprovedConfiguratorFragmentBinding extends PreApprovedCon
         }
     }
 
-    private boolean onChangeSwitchItems(androidx.lifecycle.r_2 switchItems, int fieldId) {
+    private boolean onChangeSwitchItems(androidx.lifecycle.LiveData switchItems, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -271,7 +271,7 @@ public final class PreApprovedConfiguratorFragmentBinding extends PreApprovedCon
         }
     }
 
-    private boolean onChangeItems(androidx.lifecycle.r_2 items, int fieldId) {
+    private boolean onChangeItems(androidx.lifecycle.LiveData items, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -283,7 +283,7 @@ public final class PreApprovedConfiguratorFragmentBinding extends PreApprovedCon
         }
     }
 
-    private boolean onChangeIsErrorVisible(androidx.lifecycle.r_2 isErrorVisible, int fieldId) {
+    private boolean onChangeIsErrorVisible(androidx.lifecycle.LiveData isErrorVisible, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -295,7 +295,7 @@ public final class PreApprovedConfiguratorFragmentBinding extends PreApprovedCon
         }
     }
 
-    private boolean onChangeHintVisible(androidx.lifecycle.r_2 hintVisible, int fieldId) {
+    private boolean onChangeHintVisible(androidx.lifecycle.LiveData hintVisible, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -307,7 +307,7 @@ public final class PreApprovedConfiguratorFragmentBinding extends PreApprovedCon
         }
     }
 
-    private boolean onChangeIsSuccessVisible(androidx.lifecycle.r_2 isSuccessVisible, int fieldId) {
+    private boolean onChangeIsSuccessVisible(androidx.lifecycle.LiveData isSuccessVisible, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -319,7 +319,7 @@ public final class PreApprovedConfiguratorFragmentBinding extends PreApprovedCon
         }
     }
 
-    private boolean onChangeHintTitle(androidx.lifecycle.r_2 hintTitle, int fieldId) {
+    private boolean onChangeHintTitle(androidx.lifecycle.LiveData hintTitle, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -331,7 +331,7 @@ public final class PreApprovedConfiguratorFragmentBinding extends PreApprovedCon
         }
     }
 
-    private boolean onChangeAmountItems(androidx.lifecycle.r_2 amountItems, int fieldId) {
+    private boolean onChangeAmountItems(androidx.lifecycle.LiveData amountItems, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -502,15 +502,15 @@ public final class PreApprovedConfiguratorFragmentBinding extends PreApprovedCon
             BindingAdapters.setVisible(this.mboundView2, hasError);
         }
         if ((dirtyFlags2 & 12289) != 0) {
-            TextBindingAdapter.setText(this.mboundView3, titleValue);
+            TextViewBindingAdapter.setText(this.mboundView3, titleValue);
         }
         if ((dirtyFlags2 & 13312) != 0) {
-            TextBindingAdapter.setText(this.mboundView6, subtitleValue);
+            TextViewBindingAdapter.setText(this.mboundView6, subtitleValue);
             // The same hint title feeds both the text view and the toolbar title.
             this.toolbar.setTitle(subtitleValue);
         }
         if ((dirtyFlags2 & 12296) != 0) {
-            TextBindingAdapter.setText(this.mboundView7, captionValue);
+            TextViewBindingAdapter.setText(this.mboundView7, captionValue);
         }
         if ((dirtyFlags2 & 12800) != 0) {
             BindingAdapters.setVisible(this.appBar, hasSuccess);

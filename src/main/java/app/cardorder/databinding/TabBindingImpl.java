@@ -33,7 +33,7 @@ public final class TabBindingImpl extends BaseListenerBinding {
         // listener or LiveData drops it.
         this.pageChangeCallback = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 TabBindingImpl this2 = TabBindingImpl.this;
                 int pos = BindingAdapters.getSelectedTabPosition(this2.tabLayout);
                 DeliveryTimePickerDialog.DeliveryTimeBinding listener = this2.listener;

@@ -21,7 +21,7 @@ import androidx.lifecycle.LiveData;
 import com.idamobile.android.RaldeTo.R;
 
 import analytics.Analytics;
-import bindingadapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listeners2.ItemClickListener;
 import app.creditinfo.ui.RequestRestructuringArgs;
@@ -511,12 +511,12 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
 
     if ((dirtyFlags & 0x1802L) != 0) {
 
-      CheckedBindingAdapter.setChecked(checkBox, checkBoxChecked);
+      CompoundButtonBindingAdapter.setChecked(checkBox, checkBoxChecked);
     }
     // Listeners and the seek-bar/input pairing are attached only on a full rebind, not on each
     // data change.
     if ((dirtyFlags & 0x1000L) != 0) {
-      CheckedBindingAdapter.setCheckedListener(checkBox, checkedChangeListener);
+      CompoundButtonBindingAdapter.setListeners(checkBox, checkedChangeListener);
       submitButton.setOnClickListener(mCallback45);
       amountSeekBar.setIntEditText(amountInput);
       IntEditTextBindingsKt.bindTextChanges(amountInput, amountListener);

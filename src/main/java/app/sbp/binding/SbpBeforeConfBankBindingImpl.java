@@ -29,7 +29,7 @@ public final class SbpBeforeConfBankBindingImpl extends SbpBeforeConfBankBinding
 	public long mDirtyFlags = -1;
 
 	public SbpBeforeConfBankBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
-		this(bindingComponent, root, p0(
+		this(bindingComponent, root, mapBindings(
 			bindingComponent, root, 5, null,
 			SbpBeforeConfBankBindingImpl.sViewsWithIds
 		));

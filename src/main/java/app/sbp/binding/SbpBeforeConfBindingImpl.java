@@ -51,7 +51,7 @@ public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding
 	 * The layout holds 12 bound views, so the array passed on has slots 0-11.
 	 */
 	public SbpBeforeConfBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
-		this(bindingComponent, root, p0(
+		this(bindingComponent, root, mapBindings(
 			bindingComponent, root, 12, null,
 			SbpBeforeConfBindingImpl.sViewsWithIds
 		));

@@ -38,7 +38,7 @@ public final class SbpBeforeConfContentBindingImpl extends SbpBeforeConfContentB
 	 * The layout has 9 views. Slots 5-8 come from sViewsWithIds and are only looked up.
 	 */
 	public SbpBeforeConfContentBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
-		this(bindingComponent, root, p0(
+		this(bindingComponent, root, mapBindings(
 			bindingComponent, root, 9, null,
 			SbpBeforeConfContentBindingImpl.sViewsWithIds
 		));

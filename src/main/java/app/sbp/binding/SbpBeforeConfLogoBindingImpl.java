@@ -23,7 +23,7 @@ public final class SbpBeforeConfLogoBindingImpl extends SbpBeforeConfLogoBinding
 	public long mDirtyFlags = -1;
 
 	public SbpBeforeConfLogoBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
-		this(bindingComponent, root, p0(
+		this(bindingComponent, root, mapBindings(
 			bindingComponent, root, 2, null,
 			SbpBeforeConfLogoBindingImpl.sViewsWithIds
 		));

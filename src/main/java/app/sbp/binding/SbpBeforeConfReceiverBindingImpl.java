@@ -25,7 +25,7 @@ public final class SbpBeforeConfReceiverBindingImpl extends SbpBeforeConfReceive
 	public long mDirtyFlags = -1;
 
 	public SbpBeforeConfReceiverBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
-		this(bindingComponent, root, p0(
+		this(bindingComponent, root, mapBindings(
 			bindingComponent, root, 4, null,
 			SbpBeforeConfReceiverBindingImpl.sViewsWithIds
 		));

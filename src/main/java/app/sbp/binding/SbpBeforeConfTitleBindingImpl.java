@@ -19,7 +19,7 @@ public final class SbpBeforeConfTitleBindingImpl extends SbpBeforeConfTitleBindi
 
 	public SbpBeforeConfTitleBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
 		// Two views and no extra id map: slot 0 is the LinearLayout root and slot 1 is titleView.
-		this(bindingComponent, root, p0(
+		this(bindingComponent, root, mapBindings(
 			bindingComponent, root, 2, null, null
 		));
 	}
