@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.idamobile.android.RaldeTo.R;
 
-import clicks.ClickListener2;
+import app.view.click.ClickListener;
 
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequestfinalscreen.view.CreditCardRequestFinalScreenFragment;
 
@@ -24,14 +24,14 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequestfinalsc
  * marks the initial bind. Only bit 2 triggers work in i(), because the click path reads the
  * handler when the click happens.
  */
-public final class CreditCardRequestFinalScreenBinding2 extends CreditCardRequestFinalScreenBinding implements ClickListener2.ClickCallback {
+public final class CreditCardRequestFinalScreenBinding2 extends CreditCardRequestFinalScreenBinding implements ClickListener.ItemClickCallback {
     /**
      * Maps view ids to their slots in the bindings array. Slots 0 and 1, the root layout and the
      * done button, are not listed here.
      */
     public static final SparseIntArray idIndexMap;
     public long dirtyFlags;
-    public final ClickListener2 clickListener;
+    public final ClickListener clickListener;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -65,7 +65,7 @@ public final class CreditCardRequestFinalScreenBinding2 extends CreditCardReques
         // Registers this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Created once, so every bind reuses the same listener instance.
-        this.clickListener = new ClickListener2(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -93,7 +93,7 @@ public final class CreditCardRequestFinalScreenBinding2 extends CreditCardReques
     }
 
     @Override
-    public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+    public final void onItemClick(View callbackArg_0, int sourceId) {
         boolean handlerJavaLangObjectNull;
         // The field is read once into a local, so the null check and the call use the same value.
         CreditCardRequestFinalScreenFragment.FinalScreenModel handler = this.handler;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import callback.ClickListener2;
+import app.view.click.ClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableEditText;
@@ -23,9 +23,9 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.common.CreditCardRequest
 /**
  * Bits: 1 searchText changed, 2 hasText changed, 4 data replaced, 8 full rebind.
  */
-public final class DictionaryContentBindingImpl extends DictionaryContentBinding implements ClickListener2.ClickCallback {
+public final class DictionaryContentBindingImpl extends DictionaryContentBinding implements ClickListener.ItemClickCallback {
     public final ImageView clearButton;
-    public final ClickListener2 clickHandler;
+    public final ClickListener clickHandler;
     public long mDirtyFlags;
     public final InverseBindingListener inputListener = new InverseBindingListener() {
         @Override
@@ -60,7 +60,7 @@ public final class DictionaryContentBindingImpl extends DictionaryContentBinding
         this.toolbar.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
         // Id 1 is passed to the shared click listener; this binding has only one clickable view.
-        this.clickHandler = new ClickListener2(this, 1);
+        this.clickHandler = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -98,7 +98,7 @@ public final class DictionaryContentBindingImpl extends DictionaryContentBinding
     }
 
     @Override
-    public final void onClick(View view, int position) {
+    public final void onItemClick(View view, int position) {
         // Clear button handler; empties the search, which writes back through searchText and
         // refreshes the field.
         CreditCardRequestDictionaryFragment.DictionaryState state = this.data;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import callback.ClickListener2;
+import app.view.click.ClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.creditcardrequest.impl.common.CreditCardRequestDictionaryFragment;
@@ -19,8 +19,8 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.common.CreditCardRequest
 /**
  * Bits: 1 item changed, 2 full rebind.
  */
-public final class ItemBindingImpl extends ItemBinding implements ClickListener2.ClickCallback {
-    public final ClickListener2 clickHandler;
+public final class ItemBindingImpl extends ItemBinding implements ClickListener.ItemClickCallback {
+    public final ClickListener clickHandler;
     public final LinearLayout container;
     public final ImageView icon;
     public long mDirtyFlags;
@@ -41,7 +41,7 @@ public final class ItemBindingImpl extends ItemBinding implements ClickListener2
         this.icon = (ImageView) bindings[2];
         this.icon.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        this.clickHandler = new ClickListener2(this, 1);
+        this.clickHandler = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -72,7 +72,7 @@ public final class ItemBindingImpl extends ItemBinding implements ClickListener2
     }
 
     @Override
-    public final void onClick(View view, int position) {
+    public final void onItemClick(View view, int position) {
         CreditCardRequestDictionaryFragment.DictionaryItem item = this.item;
         if ((item != null ? 1 : 0) != 0) {
             // Passes the row's own item to its select callback; onSelect is assumed non-null.

@@ -94,8 +94,8 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
         // the five digit includes at slots 16 to 20.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(23);
         CODE_BINDINGS = includedLayouts;
-        includedLayouts.a(4, new String[]{"confirmation_code_fragment_offered_dot", "confirmation_code_fragment_offered_dot", "confirmation_code_fragment_offered_dot", "confirmation_code_fragment_offered_dot", "confirmation_code_fragment_offered_dot"}, new int[]{11, 12, 13, 14, 15}, new int[]{R.layout.confirmation_code_fragment_offered_dot, R.layout.confirmation_code_fragment_offered_dot, R.layout.confirmation_code_fragment_offered_dot, R.layout.confirmation_code_fragment_offered_dot, R.layout.confirmation_code_fragment_offered_dot});
-        includedLayouts.a(6, new String[]{"confirmation_code_fragment_offered_digit", "confirmation_code_fragment_offered_digit", "confirmation_code_fragment_offered_digit", "confirmation_code_fragment_offered_digit", "confirmation_code_fragment_offered_digit"}, new int[]{16, 17, 18, 19, 20}, new int[]{R.layout.confirmation_code_fragment_offered_digit, R.layout.confirmation_code_fragment_offered_digit, R.layout.confirmation_code_fragment_offered_digit, R.layout.confirmation_code_fragment_offered_digit, R.layout.confirmation_code_fragment_offered_digit});
+        includedLayouts.setIncludes(4, new String[]{"confirmation_code_fragment_offered_dot", "confirmation_code_fragment_offered_dot", "confirmation_code_fragment_offered_dot", "confirmation_code_fragment_offered_dot", "confirmation_code_fragment_offered_dot"}, new int[]{11, 12, 13, 14, 15}, new int[]{R.layout.confirmation_code_fragment_offered_dot, R.layout.confirmation_code_fragment_offered_dot, R.layout.confirmation_code_fragment_offered_dot, R.layout.confirmation_code_fragment_offered_dot, R.layout.confirmation_code_fragment_offered_dot});
+        includedLayouts.setIncludes(6, new String[]{"confirmation_code_fragment_offered_digit", "confirmation_code_fragment_offered_digit", "confirmation_code_fragment_offered_digit", "confirmation_code_fragment_offered_digit", "confirmation_code_fragment_offered_digit"}, new int[]{16, 17, 18, 19, 20}, new int[]{R.layout.confirmation_code_fragment_offered_digit, R.layout.confirmation_code_fragment_offered_digit, R.layout.confirmation_code_fragment_offered_digit, R.layout.confirmation_code_fragment_offered_digit, R.layout.confirmation_code_fragment_offered_digit});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_MAP = sparseIntArray;
         // Slots 21 and 22 are views found by id rather than by binding tag.
@@ -116,52 +116,52 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
         BooleanBinding booleanBinding = (BooleanBinding) objArrP0[11];
         this.dotRowFirst = booleanBinding;
         if (booleanBinding != null) {
-            booleanBinding.k = this;
+            setContainedBinding(booleanBinding);
         }
         BooleanBinding booleanBinding2 = (BooleanBinding) objArrP0[12];
         this.dotRowSecond = booleanBinding2;
         if (booleanBinding2 != null) {
-            booleanBinding2.k = this;
+            setContainedBinding(booleanBinding2);
         }
         BooleanBinding booleanBinding3 = (BooleanBinding) objArrP0[13];
         this.dotRowThird = booleanBinding3;
         if (booleanBinding3 != null) {
-            booleanBinding3.k = this;
+            setContainedBinding(booleanBinding3);
         }
         BooleanBinding booleanBinding4 = (BooleanBinding) objArrP0[14];
         this.dotRowFourth = booleanBinding4;
         if (booleanBinding4 != null) {
-            booleanBinding4.k = this;
+            setContainedBinding(booleanBinding4);
         }
         BooleanBinding booleanBinding5 = (BooleanBinding) objArrP0[15];
         this.dotRowFifth = booleanBinding5;
         if (booleanBinding5 != null) {
-            booleanBinding5.k = this;
+            setContainedBinding(booleanBinding5);
         }
         CharBinding charBinding = (CharBinding) objArrP0[16];
         this.digitFirst = charBinding;
         if (charBinding != null) {
-            charBinding.k = this;
+            setContainedBinding(charBinding);
         }
         CharBinding charBinding2 = (CharBinding) objArrP0[17];
         this.digitSecond = charBinding2;
         if (charBinding2 != null) {
-            charBinding2.k = this;
+            setContainedBinding(charBinding2);
         }
         CharBinding charBinding3 = (CharBinding) objArrP0[18];
         this.digitThird = charBinding3;
         if (charBinding3 != null) {
-            charBinding3.k = this;
+            setContainedBinding(charBinding3);
         }
         CharBinding charBinding4 = (CharBinding) objArrP0[19];
         this.digitFourth = charBinding4;
         if (charBinding4 != null) {
-            charBinding4.k = this;
+            setContainedBinding(charBinding4);
         }
         CharBinding charBinding5 = (CharBinding) objArrP0[20];
         this.digitFifth = charBinding5;
         if (charBinding5 != null) {
-            charBinding5.k = this;
+            setContainedBinding(charBinding5);
         }
         this.submitButton.setTag(null);
         this.dotsContainer.setTag(null);

@@ -18,7 +18,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui2.BindingPagerAdapter;
 import app.ui4.BindingAdapters;
-import callback.OnClickListener;
+import app.view.click.ClickListener;
 import utils.ViewUtils;
 
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
@@ -29,15 +29,15 @@ import ru.raldeto.businessmobile.minerel.impl.agreement.view.MinerelAgreeFormFra
  * Also acts as the click listener, with source ids 1 and 2 telling the container tap apart from
  * the action button tap.
  */
-public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding implements OnClickListener.Listener {
+public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding implements ClickListener.ItemClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
     /**
      * The callback objects are created once, so the same instances are attached to the views on
      * the first bind.
      */
-    public final OnClickListener mCallback1;
-    public final OnClickListener mCallback2;
+    public final ClickListener mCallback1;
+    public final ClickListener mCallback2;
     public final androidx.databinding.InverseBindingListener checkedCheckBindingAdapter;
     // binding objects
     public final LinearLayout footer;
@@ -92,8 +92,8 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
         rootLayout.setTag(null);
         subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback1 = new OnClickListener(this, 1);
-        this.mCallback2 = new OnClickListener(this, 2);
+        this.mCallback1 = new ClickListener(this, 1);
+        this.mCallback2 = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -249,7 +249,7 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
     }
 
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         switch (sourceId) {
             // Container tap: the event is tracked with the form screen name before navigating on.
             // It does nothing while no view model is set.

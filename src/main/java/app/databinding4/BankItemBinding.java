@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import callback.ActionListener;
+import app.view.click.ClickListener;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.minerel.impl.banks.view.MinerelBanksFragment;
@@ -23,11 +23,11 @@ import ru.raldeto.businessmobile.minerel.impl.banks.view.MinerelBanksFragment;
  * Binds a bank row: logo, name and a selected-state marker; tapping the row hands item.bank to
  * item.onSelect.
  */
-public final class BankItemBinding extends BankItemBaseBinding implements ActionListener.Listener {
+public final class BankItemBinding extends BankItemBaseBinding implements ClickListener.ItemClickCallback {
     public static final SparseIntArray viewIds;
     // 0x1 marks a new item, 0x2 a full rebind.
     public long dirtyFlags;
-    public final ActionListener clickListener;
+    public final ClickListener clickListener;
 
     static {
         viewIds = new SparseIntArray();
@@ -49,7 +49,7 @@ public final class BankItemBinding extends BankItemBaseBinding implements Action
         this.label.setTag(null);
         this.logo.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.clickListener = new ActionListener(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -73,7 +73,7 @@ public final class BankItemBinding extends BankItemBaseBinding implements Action
     }
 
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         MinerelBanksFragment.BankItem item = this.item;
         // With no item bound, a tap does nothing.
         if ((item != null ? 1 : 0) != 0) {

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import callback.ActionListener;
+import app.view.click.ClickListener;
 import compat.ColorPalette;
 import app.focus.FocusChangeHandler;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableEditText;
@@ -32,12 +32,12 @@ import utils.ViewUtils;
  * Binds the banks screen: a search field that writes back to the view model's query, a back button
  * that toggles search mode, and a recycler whose visibility follows hasBanks.
  */
-public final class BanksFragmentBinding2 extends BanksFragmentBinding implements ActionListener.Listener {
+public final class BanksFragmentBinding2 extends BanksFragmentBinding implements ClickListener.ItemClickCallback {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public final InverseBindingListener searchInverseListener;
     // One bit per observed LiveData (0x1-0x8), the view model (0x10) and a full rebind (0x20).
     public long dirtyFlags;
-    public final ActionListener clickListener;
+    public final ClickListener clickListener;
 
     static {
         // Ids that are not bound but still need a slot in the mapped bindings array; 5 and 6 are
@@ -87,7 +87,7 @@ public final class BanksFragmentBinding2 extends BanksFragmentBinding implements
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is handed back to onClick; this class ignores it because only the back
         // button uses it.
-        clickListener = new ActionListener(this, 1);
+        clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -118,7 +118,7 @@ public final class BanksFragmentBinding2 extends BanksFragmentBinding implements
     }
 
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         MinerelBanksFragment.MinerelBanksBindings viewModel = this.viewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
             AppCompatImageButton button = this.backButton;

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import loan.agreement.model.AgreementContent;
-import app.clicks.IndexedClickListener;
+import app.actions.IndexedClickListener;
 import screen.args.SelectDateArgs;
 import dates.CalendarDay;
 import dates.DateValue;

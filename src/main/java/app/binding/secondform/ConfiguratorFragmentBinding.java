@@ -20,7 +20,7 @@ import java.util.List;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
-import app.clicks.IndexedClickListener;
+import app.actions.IndexedClickListener;
 import app.insurance.ui.InsuranceInfoSheet;
 import app.text.spans.LinkSpans;
 import loan.agreement.model.AgreementItem;

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.idamobile.android.RaldeTo.R;
 
-import app.clicks.IndexedClickListener;
+import app.actions.IndexedClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui2.AmountValidationEvent;
 import app.ui2.IntEditTextBindingsKt;

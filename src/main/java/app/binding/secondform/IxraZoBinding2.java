@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.ui4.BindingAdapters;
 import screen.args.SelectDateArgs;
-import callback.OnClickListener;
+import app.view.click.ClickListener;
 import selection.state.SelectedItem;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.date.view.IxraZoFragment;
@@ -26,15 +26,15 @@ import app.ixrazo.IssueDateViewModel;
 
 /**
  * Data-binding class for the credit issue date screen: binds the date list and wires the action
- * button to onItemClick through a single OnClickListener with source id 1.
+ * button to onItemClick through a single ClickListener with source id 1.
  */
-public final class IxraZoBinding2 extends IxraZoBinding implements OnClickListener.Listener {
+public final class IxraZoBinding2 extends IxraZoBinding implements ClickListener.ItemClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags;
 
-    public final OnClickListener clickListener;
+    public final ClickListener clickListener;
 
     @Override
     public final void onItemClick(View view, int sourceId) {
@@ -100,7 +100,7 @@ public final class IxraZoBinding2 extends IxraZoBinding implements OnClickListen
         root.setTag(R.id.dataBinding, (Object) this);
         // Source id 1 is the value onItemClick receives as sourceId; the method does not check it,
         // because this is the only listener.
-        this.clickListener = new OnClickListener(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         this.invalidateAll();
     }
 

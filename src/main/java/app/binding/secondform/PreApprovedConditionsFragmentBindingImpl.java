@@ -21,7 +21,7 @@ import com.idamobile.android.RaldeTo.R;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import analytics.ViewUtils;
-import app.clicks.IndexedClickListener;
+import app.actions.IndexedClickListener;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.conditions.view.JalriRexRequestSecondFormConditionsFragment;
 import app.ui4.BindingAdapters;

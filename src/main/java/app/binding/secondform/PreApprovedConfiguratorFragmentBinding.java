@@ -19,7 +19,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import analytics.ViewUtils;
-import app.clicks.IndexedClickListener;
+import app.actions.IndexedClickListener;
 import app.ui2.ItemLayoutRegistry;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
