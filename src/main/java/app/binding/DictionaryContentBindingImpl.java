@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import callback.ClickListener2;
-import textadapters.TextBindingAdapter;
+import app.view.click.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableEditText;
 import ru.raldeto.businessmobile.creditcardrequest.impl.common.CreditCardRequestDictionaryFragment;
@@ -23,21 +23,21 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.common.CreditCardRequest
 /**
  * Bits: 1 searchText changed, 2 hasText changed, 4 data replaced, 8 full rebind.
  */
-public final class DictionaryContentBindingImpl extends DictionaryContentBinding implements ClickListener2.ClickCallback {
+public final class DictionaryContentBindingImpl extends DictionaryContentBinding implements ClickListener.ItemClickCallback {
     public final ImageView clearButton;
-    public final ClickListener2 clickHandler;
+    public final ClickListener clickHandler;
     public long mDirtyFlags;
     public final InverseBindingListener inputListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
             // Two-way binding: each edit in the field is pushed back into searchText.
-            String result = TextBindingAdapter.getText(DictionaryContentBindingImpl.this.editText);
+            String result = TextViewBindingAdapter.getTextString(DictionaryContentBindingImpl.this.editText);
             CreditCardRequestDictionaryFragment.DictionaryState state = DictionaryContentBindingImpl.this.data;
             // Edits made while no state or searchText is bound are dropped.
             if ((state != null ? 1 : 0) != 0) {
-                androidx.lifecycle.t_2<String> nullable = state.searchText;
+                androidx.lifecycle.MutableLiveData<String> nullable = state.searchText;
                 if ((nullable != null ? 1 : 0) != 0) {
-                    nullable.l(result);
+                    nullable.setValue(result);
                 }
             }
         }
@@ -60,7 +60,7 @@ public final class DictionaryContentBindingImpl extends DictionaryContentBinding
         this.toolbar.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
         // Id 1 is passed to the shared click listener; this binding has only one clickable view.
-        this.clickHandler = new ClickListener2(this, 1);
+        this.clickHandler = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -98,7 +98,7 @@ public final class DictionaryContentBindingImpl extends DictionaryContentBinding
     }
 
     @Override
-    public final void onClick(View view, int position) {
+    public final void onItemClick(View view, int position) {
         // Clear button handler; empties the search, which writes back through searchText and
         // refreshes the field.
         CreditCardRequestDictionaryFragment.DictionaryState state = this.data;
@@ -178,12 +178,12 @@ public final class DictionaryContentBindingImpl extends DictionaryContentBinding
             atrueDataHasText = null;
         }
         if ((dirtyFlags & 13) != 0) {
-            TextBindingAdapter.setText(this.editText, dataSearchText);
+            TextViewBindingAdapter.setText(this.editText, dataSearchText);
         }
         // Listeners and list decoration are attached only on a full rebind, not on each data
         // change.
         if ((8 & dirtyFlags) != 0) {
-            TextBindingAdapter.setTextWatcher(this.editText, this.inputListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText, this.inputListener);
             this.clearButton.setOnClickListener(this.clickHandler);
             RecyclerView recycler = this.recycler;
             BindingAdapters.setSpacingDecoration(recycler, getColorFromResource(recycler, R.color.credit_card_request_divider_color), null);
@@ -210,14 +210,14 @@ public final class DictionaryContentBindingImpl extends DictionaryContentBinding
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean variableSet = false;
         switch (localFieldId) {
             case 0:
                 // Slot 0 is searchText; fieldId 0 means its value changed.
-                return onChangeDataSearchText((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeDataSearchText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 // Slot 1 is hasText; only fieldId 0 marks it dirty.
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -231,7 +231,7 @@ public final class DictionaryContentBindingImpl extends DictionaryContentBinding
         }
     }
 
-    private boolean onChangeDataSearchText(androidx.lifecycle.t_2<String> liveData, int fieldId) {
+    private boolean onChangeDataSearchText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
