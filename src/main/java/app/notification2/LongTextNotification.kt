@@ -76,8 +76,8 @@ class LongTextNotification(
                 NavigationTarget.IntentTarget(
                     NavHostActivity.Launcher.newIntent(
                         context = deps.context,
-                        params = toBundle(NotificationParams(expandedText)),
-                        navId = R.navigation.client_notification_navigation
+                        args = toBundle(NotificationParams(expandedText)),
+                        graphResId = R.navigation.client_notification_navigation
                     ),
                     true
                 ),
@@ -133,7 +133,7 @@ class LongTextNotification(
                 views.setTextViewText(R.id.decorationTitle, title)
                 views.setTextViewText(
                     R.id.text,
-                    HtmlCompat.fromHtml(data.message, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    HtmlCompat.fromHtml(data.expandedText, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 )
 
                 // The link row is shown only when a link was found in the message or subtitle.

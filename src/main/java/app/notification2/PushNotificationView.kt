@@ -30,29 +30,29 @@ internal class PushNotificationView(state: ActionState, holder: ContextHolder) :
         return null
     }
 
-    override fun loadImages(): Boolean {
+    override fun updateImage(): Boolean {
         return false
     }
 
-    override fun release() {}
+    override fun dismiss() {}
 
     init {
         val context = holder.context
         // Carriage returns become newlines; a missing title falls back to the generic info
         // message.
-        this.message = state.title3?.replace('\r', '\n') ?: context.getString(R.string.notification_info_message)
+        this.message = state.title?.replace('\r', '\n') ?: context.getString(R.string.notification_info_message)
         // Key/value pairs are kept only for the details screen opened on tap, while the
         // notification's own actions list stays empty.
-        val entries = state.actions.map { NotificationDetailsModel.KeyValueEntry(it.key, it.value) }
+        val entries = state.actions.map { NotificationDetailsModel.DetailRecord(it.key, it.value) }
         this.actions = emptyList()
 
         // Only a LinkedAction puts the code into the title; a PlainAction has no title.
         this.messageInfo = when (state) {
             is ActionState.PlainAction -> {
-                NotificationSummary(state.account2, null, message, null, false)
+                NotificationSummary(state.account, null, message, null, false)
             }
             is ActionState.LinkedAction -> {
-                NotificationSummary(state.account2,
+                NotificationSummary(state.account,
                         context.getString(R.string.code_title_long, state.link), message, null, false)
             }
         }
@@ -67,7 +67,7 @@ internal class PushNotificationView(state: ActionState, holder: ContextHolder) :
         this.clickAction = when (state) {
             is ActionState.PlainAction -> {
 
-                val model = NotificationDetailsModel(state.account2, "", message, entries)
+                val model = NotificationDetailsModel(state.account, "", message, entries)
                 val intent = Intent(context, RemoteNotificationActivity::class.java)
                 // The details activity is kept out of the back stack and out of recents, so it
                 // closes once the user leaves it.
@@ -80,7 +80,7 @@ internal class PushNotificationView(state: ActionState, holder: ContextHolder) :
             is ActionState.LinkedAction -> {
                 // The details screen uses the short code title, while the summary uses the long
                 // one.
-                val model = NotificationDetailsModel(state.account2,
+                val model = NotificationDetailsModel(state.account,
                         context.getString(R.string.code_title_short, state.link), message, entries)
                 val intent = Intent(context, RemoteNotificationActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)

@@ -252,7 +252,7 @@ sealed class CheckoutState : Serializable {
     /**
      * The actions list is held as given; whether it is copied depends on the caller.
      */
-    abstract class ActionState(
+    sealed class ActionState(
         val title: String?,
         val account: KeyValueEntry?,
         val actions: List<ActionEntry>,

@@ -7,7 +7,7 @@ import java.io.Serializable
  * Модель для хранения детализации конкретного push-уведомления.
  */
 data class NotificationDetailsModel(
-    val id: KeyValueEntry,
+    val id: KeyValueEntry?,
     val title: String?,
     val description: String?,
     val records: List<DetailRecord>?,

@@ -7,8 +7,8 @@ package app.remote.dto
  * follows their fields (the coded one reads five, the news notice has five).
  */
 
-typealias EmptyNoticePayload = EmptyNotification
+internal typealias EmptyNoticePayload = EmptyNotification
 
-typealias ExpandedCodedNoticePayload = NoticeDto
+internal typealias ExpandedCodedNoticePayload = NoticeDto
 
-typealias ExpandedNoticePayload = TextNoticeDto
+internal typealias ExpandedNoticePayload = TextNoticeDto

@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
+import android.util.Patterns
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -60,4 +61,26 @@ object MediaUtils {
      */
     @JvmStatic
     fun dpToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
+
+    /**
+     * The targets of the HTML links (`<a href="...">`) in the text, in the order they stand; none
+     * for a null text.
+     */
+    @JvmStatic
+    fun extractFormattedLinks(text: String?): List<String> =
+        if (text == null) emptyList()
+        else Regex("<a\\s[^>]*href\\s*=\\s*[\"']([^\"']+)[\"']", RegexOption.IGNORE_CASE)
+            .findAll(text).map { it.groupValues[1] }.toList()
+
+    /**
+     * The web addresses written out in the text, in the order they stand; none for a null text.
+     */
+    @JvmStatic
+    fun extractLinks(text: String?): List<String> {
+        if (text == null) return emptyList()
+        val matcher = Patterns.WEB_URL.matcher(text)
+        val links = ArrayList<String>()
+        while (matcher.find()) links.add(matcher.group())
+        return links
+    }
 }
