@@ -824,7 +824,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
      */
     class CheckedInverseListener implements InverseBindingListener {
         @Override
-        public final void a() {
+        public final void onChange() {
             CellValue cellValue;
             AbstractCreditRequestStep2Binding abstractCreditRequestStep2Binding = CreditRequestStep2FragmentBinding.this;
             boolean isChecked = abstractCreditRequestStep2Binding.checkBox.isChecked();
@@ -844,7 +844,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
      */
     class TextInverseListener implements InverseBindingListener {
         @Override
-        public final void a() {
+        public final void onChange() {
             CellValue cellValue;
             AbstractCreditRequestStep2Binding abstractCreditRequestStep2Binding = CreditRequestStep2FragmentBinding.this;
             String text = TextViewBindingAdapter.getTextString(abstractCreditRequestStep2Binding.editText);

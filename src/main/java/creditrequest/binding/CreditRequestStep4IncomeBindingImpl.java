@@ -37,7 +37,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
      */
     private final InverseBindingListener uAmountChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             CreditRequestIncomeBinding creditRequestIncomeBinding = CreditRequestStep4IncomeBindingImpl.this;
             Double amount = creditRequestIncomeBinding.primaryAmountInput.getAmount();
             FieldErrorBindings fieldErrorBindings = creditRequestIncomeBinding.viewModel;
@@ -58,7 +58,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
      */
     private final InverseBindingListener vAmountChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             CreditRequestIncomeBinding creditRequestIncomeBinding = CreditRequestStep4IncomeBindingImpl.this;
             Double amount = creditRequestIncomeBinding.secondaryAmountInput.getAmount();
             FieldErrorBindings fieldErrorBindings = creditRequestIncomeBinding.viewModel;
@@ -79,7 +79,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
      */
     private final InverseBindingListener wAmountChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             CreditRequestIncomeBinding creditRequestIncomeBinding = CreditRequestStep4IncomeBindingImpl.this;
             Double amount = creditRequestIncomeBinding.tertiaryAmountInput.getAmount();
             FieldErrorBindings fieldErrorBindings = creditRequestIncomeBinding.viewModel;

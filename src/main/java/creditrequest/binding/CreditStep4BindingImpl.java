@@ -38,7 +38,7 @@ extends CreditStep4Binding implements ClickListener.ClickCallback, BindingCallba
     public final InverseBindingListener firstAmountListener = new InverseBindingListener(){
 
         @Override
-        public final void a() {
+        public final void onChange() {
             Double amount = CreditStep4BindingImpl.this.firstAmountInput.getAmount();
             CreditRequestStep4ExpensesFragment.ViewModelSubscriptions viewModelSubscriptions = CreditStep4BindingImpl.this.viewModel;
             if ((viewModelSubscriptions != null ? 1 : 0) != 0) {
@@ -58,7 +58,7 @@ extends CreditStep4Binding implements ClickListener.ClickCallback, BindingCallba
     public final InverseBindingListener secondAmountListener = new InverseBindingListener(){
 
         @Override
-        public final void a() {
+        public final void onChange() {
             Double amount = CreditStep4BindingImpl.this.secondAmountInput.getAmount();
             CreditRequestStep4ExpensesFragment.ViewModelSubscriptions viewModelSubscriptions = CreditStep4BindingImpl.this.viewModel;
             if ((viewModelSubscriptions != null ? 1 : 0) != 0) {
@@ -78,7 +78,7 @@ extends CreditStep4Binding implements ClickListener.ClickCallback, BindingCallba
     public final InverseBindingListener thirdAmountListener = new InverseBindingListener(){
 
         @Override
-        public final void a() {
+        public final void onChange() {
             Double amount = CreditStep4BindingImpl.this.thirdAmountInput.getAmount();
             CreditRequestStep4ExpensesFragment.ViewModelSubscriptions viewModelSubscriptions = CreditStep4BindingImpl.this.viewModel;
             if ((viewModelSubscriptions != null ? 1 : 0) != 0) {
