@@ -1,3 +1,5 @@
+@file:JvmName("IntEditTextBindingsKt")
+
 package app.ui2
 
 import android.text.Editable

@@ -43,6 +43,15 @@ class ViewUtils {
         fun reportEvent(fragment: Fragment, screen: String, event: String, defaults: Int) =
             reportEvent(fragment, screen, event, null)
 
+        /** [reportEvent] under the name the credit request's bindings call it by, defaults mask last. */
+        @JvmStatic
+        fun trackEvent(fragment: Fragment, screen: String, event: String, defaults: Int) =
+            reportEvent(fragment, screen, event, null)
+
+        /** [toBundle], as the credit request's bindings name it for a bottom sheet's arguments. */
+        @JvmStatic
+        fun createArguments(args: Any?): Bundle = toBundle(args)
+
         /** The event on the screen, both given as string ids. */
         @JvmStatic
         fun sendEvent(fragment: Fragment, @StringRes screen: Int, @StringRes event: Int) =

@@ -35,7 +35,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import onboarding.AgreementTexts;
 import onboarding.CheckBoxResult;
 import onboarding.ClientProfile;
-import fragmentutils.ViewUtils;
+import app.utils.ViewUtils;
 
 import com.idamobile.android.RaldeTo.R;
 

@@ -39,7 +39,7 @@ import app.dictionary.holder.DictionaryLookup;
 import app.dictionary.holder.DictionaryHolder;
 import androidx.navigation.fragment.NavHostFragment;
 import suggestsearch.SuggestionFilter;
-import fragmentutils.ViewUtils;
+import app.utils.ViewUtils;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.EditingFinishedListener;
@@ -112,17 +112,17 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         if (inputViewModel != null) {
             // Included bindings are given this binding as their parent. The null checks cover
             // layouts in which the include is missing.
-            inputViewModel.k = this;
+            inputViewModel.mContainingBinding = this;
         }
         ListItemWithoutIconBaseBinding listItemWithoutIconBaseBinding = (ListItemWithoutIconBaseBinding) objArr[11];
         this.registrationTypeItem = listItemWithoutIconBaseBinding;
         if (listItemWithoutIconBaseBinding != null) {
-            listItemWithoutIconBaseBinding.k = this;
+            listItemWithoutIconBaseBinding.mContainingBinding = this;
         }
         ListItemBaseBinding listItemBaseBinding = (ListItemBaseBinding) objArr[12];
         this.registrationAddressItem = listItemBaseBinding;
         if (listItemBaseBinding != null) {
-            listItemBaseBinding.k = this;
+            listItemBaseBinding.mContainingBinding = this;
         }
         TextInputLayout textInputLayout = (TextInputLayout) objArr[5];
         this.birthDateLayout = textInputLayout;
@@ -130,12 +130,12 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         ListItemBaseBinding listItemBaseBinding2 = (ListItemBaseBinding) objArr[13];
         this.actualAddressItem = listItemBaseBinding2;
         if (listItemBaseBinding2 != null) {
-            listItemBaseBinding2.k = this;
+            listItemBaseBinding2.mContainingBinding = this;
         }
         ListItemWithoutIconBaseBinding listItemWithoutIconBaseBinding2 = (ListItemWithoutIconBaseBinding) objArr[14];
         this.residenceGroundsItem = listItemWithoutIconBaseBinding2;
         if (listItemWithoutIconBaseBinding2 != null) {
-            listItemWithoutIconBaseBinding2.k = this;
+            listItemWithoutIconBaseBinding2.mContainingBinding = this;
         }
         this.button.setTag(null);
         // Registers this binding on the root view so that it can be found again from the view.
@@ -442,10 +442,10 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                         // Asks for confirmation before closing. Only the "yes" button acts on the
                         // fragment; "no" uses the cancel action.
                         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
-                        builder.e(com.idamobile.android.RaldeTo.R.string.yes, new DialogClickListener(2, fragment));
-                        builder.c(com.idamobile.android.RaldeTo.R.string.no, new CancelClickAction(3));
-                        builder.b(com.idamobile.android.RaldeTo.R.string.credit_request_confirm_close);
-                        builder.h();
+                        builder.setPositiveButton(com.idamobile.android.RaldeTo.R.string.yes, new DialogClickListener(2, fragment));
+                        builder.setNegativeButton(com.idamobile.android.RaldeTo.R.string.no, new CancelClickAction(3));
+                        builder.setMessage(com.idamobile.android.RaldeTo.R.string.credit_request_confirm_close);
+                        builder.show();
                     }
                     return;
                 }
@@ -758,13 +758,13 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             this.closeIcon.setOnClickListener(this.closeClick);
             this.cancelButton.setOnClickListener(this.cancelClick);
             this.registrationTypeItem.setOnClick(this.registrationTypeClick);
-            this.registrationTypeItem.setDescription(this.e.getResources().getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_registration_type));
+            this.registrationTypeItem.setDescription(getRoot().getResources().getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_registration_type));
             this.registrationAddressItem.setOnClick(this.registrationAddressClick);
-            this.registrationAddressItem.setDescription(this.e.getResources().getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_registration_address));
+            this.registrationAddressItem.setDescription(getRoot().getResources().getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_registration_address));
             this.actualAddressItem.setOnClick(this.actualAddressClick);
-            this.actualAddressItem.setDescription(this.e.getResources().getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_actual_address));
+            this.actualAddressItem.setDescription(getRoot().getResources().getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_actual_address));
             this.residenceGroundsItem.setOnClick(this.residenceGroundsClick);
-            this.residenceGroundsItem.setDescription(this.e.getResources().getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_residence_grounds));
+            this.residenceGroundsItem.setDescription(getRoot().getResources().getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_residence_grounds));
             this.button.setOnClickListener(this.nextClick);
         }
         if ((j3 & 51200) != 0) {
