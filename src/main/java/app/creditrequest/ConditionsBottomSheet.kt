@@ -86,7 +86,7 @@ class ConditionsBottomSheet : BottomSheetDialogFragment() {
      * Inner class, so the layout binds to the same LiveData instances that onDismiss reads.
      */
     inner class BindingModel(termsHints: AgreementTexts) {
-        val hints = termsHints
+        @JvmField val hints = termsHints
 
         /** The sheet, which the binding's clicks open the links of and dismiss. */
         @JvmField
@@ -95,39 +95,39 @@ class ConditionsBottomSheet : BottomSheetDialogFragment() {
         /**
          * Each text is followed by a space and then a tappable link built from its hint link.
          */
-        val firstTermsText = SpannableStringBuilder(termsHints.firstText)
+        @JvmField val firstTermsText = SpannableStringBuilder(termsHints.firstText)
                 .apply {
                     append(" ")
                     append(LinkSpans.createLinkSpanFromText(termsHints.firstLink) { true })
                 }
-        val secondTermsText = SpannableStringBuilder(termsHints.secondText)
+        @JvmField val secondTermsText = SpannableStringBuilder(termsHints.secondText)
                 .apply {
                     append(" ")
                     append(LinkSpans.createLinkSpanFromText(termsHints.secondLink) { true })
                 }
-        val thirdTermsText = SpannableStringBuilder(termsHints.thirdText)
+        @JvmField val thirdTermsText = SpannableStringBuilder(termsHints.thirdText)
                 .apply {
                     append(" ")
                     append(LinkSpans.createLinkSpanFromText(termsHints.thirdLink) { true })
                 }
-        val fourthTermsText = SpannableStringBuilder(termsHints.fourthText)
+        @JvmField val fourthTermsText = SpannableStringBuilder(termsHints.fourthText)
                 .apply {
                     append(" ")
                     append(LinkSpans.createLinkSpanFromText(termsHints.fourthLink) { true })
                 }
-        val firstCheckbox = firstCheckboxChecked
-        val secondCheckbox = secondCheckboxChecked
-        val thirdCheckbox = thirdCheckboxChecked
-        val fourthCheckbox = fourthCheckboxChecked
-        val firstValid = firstCheckbox.map { !it }
-        val secondValid = secondCheckbox.map { !it }
-        val thirdValid = thirdCheckbox.map { !it }
+        @JvmField val firstCheckbox = firstCheckboxChecked
+        @JvmField val secondCheckbox = secondCheckboxChecked
+        @JvmField val thirdCheckbox = thirdCheckboxChecked
+        @JvmField val fourthCheckbox = fourthCheckboxChecked
+        @JvmField val firstValid = firstCheckbox.map { !it }
+        @JvmField val secondValid = secondCheckbox.map { !it }
+        @JvmField val thirdValid = thirdCheckbox.map { !it }
 
         /**
          * True only when the first three boxes are all checked. No value is set while any of them
          * is null.
          */
-        val allValid = MediatorLiveData<Boolean>().apply {
+        @JvmField val allValid = MediatorLiveData<Boolean>().apply {
             addSource(firstCheckbox) {
                 val second = secondCheckbox.value
                 val third = thirdCheckbox.value

@@ -709,8 +709,8 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     if (step3Holder != null && organization != null) {
                         // One line of name, INN and address, joined with commas.
                         String[] parts = new String[3];
-                        parts[0] = organization.label;
-                        String inn = organization.getAlias();
+                        parts[0] = organization.getName();
+                        String inn = organization.alias;
                         String innText;
                         if (inn != null) {
                             // The INN is shown through a formatted string resource. With no alias,
@@ -720,7 +720,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                             innText = null;
                         }
                         parts[1] = innText;
-                        ApplicationDictionaries details = organization.getDetails();
+                        ApplicationDictionaries details = organization.details;
                         parts[2] = details != null ? details.getTitle() : null;
                         organizationText = android.text.TextUtils.join(", ", kotlin.collections.ArraysKt.filterNotNull(parts));
                     } else {

@@ -105,8 +105,8 @@ public final class CreditResultBinding extends ResultBindingBase implements View
         boolean isSuccess;
         // A null model hides both containers.
         if (modelDirty != 0L && viewModel != null) {
-            isFailure = viewModel.isFailure;
-            isSuccess = viewModel.isSuccess;
+            isFailure = viewModel.isFailure();
+            isSuccess = viewModel.isSuccess();
         } else {
             isFailure = false;
             isSuccess = false;

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.creditrequest.ConditionsBottomSheet;
 import app.ui4.BindingAdapters;
 import com.idamobile.android.RaldeTo.R;
-import creditrequest.listeners.ClickListener;
+import callback.ViewClickHandler;
 import onboarding.AgreementTexts;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 
@@ -27,13 +27,13 @@ import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
  * model's LiveData, each terms text opens its link through the click callback, and the button
  * dismisses the sheet.
  */
-public final class PersonalDataSettingsBinding extends ConditionsBinding implements ClickListener.ClickCallback {
+public final class PersonalDataSettingsBinding extends ConditionsBinding implements ViewClickHandler.ClickCallback {
     public final TwoLineButtonWithProgress button;
-    public final ClickListener clickListener4;
-    public final ClickListener clickListener5;
-    public final ClickListener clickListener1;
-    public final ClickListener clickListener2;
-    public final ClickListener clickListener3;
+    public final ViewClickHandler clickListener4;
+    public final ViewClickHandler clickListener5;
+    public final ViewClickHandler clickListener1;
+    public final ViewClickHandler clickListener2;
+    public final ViewClickHandler clickListener3;
     /**
      * Inverse listener for firstCheckbox. It writes the checked state back to model.firstCheckbox
      * and does nothing while no model is set or the LiveData field is null.
@@ -155,13 +155,13 @@ public final class PersonalDataSettingsBinding extends ConditionsBinding impleme
         // Registers this binding on the root view so the binding can be found from the inflated
         // view.
         root.setTag(R.id.dataBinding, this);
-        // The ids 1 to 5 given to these listeners are the sourceId values that handleClick
+        // The ids 1 to 5 given to these listeners are the sourceId values that onClick
         // switches on.
-        this.clickListener4 = new ClickListener(this, 4);
-        this.clickListener5 = new ClickListener(this, 5);
-        this.clickListener1 = new ClickListener(this, 1);
-        this.clickListener2 = new ClickListener(this, 2);
-        this.clickListener3 = new ClickListener(this, 3);
+        this.clickListener4 = new ViewClickHandler(this, 4);
+        this.clickListener5 = new ViewClickHandler(this, 5);
+        this.clickListener1 = new ViewClickHandler(this, 1);
+        this.clickListener2 = new ViewClickHandler(this, 2);
+        this.clickListener3 = new ViewClickHandler(this, 3);
         invalidateAll();
     }
 
@@ -190,31 +190,31 @@ public final class PersonalDataSettingsBinding extends ConditionsBinding impleme
     }
 
     @Override
-    public final void handleClick(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         ConditionsBottomSheet.BindingModel model;
         switch (sourceId) {
             case 1:
                 model = bindingModel;
                 if (model != null) {
-                    ConditionsBottomSheet.openLink(model.bottomSheet, model.hints.firstLink);
+                    ConditionsBottomSheet.openLink(model.bottomSheet, model.hints.getFirstLink());
                 }
                 break;
             case 2:
                 model = bindingModel;
                 if (model != null) {
-                    ConditionsBottomSheet.openLink(model.bottomSheet, model.hints.secondLink);
+                    ConditionsBottomSheet.openLink(model.bottomSheet, model.hints.getSecondLink());
                 }
                 break;
             case 3:
                 model = bindingModel;
                 if (model != null) {
-                    ConditionsBottomSheet.openLink(model.bottomSheet, model.hints.thirdLink);
+                    ConditionsBottomSheet.openLink(model.bottomSheet, model.hints.getThirdLink());
                 }
                 break;
             case 4:
                 model = bindingModel;
                 if (model != null) {
-                    ConditionsBottomSheet.openLink(model.bottomSheet, model.hints.fourthLink);
+                    ConditionsBottomSheet.openLink(model.bottomSheet, model.hints.getFourthLink());
                 }
                 break;
             case 5:
@@ -269,9 +269,9 @@ public final class PersonalDataSettingsBinding extends ConditionsBinding impleme
                 }
 
                 if (hints != null) {
-                    thirdHintText = hints.thirdHint;
-                    secondHintText = hints.secondHint;
-                    firstHintText = hints.firstHint;
+                    thirdHintText = hints.getThirdHint();
+                    secondHintText = hints.getSecondHint();
+                    firstHintText = hints.getFirstHint();
                 }
             }
 
@@ -380,15 +380,15 @@ public final class PersonalDataSettingsBinding extends ConditionsBinding impleme
         // them, because every listener reads bindingModel when it fires.
         if ((dirty & 512L) != 0L) {
             this.button.setOnClickListener(this.clickListener5);
-            CompoundButtonBindingAdapter.setCheckedListener(this.firstCheckbox, this.firstCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.firstCheckbox, this.firstCheckListener);
             this.firstTermsView.setOnClickListener(this.clickListener1);
             // secondCheckListener goes on fourthCheckbox and fourthCheckListener goes on
             // secondCheckbox. This pairing matches the fields each listener reads.
-            CompoundButtonBindingAdapter.setCheckedListener(this.fourthCheckbox, this.secondCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.fourthCheckbox, this.secondCheckListener);
             this.fourthTermsView.setOnClickListener(this.clickListener4);
-            CompoundButtonBindingAdapter.setCheckedListener(this.thirdCheckbox, this.thirdCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.thirdCheckbox, this.thirdCheckListener);
             this.thirdTermsView.setOnClickListener(this.clickListener3);
-            CompoundButtonBindingAdapter.setCheckedListener(this.secondCheckbox, this.fourthCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.secondCheckbox, this.fourthCheckListener);
             this.secondTermsView.setOnClickListener(this.clickListener2);
         }
 
