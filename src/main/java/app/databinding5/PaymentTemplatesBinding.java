@@ -64,9 +64,9 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Vi
     }
 
     static {
-        viewIdToIndex.put(R.ResourceIds.toolbar, 12);
-        viewIdToIndex.put(R.ResourceIds.label, 13);
-        viewIdToIndex.put(R.ResourceIds.button_next_progress, 14);
+        viewIdToIndex.put(R.id.toolbar, 12);
+        viewIdToIndex.put(R.id.label, 13);
+        viewIdToIndex.put(R.id.button_next_progress, 14);
     }
 
     public PaymentTemplatesBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -105,13 +105,13 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Vi
         this.thirdList.setTag(null);
         this.fourthList.setTag(null);
         // Tagging the root lets data binding find this existing binding from the view again.
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // The id 1 comes back as the int argument of handleClick. This binding only ever creates
         // one forwarder, so it never checks that id.
         this.buttonClickHandler = new ViewClickHandler(this, 1);
         // w() replaces the -1 set above with only bit 11, the full-rebind bit. Because every mask
         // used in i() includes bit 11, the first pass still binds everything.
-        w();
+        invalidateAll();
     }
 
     @Override

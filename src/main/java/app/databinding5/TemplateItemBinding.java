@@ -53,9 +53,9 @@ public final class TemplateItemBinding extends AbstractTemplateItemBinding imple
         this.countView = (AppCompatTextView) p0[3];
         this.countView.setTag(null);
         this.detailView.setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickHandler = new ViewClickHandler(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override

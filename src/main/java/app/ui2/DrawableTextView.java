@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatCheckedTextView;
 
 /**
  * View с функцией установки drawableResource для left, right, top и bottom суфиксов.
  */
-public class DrawableTextView extends AppCompatTextView {
+public class DrawableTextView extends AppCompatCheckedTextView {
 
     /**
      * Holds the drawables and the tint, so each setter changes only one side and keeps the others.

@@ -474,6 +474,19 @@ private fun setBitmapBackground(view: View, transform: ((bitmap: Bitmap) -> Bitm
     )
 }
 
+/**
+ * The image adapter as the Java bindings call it: the image, then its fallbacks, in the order they
+ * are tried (see [setImageSources]).
+ */
+fun loadImage(
+    view: ImageView,
+    image: Any?,
+    fallbackImage: Any?,
+    lastFallbackImage: Any?,
+    placeholder: Drawable?,
+    fitViewSize: Boolean?,
+) = setImageSources(view, image, fallbackImage, lastFallbackImage, placeholder, fitViewSize)
+
 internal fun setImageSources(
     view: ImageView,
     image: Any?,

@@ -36,12 +36,12 @@ public final class VellaRoMainScreenBindingImpl extends VellaRoMainScreenBinding
         viewIdMap.put(R.id.toolbar, 4);
     }
 
-    public VellaRoMainScreenBindingImpl(f_2 bindingComponent, View root) {
+    public VellaRoMainScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five view slots: root layout, list, frame, actions layout and toolbar.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private VellaRoMainScreenBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private VellaRoMainScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Toolbar) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
         recyclerView = (RecyclerView) bindings[1];

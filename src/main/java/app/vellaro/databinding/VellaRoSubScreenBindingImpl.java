@@ -28,11 +28,11 @@ public final class VellaRoSubScreenBindingImpl extends VellaRoSubScreenBinding {
         viewIdMap.put(R.id.toolbar, 2);
     }
 
-    public VellaRoSubScreenBindingImpl(f_2 bindingComponent, View root) {
+    public VellaRoSubScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
-    private VellaRoSubScreenBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private VellaRoSubScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Toolbar) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         recyclerView = (RecyclerView) bindings[1];
