@@ -15,7 +15,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -23,7 +22,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
 import ru.raldeto.businessmobile.stickpayrequest.impl.view.EvteDexRequestFragment;
@@ -34,7 +33,7 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public final EvteDexRequestClickListener clickListener;
     /**
-     * Starts at -1, all bits set, so every flag reads dirty until the constructor's w() sets it to
+     * Starts at -1, all bits set, so every flag reads dirty until the constructor's invalidateAll() sets it to
      * 4096.
      */
     public long dirtyFlags = -1;
@@ -46,24 +45,24 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
     public final TextView titleText;
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 4096 is the initial-bind bit; it is part of every mask checked in i(), so a full
+            // 4096 is the initial-bind bit; it is part of every mask checked in executeBindings(), so a full
             // rebind follows.
             this.dirtyFlags = 4096;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // 18 is the only variable id this binding accepts; any other id returns false and the
         // value is ignored.
         if (18 != i) {
@@ -77,12 +76,12 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
     public final void setViewModel(EvteDexRequestFragment.ScreenBindings screenBindings) {
         this.viewModel = screenBindings;
         synchronized (this) {
-            // 2048 marks the model itself as changed, and the masks in i() include it so that
+            // 2048 marks the model itself as changed, and the masks in executeBindings() include it so that
             // every LiveData registration is refreshed.
             this.dirtyFlags |= 2048;
         }
         notifyPropertyChanged(18);
-        v0();
+        requestRebind();
     }
 
     /**
@@ -90,36 +89,36 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
      * to 10 use bits 1 to 1024.
      */
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         switch (i) {
             case 0:
-                return onChangeViewModelHasErrorLv((r_2) obj, i2);
+                return onChangeViewModelHasErrorLv((LiveData) obj, i2);
             case 1:
-                return onChangeViewModelIsErrorTextLv((r_2) obj, i2);
+                return onChangeViewModelIsErrorTextLv((LiveData) obj, i2);
             case 2:
                 return onChangeViewModelActionLabelLv((LiveData) obj, i2);
             case 3:
-                return onChangeViewModelIsErrorLv((r_2) obj, i2);
+                return onChangeViewModelIsErrorLv((LiveData) obj, i2);
             case 4:
-                return onChangeViewModelHasErrorTextLv((r_2) obj, i2);
+                return onChangeViewModelHasErrorTextLv((LiveData) obj, i2);
             case 5:
                 return onChangeViewModelHintLv((LiveData) obj, i2);
             case 6:
-                return onChangeViewModelIsNotInProgressLv((r_2) obj, i2);
+                return onChangeViewModelIsNotInProgressLv((LiveData) obj, i2);
             case 7:
                 return onChangeViewModelConditionsTextLv((LiveData) obj, i2);
             case 8:
-                return onChangeViewModelIsInProgressLv((r_2) obj, i2);
+                return onChangeViewModelIsInProgressLv((LiveData) obj, i2);
             case 9:
                 return onChangeViewModelSubtitleLv((LiveData) obj, i2);
             case 10:
-                return onChangeViewModelIsLoadedLv((r_2) obj, i2);
+                return onChangeViewModelIsLoadedLv((LiveData) obj, i2);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelHasErrorLv(r_2 liveData, int i) {
+    private boolean onChangeViewModelHasErrorLv(LiveData liveData, int i) {
         // Only field-change notifications at DEFAULT_INDEX mark the slot dirty; any other id
         // returns false and does not trigger a rebind.
         if (i != DEFAULT_INDEX) {
@@ -131,7 +130,7 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
         return true;
     }
 
-    private boolean onChangeViewModelIsErrorTextLv(r_2 liveData, int i) {
+    private boolean onChangeViewModelIsErrorTextLv(LiveData liveData, int i) {
         if (i != DEFAULT_INDEX) {
             return false;
         }
@@ -151,7 +150,7 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
         return true;
     }
 
-    private boolean onChangeViewModelIsErrorLv(r_2 liveData, int i) {
+    private boolean onChangeViewModelIsErrorLv(LiveData liveData, int i) {
         if (i != DEFAULT_INDEX) {
             return false;
         }
@@ -161,7 +160,7 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
         return true;
     }
 
-    private boolean onChangeViewModelHasErrorTextLv(r_2 liveData, int i) {
+    private boolean onChangeViewModelHasErrorTextLv(LiveData liveData, int i) {
         if (i != DEFAULT_INDEX) {
             return false;
         }
@@ -181,7 +180,7 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
         return true;
     }
 
-    private boolean onChangeViewModelIsNotInProgressLv(r_2 liveData, int i) {
+    private boolean onChangeViewModelIsNotInProgressLv(LiveData liveData, int i) {
         if (i != DEFAULT_INDEX) {
             return false;
         }
@@ -201,7 +200,7 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
         return true;
     }
 
-    private boolean onChangeViewModelIsInProgressLv(r_2 liveData, int i) {
+    private boolean onChangeViewModelIsInProgressLv(LiveData liveData, int i) {
         if (i != DEFAULT_INDEX) {
             return false;
         }
@@ -221,7 +220,7 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
         return true;
     }
 
-    private boolean onChangeViewModelIsLoadedLv(r_2 liveData, int i) {
+    private boolean onChangeViewModelIsLoadedLv(LiveData liveData, int i) {
         if (i != DEFAULT_INDEX) {
             return false;
         }
@@ -267,11 +266,11 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
         this.clickListener = new EvteDexRequestClickListener(this);
         // Must run last, once the fields and the click listener exist, because it schedules the
         // first full bind.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         Boolean bool2;
         SpannableStringBuilder spannableStringBuilder;
         Boolean bool3;
@@ -303,7 +302,7 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
                 LiveData hasError = screenBindings != null ? screenBindings.hasError : null;
                 updateLiveDataRegistration(0, hasError);
                 if (hasError != null) {
-                    str5 = (String) hasError.d();
+                    str5 = (String) hasError.getValue();
                 } else {
                     str5 = null;
                 }
@@ -314,7 +313,7 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
                 LiveData conditionsText = screenBindings != null ? screenBindings.conditionsText : null;
                 updateLiveDataRegistration(1, conditionsText);
                 if (conditionsText != null) {
-                    spannableStringBuilder = (SpannableStringBuilder) conditionsText.d();
+                    spannableStringBuilder = (SpannableStringBuilder) conditionsText.getValue();
                 } else {
                     spannableStringBuilder = null;
                 }
@@ -325,7 +324,7 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
                 LiveData<String> subtitle = screenBindings != null ? screenBindings.subtitle : null;
                 updateLiveDataRegistration(2, subtitle);
                 if (subtitle != null) {
-                    str3 = subtitle.d();
+                    str3 = subtitle.getValue();
                 } else {
                     str3 = null;
                 }
@@ -336,7 +335,7 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
                 LiveData isNotInProgress = screenBindings != null ? screenBindings.isNotInProgress : null;
                 updateLiveDataRegistration(3, isNotInProgress);
                 if (isNotInProgress != null) {
-                    bool3 = (Boolean) isNotInProgress.d();
+                    bool3 = (Boolean) isNotInProgress.getValue();
                 } else {
                     bool3 = null;
                 }
@@ -347,7 +346,7 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
                 LiveData isLoading = screenBindings != null ? screenBindings.isLoading : null;
                 updateLiveDataRegistration(4, isLoading);
                 if (isLoading != null) {
-                    bool2 = (Boolean) isLoading.d();
+                    bool2 = (Boolean) isLoading.getValue();
                 } else {
                     bool2 = null;
                 }
@@ -358,7 +357,7 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
                 LiveData<String> actionLabel = screenBindings != null ? screenBindings.actionLabel : null;
                 updateLiveDataRegistration(5, actionLabel);
                 if (actionLabel != null) {
-                    str = actionLabel.d();
+                    str = actionLabel.getValue();
                 } else {
                     str = null;
                 }
@@ -369,7 +368,7 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
                 LiveData isError = screenBindings != null ? screenBindings.isError : null;
                 updateLiveDataRegistration(6, isError);
                 if (isError != null) {
-                    bool5 = (Boolean) isError.d();
+                    bool5 = (Boolean) isError.getValue();
                 } else {
                     bool5 = null;
                 }
@@ -380,7 +379,7 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
                 LiveData<String> hint = screenBindings != null ? screenBindings.hint : null;
                 updateLiveDataRegistration(7, hint);
                 if (hint != null) {
-                    str2 = hint.d();
+                    str2 = hint.getValue();
                 } else {
                     str2 = null;
                 }
@@ -391,7 +390,7 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
                 LiveData isInProgress = screenBindings != null ? screenBindings.isInProgress : null;
                 updateLiveDataRegistration(8, isInProgress);
                 if (isInProgress != null) {
-                    bool7 = (Boolean) isInProgress.d();
+                    bool7 = (Boolean) isInProgress.getValue();
                 } else {
                     bool7 = null;
                 }
@@ -402,7 +401,7 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
                 LiveData<String> title = screenBindings != null ? screenBindings.title : null;
                 updateLiveDataRegistration(9, title);
                 if (title != null) {
-                    str4 = title.d();
+                    str4 = title.getValue();
                 } else {
                     str4 = null;
                 }
@@ -415,7 +414,7 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
                 LiveData isLoaded = screenBindings != null ? screenBindings.isLoaded : null;
                 updateLiveDataRegistration(10, isLoaded);
                 if (isLoaded != null) {
-                    bool8 = (Boolean) isLoaded.d();
+                    bool8 = (Boolean) isLoaded.getValue();
                 }
             }
         } else {
@@ -439,7 +438,7 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
             BindingAdapters.setVisible(this.scrollView, bool8);
         }
         if ((j & 6146) != 0) {
-            TextBindingAdapter.setText(this.titleView, spannableStringBuilder);
+            TextViewBindingAdapter.setText(this.titleView, spannableStringBuilder);
         }
         if ((j & 6148) != 0) {
             ImageView imageView = this.logoImage;
@@ -451,7 +450,7 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
             BindingAdapters.setVisible(this.topPadFrame, bool2);
         }
         if ((j & 6272) != 0) {
-            TextBindingAdapter.setText(this.descriptionText, str2);
+            TextViewBindingAdapter.setText(this.descriptionText, str2);
         }
         if ((j & 6152) != 0) {
             BindingAdapters.setVisible(this.descriptionText, bool3);
@@ -460,10 +459,10 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
             BindingAdapters.setVisible(this.bottomPadFrame, bool5);
         }
         if ((j & 6145) != 0) {
-            TextBindingAdapter.setText(this.titleText, str5);
+            TextViewBindingAdapter.setText(this.titleText, str5);
         }
         if ((j & 6176) != 0) {
-            TextBindingAdapter.setText(this.amountText, str);
+            TextViewBindingAdapter.setText(this.amountText, str);
         }
         // The click listener is attached only on the initial-bind bit, because the listener object
         // never changes.
@@ -474,7 +473,7 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
             BindingAdapters.setVisible(this.progressBar, bool7);
         }
         if ((j & 6656) != 0) {
-            TextBindingAdapter.setText(this.hintText, str4);
+            TextViewBindingAdapter.setText(this.hintText, str4);
         }
     }
 
