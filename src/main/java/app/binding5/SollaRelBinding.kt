@@ -75,7 +75,7 @@ class SollaRelBinding private constructor(
         progressBar = bindings[4] as ProgressBar
         progressBar.setTag(null)
         amountFrame.setTag(null)
-        rootLayout.setTag(null)
+        amountRow.setTag(null)
         // Links the root view to this binding so it can be found again from the view.
         aView.setTag(R.id.dataBinding, this)
         // The ids 1 and 2 are the values handleClick switches on.
@@ -95,7 +95,7 @@ class SollaRelBinding private constructor(
     }
 
     override fun setPresenter(presenter: SollaRelActivity.AccountStatusHolder?) {
-        mPresenter = presenter
+        this.presenter = presenter
         synchronized(this) {
             // Setting bit 0x4 makes both LiveData branches in executeBindings read from the new
             // presenter.
@@ -115,7 +115,7 @@ class SollaRelBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val presenter: SollaRelActivity.AccountStatusHolder? = mPresenter
+        val presenter: SollaRelActivity.AccountStatusHolder? = this.presenter
         var localMboundView3GoneSafeUnboxInProgress = false
         if (dirtyFlags and 0xfL != 0L) {
             // 0xd covers isClosed, the presenter and a full rebind; 0xe covers inProgress, the
@@ -172,7 +172,7 @@ class SollaRelBinding private constructor(
     override fun handleClick(view: View, id: Int) {
         when (id) {
             1 -> {
-                val presenter: SollaRelActivity.AccountStatusHolder? = mPresenter
+                val presenter: SollaRelActivity.AccountStatusHolder? = this.presenter
                 if (presenter != null) {
                     val activity = presenter.activity
                     // Falls back to the decor view when nothing has focus, so the keyboard can
@@ -182,7 +182,7 @@ class SollaRelBinding private constructor(
                 }
             }
             2 -> {
-                val presenter: SollaRelActivity.AccountStatusHolder? = mPresenter
+                val presenter: SollaRelActivity.AccountStatusHolder? = this.presenter
                 if (presenter != null) {
                     val activity = presenter.activity
                     val validator = activity.validator
@@ -197,7 +197,7 @@ class SollaRelBinding private constructor(
                     } else {
                         val f = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
                             as TransferFieldsFragment
-                        if (!f.isValid) {
+                        if (!f.isValid()) {
                             activity.showMessage(
                                 activity.getString(
                                     R.string.payment_fields_error

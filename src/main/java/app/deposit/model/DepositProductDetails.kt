@@ -18,6 +18,9 @@ data class DepositProductDetails(
     val id: String? = null,
     val rateImportSuffix: String? = null
 ) : Serializable {
+    /** The amount the form starts at when this product is chosen: its minimum. */
+    val defaultAmount: String? get() = minimumAmount
+
     /**
      * Under the names the deposit mapper gives: the durations are the features, the rate the
      * interest rate, the info URL the conditions' link, the information the replenishment hint

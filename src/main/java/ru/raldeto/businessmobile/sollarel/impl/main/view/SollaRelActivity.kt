@@ -490,6 +490,9 @@ class SollaRelActivity : AppCompatActivity(), SollaRelView, TransferOutRouter {
   }
 
   inner class AccountStatusHolder {
+    /** The activity this holder belongs to; the screen's binding reaches the form through it. */
+    val activity: SollaRelActivity get() = this@SollaRelActivity
+
     /**
      * isClosed is true unless the keyboard is open; it gets an initial value so the layout has a
      * state before the first keyboard event.

@@ -11,6 +11,6 @@ class ErrorHandler(val viewModel: NewDepositMainViewModelImpl) : Lambda<Unit>(1)
     override fun invoke(error: Throwable) {
         val state = viewModel.state
         val serviceError = error as? ServiceError
-        state.l(NewDepositMainViewModel.ViewState.ErrorState(serviceError?.errorMessage))
+        state.value = NewDepositMainViewModel.ViewState.ErrorState(serviceError?.errorMessage)
     }
 }

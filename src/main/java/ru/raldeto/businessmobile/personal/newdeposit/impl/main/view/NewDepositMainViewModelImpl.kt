@@ -4,7 +4,19 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.r_2
+import androidx.lifecycle.ViewModel
+import app.deposit.DepositInteractor
+import app.deposit.model.DepositFullInfo
+import app.deposit.model.DepositOffer
+import app.deposit.model.DepositTermInfo
+import app.deposit.model.ProductTransferType
+import app.deposit.model.TransferSelection
+import app.deposit.subtype.DepositSubTypeParams
+import app.livedata.SingleLiveEvent
+import app.message.ServiceError
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import app.deposit.model.DepositConditions as InterestConditions
 import app.deposit.model.DepositProductDetails
 import app.deposit.model.DurationModel
 import app.deposit.model.InterestPaymentType
@@ -16,7 +28,7 @@ import deposit.DepositRate
 import deposit.PeriodOption
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.Lambda
-import qd.e_2
+import org.threeten.bp.LocalDate
 
 ////////////////////////////////////////////////////////////////////////////////
 // region Classes
@@ -41,7 +53,7 @@ internal class RecalculationObserver(
 internal class AddIfFlagUpdater(
         private val first: LiveData<Double>,
         private val flag: LiveData<Boolean>,
-        private val target: r_2<Double>) : Function1<Double?, Unit> {
+        private val target: MediatorLiveData<Double>) : Function1<Double?, Unit> {
 
     override fun invoke(p1: Double?) {
         // Nothing is published until the new value, first and flag are all non-null.
@@ -52,7 +64,7 @@ internal class AddIfFlagUpdater(
         // The new value is the base and first is added only when flag is true.
         val new = if (ttt) f + p1 else p1
 
-        target.l(new)
+        target.value = new
     }
 }
 
@@ -60,7 +72,7 @@ internal class AddIfFlagUpdater(
 internal class AddIfFlagUpdaterAlt(
         private val first: LiveData<Double>,
         private val flag: LiveData<Boolean>,
-        private val target: r_2<Double>) : Function1<Double?, Unit> {
+        private val target: MediatorLiveData<Double>) : Function1<Double?, Unit> {
 
     override fun invoke(p1: Double?) {
         val p1 = p1 ?: return
@@ -71,7 +83,7 @@ internal class AddIfFlagUpdaterAlt(
         // flag is true; with the flag off the incoming value is ignored.
         val new = if (ttt) f + p1 else f
 
-        target.l(new)
+        target.value = new
     }
 }
 
@@ -84,7 +96,7 @@ internal class CapitalizedProfitCalculator(
         private val duration: LiveData<DurationModel?>,
         private val rateTiers: LiveData<RateTier?>,
 
-        private val result: r_2<Double>,
+        private val result: MediatorLiveData<Double>,
 
         private val viewModel: NewDepositMainViewModelImpl) : Function1<Double?, Unit> {
 
@@ -102,28 +114,28 @@ internal class CapitalizedProfitCalculator(
                     // The upper bound is compared against termDays rather than an amount field, so
                     // any amount above the day count of the term falls outside the range and
                     // yields zero instead of an interest figure.
-                    if (!(amount >= pd.minimumAmount && amount <= pd.termDays.toDouble())) {
+                    if (!(amount >= pd.minimumAmount.toLimit(0.0) && amount <= pd.termDays.toLimit(Double.MAX_VALUE))) {
                         return@calculate 0.0
                     }
 
                     var capitalized = 0.0
-                    val startDate = e_2.R0()
+                    val startDate = LocalDate.now()
 
-                    var d1: e_2 = startDate
-                    var d2: e_2
+                    var d1: LocalDate = startDate
+                    var d2: LocalDate
 
                     var r = 0.0
 
                     // With days equal to zero the range is empty and the result is 0.0 for an
                     // amount inside the bounds.
                     for (i in 1..d.days) {
-                        d2 = startDate.Z0(i - 1)
+                        d2 = startDate.plusDays((i - 1).toLong())
 
                         // Список ступеней ставок зависит от типа выплаты процентов.
                         val steps = when ((viewModel.interestType.value ?: InterestPaymentType.Unknown).ordinal) {
-                            0 -> tiers.defaultSteps
-                            1, 3 -> tiers.fixedSteps
-                            2 -> tiers.extraSteps
+                            0 -> tiers.ratesYear
+                            1, 3 -> tiers.ratesDays
+                            2 -> tiers.ratesMonths
                             else -> throw NoWhenBranchMatchedException()
                         }
 
@@ -137,18 +149,18 @@ internal class CapitalizedProfitCalculator(
                         // The annual rate is spread over the day count returned by P0() for the
                         // date i days from start, and divided by 100 to turn a percentage into a
                         // fraction; e.g. rate 7.3 over 365 days gives 0.0002 per day.
-                        val dailyRate = rate.rate / (startDate.Z0(i).P0() * 100)
+                        val dailyRate = rate.rate / (startDate.plusDays((i).toLong()).lengthOfYear() * 100)
 
                         if (viewModel.interestType.value == InterestPaymentType.Capitalization) {
                             capitalized += dailyRate * amount
 
-                            // Accrued interest is folded into the principal only when the I0()
-                            // value of the day differs from that of the last capitalization date
-                            // and the day is either on the start date's c value or
+                            // Accrued interest is folded into the principal only when the month
+                            // of the day differs from that of the last capitalization date and
+                            // the day is either on the start date's day of month or
                             // isDifferentMonth reports a new month; until then it accumulates in
                             // capitalized.
-                            if (d2.I0() != d1.I0() &&
-                                    (d2.c == startDate.c || viewModel.isDifferentMonth(d2))) {
+                            if (d2.monthValue != d1.monthValue &&
+                                    (d2.dayOfMonth == startDate.dayOfMonth || viewModel.isDifferentMonth(d2))) {
                                 // From here on interest accrues on the enlarged amount, which is
                                 // what makes the result compound; r keeps the interest already
                                 // capitalized so the principal itself is never returned.
@@ -167,7 +179,7 @@ internal class CapitalizedProfitCalculator(
                     r + capitalized
                 } ?: return
 
-        result.l(e)
+        result.value = e
     }
 }
 
@@ -180,7 +192,7 @@ internal class ProfitCalculatorByAmount(
         private val amount: LiveData<Double>,
         private val rateTiers: LiveData<RateTier?>,
 
-        private val result: r_2<Double>,
+        private val result: MediatorLiveData<Double>,
 
         private val viewModel: NewDepositMainViewModelImpl) : Function1<DurationModel?, Unit> {
 
@@ -197,28 +209,28 @@ internal class ProfitCalculatorByAmount(
 
                     // Same bounds as in CapitalizedProfitCalculator: the amount is checked against
                     // termDays as its upper limit.
-                    if (!(amount >= pd.minimumAmount && amount <= pd.termDays.toDouble())) {
+                    if (!(amount >= pd.minimumAmount.toLimit(0.0) && amount <= pd.termDays.toLimit(Double.MAX_VALUE))) {
                         return@calculate 0.0
                     }
 
                     var capitalized = 0.0
-                    val startDate = e_2.R0()
+                    val startDate = LocalDate.now()
 
-                    var d1: e_2 = startDate
-                    var d2: e_2
+                    var d1: LocalDate = startDate
+                    var d2: LocalDate
 
                     var r = 0.0
 
                     // Here the term comes from the new duration, while amount and tiers are read
                     // from their current LiveData values.
                     for (i in 1..p1.days) {
-                        d2 = startDate.Z0(i - 1)
+                        d2 = startDate.plusDays((i - 1).toLong())
 
                         // Список ступеней ставок зависит от типа выплаты процентов.
                         val steps = when ((viewModel.interestType.value ?: InterestPaymentType.Unknown).ordinal) {
-                            0 -> tiers.defaultSteps
-                            1, 3 -> tiers.fixedSteps
-                            2 -> tiers.extraSteps
+                            0 -> tiers.ratesYear
+                            1, 3 -> tiers.ratesDays
+                            2 -> tiers.ratesMonths
                             else -> throw NoWhenBranchMatchedException()
                         }
 
@@ -226,13 +238,13 @@ internal class ProfitCalculatorByAmount(
                             i >= it.fromDay && i <= it.toDay
                         } ?: return@calculate null
 
-                        val dailyRate = rate.rate / (startDate.Z0(i).P0() * 100)
+                        val dailyRate = rate.rate / (startDate.plusDays((i).toLong()).lengthOfYear() * 100)
 
                         if (viewModel.interestType.value == InterestPaymentType.Capitalization) {
                             capitalized += dailyRate * amount
 
-                            if (d2.I0() != d1.I0() &&
-                                    (d2.c == startDate.c || viewModel.isDifferentMonth(d2))) {
+                            if (d2.monthValue != d1.monthValue &&
+                                    (d2.dayOfMonth == startDate.dayOfMonth || viewModel.isDifferentMonth(d2))) {
                                 amount += capitalized
                                 r += capitalized
                                 capitalized = 0.0
@@ -246,7 +258,7 @@ internal class ProfitCalculatorByAmount(
                     r + capitalized
                 } ?: return
 
-        result.l(e)
+        result.value = e
     }
 }
 
@@ -259,7 +271,7 @@ internal class ProfitCalculatorByRate(
         private val amount: LiveData<Double>,
         private val duration: LiveData<DurationModel?>,
 
-        private val result: r_2<Double>,
+        private val result: MediatorLiveData<Double>,
 
         private val viewModel: NewDepositMainViewModelImpl) : Function1<RateTier?, Unit> {
 
@@ -274,28 +286,28 @@ internal class ProfitCalculatorByRate(
                 let calculate@{ amount ->
                     @Suppress("NAME_SHADOWING") var amount = amount
 
-                    if (!(amount >= pd.minimumAmount && amount <= pd.termDays.toDouble())) {
+                    if (!(amount >= pd.minimumAmount.toLimit(0.0) && amount <= pd.termDays.toLimit(Double.MAX_VALUE))) {
                         return@calculate 0.0
                     }
 
                     var capitalized = 0.0
-                    val startDate = e_2.R0()
+                    val startDate = LocalDate.now()
 
-                    var d1: e_2 = startDate
-                    var d2: e_2
+                    var d1: LocalDate = startDate
+                    var d2: LocalDate
 
                     var r = 0.0
 
                     for (i in 1..d.days) {
-                        d2 = startDate.Z0(i - 1)
+                        d2 = startDate.plusDays((i - 1).toLong())
 
                         // Список ступеней ставок зависит от типа выплаты процентов.
                         val steps = when ((viewModel.interestType.value ?: InterestPaymentType.Unknown).ordinal) {
                             // The steps come from the new RateTier instead of a stored one;
                             // otherwise the calculation matches the other calculators.
-                            0 -> p1.defaultSteps
-                            1, 3 -> p1.fixedSteps
-                            2 -> p1.extraSteps
+                            0 -> p1.ratesYear
+                            1, 3 -> p1.ratesDays
+                            2 -> p1.ratesMonths
                             else -> throw NoWhenBranchMatchedException()
                         }
 
@@ -303,13 +315,13 @@ internal class ProfitCalculatorByRate(
                             i >= it.fromDay && i <= it.toDay
                         } ?: return@calculate null
 
-                        val dailyRate = rate.rate / (startDate.Z0(i).P0() * 100)
+                        val dailyRate = rate.rate / (startDate.plusDays((i).toLong()).lengthOfYear() * 100)
 
                         if (viewModel.interestType.value == InterestPaymentType.Capitalization) {
                             capitalized += dailyRate * amount
 
-                            if (d2.I0() != d1.I0() &&
-                                    (d2.c == startDate.c || viewModel.isDifferentMonth(d2))) {
+                            if (d2.monthValue != d1.monthValue &&
+                                    (d2.dayOfMonth == startDate.dayOfMonth || viewModel.isDifferentMonth(d2))) {
                                 amount += capitalized
                                 r += capitalized
                                 capitalized = 0.0
@@ -323,7 +335,7 @@ internal class ProfitCalculatorByRate(
                     r + capitalized
                 } ?: return
 
-        result.l(e)
+        result.value = e
     }
 }
 
@@ -355,7 +367,7 @@ internal class LiveDataObserverWrapper<T>(
 internal object AmountSelector : Function1<DepositProductDetails, Double> {
 
     override fun invoke(productDetails: DepositProductDetails) =
-            productDetails.defaultAmount.toDouble()
+            productDetails.defaultAmount.toLimit(0.0)
 
 }
 
@@ -367,7 +379,7 @@ internal object MaxBoundSelector : Function1<DepositProductDetails, Double> {
      * amount.
      */
     override fun invoke(productDetails: DepositProductDetails) =
-            productDetails.termDays.toDouble()
+            productDetails.termDays.toLimit(Double.MAX_VALUE)
 
 }
 
@@ -375,7 +387,7 @@ internal object MaxBoundSelector : Function1<DepositProductDetails, Double> {
 internal object MinBoundSelector : Function1<DepositProductDetails, Double> {
 
     override fun invoke(productDetails: DepositProductDetails) =
-            productDetails.minimumAmount.toDouble()
+            productDetails.minimumAmount.toLimit(0.0)
 
 }
 
@@ -835,3 +847,267 @@ class InRangeByUpperBoundObserver(
         }
     }
 }
+
+/** A limit given as text (the product's amounts), or [default] when there is none or it is no number. */
+internal fun String?.toLimit(default: Double): Double = this?.toDoubleOrNull() ?: default
+
+/**
+ * The new-deposit form: loads the offer of the deposit type, keeps the chosen currency product,
+ * duration, term, payout and amount, calculates the income and the final amount from them, and
+ * opens the deposit.
+ */
+class NewDepositMainViewModelImpl internal constructor(
+    private val interactor: DepositInteractor,
+    private val params: DepositSubTypeParams
+) : ViewModel(), NewDepositMainViewModel {
+
+    private val disposables = CompositeDisposable()
+
+    private var submitRequest: Disposable? = null
+
+    override val state = MutableLiveData<NewDepositMainViewModel.ViewState>()
+
+    override val isLoading = MutableLiveData(false)
+
+    override val events = SingleLiveEvent<NewDepositMainViewModel.DepositEvent>()
+
+    override val depositModel = MutableLiveData<DepositProductDetails>()
+
+    /** A product chosen brings its first duration. */
+    override val termSettings = MediatorLiveData<DurationModel>().apply {
+        addSource(depositModel) { value = it?.features?.firstOrNull() }
+    }
+
+    /** A duration chosen brings its first term. */
+    override val productSettings = MediatorLiveData<DepositTermInfo>().apply {
+        addSource(termSettings) { value = it?.terms?.firstOrNull() }
+    }
+
+    override val periodType = MutableLiveData<InterestConditions>()
+
+    override val payoutType = MutableLiveData<InterestPaymentType>()
+
+    /** The payout type under the name the income calculators read it by. */
+    val interestType: MutableLiveData<InterestPaymentType> get() = payoutType
+
+    override val isCapitalizationEnabled = MediatorLiveData<Boolean>().apply {
+        addSource(payoutType) { value = it == InterestPaymentType.Capitalization }
+    }
+
+    /** A product chosen brings its default amount; the amount field writes it back. */
+    override val amount = MediatorLiveData<Double>().apply {
+        addSource(depositModel) { product -> product?.let { value = AmountSelector(it) } }
+    }
+
+    override val balanceInfo = MutableLiveData<TransferSelection>()
+
+    override val minAmountHint = MutableLiveData<TransferSelection>()
+
+    override val maxAmountHint = MutableLiveData<TransferSelection>()
+
+    override val termOptions = MediatorLiveData<List<DepositTermInfo>>().apply {
+        addSource(termSettings) { value = it?.terms ?: emptyList() }
+    }
+
+    override val rateOptions = MediatorLiveData<List<RateTier>>().apply {
+        addSource(termSettings) { value = it?.rates ?: emptyList() }
+    }
+
+    override val selectedTermIndex = MutableLiveData<Int>()
+
+    override val selectedPeriodIndex = MutableLiveData<Int>()
+
+    override val selectedRateIndex = MutableLiveData<Int>()
+
+    /**
+     * The rate tier the income is calculated with: of the chosen duration's tiers, the one with the
+     * longest minimum term that the duration reaches, else the first.
+     */
+    val rateTier = MediatorLiveData<RateTier>().apply {
+        addSource(termSettings) { duration ->
+            val tiers = duration?.rates.orEmpty()
+            (tiers.filter { it.minTermDays <= duration!!.days }.maxByOrNull { it.minTermDays } ?: tiers.firstOrNull())
+                ?.let { value = it }
+        }
+    }
+
+    /** The product's amount limits. */
+    private val lowerBound = MediatorLiveData<Double>().apply {
+        addSource(depositModel) { it?.let { value = MinBoundSelector(it) } }
+    }
+    private val upperBound = MediatorLiveData<Double>().apply {
+        addSource(depositModel) { it?.let { value = MaxBoundSelector(it) } }
+    }
+
+    /** Whether the amount is within the product's limits. */
+    private val amountInRange = MediatorLiveData<Boolean>().apply {
+        addSource(amount, LiveDataObserverWrapper<Any?>(InRangeByValueObserver(lowerBound, upperBound, this)))
+        addSource(lowerBound, LiveDataObserverWrapper<Any?>(InRangeByLowerBoundObserver(amount, upperBound, this)))
+        addSource(upperBound, LiveDataObserverWrapper<Any?>(InRangeByUpperBoundObserver(amount, lowerBound, this)))
+    }
+
+    /** False while the offer loads or a deposit is being opened. */
+    private val idle = MutableLiveData(false)
+
+    /** The amount is within the limits and nothing is in progress. */
+    override val isSubmitEnabled = MediatorLiveData<Boolean>().apply {
+        addSource(amountInRange, LiveDataObserverWrapper<Any?>(AndOnFirstObserver(idle, this)))
+        addSource(idle, LiveDataObserverWrapper<Any?>(AndOnSecondObserver(amountInRange, this)))
+    }
+
+    /** Outside the limits, the product's amount hint; nothing otherwise. */
+    override val amountError = MediatorLiveData<String>().apply {
+        addSource(amountInRange) { inRange -> value = if (inRange) null else depositModel.value?.amountHint }
+    }
+
+    /** The income over the term, recalculated when the amount, duration, rate tier, limits or payout change. */
+    override val calculationResult = MediatorLiveData<Double>()
+
+    private val profitOnAmount = CapitalizedProfitCalculator(
+        depositModel.nullable(), termSettings.nullable(), rateTier.nullable(), calculationResult, this
+    )
+
+    init {
+        calculationResult.addSource(amount, LiveDataObserverWrapper(profitOnAmount))
+        calculationResult.addSource(termSettings, LiveDataObserverWrapper(
+            ProfitCalculatorByAmount(depositModel.nullable(), amount, rateTier.nullable(), calculationResult, this)
+        ))
+        calculationResult.addSource(rateTier, LiveDataObserverWrapper(
+            ProfitCalculatorByRate(depositModel.nullable(), amount, termSettings.nullable(), calculationResult, this)
+        ))
+        calculationResult.addSource(lowerBound, LiveDataObserverWrapper(RecalculationObserver(this)))
+        calculationResult.addSource(upperBound, LiveDataObserverWrapper(RecalculationObserver(this)))
+        // Another payout reads another rate table.
+        calculationResult.addSource(payoutType) { recalculate() }
+    }
+
+    /** The amount with the income added. */
+    override val depositSum = MediatorLiveData<Double>().apply {
+        addSource(calculationResult) { income -> amount.value?.let { value = it + income } }
+        addSource(amount) { sum -> value = sum + (calculationResult.value ?: 0.0) }
+    }
+
+    override val totalAmount: LiveData<Double> get() = depositSum
+
+    /** The name of the chosen duration's deposit. */
+    override val depositName = MediatorLiveData<String>().apply {
+        addSource(termSettings) { value = it?.title }
+    }
+
+    init {
+        load()
+    }
+
+    /** Loads the offer of the deposit type; a failure shows the error state. */
+    private fun load() {
+        state.value = NewDepositMainViewModel.ViewState.LoadingState
+        isLoading.value = true
+        idle.value = false
+        disposables.add(interactor.getDepositDetails(params.subType).subscribe({ info ->
+            isLoading.value = false
+            onLoaded(info)
+        }, { error ->
+            isLoading.value = false
+            ErrorHandler(this).invoke(error)
+        }))
+    }
+
+    private fun onLoaded(info: DepositFullInfo) {
+        periodType.value = info.conditionModel
+        payoutType.value = info.conditionModel?.items?.firstOrNull { it.rateType != null }?.rateType
+            ?: InterestPaymentType.Monthly
+        state.value = NewDepositMainViewModel.ViewState.LoadedState(info)
+        depositModel.value = info.products.firstOrNull()
+        idle.value = true
+    }
+
+    /** Recalculates the income from the current amount, e.g. when the payout changes. */
+    fun recalculate() {
+        profitOnAmount.invoke(amount.value)
+    }
+
+    /**
+     * Whether [date] is the last day of its month, where the interest of a month is capitalized
+     * when the month has no day with the deposit's opening day of month.
+     */
+    fun isDifferentMonth(date: LocalDate): Boolean = date.plusDays(1).monthValue != date.monthValue
+
+    override fun onBack() {
+        // Leaving the form drops the request in progress, so its result reaches nobody.
+        submitRequest?.dispose()
+        submitRequest = null
+        isLoading.value = false
+        idle.value = state.value is NewDepositMainViewModel.ViewState.LoadedState
+    }
+
+    override fun onSubmit() {
+        if (isSubmitEnabled.value != true) return
+        val product = depositModel.value ?: return
+        val duration = termSettings.value ?: return
+        val sum = amount.value ?: return
+        val offer = DepositOffer(
+            id = product.id,
+            code = product.rateImportSuffix,
+            name = depositName.value,
+            currency = product.currencyCode,
+            rate = sum,
+            minimumAmount = lowerBound.value,
+            maximumAmount = upperBound.value,
+            isPromoted = null,
+            withdrawal = null,
+            topUp = null,
+            capitalization = payoutType.value ?: InterestPaymentType.Unknown,
+            termDays = duration.days,
+            depositSubType = params.subType,
+            description = product.amountHint
+        )
+        isLoading.value = true
+        idle.value = false
+        submitRequest = interactor.openDeposit(offer).subscribe({ result ->
+            isLoading.value = false
+            idle.value = true
+            events.value = NewDepositMainViewModel.DepositEvent.OpenConfirmation(params.subType, result)
+        }, { error ->
+            isLoading.value = false
+            idle.value = true
+            events.value = NewDepositMainViewModel.DepositEvent.ShowError((error as? ServiceError)?.errorMessage)
+        }).also { disposables.add(it) }
+    }
+
+    override fun setDepositTerm(transferType: ProductTransferType, selectedIndex: Int) {
+        when (transferType) {
+            ProductTransferType.Debit -> {
+                selectedTermIndex.value = selectedIndex
+                termOptions.value?.getOrNull(selectedIndex)?.let { productSettings.value = it }
+            }
+            ProductTransferType.Credit -> {
+                selectedPeriodIndex.value = selectedIndex
+                depositModel.value?.features?.getOrNull(selectedIndex)?.let { termSettings.value = it }
+            }
+            ProductTransferType.Interest -> {
+                selectedRateIndex.value = selectedIndex
+                rateOptions.value?.getOrNull(selectedIndex)?.let { rateTier.value = it }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+    }
+
+    companion object {
+
+        /** Whether [rate] fits the [conditions] chosen on the form: it is given for their payout. */
+        @JvmStatic
+        fun isRateApplicable(viewModel: NewDepositMainViewModelImpl, conditions: DepositConditions, rate: DepositRate): Boolean =
+            rate.interestType == conditions.interestType
+
+        @JvmStatic
+        fun isDifferentMonth(viewModel: NewDepositMainViewModelImpl, date: LocalDate): Boolean =
+            viewModel.isDifferentMonth(date)
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> LiveData<T>.nullable(): LiveData<T?> = this as LiveData<T?>
+
