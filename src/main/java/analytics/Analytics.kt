@@ -1,5 +1,6 @@
 package analytics
 
+import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
@@ -12,6 +13,10 @@ object Analytics {
     /** The application component of the application this fragment is attached to. */
     @JvmStatic
     fun appComponent(fragment: Fragment): AppComponent = getAppComponent(fragment)
+
+    /** The application component of the application this context belongs to. */
+    @JvmStatic
+    fun getComponent(context: Context): AppComponent = getAppComponent(context)
 
     /** Hands the fragment results posted under [requestKey] to [listener] (the fragment result API). */
     @JvmStatic

@@ -1,7 +1,7 @@
 package app.creditrequest2
 
 import androidx.lifecycle.MediatorLiveData
-import app.helpers.ActivityHelper
+import dictionary.hidesDependentFields
 import app.model.KeyNameValue
 import kotlin.jvm.internal.Lambda
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep3ViewModelImpl
@@ -11,16 +11,17 @@ class Step3ValidationLambda(
     val viewModel: CreditRequestStep3ViewModelImpl
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        // True when the chosen item differs from the currently selected document.
+        // True unless the chosen item hides the dependent fields under the selected document's
+        // dictionaries.
         val o = (p1 as KeyNameValue?).let {
-            !ActivityHelper.areEqualTo(
+            !hidesDependentFields(
                 it,
                 viewModel.elmaDictionariesHolder.selectedDocument
             )
         }
         // Writes only on a change to avoid notifying observers again.
-        if (o != liveData.d()) {
-            liveData.l(o)
+        if (o != liveData.value) {
+            liveData.value = o
         }
         return Unit
     }

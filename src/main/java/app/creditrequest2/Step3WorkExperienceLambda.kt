@@ -14,12 +14,12 @@ class Step3WorkExperienceLambda(
         val dictionary = viewModel.elmaDictionariesHolder.selectedDocument
         // Null input or no selected document leaves the result false; an item matches only on
         // equal keys.
-        val workExperienceYears = dictionary?.getItems("workExperienceShowLastExperienceStart")
+        val workExperienceYears = dictionary?.findItems("workExperienceShowLastExperienceStart")
             ?.firstOrNull { it.key == input?.key }
         // True only when the chosen key appears in that list.
         val res = workExperienceYears != null
-        if (res != liveData.d()) {
-            liveData.l(res)
+        if (res != liveData.value) {
+            liveData.value = res
         }
         return Unit
     }

@@ -18,7 +18,6 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import appcore.AppContext
 import app.notifications3.NotificationChannels
 import app.notifications3.NotificationChannelsImpl
 import com.idamobile.android.RaldeTo.R
@@ -30,21 +29,19 @@ import me.leolin.shortcutbadger.ShortcutBadgeException
 import me.leolin.shortcutbadger.ShortcutBadger
 import app.util.media.MediaUtils
 import app.navigation.Navigator
-import network.HttpClient
+import app.di3.AppComponent
+import okhttp3.OkHttpClient
 import app.notification2.AccumulationDeps
 import app.notification2.AccumulationOfferNotification
-import notifications.ActionPushNotification
 import app.notification2.ApprovedCardContext
 import app.notification2.ApprovedCardNotification
-import notifications.ZenlaRelNotification
-import notifications.Card110OfferNotification
 import app.notification2.ChatContext
 import app.notification2.ChatOfferNotification
 import app.notification2.ContentDependencies
 import app.notification2.ContextHolder
-import notifications.ContextPushMessage
 import app.notification2.CreditApplicationPush
 import app.notification2.CreditCardDeps
+import app.notification2.ChatNotification
 import app.notification2.CreditCardOfferNotification
 import app.notification2.CreditDependencies
 import app.notification2.CreditPushContext
@@ -59,6 +56,8 @@ import app.notification2.FavoritesNotificationContent
 import app.notification2.InvestmentDeps
 import app.notification2.InvestmentOfferNotification
 import app.notification2.LongTextDeps
+import app.notification2.LongTextNotification
+import app.notification2.MelroZoNotificationContent
 import app.notification2.MineRelNotification
 import app.notification2.MixedCardContext
 import app.notification2.MixedCardNotification
@@ -69,26 +68,27 @@ import app.notification2.NotificationServices
 import app.notification2.OfferNotification
 import app.notification2.OfferNotificationArgs
 import app.notification2.OfferNotificationContent
+import app.notification2.PlainPushContent
 import app.notification2.PreCreditDependencies
 import app.notification2.PreCreditRequestPush
 import app.notification2.JalriRexPush
 import app.notification2.PreapprovedPushContext
 import app.notification2.PushContent
-import notifications.PushContentAdapter
 import app.notification2.PushContext
 import app.notification2.PushContext2
-import notifications.PushNotificationCommon
+import app.notification2.PushNotificationView
 import app.notification2.SbpDependencies
 import app.notification2.SbpNotificationEnvironment
 import app.notification2.SbpPayNotificationContent
 import app.notification2.SbpTransactionNotification
+import app.notification2.TransactionNotificationView
 import app.notification2.WebimContext
 import app.notification2.WebimNotification
 import org.json.JSONObject
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import app.remote.dto.ResponseApi
-import parsing.ResponseApiImpl
+import app.remote.dto.PushMessageMapper
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationSummary
 import app.request.OfferRequest
@@ -100,7 +100,7 @@ import kotlin.math.roundToInt
 /**
  * Обработчик push-нотификаций: разбирает пуш и показывает уведомление нужного типа.
  */
-class PushNotificationHandler(
+class PushNotificationHandler internal constructor(
 
     /**
      * Context for building Intents.
@@ -116,9 +116,9 @@ class PushNotificationHandler(
      * HTTP-клиент для загрузки изображения уведомления по URL-адресу
      * @see MediaUtils.downloadBitmap
      */
-    private val httpClient: HttpClient,
+    private val httpClient: OkHttpClient,
 
-    pushSettings: ResponseApiImpl,
+    pushSettings: PushMessageMapper,
 
     private val localBroadcastSender: LoadMoreUseCase,
 
@@ -197,15 +197,15 @@ class PushNotificationHandler(
             when (state) {
                 is CheckoutState.CodeEntryState -> sendConfirmationBroadcast(state)
                 is CheckoutState.ActionState -> infoNotificationHelperFactory.get().let {
-                    showNotification(ContextPushMessage(state, it))
+                    showNotification(PushNotificationView(state, it))
                 }
                 is CheckoutState.CodedState -> noticeNotificationHelperFactory.get().let {
-                    showNotification(PushNotificationCommon(state, it))
+                    showNotification(LongTextNotification(state, it))
                 }
-                is CheckoutState.NoticeState -> transactionNotificationHelperFactory.get().let {
-                    showNotification(ActionPushNotification(state, it))
+                is CheckoutState.BankLinkState -> transactionNotificationHelperFactory.get().let {
+                    showNotification(TransactionNotificationView(state, it))
                 }
-                is CheckoutState.ErrorState -> creditOfferNotificationHelperFactory.get().let {
+                is CheckoutState.ReviewState -> creditOfferNotificationHelperFactory.get().let {
                     showNotification(CreditRequestPush(state, it))
                 }
                 is CheckoutState.VerifyState -> depositOfferNotificationHelperFactory.get().let {
@@ -223,20 +223,20 @@ class PushNotificationHandler(
                 is CheckoutState.RetryableState -> bcsOfferNotificationHelperFactory.get().let {
                     showNotification(InvestmentOfferNotification(state, it))
                 }
-                is CheckoutState.ReviewState -> sbpNotificationHelperFactory.get().let {
+                is CheckoutState.ProductPurchaseState -> sbpNotificationHelperFactory.get().let {
                     showNotification(SbpTransactionNotification(state, it))
                 }
                 is CheckoutState.CreditApplicationState -> creditApplicationStatusNotificationHelperFactory.get().let {
                     showNotification(CreditApplicationPush(state, it))
                 }
                 is CheckoutState.DeclinedState -> zenlaRelNotificationHelperFactory.get().let {
-                    showNotification(ZenlaRelNotification(state, it))
+                    showNotification(PlainPushContent(state, it))
                 }
                 is CheckoutState.PendingState -> zenlaRelCardNotificationHelperFactory.get().let {
                     showNotification(ApprovedCardNotification(state, it))
                 }
-                is CheckoutState.PassportState -> invalidPassportNotificationHelperFactory.get().let {
-                    showNotification(ChatOfferNotification(state, it))
+                is CheckoutState.ErrorState -> invalidPassportNotificationHelperFactory.get().let {
+                    showNotification(ChatNotification(state, it))
                 }
                 is CheckoutState.InfoState -> simpleNotificationHelperFactory.get().let {
                     // The helper is obtained from the provider, but this content is built from the
@@ -249,8 +249,8 @@ class PushNotificationHandler(
                 is CheckoutState.TypedState -> depositProlongationNotificationHelperFactory.get().let {
                     showNotification(DepositProlongationNotification(state, it))
                 }
-                is CheckoutState.ChatState -> openChatNotificationHelperFactory.get().let {
-                    showNotification(PushContentAdapter(state, it))
+                is CheckoutState.NoticeState -> openChatNotificationHelperFactory.get().let {
+                    showNotification(ChatOfferNotification(state, it))
                 }
                 is CheckoutState.TimeoutState -> jamCardOfferNotificationHelperFactory.get().let {
                     showNotification(MixedCardNotification(state, it))
@@ -263,7 +263,7 @@ class PushNotificationHandler(
                     showNotification(WebimNotification(it, state))
                 }
                 is CheckoutState.LimitState -> docSignNotificationNotificationHelperFactory.get().let {
-                    showNotification(CreditCardOfferNotification(state, it))
+                    showNotification(MelroZoNotificationContent(state, it))
                 }
                 is CheckoutState.ProductNumberSelectState -> sbpayNotificationHelperFactory.get().let {
                     showNotification(SbpPayNotificationContent(state, it))
@@ -272,22 +272,21 @@ class PushNotificationHandler(
                     showNotification(JalriRexPush(state, it))
                 }
                 is CheckoutState.DetailsState -> card110OfferNotificationHelperFactory.get().let {
-                    showNotification(Card110OfferNotification(state, it))
+                    showNotification(CreditCardOfferNotification(state, it))
                 }
                 is CheckoutState.PromptState -> personalOfferCreditNotificationHelperFactory.get().let {
                     showNotification(PreCreditRequestPush(state, it))
                 }
-                is CheckoutState.UploadState -> Unit
+                is CheckoutState.EmptyState -> Unit
             }
 
             /**
              * Updates the launcher badge counter when the push carries one
              * Обновляет счётчик на иконке приложения, если он пришёл в пуше
              */
-            state.code?.let {
+            state.resultCode?.let {
                 try {
-                    // The code is parsed as an integer. A non-numeric value throws outside the
-                    // inner catch and ends up in the outer one.
+                    // The code is the badge count.
                     ShortcutBadger.applyCountOrThrow(context, it.toInt())
                 } catch (ex: ShortcutBadgeException) {
                     // Badge failures are logged only when debug logging is enabled for this tag.
@@ -325,9 +324,9 @@ class PushNotificationHandler(
 
         // A push whose content yields no summary shows nothing at all, not even the in-app
         // fallback.
-        val info: NotificationSummary = pushContent.getMessageInfo() ?: return
+        val info: NotificationSummary = pushContent.messageInfo ?: return
 
-        val onClickAction = pushContent.getClickAction()
+        val onClickAction = pushContent.clickAction
 
         val context = this.context
 
@@ -366,7 +365,7 @@ class PushNotificationHandler(
                 }
 
                 val remoteViews = pushContent.buildRemoteViews(title, isDarkThemeOn)?.also {
-                    val manufacturer = Build.MANUFACTURER.toLowerCase(Locale.ROOT)
+                    val manufacturer = Build.MANUFACTURER.lowercase(Locale.ROOT)
                     // On this manufacturer the custom layout gets a bottom padding of 10 dp and a
                     // transparent background.
                     if (manufacturer.contains("xiaomi")) {
@@ -423,9 +422,9 @@ class PushNotificationHandler(
 
                     pushContent.dismiss()
 
-                    pushContent.getActions().forEach { action ->
+                    pushContent.actions.forEach { action ->
                         action?.let {
-                            addAction(it)
+                            addAction(it as NotificationCompat.Action)
                         }
                     }
                 }
@@ -437,14 +436,14 @@ class PushNotificationHandler(
                 // Only unread messages cause a cancel call on localBroadcastSender for the
                 // message's extId. Any exception from it is ignored, so the notification stays
                 // posted.
-                if (isUnread) {
+                if (clickable) {
                     try {
-                        localBroadcastSender.cancel(extId)
+                        info.id?.let { localBroadcastSender.cancel(it) }
                     } catch (exc: Exception) {
                     }
                 }
 
-                url?.also { imgUrl ->
+                linkUrl?.also { imgUrl ->
                     MediaUtils.downloadBitmap(imgUrl, httpClient)?.let { image ->
                         // Draw sbp badge over the image for SBPay pushes
                         val image2 = when {
@@ -470,7 +469,7 @@ class PushNotificationHandler(
                                 val badgeRight = badgeEdgeSize - left
                                 // The canvas size is truncated by toInt, so the right edge of the
                                 // badge can fall just outside it.
-                                Bitmap.createBitmap(badgeEdgeSize.toInt(), badgeEdgeSize.toInt(), image.config).let {
+                                Bitmap.createBitmap(badgeEdgeSize.toInt(), badgeEdgeSize.toInt(), image.config ?: Bitmap.Config.ARGB_8888).let {
                                     Canvas(it).apply {
                                         drawBitmap(image, left, badgeBottom, null)
                                         drawBitmap(sbpIcon, null, RectF(
@@ -516,11 +515,11 @@ class PushNotificationHandler(
             context.getString(R.string.appmetrica_event_push_notifications_disabled),
             null
         )
-        pushContent.getNotificationInfo()?.let {
+        pushContent.notificationInfo?.let {
             // An activity context from the holder is preferred. The handler's context is used when
             // the holder has none.
             val activityContext =
-                (Analytics.getComponent(context) as AppContext).getNotificationContextHolder().context ?: context
+                (Analytics.getComponent(context) as AppComponent).activityHolder.activity ?: context
             val inAppIntent = Intent(activityContext, InAppNotificationActivity::class.java)
             // NEW_TASK is needed when the activity is started from a non-activity context.
             // NO_HISTORY and EXCLUDE_FROM_RECENTS keep the popup out of the back stack and the

@@ -23,7 +23,7 @@ sealed class CheckoutState : Serializable {
      * the icon's URL, the offer's image, the push's title and message, the offer's text and the
      * push's keys, kept as title, subtitle, reference, message, footer and account.
      */
-    abstract class OfferState(
+    sealed class OfferState(
         override val resultCode: Int?,
         imageUrl: String?,
         keyValue: String?,
@@ -394,7 +394,7 @@ sealed class CheckoutState : Serializable {
      * code is required; resultCode always reads as null.
      */
     class CodeEntryState(
-        val account: KeyValueEntry?,
+        val account: KeyValueEntry,
         val code: String,
     ) : CheckoutState()
 

@@ -2,7 +2,7 @@ package app.questions.model
 
 class FormOption {
     val id: String
-    val title: String
+    val title: String?
     val value: Any?
 
     constructor(id: String, name: String, value: String, kind: Int) {
@@ -12,9 +12,10 @@ class FormOption {
     }
 
     /**
-     * Here value holds an Int or null instead of a String.
+     * Here value holds an Int or null instead of a String, and title the code entered, or null
+     * where the user confirms without one.
      */
-    constructor(signId: String, value: Int?, title: String) {
+    constructor(signId: String, value: Int?, title: String?) {
         this.id = signId
         this.value = value
         this.title = title
