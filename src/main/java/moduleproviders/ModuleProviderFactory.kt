@@ -1,6 +1,11 @@
 package moduleproviders
 
 import app.core.di.CreditCardStep5Holder
+import app.history.HistoryApi
+import app.history.HistoryRepository
+import app.limits.LimitApi
+import app.limits.LimitRepository
+import enterpassdi.RegistrationEnterPassModule
 import app.di.network.SurveyScreenArgs
 import app.livedata.ServiceFactory
 import credits.survey.SurveyDataSource
@@ -37,10 +42,20 @@ class ModuleProviderFactory(
             module as SurveyScreenArgs
             (provider.get() as ServiceFactory).createService(SurveyEndpoints::class.java) as Any
         }
-        // the startup survey: its repository, as the data source the survey service reads
-        19 -> {
-            module as SurveyScreenArgs
-            provider.get() as SurveyDataSource
+        // the set-password screen: the repository of its API, as the interface the history
+        // repository takes
+        16 -> {
+            module as RegistrationEnterPassModule
+            provider.get() as LimitRepository as LimitApi
+        }
+        19 -> when (module) {
+            // the set-password screen: the history repository, as the interactor its view model takes
+            is RegistrationEnterPassModule -> provider.get() as HistoryRepository as HistoryApi
+            // the startup survey: its repository, as the data source the survey service reads
+            else -> {
+                module as SurveyScreenArgs
+                provider.get() as SurveyDataSource
+            }
         }
         else -> throw AssertionError(caseIndex)
     }

@@ -18,7 +18,7 @@ import app.operation.dto.OperationRemoteDataSource;
 import app.operation.network.OperationApi;
 import app.operation.repository.OperationRepositoryImpl;
 import app.providers.CardInteractor;
-import app.registration.pass.RegistrationPassApi;
+import remote.LimitService;
 import app.savingaccounts.SavingAccountApi;
 import app.evriren.EvriRenSourceImpl;
 import app.deposit.evriren.EvriRenRepository;
@@ -165,7 +165,7 @@ public final class ModuleProviderFactory implements Factory {
                 return (PaymentSourceImpl) provider.get();
             case 24: {
                 ServiceFactory apiFactory = (ServiceFactory) provider.get();
-                RegistrationPassApi api = apiFactory.create(RegistrationPassApi.class);
+                LimitService api = apiFactory.create(LimitService.class);
                 AppUtils.checkProvidesReturn(api);
                 return api;
             }

@@ -21,15 +21,15 @@ import enterpassdi.RegistrationEnterPassModule
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory as ProviderViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
-import linkedproviders.LinkedProvider
-import mappedproviders.MappedProvider
-import moduleproviders.ModuleBoundProvider
-import moduleproviders.ModuleChainedProvider
+import moduleproviders.ModuleProviderFactory as LinkedProvider
+import providers.ServiceProvider as MappedProvider
+import app.di4.ModuleProviderFactory as ModuleBoundProvider
+import moduleproviders.ModuleProviderFactory as ModuleChainedProvider
 import moduleprovision.ModuleValueProvider
 import app.models.LoginSession
 import androidx.navigation.fragment.NavHostFragment as NavigationLookup
-import viewmodelsuppliers.ViewModelSupplier
-import wrappedproviders.WrappedProvider
+import app.notification2.ScreenViewModelProvider as ViewModelSupplier
+import app.viewmodels.SwitchingProvider as WrappedProvider
 
 /**
  * Screen where the user enters and confirms a new password. The view model's state is drawn by
