@@ -11,5 +11,5 @@ import io.reactivex.rxjava3.core.Single
 interface DetailsRepository {
     fun fetchDetails(code:String): Single<ScreenState>
 
-    fun fetchOffers(event: HitContainer): Single<TokenHolder>
+    fun fetchOffers(event: HitContainer): Single<Unit>
 }

@@ -12,6 +12,6 @@ class DetailsRepositoryImpl(private val repository: OrderSource) : DetailsReposi
      */
     override fun fetchDetails(code:String) = repository.fetchOrder(code).ioMainSingle()
 
-    override fun fetchOffers(event: HitContainer): Single<TokenHolder> =
+    override fun fetchOffers(event: HitContainer): Single<Unit> =
         repository.updateOrder(event).ioMainSingle()
 }

@@ -42,7 +42,7 @@ internal class CardActivityResultHandler(
         // The Google Pay flow gets a reduced BankCard built from the product, last digits, id and
         // name.
         val card = BankCard(
-          action.card.product, action.card.lastNumbers, action.card.id, action.card.name
+          action.card.product!!, action.card.lastNumbers, action.card.id, action.card.name
         )
         host.launcher.launch(
           NavHostActivity.Launcher.newIntent(

@@ -34,7 +34,7 @@ internal class ChangePinAction(
         SubscriptionItem(
           view.card.id, view.card.name, view.card.lastNumbers, view.card.product,
           cardInfoModel.subtitle ?: "",
-          view.card.title
+          view.card.productTitle
         )
       )
     )

@@ -14,6 +14,7 @@ class ItemRepositoryImpl(
 
     override fun loadItems(): Single<List<LimitInfo>> {
         // Work runs on the io scheduler and results are delivered on the main thread.
-        return ioMainSingle(repository.getProducts())
+        @Suppress("UNCHECKED_CAST")
+        return ioMainSingle(repository.getProducts() as Single<List<LimitInfo>>)
     }
 }

@@ -10,6 +10,7 @@ import app.confirmation.ui.FeatureComponent
 import app.livedata.MoneySpannable
 import app.livedata.ScreenDensityResolver
 import app.promo.PromoOfferBase
+import app.taltavia.lastDigits
 import com.idamobile.android.RaldeTo.R
 
 class ProductAmountPresenter(
@@ -51,8 +52,8 @@ class ProductAmountPresenter(
      * the not-enough-money text instead.
      */
     fun formatDelta(contr: Double): CharSequence =
-            if (product.amount.toDouble() + contr >= 0) {
-                MoneySpannable(product.amount.toDouble() + contr, product.amount.currency().symbol(), false, false)
+            if (product.amount!!.toDouble() + contr >= 0) {
+                MoneySpannable(product.amount!!.toDouble() + contr, product.amount!!.currency.symbol(), false, false)
             } else {
                 context.getString(R.string.lanmeno_transfer_msg_not_enough_money)
             }

@@ -17,10 +17,10 @@ class RateStateObserver(
         // A null state leaves the published list unchanged instead of clearing it.
         if (state == null) return
         val result: List<Any> = if (state is CardRateState.DataState) {
-            CardRateFragment.buildItems(presenter, state.data)
+            presenter.buildItems(state.data)
         } else {
             emptyList()
         }
-        liveData.l(result)
+        liveData.value = result
     }
 }

@@ -198,7 +198,7 @@ class CardRateFragment : Fragment() {
      * The order here sets the on-screen order: conditions, rest-balance percentages, limits by
      * card number, limits by phone number, and then the PDF link.
      */
-    private fun buildItems(rate: TransferQuote): List<Any> {
+    internal fun buildItems(rate: TransferQuote): List<Any> {
         return ArrayList<Any>().apply {
             add(
                 BigHeaderItem(
