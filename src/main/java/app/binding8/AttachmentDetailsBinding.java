@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.zenlarel.DialogDismissListener;
-import app.questions.model.NumberFormField;
+import app.questions.model.NumberPickerFormField;
 import app.ui4.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import listeners2.ClickWrapper;
@@ -75,7 +75,7 @@ public final class AttachmentDetailsBinding extends BaseRowBinding implements Cl
     public final void onClickAt(View view, int position) {
         SelectionItem viewModel = (SelectionItem) this.data;
         if (viewModel != null) {
-            NumberFormField selectionQuestion = viewModel.getFormField();
+            NumberPickerFormField selectionQuestion = viewModel.getFormField();
             // A disabled question ignores taps.
             if (selectionQuestion.isEnabled()) {
                 View anchorView = viewModel.getRootView();

@@ -4,12 +4,12 @@ import app.util.AppUtils
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import ui.drarotia.DocumentHost
-import app.questions.model.NumberFormField
+import app.questions.model.NumberPickerFormField
 
 /**
  * Row item for choosing one value from a generated range of numbers.
  */
-class SelectionItem(val formField: NumberFormField, val client: DocumentHost) : BaseItem(formField.owner) {
+class SelectionItem(val formField: NumberPickerFormField, val client: DocumentHost) : BaseItem(formField.owner) {
 
     val options: ArrayList<Option> = buildOptions(formField)
     val selectedIndex = MutableLiveData(indexOfOption(formField.current))
@@ -19,7 +19,7 @@ class SelectionItem(val formField: NumberFormField, val client: DocumentHost) : 
         selectedIndex.value?.let { value = getOption(it)?.label }
     }
 
-    private fun buildOptions(f: NumberFormField): ArrayList<Option> =
+    private fun buildOptions(f: NumberPickerFormField): ArrayList<Option> =
         (f.minValue..f.maxValue step f.step).mapTo(ArrayList<Option>()) {
             Option(it, f.type?.let { option ->
                 "$it ${AppUtils.pluralForm(it, option.id, option.title, option.value as String?)}"

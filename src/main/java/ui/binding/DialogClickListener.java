@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
-import app.formitems.FileUploadController;
-import app.formitems.SelectFieldItem;
-import app.formitems.UploadedFilesAdapter;
+import app.binding8.DocumentInput;
+import app.binding8.DocumentItem;
+import app.binding8.SelectionItem;
 import app.questions.model.FileUploadFormField;
-import app.questions.model.IntegerFormField;
+import app.questions.model.NumberPickerFormField;
 import java.util.List;
 import ui.drarotia.DocumentHost;
 
@@ -35,38 +35,38 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 				dialog.dismiss();
 				throw null;
 			case 1: {
-				UploadedFilesAdapter.FileEntry entry = (UploadedFilesAdapter.FileEntry) this.primary;
-				FileUploadController controller = (FileUploadController) this.secondary;
+				DocumentItem.UploadedItem entry = (DocumentItem.UploadedItem) this.primary;
+				DocumentInput controller = (DocumentInput) this.secondary;
 				dialog.dismiss();
 				// The file is deleted before the entry leaves the controller, and the host then
 				// receives the remaining list and a change notice.
-				entry.file.delete();
+				entry.getFile().delete();
 				controller.removeItem(entry);
-				List files = controller.files;
-				DocumentHost host = controller.host;
-				FileUploadFormField field = controller.field;
+				List files = controller.getFiles();
+				DocumentHost host = controller.getClient();
+				FileUploadFormField field = controller.getField();
 				host.setCellValue(field, files);
 				host.onCellChanged(field);
 				break;
 			}
 			case 2: {
 				NumberPicker numberPicker = (NumberPicker) this.primary;
-				SelectFieldItem selectItem = (SelectFieldItem) this.secondary;
+				SelectionItem selectItem = (SelectionItem) this.secondary;
 				int index = numberPicker.getValue();
 				// The picker index is stored even when the chosen value is unchanged.
-				selectItem.selectedIndex.l(index);
-				SelectFieldItem.Option option = selectItem.getOption(index);
+				selectItem.getSelectedIndex().setValue(index);
+				SelectionItem.Option option = selectItem.getOption(index);
 				Integer selected = null;
 				if (option != null) {
-					selected = option.value;
+					selected = option.getValue();
 				}
 
-				IntegerFormField data = selectItem.data;
-				int current = data.value;
+				NumberPickerFormField data = selectItem.getFormField();
+				int current = data.getCurrent();
 				// an empty option falls back to the field's default value
 				if (selected == null || selected.intValue() != current) {
-					data.value = selected != null ? selected.intValue() : data.defaultValue;
-					selectItem.client.onCellChanged(data);
+					data.setCurrent(selected != null ? selected.intValue() : data.getDefaultValue());
+					selectItem.getClient().onCellChanged(data);
 				}
 
 				dialog.dismiss();

@@ -2,15 +2,16 @@ package ui.drarotia
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import android.net.Uri
 import app.binding8.ButtonItem
 import app.binding8.BaseItem
 import app.binding8.DateInputItem
 import app.binding8.AmountItem
 import app.binding8.CheckboxGroupItem
-import ru.raldeto.businessmobile.common.drarotia.legacy.databinding.CheckboxItem
+import app.binding8.DocumentToggle as CheckboxItem
 import app.binding8.DocumentFieldItem
 import app.binding8.DocumentListViewModel
-import ru.raldeto.businessmobile.common.drarotia.legacy.databinding.DropdownViewModel
+import app.binding8.SelectionItem as DropdownViewModel
 import app.binding8.EditableFieldViewModel
 import app.binding8.EditableTextFieldViewModel
 import app.binding8.EnabledStateHolder
@@ -28,10 +29,10 @@ import app.questions.model.AmountFormField
 import app.questions.model.CheckboxFormField
 import app.questions.model.CheckboxGroupFormField
 import app.questions.model.DateFormField
-import app.questions.model.DocumentFieldData
+import app.questions.model.TextFormField as DocumentFieldData
 import app.questions.model.DocumentInfo
 import app.questions.model.DocumentListData
-import app.questions.model.DropdownFormField
+import app.questions.model.NumberPickerFormField as DropdownFormField
 import app.questions.model.EditableFieldData
 import app.questions.model.EditableTextFieldData
 import app.questions.model.FileUploadFormField
@@ -229,7 +230,8 @@ class UploadScreenPresenter(
         // Throws if no cell with the pending cell id exists anywhere.
         val attach = candidates.firstOrNull() as FilePicker
 
-        attach.attachFiles(pendingAttach.attachmentOption, fileUris)
+        @Suppress("UNCHECKED_CAST")
+        attach.attachFiles(pendingAttach.attachmentOption, fileUris as List<Uri>)
         // Each pending id is used once.
         pendingAttachments.remove(id)
     }
@@ -258,7 +260,7 @@ class UploadScreenPresenter(
         val buttons = screenForm.items.map {
             ButtonItem(
                 section = it,
-                title = it.title,
+                title = it.title.orEmpty(),
                 enabledState = map(canSubmit) { value ->
                     if (!it.isVisible) {
                         it.isRequired
@@ -332,7 +334,7 @@ class UploadScreenPresenter(
         sections.forEach { formSection ->
             val header = formSection.title?.let {
                 TitleViewModel(
-                    source = formSection.source,
+                    design = formSection.header!!,
                     title = it
                 )
             }
@@ -356,6 +358,9 @@ class UploadScreenPresenter(
                             is NumberFormField -> SelectionViewModel(it, this)
                             is DocumentFieldData -> DocumentFieldItem(it, this)
                             is CheckboxGroupFormField -> CheckboxGroupItem(it, this)
+                            // Any other item (a header or a value the form only serializes) gives
+                            // no cell either.
+                            else -> null
                         }
                     }.let { generalSectionList ->
                         (generalSectionList + header).filterNotNull()

@@ -7,6 +7,16 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import app.binding8.DocumentHeaderItem
+import app.binding8.DocumentHeaderSource
+import app.binding8.HeaderViewModel
+import app.binding8.TitledHeaderViewModel
+import app.livedata.ScreenDensityResolver
+import app.questions.model.EmptyResult
+import app.questions.model.LinkFormField
+import app.questions.model.ResultBase
+import app.questions.model.SectionFormField
+import ui.drarotia.CellItem
 
 /**
  * Shared helpers: a marker for "no value yet", argument and index checks, opening or sharing a
@@ -92,6 +102,25 @@ class LazyFactory {
             val chooser = Intent.createChooser(send, null)
             if (context !is android.app.Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             start(context, chooser)
+        }
+
+        /**
+         * The header row of a document screen or of one of its sub-screens, by the kind of its
+         * result: a modal header (EmptyResult), a plain title (SectionFormField), or a title with a
+         * subtitle and a background image whose url template is resolved for the screen's density
+         * (LinkFormField). A screen without a header gets an empty one, whose result has neither
+         * message nor cell.
+         */
+        @JvmStatic
+        fun createHeader(
+            header: ResultBase?,
+            client: CellItem,
+            urlTemplateProcessor: ScreenDensityResolver
+        ): DocumentHeaderSource = when (header) {
+            is LinkFormField -> DocumentHeaderItem(header, client, header.title, urlTemplateProcessor.resolveTemplate(header.url))
+            is SectionFormField -> TitledHeaderViewModel(header, client)
+            is EmptyResult -> HeaderViewModel(header, client)
+            else -> HeaderViewModel(EmptyResult(null), client)
         }
 
         /** An error that no subscriber can receive goes to the global Rx error handler. */

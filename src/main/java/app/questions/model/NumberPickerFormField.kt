@@ -25,6 +25,9 @@ class NumberPickerFormField(
 
     var current: Int = value
 
+    /** The value the field came with, which the picker falls back to when no option is chosen. */
+    val defaultValue: Int = value
+
     override val key: String?
         get() = hint
 
