@@ -40,7 +40,7 @@ public final class FragmentProvider implements Provider {
                 // of that activity shares one SessionViewModel and one channel. Throws if the
                 // fragment is detached.
                 FragmentActivity activity = holder.fragment.requireActivity();
-                Intrinsics.h(activity, "fragment.requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "fragment.requireActivity()");
                 ViewModelProvider viewModelProvider = new ViewModelProvider(activity);
                 DistinctLiveData<BankTypedArgs> events = viewModelProvider.get(SessionViewModel.class).eventChannel;
                 AppUtils.checkProvidesReturn(events);

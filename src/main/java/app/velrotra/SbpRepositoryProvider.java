@@ -26,7 +26,7 @@ public final class SbpRepositoryProvider implements LinkBankSbpComponent {
         activityHelper.getClass();
         // Throws when no settings have been loaded yet, so call this only after the settings live
         // data is set.
-        Object d = resolveViewModel.getSettings().d();
+        Object d = resolveViewModel.getSettings().getValue();
         if (d == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }

@@ -36,7 +36,7 @@ public final class SbpStateProvider implements SelectAccountComponent {
         this.tokenHolder.getClass();
         // The settings live data must already hold a value; an empty value throws
         // IllegalArgumentException instead of returning null.
-        Object d = resolveViewModel.getSettings().d();
+        Object d = resolveViewModel.getSettings().getValue();
         if (d == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }

@@ -46,7 +46,7 @@ public final class SolreNixSmsBindingImpl extends AbstractSolreNixSmsBinding {
             if (state != null) {
                 MutableLiveData<String> code = state.code;
                 if (code != null)
-                    code.l(it);
+                    code.setValue(it);
             }
         }
     };

@@ -41,7 +41,7 @@ public final class AmountFieldBinding extends BaseTwoViewBinding {
 				}
 
 				if (hasTarget) {
-					amountData.l(amount);
+					amountData.setValue(amount);
 				}
 			}
 
@@ -54,7 +54,10 @@ public final class AmountFieldBinding extends BaseTwoViewBinding {
 	public long dirtyFlags = -1L;
 
 	public AmountFieldBinding(DataBindingComponent bindingComponent, View root) {
-		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+	}
+
+	private AmountFieldBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 2, (AmountTextInputEditText) bindings[1], (TextInputLayout) bindings[0]);
 		((AmountTextInputEditText) this.firstView).setTag((Object) null);
 		((TextInputLayout) this.secondView).setTag((Object) null);
@@ -111,7 +114,7 @@ public final class AmountFieldBinding extends BaseTwoViewBinding {
 				// 1.
 				this.updateLiveDataRegistration(0, liveData);
 				if (liveData != null) {
-					error = (String) liveData.d();
+					error = (String) liveData.getValue();
 				} else {
 					error = null;
 				}
@@ -138,7 +141,7 @@ public final class AmountFieldBinding extends BaseTwoViewBinding {
 				// Slot 1 tracks the amount data and maps to bit 2 in onFieldChange.
 				this.updateLiveDataRegistration(1, liveData);
 				if (liveData != null) {
-					amount = (Double) liveData.d();
+					amount = (Double) liveData.getValue();
 				} else {
 					amount = null;
 				}

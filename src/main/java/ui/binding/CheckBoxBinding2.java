@@ -134,7 +134,7 @@ public final class CheckBoxBinding2 extends CheckedBaseBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The inverse listener is attached only once, during setup.
-            l1.b.b(this.checkBox, checkedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, checkedListener);
         }
     }
 

@@ -39,7 +39,7 @@ public final class CheckBoxBinding4 extends CheckableBinding {
 				}
 
 				if (hasTarget) {
-					checkedData.l(isChecked);
+					checkedData.setValue(isChecked);
 				}
 			}
 
@@ -52,7 +52,10 @@ public final class CheckBoxBinding4 extends CheckableBinding {
 	public long dirtyFlags = -1L;
 
 	public CheckBoxBinding4(DataBindingComponent bindingComponent, View root) {
-		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+	}
+
+	private CheckBoxBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(root, (Object) bindingComponent);
 		this.checkBox = (AppCompatCheckBox) bindings[0];
 		this.checkBox.setTag((Object) null);
@@ -103,7 +106,7 @@ public final class CheckBoxBinding4 extends CheckableBinding {
 			this.updateLiveDataRegistration(0, checkedData);
 			Boolean checkedValue;
 			if (checkedData != null) {
-				checkedValue = (Boolean) checkedData.d();
+				checkedValue = (Boolean) checkedData.getValue();
 			} else {
 				checkedValue = null;
 			}
@@ -120,7 +123,7 @@ public final class CheckBoxBinding4 extends CheckableBinding {
 		}
 
 		if (anyDirty != 0L) {
-			l1.b.a(this.checkBox, checked);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
 		}
 
 		if ((dirty & 6L) != 0L) {
@@ -131,7 +134,7 @@ public final class CheckBoxBinding4 extends CheckableBinding {
 
 		// The change listener is attached only on a full rebind, so it is set once.
 		if ((4L & dirty) != 0L) {
-			l1.b.b(this.checkBox, this.checkedListener);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, this.checkedListener);
 		}
 
 	}

@@ -27,7 +27,7 @@ public final class CheckBoxBinding5 extends CheckableBinding {
          if(viewModel != null) {
             androidx.lifecycle.MutableLiveData<Boolean> checkedData = viewModel.checked;
             if(checkedData != null) {
-               checkedData.l(checked);
+               checkedData.setValue(checked);
             }
          }
       }
@@ -99,7 +99,7 @@ public final class CheckBoxBinding5 extends CheckableBinding {
          // 1.
          this.updateLiveDataRegistration(0, checkedData);
          // A null live data or a null value unboxes to false, so the box shows unchecked.
-         checked = ViewDataBinding.safeUnbox(checkedData != null ? (Boolean)checkedData.d() : null);
+         checked = ViewDataBinding.safeUnbox(checkedData != null ? (Boolean)checkedData.getValue() : null);
          // Description and enabled come from plain fields, so a live data change alone (bit 1)
          // leaves them untouched.
          if((flags & 6L) != 0L && viewModel != null) {

@@ -31,7 +31,10 @@ public final class DetailsBinding extends ItemBinding implements PositionClickLi
 	public long dirtyFlags = -1L;
 
 	public DetailsBinding(DataBindingComponent bindingComponent, View rootView) {
-		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 4, null, null);
+		this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 4, null, null));
+	}
+
+	private DetailsBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
 		super(rootView, bindingComponent);
 		this.root = (ConstraintLayout) bindings[0];
 		this.root.setTag((Object) null);
@@ -78,13 +81,13 @@ public final class DetailsBinding extends ItemBinding implements PositionClickLi
 		if (hasItem) {
 			// The open action may be null, and so may the completable it returns; either case
 			// makes the click do nothing.
-			ec.l_2<DocumentRef, sa.b> openAction = current.openAction;
+			kotlin.jvm.functions.Function1<DocumentRef, io.reactivex.rxjava3.core.Completable> openAction = current.openAction;
 			if (openAction != null) {
-				sa.b completable = openAction.invoke(current.document);
+				io.reactivex.rxjava3.core.Completable completable = openAction.invoke(current.document);
 				if (completable != null) {
 					// Both callbacks receive the item, so the row's error flag is reset whether
 					// the open action succeeds or fails.
-					lb.a_2.d(completable, new ErrorFlagReset(current), new ErrorFlagResetAction(current));
+					io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(completable, new ErrorFlagReset(current), new ErrorFlagResetAction(current));
 				}
 			}
 		}
@@ -141,7 +144,7 @@ public final class DetailsBinding extends ItemBinding implements PositionClickLi
 			// being observed.
 			this.updateLiveDataRegistration(0, loadingData);
 			if (loadingData != null) {
-				loading = (Boolean) loadingData.d();
+				loading = (Boolean) loadingData.getValue();
 			} else {
 				loading = null;
 			}
@@ -154,7 +157,7 @@ public final class DetailsBinding extends ItemBinding implements PositionClickLi
 		if ((dirty & 6L) != 0L) {
 			this.root.setFocusable(enabled);
 			// Clickability follows enabled, so a disabled row ignores taps.
-			l1.g_2.a(this.root, this.rootClickListener, enabled);
+			androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.root, this.rootClickListener, enabled);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
 			BindingAdapters.setVisible(this.subtitleText, hasSubtitle);

@@ -118,7 +118,7 @@ public final class GuideLayoutBinding extends GuideLayoutBase implements Binding
 
             this.updateLiveDataRegistration(0, errorData);
             if(errorData != null) {
-               error = (String)errorData.d();
+               error = (String)errorData.getValue();
             } else {
                error = null;
             }
@@ -138,7 +138,7 @@ public final class GuideLayoutBinding extends GuideLayoutBase implements Binding
 
             this.updateLiveDataRegistration(1, inputData);
             if(inputData != null) {
-               inputText = (String)inputData.d();
+               inputText = (String)inputData.getValue();
             } else {
                inputText = null;
             }
@@ -171,7 +171,7 @@ public final class GuideLayoutBinding extends GuideLayoutBase implements Binding
             this.updateLiveDataRegistration(2, visibleData);
             if(visibleData != null) {
                // A null live data leaves errorVisible null, and null is passed to setVisible.
-               errorVisible = (Boolean)visibleData.d();
+               errorVisible = (Boolean)visibleData.getValue();
             }
          }
       } else {

@@ -169,7 +169,7 @@ public final class GuidelinesBindingImpl extends GuideLayoutBase implements Posi
 
                 if (ModelErrorText != null) {
                     // read Model.errorText.getValue()
-                    errorTextGetValue = (java.lang.String) ModelErrorText.d();
+                    errorTextGetValue = (java.lang.String) ModelErrorText.getValue();
                 }
             }
             if (((dirtyFlags & 0x1aL) != 0)) {
@@ -183,7 +183,7 @@ public final class GuidelinesBindingImpl extends GuideLayoutBase implements Posi
 
                 if (ModelInputText != null) {
                     // read Model.inputText.getValue()
-                    inputTextValueInputText = (java.lang.String) ModelInputText.d();
+                    inputTextValueInputText = (java.lang.String) ModelInputText.getValue();
                 }
 
 
@@ -225,7 +225,7 @@ public final class GuidelinesBindingImpl extends GuideLayoutBase implements Posi
 
                 if (ModelIsValid != null) {
                     // read Model.isValid.getValue()
-                    isValidValue = (java.lang.Boolean) ModelIsValid.d();
+                    isValidValue = (java.lang.Boolean) ModelIsValid.getValue();
                 }
             }
         }

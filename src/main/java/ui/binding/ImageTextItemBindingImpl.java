@@ -103,7 +103,7 @@ public final class ImageTextItemBindingImpl extends ImageTextBinding2 implements
         java.lang.String ViewModelTitle = null;
         java.lang.Boolean ViewModelVisibleDataGetValue = null;
         boolean ViewModelAction = false;
-        ec.a_2<tb.j_2> ViewModelActionFunction = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> ViewModelActionFunction = null;
         ui.binding.ActionRow ViewModel = viewModel;
         java.lang.String ViewModelValue = null;
         boolean titleUnknownVisibilityVisibleAndroidX = false;
@@ -144,7 +144,7 @@ public final class ImageTextItemBindingImpl extends ImageTextBinding2 implements
 
                 if (ViewModelVisibleData != null) {
                     // read ViewModel.visibleData.getValue()
-                    ViewModelVisibleDataGetValue = (java.lang.Boolean) ViewModelVisibleData.d();
+                    ViewModelVisibleDataGetValue = (java.lang.Boolean) ViewModelVisibleData.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -156,7 +156,7 @@ public final class ImageTextItemBindingImpl extends ImageTextBinding2 implements
 
             BindingAdapters.setVisible(this.icon, ViewModelAction);
             this.root.setFocusable(ViewModelAction);
-            l1.g_2.a(this.root, mCallback, ViewModelAction);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.root, mCallback, ViewModelAction);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, ViewModelTitle);
             BindingAdapters.setVisible(this.title, titleUnknownVisibilityVisibleAndroidX);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, ViewModelValue);
@@ -167,11 +167,11 @@ public final class ImageTextItemBindingImpl extends ImageTextBinding2 implements
     public final void onPositionClick(android.view.View view, int position) {
         // localize variables for thread safety
         // viewModel.action
-        ec.a_2<tb.j_2> viewModelAction = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelAction = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.action.invoke()
-        tb.j_2 viewModelActionInvoke = null;
+        kotlin.Unit viewModelActionInvoke = null;
         // viewModel
         ui.binding.ActionRow viewModel = ImageTextItemBindingImpl.this.viewModel;
         // viewModel.action != null

@@ -76,7 +76,7 @@ public final class LinearLayoutBinding extends ItemBinding {
          this.updateLiveDataRegistration(0, selectedData);
          if(selectedData != null) {
             // A null live data or value leaves selected null, which is still passed to setItems.
-            selected = (ItemLayoutRegistry)selectedData.d();
+            selected = (ItemLayoutRegistry)selectedData.getValue();
          }
       }
 

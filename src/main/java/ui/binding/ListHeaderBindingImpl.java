@@ -114,7 +114,7 @@ public final class ListHeaderBindingImpl extends BaseBinding {
 
                 if (ViewModelItemsLiveData != null) {
                     // read ViewModel.itemsLiveData.getValue()
-                    ViewModelItemsLiveDataGetValue = (app.ui2.Amount) ViewModelItemsLiveData.d();
+                    ViewModelItemsLiveDataGetValue = (app.ui2.Amount) ViewModelItemsLiveData.getValue();
                 }
             if (((dirtyFlags & 0x6L) != 0)) {
 

@@ -113,7 +113,7 @@ public final class ListItemBindingImpl extends BaseBinding {
 
                 if (ViewModelItemsLiveData != null) {
                     // read ViewModel.itemsLiveData.getValue()
-                    ViewModelItemsLiveDataGetValue = (app.ui2.Amount) ViewModelItemsLiveData.d();
+                    ViewModelItemsLiveDataGetValue = (app.ui2.Amount) ViewModelItemsLiveData.getValue();
                 }
             // 0x6 is the view model (0x2) or setup (0x4); key is a plain field, so it changes only
             // with those flags.

@@ -42,11 +42,14 @@ public final class ProgressButtonBinding extends ItemBaseBinding implements Posi
 	}
 
 	public ProgressButtonBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexMap));
+	}
+
+	private ProgressButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root);
 		// The slot count of 4 must match the indices used below; the progress bar is read but
 		// never stored.
-		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexMap);
 		ProgressBar progressBar = (ProgressBar) bindings[3];
-		super(bindingComponent, root);
 		this.container = (FrameLayout) bindings[0];
 		this.container.setTag((Object) null);
 		this.progressView = (ImageView) bindings[1];

@@ -65,7 +65,7 @@ public final class RangeInputBinding extends BaseBoundBinding {
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData<Integer> selectedIndex = viewModel.value;
                     if (selectedIndex != null) {
-                        selectedIndex.l(result);
+                        selectedIndex.setValue(result);
                     }
                 }
             }

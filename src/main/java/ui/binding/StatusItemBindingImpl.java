@@ -68,10 +68,10 @@ public final class StatusItemBindingImpl extends ImageTextBinding2 implements Po
 	public final void onPositionClick(View view, int i) {
 		ActionRow viewModel = this.viewModel;
 		if (viewModel != null) {
-			ec.a_2<tb.j_2> action = viewModel.getAction();
+			kotlin.jvm.functions.Function0<kotlin.Unit> action = viewModel.getAction();
 			if (action != null) {
 				// The result of the action is ignored.
-				tb.j_2 result = action.invoke();
+				kotlin.Unit result = action.invoke();
 			}
 		}
 	}
@@ -92,7 +92,7 @@ public final class StatusItemBindingImpl extends ImageTextBinding2 implements Po
 		boolean rowVisible;
 		if (visibleFlags != 0L) {
 			if ((flags & 6L) != 0L) {
-				ec.a_2<tb.j_2> action;
+				kotlin.jvm.functions.Function0<kotlin.Unit> action;
 				if (viewModel != null) {
 					title = viewModel.getTitle();
 					action = viewModel.getAction();
@@ -144,7 +144,7 @@ public final class StatusItemBindingImpl extends ImageTextBinding2 implements Po
 			rootLayout.setFocusable(rowClickable);
 			// The click listener is set or cleared together with focusability, so a row without an
 			// action takes no taps.
-			l1.g_2.a(rootLayout, clickListener, rowClickable);
+			androidx.databinding.adapters.ViewBindingAdapter.setOnClick(rootLayout, clickListener, rowClickable);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title);
 			BindingAdapters.setVisible(this.title, rowVisible);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, value);

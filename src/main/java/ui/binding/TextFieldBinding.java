@@ -51,7 +51,7 @@ public final class TextFieldBinding extends BaseBoundBinding {
             @Override
             public final void onChange() {
                 String text =
-                        l1.f_2.a(
+                        androidx.databinding.adapters.TextViewBindingAdapter.getTextString(
                                 (EditingFinishedNotifierTextInputEditText) TextFieldBinding.this.boundView);
 
                 DateInputField viewModel =
@@ -60,7 +60,7 @@ public final class TextFieldBinding extends BaseBoundBinding {
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData<String> vmText = viewModel.text;
                     if (vmText != null) {
-                        vmText.l(text);
+                        vmText.setValue(text);
                     }
                 }
             }
@@ -199,7 +199,7 @@ public final class TextFieldBinding extends BaseBoundBinding {
         // The listener and error mode are set only on a full rebind, so they are attached a single
         // time per binding.
         if ((dirtyFlags & 8L) != 0) {
-            l1.f_2.d(
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(
                     (EditingFinishedNotifierTextInputEditText) this.boundView, this.textChangedListener);
             BindingAdapters.setAlwaysVisibleClearText(this.inputLayout, Boolean.TRUE);
         }

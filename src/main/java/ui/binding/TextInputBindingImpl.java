@@ -131,7 +131,7 @@ public final class TextInputBindingImpl extends BaseBoundBinding {
 
                 if (ViewModelError != null) {
                     // read ViewModel.error.getValue()
-                    ViewModelErrorGetValue = (java.lang.String) ViewModelError.d();
+                    ViewModelErrorGetValue = (java.lang.String) ViewModelError.getValue();
                 }
             }
             // mask, hint and title are plain fields read only when the view model or setup flag is
@@ -155,7 +155,7 @@ public final class TextInputBindingImpl extends BaseBoundBinding {
 
                 if (ViewModelInput != null) {
                     // read ViewModel.input.getValue()
-                    ViewModelInputGetValue = (java.lang.String) ViewModelInput.d();
+                    ViewModelInputGetValue = (java.lang.String) ViewModelInput.getValue();
                 }
             }
         }
@@ -175,7 +175,7 @@ public final class TextInputBindingImpl extends BaseBoundBinding {
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The watcher and the focus request are set only once, on the setup pass.
-            l1.f_2.d((EditingFinishedNotifierTextInputEditText) this.inputEditText, mTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher((EditingFinishedNotifierTextInputEditText) this.inputEditText, mTextWatcher);
             BindingAdapters.setAlwaysVisibleClearText(this.inputLayout, Boolean.TRUE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -189,7 +189,7 @@ public final class TextInputBindingImpl extends BaseBoundBinding {
         @Override
         public void onChange() {
             // inputEditText.getText()
-            java.lang.String inputEditTextText = l1.f_2.a((EditingFinishedNotifierTextInputEditText) inputEditText);
+            java.lang.String inputEditTextText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString((EditingFinishedNotifierTextInputEditText) inputEditText);
             // ViewModel
             ui.binding.PhoneFieldViewModel ViewModel = (ui.binding.PhoneFieldViewModel) mViewModel;
             // ViewModel != null
@@ -203,7 +203,7 @@ public final class TextInputBindingImpl extends BaseBoundBinding {
                 // ViewModel.input
                 androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelInput = ViewModel.input;
                 if ((ViewModelInput) != (null)) {
-                    ViewModelInput.l(inputEditTextText);
+                    ViewModelInput.setValue(inputEditTextText);
                 }
             }
         }

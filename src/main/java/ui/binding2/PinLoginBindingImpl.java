@@ -82,7 +82,7 @@ public final class PinLoginBindingImpl
         root.setTag(R.id.dataBinding, this);
 
         this.callback = new ActionClickListener(this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class PinLoginBindingImpl
             // re-subscribed from the new presenter.
             this.dirtyFlags |= 0x8L;
         }
-        h(18);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
 

@@ -42,14 +42,17 @@ public final class DepositClosingBinding extends DepositClosingBaseBinding imple
     }
 
     public DepositClosingBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+    }
+
+    private DepositClosingBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
+        super(dataBindingComponent, view, (TwoLineButtonWithProgress) mapBindings[2], (RecyclerView) mapBindings[1], (ProgressBar) mapBindings[3], (Toolbar) mapBindings[5]);
         // Six slots: four tagged views plus root_container and toolbar, which get indices 4 and 5
         // from the id map.
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds);
         TwoLineButtonWithProgress twoLineButtonWithProgress = (TwoLineButtonWithProgress) mapBindings[2];
         RecyclerView recyclerView = (RecyclerView) mapBindings[1];
         ProgressBar progressBar = (ProgressBar) mapBindings[3];
         LinearLayout linearLayout = (LinearLayout) mapBindings[4];
-        super(dataBindingComponent, view, twoLineButtonWithProgress, recyclerView, progressBar, (Toolbar) mapBindings[5]);
         this.mDirtyFlags = -1;
         this.closeButton.setTag((Object) null);
         this.itemsList.setTag((Object) null);

@@ -45,11 +45,14 @@ public final class DepositInfoBindingImpl extends DepositInfoFragmentBaseBinding
    }
 
    public DepositInfoBindingImpl(DataBindingComponent bindingComponent, View view) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewsWithIds);
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewsWithIds));
+   }
+
+   private DepositInfoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+      super(bindingComponent, view, (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[4]);
       RecyclerView recyclerView = (RecyclerView) bindings[5];
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[4];
       ProgressBar progressBar = (ProgressBar) bindings[6];
-      super(bindingComponent, view, recyclerView, swipeRefreshLayout);
       // Clearing the binding tags marks these views as processed so they are not mistaken for
       // layout tags later.
       this.recyclerView.setTag(null);

@@ -23,12 +23,15 @@ public final class DepositInfoItemBinding extends DepositInfoBaseBinding {
     public long mDirtyFlags;
 
     public DepositInfoItemBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
+    }
+
+    private DepositInfoItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
+        super(view, (TextView) mapBindings[3], (TextView) mapBindings[2], (AppCompatImageView) mapBindings[1], dataBindingComponent);
         // No id map is passed, so every view reaches mapBindings through its binding tag.
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null);
         TextView textView = (TextView) mapBindings[3];
         AppCompatImageView appCompatImageView = (AppCompatImageView) mapBindings[1];
         TextView textView2 = (TextView) mapBindings[2];
-        super(view, textView, textView2, appCompatImageView, dataBindingComponent);
         this.mDirtyFlags = -1;
         this.descriptionView.setTag((Object) null);
         this.iconView.setTag((Object) null);

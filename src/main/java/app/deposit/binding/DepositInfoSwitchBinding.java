@@ -41,11 +41,14 @@ public final class DepositInfoSwitchBinding extends InfoSwitchBindingBase implem
     }
 
     public DepositInfoSwitchBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+    }
+
+    private DepositInfoSwitchBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
+        super(dataBindingComponent, view, (AppCompatImageButton) mapBindings[1], (SwitchCompat) mapBindings[2]);
         AppCompatImageButton appCompatImageButton = (AppCompatImageButton) mapBindings[1];
         SwitchCompat switchCompat = (SwitchCompat) mapBindings[2];
         TextView textView = (TextView) mapBindings[3];
-        super(dataBindingComponent, view, appCompatImageButton, switchCompat);
         // All bits set so nothing is treated as bound before invalidateAll narrows the flags.
         this.mDirtyFlags = -1;
         this.closeButton.setTag((Object) null);

@@ -43,7 +43,11 @@ public final class DepositPaymentsBindingImpl extends DepositDetailsBindingBase 
     }
 
     public DepositPaymentsBindingImpl(DataBindingComponent bindingComponent, View rootView) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 5, null, viewsWithIds);
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 5, null, viewsWithIds));
+    }
+
+    private DepositPaymentsBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+        super(bindingComponent, rootView, (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2]);
 
         RecyclerView recyclerInflatedId = (RecyclerView) bindings[3];
 
@@ -51,7 +55,6 @@ public final class DepositPaymentsBindingImpl extends DepositDetailsBindingBase 
 
         ProgressBar progressBar = (ProgressBar) bindings[4];
 
-        super(bindingComponent, rootView, recyclerInflatedId, swipeRefreshLayout);
 
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);

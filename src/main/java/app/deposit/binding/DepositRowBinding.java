@@ -40,13 +40,16 @@ public final class DepositRowBinding extends RowBaseBinding implements ClickList
     }
 
     public DepositRowBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+    }
+
+    private DepositRowBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
+        super(view, (ConstraintLayout) mapBindings[1], dataBindingComponent);
         ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[1];
         // The icon and title are mapped only to fill the array, because the base class keeps just
         // rootLayout.
         ImageView imageView = (ImageView) mapBindings[2];
         TextView textView = (TextView) mapBindings[3];
-        super(view, constraintLayout, dataBindingComponent);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag((Object) null);
         ((W2HRoundConstraintLayout) mapBindings[0]).setTag((Object) null);

@@ -45,7 +45,7 @@ public final class InfoBinding extends InfoBindingBase {
         this.inputField.setTag(null);
         this.progressBar.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     static {

@@ -107,7 +107,7 @@ public final class InfoItemBinding extends InfoItemBindingBase implements ClickL
         boolean hasOne = (item != null ? 1 : 0) != 0;
         if (hasOne) {
 
-            ec.a_2<tb.j_2> action = item.onClick;
+            kotlin.jvm.functions.Function0<kotlin.Unit> action = item.onClick;
             boolean hasOne1 = action != null;
             if (hasOne1) {
                 action.invoke();

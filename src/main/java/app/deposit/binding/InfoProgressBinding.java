@@ -141,7 +141,7 @@ public final class InfoProgressBinding extends InfoProgressBindingBase implement
         DepositInfoFragment.ProgressClickableItem item = this.info;
         boolean hasOne = (item != null ? 1 : 0) != 0;
         if (hasOne) {
-            ec.a_2<tb.j_2> action = item.onClick;
+            kotlin.jvm.functions.Function0<kotlin.Unit> action = item.onClick;
             boolean hasSecond = (action != null ? 1 : 0) != 0;
             if (hasSecond) {
                 action.invoke();

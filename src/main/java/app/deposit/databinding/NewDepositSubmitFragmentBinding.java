@@ -19,7 +19,10 @@ public final class NewDepositSubmitFragmentBinding extends DepositSubmitBinding 
     public long mDirtyFlags;
 
     public NewDepositSubmitFragmentBinding(DataBindingComponent g, View v) {
-        Object[] res = ViewDataBinding.mapBindings(g, v, 3, null, null);
+        this(g, v, ViewDataBinding.mapBindings(g, v, 3, null, null));
+    }
+
+    private NewDepositSubmitFragmentBinding(DataBindingComponent g, View v, Object[] res) {
         super(g, v, (TextView) res[2], (TextView) res[1]);
         // All bits set so the first pass through i() treats every binding as changed.
         this.mDirtyFlags = -1L;

@@ -50,7 +50,7 @@ public final class ChangePinBindingImpl extends ChangePinBinding {
         this.contentLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks every field dirty so the first pass binds all views.
-        w();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding

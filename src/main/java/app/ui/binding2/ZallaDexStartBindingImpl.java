@@ -40,7 +40,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
         @Override
         public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(ZallaDexStartBindingImpl.this.firstInput);
-            ZallaDexStartFragment.StateHolder stateHolder = ZallaDexStartBindingImpl.this.mViewModel;
+            ZallaDexStartFragment.StateHolder stateHolder = ZallaDexStartBindingImpl.this.viewModel;
             if (stateHolder != null) {
                 MutableLiveData<String> details = stateHolder.details;
                 if (details != null) {
@@ -56,7 +56,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
         @Override
         public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(ZallaDexStartBindingImpl.this.secondInput);
-            ZallaDexStartFragment.StateHolder stateHolder = ZallaDexStartBindingImpl.this.mViewModel;
+            ZallaDexStartFragment.StateHolder stateHolder = ZallaDexStartBindingImpl.this.viewModel;
             if (stateHolder != null) {
                 MutableLiveData<String> subtitle = stateHolder.subtitle;
                 if (subtitle != null) {
@@ -72,7 +72,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
         @Override
         public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(ZallaDexStartBindingImpl.this.thirdInput);
-            ZallaDexStartFragment.StateHolder stateHolder = ZallaDexStartBindingImpl.this.mViewModel;
+            ZallaDexStartFragment.StateHolder stateHolder = ZallaDexStartBindingImpl.this.viewModel;
             if (stateHolder != null) {
                 MutableLiveData<String> title = stateHolder.title;
                 if (title != null) {
@@ -117,7 +117,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ZallaDexStartFragment.StateHolder stateHolder = this.mViewModel;
+        ZallaDexStartFragment.StateHolder stateHolder = this.viewModel;
         String titleValue = null;
         String detailsValue;
         Boolean buttonVisible;
@@ -182,14 +182,14 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
             TextViewBindingAdapter.setTextWatcher(this.firstInput, this.mboundView4androidTextAttrChanged);
             BindingAdapters.setValidationPattern(this.secondInput, "**** **** **** ****");
             TextViewBindingAdapter.setTextWatcher(this.secondInput, this.mboundView5androidTextAttrChanged);
-            this.nextButton.setOnClickListener(this.mboundView1);
+            this.submitButton.setOnClickListener(this.mboundView1);
             TextViewBindingAdapter.setTextWatcher(this.thirdInput, this.mboundView7androidTextAttrChanged);
             TextInputLayout textInputLayout = this.firstTextInputLayout;
             Boolean bool = Boolean.TRUE;
             BindingAdapters.setEndIconVisible(textInputLayout, bool);
             this.secondTextInputLayout.setEndIconOnClickListener(this.secondtextInputLayoutEndIconOnClickListener);
             BindingAdapters.setEndIconVisible(this.thirdTextInputLayout, bool);
-            this.titleView.setOnClickListener(this.mboundView3);
+            this.messageView.setOnClickListener(this.mboundView3);
         }
         if ((dirtyFlags & 100) != 0) {
             TextViewBindingAdapter.setText(this.secondInput, subtitleValue);
@@ -197,10 +197,10 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
         if ((dirtyFlags & 104) != 0) {
             // The button's enabled state is set directly from isLoading: it is enabled while
             // isLoading is true.
-            this.nextButton.setEnabled(loadingValue);
+            this.submitButton.setEnabled(loadingValue);
         }
         if ((dirtyFlags & 98) != 0) {
-            BindingAdapters.setVisible(this.nextButton, buttonVisible);
+            BindingAdapters.setVisible(this.submitButton, buttonVisible);
         }
         if ((dirtyFlags & 112) != 0) {
             TextViewBindingAdapter.setText(this.thirdInput, titleValue);
@@ -293,7 +293,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (18 == variableId) {
-            setViewModel((ZallaDexStartFragment.StateHolder) variable);
+            bindViewModel((ZallaDexStartFragment.StateHolder) variable);
             return true;
         }
         return false;
@@ -304,8 +304,8 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
      * which may be null.
      */
     @Override
-    public final void setViewModel(ZallaDexStartFragment.StateHolder stateHolder) {
-        this.mViewModel = stateHolder;
+    public final void bindViewModel(ZallaDexStartFragment.StateHolder stateHolder) {
+        this.viewModel = stateHolder;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -325,7 +325,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
         // Tags are cleared after inflation so the views no longer carry their binding markers.
         this.firstInput.setTag(null);
         this.secondInput.setTag(null);
-        this.nextButton.setTag(null);
+        this.submitButton.setTag(null);
         this.thirdInput.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         TextInputLayout textInputLayout = (TextInputLayout) bindings[1];
@@ -337,7 +337,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
         TextInputLayout textInputLayout3 = (TextInputLayout) bindings[5];
         this.thirdTextInputLayout = textInputLayout3;
         textInputLayout3.setTag(null);
-        this.titleView.setTag(null);
+        this.messageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The number passed to PositionClickListener is the sourceId that onItemClick receives: 3
         // is the next button, 1 is the second field's end icon, 2 is the title view.
@@ -355,14 +355,14 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
-                    ZallaDexStartFragment.StateHolder stateHolder = this.mViewModel;
+                    ZallaDexStartFragment.StateHolder stateHolder = this.viewModel;
                     if (stateHolder != null) {
                         stateHolder.this$0.getViewModel().dismiss();
                     }
                 }
                 return;
             }
-            ZallaDexStartFragment.StateHolder stateHolder2 = this.mViewModel;
+            ZallaDexStartFragment.StateHolder stateHolder2 = this.viewModel;
             if (stateHolder2 != null) {
                 stateHolder2.this$0.getViewModel().openHelp();
             }
@@ -370,7 +370,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
         }
         // Source 1, the end icon, asks for camera permission with an explanation string;
         // RecoverStartAction runs through the fragment's launcher once permission is granted.
-        ZallaDexStartFragment.StateHolder stateHolder3 = this.mViewModel;
+        ZallaDexStartFragment.StateHolder stateHolder3 = this.viewModel;
         if (stateHolder3 != null) {
             int defaultFlag = ZallaDexStartFragment.DEFAULT_FLAG;
             ZallaDexStartFragment zallaDexStartFragment = stateHolder3.this$0;

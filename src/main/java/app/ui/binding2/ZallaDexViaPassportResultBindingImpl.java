@@ -142,7 +142,7 @@ public final class ZallaDexViaPassportResultBindingImpl extends ZallaDexViaPassp
         this.iconImage.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.mboundView1 = new PositionClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     /**

@@ -87,7 +87,7 @@ public final class MainScreenBinding
         this.refreshListener = new RefreshListener(this);
         this.qrClick = new ViewClickHandler(this, 1);
 
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -284,10 +284,10 @@ public final class MainScreenBinding
             // never applied to the new adapter.
             BindingAdapters.replaceItemDecoration(this.recyclerView, viewModelDecoration);
             BindingAdapters.setRecyclerAdapter(this.recyclerView, viewModelAdapter);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.subtitleView, viewModelUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelUserName);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleView, viewModelStatusMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelStatusMessage);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             BindingAdapters.setVisible(this.titleView, viewModelHasStatusMessage);

@@ -21,10 +21,13 @@ public final class RecyclerItemBinding extends BaseBoundBinding {
     public long dirtyFlags = -1L;
 
     public RecyclerItemBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
+    }
+
+    private RecyclerItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (RecyclerView) bindings[1]);
         // There are two slots: the root RelativeLayout at 0 and the RecyclerView at 1. No extra
         // ids are mapped.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null);
-        super(dataBindingComponent, view, 0, (RecyclerView) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag(null);
         ((RecyclerView) this.primaryView).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -183,7 +183,7 @@ public final class ClickListener implements View.OnClickListener {
                 int companion6 = PenaltyConfirmationFragment.INSTANCE;
                 Intrinsics.checkNotNullParameter(penaltyConfirmationFragment, "this$0");
                 // Back is ignored while the confirmation is being processed
-                if (!(penaltyConfirmationFragment.getViewModel().getState().d() instanceof ConfirmationState.Processing)) {
+                if (!(penaltyConfirmationFragment.getViewModel().getState().getValue() instanceof ConfirmationState.Processing)) {
                     ComponentActivity activity6 = penaltyConfirmationFragment.getActivity();
                     if (activity6 != null) {
                         activity6.onBackPressed();

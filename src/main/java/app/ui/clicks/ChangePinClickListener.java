@@ -23,7 +23,7 @@ public final class ChangePinClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EnterBirthdayFragment.BirthdayScreenState birthdayScreenState = ((TwoLineInputBindingImpl) this.host).screenState;
+        EnterBirthdayFragment.BirthdayScreenState birthdayScreenState = ((TwoLineInputBindingImpl) this.host).viewModel;
         // No screen state bound yet means the click is ignored.
         if ((birthdayScreenState != null ? 1 : 0) != 0) {
             BirthdayViewModel changeCardPinViewModel = birthdayScreenState.fragment.viewModel;
@@ -31,7 +31,7 @@ public final class ChangePinClickListener implements View.OnClickListener {
             if (changeCardPinViewModel != null) {
                 changeCardPinViewModel.submit();
             } else {
-                Intrinsics.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }

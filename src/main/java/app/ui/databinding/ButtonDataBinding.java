@@ -31,9 +31,12 @@ public final class ButtonDataBinding extends BaseBinding implements ClickListene
     public final TextView titleView;
 
     public ButtonDataBinding(DataBindingComponent component, View view) {
-        // Index 0 is the root layout, 1 the title and 2 the button.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null));
+    }
+
+    private ButtonDataBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(0, view, component);
+        // Index 0 is the root layout, 1 the title and 2 the button.
 
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleView = (TextView) bindings[1];
@@ -43,7 +46,7 @@ public final class ButtonDataBinding extends BaseBinding implements ClickListene
         view.setTag(R.id.dataBinding, this);
 
         clickListener = new ClickListener(this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -94,7 +97,7 @@ public final class ButtonDataBinding extends BaseBinding implements ClickListene
             title = data.text;
         }
         if (((3 & flags) != 0)) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, title);
             BindingAdapters.setVisible(actionButton, btnVisibility);
         }
         // The listener is attached only on a full rebind, flag bit 2.

@@ -36,7 +36,7 @@ public final class NewsImageCardBinding extends NewsCardBindingBase implements C
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.callback = new CallbackClickListener(this);
-        w();
+        invalidateAll();
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
         this.refreshProgress.setTag(null);
         this.tabs.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -228,11 +228,11 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
             View view = this.collapsingToolbar;
             NullChecks.checkNotNullParameter(view, "view");
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            AppBarLayout.d_2 appBarParams;
+            AppBarLayout.LayoutParams appBarParams;
             // The flags are written only if the toolbar's layout params are of this type.
             // Otherwise they are silently skipped.
-            if (layoutParams instanceof AppBarLayout.d_2) {
-                appBarParams = (AppBarLayout.d_2) layoutParams;
+            if (layoutParams instanceof AppBarLayout.LayoutParams) {
+                appBarParams = (AppBarLayout.LayoutParams) layoutParams;
             } else {
                 appBarParams = null;
             }

@@ -38,7 +38,7 @@ public final class NewsTextCardBindingImpl extends NewsTextCardBindingBase imple
         this.dateText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.callback = new CallbackClickListener(this);
-        w();
+        invalidateAll();
     }
 
     @Override

@@ -30,9 +30,12 @@ public final class ZenlaRelDetailsBinding extends ZenlaRelDetailsBaseBinding {
     }
 
     public ZenlaRelDetailsBinding(DataBindingComponent component, View view) {
-        // Three slots: 0 is the root LinearLayout, 1 the RecyclerView and 2 the toolbar.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, sViewsWithIds);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, sViewsWithIds));
+    }
+
+    private ZenlaRelDetailsBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (Toolbar) bindings[2]);
+        // Three slots: 0 is the root LinearLayout, 1 the RecyclerView and 2 the toolbar.
         this.mDirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
