@@ -187,7 +187,7 @@ public final class ArgumentProvider implements dagger.internal.Factory {
             case 16:
                 return resolveContext();
             default:
-                Bundle requireArguments8 = ((GallaLiaSettingsHolder) this.source).fragment.requireArguments();
+                Bundle requireArguments8 = ((GallaLiaSettingsHolder) this.source).getFragment().requireArguments();
                 Intrinsics.checkNotNullExpressionValue(requireArguments8, "fragment.requireArguments()");
                 ChangeLimitRequest changeLimitRequest = (ChangeLimitRequest) ViewUtils.readArgs(requireArguments8);
                 AppUtils.checkProvidesReturn(changeLimitRequest);

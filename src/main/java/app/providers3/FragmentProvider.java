@@ -42,7 +42,7 @@ public final class FragmentProvider implements Provider {
                 FragmentActivity activity = holder.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "fragment.requireActivity()");
                 ViewModelProvider viewModelProvider = new ViewModelProvider(activity);
-                DistinctLiveData<BankTypedArgs> events = viewModelProvider.get(SessionViewModel.class).eventChannel;
+                DistinctLiveData<BankTypedArgs> events = viewModelProvider.get(SessionViewModel.class).getEventChannel();
                 AppUtils.checkProvidesReturn(events);
                 return events;
             }

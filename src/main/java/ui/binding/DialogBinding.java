@@ -128,7 +128,7 @@ public final class DialogBinding extends BaseBoundBinding implements ViewClickHa
          // Id 1 closes through the header's client; no item means no call.
          AbstractItem viewModel = (HeaderItemViewModel)this.item;
          if(viewModel != null) {
-            viewModel.client.onCloseClicked();
+            viewModel.getClient().onCloseClicked();
          }
       }
 
@@ -149,9 +149,9 @@ public final class DialogBinding extends BaseBoundBinding implements ViewClickHa
       String headerValue;
       String headerTitle;
       if(itemFlags != 0L && viewModel != null) {
-         hasValue = viewModel.hasValue;
-         headerValue = viewModel.headerValue;
-         headerTitle = viewModel.headerTitle;
+         hasValue = viewModel.getHasValue();
+         headerValue = viewModel.getHeaderValue();
+         headerTitle = viewModel.getHeaderTitle();
       } else {
          // With no item, both texts clear and the value view is hidden.
          headerValue = null;

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -197,11 +196,9 @@ public final class DocTypePickerBinding extends BaseRowBinding implements Positi
                 // entry.
                 numberPicker.setValue(indexOfValue >= 0 ? indexOfValue : 0);
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                AlertController.AlertParams params = builder.P;
-                params.r = numberPicker;
-                // The picker view is set on the dialog params directly, with no builder setter in
-                // between.
-                params.k = true;
+                builder.setView(numberPicker);
+                // The dialog with the picker can be cancelled.
+                builder.setCancelable(true);
                 builder.setPositiveButton(R.string.ok, new ConfirmDialogClickListener(numberPicker, 2, selectField)).setNegativeButton(R.string.cancel, new DialogButtonClickListener(1)).show();
             }
         }

@@ -51,8 +51,8 @@ public final class EditTextListener implements EditingListenerRegistry.EditingFi
                 EditableFieldData document = model3.document;
                 // Kind 3 sends an update only when the edited text differs from the stored
                 // document value, which avoids redundant client calls.
-                if (!Intrinsics.areEqual(textValue, document.value)) {
-                    document.value = textValue;
+                if (!Intrinsics.areEqual(textValue, document.getValue())) {
+                    document.setValue(textValue);
                     model3.client.update(document);
                 }
                 break;

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingComponent;
 
@@ -119,11 +118,8 @@ public final class ImageButtonBinding extends ImageItemBinding implements OnClic
                             // The listener gets the same sources list so it can map the tapped
                             // index back to a source.
                             ConfirmDialogClickListener listener = new ConfirmDialogClickListener(input, 1, sources);
-                            // The items and listener are set on the builder's params directly
-                            // before show().
-                            AlertController.AlertParams params = builder.P;
-                            params.mItems = items;
-                            params.mOnClickListener = listener;
+                            // The items and listener are set on the builder just before show().
+                            builder.setItems(items, listener);
                             builder.show();
                         }
                     }

@@ -105,10 +105,10 @@ public final class TitleSubtitleBinding extends ItemBindingBase {
 
         if (dirtyFlag0x3L) {
             if (model != null) {
-                modelHint = model.hint;
-                modelHasError = model.hasError;
-                modelLabel = model.label;
-                modelError = model.error;
+                modelHint = model.getHint();
+                modelHasError = model.getHasError();
+                modelLabel = model.getLabel();
+                modelError = model.getError();
             }
         }
         if (dirtyFlag0x3L) {

@@ -123,7 +123,7 @@ public final class UploadedDocBinding extends ImageStateBaseBinding implements P
                 DocumentInputItem item = this.imageState;
                 if ((item == null ? false : true)) {
                     BaseFieldViewModel parent = item.parent;
-                    View rootView = parent.rootView;
+                    View rootView = parent.getRootView();
                     // Without an attached root view there is no context for the dialog, so nothing
                     // is shown.
                     if (rootView != null) {

@@ -204,7 +204,7 @@ public final class InfoBinding extends InfoBindingBase {
                 if((dirtyFlags & 97L) != 0) {
                         LiveData isBusy = null;
                         if(viewModel != null) {
-                            isBusy = viewModel.isBusy;
+                            isBusy = viewModel.isBusy();
                         }
                         // The slot is re-registered even when the value is null, which drops any
                         // observer left from a previous view model.
@@ -215,7 +215,7 @@ public final class InfoBinding extends InfoBindingBase {
                 if((dirtyFlags & 98L) != 0) {
                         LiveData isActive = null;
                         if(viewModel != null) {
-                            isActive = viewModel.isActive;
+                            isActive = viewModel.isActive();
                         }
                         updateLiveDataRegistration(1, isActive);
                         if(isActive != null)
@@ -224,7 +224,7 @@ public final class InfoBinding extends InfoBindingBase {
                 if((dirtyFlags & 100L) != 0) {
                         LiveData isIdle = null;
                         if(viewModel != null) {
-                            isIdle = viewModel.isIdle;
+                            isIdle = viewModel.isIdle();
                         }
                         updateLiveDataRegistration(2, isIdle);
                         if(isIdle != null)
@@ -233,7 +233,7 @@ public final class InfoBinding extends InfoBindingBase {
                 if((dirtyFlags & 104L) != 0) {
                         LiveData isError = null;
                         if(viewModel != null) {
-                            isError = viewModel.isError;
+                            isError = viewModel.isError();
                         }
                         updateLiveDataRegistration(3, isError);
                         if(isError != null)
@@ -242,7 +242,7 @@ public final class InfoBinding extends InfoBindingBase {
                 if((dirtyFlags & 112L) != 0) {
                         LiveData errorMessage = null;
                         if(viewModel != null) {
-                            errorMessage = viewModel.errorMessage;
+                            errorMessage = viewModel.getErrorMessage();
                         }
                         updateLiveDataRegistration(4, errorMessage);
                         if(errorMessage != null)

@@ -25,13 +25,13 @@ class TemplateNameDialogFragment : DialogFragment(), TransfersGateway {
     private lateinit var nameInput: EditText
 
     private var templateName: String? = null
-    private var templateId: String? = null
-    private var subtitle: String? = null
+    var templateId: String? = null
+    var subtitle: String? = null
 
     lateinit var templatesInteractor: PaymentApi
     private lateinit var presenter: RemoteSource
     lateinit var router: TemplateRouter
-    private val disposables: CompositeDisposable = CompositeDisposable()
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * Arguments must be set before creation; requireArguments throws otherwise.

@@ -45,7 +45,7 @@ public final class RecyclerItemBinding extends BaseBoundBinding {
         long modelDirty = dirty & 3;
         // When the holder is null the adapter resolves to null. That null is still passed on,
         // which clears the list instead of keeping the old adapter.
-        RecyclerView.Adapter adapter = modelDirty != 0 && specialOfferAdapterHolder != null ? specialOfferAdapterHolder.adapter : null;
+        RecyclerView.Adapter adapter = modelDirty != 0 && specialOfferAdapterHolder != null ? specialOfferAdapterHolder.getAdapter() : null;
         if (modelDirty != 0) {
             BindingAdapters.setRecyclerAdapter((RecyclerView) this.primaryView, adapter);
         }

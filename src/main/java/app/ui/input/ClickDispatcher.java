@@ -14,8 +14,8 @@ import java.text.SimpleDateFormat;
 import calendar.CalendarDay;
 import datepicker.DateDialogFragment;
 import app.ui2.DialogUtilsKt;
-import app.disposable.CompositeDisposable;
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import helpers.ActivityHelper;
 import app.listener3.ResultListener;
 import app.paymentform.view.PhoneFieldHolder;
@@ -89,7 +89,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Snackbar snackBar = (Snackbar) payload;
                 // Throws at once if the payload is null.
                 Intrinsics.checkNotNullParameter(snackBar, "$snackBar");
-                snackBar.dispatchDismiss(3);
+                snackBar.dismiss();
                 break;
 
             case 3:
@@ -106,7 +106,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The type code (1 from a deep link) less one: 0 closes through the view model,
                 // 1 and 2 go back in the host activity, if there is one. Any other value does
                 // nothing.
-                int actionOrdinal = value.type - 1;
+                int actionOrdinal = value.getType() - 1;
                 if (actionOrdinal != 0) {
                     if (actionOrdinal == 1 || actionOrdinal == 2) {
                         ComponentActivity activity = ctobFragment.getActivity();
@@ -180,7 +180,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     // True only for PART_REPAYMENT. Any other type sends false.
                     boolean partRepayment = repaymentType == RepaymentType.PART_REPAYMENT;
-                    CalendarDay day = presenter.repaymentDate;
+                    CalendarDay day = presenter.getRepaymentDate();
                     // With no repayment date chosen, 0 is sent as the date millis.
                     long repaymentDateMillis = day != null ? ActivityHelper.toEpochMillis(day) : 0;
                     EarlyRepaymentRequest earlyRepaymentRequest = new EarlyRepaymentRequest(accountNumber, doubleValue, partRepayment, repaymentDateMillis);
@@ -190,8 +190,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     repaymentDependencies.getClass();
                     // The request, the error handler and the result handler all report to the same
                     // presenter.
-                    Disposable disposable = ResultSubscriber.subscribe(SchedulerExtensionsKt.ioMainSingle(repaymentDependencies.repaymentsApi.requestEarlyRepayment(id, earlyRepaymentRequest)), new ShowRepaymentRequestErrorHandler(presenter), new ShowRepaymentResultHandler(presenter));
-                    CompositeDisposable compositeDisposable = presenter.resultHandler;
+                    Disposable disposable = ResultSubscriber.INSTANCE.subscribeResult(SchedulerExtensionsKt.ioMainSingle(repaymentDependencies.repaymentsApi.requestEarlyRepayment(id, earlyRepaymentRequest)), new ShowRepaymentRequestErrorHandler(presenter), new ShowRepaymentResultHandler(presenter));
+                    CompositeDisposable compositeDisposable = presenter.getCompositeDisposable();
                     Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                     // The subscription is kept in the presenter's composite, so it is disposed
                     // along with the others.

@@ -300,11 +300,11 @@ public final class ClickListener implements View.OnClickListener {
                     HashMap<String, String> requestParams = new HashMap<>();
                     // requestId comes from the fragment's subtitle and paymentId from templateId;
                     // each is left out of the request when null, but name is always sent.
-                    String requestId = templateNameDialogFragment.subtitle;
+                    String requestId = templateNameDialogFragment.getSubtitle();
                     if (requestId != null) {
                         requestParams.put("requestId", requestId);
                     }
-                    String paymentId = templateNameDialogFragment.templateId;
+                    String paymentId = templateNameDialogFragment.getTemplateId();
                     if (paymentId != null) {
                         requestParams.put("paymentId", paymentId);
                     }
@@ -317,7 +317,7 @@ public final class ClickListener implements View.OnClickListener {
                     // Both handlers get the entered name, and the subscription is added to the
                     // fragment's disposables so it ends with the fragment.
                     Disposable templateDisposable = SubscribersKt.subscribeBy(interactor.fetch(requestParams), new CreateFailureHandler(templateNameDialogFragment, templateName), new CreateSuccessHandler(templateNameDialogFragment, templateName));
-                    CompositeDisposable templateDisposables = templateNameDialogFragment.disposables;
+                    CompositeDisposable templateDisposables = templateNameDialogFragment.getDisposables();
                     Intrinsics.checkNotNullParameter(templateDisposables, "compositeDisposable");
                     templateDisposables.add(templateDisposable);
                     return;

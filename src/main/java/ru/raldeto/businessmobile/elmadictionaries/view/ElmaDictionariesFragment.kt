@@ -32,7 +32,7 @@ class ElmaDictionariesFragment : Fragment(), Lockable {
 		args.items
 	}
 
-	private val args by argsLazy
+	val args by argsLazy
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// The locale must be set before super.onCreate so it is ready for any view or search

@@ -40,7 +40,7 @@ internal class AmountEditor : EditingFinishedNotifier {
     private var scale = 1f
 
     companion object {
-        private val DIGITS = "0123456789".toCharArray()
+        @JvmField val DIGITS = "0123456789".toCharArray()
         private val SEPARATORS = ",.".toCharArray()
         /**
          * Always two fraction digits with a comma separator, independent of the device locale,
