@@ -21,10 +21,13 @@ public final class RecyclerItemBinding extends BaseBoundBinding {
     public long dirtyFlags = -1L;
 
     public RecyclerItemBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
+    }
+
+    private RecyclerItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (RecyclerView) bindings[1]);
         // There are two slots: the root RelativeLayout at 0 and the RecyclerView at 1. No extra
         // ids are mapped.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null);
-        super(dataBindingComponent, view, 0, (RecyclerView) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag(null);
         ((RecyclerView) this.primaryView).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -42,7 +45,7 @@ public final class RecyclerItemBinding extends BaseBoundBinding {
         long modelDirty = dirty & 3;
         // When the holder is null the adapter resolves to null. That null is still passed on,
         // which clears the list instead of keeping the old adapter.
-        RecyclerView.Adapter adapter = modelDirty != 0 && specialOfferAdapterHolder != null ? specialOfferAdapterHolder.adapter : null;
+        RecyclerView.Adapter adapter = modelDirty != 0 && specialOfferAdapterHolder != null ? specialOfferAdapterHolder.getAdapter() : null;
         if (modelDirty != 0) {
             BindingAdapters.setRecyclerAdapter((RecyclerView) this.primaryView, adapter);
         }
