@@ -14,6 +14,9 @@ sealed class FieldError {
 
     object NotAllowedError : FieldError()
 
+    /** An address the address check rejects (the credit request's address fields show it). */
+    object WrongAddressError : FieldError()
+
     sealed class MessageError : FieldError() {
 
         object ResourceMessageError : MessageError()

@@ -20,7 +20,7 @@ public abstract class AbstractCreditRequestStep2Binding extends ViewDataBinding 
     public final AppCompatCheckBox checkBox;
     public final LinearLayout container;
     public final EditingFinishedNotifierTextInputEditText editText;
-    public CreditRequestStep2Fragment.StepBindings viewModel;
+    protected CreditRequestStep2Fragment.StepBindings viewModel;
 
     public AbstractCreditRequestStep2Binding(Object bindingComponent, View root, LinearLayout container, AppCompatCheckBox checkBox, EditingFinishedNotifierTextInputEditText editText, TwoLineButtonWithProgress button) {
         // The subclass can track up to 14 observable fields.

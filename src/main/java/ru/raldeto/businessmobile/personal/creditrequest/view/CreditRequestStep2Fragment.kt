@@ -1,6 +1,7 @@
 package ru.raldeto.businessmobile.personal.creditrequest.view
 
 import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
 import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,6 +33,7 @@ import utils.screen as trackScreen
 import helpers.getDateErrorMessage
 import helpers.getFieldErrorMessage
 import interactors.CreditRequestInteractorFactory
+import interactors.create
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
@@ -40,6 +42,7 @@ import app.livedata.observeNonNull
 import navigation.navigator
 import network.NetworkClientFactory
 import repositories.CreditRequestRepositoryFactory
+import repositories.create
 import app.forms.FieldError
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep1Contract
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep2ViewModelImpl
@@ -49,7 +52,7 @@ import storage.StorageFactory
 import app.ui.Lockable
 import validation.FieldValidatorFactory
 import validators.StepValidatorFactory
-import app.viewmodels.SwitchingProvider
+import viewmodel.factory.ConfirmationViewModelFactory as SwitchingProvider
 
 class CreditRequestStep2Fragment : Fragment(), Lockable {
 
@@ -79,7 +82,7 @@ class CreditRequestStep2Fragment : Fragment(), Lockable {
         val module = CreditRequestStep2Module(this)
         val stateProvider = ProvideStateFactory.create(
             module,
-            te.c_2.b(FieldValidatorFactory.InstanceHolder.INSTANCE)
+            InstanceFactory.create(FieldValidatorFactory.InstanceHolder.INSTANCE)
         )
         val validatorProvider = StepValidatorFactory.create(module, stateProvider)
         val interactorProvider = CreditRequestInteractorFactory.create(
@@ -164,14 +167,14 @@ class CreditRequestStep2Fragment : Fragment(), Lockable {
         setFragmentResultListener("selectRegistrationAddress") { _, bundle ->
             bundle.result<AddressSuggestion>()?.run {
                 viewModel.registrationField.data.value =
-                    mapAddress()
+                    mapAddress(this)
             }
         }
 
         setFragmentResultListener("selectActualAddress") { _, bundle ->
             bundle.result<AddressSuggestion>()?.run {
                 viewModel.addressField.data.value =
-                    mapAddress()
+                    mapAddress(this)
             }
         }
 
@@ -217,11 +220,11 @@ class CreditRequestStep2Fragment : Fragment(), Lockable {
     inner class StepBindings {
         val title: String = getString(
             R.string.credit_request_step_title,
-            viewModel.stepId,
-            viewModel.stepCount
+            viewModel.buttonTextRes,
+            viewModel.stepNumber
         )
 
-        val stepId = viewModel.getHintRes()
+        val stepId = viewModel.hintRes
 
         val isBusy = viewModel.loading
 
