@@ -11,7 +11,7 @@ import biometrics.auth.ViewModelFactory;
 import dagger.internal.DoubleCheck;
 import java.util.Objects;
 import javax.inject.Provider;
-import pinentry.PinEntryDependencies;
+import app.component.FeatureDependencies;
 import ru.raldeto.businessmobile.common.feature.changecardpin.impl.view.ChangePinWizardActivity;
 import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.ChangePinWizardViewModel;
 import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.ChangePinWizardViewModelImpl;
@@ -24,11 +24,11 @@ import switching.SwitchingProvider;
 public final class ChangePinComponent implements ChangePinWizardComponent {
     public final ChangePinComponent self = this;
     public final ChangePinWizardHolder activityModule;
-    public final PinEntryDependencies wizardStore;
+    public final FeatureDependencies wizardStore;
     public final AppComponent module;
     public ViewModelFactory viewModelProvider;
 
-    public ChangePinComponent(ChangePinWizardHolder activityModule, AppComponent module, PinEntryDependencies appComponent) {
+    public ChangePinComponent(ChangePinWizardHolder activityModule, AppComponent module, FeatureDependencies appComponent) {
         this.activityModule = activityModule;
         this.wizardStore = appComponent;
         this.module = module;

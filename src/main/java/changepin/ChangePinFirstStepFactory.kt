@@ -1,15 +1,15 @@
 package changepin
 
 import app.confirmation.ui.ConfirmationFinishedFragment
-import wh.ConfirmationFinishedStep
-import wh.ConfirmationFinishedStepProvider
+import confirmation.api.CodeConfirmationCreator
+import confirmation.api.CodeConfirmationHandler
 
 /**
  * The activity must implement ChangePinWizardComponentHost, or the cast fails.
  */
-class ChangePinFirstStepFactory : ConfirmationFinishedStepProvider
+class ChangePinFirstStepFactory : CodeConfirmationCreator
 {
-   override fun provideStep(fragment: ConfirmationFinishedFragment): ConfirmationFinishedStep
+   override fun createHandler(fragment: ConfirmationFinishedFragment): CodeConfirmationHandler
     {
         val host = fragment.activity as ChangePinWizardComponentHost
         // A fresh view model is created on each call.

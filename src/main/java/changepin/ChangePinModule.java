@@ -23,7 +23,7 @@ import cardpin.CardPinRepository;
 import cardpin.CardPinRepositoryImpl;
 import cardpin.CardPinService;
 import cardpin.ConfirmationResultFormatter;
-import common.ActivityHelper;
+import helpers.ActivityHelper;
 import di.provider2.ModuleProviderDispatcher;
 import java.util.Objects;
 import io.reactivex.rxjava3.core.Scheduler;

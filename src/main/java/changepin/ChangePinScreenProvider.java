@@ -1,32 +1,31 @@
 package changepin;
 
+import api.confirm.CheckRepository;
+import app.confirmation.events.ConfirmationFlow;
 import app.util3.AppUtils;
-import confirmationflow.ChangePinFlowComponent;
-import confirmationflow.CheckRepositoryContract;
-import confirmationflow.ConfirmationFlowContract;
+import confirmation6.Confirmation;
+import confirmationapi.ConfirmationDependencies;
 import confirmationflow.ResultFormatterContract;
-import confirmationflow.ResultStateHolder;
 import java.util.Objects;
-import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.ChangePinWizardViewModelImpl;
+import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.ChangePinWizardViewModel;
 
 /**
  * Exposes the result step's dependencies from the shared ChangePinComponent.
  */
-public final class ChangePinScreenProvider implements ChangePinFlowComponent {
+public final class ChangePinScreenProvider implements ConfirmationDependencies {
     public final CreditRequestStep1ViewModel holder;
     public final ChangePinComponent provider;
 
-    @Override // confirmationflow.ChangePinFlowComponent
-    public final ConfirmationFlowContract getConfirmationFlow() {
-        return (ConfirmationFlowContract) AppUtils.checkComponentReturn(this.provider.module.getRemoteConfig());
+    @Override // confirmationapi.ConfirmationDependencies
+    public final ConfirmationFlow getConfirmationFlow() {
+        return (ConfirmationFlow) AppUtils.checkComponentReturn(this.provider.module.getRemoteConfig());
     }
 
-    @Override // confirmationflow.ChangePinFlowComponent
-    public final CheckRepositoryContract getCheckRepository() {
-        return (CheckRepositoryContract) AppUtils.checkComponentReturn(this.provider.module.getAnalytics());
+    @Override // confirmationapi.ConfirmationDependencies
+    public final CheckRepository getCheckRepository() {
+        return (CheckRepository) AppUtils.checkComponentReturn(this.provider.module.getAnalytics());
     }
 
-    @Override // confirmationflow.ChangePinFlowComponent
     public final ResultFormatterContract getResultFormatter() {
         return (ResultFormatterContract) AppUtils.checkComponentReturn(this.provider.module.getNavigator());
     }
@@ -36,10 +35,16 @@ public final class ChangePinScreenProvider implements ChangePinFlowComponent {
         this.holder = holder;
     }
 
-    @Override // confirmationflow.ChangePinFlowComponent
-    public final ResultStateHolder getResultState() {
-        ChangePinWizardViewModelImpl.State state = ChangePinComponent.currentState(this.provider);
+    /**
+     * The result the wizard's current route shows, read on each call; null unless the wizard is on
+     * its confirmation result.
+     */
+    @Override // confirmationapi.ConfirmationDependencies
+    public final Confirmation getResultInfo() {
+        ChangePinWizardViewModel.Route route = this.provider.createViewModel().getRoute().getValue();
         Objects.requireNonNull(this.holder);
-        return (ChangePinWizardViewModelImpl.ResultState) state;
+        return route instanceof ChangePinWizardViewModel.Route.ConfirmationResult
+                ? ((ChangePinWizardViewModel.Route.ConfirmationResult) route).getResult()
+                : null;
     }
 }

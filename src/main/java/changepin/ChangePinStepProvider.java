@@ -14,7 +14,7 @@ public final class ChangePinStepProvider implements ChangePinWizardStep {
 
     @Override // changepin.ChangePinWizardStep
     public final DateParser getWizardState() {
-        return (DateParser) AppUtils.checkComponentReturn(this.component.wizardStore.getNetworkClient());
+        return (DateParser) AppUtils.checkComponentReturn(this.component.wizardStore.getDateParser());
     }
 
     public ChangePinStepProvider(ChangePinComponent component, CardProductInteractor stateHolder) {

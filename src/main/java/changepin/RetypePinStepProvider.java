@@ -19,7 +19,7 @@ public final class RetypePinStepProvider implements PinFlowState {
 
     @Override // wizard.PinFlowState
     public final ScreenDensity getResources() {
-        return (ScreenDensity) AppUtils.checkComponentReturn(this.component.wizardStore.getMessageSender());
+        return (ScreenDensity) AppUtils.checkComponentReturn(this.component.wizardStore.getScreenDensity());
     }
 
     public RetypePinStepProvider(ChangePinComponent component, StepFragmentHolder fragmentHolder) {

@@ -19,7 +19,7 @@ public final class TypePinStepProvider implements PinFlowState {
 
     @Override // wizard.PinFlowState
     public final ScreenDensity getResources() {
-        return (ScreenDensity) AppUtils.checkComponentReturn(this.component.wizardStore.getMessageSender());
+        return (ScreenDensity) AppUtils.checkComponentReturn(this.component.wizardStore.getScreenDensity());
     }
 
     public TypePinStepProvider(ChangePinComponent component, SecondStepFragmentHolder fragmentHolder) {

@@ -8,9 +8,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import confirmation6.Confirmation
 import confirmation6.SourceConfirmationInfo
-import interactor.CodeOfferReceiveInteractor
+import app.confirm2.ConfirmationCodeSource as CodeOfferReceiveInteractor
+import confirmation6.Confirmed
 import confirmation7.ConfirmationHandler
-import interactor.ConfirmationInteractor
+import push.PushCredentials
+import wh.ConfirmationUseCase as ConfirmationInteractor
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationListener
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -25,7 +27,7 @@ import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.Confirmation
 import app.scheduler.Scheduler
 
 internal class ConfirmationByCodeViewModelImpl(
-    private val confirmationInfo: SourceConfirmationInfo,
+    override val confirmationInfo: SourceConfirmationInfo,
     private val codeLength: Int?,
     private val confirmationInteractor: ConfirmationInteractor,
     private val codeOfferReceiveInteractor: CodeOfferReceiveInteractor,
@@ -34,19 +36,23 @@ internal class ConfirmationByCodeViewModelImpl(
     private val timer: Scheduler
 ) : ViewModel(), ConfirmationViewModel, DefaultLifecycleObserver {
 
-    private val state = MutableLiveData<ConfirmationViewState>()
+    private val mutableState = MutableLiveData<ConfirmationViewState>()
+
+    override val state: LiveData<ConfirmationViewState>
+        get() = mutableState
 
     private var pendingRequest: Disposable? = null
     private val disposables = CompositeDisposable()
     private var remainingSeconds: Int? = null
 
-    private var codeOffer: CodeOfferReceiveInteractor.CodeOffer? = null
-    override fun getAttemptsLeft(): Int? = codeLength
+    private var codeOffer: PushCredentials? = null
+    override val attemptsLeft: Int?
+        get() = codeLength
 
     init {
         // observeForever has no owner, so the observer lives as long as the LiveData; every state
         // change, including the first, pushes the enabled flag to the listener.
-        state.observeForever(Observer(CodeStateObserver(this)))
+        mutableState.observeForever(Observer(CodeStateObserver(this)))
     }
 
     override fun submitCode(code: String) {
@@ -55,19 +61,19 @@ internal class ConfirmationByCodeViewModelImpl(
         val remainingSeconds = remainingSeconds ?: return
 
         disposables += confirmationInteractor
-            .confirm(confirmationInfo.sourceCode, remainingSeconds, code)
+            .sendCode(confirmationInfo.source, remainingSeconds, code)
             .subscribe({
-                state.value = IdleState
-                listener?.onConfirmed(confirmationInfo, it)
+                mutableState.value = IdleState
+                listener?.onConfirmed(confirmationInfo, it as Confirmed)
             }, {
                 val error = confirmErrorInterpreter.interpret(confirmationInfo, it)
-                state.value = IdleState
+                mutableState.value = IdleState
                 listener?.onFailure(error)
             })
 
         // Set right after subscribing, so the screen is closed while the request runs; both
         // outcomes later move it back to IdleState.
-        state.value = ClosedState
+        mutableState.value = ClosedState
     }
 
     fun resetRequest() {
@@ -78,44 +84,40 @@ internal class ConfirmationByCodeViewModelImpl(
         updateState()
     }
 
-    override fun getState(): LiveData<ConfirmationViewState> = state
-
-    override fun getConfirmationInfo(): SourceConfirmationInfo = confirmationInfo
-
     fun updateState() {
         // While code offers are still awaited, or the length is unknown, the state is left as it
         // is.
         if (pendingRequest != null) return
         if (remainingSeconds == null) return
 
-        val code = codeOffer?.text
+        val code = codeOffer?.code
         if (code == null) {
-            state.value = ErrorState
+            mutableState.value = ErrorState
         } else {
-            state.value = MessageState(code)
+            mutableState.value = MessageState(code)
         }
     }
 
-    override fun disposeAll() {
+    fun disposeAll() {
         disposables.dispose()
     }
 
     override fun onCreate(owner: LifecycleOwner) {
         // The view model can outlive a recreated owner; an existing state means this setup has
         // already run and must not subscribe twice.
-        if (state.value != null) return
-        state.value = SuccessState
+        if (mutableState.value != null) return
+        mutableState.value = SuccessState
 
         // Decides whether incoming code offers are awaited for this confirmation
-        if (androidx.activity.t_2.a(confirmationInfo.level)) {
+        if (awaitsCodeOffer(confirmationInfo.level)) {
 
             pendingRequest = codeOfferReceiveInteractor
-                .receive()
+                .observeConfirmationCode()
                 .doOnDispose { pendingRequest = null }
                 .subscribe({ code ->
                     codeOffer = code
                     disposables += codeOfferReceiveInteractor
-                        .sendText(code.entry)
+                        .markPushRead(code.pushId)
                         .subscribe({}, {})
 
                     // Both a received offer and a failed receive end the wait the same way: the
@@ -128,9 +130,9 @@ internal class ConfirmationByCodeViewModelImpl(
         }
 
         disposables += confirmationInteractor
-            .getLength(confirmationInfo.sourceCode)
+            .getAttemptsLeft(confirmationInfo.source)
             .subscribe({
-                remainingSeconds = it.toInt()
+                remainingSeconds = it
 
                 // Ends the wait for an offer after 10000 ms if none has arrived, via resetRequest.
                 timer.postDelayed(resendTask, 10000)
@@ -155,11 +157,17 @@ internal class ConfirmationByCodeViewModelImpl(
     override fun cancel() {
         // Cancelling is reported only while the current state is enabled; with no state or a
         // disabled one it does nothing.
-        if (state.value?.enabled == true) {
+        if (mutableState.value?.enabled == true) {
             disposables.dispose()
             listener?.onFailure(Confirmation.Outcome.Pending(confirmationInfo))
         }
     }
+
+    /**
+     * Whether a code offer (the code a push brings) is awaited: for level 1, a confirmation over the
+     * secure channel, whose codes come by push.
+     */
+    private fun awaitsCodeOffer(level: Int): Boolean = level == 1
 
     private class CodeStateObserver(private val viewModel: ConfirmationByCodeViewModelImpl) : (ConfirmationViewState?) -> Unit {
         override fun invoke(state: ConfirmationViewState?) {

@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.common.feature.changecardpin.impl.view
 
-import app.support.getAppComponent
+import app.support.activityUserComponent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.inputmethod.InputMethodManager
@@ -14,54 +14,52 @@ import changepin.ChangePinWizardComponent
 import changepin.ChangePinWizardComponentHost
 import changepin.ChangePinComponent
 import changepin.ChangePinModule
-import changepinwizard.ChangePinDataModule
+import changepin.ChangePinWizardBaseStep
 import changepin.ChangePinWizardHolder
 import changepin.ChangePinFirstStepFactory
 import changepin.ChangePinConfirmStepFactory
 import changepin.ChangePinSecondStepFactory
-import changepinwizard.ChangePinSubmitStepFactory
-import changepinwizard.ChangePinResultStepFactory
+import changepin.ChangePinStepFactory
+import changepin.ChangePinWizardComponentProvider
 import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.ChangePinWizardViewModel
 import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.ChangePinWizardViewModel.Effect
-import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.ChangePinWizardViewModel.ErrorType
 import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.ChangePinWizardViewModel.Route
-import cardpin.ChangePinCardModel
-import activitymodule.ActivityHelper
-import analytics.Analytics
+import app.component.FeatureDependencies
+import app.contract.SubscriptionItem
+import helpers.ActivityHelper
 import app.ui.binding.ChangePinBinding
-import changepinargs.FirstStepArgs
-import changepinargs.PinStepArgs
-import changepinscreens.ChangePinDialogClickListener
-import changepinscreens.ChangePinFragment
-import changepinscreens.FirstStepFragment
-import confirmation.ConfirmPinStepFragment
-import confirmation.ResultStepFragment
-import confirmationargs.ConfirmationArgs
-import confirmationargs.ConfirmationResultArgs
-import dialogs.showDialog
+import app.changepin.DialogClickListener as ChangePinDialogClickListener
+import app.changepin.EnterPinFragment as ChangePinFragment
+import app.changepin.EnterBirthdayFragment as FirstStepFragment
+import app.confirmation.ui.ConfirmationByCodeFragment2 as ConfirmPinStepFragment
+import app.confirmation.ui.ConfirmationFinishedFragment as ResultStepFragment
+import app.utils.toBundle
+import confirmation.ConfirmationByCodeFragmentArgs as ConfirmationArgs
+import ru.raldeto.businessmobile.common.confirmation.impl.ConfirmationFinishedFragmentFactory.ConfirmationFinishedFragmentArgs as ConfirmationResultArgs
+import app.ui2.showDialog
 import app.livedata.map
-import livedata.observe
+import app.livedata.observeDirect as observe
 import utils.ViewUtils
 import com.idamobile.android.RaldeTo.R
 
 class ChangePinWizardActivity : AppCompatActivity(), ChangePinWizardComponentHost {
 
     lateinit var viewModel: ChangePinWizardViewModel
-    lateinit var card: ChangePinCardModel
+    lateinit var card: SubscriptionItem
     /**
      * Built on first use, which is the inject call in onCreate; it reads the "card" extra, so the
-     * intent must carry a ChangePinCardModel.
+     * intent must carry the card (a SubscriptionItem). The wizard's graph takes the signed-in
+     * user's component.
      */
     private val componentDelegate = lazy {
         val activity = this
-        val appComponent = getAppComponent(activity)
+        val userComponent = activityUserComponent(activity)
         val activityHelper = ActivityHelper()
-        val dataModule = ChangePinDataModule()
-        val module = ChangePinModule(activityHelper, dataModule, appComponent)
-        val cardModel = activity.intent.getSerializableExtra("card") as ChangePinCardModel
+        val dataModule = ChangePinWizardBaseStep()
+        val module = ChangePinModule(activityHelper, dataModule, userComponent)
+        val cardModel = activity.intent.getSerializableExtra("card") as SubscriptionItem
         val holder = ChangePinWizardHolder(activity, cardModel)
-        val analytics = Analytics.get(activity)
-        ChangePinComponent(holder, module, analytics)
+        ChangePinComponent(holder, module, userComponent as FeatureDependencies)
     }
     /**
      * The last route shown, used to choose the transition animation for the next one.
@@ -74,54 +72,57 @@ class ChangePinWizardActivity : AppCompatActivity(), ChangePinWizardComponentHos
      */
     inner class VisibilityHolder {
         val progressVisible: MediatorLiveData<Boolean> = viewModel
-                .state
+                .route
                 .map { it.progressVisible }
 
         val contentVisible: MediatorLiveData<Boolean> = viewModel
-                .state
+                .route
                 .map { !it.progressVisible }
     }
 
-    override fun getComponent(): ChangePinWizardComponent {
+    override fun changePinComponent(): ChangePinWizardComponent {
         return componentDelegate.value
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModel and card are set before anything below
         // uses them.
-        getComponent().inject(this)
+        changePinComponent().inject(this)
         super.onCreate(savedInstanceState)
         val binding: ChangePinBinding = DataBindingUtil.setContentView(this, R.layout.person_card_change_pin_activity)
         binding.lifecycleOwner = this
         binding.viewModel = VisibilityHolder()
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.title = getString(R.string.person_card_change_pin_title)
-        observe(this, viewModel.state) { state ->
+        // Each route's screen takes the factory that reaches its step in the wizard's graph: the
+        // date of birth, the new PIN, its repeat, the code confirmation and its result; submitting
+        // shows only the progress.
+        observe(this, viewModel.route) { state ->
             val fragment: Fragment? = when (state) {
-                is Route.FirstStep -> {
-                    val factory = ChangePinFirstStepFactory()
-                    FirstStepFragment().apply { arguments = ViewUtils.toArguments(FirstStepArgs(factory)) }
+                is Route.Loading -> {
+                    val factory = ChangePinConfirmStepFactory()
+                    FirstStepFragment().apply { arguments = ViewUtils.toArguments(FirstStepFragment.Args(factory)) }
                 }
-                is Route.SecondStep -> {
+                is Route.EnterPin -> {
                     val factory = ChangePinSecondStepFactory()
                     val pinCard = card
-                    ChangePinFragment().apply { arguments = ViewUtils.toArguments(PinStepArgs(factory, pinCard)) }
+                    ChangePinFragment().apply { arguments = ViewUtils.toArguments(ChangePinFragment.Args(factory, pinCard)) }
                 }
-                is Route.SubmitStep -> {
-                    val factory = ChangePinSubmitStepFactory()
+                is Route.ConfirmPin -> {
+                    val factory = ChangePinStepFactory()
                     val pinCard = card
-                    ChangePinFragment().apply { arguments = ViewUtils.toArguments(PinStepArgs(factory, pinCard)) }
+                    ChangePinFragment().apply { arguments = ViewUtils.toArguments(ChangePinFragment.Args(factory, pinCard)) }
                 }
-                is Route.EmptyStep -> null
-                is Route.ConfirmPinStep -> {
-                    val factory = ChangePinConfirmStepFactory()
-                    val confirmationInfo = state.confirmationInfo
-                    ConfirmPinStepFragment().apply { arguments = ViewUtils.toArguments(ConfirmationArgs(factory, confirmationInfo)) }
+                is Route.Submitting -> null
+                is Route.ConfirmationInfo -> {
+                    val factory = ChangePinWizardComponentProvider()
+                    val confirmationInfo = state.info
+                    ConfirmPinStepFragment().apply { arguments = ConfirmationArgs(factory, confirmationInfo).toBundle() }
                 }
-                is Route.ResultStep -> {
-                    val factory = ChangePinResultStepFactory()
-                    val confirmationResult = state.confirmationResult
-                    ResultStepFragment().apply { arguments = ViewUtils.toArguments(ConfirmationResultArgs(factory, confirmationResult)) }
+                is Route.ConfirmationResult -> {
+                    val factory = ChangePinFirstStepFactory()
+                    val confirmationResult = state.result
+                    ResultStepFragment().apply { arguments = ConfirmationResultArgs(factory, confirmationResult).toBundle() }
                 }
             }
             val currentFragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
@@ -145,7 +146,7 @@ class ChangePinWizardActivity : AppCompatActivity(), ChangePinWizardComponentHos
                         // index, slides left, and a lower index slides right, as when going back;
                         // any progress change fades instead.
                         if (!state.progressVisible && !previousState.progressVisible) {
-                            if (state.index >= previousState.index) {
+                            if (state.id >= previousState.id) {
                                 transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left)
                             } else {
                                 transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right)
@@ -164,8 +165,8 @@ class ChangePinWizardActivity : AppCompatActivity(), ChangePinWizardComponentHos
         }
         observe(this, viewModel.effects) { effect ->
             when (effect) {
-                is Effect.Finish -> finish()
-                is Effect.Completed -> {
+                is Effect.Finished -> finish()
+                is Effect.Closed -> {
                     // RESULT_OK tells the caller the PIN change completed; a plain Finish leaves
                     // the default result.
                     setResult(RESULT_OK)
@@ -175,14 +176,14 @@ class ChangePinWizardActivity : AppCompatActivity(), ChangePinWizardComponentHos
                     // Not cancellable, so the user must press OK, which hands control to
                     // ChangePinDialogClickListener.
                     AlertDialog.Builder(this).apply {
-                        setMessage(errorMessageFor(effect.code, effect.message))
+                        setMessage(errorMessageFor(effect.errorType, effect.message))
                         setCancelable(false)
                         setPositiveButton(R.string.ok, ChangePinDialogClickListener(0, this@ChangePinWizardActivity))
                         show()
                     }
                 }
-                is Effect.ErrorDialog -> {
-                    showDialog(this, errorMessageFor(effect.code, effect.message))
+                is Effect.PinMismatch -> {
+                    showDialog(this, errorMessageFor(effect.errorType, effect.message))
                 }
             }
         }
@@ -202,27 +203,34 @@ class ChangePinWizardActivity : AppCompatActivity(), ChangePinWizardComponentHos
     override fun onBackPressed() {
         // Back is handed to the view model, which decides between stepping back and finishing, so
         // the fragment back stack is not popped here.
-        viewModel.onBack()
+        viewModel.back()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            viewModel.onBack()
+            viewModel.back()
             return true
         }
         return super.onOptionsItemSelected(item)
     }
 
-    private fun errorMessageFor(type: ErrorType, message: String?): String = when (type) {
-        ErrorType.NO_MATCH -> getString(R.string.person_card_change_pin_error_no_match)
+    /** [type] is the effect's error category: 1 the two PINs differ, anything else the server's. */
+    private fun errorMessageFor(type: Int, message: String?): String = when (type) {
+        ERROR_NO_MATCH -> getString(R.string.person_card_change_pin_error_no_match)
         // A server error shows its own message when there is one, otherwise a generic server error
         // text.
-        ErrorType.SERVER -> message ?: getString(R.string.err_server)
+        else -> message ?: getString(R.string.err_server)
     }
 
     companion object {
 
         const val INITIAL_INDEX = 0
+
+        /** The error category of a PIN mismatch (ChangePinWizardViewModel.Effect.PinMismatch). */
+        private const val ERROR_NO_MATCH = 1
+
+        /** Only the submitting route shows the progress; every other route shows its screen. */
+        private val Route.progressVisible: Boolean get() = this is Route.Submitting
 
     }
 }

@@ -13,6 +13,9 @@ interface ChangePinWizardViewModel {
 
     fun back()
 
+    /** Starts the wizard over from its first step (the screen's failure dialog calls it). */
+    fun reset()
+
     val route: MediatorLiveData<Route>
 
     val effects: LiveData<Effect>

@@ -92,6 +92,11 @@ class ChangePinWizardViewModelImpl constructor(
         }
     }
 
+    /** Back to the first step, the date of birth, as when the wizard starts. */
+    override fun reset() {
+        navigate(BirthdayState())
+    }
+
     // Leaves the current state and enters the new one unless the route stays the same
     fun navigate(newState: State?) {
         // Object routes compare by identity, so re-entering the same simple screen is skipped.
