@@ -83,20 +83,20 @@ public final class ChangePinModule implements AppComponent {
     }
 
     @Override // app.contracts.AppComponent
-    public final ActivityHelper getLogger() {
+    public final ActivityHelper getNavigator() {
         Objects.requireNonNull(this.module);
         return new ActivityHelper();
     }
 
     @Override // app.contracts.AppComponent
-    public final ConfirmationResultFormatter getNavigator() {
+    public final ConfirmationResultFormatter getLogger() {
         ConfirmationResultFormatter confirmationResultFormatter = new ConfirmationResultFormatter((Context) AppUtils.checkComponentReturn(this.component.getContext()));
         Objects.requireNonNull(this.module);
         return confirmationResultFormatter;
     }
 
     @Override // app.contracts.AppComponent
-    public final ConfirmationRepositoryImpl getLogger2() {
+    public final ConfirmationRepositoryImpl getNetworkClient() {
         ConfirmationBroadcastSource confirmationBroadcastSource = new ConfirmationBroadcastSource((Context) AppUtils.checkComponentReturn(this.component.getContext()));
         Objects.requireNonNull(this.module);
         FeatureComponent featureComponent = this.component;

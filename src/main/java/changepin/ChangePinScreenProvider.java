@@ -27,7 +27,7 @@ public final class ChangePinScreenProvider implements ConfirmationDependencies {
     }
 
     public final ResultFormatterContract getResultFormatter() {
-        return (ResultFormatterContract) AppUtils.checkComponentReturn(this.provider.module.getNavigator());
+        return (ResultFormatterContract) AppUtils.checkComponentReturn(this.provider.module.getLogger());
     }
 
     public ChangePinScreenProvider(ChangePinComponent provider, CreditRequestStep1ViewModel holder) {

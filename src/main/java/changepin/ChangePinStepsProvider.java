@@ -1,19 +1,20 @@
 package changepin;
 
+import app.confirmation.events.ConfirmationErrorMapper;
+import app.confirmation.events.ConfirmationInteractor;
+import app.confirmation.events.ConfirmationRepositoryImpl;
 import app.util3.AppUtils;
-import confirmationflow.ConfirmationComponent;
-import confirmationflow.ConfirmationHandler;
-import confirmationflow.ConfirmationInteractorContract;
-import confirmationflow.ConfirmationRepositoryContract;
-import confirmationflow.ConfirmationStateHolder;
-import confirmationflow.InfoChildFragmentFactory;
+import confirmation7.ConfirmationHandler;
+import confirmation7.InfoChildFragmentFactory;
+import confirmationapi.ConfirmationModule;
 import java.util.Objects;
+import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationListener;
 import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.ChangePinWizardViewModelImpl;
 
 /**
  * Exposes the confirmation step's dependencies, all taken from the shared ChangePinComponent.
  */
-public final class ChangePinStepsProvider implements ConfirmationComponent {
+public final class ChangePinStepsProvider implements ConfirmationModule {
     public final ChangePinComponent component;
     public final PinWizardInitialArgs viewModelHolder;
 
@@ -22,37 +23,45 @@ public final class ChangePinStepsProvider implements ConfirmationComponent {
         this.viewModelHolder = viewModelHolder;
     }
 
-    @Override // confirmationflow.ConfirmationComponent
-    public final ConfirmationStateHolder getConfirmationState() {
+    /**
+     * The wizard's current state, which on the confirmation route is its confirmation state, the
+     * step's listener.
+     */
+    @Override // confirmationapi.ConfirmationModule
+    public final ConfirmationListener getListenerProvider() {
         ChangePinWizardViewModelImpl.State state = ChangePinComponent.currentState(this.component);
         Objects.requireNonNull(this.viewModelHolder);
-        return (ChangePinWizardViewModelImpl.ConfirmationState) state;
+        return (ConfirmationListener) state;
     }
 
-    @Override // confirmationflow.ConfirmationComponent
-    public final ConfirmationInteractorContract getConfirmationInteractor() {
-        return (ConfirmationInteractorContract) AppUtils.checkComponentReturn(this.component.module.getStore());
+    @Override // confirmationapi.ConfirmationModule
+    public final ConfirmationInteractor getInteractorProvider() {
+        return (ConfirmationInteractor) AppUtils.checkComponentReturn(this.component.module.getStore());
     }
 
-    @Override // confirmationflow.ConfirmationComponent
-    public final ConfirmationRepositoryContract getConfirmationRepository() {
-        return (ConfirmationRepositoryContract) AppUtils.checkComponentReturn(this.component.module.getLogger());
+    @Override // confirmationapi.ConfirmationModule
+    public final ConfirmationRepositoryImpl getRepositoryProvider() {
+        return (ConfirmationRepositoryImpl) AppUtils.checkComponentReturn(this.component.module.getNetworkClient());
     }
 
-    @Override // confirmationflow.ConfirmationComponent
-    public final ConfirmationHandler getConfirmationErrorMapper() {
-        return (ConfirmationHandler) AppUtils.checkComponentReturn(this.component.module.getSettings());
+    @Override // confirmationapi.ConfirmationModule
+    public final ConfirmationHandler getHandler() {
+        return (ConfirmationErrorMapper) AppUtils.checkComponentReturn(this.component.module.getSettings());
     }
 
-    @Override // confirmationflow.ConfirmationComponent
-    public final InfoChildFragmentFactory getInfoChildFragmentFactory() {
-        return (InfoChildFragmentFactory) AppUtils.checkComponentReturn(this.component.module.getLogger2());
+    /**
+     * The confirmation's summary above the code, as the confirmation wizard shows it (app.util's
+     * AppUtils is that factory).
+     */
+    @Override // confirmationapi.ConfirmationModule
+    public final InfoChildFragmentFactory getInfoFragmentFactory() {
+        return new app.util.AppUtils();
     }
 
     /**
      * Reads the attempt limit from the module; ChangePinModule always returns 5.
      */
-    @Override // confirmationflow.ConfirmationComponent
+    @Override // confirmationapi.ConfirmationModule
     public final Integer getMaxAttempts() {
         return this.component.module.getVersionCode();
     }

@@ -5,7 +5,7 @@ import api.confirm.CheckRepository
 import app.confirmation.events.ConfirmationErrorMapper
 import app.confirmation.events.ConfirmationFlow
 import app.confirmation.events.ConfirmationInteractor
-import app.confirmation.repository.ConfirmationRepositoryImpl
+import app.confirmation.events.ConfirmationRepositoryImpl
 import cardpin.CardPinRepository
 import cardpin.ConfirmationResultFormatter
 

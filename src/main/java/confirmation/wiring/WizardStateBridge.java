@@ -9,6 +9,7 @@ import app.confirmation.events.ConfirmationInteractor;
 import app.confirmation.events.ConfirmationRepositoryImpl;
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationWizardViewModel;
 import app.util.AppUtils;
+import changepin.CreditRequestStep1ViewModel;
 
 /**
  * Adapts the wizard component's services to ConfirmationModule. The listener comes from the live

@@ -17,7 +17,7 @@ import confirmation7.ConfirmationStage
 import confirmation7.ConfirmationScreenFactory as DependenciesProvider
 import confirmation.TdsConfirmationFragmentArgs
 import app.binding9.FrameLayoutBinding
-import fragments.ConfirmationByCodeFragment
+import app.confirmation.ui.ConfirmationByCodeFragment2 as ConfirmationByCodeFragment
 import app.confirmation.ui.ConfirmationByExplicitAcceptFragment2 as ConfirmationByExplicitAcceptFragment
 import app.confirmation.ui.ConfirmationFinishedFragment
 import app.confirmation.ui.TdsConfirmationFragment
@@ -199,7 +199,7 @@ class ConfirmationWizardActivity : AppCompatActivity(), ConfirmationComponentHos
                             arguments = TdsConfirmationFragmentArgs(
                                     TdsFactory(),
                                     action.info,
-                                    action.listener
+                                    action.confirmed
                             ).toBundle()
                         }
                     }
