@@ -15,10 +15,10 @@ import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.Cards
  * Enables or disables pull-to-refresh as the app bar moves.
  */
 public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
-    public final LiveData refreshEnabled;
+    public final MutableLiveData refreshEnabled;
     public final CardsListFragment fragment;
 
-    public AppBarOffsetListener(LiveData refreshEnabled, CardsListFragment fragment) {
+    public AppBarOffsetListener(MutableLiveData refreshEnabled, CardsListFragment fragment) {
         this.refreshEnabled = refreshEnabled;
         this.fragment = fragment;
     }
@@ -36,7 +36,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             CardsListBinding binding = listFragment.binding;
             SwipeRefreshLayout refreshLayout;
             // A missing binding or refresh layout counts as not refreshing.
-            boolean refreshing = binding != null && (refreshLayout = binding.refreshLayout) != null && refreshLayout.c;
+            boolean refreshing = binding != null && (refreshLayout = binding.refreshLayout) != null && refreshLayout.isRefreshing();
             // Offset 0 means the app bar is fully expanded.
             if (refreshing || verticalOffset == 0) {
                 enabled = true;

@@ -5,22 +5,22 @@ import androidx.viewpager.widget.ViewPager;
 import app.card.binding.CardsListBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-import pager.PagerAdapterBase;
+import androidx.viewpager.widget.PagerAdapter;
 
 import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListFragment;
 
 /**
  * Attaches the tab layout to the pager once the pager receives an adapter.
  */
-public final class TabLayoutAttacher implements ViewPager.h_2 {
+public final class TabLayoutAttacher implements ViewPager.OnAdapterChangeListener {
     public final CardsListBinding binding;
 
     public TabLayoutAttacher(CardsListBinding cardsListBinding) {
         this.binding = cardsListBinding;
     }
 
-    @Override // androidx.viewpager.widget.ViewPager.h_2
-    public final void b(ViewPager viewPager, PagerAdapterBase adapter) {
+    @Override // androidx.viewpager.widget.ViewPager.OnAdapterChangeListener
+    public final void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter adapter) {
         int initTrigger = CardsListFragment.initTrigger;
         CardsListBinding this_apply = binding;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");

@@ -7,8 +7,7 @@ import androidx.activity.ComponentActivity;
 
 import com.idamobile.android.RaldeTo.R;
 
-import camera.CameraHandle;
-import cameracontrol.TorchControl;
+import androidx.camera.core.Camera;
 import kotlin.jvm.internal.Intrinsics;
 import app.qrcode.binding.ElreZoBinding;
 import app.qrcode.binding.ElreZoBindingImpl;
@@ -55,17 +54,17 @@ public final class QrPaymentClickListener implements View.OnClickListener {
                     // checked for null before use.
                     BarcodeScanner barcodeScanner = buttonStateHolder2.fragment.qrCodeAnalyzer;
                     if (barcodeScanner != null) {
-                        CameraHandle camera = barcodeScanner.camera;
+                        Camera camera = barcodeScanner.camera;
                         // Devices without a flash unit get no torch toggle at all.
-                        if (camera != null && camera.getInfo().hasFlashUnit()) {
+                        if (camera != null && camera.getCameraInfo().hasFlashUnit()) {
                             // Torch state 1 means the torch is on, so switch it off; otherwise switch it on.
-                            Integer num = (Integer) camera.getInfo().getTorchState().getValue();
+                            Integer num = (Integer) camera.getCameraInfo().getTorchState().getValue();
                             // A null torch state counts as off, so the first tap switches the
                             // torch on.
                             if (num != null && num.intValue() == 1) {
-                                ((TorchControl) camera.getControl()).enableTorch(false);
+                                camera.getCameraControl().enableTorch(false);
                             } else {
-                                ((TorchControl) camera.getControl()).enableTorch(true);
+                                camera.getCameraControl().enableTorch(true);
                             }
                         }
                     }

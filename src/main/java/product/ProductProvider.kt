@@ -5,7 +5,7 @@ import app.di3.NewCardNavigator
 /**
  * Exposes the navigator that opens the new card flow.
  */
-internal interface ProductProvider {
+interface ProductProvider {
 
     val source: NewCardNavigator
 }

@@ -104,7 +104,7 @@ public final class CreditCardRequestFinalScreenBinding2 extends CreditCardReques
         }
         if (handlerJavaLangObjectNull) {
             // A click before any handler is set does nothing.
-            CreditCardRequestFinalScreenFragment.navigateToStartup(handler.fragment);
+            handler.navigateToStartup();
         }
     }
 

@@ -58,7 +58,7 @@ public final class DictionaryContentBindingImpl extends DictionaryContentBinding
         this.clearButton.setTag(null);
         this.recycler.setTag(null);
         this.toolbar.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Id 1 is passed to the shared click listener; this binding has only one clickable view.
         this.clickHandler = new ClickListener(this, 1);
         invalidateAll();

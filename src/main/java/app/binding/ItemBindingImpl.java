@@ -40,7 +40,7 @@ public final class ItemBindingImpl extends ItemBinding implements ClickListener.
         this.title.setTag(null);
         this.icon = (ImageView) bindings[2];
         this.icon.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.clickHandler = new ClickListener(this, 1);
         invalidateAll();
     }

@@ -33,7 +33,7 @@ public final class Step0BindingImpl extends Step0Binding {
         this.icon.setTag(null);
         this.label.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -99,8 +99,8 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_MAP = sparseIntArray;
         // Slots 21 and 22 are views found by id rather than by binding tag.
-        sparseIntArray.put(R.ViewIds.info_fragment_container, 21);
-        sparseIntArray.put(R.ViewIds.offered_code_dots_container_marked, 22);
+        sparseIntArray.put(R.id.info_fragment_container, 21);
+        sparseIntArray.put(R.id.offered_code_dots_container_marked, 22);
     }
 
     public ConfirmationCodeFragmentBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -171,7 +171,7 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.progressBar.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Index 2 is cancel and 1 is submit; onViewClicked relies on these numbers.
         this.cancelClickListener = new IndexedClickListener(this, 2);
         this.submitClickListener = new IndexedClickListener(this, 1);

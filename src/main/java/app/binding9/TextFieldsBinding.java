@@ -94,10 +94,10 @@ public final class TextFieldsBinding extends FragmentTextBinding {
             // A null model hides all four views and clears their text, because every field then
             // counts as null.
             if (paymentInfoModel != null) {
-                header = paymentInfoModel.header;
-                subheader = paymentInfoModel.subheader;
-                commission = paymentInfoModel.commission;
-                note = paymentInfoModel.note;
+                header = paymentInfoModel.getHeader();
+                subheader = paymentInfoModel.getSubheader();
+                commission = paymentInfoModel.getCommission();
+                note = paymentInfoModel.getNote();
             } else {
                 header = null;
                 subheader = null;

@@ -192,7 +192,7 @@ public final class FeatureComponent implements
         this.registry = new ModuleHelper();
         // These module objects are only captured by the providers built below and are not kept as
         // fields.
-        ViewUtils notifierModule = new ViewUtils();
+        common.ViewUtils notifierModule = new common.ViewUtils();
         ActivityHelper tokenModule = new ActivityHelper();
         ViewUtils sessionModule = new ViewUtils();
         this.helpers = new ActivityHelper();

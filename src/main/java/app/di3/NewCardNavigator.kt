@@ -12,7 +12,7 @@ import viewutils.ViewUtils
 /**
  * Navigates to the new card screen.
  */
-internal class NewCardNavigator : FragmentResultListener {
+class NewCardNavigator : FragmentResultListener {
 
     /**
      * Launches the new card screen.

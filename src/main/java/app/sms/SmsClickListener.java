@@ -19,7 +19,7 @@ public final class SmsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VelreLixFragment.ViewStateHolder holder = ((VelreLixBindingImpl) this.callback).viewState;
+        VelreLixFragment.ViewStateHolder holder = ((VelreLixBindingImpl) this.callback).getViewModel();
         // With no view state bound yet, the click does nothing, so no code is resent.
         if (holder != null) {
             holder.getCallback().getViewModel().resendCode();

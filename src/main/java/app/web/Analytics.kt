@@ -35,4 +35,14 @@ object Analytics {
             webView.loadUrl(url, headers ?: emptyMap())
         }
     }
+
+    /**
+     * Shows [html] in [webView] (the notification's content), relative to [baseUrl], as [mimeType]
+     * in [encoding] (HTML in UTF-8 when not given); a null page leaves the view as it is.
+     */
+    @JvmStatic
+    fun loadHtml(webView: WebView, html: String?, baseUrl: String?, mimeType: String?, encoding: String?) {
+        if (html == null) return
+        webView.loadDataWithBaseURL(baseUrl, html, mimeType ?: "text/html", encoding ?: "UTF-8", null)
+    }
 }

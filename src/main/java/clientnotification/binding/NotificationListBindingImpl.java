@@ -141,7 +141,7 @@ public final class NotificationListBindingImpl extends NotificationListToolbarBi
         if ((j & 24) != 0) {
             BindingAdapters.replaceItemDecoration(this.list, historyDividerDecoration);
 
-            BindingAdapters.setAdapter(this.list, amount);
+            BindingAdapters.setAmount(this.list, amount);
         }
         if ((j & 26) != 0) {
             // contentVisible controls topPadLayout and errorVisible controls bottomPadLayout. The

@@ -116,12 +116,12 @@ public final class NotificationListItemBindingImpl extends NotificationListItemB
                 int i2 = R.color.notification_info;
                 ClientNotificationsListItem clientNotificationsListItem2 = notificationItem.notification;
                 // Read notifications always use the read color, whatever their category.
-                if (clientNotificationsListItem2.isRead) {
+                if (clientNotificationsListItem2.isRead()) {
                     i2 = R.color.notification_read;
                 } else {
                     // The category code (1 to 7, see MessageMapper) less one must be 0 to 6. Any other value throws here, so adding
                     // a category needs a case.
-                    switch (clientNotificationsListItem2.category - 1) {
+                    switch (clientNotificationsListItem2.getCategory() - 1) {
                         case 0:
                         case 2:
                             break;
@@ -145,7 +145,7 @@ public final class NotificationListItemBindingImpl extends NotificationListItemB
                     }
                 }
                 int color = ContextColors.Api23.getColor(requireContext, i2);
-                String str3 = clientNotificationsListItem != null ? clientNotificationsListItem.iconUrl : null;
+                String str3 = clientNotificationsListItem != null ? clientNotificationsListItem.getIconUrl() : null;
                 i = color;
                 str = format;
                 str2 = str3;

@@ -99,14 +99,14 @@ public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
          ViewGroup calendarWidget = this.calendarWidget;
          // Drops every previous cell because the whole grid is rebuilt each time.
          calendarWidget.removeAllViews();
-         LayoutInflater inflater = issueDateModel.inflater;
-         String thisMonthHeader = issueDateModel.thisMonthHeader;
-         String nextMonthHeader = issueDateModel.nextMonthHeader;
-         DateValue issueDate = issueDateModel.issueDate;
-         DateValue issueDateEnd = issueDateModel.issueDateEnd;
-         Function1<SelectedItem, Unit> onDateSelected = issueDateModel.onDateSelected;
+         LayoutInflater inflater = issueDateModel.getInflater();
+         String thisMonthHeader = issueDateModel.getThisMonthHeader();
+         String nextMonthHeader = issueDateModel.getNextMonthHeader();
+         DateValue issueDate = issueDateModel.getIssueDate();
+         DateValue issueDateEnd = issueDateModel.getIssueDateEnd();
+         Function1<SelectedItem, Unit> onDateSelected = issueDateModel.getOnDateSelected();
          calendarWidget.addView(CalendarWidget.createHeader(inflater, thisMonthHeader));
-         List<SelectedItem> thisMonthDates = issueDateModel.thisMonthDates;
+         List<SelectedItem> thisMonthDates = issueDateModel.getThisMonthDates();
          // Padding cells so the first date lands in its weekday column; only the list's length
          // matters.
          List leadingCells = CalendarWidget.leadingEmptyCells(thisMonthDates);
@@ -120,8 +120,8 @@ public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
 
          if (thisMonthDates != null) {
             for (SelectedItem selectedItem : thisMonthDates) {
-               int compareTo = selectedItem.item.compareTo(issueDate);
-               DateValue date = selectedItem.item;
+               int compareTo = selectedItem.getItem().compareTo(issueDate);
+               DateValue date = selectedItem.getItem();
                // Days before issueDate are shown but cannot be picked.
                if (compareTo < 0) {
                   calendarWidget.addView(CalendarWidget.createDisabledDay(inflater, date.date.day));
@@ -135,7 +135,7 @@ public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
                      GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(Integer.MIN_VALUE, GridLayout.FILL, 1.0F), GridLayout.spec(Integer.MIN_VALUE, GridLayout.FILL, 1.0F));
                      params.width = 0;
                      binding.e.setLayoutParams(params);
-                     binding.setViewModel(new CalendarWidget.CalendarItem(selectedItem, String.valueOf(date.date.day), new MutableLiveData<>(Boolean.valueOf(selectedItem.selected)), new DateCallback(onDateSelected)));
+                     binding.setViewModel(new CalendarWidget.CalendarItem(selectedItem, String.valueOf(date.date.day), new MutableLiveData<>(Boolean.valueOf(selectedItem.getSelected())), new DateCallback(onDateSelected)));
                      calendarWidget.addView(binding.e);
                   }
 
@@ -158,7 +158,7 @@ public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
 
          // The next month has no lower bound; only issueDateEnd limits it.
          calendarWidget.addView(CalendarWidget.createHeader(inflater, nextMonthHeader));
-         List<SelectedItem> nextMonthDates = issueDateModel.nextMonthDates;
+         List<SelectedItem> nextMonthDates = issueDateModel.getNextMonthDates();
          List nextLeadingCells = CalendarWidget.leadingEmptyCells(nextMonthDates);
          if (nextLeadingCells != null) {
             for (Number number : (List<Number>) nextLeadingCells) {
@@ -169,8 +169,8 @@ public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
 
          if (nextMonthDates != null) {
             for (SelectedItem selectedItem : nextMonthDates) {
-               int compareTo = selectedItem.item.compareTo(issueDateEnd);
-               DateValue date = selectedItem.item;
+               int compareTo = selectedItem.getItem().compareTo(issueDateEnd);
+               DateValue date = selectedItem.getItem();
                // Days up to and including issueDateEnd are selectable.
                if (compareTo <= 0) {
                   DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
@@ -180,7 +180,7 @@ public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
                   binding.e.setLayoutParams(params);
                   // This month uses DateHandler, where the current month uses DateCallback; both
                   // wrap the same onDateSelected.
-                  binding.setViewModel(new CalendarWidget.CalendarItem(selectedItem, String.valueOf(date.date.day), new MutableLiveData<>(Boolean.valueOf(selectedItem.selected)), new DateHandler(onDateSelected)));
+                  binding.setViewModel(new CalendarWidget.CalendarItem(selectedItem, String.valueOf(date.date.day), new MutableLiveData<>(Boolean.valueOf(selectedItem.getSelected())), new DateHandler(onDateSelected)));
                   calendarWidget.addView(binding.e);
                } else {
                   calendarWidget.addView(CalendarWidget.createDisabledDay(inflater, date.date.day));

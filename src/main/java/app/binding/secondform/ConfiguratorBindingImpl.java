@@ -84,7 +84,7 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
             AgreementContent content = (AgreementContent) fragment.getViewModel().getAgreementContent().d();
             DateValue mainDocument;
             if (content != null) {
-               mainDocument = content.mainDocument;
+               mainDocument = content.getMainDocument();
             } else {
                mainDocument = null;
             }
@@ -95,7 +95,7 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
             AgreementContent secondaryContent = (AgreementContent) fragment.getViewModel().getAgreementContent().d();
             DateValue secondaryDocument;
             if (secondaryContent != null) {
-               secondaryDocument = secondaryContent.secondaryDocument;
+               secondaryDocument = secondaryContent.getSecondaryDocument();
             } else {
                secondaryDocument = null;
             }
@@ -106,7 +106,7 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
             AgreementContent documentsContent = (AgreementContent) fragment.getViewModel().getAgreementContent().d();
             List<CalendarDay> documents;
             if (documentsContent != null) {
-               documents = documentsContent.documents;
+               documents = documentsContent.getDocuments();
             } else {
                documents = null;
             }

@@ -53,7 +53,7 @@ public final class IxraZoBinding2 extends IxraZoBinding implements ClickListener
             if (list != null) {
                 // the first item marked as selected
                 for (Object element : list) {
-                    if (((SelectedItem) element).selected) {
+                    if (((SelectedItem) element).getSelected()) {
                         selected = element;
                         break;
                     }

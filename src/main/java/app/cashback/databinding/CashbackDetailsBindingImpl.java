@@ -162,7 +162,7 @@ public final class CashbackDetailsBindingImpl extends CashbackDetailsBinding imp
                         // A detached fragment has no context, so the browser launch is skipped,
                         // though the event has already been tracked.
                         if (context != null) {
-                            Uri uri = Uri.parse(((ShopOffer) fragment.args.getValue()).shop.redirectUrl);
+                            Uri uri = Uri.parse(((ShopOffer) fragment.args.getValue()).getShop().getRedirectUrl());
                             NullChecks.checkNotNullExpressionValue(uri, "parse(args.shop.redirectUrl)");
                             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which allows starting the
                             // viewer from a non-activity context.
@@ -180,11 +180,11 @@ public final class CashbackDetailsBindingImpl extends CashbackDetailsBinding imp
                     CashbackDetailsFragment fragment = detailsState.fragment;
                     ViewUtils.trackEvent(fragment, R.string.appmetrica_screen_cashback_details, eventId, AppUtils.pairToMap(new ArgPair<>("shop", CashbackDetailsFragment.getParams(fragment).shop.shopId)));
                     ScreenNavigator navigator = NavigationHelper.getNavController(fragment);
-                    ShopName shopName = ((ShopOffer) fragment.args.getValue()).offer;
+                    ShopName shopName = ((ShopOffer) fragment.args.getValue()).getOffer();
                     // No offer, or an offer with a null value, yields an empty terms code; the
                     // dialog is still opened.
                     String termsCode = "";
-                    if (shopName != null && (termsCode = shopName.value) == null) {
+                    if (shopName != null && (termsCode = shopName.getValue()) == null) {
                         termsCode = "";
                     }
                     Bundle bundle = ViewUtils.createArgs(new OfferCode(termsCode));
@@ -224,7 +224,7 @@ public final class CashbackDetailsBindingImpl extends CashbackDetailsBinding imp
         } else {
             hasLabel = detailsState.hasLabel;
             logoUrl = detailsState.logoUrl;
-            infoText = detailsState.infoText;
+            infoText = detailsState.getInfoText();
             period = detailsState.period;
             title = detailsState.title;
             shopNameVisible = detailsState.shopNameVisible;
@@ -239,21 +239,21 @@ public final class CashbackDetailsBindingImpl extends CashbackDetailsBinding imp
                 // Rows are inflated unattached (false); setChildViews adds them to the layout
                 // later.
                 CashbackRuleBinding ruleBinding = (CashbackRuleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cashback_details_rule, parentLayout, false, null);
-                ruleBinding.setItem(new CashbackDetailsFragment.CashbackInfo(cashbackTier.condition, cashbackTier.cashback));
+                ruleBinding.setItem(new CashbackDetailsFragment.CashbackInfo(cashbackTier.getCondition(), cashbackTier.getCashback()));
                 Collection collection = (Collection) ViewUtils.asCollection(ruleBinding.getRoot());
-                Iterable<TierCondition> conditions = (Iterable) cashbackTier.rules;
+                Iterable<TierCondition> conditions = (Iterable) cashbackTier.getRules();
                 // sizeOrDefault presizes the list when the rules are a collection.
                 ArrayList subruleViews = new ArrayList<>(CollectionUtils.sizeOrDefault(conditions));
                 for (TierCondition tierCondition : conditions) {
                     CashbackSubruleBinding subruleBinding = (CashbackSubruleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cashback_details_subrule, parentLayout, false, null);
-                    subruleBinding.setItem(new CashbackDetailsFragment.CashbackInfo(tierCondition.condition, tierCondition.cashback));
+                    subruleBinding.setItem(new CashbackDetailsFragment.CashbackInfo(tierCondition.getCondition(), tierCondition.getCashback()));
                     subruleViews.add(subruleBinding.getRoot());
                 }
                 // Each tier gives its rule row first, then its subrule rows, in order. For two
                 // tiers with one and two rules: R1,S1,R2,S2,S3.
                 CollectionExtensions.addAllTo(CollectionOperations.plus(subruleViews, collection), views);
             }
-            cashbackRate = detailsState.cashbackRate;
+            cashbackRate = detailsState.getCashbackRate();
             childViews = views;
         }
         if (changedFlags != 0) {

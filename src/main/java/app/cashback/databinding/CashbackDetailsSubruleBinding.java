@@ -81,7 +81,7 @@ public final class CashbackDetailsSubruleBinding extends CashbackSubruleBinding 
             return;
         }
         CashbackDetailsFragment.CashbackInfo info = this.item;
-        TextViewBindingAdapter.setText(titleView, info != null ? info.condition : null);
-        TextViewBindingAdapter.setText(subtitleView, info != null ? info.cashback : null);
+        TextViewBindingAdapter.setText(titleView, info != null ? info.getCondition() : null);
+        TextViewBindingAdapter.setText(subtitleView, info != null ? info.getCashback() : null);
     }
 }

@@ -76,8 +76,8 @@ public final class CashbackRuleBindingImpl extends CashbackRuleBinding {
         if (changedFlags != 0) {
             // A null item clears both texts.
             if (!(cashbackInfo == null)) {
-                condition = cashbackInfo.condition;
-                cashback = cashbackInfo.cashback;
+                condition = cashbackInfo.getCondition();
+                cashback = cashbackInfo.getCashback();
             }
         }
         if (changedFlags != 0) {

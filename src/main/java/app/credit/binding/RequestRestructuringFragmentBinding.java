@@ -223,7 +223,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
                   Intrinsics.throwUninitializedPropertyAccessException("params");
                   throw null;
               }
-              String action = model.action;
+              String action = model.getAction();
               boolean actionHasData = action != null;
               // The analytics event is sent only when the args carry an action. Navigation below
               // happens either way.

@@ -81,5 +81,7 @@ class CreditCardRequestFinalScreenFragment : Fragment() {
     }
 
     inner class FinalScreenModel {
+        /** The screen's button: on to the startup screen, as back does. */
+        fun navigateToStartup() = this@CreditCardRequestFinalScreenFragment.navigateToStartup()
     }
 }
