@@ -4,19 +4,19 @@ import app.settings.di.AppComponent;
 import app.livedata.ServiceFactory;
 
 /**
- * Supplies the app component's status resources as an ApiFactory to whoever asks through sb.a_2.
+ * Supplies the app component's status resources as an ApiFactory to whoever asks through a Provider.
  */
-public final class ApiFactoryProvider implements sb.a_2 {
+public final class ApiFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent appComponent;
 
     public ApiFactoryProvider(AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 
-    @Override // sb.a_2
+    @Override // javax.inject.Provider
     public final Object get() {
         ServiceFactory statusResources = this.appComponent.getServiceFactory();
-        u4.c0_2.l(statusResources);
+        app.util3.AppUtils.checkComponentReturn(statusResources);
         return statusResources;
     }
 }

@@ -70,7 +70,7 @@ public final class ConfiguratorItemBinding extends AbstractConfiguratorItemBindi
             if (item != null) {
                 valueStringValue = item.title;
             }
-            l1.f_2.c(valueText, valueStringValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(valueText, valueStringValue);
         }
     }
 

@@ -79,7 +79,7 @@ public final class DecorationDotBinding extends AbstractDecorationBinding {
             if (item != null) {
                 titleValue = item.title;
             }
-            l1.f_2.c(titleText, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, titleValue);
         }
     }
 

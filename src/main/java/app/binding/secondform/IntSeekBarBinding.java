@@ -262,7 +262,7 @@ public final class IntSeekBarBinding extends AbstractIntSeekBarBinding {
             minLabel = null;
         }
         if ((flags & 768) != 0) {
-            l1.f_2.c(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
             BindingAdapters.setFormatter(editText, formatter);
         }
         // Linking the seek bar to the field and attaching the inverse listener are done only on a
@@ -275,10 +275,10 @@ public final class IntSeekBarBinding extends AbstractIntSeekBarBinding {
             valueSeekBar.setIntValueStep(seekBarStep);
         }
         if ((flags & 832) != 0) {
-            l1.f_2.c(this.minText, minLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minText, minLabel);
         }
         if ((896 & flags) != 0) {
-            l1.f_2.c(this.maxText, maxLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxText, maxLabel);
         }
         // Setting the value can make the field call back into mEditTextListener, which writes the
         // same value into state.value.

@@ -68,7 +68,7 @@ public final class IxraZoItemBinding extends AbstractIxraZoItemBinding {
             if (item != null) {
                 itemText = item.text;
             }
-            l1.f_2.c(dateText, itemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, itemText);
         }
     }
 

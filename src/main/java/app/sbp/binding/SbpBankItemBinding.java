@@ -81,7 +81,7 @@ public final class SbpBankItemBinding extends AbstractSbpBankItemBinding impleme
         if ((3 & pendingFlags) != 0) {
             AppCompatImageView imageView = this.avatar;
             // Mask 3 means either the bank changed or the first bind runs.
-            BindingAdapters.setImageSources(imageView, logoUrl, g.a_2.a(imageView.getContext(), R.drawable.ic_other_bank), null, g.a_2.a(this.avatar.getContext(), R.drawable.sbp_phone_circle), null);
+            BindingAdapters.setImageSources(imageView, logoUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_other_bank), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.sbp_phone_circle), null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bankName, text);
             BindingAdapters.setVisible(this.checkIcon, selected);
         }

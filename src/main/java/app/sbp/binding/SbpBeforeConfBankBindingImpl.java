@@ -11,7 +11,7 @@ import com.idamobile.android.RaldeTo.R;
 import ru.raldeto.businessmobile.personal.sbp.impl.sbpbeforeconf.view.SbpBeforeConfFragment;
 
 import app.ui4.BindingAdapters;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -82,7 +82,7 @@ public final class SbpBeforeConfBankBindingImpl extends SbpBeforeConfBankBinding
 		if ((dirtyFlags & 3) != 0) {
 			// The logo comes from logoUrl. Two fixed drawables are passed in the second and fourth
 			// argument positions. The argument order follows BindingAdapters.setImageSources.
-			BindingAdapters.setImageSources(iconView, bankView, DrawableLoader.getDrawable(iconView.getContext(), R.drawable.ic_other_bank), null, DrawableLoader.getDrawable(iconView.getContext(), R.drawable.sbp_phone_circle), null);
+			BindingAdapters.setImageSources(iconView, bankView, AppCompatResources.getDrawable(iconView.getContext(), R.drawable.ic_other_bank), null, AppCompatResources.getDrawable(iconView.getContext(), R.drawable.sbp_phone_circle), null);
 			TextViewBindingAdapter.setText(titleView, iconPlane);
 		}
 	}
