@@ -17,7 +17,7 @@ import app.mode.FragmentModeArgs;
 import checks.NullChecks;
 import app.creditinfo.ui.CreditOperationHistoryFragment;
 import app.ui.listeners2.ItemClickListener;
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout;
 import utils.ViewUtils;
 import barcode.internal.NavigationHelper;
@@ -80,10 +80,10 @@ public final class IconTitleBinding extends ConstraintBinding implements ItemCli
         if (viewModelHolder != null) {
             Fragment fragment = viewModelHolder.getOwner();
             String string = fragment.getString(R.string.appmetrica_screen_credit_details);
-            NullChecks.checkNotNullValue(string, "getString(R.string.appme\u2026ca_screen_credit_details)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme\u2026ca_screen_credit_details)");
             CreditOperationHistoryFragment operationHistoryFragment = viewModelHolder.getOwner();
             ViewUtils.reportEvent(fragment, string, operationHistoryFragment.getString(R.string.appmetrica_event_credit_inquiries_button_press), 4);
-            NavigationController navigationController = NavigationHelper.findNavigationController(operationHistoryFragment);
+            NavController navigationController = androidx.navigation.fragment.NavHostFragment.findNavController(operationHistoryFragment);
             // The credit id is formatted as its int value, e.g. 42 becomes "42", and passed in a
             // bundle.
             Bundle bundle = ViewUtils.toBundle(new FragmentModeArgs(String.valueOf(((Number) operationHistoryFragment.getCreditIdArg().getValue()).intValue())));
