@@ -253,11 +253,11 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
                             nameInput.setLayoutParams(params);
                             container.addView(nameInput, params);
                             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
-                                    R.style.CustomDialogWithMinWidth, fragment.requireContext());
+                                    fragment.requireContext(), R.style.CustomDialogWithMinWidth);
                             builder.setTitle(R.string.confirmation_finished_enter_template_name);
                             // The container is set directly as the dialog's custom view, and the
                             // OK listener is given the same input to read the name from.
-                            builder.a.r = container;
+                            builder.setView(container);
                             builder.setPositiveButton(R.string.ok, new ConfirmDialogClickListener(fragment, 0, nameInput));
                             builder.setNegativeButton(R.string.cancel, new DialogButtonClickListener(0));
                             builder.show();
