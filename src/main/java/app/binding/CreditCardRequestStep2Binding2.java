@@ -65,7 +65,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
             if (screenBindings != null) {
                 CellValue subscription = screenBindings.registrationTypeSubscription;
                 if (subscription != null) {
-                    MutableLiveData mutableData = (MutableLiveData) subscription.mutableData;
+                    MutableLiveData mutableData = (MutableLiveData) subscription.value;
                     if (mutableData != null) {
                         mutableData.setValue(bl);
                     }
@@ -86,7 +86,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
             if (screenBindings != null) {
                 CellValue subscription = screenBindings.actualAddressSubscription;
                 if (subscription != null) {
-                    MutableLiveData mutableData = (MutableLiveData) subscription.mutableData;
+                    MutableLiveData mutableData = (MutableLiveData) subscription.value;
                     if (mutableData != null) {
                         mutableData.setValue(string);
                     }
@@ -335,7 +335,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
             if ((dirtyFlags & 0x7400L) != 0L) {
                 CellValue dictionarySubscription = screenBindings != null ? screenBindings.dictionarySubscription : null;
                 if ((dirtyFlags & 0x6400L) != 0L) {
-                    LiveData mutableData = dictionarySubscription != null ? (MutableLiveData)dictionarySubscription.mutableData : null;
+                    LiveData mutableData = dictionarySubscription != null ? (MutableLiveData)dictionarySubscription.value : null;
                     this.updateLiveDataRegistration(10, mutableData);
                     ApplicationDictionaries address = mutableData != null ? (ApplicationDictionaries)mutableData.getValue() : null;
                     actualAddressFooter = address != null ? address.getTitle() : null;
@@ -343,7 +343,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                     actualAddressFooter = null;
                 }
                 if ((dirtyFlags & 0x7000L) != 0L) {
-                    LiveData data = dictionarySubscription != null ? (LiveData)dictionarySubscription.data : null;
+                    LiveData data = dictionarySubscription != null ? (LiveData)dictionarySubscription.error : null;
                     this.updateLiveDataRegistration(12, data);
                     actualAddressTitle = data != null ? (String)data.getValue() : null;
                 } else {
@@ -356,7 +356,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
             if ((dirtyFlags & 0x6030L) != 0L) {
                 CellValue registrationAddressSubscription = screenBindings != null ? screenBindings.registrationAddressSubscription : null;
                 if ((dirtyFlags & 0x6010L) != 0L) {
-                    LiveData mutableData = registrationAddressSubscription != null ? (MutableLiveData)registrationAddressSubscription.mutableData : null;
+                    LiveData mutableData = registrationAddressSubscription != null ? (MutableLiveData)registrationAddressSubscription.value : null;
                     this.updateLiveDataRegistration(4, mutableData);
                     ApplicationDictionaries address = mutableData != null ? (ApplicationDictionaries)mutableData.getValue() : null;
                     registrationAddressFooter = address != null ? address.getTitle() : null;
@@ -364,7 +364,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                     registrationAddressFooter = null;
                 }
                 if ((dirtyFlags & 0x6020L) != 0L) {
-                    LiveData data = registrationAddressSubscription != null ? (LiveData)registrationAddressSubscription.data : null;
+                    LiveData data = registrationAddressSubscription != null ? (LiveData)registrationAddressSubscription.error : null;
                     this.updateLiveDataRegistration(5, data);
                     registrationAddressTitle = data != null ? (String)data.getValue() : null;
                 } else {
@@ -377,14 +377,14 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
             if ((dirtyFlags & 0x6880L) != 0L) {
                 CellValue actualAddressSubscription = screenBindings != null ? screenBindings.actualAddressSubscription : null;
                 if ((dirtyFlags & 0x6080L) != 0L) {
-                    LiveData data = actualAddressSubscription != null ? (LiveData)actualAddressSubscription.data : null;
+                    LiveData data = actualAddressSubscription != null ? (LiveData)actualAddressSubscription.error : null;
                     this.updateLiveDataRegistration(7, data);
                     dateError = data != null ? (String)data.getValue() : null;
                 } else {
                     dateError = null;
                 }
                 if ((dirtyFlags & 0x6800L) != 0L) {
-                    LiveData mutableData = actualAddressSubscription != null ? (MutableLiveData)actualAddressSubscription.mutableData : null;
+                    LiveData mutableData = actualAddressSubscription != null ? (MutableLiveData)actualAddressSubscription.value : null;
                     this.updateLiveDataRegistration(11, mutableData);
                     dateText = mutableData != null ? (String)mutableData.getValue() : null;
                 } else {
@@ -411,14 +411,14 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
             if ((dirtyFlags & 0x6006L) != 0L) {
                 CellValue registrationTypeSelection = screenBindings != null ? screenBindings.registrationTypeSelection : null;
                 if ((dirtyFlags & 0x6002L) != 0L) {
-                    LiveData data = registrationTypeSelection != null ? (LiveData)registrationTypeSelection.data : null;
+                    LiveData data = registrationTypeSelection != null ? (LiveData)registrationTypeSelection.error : null;
                     this.updateLiveDataRegistration(1, data);
                     registrationTypeTitle = data != null ? (String)data.getValue() : null;
                 } else {
                     registrationTypeTitle = null;
                 }
                 if ((dirtyFlags & 0x6004L) != 0L) {
-                    LiveData mutableData = registrationTypeSelection != null ? (MutableLiveData)registrationTypeSelection.mutableData : null;
+                    LiveData mutableData = registrationTypeSelection != null ? (MutableLiveData)registrationTypeSelection.value : null;
                     this.updateLiveDataRegistration(2, mutableData);
                     KeyNameValue value = mutableData != null ? (KeyNameValue)mutableData.getValue() : null;
                     registrationTypeFooter = value != null ? value.getName() : null;
@@ -431,7 +431,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
             }
             if ((dirtyFlags & 0x6008L) != 0L) {
                 CellValue registrationTypeSubscription = screenBindings != null ? screenBindings.registrationTypeSubscription : null;
-                LiveData mutableData = registrationTypeSubscription != null ? (MutableLiveData)registrationTypeSubscription.mutableData : null;
+                LiveData mutableData = registrationTypeSubscription != null ? (MutableLiveData)registrationTypeSubscription.value : null;
                 this.updateLiveDataRegistration(3, mutableData);
                 // safeUnbox turns a null Boolean into false, so the checkbox shows unchecked when
                 // no value exists.

@@ -56,7 +56,7 @@ public final class CreditCardRequestStep5Binding2 extends CreditCardRequestStep5
             if (handler != null) {
                 final CellValue errorMapping = handler.errorMapping;
                 if (errorMapping != null) {
-                    final MutableLiveData mutableLiveData = (MutableLiveData) errorMapping.mutableLiveData;
+                    final MutableLiveData mutableLiveData = (MutableLiveData) errorMapping.value;
                     if (mutableLiveData != null) {
                         mutableLiveData.setValue(text);
                     }
@@ -399,7 +399,7 @@ public final class CreditCardRequestStep5Binding2 extends CreditCardRequestStep5
             if ((dirtyFlags & 0xC0048L) != 0L) {
                 final CellValue addressBinding = handler != null ? handler.addressBinding : null;
                 if ((dirtyFlags & 0xC0008L) != 0L) {
-                    final LiveData titleData = addressBinding != null ? (LiveData) addressBinding.liveData : null;
+                    final LiveData titleData = addressBinding != null ? (LiveData) addressBinding.error : null;
                     // updateLiveDataRegistration swaps the observer for slot 3. A null LiveData
                     // drops the observer, and the displayed value then becomes null.
                     this.updateLiveDataRegistration(3, titleData);
@@ -408,7 +408,7 @@ public final class CreditCardRequestStep5Binding2 extends CreditCardRequestStep5
                     addressTitle = null;
                 }
                 if ((dirtyFlags & 0xC0040L) != 0L) {
-                    final LiveData valueData = addressBinding != null ? (MutableLiveData) addressBinding.mutableLiveData : null;
+                    final LiveData valueData = addressBinding != null ? (MutableLiveData) addressBinding.value : null;
                     this.updateLiveDataRegistration(6, valueData);
                     final DeliveryAddress address = valueData != null ? (DeliveryAddress) valueData.getValue() : null;
                     addressFooter = address != null ? address.address : null;
@@ -460,7 +460,7 @@ public final class CreditCardRequestStep5Binding2 extends CreditCardRequestStep5
             if ((dirtyFlags & 0xD0010L) != 0L) {
                 final CellValue cityBinding = handler != null ? handler.cityBinding : null;
                 if ((dirtyFlags & 0xC0010L) != 0L) {
-                    final LiveData valueData = cityBinding != null ? (MutableLiveData) cityBinding.mutableLiveData : null;
+                    final LiveData valueData = cityBinding != null ? (MutableLiveData) cityBinding.value : null;
                     this.updateLiveDataRegistration(4, valueData);
                     final KeyNameValue city = valueData != null ? (KeyNameValue) valueData.getValue() : null;
                     cityFooter = city != null ? city.getName() : null;
@@ -468,7 +468,7 @@ public final class CreditCardRequestStep5Binding2 extends CreditCardRequestStep5
                     cityFooter = null;
                 }
                 if ((dirtyFlags & 0xD0000L) != 0L) {
-                    final LiveData titleData = cityBinding != null ? (LiveData) cityBinding.liveData : null;
+                    final LiveData titleData = cityBinding != null ? (LiveData) cityBinding.error : null;
                     // Slot 16 sits above bit 15, so its test uses 0xD0000. The value 0xC0000 alone
                     // would miss title changes.
                     this.updateLiveDataRegistration(16, titleData);
@@ -483,14 +483,14 @@ public final class CreditCardRequestStep5Binding2 extends CreditCardRequestStep5
             if ((dirtyFlags & 0xC0404L) != 0L) {
                 final CellValue branchBinding = handler != null ? handler.branchBinding : null;
                 if ((dirtyFlags & 0xC0004L) != 0L) {
-                    final LiveData titleData = branchBinding != null ? (LiveData) branchBinding.liveData : null;
+                    final LiveData titleData = branchBinding != null ? (LiveData) branchBinding.error : null;
                     this.updateLiveDataRegistration(2, titleData);
                     branchTitle = titleData != null ? (String) titleData.getValue() : null;
                 } else {
                     branchTitle = null;
                 }
                 if ((dirtyFlags & 0xC0400L) != 0L) {
-                    final LiveData valueData = branchBinding != null ? (MutableLiveData) branchBinding.mutableLiveData : null;
+                    final LiveData valueData = branchBinding != null ? (MutableLiveData) branchBinding.value : null;
                     this.updateLiveDataRegistration(10, valueData);
                     final KeyNameValue branch = valueData != null ? (KeyNameValue) valueData.getValue() : null;
                     branchFooter = branch != null ? branch.getName() : null;
@@ -546,14 +546,14 @@ public final class CreditCardRequestStep5Binding2 extends CreditCardRequestStep5
             if ((dirtyFlags & 0xE2000L) != 0L) {
                 final CellValue errorMapping = handler != null ? handler.errorMapping : null;
                 if ((dirtyFlags & 0xC2000L) != 0L) {
-                    final LiveData errorData = errorMapping != null ? (LiveData) errorMapping.liveData : null;
+                    final LiveData errorData = errorMapping != null ? (LiveData) errorMapping.error : null;
                     this.updateLiveDataRegistration(13, errorData);
                     secretWordError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
                     secretWordError = null;
                 }
                 if ((dirtyFlags & 0xE0000L) != 0L) {
-                    final LiveData valueData = errorMapping != null ? (MutableLiveData) errorMapping.mutableLiveData : null;
+                    final LiveData valueData = errorMapping != null ? (MutableLiveData) errorMapping.value : null;
                     this.updateLiveDataRegistration(17, valueData);
                     secretWord = valueData != null ? (String) valueData.getValue() : null;
                 } else {
