@@ -9,11 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 
 import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
@@ -105,19 +104,19 @@ public final class ConfirmationByExplicitAcceptBinding extends ConfirmationByExp
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewStateErrorMessage((r_2) object, fieldId);
+                return onChangeViewStateErrorMessage((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewStateIsLoading((r_2) object, fieldId);
+                return onChangeViewStateIsLoading((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewStateIsError((r_2) object, fieldId);
+                return onChangeViewStateIsError((LiveData) object, fieldId);
         }
         return false;
     }
     // fieldId 0 means the observed object as a whole has changed
-    private boolean onChangeViewStateErrorMessage(r_2 ViewStateErrorMessage, int fieldId) {
+    private boolean onChangeViewStateErrorMessage(LiveData ViewStateErrorMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -126,7 +125,7 @@ public final class ConfirmationByExplicitAcceptBinding extends ConfirmationByExp
         }
         return false;
     }
-    private boolean onChangeViewStateIsLoading(r_2 ViewStateIsLoading, int fieldId) {
+    private boolean onChangeViewStateIsLoading(LiveData ViewStateIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -135,7 +134,7 @@ public final class ConfirmationByExplicitAcceptBinding extends ConfirmationByExp
         }
         return false;
     }
-    private boolean onChangeViewStateIsError(r_2 ViewStateIsError, int fieldId) {
+    private boolean onChangeViewStateIsError(LiveData ViewStateIsError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
@@ -217,7 +216,7 @@ public final class ConfirmationByExplicitAcceptBinding extends ConfirmationByExp
             BindingAdapters.setVisible(this.paddedContainer, viewStateIsLoading);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.messageText, viewStateErrorMessage);
+            TextViewBindingAdapter.setText(this.messageText, viewStateErrorMessage);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // paddedFooter visibility follows isError, and the message text follows errorMessage

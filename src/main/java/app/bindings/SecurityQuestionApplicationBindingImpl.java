@@ -23,7 +23,7 @@ import app.listener.PositionClickListener;
 import ru.raldeto.businessmobile.common.securityquestions.impl.application.view.SecurityQuestionApplicationFragment;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits 1 to 32 are the six live data fields (isLoading, errorText, inProgress, answer,
@@ -36,7 +36,7 @@ public final class SecurityQuestionApplicationBindingImpl extends SecurityQuesti
     public final InverseBindingListener answerWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(SecurityQuestionApplicationBindingImpl.this.answerInput);
+            String text = TextViewBindingAdapter.getTextString(SecurityQuestionApplicationBindingImpl.this.answerInput);
             SecurityQuestionApplicationFragment.ScreenState screenState = SecurityQuestionApplicationBindingImpl.this.mViewModel;
             boolean hasAnswer = false;
             boolean hasViewModel = screenState != null;
@@ -196,7 +196,7 @@ public final class SecurityQuestionApplicationBindingImpl extends SecurityQuesti
         if ((dirtyFlags & 200) != 0) {
             // Answer text is set only when the answer or view model changed, so typing does not
             // reset the cursor on unrelated updates.
-            TextBindingAdapter.setText(this.answerInput, answer);
+            TextViewBindingAdapter.setText(this.answerInput, answer);
         }
         if ((208 & dirtyFlags) != 0) {
             BindingAdapters.setValidationPattern(this.answerInput, maskedValue);
@@ -204,7 +204,7 @@ public final class SecurityQuestionApplicationBindingImpl extends SecurityQuesti
         // Focus, watcher and click listener are attached once, on full rebind only.
         if ((128 & dirtyFlags) != 0) {
             BindingAdapters.setFocusWithPost(this.answerInput, true);
-            TextBindingAdapter.setTextWatcher(this.answerInput, this.answerWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.answerInput, this.answerWatcher);
             this.submitButton.setOnClickListener(this.mboundView1);
         }
         if ((224 & dirtyFlags) != 0) {
@@ -221,10 +221,10 @@ public final class SecurityQuestionApplicationBindingImpl extends SecurityQuesti
         }
         if ((194 & dirtyFlags) != 0) {
             // The title view shows the error text.
-            TextBindingAdapter.setText(this.titleText, errorText);
+            TextViewBindingAdapter.setText(this.titleText, errorText);
         }
         if ((dirtyFlags & 192) != 0) {
-            TextBindingAdapter.setText(this.hintText, answerHint);
+            TextViewBindingAdapter.setText(this.hintText, answerHint);
         }
     }
 

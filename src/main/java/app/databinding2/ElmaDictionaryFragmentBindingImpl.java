@@ -19,7 +19,7 @@ import app.ui4.BindingAdapters;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callbacks.ClickListener;
+import callback.ViewClickHandler;
 
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableEditText;
 import ru.raldeto.businessmobile.elmadictionaries.view.ElmaDictionariesFragment;
@@ -29,18 +29,18 @@ import ru.raldeto.businessmobile.elmadictionaries.view.ElmaDictionariesFragment.
  * Dirty bits: 1 for the search query, 2 for has-query, 4 for the view model, and 8 for static
  * setup after invalidateAll.
  */
-public final class ElmaDictionaryFragmentBindingImpl extends ElmaDictionaryFragmentBinding implements ClickListener.ClickCallback {
+public final class ElmaDictionaryFragmentBindingImpl extends ElmaDictionaryFragmentBinding implements ViewClickHandler.ClickCallback {
 
     // Writes the typed search text back into the view model
     public final InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             final ElmaDictionaryFragmentBinding dataBinding = ElmaDictionaryFragmentBindingImpl.this;
-            final String text = TextViewBindingAdapter.getText(dataBinding.searchInput);
+            final String text = TextViewBindingAdapter.getTextString(dataBinding.searchInput);
             final ElmaDictionariesFragment.DictionaryItems viewModel = dataBinding.mViewModel;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
-                final MutableLiveData<String> searchQuery = viewModel.searchQuery;
+                final MutableLiveData<String> searchQuery = viewModel.getSearchQuery();
                 final boolean hasSearchQuery = searchQuery != null;
                 if (hasSearchQuery) {
                     searchQuery.setValue(text);
@@ -50,7 +50,7 @@ public final class ElmaDictionaryFragmentBindingImpl extends ElmaDictionaryFragm
     };
     public long mDirtyFlags = -1L;
     public final ImageView mboundView4;
-    public final ClickListener mCallback14;
+    public final ViewClickHandler mCallback14;
 
     public ElmaDictionaryFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // The layout holds 6 bound views, and the bindings array indices below depend on that
@@ -68,7 +68,7 @@ public final class ElmaDictionaryFragmentBindingImpl extends ElmaDictionaryFragm
         recyclerView.setTag(null);
         toolbar.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback14 = new ClickListener(this);
+        this.mCallback14 = new ViewClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -102,7 +102,7 @@ public final class ElmaDictionaryFragmentBindingImpl extends ElmaDictionaryFragm
         final ElmaDictionariesFragment.DictionaryItems viewModel = this.mViewModel;
         final boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
-            final MutableLiveData<String> searchQuery = viewModel.searchQuery;
+            final MutableLiveData<String> searchQuery = viewModel.getSearchQuery();
             // The clear button empties the query, and the text watcher and has-query update from
             // that value.
             final String s = "";
@@ -128,9 +128,9 @@ public final class ElmaDictionaryFragmentBindingImpl extends ElmaDictionaryFragm
             // 0xc is the view model bit or the initial bit, because adapter, title and editability
             // are plain fields that are not observed.
             if ((dirtyFlags & 0xcL) != 0L && viewModel != null) {
-                adapter = viewModel.adapter;
-                title = viewModel.title;
-                isEditable = viewModel.isEditable;
+                adapter = viewModel.getAdapter();
+                title = viewModel.getTitle();
+                isEditable = viewModel.isEditable();
             } else {
                 adapter = null;
                 title = null;
@@ -141,7 +141,7 @@ public final class ElmaDictionaryFragmentBindingImpl extends ElmaDictionaryFragm
             if ((dirtyFlags & 0xdL) != 0L) {
                 LiveData searchQuery;
                 if (viewModel != null) {
-                    searchQuery = viewModel.searchQuery;
+                    searchQuery = viewModel.getSearchQuery();
                 } else {
                     searchQuery = null;
                 }
@@ -158,7 +158,7 @@ public final class ElmaDictionaryFragmentBindingImpl extends ElmaDictionaryFragm
             if ((dirtyFlags & 0xeL) != 0L) {
                 LiveData hasQuery;
                 if (viewModel != null) {
-                    hasQuery = viewModel.hasQuery;
+                    hasQuery = viewModel.getHasQuery();
                 } else {
                     hasQuery = null;
                 }

@@ -14,20 +14,20 @@ import app.ui4.BindingAdapters;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callbacks.ClickListener;
+import callback.ViewClickHandler;
 
 import ru.raldeto.businessmobile.elmadictionaries.view.ElmaDictionariesFragment;
 
 /**
  * Dirty bits: 1 for the item and 2 for the click listener setup that invalidateAll triggers.
  */
-public final class ElmaDictionaryItemBindingImpl extends ElmaDictionaryItemBinding implements ClickListener.ClickCallback {
+public final class ElmaDictionaryItemBindingImpl extends ElmaDictionaryItemBinding implements ViewClickHandler.ClickCallback {
 
     public long mDirtyFlags = -1L;
     public final LinearLayout container;
     public final TextView titleView;
     public final ImageView iconView;
-    public final ClickListener mCallback15;
+    public final ViewClickHandler mCallback15;
 
     public ElmaDictionaryItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
@@ -45,7 +45,7 @@ public final class ElmaDictionaryItemBindingImpl extends ElmaDictionaryItemBindi
         iconView.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        this.mCallback15 = new ClickListener(this);
+        this.mCallback15 = new ViewClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -75,7 +75,7 @@ public final class ElmaDictionaryItemBindingImpl extends ElmaDictionaryItemBindi
         if (hasItem) {
             // The click passes the wrapped item to the item's callback, and clicks before an item
             // is bound are ignored.
-            mItem.onClick.invoke(mItem.item);
+            mItem.getOnClick().invoke(mItem.getItem());
         }
     }
 
@@ -94,8 +94,8 @@ public final class ElmaDictionaryItemBindingImpl extends ElmaDictionaryItemBindi
         final boolean itemChanged = (0x3L & dirtyFlags) != 0x0L;
         if (itemChanged) {
             if (mItem != null) {
-                key = mItem.key;
-                selected = mItem.selected;
+                key = mItem.getKey();
+                selected = mItem.getSelected();
             } else {
                 selected = false;
                 key = null;

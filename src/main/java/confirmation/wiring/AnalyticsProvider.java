@@ -1,22 +1,22 @@
 package confirmation.wiring;
 
 import confirmationapi.ConfirmationModule;
-import confirmationapi.ConfirmationRepositoryProvider;
+import app.confirmation.events.ConfirmationRepositoryImpl;
 
 /**
- * Hands out the module's repository provider, checked by u4.c0_2.l, under the sb.a_2 interface.
+ * Hands out the module's repository provider, checked by dagger.internal.Preconditions.checkNotNullFromComponent, under the javax.inject.Provider interface.
  */
-public final class AnalyticsProvider implements sb.a_2 {
+public final class AnalyticsProvider implements javax.inject.Provider {
     public final ConfirmationModule module;
 
     public AnalyticsProvider(ConfirmationModule confirmationModule) {
         this.module = confirmationModule;
     }
 
-    @Override // sb.a_2
+    @Override // javax.inject.Provider
     public final Object get() {
-        ConfirmationRepositoryProvider repositoryProvider = this.module.getRepositoryProvider();
-        u4.c0_2.l(repositoryProvider);
+        ConfirmationRepositoryImpl repositoryProvider = this.module.getRepositoryProvider();
+        dagger.internal.Preconditions.checkNotNullFromComponent(repositoryProvider);
         return repositoryProvider;
     }
 }

@@ -1,22 +1,22 @@
 package confirmation.wiring;
 
-import confirmationapi.ConfirmationHandler;
+import confirmation7.ConfirmationHandler;
 import confirmationapi.ConfirmationModule;
 
 /**
- * Returns the module's confirmation handler, checked by u4.c0_2.l on each get().
+ * Returns the module's confirmation handler, checked by dagger.internal.Preconditions.checkNotNullFromComponent on each get().
  */
-public final class RouterProvider implements sb.a_2 {
+public final class RouterProvider implements javax.inject.Provider {
     public final ConfirmationModule module;
 
     public RouterProvider(ConfirmationModule confirmationModule) {
         this.module = confirmationModule;
     }
 
-    @Override // sb.a_2
+    @Override // javax.inject.Provider
     public final Object get() {
         ConfirmationHandler handler = this.module.getHandler();
-        u4.c0_2.l(handler);
+        dagger.internal.Preconditions.checkNotNullFromComponent(handler);
         return handler;
     }
 }

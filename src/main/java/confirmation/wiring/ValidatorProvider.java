@@ -1,22 +1,22 @@
 package confirmation.wiring;
 
-import confirmationapi.ConfirmationInteractorProvider;
+import app.confirmation.events.ConfirmationInteractor;
 import confirmationapi.ConfirmationModule;
 
 /**
- * Returns the module's interactor provider, checked by u4.c0_2.l on each get() call.
+ * Returns the module's interactor provider, checked by dagger.internal.Preconditions.checkNotNullFromComponent on each get() call.
  */
-public final class ValidatorProvider implements sb.a_2 {
+public final class ValidatorProvider implements javax.inject.Provider {
     public final ConfirmationModule module;
 
     public ValidatorProvider(ConfirmationModule confirmationModule) {
         this.module = confirmationModule;
     }
 
-    @Override // sb.a_2
+    @Override // javax.inject.Provider
     public final Object get() {
-        ConfirmationInteractorProvider interactorProvider = this.module.getInteractorProvider();
-        u4.c0_2.l(interactorProvider);
+        ConfirmationInteractor interactorProvider = this.module.getInteractorProvider();
+        dagger.internal.Preconditions.checkNotNullFromComponent(interactorProvider);
         return interactorProvider;
     }
 }

@@ -19,11 +19,11 @@ import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
-import callbacks.ClickListener;
+import callback.ViewClickHandler;
 
 import ru.raldeto.businessmobile.newcardactivation.impl.cardnumber.view.CardNumberFragment;
 
-public final class CardNumberBindingImpl extends CardNumberBinding implements ClickListener.ClickCallback {
+public final class CardNumberBindingImpl extends CardNumberBinding implements ViewClickHandler.ClickCallback {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -56,9 +56,9 @@ public final class CardNumberBindingImpl extends CardNumberBinding implements Cl
 
   public final TextView mboundView5;
 
-  public final ClickListener cameraClickListener;
+  public final ViewClickHandler cameraClickListener;
 
-  public final ClickListener enterClickListener;
+  public final ViewClickHandler enterClickListener;
 
   // local field ids:
   // 0 = viewModel.isLoadingHidden
@@ -91,8 +91,8 @@ public final class CardNumberBindingImpl extends CardNumberBinding implements Cl
     // Storing the binding on the root lets the view be matched back to this object later.
     root.setTag(R.id.dataBinding, this);
     // listeners
-    this.cameraClickListener = new ClickListener(this, 1);
-    this.enterClickListener = new ClickListener(this, 2);
+    this.cameraClickListener = new ViewClickHandler(this, 1);
+    this.enterClickListener = new ViewClickHandler(this, 2);
     // Starting with only bit 5 set makes the first pass do the one-time setup and read every
     // field.
     invalidateAll();
@@ -318,7 +318,7 @@ public final class CardNumberBindingImpl extends CardNumberBinding implements Cl
 
   // source 1 is the camera end icon, source 2 the submit button
   @Override
-  public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+  public final void onClick(View callbackArg_0, int sourceId) {
     // Any sourceId other than 1 or 2 does nothing; with no view model set, clicks are ignored.
     if (sourceId != 1) {
       if (sourceId == 2) {

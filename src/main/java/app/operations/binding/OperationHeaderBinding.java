@@ -73,7 +73,7 @@ public final class OperationHeaderBinding extends OperationHeaderBaseBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         final boolean b = true;
         // Slot 0 is isVisible, which sets bit 0x1; slot 1 is message, which sets bit 0x2; any
         // other slot returns false.

@@ -137,7 +137,7 @@ public final class OperationItemBinding extends OperationItemBaseBinding impleme
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

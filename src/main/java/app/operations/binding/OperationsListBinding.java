@@ -108,7 +108,7 @@ public final class OperationsListBinding extends OperationsBaseBinding implement
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         final boolean b = true;
         // localFieldId matches the slot used in updateLiveDataRegistration, and each case sets the
         // dirty bit 1 shifted left by that slot.

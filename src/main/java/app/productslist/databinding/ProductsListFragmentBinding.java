@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui2.Amount;
 import app.ui4.BindingAdapters;
 
@@ -104,7 +104,7 @@ public final class ProductsListFragmentBinding extends ProductsListBinding  {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field ids 0 to 3 must match the updateLiveDataRegistration indexes used in
         // executeBindings.
         switch (localFieldId) {
@@ -236,7 +236,7 @@ public final class ProductsListFragmentBinding extends ProductsListBinding  {
             BindingAdapters.setVisible(this.messageText, viewModelIsErrorValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapter.setText(this.messageText, viewModelErrorTextValue);
+            TextViewBindingAdapter.setText(this.messageText, viewModelErrorTextValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             BindingAdapters.setVisible(this.recyclerView, viewModelIsContentValue);
