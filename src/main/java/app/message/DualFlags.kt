@@ -19,4 +19,7 @@ open class DualFlags(
 
     /** Whether the product can be paid from ([primary]: an account's "can debit"), as the product filters read it. */
     val isActive: Boolean get() = primary
+
+    /** [isActive], as the payment form's product filter reads a card's flags. */
+    val isAvailable: Boolean get() = primary
 }

@@ -40,7 +40,7 @@ import payments.PaymentMethodsRepositoryProvider;
 import profile.ContentApi;
 import profileui.ProfileFragmentHolder;
 import app.providers2.CreditCardStep2Host;
-import questions.QuestionsRepository;
+import app.questions.data.QuestionsRepository;
 import app.questions.ui.QuestionsFragmentArgs;
 import api.references.ReferenceTypesApi;
 import app.sbp2.SbpApi;

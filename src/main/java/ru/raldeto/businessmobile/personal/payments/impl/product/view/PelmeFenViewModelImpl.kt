@@ -126,7 +126,7 @@ internal class PelmeFenViewModelImpl(
         // This guard keeps an empty list from being indexed; a position past the end still throws.
         if (operations.value.isNullOrEmpty()) return
         val selectedOperation = operations.value?.get(position)
-        operationSelected.value = (selectedOperation as? PromoOfferBase)?.category?.id
+        operationSelected.value = (selectedOperation as? PromoOfferBase)?.category?.number
     }
 
     override fun onRetry() {
@@ -252,30 +252,30 @@ internal class PelmeFenViewModelImpl(
 
                 if (he.next is StepNextVariant.Idle) {
                     val products = ArrayList<Any>()
-                    val cards = interactor.getCards() ?: emptyList()
+                    val cards = interactor.getCards()?.filterNotNull() ?: emptyList()
                     val accounts = interactor.getAccounts() ?: emptyList()
                     val accumulations = interactor.getAccumulationAccounts() ?: emptyList()
 
                     for (t in accumulations) {
-                        if (t.getCurrency() != CurrencyCode.rubles()) continue
+                        if (t.currency != CurrencyCode.rubles()) continue
                         // Both checks together keep every primary rouble account, whatever its
                         // balance is.
-                        if (t.tag.primary && t.amount.isZero().not())
+                        if (t.tag!!.primary && t.amount!!.isZero().not())
                             products.add(t)
-                        if (t.tag.primary && t.amount.isZero())
+                        if (t.tag!!.primary && t.amount!!.isZero())
                             products.add(t)
                     }
 
                     for (t in accounts) {
-                        if (t.getCurrency() != CurrencyCode.rubles()) continue
-                        if (!t.tag.primary) continue
+                        if (t.currency != CurrencyCode.rubles()) continue
+                        if (!t.tag!!.primary) continue
                         products.add(t)
                     }
 
                     for (t in cards) {
-                        if (!t.design.isAvailable) continue
-                        if (t.status.isAvailable || t.status == CardStatus.ReadyToIssue) {
-                            if (t.getTag() != CurrencyCode.rubles()) continue
+                        if (t.design?.isAvailable != true) continue
+                        if (t.status?.isAvailable == true || t.status == CardStatus.ReadyToIssue) {
+                            if (t.currency != CurrencyCode.rubles()) continue
                             products.add(t)
                         }
                     }
@@ -297,7 +297,7 @@ internal class PelmeFenViewModelImpl(
                         val preselectedKey = this.preselectedKey
                         if (preselectedKey != null) {
                             val isOffer: (Any) -> Boolean = { v ->
-                                val id = (v as? PromoOfferBase)?.category?.id
+                                val id = (v as? PromoOfferBase)?.category?.number
                                 id == preselectedKey
                             }
                             val itemIndex = filteredProducts.indexOfFirst(isOffer)
@@ -360,7 +360,7 @@ internal class PelmeFenViewModelImpl(
         val id = initialId ?: return
         state.value = ViewState.LoadingState
         templatesInteractor.clearPaymentCache()
-        val disposable = templatesInteractor.getPaymentStatus(id).subscribeBy(
+        val disposable = templatesInteractor.getPaymentStatus(id.toInt()).subscribeBy(
             onError = { e -> state.value = ViewState.ErrorState((e as? ServiceError)?.errorMessage) },
             onSuccess = { events.value = ViewEvent.Empty }
         )
