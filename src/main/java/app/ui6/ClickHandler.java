@@ -10,7 +10,7 @@ import analytics.ViewUtils;
 import app.conversion.ui.ConversionProductView;
 import app.updates.screen.UpdateListener;
 import app.ui.repayment.LoanRepaymentPresenter;
-import credit.ProductCreditModel;
+import tariffs.TariffItem;
 import money.Money;
 import results.FragmentResults;
 import androidx.navigation.fragment.NavHostFragment;
@@ -102,7 +102,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Money currentAmount = presenter.currentAmount;
                     // Difference between the entered sum and the current amount rounded to kopecks
                     double difference = enteredAmount - currentAmount.getValue().setScale(2).doubleValue();
-                    ProductCreditModel productCreditModel = presenter.productCreditModel;
+                    TariffItem productCreditModel = presenter.productCreditModel;
                     presenter.interactor.repay(productCreditModel, difference);
                 }
                 return;
@@ -116,7 +116,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 8:
                 LanmenoDocumentsMenu menu = (LanmenoDocumentsMenu) target;
-                int menuDefaultCode = LanmenoDocumentsMenu.DEFAULT_CODE;
+                int menuDefaultCode = LanmenoDocumentsMenu.DEFAULT_FLAG;
                 // The generic click listener is given null as its view and runs before the
                 // specific car registration callback.
                 menu.clickListener.onClick(null);

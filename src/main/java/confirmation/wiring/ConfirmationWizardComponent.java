@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import confirmation7.ConfirmationComponentFactory;
 import app.confirmation.events.ConfirmationErrorMapper;
 import app.confirmation.events.ConfirmationInteractor;
-import app.livedata.ViewModelFactory;
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory;
 import viewmodel.factory.WizardViewModelFactory;
 import app.pinlogin.ArgumentProvider;
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationWizardViewModel;
@@ -51,7 +51,7 @@ public final class ConfirmationWizardComponent implements wizard.ConfirmationCom
     @Override
     public final ConfirmationWizardViewModel obtainViewModel() {
         // The factory is only used when no instance exists yet in the activity's store.
-        ViewModelFactory wrap = new ViewModelFactory<>(dagger.internal.DoubleCheck.provider(this.presenter));
+        DaggerViewModelFactory wrap = new DaggerViewModelFactory(dagger.internal.DoubleCheck.provider(this.presenter));
         ComponentActivity activity = this.host.activity;
         // The key is the Impl class, so every caller shares one instance per activity.
         ViewModel viewModel = new ViewModelProvider(activity, wrap).get(ConfirmationWizardViewModelImpl.class);

@@ -2,14 +2,14 @@ package di.provider2;
 
 import app.di.factories.DeviceInfoProvider;
 
-import app.component.FeatureComponent;
+import app.component.FeatureDependencies;
 
 import app.util3.AppUtils;
 
 public final class ConfigProvider implements javax.inject.Provider {
-    public final FeatureComponent component;
+    public final FeatureDependencies component;
 
-    public ConfigProvider(FeatureComponent component) {
+    public ConfigProvider(FeatureDependencies component) {
         this.component = component;
     }
 

@@ -24,7 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> collectMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // The capacity of 4 is only a sizing hint. The entries are added by t_2.n, whose contents are
     // not defined in this class.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
