@@ -49,7 +49,7 @@ import app.melrozo.ui.DocumentFragmentHolder;
 
 import app.di.VelreLixArgs;
 
-import identity.UserIdentifier;
+import di.singleton.factory.UserIdentifier;
 
 import issuedate.IxraZoHolder;
 
