@@ -74,7 +74,7 @@ public final class PaymentFormBindingImpl extends PaymentFormBinding implements 
     }
 
     @Override
-    public boolean s0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

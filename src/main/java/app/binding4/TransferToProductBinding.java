@@ -61,10 +61,7 @@ public final class TransferToProductBinding extends ViewStateBinding {
         AThreePagerSmallProductView aThreePagerSmallProductView = (AThreePagerSmallProductView) bindings[3];
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         relativeLayout.setTag(null);
-        ViewDataBinding viewDataBinding = this.viewState;
-        if (viewDataBinding != null) {
-            viewDataBinding.k = this;
-        }
+        setContainedBinding(this.viewState);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -102,7 +99,7 @@ public final class TransferToProductBinding extends ViewStateBinding {
     }
 
     @Override
-    public boolean s0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         if (i != 0) {
             return false;

@@ -128,7 +128,7 @@ public final class AmountFieldBinding extends BaseTwoViewBinding {
 
 				// The placeholder is "0 " followed by the currency symbol, e.g. "0 ₽"; with no
 				// model the symbol is null.
-				placeholder = androidx.activity.t_2.f("0 ", currencySymbol);
+				placeholder = "0 " + currencySymbol;
 			}
 
 			if ((dirty & 14L) != 0L) {

@@ -68,7 +68,7 @@ public final class EditTextListener implements EditingListenerRegistry.EditingFi
                 int code = CreditCardRequestStep4Fragment.DEFAULT_CODE;
                 String string = model5.getString(R.string.appmetrica_screen_credit_card_request_step_4);
                 String string2 = model5.getString(R.string.appmetrica_event_credit_card_request_step_4_reference_person);
-                ViewUtils.reportEvent(model5, string, string2, 4);
+                ViewUtils.reportEvent(model5, string, string2);
                 break;
         }
     }

@@ -74,7 +74,7 @@ public final class GuidelinesBindingImpl extends GuideLayoutBase implements Posi
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (18 == variableId) {
-            this.mModel = (ui.binding.MetaFieldViewModel) variable;
+            this.model = (ui.binding.MetaFieldViewModel) variable;
             synchronized (this) {
                 // Flag 0x8 means the model object changed; it is part of every mask in
                 // executeBindings, so all fields are read again.
@@ -149,7 +149,7 @@ public final class GuidelinesBindingImpl extends GuideLayoutBase implements Posi
         java.lang.Boolean isValidValue = null;
         boolean inputTextValueInputTextIsEmpty = false;
         java.lang.String ModelKey = null;
-        ui.binding.MetaFieldViewModel Model = (ui.binding.MetaFieldViewModel) mModel;
+        ui.binding.MetaFieldViewModel Model = (ui.binding.MetaFieldViewModel) model;
         float subtitleViewTextSize = 0f;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -262,7 +262,7 @@ public final class GuidelinesBindingImpl extends GuideLayoutBase implements Posi
     public final void onPositionClick(android.view.View view, int position) {
         // localize variables for thread safety
         // Model
-        ui.binding.MetaFieldViewModel Model = (ui.binding.MetaFieldViewModel) mModel;
+        ui.binding.MetaFieldViewModel Model = (ui.binding.MetaFieldViewModel) model;
         // Model != null
         boolean ModelJavaLangObjectNull = false;
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.textfield.TextInputLayout;
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
 import app.ui4.BindingAdapters;
 
@@ -28,7 +28,7 @@ public final class InputFieldBinding extends BaseBoundBinding {
         @Override
         public final void onChange() {
             InputFieldBinding binding = InputFieldBinding.this;
-            String value = TextBindingAdapter.getText((EditingFinishedNotifierTextInputEditText) binding.inputView);
+            String value = TextViewBindingAdapter.getTextString((EditingFinishedNotifierTextInputEditText) binding.boundView);
             EmailField viewModel = (EmailField) binding.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> liveData = viewModel.value;
@@ -50,7 +50,7 @@ public final class InputFieldBinding extends BaseBoundBinding {
         super(bindingComponent, root, 2, (EditingFinishedNotifierTextInputEditText) bindings[1]);
         // All bits set so that nothing counts as clean before the first full rebind.
         this.dirtyFlags = -1L;
-        ((EditingFinishedNotifierTextInputEditText) inputView).setTag(null);
+        ((EditingFinishedNotifierTextInputEditText) boundView).setTag(null);
         this.inputLayout = (TextInputLayout) bindings[0];
         inputLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -142,13 +142,13 @@ public final class InputFieldBinding extends BaseBoundBinding {
         if (dirtyFlag0xeL != 0L) {
             // Writing the text back can fire inputListener; the value pushed then matches what is
             // already stored.
-            TextBindingAdapter.setText((EditingFinishedNotifierTextInputEditText) inputView, androidTextEditableLocalFieldEditTextValueMessage);
+            TextViewBindingAdapter.setText((EditingFinishedNotifierTextInputEditText) boundView, androidTextEditableLocalFieldEditTextValueMessage);
         }
         long dirtyFlag0x8L = localFieldsDirtyFlag & 8L;
         // Bit 8 only: listener and layout setup happen once per full rebind, not on every value
         // change.
         if (dirtyFlag0x8L != 0L) {
-            TextBindingAdapter.setTextChangedListener((EditingFinishedNotifierTextInputEditText) inputView, inputListener);
+            TextViewBindingAdapter.setTextWatcher((EditingFinishedNotifierTextInputEditText) boundView, inputListener);
             BindingAdapters.setAlwaysVisibleClearText(inputLayout, true);
         }
         long dirtyFlag0xcL = localFieldsDirtyFlag & 0xcL;

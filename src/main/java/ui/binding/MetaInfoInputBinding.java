@@ -21,7 +21,7 @@ import app.ui.databinding.BaseTwoViewBinding;
 import app.ui4.BindingAdapters;
 import app.view.listener.PositionClickListener;
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
-import ui.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 // NumberInputViewModel
 public final class MetaInfoInputBinding extends BaseTwoViewBinding implements PositionClickListener.PositionCallback {
@@ -32,7 +32,7 @@ public final class MetaInfoInputBinding extends BaseTwoViewBinding implements Po
     public final InverseBindingListener onEditingFinished = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String inputText = TextBindingAdapter.getTextString((EditingFinishedNotifierTextInputEditText) MetaInfoInputBinding.this.secondView);
+            String inputText = TextViewBindingAdapter.getTextString((EditingFinishedNotifierTextInputEditText) MetaInfoInputBinding.this.secondView);
             NumberInputViewModel numberInputViewModel = (NumberInputViewModel) MetaInfoInputBinding.this.data;
             boolean z = true;
             // No view model bound yet, so there is nowhere to write the text; the edit is dropped.
@@ -177,13 +177,13 @@ public final class MetaInfoInputBinding extends BaseTwoViewBinding implements Po
         if ((8 & j) != 0) {
             BindingAdapters.setEndIconVisible((TextInputLayout) this.firstView, Boolean.TRUE);
             ((TextInputLayout) this.firstView).setEndIconOnClickListener(this.endIconClickListener);
-            TextBindingAdapter.setTextChangedListener((EditingFinishedNotifierTextInputEditText) this.secondView, this.onEditingFinished);
+            TextViewBindingAdapter.setTextWatcher((EditingFinishedNotifierTextInputEditText) this.secondView, this.onEditingFinished);
         }
         if ((13 & j) != 0) {
             ((TextInputLayout) this.firstView).setError(errorText);
         }
         if ((14 & j) != 0) {
-            TextBindingAdapter.setText((EditingFinishedNotifierTextInputEditText) this.secondView, inputText);
+            TextViewBindingAdapter.setText((EditingFinishedNotifierTextInputEditText) this.secondView, inputText);
         }
     }
 

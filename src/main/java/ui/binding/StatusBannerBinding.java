@@ -68,10 +68,10 @@ public final class StatusBannerBinding extends GuideLayoutBase implements Positi
 
         // Clears the tags that binding inflation leaves on views, so they are not mistaken for
         // binding tags later.
-        this.errorText.setTag(null);
-        this.container.setTag(null);
-        this.labelText.setTag(null);
-        this.valueText.setTag(null);
+        this.titleView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.subtitleView.setTag(null);
+        this.captionView.setTag(null);
 
         // Lets a later lookup on the root view find this binding instead of creating a new one.
         view.setTag(R.id.dataBinding, this);
@@ -234,29 +234,29 @@ public final class StatusBannerBinding extends GuideLayoutBase implements Positi
         }
 
         if ((dirty & 25L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, errorValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, errorValue);
         }
 
         if ((dirty & 28L) != 0) {
-            BindingAdapters.setVisible(this.errorText, errorVisible);
+            BindingAdapters.setVisible(this.titleView, errorVisible);
         }
 
         // The listener is set only on a full rebind. It reads the current model at click time, so
         // a model swap needs no new listener.
         if ((dirty & 16L) != 0) {
-            this.container.setOnClickListener(this.clickHandler);
+            this.rootLayout.setOnClickListener(this.clickHandler);
         }
 
         if ((dirty & 24L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, labelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, labelValue);
         }
 
         // Label size, value text and value visibility all derive from the input text and must be
         // updated together.
         if ((dirty & 26L) != 0) {
-            this.labelText.setTextSize(textSize);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, inputValue);
-            BindingAdapters.setVisible(this.valueText, showInput);
+            this.subtitleView.setTextSize(textSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, inputValue);
+            BindingAdapters.setVisible(this.captionView, showInput);
         }
     }
 

@@ -13,7 +13,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
-import ui.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 // PhoneField
 public final class TextInputBinding extends BaseBoundBinding {
@@ -32,7 +32,7 @@ public final class TextInputBinding extends BaseBoundBinding {
         this.textChangedListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String inputText = TextBindingAdapter.getTextString((EditingFinishedNotifierTextInputEditText) TextInputBinding.this.boundView);
+                String inputText = TextViewBindingAdapter.getTextString((EditingFinishedNotifierTextInputEditText) TextInputBinding.this.boundView);
                 PhoneField baseFieldViewModel = (PhoneField) TextInputBinding.this.viewModel;
                 boolean z = true;
                 if (!(baseFieldViewModel == null ? false : true)) {
@@ -143,7 +143,7 @@ public final class TextInputBinding extends BaseBoundBinding {
             errorMessage = null;
         }
         if ((j & 14) != 0) {
-            TextBindingAdapter.setText((EditingFinishedNotifierTextInputEditText) this.boundView, value);
+            TextViewBindingAdapter.setText((EditingFinishedNotifierTextInputEditText) this.boundView, value);
         }
         if ((j & 12) != 0) {
             // The placeholder string is passed as the validation pattern, and the title fills both
@@ -154,7 +154,7 @@ public final class TextInputBinding extends BaseBoundBinding {
         }
         // The text listener and end icon are set up once, on the invalidateAll pass.
         if ((j & 8) != 0) {
-            TextBindingAdapter.setTextChangedListener((EditingFinishedNotifierTextInputEditText) this.boundView, this.textChangedListener);
+            TextViewBindingAdapter.setTextWatcher((EditingFinishedNotifierTextInputEditText) this.boundView, this.textChangedListener);
             BindingAdapters.setEndIconVisible(this.inputLayout, Boolean.TRUE);
         }
         if ((j & 13) != 0) {

@@ -26,7 +26,7 @@ public final class TextInputBindingImpl extends BaseBoundBinding {
                 , (EditingFinishedNotifierTextInputEditText) bindings[1]
 
         );
-        ((EditingFinishedNotifierTextInputEditText) this.inputEditText).setTag(null);
+        ((EditingFinishedNotifierTextInputEditText) this.boundView).setTag(null);
         this.inputLayout = (com.google.android.material.textfield.TextInputLayout) bindings[0];
         this.inputLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -56,7 +56,7 @@ public final class TextInputBindingImpl extends BaseBoundBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (18 == variableId) {
-            this.mViewModel = (ui.binding.PhoneFieldViewModel) variable;
+            this.viewModel = (ui.binding.PhoneFieldViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -113,7 +113,7 @@ public final class TextInputBindingImpl extends BaseBoundBinding {
         java.lang.String ViewModelInputGetValue = null;
         java.lang.String ViewModelHint = null;
         java.lang.String ViewModelTitle = null;
-        ui.binding.PhoneFieldViewModel ViewModel = (ui.binding.PhoneFieldViewModel) mViewModel;
+        ui.binding.PhoneFieldViewModel ViewModel = (ui.binding.PhoneFieldViewModel) viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -163,11 +163,11 @@ public final class TextInputBindingImpl extends BaseBoundBinding {
 
             // Writing the input back into the view may fire mTextWatcher, which sets the same
             // value on ViewModel.input.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText((EditingFinishedNotifierTextInputEditText) this.inputEditText, ViewModelInputGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((EditingFinishedNotifierTextInputEditText) this.boundView, ViewModelInputGetValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.setTextValidation((EditingFinishedNotifierTextInputEditText) this.inputEditText, ViewModelMask);
+            BindingAdapters.setTextValidation((EditingFinishedNotifierTextInputEditText) this.boundView, ViewModelMask);
             // The title is shown as the layout's floating hint and the hint as its placeholder.
             this.inputLayout.setHint(ViewModelTitle);
             this.inputLayout.setPlaceholderText(ViewModelHint);
@@ -175,7 +175,7 @@ public final class TextInputBindingImpl extends BaseBoundBinding {
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The watcher and the focus request are set only once, on the setup pass.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher((EditingFinishedNotifierTextInputEditText) this.inputEditText, mTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher((EditingFinishedNotifierTextInputEditText) this.boundView, mTextWatcher);
             BindingAdapters.setAlwaysVisibleClearText(this.inputLayout, Boolean.TRUE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -189,9 +189,9 @@ public final class TextInputBindingImpl extends BaseBoundBinding {
         @Override
         public void onChange() {
             // inputEditText.getText()
-            java.lang.String inputEditTextText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString((EditingFinishedNotifierTextInputEditText) inputEditText);
+            java.lang.String inputEditTextText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString((EditingFinishedNotifierTextInputEditText) boundView);
             // ViewModel
-            ui.binding.PhoneFieldViewModel ViewModel = (ui.binding.PhoneFieldViewModel) mViewModel;
+            ui.binding.PhoneFieldViewModel ViewModel = (ui.binding.PhoneFieldViewModel) viewModel;
             // ViewModel != null
             boolean ViewModelJavaLangObjectNull = false;
 

@@ -64,7 +64,7 @@ public final class UploadedDocBinding extends ImageStateBaseBinding implements P
     }
 
     public void setImageState(DocumentInputItem.UploadedItem uploadedItem) {
-        this.imageState = uploadedItem;
+        this.mImageState = uploadedItem;
         synchronized (this) {
             // Bit 1 marks the item as replaced.
             this.dirtyFlags |= 1;
@@ -120,7 +120,7 @@ public final class UploadedDocBinding extends ImageStateBaseBinding implements P
         // Id 2 is the remove icon, which asks for confirmation before removing the item.
         if (i != 1) {
             if (i == 2) {
-                DocumentInputItem item = this.imageState;
+                DocumentInputItem item = this.mImageState;
                 if ((item == null ? false : true)) {
                     BaseFieldViewModel parent = item.parent;
                     View rootView = parent.getRootView();
@@ -138,10 +138,10 @@ public final class UploadedDocBinding extends ImageStateBaseBinding implements P
                     }
                 }
             }
-        } else if ((this.imageState == null ? false : true)) {
+        } else if ((this.mImageState == null ? false : true)) {
             // onItemClick is called and then throw null always raises a NullPointerException, so
             // this branch never returns normally.
-            this.imageState.parent.onItemClick();
+            this.mImageState.parent.onItemClick();
             throw null;
         }
     }

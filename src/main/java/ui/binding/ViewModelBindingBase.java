@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for bindings showing a DescriptionItem held in dataModel.
  */
 public abstract class ViewModelBindingBase extends ViewDataBinding {
-    public DescriptionItem dataModel;
+    public DescriptionItem mDataModel;
 
     public ViewModelBindingBase(View root, Object localFieldLayoutDefaultComponent) {
         super(0, root, localFieldLayoutDefaultComponent);

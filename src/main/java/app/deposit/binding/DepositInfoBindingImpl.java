@@ -88,7 +88,7 @@ public final class DepositInfoBindingImpl extends DepositInfoFragmentBaseBinding
 
    @Override
    public final void setViewModel(DepositInfoFragment.DepositInfoItems viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized (this) {
          // Bit 7 re-evaluates every LiveData read, since each gate mask includes 128.
          this.dirtyFlags |= 128L;
@@ -100,7 +100,7 @@ public final class DepositInfoBindingImpl extends DepositInfoFragmentBaseBinding
 
    @Override
    public final void onClick() {
-      DepositInfoFragment.DepositInfoItems viewModel = this.viewModel;
+      DepositInfoFragment.DepositInfoItems viewModel = this.mViewModel;
       boolean flag;
       if (viewModel != null) {
          flag = true;
@@ -124,7 +124,7 @@ public final class DepositInfoBindingImpl extends DepositInfoFragmentBaseBinding
          this.dirtyFlags = 0L;
       }
 
-      DepositInfoFragment.DepositInfoItems viewModel = this.viewModel;
+      DepositInfoFragment.DepositInfoItems viewModel = this.mViewModel;
       String errorMessage;
       Boolean closeFlag;
       Amount items;

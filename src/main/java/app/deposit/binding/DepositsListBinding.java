@@ -39,7 +39,7 @@ public final class DepositsListBinding extends DepositsListBindingBase {
         // nothing if either the view model or that LiveData is null.
         @Override
         public final void onChange() {
-            int tabSelectedTrackerGetOrNull = BindingAdapters.getSelectedTabPosition(DepositsListBinding.this.autofillTabs);
+            int tabSelectedTrackerGetOrNull = BindingAdapters.getSelectedTabPosition(DepositsListBinding.this.tabLayout);
             DepositsListFragment.TabsPagerState modelLive = DepositsListBinding.this.viewModel;
             if (modelLive != null) {
                 androidx.lifecycle.MutableLiveData tabSelectedTracker = modelLive.tabIndexLiveData;
@@ -70,7 +70,7 @@ public final class DepositsListBinding extends DepositsListBindingBase {
         // Tags are cleared so later lookups by tag do not see layout tag strings; only the root
         // view carries the binding itself, under R.id.dataBinding.
         this.coordinatorLayout.setTag(null);
-        this.autofillTabs.setTag(null);
+        this.tabLayout.setTag(null);
         this.viewPager.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Sets the initial dirty state and schedules the first bind.
@@ -268,18 +268,18 @@ public final class DepositsListBinding extends DepositsListBindingBase {
             if ((dirtyFlags & 56L) != 0) {
                 // The selected tab is set before the titles and background are applied; a change
                 // in this order can alter what the strip shows.
-                BindingAdapters.selectTab(this.autofillTabs, tabIndexLiveDataGetOrNull);
+                BindingAdapters.selectTab(this.tabLayout, tabIndexLiveDataGetOrNull);
             }
             if ((dirtyFlags & 32L) != 0) {
                 // This runs only on the first bind (0x20), so the listener is added a single time.
-                BindingAdapters.addOnTabSelectedListener(this.autofillTabs, pageChangeCallback);
+                BindingAdapters.addOnTabSelectedListener(this.tabLayout, pageChangeCallback);
                 BindingAdapters.setPageMarginDp(this.viewPager, this.viewPager.getResources().getDimension(R.dimen.person_product_details_pager_margin));
             }
             if ((dirtyFlags & 48L) != 0) {
-                BindingAdapters.setTabTitles(this.autofillTabs, tabsTitlesList);
+                BindingAdapters.setTabTitles(this.tabLayout, tabsTitlesList);
             }
             if ((dirtyFlags & 52L) != 0) {
-                BindingAdapters.setBackgroundItems(this.autofillTabs, tabBgUrlGetOrNull,bitmapMapper);
+                BindingAdapters.setBackgroundItems(this.tabLayout, tabBgUrlGetOrNull,bitmapMapper);
             }
             if ((dirtyFlags & 50L) != 0) {
                 BindingAdapters.setPagerAdapter(this.viewPager, pagerAdapterGetOrNull);

@@ -29,7 +29,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
             // The order is account, city, name, matching how BankSearchView.showBank is called
             // here.
             view.showBank(bank.getAccount(), bank.getCity(), bank.getName());
-            fragment.s0(false, false);
+            fragment.dismiss();
         }
     }
 

@@ -364,7 +364,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             BindingAdapters.setAlwaysVisibleClearText(this.confirmLayout, Boolean.TRUE);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, this.passwordWatcher);
             TextViewBindingAdapter.setTextWatcher(this.confirmInput, this.confirmWatcher);
-            CompoundButtonBindingAdapter.setCheckedWatcher(this.showPasswordSwitch, this.checkedWatcher);
+            CompoundButtonBindingAdapter.setListeners(this.showPasswordSwitch, this.checkedWatcher);
         }
         if((dirty & 0x302L) != 0L) {
             BindingAdapters.setVisible(this.submitButton, submitVisible);

@@ -29,7 +29,7 @@ public final class RecyclerItemBinding extends BaseBoundBinding {
         // There are two slots: the root RelativeLayout at 0 and the RecyclerView at 1. No extra
         // ids are mapped.
         ((RelativeLayout) bindings[0]).setTag(null);
-        ((RecyclerView) this.primaryView).setTag(null);
+        ((RecyclerView) this.boundView).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -47,7 +47,7 @@ public final class RecyclerItemBinding extends BaseBoundBinding {
         // which clears the list instead of keeping the old adapter.
         RecyclerView.Adapter adapter = modelDirty != 0 && specialOfferAdapterHolder != null ? specialOfferAdapterHolder.getAdapter() : null;
         if (modelDirty != 0) {
-            BindingAdapters.setRecyclerAdapter((RecyclerView) this.primaryView, adapter);
+            BindingAdapters.setRecyclerAdapter((RecyclerView) this.boundView, adapter);
         }
     }
 

@@ -105,7 +105,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(inputViewModel, "this$0");
                 // The action runs before the dialog is dismissed.
                 inputViewModel.action.invoke();
-                inputViewModel.s0(false, false);
+                inputViewModel.dismiss();
                 break;
             case 4:
                 ConfirmationByExplicitAcceptFragment confirmationByExplicitAcceptFragment = (ConfirmationByExplicitAcceptFragment) this.target;

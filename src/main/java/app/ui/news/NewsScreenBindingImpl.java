@@ -237,7 +237,7 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
                 appBarParams = null;
             }
             if (appBarParams != null) {
-                appBarParams.a = scrollFlags;
+                appBarParams.setScrollFlags(scrollFlags);
             }
         }
         if ((jDirtyFlags & 1540) != 0) {
