@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding10.TextBindingAdapter;
-import app.binding.callback.ClickHandler;
+import callback.ViewClickHandler;
 import app.ui4.BindingAdapters;
 
 import com.idamobile.android.RaldeTo.R;
@@ -19,8 +19,8 @@ import ru.raldeto.businessmobile.paymenta3.impl.paymentform.view.PaymentFormView
  * Binds PaymentFormState to one text, three visibility toggles and a click target. Dirty bit 1
  * marks new data and bit 2 marks a full rebind.
  */
-public final class PaymentFormBindingImpl extends PaymentFormBinding implements ClickHandler.ClickCallback {
-    public final ClickHandler mCallback11;
+public final class PaymentFormBindingImpl extends PaymentFormBinding implements ViewClickHandler.ClickCallback {
+    public final ViewClickHandler mCallback11;
     public long mDirtyFlags;
     public final TextView mboundView1;
     public final View mboundView2;
@@ -51,7 +51,7 @@ public final class PaymentFormBindingImpl extends PaymentFormBinding implements 
         this.mboundView5 = textView4;
         textView4.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback11 = new ClickHandler(this);
+        this.mCallback11 = new ViewClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -15,20 +15,20 @@ import androidx.lifecycle.LiveData;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import callback.BindingClickListener;
+import app.view.listener.PositionClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a text input field: error text and visibility, label, entered text and a click on the
  * root.
  */
-public final class GuideLayoutBinding extends GuideLayoutBase implements BindingClickListener.PositionCallback {
+public final class GuideLayoutBinding extends GuideLayoutBase implements PositionClickListener.PositionCallback {
    /**
     * Maps views that have ids but no bindings to indexes 4 to 8 so mapBindings can find them.
     */
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long dirtyFlags = -1L;
-   public final BindingClickListener rootClickCallback;
+   public final PositionClickListener rootClickCallback;
 
    static {
       sViewsWithIds.put(R.id.guide_left, 4);
@@ -55,7 +55,7 @@ public final class GuideLayoutBinding extends GuideLayoutBase implements Binding
       this.subtitleView.setTag(null);
       this.captionView.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.rootClickCallback = new BindingClickListener(this, 1);
+      this.rootClickCallback = new PositionClickListener(this, 1);
       this.invalidateAll();
    }
 

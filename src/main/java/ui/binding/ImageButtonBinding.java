@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import app.cells.AttachSource;
 import app.cells.CellState;
 import app.confirmation.ui.ConfirmDialogClickListener;
-import app.view.listener.OnClickListener;
+import callback.ViewClickHandler;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -26,12 +26,12 @@ import kotlin.NoWhenBranchMatchedException;
  * Image button for a new upload item. A click starts attaching a document: it uses the only source
  * immediately, or asks the user to choose when there are several.
  */
-public final class ImageButtonBinding extends ImageItemBinding implements OnClickListener.Listener {
+public final class ImageButtonBinding extends ImageItemBinding implements ViewClickHandler.ClickCallback {
     public long mDirtyFlags = -1;
     @NonNull
     public final ImageView imageView;
     @NonNull
-    public final OnClickListener mCallback5;
+    public final ViewClickHandler mCallback5;
 
     public ImageButtonBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(root, bindingComponent);
@@ -40,7 +40,7 @@ public final class ImageButtonBinding extends ImageItemBinding implements OnClic
         this.imageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Created once so that the setup pass installs the same callback every time.
-        this.mCallback5 = new OnClickListener(this, 1);
+        this.mCallback5 = new ViewClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -44,7 +44,7 @@ public final class InfoItemBinding extends InfoItemBindingBase implements ClickL
         root.setTag(R.id.dataBinding, this);
         // The handler is created before invalidateAll, so it exists when the first binding pass
         // attaches it.
-        clickHandler = new ClickListener(this);
+        clickHandler = new ClickListener(this, 1);
         invalidateAll();
 
     }

@@ -48,7 +48,7 @@ public final class InfoProgressBinding extends InfoProgressBindingBase implement
         this.rootView.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        clickHandler = new ClickListener(this);
+        clickHandler = new ClickListener(this, 1);
         invalidateAll();
     }
 

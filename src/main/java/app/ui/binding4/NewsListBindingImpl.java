@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import listeners.RefreshListener;
+import callback.RefreshListener;
 import app.ui2.Amount;
 import ru.raldeto.businessmobile.common.entryinfoscreens.EntryNewsListFragment;
 import app.ui4.BindingAdapters;
@@ -88,8 +88,8 @@ public final class NewsListBindingImpl extends NewsListBindingBase implements Re
         }
     }
 
-    @Override // listeners.RefreshListener.Callback
-    public final void onRefresh() {
+    @Override // callback.RefreshListener.Callback
+    public final void onCallbackRefresh() {
         EntryNewsListFragment.ViewState viewState = this.listData;
         if (viewState != null) {
             viewState.getClass();

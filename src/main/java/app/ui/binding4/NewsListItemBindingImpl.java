@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import listeners.ClickListener;
+import callback.ViewClickHandler;
 import app.ui5.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import news2.NewsArticleWrapper;
@@ -22,11 +22,11 @@ import viewutils.ViewUtils;
  * Row binding: bit 0 (1) marks a new item and bit 1 (2) a full rebind; taps open the details
  * screen for the row's entry.
  */
-public final class NewsListItemBindingImpl extends NewsListItemBindingBase implements ClickListener.Callback {
+public final class NewsListItemBindingImpl extends NewsListItemBindingBase implements ViewClickHandler.ClickCallback {
     public final LinearLayout mboundView0;
     public final TextView mboundView1;
     public final TextView mboundView2;
-    public final ClickListener mboundView0androidViewViewOnClickListener;
+    public final ViewClickHandler mboundView0androidViewViewOnClickListener;
     public long mDirtyFlags;
 
     public NewsListItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {
@@ -47,7 +47,7 @@ public final class NewsListItemBindingImpl extends NewsListItemBindingBase imple
         this.mboundView2 = textView2;
         textView2.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mboundView0androidViewViewOnClickListener = new ClickListener(this);
+        this.mboundView0androidViewViewOnClickListener = new ViewClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -76,7 +76,7 @@ public final class NewsListItemBindingImpl extends NewsListItemBindingBase imple
         }
     }
 
-    @Override // listeners.ClickListener.Callback
+    @Override // callback.ViewClickHandler.ClickCallback
     public final void onClick(View view, int i) {
         EntryNewsListFragment.NewsItem newsItem = this.item;
         if (newsItem != null) {
