@@ -28,6 +28,8 @@ public final class ChatAttachmentsBinding extends BaseBinding {
     public long dirtyFlags = -1;
     public final TextView titleView;
     public final RecyclerView recyclerView;
+    /** The bound document list (variable 18). */
+    public Object viewModel;
 
     public ChatAttachmentsBinding(DataBindingComponent bindingComponent, View root) {
         // One observable slot, used for the view model's itemsState LiveData.
@@ -62,7 +64,7 @@ public final class ChatAttachmentsBinding extends BaseBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         String title;
-        LiveData<Amount> liveData;
+        LiveData<? extends Amount> liveData;
         Amount data;
         boolean visible;
         long flags;

@@ -30,6 +30,12 @@ class DocumentInput(
     val type = config.name
 
     private val state = MutableLiveData<Amount<DocumentItem>?>()
+
+    /** The rows' adapter while a view is bound (ListSectionBinding's list); null otherwise. */
+    val amounts: MutableLiveData<Amount<DocumentItem>?> get() = state
+
+    /** The cell's name, shown above its documents (ListSectionBinding). */
+    val title: String? get() = type
     private var items = emptyList<DocumentItem>()
 
     override val id = config.id

@@ -17,10 +17,12 @@ import com.idamobile.android.RaldeTo.R;
 
 /**
  * Section with an optional title and a RecyclerView of amounts. Bit 1 is the amounts LiveData, bit
- * 2 UploadItem, bit 4 setup.
+ * 2 the document input, bit 4 setup.
  */
 public final class ListSectionBinding extends BaseBinding {
     public long mDirtyFlags;
+    /** The bound document input cell (variable 18). */
+    public Object data;
     public final TextView mboundView1;
     public final RecyclerView recycler;
 
@@ -78,7 +80,7 @@ public final class ListSectionBinding extends BaseBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean changed;
         if (18 == variableId) {
-            this.data = (UploadItem) variable;
+            this.data = (DocumentInput) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -101,11 +103,11 @@ public final class ListSectionBinding extends BaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        UploadItem uploadItem = (UploadItem) this.data;
+        DocumentInput uploadItem = (DocumentInput) this.data;
         if ((7 & dirtyFlags) != 0) {
             LiveData amounts;
             if (uploadItem != null) {
-                amounts = uploadItem.amounts;
+                amounts = uploadItem.getAmounts();
             } else {
                 amounts = null;
             }
@@ -114,7 +116,7 @@ public final class ListSectionBinding extends BaseBinding {
             amount = amounts != null ? (Amount) amounts.getValue() : null;
             if ((dirtyFlags & 6) != 0) {
                 if (uploadItem != null) {
-                    title = uploadItem.title;
+                    title = uploadItem.getTitle();
                 }
                 // The title view is hidden when the title is null and shown otherwise, including
                 // when it is empty.
@@ -134,7 +136,7 @@ public final class ListSectionBinding extends BaseBinding {
             BindingAdapters.setItemSpacing(16, this.recycler);
         }
         if ((dirtyFlags & 7) != 0) {
-            BindingAdapters.setAmounts(this.recycler, amount);
+            BindingAdapters.setRecyclerAdapter(this.recycler, amount);
         }
     }
 }

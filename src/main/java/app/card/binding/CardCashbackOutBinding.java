@@ -53,7 +53,7 @@ public final class CardCashbackOutBinding extends CashbackOutItemBinding {
         if (11 != variableId) {
             return false;
         }
-        this.listener = (CardCashbackOutFragment.ProductInfo) value;
+        this.mListener = (CardCashbackOutFragment.ProductInfo) value;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -103,7 +103,7 @@ public final class CardCashbackOutBinding extends CashbackOutItemBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CardCashbackOutFragment.ProductInfo productInfo = this.listener;
+        CardCashbackOutFragment.ProductInfo productInfo = this.mListener;
         // 7 covers all three bits, so any change rereads the balance and re-registers its
         // observer.
         long infoDirty = 7L & dirty;
@@ -146,7 +146,7 @@ public final class CardCashbackOutBinding extends CashbackOutItemBinding {
             AutoMatrixImageView autoMatrixImageView = this.cardImage;
             // The card gradient drawable is passed both as placeholder and as fallback, so a null
             // or failing logo still shows the gradient.
-            BindingAdapters.loadImage(autoMatrixImageView, logo, AppCompatResources.getDrawable(autoMatrixImageView.getContext(), R.drawable.card_gradient), null, AppCompatResources.getDrawable(this.cardImage.getContext(), R.drawable.card_gradient), null);
+            BindingAdapters.setImageSources(autoMatrixImageView, logo, AppCompatResources.getDrawable(autoMatrixImageView.getContext(), R.drawable.card_gradient), null, AppCompatResources.getDrawable(this.cardImage.getContext(), R.drawable.card_gradient), null);
             TextViewBindingAdapter.setText(this.subtitle, subtitle);
         }
         if (infoDirty != 0L) {

@@ -91,16 +91,16 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements V
                     CashbackPoints cashbackPoints = pointsItem.points;
                     // Nullified points only show a dialog with the nullified text; a null text
                     // shows nothing and no event is logged.
-                    if (cashbackPoints.nullified) {
-                        String str = cashbackPoints.nullifiedText;
+                    if (cashbackPoints.getNullified()) {
+                        String str = cashbackPoints.getNullifiedText();
                         if (str != null) {
                             CardCashbackMainFragment cardCashbackMainFragment = pointsItem.fragment;
                             int index = CardCashbackMainFragment.NO_INDEX;
                             Context context = cardCashbackMainFragment.requireContext();
-                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(R.style.CustomDialogWithMinWidth, context);
-                            builder.a.f = str;
-                            builder.c(R.string.utils_ok, null);
-                            builder.h();
+                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.CustomDialogWithMinWidth);
+                            builder.setMessage(str);
+                            builder.setPositiveButton(R.string.utils_ok, null);
+                            builder.show();
                             return;
                         }
                         return;
@@ -108,11 +108,11 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements V
                         CardCashbackMainFragment cardCashbackMainFragment2 = pointsItem.fragment;
                         int index = CardCashbackMainFragment.NO_INDEX;
                         cardCashbackMainFragment2.getClass();
-                        Money money = cashbackPoints.rubAmount;
+                        Money money = cashbackPoints.getRubAmount();
                         // Navigation needs a positive rouble amount and a non-blank points value;
                         // the event below is logged even when it is skipped.
-                        if (money.toDouble() > 0.0d && !kotlin.text.StringsKt.isBlank(cashbackPoints.pointsValue)) {
-                            int i2 = NavHostActivity.REQUEST_CODE;
+                        if (money.toDouble() > 0.0d && !kotlin.text.StringsKt.isBlank(cashbackPoints.getPointsValue())) {
+                            int i2 = NavHostActivity.DEFAULT_CODE;
                             Context requireContext = cardCashbackMainFragment2.requireContext();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                             PositionHolder positionHolder = cardCashbackMainFragment2.args;
@@ -120,21 +120,21 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements V
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("args");
                                 throw null;
                             }
-                            int i3 = positionHolder.position;
-                            String str4 = cashbackPoints.pointsValue;
-                            double d = cashbackPoints.rate;
+                            int i3 = positionHolder.getPosition();
+                            String str4 = cashbackPoints.getPointsValue();
+                            double d = cashbackPoints.getRate();
                             String formattedAmount = money.asFormattedFullCurrencyString();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formattedAmount, "points.rubAmount.asFormattedFullCurrencyString()");
                             // The result is discarded; the call has no effect on the intent.
                             money.toDouble();
                             // position, points value, rate and the formatted amount go to the
                             // cashback-out flow.
-                            Intent newIntent = NavHostActivity.Launcher.newIntent(requireContext, ViewUtils.pointsTierArgs(new PointsTier(i3, str4, d, formattedAmount)), R.navigation.navigation_card_cashback_out);
-                            cardCashbackMainFragment2.firstLauncher.a(newIntent);
+                            Intent newIntent = NavHostActivity.Launcher.INSTANCE.newIntent(requireContext, ViewUtils.pointsTierArgs(new PointsTier(i3, str4, d, formattedAmount)), R.navigation.navigation_card_cashback_out);
+                            cardCashbackMainFragment2.firstLauncher.launch(newIntent);
                         }
                         String string = cardCashbackMainFragment2.getString(R.string.appmetrica_screen_credit_card_jam);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme…a_screen_credit_card_jam)");
-                        ViewUtils.trackEvent(cardCashbackMainFragment2, string, cardCashbackMainFragment2.getString(R.string.appmetrica_event_credit_card_jam_transfer_points), 4);
+                        ViewUtils.trackEvent(cardCashbackMainFragment2, string, cardCashbackMainFragment2.getString(R.string.appmetrica_event_credit_card_jam_transfer_points));
                         return;
                     } else {
                         return;
@@ -146,7 +146,7 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements V
         }
         CardCashbackMainFragment.PointsItem pointsItem2 = this.viewModel;
         if (pointsItem2 != null) {
-            String str5 = pointsItem2.points.infoLink;
+            String str5 = pointsItem2.points.getInfoLink();
             // A null info link skips the description but still logs the event.
             if (str5 != null) {
                 CardCashbackMainFragment cardCashbackMainFragment3 = pointsItem2.fragment;
@@ -155,7 +155,7 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements V
             CardCashbackMainFragment cardCashbackMainFragment4 = pointsItem2.fragment;
             String string2 = cardCashbackMainFragment4.getString(R.string.appmetrica_screen_credit_card_jam);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.appme…a_screen_credit_card_jam)");
-            ViewUtils.trackEvent(cardCashbackMainFragment4, string2, cardCashbackMainFragment4.getString(R.string.appmetrica_event_credit_card_jam_show_nullified_points_info), 4);
+            ViewUtils.trackEvent(cardCashbackMainFragment4, string2, cardCashbackMainFragment4.getString(R.string.appmetrica_event_credit_card_jam_show_nullified_points_info));
         }
     }
 
@@ -208,7 +208,7 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements V
             }
 
             if (points != null) {
-                infoLink = points.infoLink;
+                infoLink = points.getInfoLink();
             }
             // The active background marks a title that can be clicked for transfer.
             drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.pointsTitle.getContext(), hasPointsNote ? R.drawable.card_cashback_button_bg_active : R.drawable.card_cashback_button_bg);

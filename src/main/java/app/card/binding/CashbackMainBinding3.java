@@ -78,7 +78,7 @@ public final class CashbackMainBinding3 extends CashbackMainBinding2 implements 
                 String string = fragment.getString(R.string.appmetrica_screen_credit_card_jam);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme…a_screen_credit_card_jam)");
                 // Always logs to the credit card screen, whatever the card type.
-                ViewUtils.trackEvent(fragment, string, fragment.getString(R.string.appmetrica_event_credit_card_jam_show_cashback_terms), 4);
+                ViewUtils.trackEvent(fragment, string, fragment.getString(R.string.appmetrica_event_credit_card_jam_show_cashback_terms));
             }
         }
     }

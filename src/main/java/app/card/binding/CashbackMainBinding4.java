@@ -139,7 +139,7 @@ public final class CashbackMainBinding4 extends CashbackMainContentBinding imple
         }
         // The field is assigned before the dirty bit is set, so a pass that reads the flag also
         // sees the new item.
-        this.mMainItem = (CardCashbackMainFragment.CategoriesItem) variable;
+        this.categoriesItem = (CardCashbackMainFragment.CategoriesItem) variable;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -197,7 +197,7 @@ public final class CashbackMainBinding4 extends CashbackMainContentBinding imple
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CardCashbackMainFragment.CategoriesItem item = this.mMainItem;
+        CardCashbackMainFragment.CategoriesItem item = this.categoriesItem;
         // Mask 3 covers an item change (1) and a full rebind (2); with no item, every text becomes
         // null and every panel is hidden.
         if ((j & 3) != 0) {
@@ -306,7 +306,7 @@ public final class CashbackMainBinding4 extends CashbackMainContentBinding imple
         // analytics event is tracked either way. Any unknown source does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                CardCashbackMainFragment.CategoriesItem cardCashbackMainFragmentCategoriesItem = this.mMainItem;
+                CardCashbackMainFragment.CategoriesItem cardCashbackMainFragmentCategoriesItem = this.categoriesItem;
                 if (cardCashbackMainFragmentCategoriesItem != null) {
                     // boostedCategories is dereferenced without a check, so a null value there
                     // throws.
@@ -317,7 +317,7 @@ public final class CashbackMainBinding4 extends CashbackMainContentBinding imple
                     }
                     String string6 = fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_screen_credit_card_jam);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.appme\u2026a_screen_credit_card_jam)");
-                    ViewUtils.trackEvent(fragment, string6, fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_event_credit_card_jam_show_increased_cashback_info), 4);
+                    ViewUtils.trackEvent(fragment, string6, fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_event_credit_card_jam_show_increased_cashback_info));
                     return;
                 }
                 return;
@@ -326,21 +326,21 @@ public final class CashbackMainBinding4 extends CashbackMainContentBinding imple
         }
         // Source 1 opens category selection for the card position held in args, then logs the
         // event; a click with no item bound is ignored.
-        CardCashbackMainFragment.CategoriesItem cardCashbackMainFragmentCategoriesItem2 = this.mMainItem;
+        CardCashbackMainFragment.CategoriesItem cardCashbackMainFragmentCategoriesItem2 = this.categoriesItem;
         if (cardCashbackMainFragmentCategoriesItem2 != null) {
             cardCashbackMainFragmentCategoriesItem2.getClass();
             int noIndex = CardCashbackMainFragment.NO_INDEX;
             CardCashbackMainFragment fragment2 = cardCashbackMainFragmentCategoriesItem2.fragment;
             fragment2.getClass();
-            int initMarker = NavHostActivity.INIT_MARKER;
+            int initMarker = NavHostActivity.DEFAULT_CODE;
             Context requireContext = fragment2.requireContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             PositionHolder positionHolder = fragment2.args;
             if (positionHolder != null) {
-                fragment2.secondLauncher.launch(NavHostActivity.Launcher.newIntent(requireContext, ViewUtils.argumentsOf(positionHolder.position), com.idamobile.android.RaldeTo.R.navigation.navigation_card_cashback_categories));
+                fragment2.secondLauncher.launch(NavHostActivity.Launcher.INSTANCE.newIntent(requireContext, ViewUtils.argumentsOf(positionHolder.getPosition()), com.idamobile.android.RaldeTo.R.navigation.navigation_card_cashback_categories));
                 String string7 = fragment2.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_screen_credit_card_jam);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.appme\u2026a_screen_credit_card_jam)");
-                ViewUtils.trackEvent(fragment2, string7, fragment2.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_event_credit_card_jam_choose_cashback_categories), 4);
+                ViewUtils.trackEvent(fragment2, string7, fragment2.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_event_credit_card_jam_choose_cashback_categories));
                 return;
             }
             // Reached only when args was never set; it reports the missing field and the throw

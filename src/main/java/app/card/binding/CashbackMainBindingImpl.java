@@ -179,9 +179,9 @@ public final class CashbackMainBindingImpl extends CashbackMainBinding  {
             this.gauge.setColorFg(gaugeColorFg);
             this.gauge.setValue(gaugeValue);
             BindingAdapters.setVisible(this.checkIcon, spentIsComplete);
-            app.util.binding.TextBindingAdapter.setText(this.titleText, spentValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, spentValue);
             this.titleText.setVisibility(titleVisibility);
-            app.util.binding.TextBindingAdapter.setText(this.subtitleText, spentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, spentTitle);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -100,8 +100,8 @@ public final class RateItemBindingImpl extends RateItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.util.binding.TextBindingAdapter.setText(this.nameText, itemLabel);
-            app.util.binding.TextBindingAdapter.setText(this.valueText, itemValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, itemValue);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

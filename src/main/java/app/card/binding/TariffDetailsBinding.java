@@ -75,16 +75,16 @@ public final class TariffDetailsBinding extends RateContainerBinding implements 
                 // Logging depends on card type: 3 logs the credit screen, 2 the debit screen, any
                 // other type logs nothing. The link is already opened before this check.
                 if (cardRateArgs != null) {
-                    int i2 = cardRateArgs.details.cardType;
+                    int i2 = cardRateArgs.getDetails().kind;
                     if (i2 == 3) {
                         String string = cardRateFragment.getString(R.string.appmetrica_screen_credit_card_details);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme…reen_credit_card_details)");
-                        ViewUtils.trackEvent(cardRateFragment, string, cardRateFragment.getString(R.string.appmetrica_event_show_terms), 4);
+                        ViewUtils.trackEvent(cardRateFragment, string, cardRateFragment.getString(R.string.appmetrica_event_show_terms));
                         return;
                     } else if (i2 == 2) {
                         String string2 = cardRateFragment.getString(R.string.appmetrica_screen_debit_card_details);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.appme…creen_debit_card_details)");
-                        ViewUtils.trackEvent(cardRateFragment, string2, cardRateFragment.getString(R.string.appmetrica_event_show_terms), 4);
+                        ViewUtils.trackEvent(cardRateFragment, string2, cardRateFragment.getString(R.string.appmetrica_event_show_terms));
                         return;
                     } else {
                         return;

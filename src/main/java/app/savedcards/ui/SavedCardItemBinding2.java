@@ -18,7 +18,7 @@ import ru.raldeto.businessmobile.common.utils.widget.W2HRoundImageView;
 import ru.raldeto.businessmobile.personal.transfers.impl.savedcards.view.SavedCardsFragment;
 import ru.raldeto.businessmobile.personal.transfers.impl.savedcards.view.SavedCardsFragment.CardItem.ContentItem;
 
-public final class SavedCardItemBinding2 extends AbstractSavedCardItemBinding implements IndexedClickListener.Listener {
+public final class SavedCardItemBinding2 extends AbstractSavedCardItemBinding implements IndexedClickListener.ItemClickCallback {
    // Dirty bits: 1 = item, 2 = everything.
    public long pendingFlags;
    public final TextView subtitleView;

@@ -10,7 +10,7 @@ import com.idamobile.android.RaldeTo.R;
 import app.actions.IndexedClickListener;
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferFragment;
 
-public final class TwoPartyActionBinding extends AbstractTwoPartyActionBinding implements IndexedClickListener.Listener {
+public final class TwoPartyActionBinding extends AbstractTwoPartyActionBinding implements IndexedClickListener.ItemClickCallback {
    // Dirty bits: 1 = view model, 2 = everything.
    public long pendingFlags;
    public final CardView card;
