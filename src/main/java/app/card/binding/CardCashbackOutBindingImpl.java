@@ -29,7 +29,7 @@ import ru.raldeto.businessmobile.common.utils.widget.AmountEditText;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackout.view.CardCashbackOutFragment;
 
-public final class CardCashbackOutBindingImpl extends CardCashbackOutBinding implements ViewClickHandler.ClickCallback {
+public final class CardCashbackOutBindingImpl extends CashbackOutBinding implements ViewClickHandler.ClickCallback {
     public static final SparseIntArray SPARSE_VIEW_INDICES = new SparseIntArray();
     public final InverseBindingListener amountInputAttrChanged;
     public long mDirtyFlags;
@@ -66,7 +66,7 @@ public final class CardCashbackOutBindingImpl extends CardCashbackOutBinding imp
                 // written back into pointsAmount. When no bindings object or pointsAmount is
                 // present, the edit is dropped.
                 Double amount = CardCashbackOutBindingImpl.this.amountInput.getAmount();
-                CardCashbackOutFragment.ScreenBindings screenBindings = CardCashbackOutBindingImpl.this.listener;
+                CardCashbackOutFragment.ScreenBindings screenBindings = CardCashbackOutBindingImpl.this.mListener;
                 if ((screenBindings != null) && screenBindings.pointsAmount != null) {
                     screenBindings.pointsAmount.setValue(amount);
                 }
@@ -102,15 +102,15 @@ public final class CardCashbackOutBindingImpl extends CardCashbackOutBinding imp
         if (18 != i) {
             return false;
         }
-        setViewModel((CardCashbackOutFragment.ScreenBindings) obj);
+        setListener((CardCashbackOutFragment.ScreenBindings) obj);
         return true;
     }
 
     @Override // binding.CardCashbackOutBinding
-    public final void setViewModel(CardCashbackOutFragment.ScreenBindings screenBindings) {
+    public final void setListener(CardCashbackOutFragment.ScreenBindings screenBindings) {
         // The field is set before the dirty bit. A rebind that already holds the new bit then
         // always sees this object.
-        this.listener = screenBindings;
+        this.mListener = screenBindings;
         synchronized (this) {
             // Bit 12 rereads every source from the new object and re-registers the LiveData
             // observers, so the old object's LiveData stops driving these views.
@@ -126,7 +126,7 @@ public final class CardCashbackOutBindingImpl extends CardCashbackOutBinding imp
     public final void onClick(View view, int i) {
         // A click that arrives before a bindings object is set does nothing. Otherwise the
         // transfer is started before the analytics event is reported.
-        CardCashbackOutFragment.ScreenBindings screenBindings = this.listener;
+        CardCashbackOutFragment.ScreenBindings screenBindings = this.mListener;
         if (screenBindings != null) {
             CardCashbackOutFragment cardCashbackOutFragment = screenBindings.fragment;
             cardCashbackOutFragment.getViewModel().onTransferClick();
@@ -146,7 +146,7 @@ public final class CardCashbackOutBindingImpl extends CardCashbackOutBinding imp
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CardCashbackOutFragment.ScreenBindings screenBindings = this.listener;
+        CardCashbackOutFragment.ScreenBindings screenBindings = this.mListener;
         Boolean isLoading = null;
         String errorMessage = null;
         String zeroPoints = null;
@@ -288,7 +288,7 @@ public final class CardCashbackOutBindingImpl extends CardCashbackOutBinding imp
             TextViewBindingAdapter.setText(this.actionLabel, pointsLabel);
         }
         if ((dirtyFlags & 12800) != 0) {
-            BindingAdapters.setLayoutItems(this.footer, rateItems);
+            BindingAdapters.setItemViews(this.footer, rateItems);
         }
         if ((dirtyFlags & 12290) != 0) {
             TextViewBindingAdapter.setText(this.errorText, errorMessage);
