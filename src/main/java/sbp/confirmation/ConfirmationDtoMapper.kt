@@ -20,7 +20,7 @@ class ConfirmationDtoMapper(
         val payeeName = input.payeeName
         val payeePhone = input.payeePhone
         
-        val bank = input.payeeBank
+        val bank = input.payeeBank!!
         val bankId = bank.id
         val bankTitle = bank.title
         val resolvedLogoUrl = source.urlProcessor.resolveTemplate(bank.value)
@@ -32,22 +32,22 @@ class ConfirmationDtoMapper(
         val payerMessage = if (input.payerMessage != "") input.payerMessage else null
         val type = input.type
         
-        val payer = input.debitAccount
-        val cardNumber = payer.number.toString()
+        val payer = input.debitAccount!!
+        val cardNumber = payer.accountNumber.toString()
         // With no balance on the debit account, a zero rouble amount is shown instead of failing.
-        val balance = payer.money?.toMoney() ?: Money(0.0, CurrencyCode.rubles())
-        // The payer logo template is keyed by the bank name rather than a logo value.
-        val logoUrl = source.urlProcessor.resolveTemplate(payer.bankName)
+        val balance = payer.amount?.toMoney() ?: Money(0.0, CurrencyCode.rubles())
+        // The payer logo is the account's background URL template.
+        val logoUrl = source.urlProcessor.resolveTemplate(payer.backgroundUrl)
         val deviceInfo = DeviceInfo(
             cardNumber,
             balance,
             logoUrl.orEmpty(),
             payer.accountType,
-            payer.accountName
+            payer.productName.orEmpty()
         )
         
-        val amount = input.amount.toMoney()
-        val receiverBalance = input.commission.toMoney()
+        val amount = input.amount!!.toMoney()
+        val receiverBalance = input.commission!!.toMoney()
         val fee = input.commissionMessage
         
         // Argument order must match the ConfirmationResult constructor, since several neighbours

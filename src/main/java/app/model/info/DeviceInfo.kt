@@ -1,12 +1,17 @@
 package app.model.info
 
+import money.Money
+
 /**
- * Plain holder of device and build details; every field is required and non-null.
+ * The payer's account as the SBP confirmation shows it, under the names its one reader
+ * (SbpBeforeConfFragment's account row) reads: [deviceModel] the account number (the row shows
+ * its last digits), [deviceSystemVersion] the balance, [platform] the logo URL, [deviceId] the
+ * account's name, [version] its account type. The SBP confirmation mapper builds it in this order.
  */
 class DeviceInfo(
-    val version: String,
-    val platform: String,
-    val deviceId: String,
     val deviceModel: String,
-    val deviceSystemVersion: String
+    val deviceSystemVersion: Money,
+    val platform: String,
+    val version: Int,
+    val deviceId: String
 )
