@@ -18,7 +18,7 @@ internal class BeforeConfirmNavigator(
         // A null wrapper yields the text "null", which is still sent in the bundle.
         val percent = wrapper?.buildResponse?.count
         val value = percent.toString()
-        val bankId: Int? = fragment.viewModel.getBankId()
+        val bankId: Int? = fragment.viewModel.bankId
         val bundle = ViewUtils.toBundle(LabeledCount(bankId, value))
         // Failures are swallowed so the analytics event below is always reported, even when
         // navigation does not happen.
