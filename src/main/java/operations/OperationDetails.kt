@@ -1,6 +1,5 @@
 package operations
 
-import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import money.Money
 import payment.forms.PaymentForm
@@ -12,7 +11,7 @@ data class OperationDetails(
     val direction: Int,
     val description: String?,
     val creationDateTime: LocalDateTime,
-    val executionDate: LocalDate?,
+    val executionDate: LocalDateTime?,
     val amount: Money,
     val cashbackInfo: CashbackInfo?,
     val logoUrlTemplate: String?,
@@ -42,6 +41,10 @@ data class OperationDetails(
     val mcc: String? get() = mccCode
     /** The status's explanation ([statusDescription]), which the dialog shows for rejected operations. */
     val statusComment: String? get() = statusDescription
+    /** The operation's comment ([description]), which the dialog shows under its details. */
+    val comment: String? get() = description
+    /** The turnover coefficient ([turnover]), which the dialog reads its kind from. */
+    val turnoverInfo: Turnover? get() = turnover
 
     /**
      * Only type codes 1 through 8 count as known; any other value gives false.
@@ -157,6 +160,15 @@ data class OperationDetails(
         val coefficientType: Int,
         val amount: Money
     ) : Serializable {
+
+        /** The coefficient's kind, a code as [ROUBLES] and [CURRENCY] give it ([coefficientType]). */
+        val turnover: Int get() = coefficientType
+
+        companion object {
+            // The kinds' codes (position + 1): operationslist.OperationItemMapper shows x1 for the first, x2 for the second.
+            const val ROUBLES = 2
+            const val CURRENCY = 3
+        }
 
         override fun hashCode(): Int {
             var result = coefficient.hashCode()

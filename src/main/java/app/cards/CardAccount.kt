@@ -1,5 +1,6 @@
 package app.cards
 
+import app.message.CardBrand
 import money.Money
 
 /**
@@ -11,5 +12,7 @@ class CardAccount(
     val owner: String?,
     val productName: String,
     val maskedNumber: String,
-    val accountType: Int
+    val accountType: Int,
+    /** The card's payment system (AccountsDtoMapper reads it from the server's paymentSystem), null when it names none. */
+    val cardSystem: CardBrand? = null
 )

@@ -12,13 +12,13 @@ class AccountsDtoMapper(val repository: AccountsRepository) : Function<AccountsR
     override fun apply(accountsDto: AccountsResponseDto): CardsGroup {
         // Background URLs pass through the repository's density resolver, so each item depends on
         // the repository given to the constructor.
-        val items = accountsDto.accounts.map { dto ->
+        val items = accountsDto.accounts!!.map { dto ->
             CardAccount(
                 dto.accountId,
-                dto.amount.toMoney(),
+                dto.amount!!.toMoney(),
                 repository.urlTemplateProcessor.resolveTemplate(dto.backgroundUrl),
-                dto.productName,
-                dto.maskedNumber,
+                dto.productName!!,
+                dto.maskedNumber!!,
                 when(dto.accountType){
                     // Any accountType other than 0, 1 or 2 maps to OLD.
                     0 -> CardShadow.NONE
@@ -31,8 +31,8 @@ class AccountsDtoMapper(val repository: AccountsRepository) : Function<AccountsR
         }
         // Intervals keep their order and their from, to and value fields unchanged.
         val schedule = Schedule(
-            accountsDto.conversionRates.multiplicity,
-            accountsDto.conversionRates.rates.map {dto ->
+            accountsDto.conversionRates!!.multiplicity,
+            accountsDto.conversionRates!!.rates!!.map {dto ->
                 Interval(dto.from, dto.to, dto.value)
             }
         )

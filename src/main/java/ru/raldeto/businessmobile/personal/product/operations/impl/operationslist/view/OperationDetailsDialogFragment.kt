@@ -16,10 +16,12 @@ import app.livedata.ScreenDensityResolver
 import app.livedata.combineNotNull
 import app.livedata.map
 import app.livedata.observeNonNull
-import app.callbacks2.ActionType
+import operations.OperationDirection as ActionType
 import operations.OperationDetails
 import operations.OperationDetailsArgs
 import operations.OperationStatus
+import operations.actionType
+import operations.operationStatus
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
 import app.template.create.TemplateNameDialogFragment
@@ -216,7 +218,7 @@ class OperationDetailsDialogFragment : DialogFragment() {
          */
         val accountText = details.map {
             val executionDate = it?.executionDate
-            val accountDate = if (it?.status == OperationStatus.EXECUTED && executionDate != null) {
+            val accountDate = if (it?.operationStatus == OperationStatus.EXECUTED && executionDate != null) {
                 executionDate.format(dateFormat)
             } else {
                 null
@@ -230,7 +232,7 @@ class OperationDetailsDialogFragment : DialogFragment() {
          */
         val accountTimeText = details.map {
             val executionDate = it?.executionDate
-            val accountDate = if (it?.status == OperationStatus.EXECUTED && executionDate != null) {
+            val accountDate = if (it?.operationStatus == OperationStatus.EXECUTED && executionDate != null) {
                 formatDate(
                     executionDate
                 )
@@ -252,7 +254,7 @@ class OperationDetailsDialogFragment : DialogFragment() {
          */
         val statusColor = details.map {
             it?.run {
-                val color = if (status == OperationStatus.REJECTED) {
+                val color = if (operationStatus == OperationStatus.REJECTED) {
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.paint_sunset
@@ -269,7 +271,7 @@ class OperationDetailsDialogFragment : DialogFragment() {
 
         val amountColor = details.map {
             it?.run {
-                val color = if (status == OperationStatus.REJECTED) {
+                val color = if (operationStatus == OperationStatus.REJECTED) {
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.paint_sunset
@@ -290,7 +292,7 @@ class OperationDetailsDialogFragment : DialogFragment() {
          */
         val hasComment = details.map {
             it?.run {
-                status != OperationStatus.OTHER &&
+                operationStatus != OperationStatus.OTHER &&
                         !(comment?.isEmpty() ?: true)
             }
         }
@@ -300,14 +302,14 @@ class OperationDetailsDialogFragment : DialogFragment() {
          */
         val hasSecondaryComment = details.map {
             it?.run {
-                status == OperationStatus.REJECTED && !(statusComment?.isEmpty() ?: true)
+                operationStatus == OperationStatus.REJECTED && !(statusComment?.isEmpty() ?: true)
             }
         }
 
         val statusTextColor = details.map {
             // The when is exhaustive over every status plus null, so adding a status forces a
             // choice here.
-            val resId = when (it?.status) {
+            val resId = when (it?.operationStatus) {
                 OperationStatus.REJECTED -> R.color.person_operation_status_rejected
                 OperationStatus.EXECUTED -> R.color.person_operation_status_accepted
                 OperationStatus.PROCESSING, OperationStatus.PENDING -> R.color.person_operation_status_processing
