@@ -11,4 +11,10 @@ interface CheckRequestSender {
     fun sendCheck(receiver: Int, sender: String): Completable
 
     fun requestCode(routeId: Int, value: Int): Completable
+
+    /** [sendCheck] under the name ConfirmationFinishedViewModelImpl calls it by (saving a payment as a template). */
+    fun createTemplate(paymentId: Int, name: String): Completable = sendCheck(paymentId, name)
+
+    /** [requestCode] under the name ConfirmationFinishedViewModelImpl calls it by (adding a request to a template). */
+    fun addRequestToTemplate(requestId: Int, templateId: Int): Completable = requestCode(requestId, templateId)
 }

@@ -3,13 +3,14 @@ package confirmation.wiring
 import api.confirm.CheckRepository
 import app.confirmation.events.ConfirmationFlow
 import app.util3.AppUtils
-import confirmation6.Confirmation
+import app.confirmation.events.ConfirmationMessageFormatter
+import confirmationflow.ConfirmationFinishedListener
 import confirmationapi.ConfirmationDependencies
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationWizardViewModel
 
 /**
- * Supplies the finished-confirmation step from the wizard's component: its confirmation flow and
- * check repository, and the result of the wizard's current state.
+ * Supplies the finished-confirmation step from the wizard's component: its confirmation flow, check
+ * repository and message formatter, and the listener of the result the wizard shows.
  */
 class CodeConfirmationProvider(
     val component: ConfirmationWizardComponent,
@@ -23,7 +24,10 @@ class CodeConfirmationProvider(
         AppUtils.checkComponentReturn(component.dependencies.getCheckRepository())
 
     /** Read from the state on each call; null unless the wizard shows a confirmation result. */
-    override fun getResultInfo(): Confirmation? =
+    override fun getResultInfo(): ConfirmationFinishedListener? =
         (component.obtainViewModel().state.value as? ConfirmationWizardViewModel.WizardAction.ConfirmationResultAction)
-            ?.confirmationResult
+            ?.listener
+
+    override fun getMessageFormatter(): ConfirmationMessageFormatter =
+        AppUtils.checkComponentReturn(component.dependencies.getMessageFormatter())
 }

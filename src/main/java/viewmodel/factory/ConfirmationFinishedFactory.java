@@ -3,12 +3,12 @@ package viewmodel.factory;
 import app.payment.form.OperationType;
 import app.payment.form.TransferFormState;
 import app.payment.form.TransferMode;
-import confirmation.domain.ConfirmationFinishedListener;
-import confirmation.domain.ConfirmationNavigator;
-import confirmation.domain.ConfirmationResultInteractor;
-import confirmation6.ConfirmationFinishedInfo;
+import confirmation.api.CheckRequestSender;
+import confirmation6.Confirmation;
+import wh.ConfirmationFlowContract;
 import zalsavex.ZalsaVexInteractor;
 
+import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ButtonListener;
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationFinishedViewModelImpl;
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferViewModelImpl;
 
@@ -55,8 +55,11 @@ public final class ConfirmationFinishedFactory implements dagger.internal.Factor
       switch (screenType) {
           case 0:
               // All five sources are read on each call; a wrong type in any of them throws
-              // ClassCastException here.
-              return new ConfirmationFinishedViewModelImpl((ConfirmationFinishedInfo) sourceA.get(), (ConfirmationResultInteractor) sourceB.get(), (ConfirmationNavigator) sourceC.get(), (ConfirmationFinishedListener) sourceD.get(), (String) sourceE.get());
+              // ClassCastException here. Each source fills the parameter of its type (as
+              // ConfirmationFinishedFragment hands them in): A the result, B the confirmation flow
+              // that sends the check, C the check repository's template requests, D the listener of
+              // the wizard's result (null when it shows none), E the e-mail.
+              return new ConfirmationFinishedViewModelImpl((Confirmation) sourceA.get(), (ButtonListener) sourceD.get(), (CheckRequestSender) sourceC.get(), (ConfirmationFlowContract) sourceB.get(), (String) sourceE.get());
           default:
               // In this branch sourceB holds the String, where in screen 0 that role falls to
               // sourceE.

@@ -17,7 +17,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.idamobile.android.RaldeTo.R
-import viewmodel.factory.ConfirmationFinishedViewModelImplFactory
+import viewmodel.factory.ConfirmationFinishedFactory as ConfirmationFinishedViewModelImplFactory
 import app.ui.Lockable
 import di.provider2.ParamsStoreProvider
 import dagger.internal.DoubleCheck

@@ -19,7 +19,7 @@ import confirmation6.TemplateMode
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ButtonListener
 import app.confirmation.ui.ActionType
 import wh.ConfirmationFlowContract as SendCheckInteractor
-import app.factory2.PaymentApi as TemplateInteractor
+import confirmation.api.CheckRequestSender as TemplateInteractor
 import app.message.ServiceError
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
