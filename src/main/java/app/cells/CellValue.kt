@@ -14,4 +14,8 @@ class CellValue(
 ) : Runnable {
 
     override fun run() = onEditFinished()
+
+    /** [value] as the number it holds, under the name the credit request's fourth step reads its amount fields by. */
+    @Suppress("UNCHECKED_CAST")
+    val liveData: LiveData<Number?> get() = value as LiveData<Number?>
 }
