@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.livedata.SingleObserverLiveData
 import app.promo.PromoOfferBase
 import app.tariff.TariffCard
+import confirmation7.ConfirmationStage
 
 /**
  * Screen contract for closing an account: LiveData fields carry result, loading, enablement,
@@ -23,7 +24,7 @@ interface BrivoVelContract {
   /**
    * Navigation events are single-observer, so each event reaches one observer only.
    */
-  val navigationEvents: SingleObserverLiveData<*>
+  val navigationEvents: SingleObserverLiveData<ConfirmationStage>
 
   fun submitClosing()
   val isClosingConfirmed: Boolean

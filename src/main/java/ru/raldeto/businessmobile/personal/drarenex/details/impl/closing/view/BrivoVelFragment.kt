@@ -109,7 +109,7 @@ class BrivoVelFragment : Fragment() {
 
         val closeEnabled = viewModel.closeResult
 
-        val urlText: String =
+        val urlText: String? =
             urlTemplateProcessor.resolveTemplate(viewModel.accountModel.urlTemplate)
 
         val amount: Money = viewModel.accountModel.amount
@@ -166,7 +166,7 @@ class BrivoVelFragment : Fragment() {
      */
     inner class ProductPagerAdapter(list: List<PromoOfferBase>) :
         BindingPagerAdapter<PromoOfferBase>(18, this@BrivoVelFragment, list) {
-        override fun prepareItem(context: Context?, item: PromoOfferBase): Any {
+        override fun prepareItem(context: Context, item: PromoOfferBase): Any {
             return pagerItemMapper.create(item, null, MutableLiveData(item.backgroundUrlTemplate))
         }
 

@@ -85,7 +85,7 @@ class BrivoVelViewModelImpl(
             interactor
                 .loadAllProducts()
                 ?.filter {
-                    it.status.isActive && it.currency == accountModel.amount?.currency && it.id != accountModel.id
+                    it.state().isActive && it.currency == accountModel.amount?.currency && it.id != accountModel.id
                 } ?: emptyList()
         } else {
             emptyList()
