@@ -8,7 +8,7 @@ import app.deposit.model.DurationModel
 import app.deposit.model.InterestPaymentType
 import app.deposit.model.RateTier
 import kotlin.jvm.internal.Lambda
-import qd.e_2
+import org.threeten.bp.LocalDate
 
 /**
  * Recomputes the estimated interest for a product from the current amount, duration and rate tier,
@@ -30,17 +30,17 @@ class InterestCalculator(
     private fun calculate(depositSum: Double, depositProduct: DepositProductDetails, duration: DurationModel, selectedTier: RateTier): Double? {
         // An amount outside the product's limits yields 0.0 rather than null, so the displayed
         // result is reset instead of kept.
-        if (!(depositSum >= depositProduct.minimumAmount && depositSum <= depositProduct.maximumAmount)) {
+        if (!(depositSum >= depositProduct.minimumAmount.toLimit(0.0) && depositSum <= depositProduct.termDays.toLimit(Double.MAX_VALUE))) {
             return 0.0
         }
         var principal = depositSum
-        val today = e_2.R0()
-        val months = duration.months
+        val today = LocalDate.now()
+        val days = duration.days
         var interest = 0.0
         var pendingInterest = 0.0
         var lastCapitalization = today
-        for (i in 1..months) {
-            val date = today.Z0((i - 1).toLong())
+        for (i in 1..days) {
+            val date = today.plusDays((i - 1).toLong())
             val interestType = viewModel.interestType.value ?: InterestPaymentType.Unknown
             // Rate table is chosen by the payout type's ordinal, so reordering InterestPaymentType
             // changes which table each type reads.
@@ -53,16 +53,16 @@ class InterestCalculator(
             // Each step must have a rate step covering i; a gap in the tiers aborts with null
             // rather than skipping that step.
             val rateStep = rates.firstOrNull { i >= it.fromDay && i <= it.toDay } ?: return null
-            // The annual-style rate is spread over the value returned by P0 for the step's date,
-            // times 100 to turn percent into a fraction; e.g. rate 7 with P0 = 365 gives 7 /
+            // The annual-style rate is spread over the length of the step date's year, times 100
+            // to turn percent into a fraction; e.g. rate 7 in a year of 365 days gives 7 /
             // 36500.
-            val dailyRate = rateStep.rate / (today.Z0(i.toLong()).P0() * 100).toDouble()
+            val dailyRate = rateStep.rate / (today.plusDays(i.toLong()).lengthOfYear() * 100).toDouble()
             if (viewModel.interestType.value == InterestPaymentType.Capitalization) {
                 pendingInterest += dailyRate * principal
                 // Pending interest is moved into the principal only when the date differs from the
                 // last capitalization, so later steps earn on it.
-                if (date.I0() != lastCapitalization.I0()
-                    && (date.c == today.c || NewDepositMainViewModelImpl.isDifferentMonth(viewModel, date))) {
+                if (date.monthValue != lastCapitalization.monthValue
+                    && (date.dayOfMonth == today.dayOfMonth || NewDepositMainViewModelImpl.isDifferentMonth(viewModel, date))) {
                     principal += pendingInterest
                     interest += pendingInterest
                     lastCapitalization = date
@@ -90,7 +90,7 @@ class InterestCalculator(
                     if (selectedTier != null) {
                         val result = calculate(allCashAmount, depositProduct, duration, selectedTier)
                         if (result != null) {
-                            resultSource.l(result)
+                            resultSource.value = result
                         }
                     }
                 }
