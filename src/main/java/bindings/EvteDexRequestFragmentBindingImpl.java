@@ -299,7 +299,7 @@ public final class EvteDexRequestFragmentBindingImpl extends EvteDexRequestFragm
             if ((j & 6145) != 0) {
                 // A null model passes null here, which unregisters the slot, and every view in
                 // that group gets a null value.
-                LiveData hasError = screenBindings != null ? screenBindings.hasError : null;
+                LiveData hasError = screenBindings != null ? screenBindings.errorText : null;
                 updateLiveDataRegistration(0, hasError);
                 if (hasError != null) {
                     str5 = (String) hasError.getValue();

@@ -112,14 +112,14 @@ class EvteDexRequestFragment : Fragment() {
      * inner so they can read viewModel and string resources.
      */
     inner class ScreenBindings {
-        val isLoading: LiveData<Boolean> = viewModel.getState().map { it is ScreenState.Loading }
+        @JvmField val isLoading: LiveData<Boolean> = viewModel.getState().map { it is ScreenState.Loading }
 
-        val isError: LiveData<Boolean> = viewModel.getState().map { it is ScreenState.Failed }
+        @JvmField val isError: LiveData<Boolean> = viewModel.getState().map { it is ScreenState.Failed }
 
         /**
          * Null whenever the state is not Failed, so no stale error text remains after a retry.
          */
-        val errorText: LiveData<String?> = viewModel.getState().map {
+        @JvmField val errorText: LiveData<String?> = viewModel.getState().map {
             if (it is ScreenState.Failed) {
                 it.errorMessage ?: getString(R.string.err_server)
             } else {
@@ -127,19 +127,19 @@ class EvteDexRequestFragment : Fragment() {
             }
         }
 
-        val isLoaded: LiveData<Boolean> = viewModel.getState().map { it is ScreenState.Loaded }
+        @JvmField val isLoaded: LiveData<Boolean> = viewModel.getState().map { it is ScreenState.Loaded }
 
-        val subtitle: LiveData<String> = viewModel.closeButtonText
+        @JvmField val subtitle: LiveData<String> = viewModel.closeButtonText
 
-        val title: LiveData<String> = viewModel.getTitle()
+        @JvmField val title: LiveData<String> = viewModel.getTitle()
 
-        val actionLabel: LiveData<String> = viewModel.buttonText
+        @JvmField val actionLabel: LiveData<String> = viewModel.buttonText
 
         /**
          * The conditions url feeds this text; the prefix and link label are always shown, and only
          * the link span depends on the url.
          */
-        val conditionsText: LiveData<SpannableStringBuilder> = viewModel.subtitle.mapNullable {
+        @JvmField val conditionsText: LiveData<SpannableStringBuilder> = viewModel.subtitle.mapNullable {
             SpannableStringBuilder(
                 getString(R.string.stick_pay_conditions_description_prefix)
             ).append(" ").append(
@@ -150,11 +150,11 @@ class EvteDexRequestFragment : Fragment() {
             )
         }
 
-        val hint: LiveData<String> = viewModel.footerText
+        @JvmField val hint: LiveData<String> = viewModel.footerText
 
-        val isInProgress: LiveData<Boolean> = viewModel.isLoading.mapNullable { it is SubmitState.InProgress }
+        @JvmField val isInProgress: LiveData<Boolean> = viewModel.isLoading.mapNullable { it is SubmitState.InProgress }
 
-        val isNotInProgress: LiveData<Boolean> = viewModel.isLoading.mapNullable { it !is SubmitState.InProgress }
+        @JvmField val isNotInProgress: LiveData<Boolean> = viewModel.isLoading.mapNullable { it !is SubmitState.InProgress }
 
     }
 
