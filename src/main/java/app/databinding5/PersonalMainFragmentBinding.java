@@ -193,7 +193,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
             // 395904 covers favorites bits 7 (selected), 9 (indicator) and 11 (badge), plus bits
             // 17 and 18.
             if ((j & 395904) != 0) {
-                PersonalMainFragment.Tab favoritesTab;
+                PersonalMainFragment.TabItem favoritesTab;
                 if (tabsState != null) {
                     favoritesTab = tabsState.favoritesTab;
                 } else {
@@ -250,7 +250,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
             }
             // 393266 covers operations bits 1 (selected), 4 (indicator) and 5 (badge).
             if ((j & 393266) != 0) {
-                PersonalMainFragment.Tab operationsTab;
+                PersonalMainFragment.TabItem operationsTab;
                 if (tabsState != null) {
                     operationsTab = tabsState.operationsTab;
                 } else {
@@ -305,7 +305,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
             // are not in ascending order by property, so check each mask against its registration
             // slot.
             if ((j & 434184) != 0) {
-                PersonalMainFragment.Tab chatTab;
+                PersonalMainFragment.TabItem chatTab;
                 if (tabsState != null) {
                     chatTab = tabsState.chatTab;
                 } else {
@@ -358,7 +358,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
             }
             // 475392 covers payments bits 8 (selected), 14 (indicator) and 16 (badge).
             if ((j & 475392) != 0) {
-                PersonalMainFragment.Tab paymentsTab;
+                PersonalMainFragment.TabItem paymentsTab;
                 if (tabsState != null) {
                     paymentsTab = tabsState.paymentsTab;
                 } else {
@@ -428,7 +428,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
             }
             // 397380 covers more bits 2 (indicator), 6 (selected) and 12 (badge).
             if ((j & 397380) != 0) {
-                PersonalMainFragment.Tab moreTab;
+                PersonalMainFragment.TabItem moreTab;
                 if (tabsState != null) {
                     moreTab = tabsState.moreTab;
                 } else {

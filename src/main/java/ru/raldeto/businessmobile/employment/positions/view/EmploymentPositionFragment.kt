@@ -95,21 +95,21 @@ class EmploymentPositionFragment :
     }
 
     inner class ViewState {
-        val searchText = MediatorLiveData<String>()
+        @JvmField val searchText = MediatorLiveData<String>()
 
-        val isSearchNotEmpty = MediatorLiveData<Boolean>()
+        @JvmField val isSearchNotEmpty = MediatorLiveData<Boolean>()
 
-        val positions = MediatorLiveData<Amount<PositionItem>>()
+        @JvmField val positions = MediatorLiveData<Amount<PositionItem>>()
 
-        val isContent = map(viewModel.state) {
+        @JvmField val isContent = map(viewModel.state) {
             it is EmploymentPositionViewModel.State.Content
         }
 
-        val isLoading = map(viewModel.state) {
+        @JvmField val isLoading = map(viewModel.state) {
             it is EmploymentPositionViewModel.State.Loading
         }
 
-        val errorMessage = MediatorLiveData<String?>()
+        @JvmField val errorMessage = MediatorLiveData<String?>()
 
         init {
             // Two-way link: edits in the search field reach onSearchChanged, which ignores values
@@ -152,7 +152,7 @@ class EmploymentPositionFragment :
     }
 
     inner class PositionItem(val position: KeyNameValue) {
-        val name: String = position.name
+        @JvmField val name: String = position.name
 
         fun openPosition() {
             // Choosing a position reports it and closes the screen; no result is passed back here.

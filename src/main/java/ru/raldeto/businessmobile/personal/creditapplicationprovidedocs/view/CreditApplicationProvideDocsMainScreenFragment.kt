@@ -195,7 +195,7 @@ class CreditApplicationProvideDocsMainScreenFragment : Fragment(), ActivityAttac
 
         val formatter = SeparatorDecoration(resources)
 
-        val actions = viewModel.actions.map {
+        @JvmField val actions = viewModel.actions.map {
             ItemLayoutRegistry<ButtonItem>(viewLifecycleOwner, it)
         }
 

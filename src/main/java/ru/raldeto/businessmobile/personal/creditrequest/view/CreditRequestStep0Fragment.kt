@@ -231,39 +231,39 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
     }
 
     inner class ScreenBindings {
-        val hasError: LiveData<Boolean> = viewModel.state.mapNullable { it is CreditRequestStep0ViewModel.ViewState.ErrorState }
-        val errorText: LiveData<String?> = viewModel.state.mapNullable {
+        @JvmField val hasError: LiveData<Boolean> = viewModel.state.mapNullable { it is CreditRequestStep0ViewModel.ViewState.ErrorState }
+        @JvmField val errorText: LiveData<String?> = viewModel.state.mapNullable {
             when (it) {
                 is CreditRequestStep0ViewModel.ViewState.ErrorState -> (it.message ?: getString(R.string.unknown_error))
                 else -> null
             }
         }
 
-        val isLoading: LiveData<Boolean> = viewModel.state.mapNullable { it is CreditRequestStep0ViewModel.ViewState.LoadingState }
-        val isSubmitEnabled: LiveData<Boolean> = viewModel.state.mapNullable {
+        @JvmField val isLoading: LiveData<Boolean> = viewModel.state.mapNullable { it is CreditRequestStep0ViewModel.ViewState.LoadingState }
+        @JvmField val isSubmitEnabled: LiveData<Boolean> = viewModel.state.mapNullable {
             it is CreditRequestStep0ViewModel.ViewState.LoadedState || it is CreditRequestStep0ViewModel.ViewState.HiddenState
         }
 
-        val linkHandler = SpacedDigitsFormatter()
+        @JvmField val linkHandler = SpacedDigitsFormatter()
 
-        val amountHint: LiveData<String?> = viewModel.amountHint
-        val rateHint: LiveData<String?> = viewModel.rateHint
+        @JvmField val amountHint: LiveData<String?> = viewModel.amountHint
+        @JvmField val rateHint: LiveData<String?> = viewModel.rateHint
 
-        val termsText = viewModel.termsText
+        @JvmField val termsText = viewModel.termsText
 
-        val amountText: LiveData<String?> = viewModel.productInfo
+        @JvmField val amountText: LiveData<String?> = viewModel.productInfo
             .map { it.amount?.let { amount -> formatAmount(amount.toDouble()) } }
-        val hasAmount: LiveData<Boolean> = amountText.mapNullable { it != null }
+        @JvmField val hasAmount: LiveData<Boolean> = amountText.mapNullable { it != null }
 
-        val titleText: LiveData<String?> = viewModel.productInfo
+        @JvmField val titleText: LiveData<String?> = viewModel.productInfo
             .map { it.title ?: getString(R.string.credit_request_title) }
 
-        val subtitleText: LiveData<String?> = viewModel.productInfo
+        @JvmField val subtitleText: LiveData<String?> = viewModel.productInfo
             .map { it.kind.displayName() }
 
-        val minValue: LiveData<Int?> = viewModel.productInfo
+        @JvmField val minValue: LiveData<Int?> = viewModel.productInfo
             .map { it.minValue }
-        val maxValue: LiveData<Int?> = viewModel.productInfo
+        @JvmField val maxValue: LiveData<Int?> = viewModel.productInfo
             .map { it.maxValue }
 
         val amountValue: LiveData<Int> = viewModel.amount
@@ -277,13 +277,13 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
                 }
             }
 
-        val sliderPosition: LiveData<Int?> = viewModel.limits
+        @JvmField val sliderPosition: LiveData<Int?> = viewModel.limits
             .map { it.position }
 
         val maxAmount: LiveData<Int?> = viewModel.limits
             .map { it.maxAmount }
 
-        val termMonths: LiveData<Int> = viewModel.termMonths
+        @JvmField val termMonths: LiveData<Int> = viewModel.termMonths
             .filterNotNull()
             .also {
                 observeDirect(viewLifecycleOwner, it) { value ->
@@ -291,7 +291,7 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
                     viewModel.onTermMonthsChanged(value)
                 }
             }
-        val termLabel: LiveData<String?> = termMonths.mapNullable {
+        @JvmField val termLabel: LiveData<String?> = termMonths.mapNullable {
             // A null month count is treated as 0 when choosing the plural form.
             val main = russianPlural(it ?: 0, R.string.months_postfix_plural1, R.string.months_postfix_plural234, R.string.months_postfix_plural)
             getString(main)
@@ -301,7 +301,7 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
          * Splits the term into whole years and remaining months, so 30 gives "это 2 года и 6
          * месяцев" and 24 gives "это 2 года". A term under 12 months gives null.
          */
-        val termYearsLabel: LiveData<String?> = termMonths.map { months ->
+        @JvmField val termYearsLabel: LiveData<String?> = termMonths.map { months ->
             val years = months / 12
             val rest = months % 12
             val textY = getString(russianPlural(years, R.string.credit_request_years_postfix_plural1, R.string.credit_request_years_postfix_plural234, R.string.credit_request_years_postfix_plural))
@@ -313,14 +313,14 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
             }
         }
 
-        val rateValue: LiveData<Double?> = viewModel.rate
+        @JvmField val rateValue: LiveData<Double?> = viewModel.rate
             .mapNullable { it?.let { rate -> MathUtils.round(rate) } }
-        val hasRate: LiveData<Boolean> = rateValue.mapNullable { it != null }
+        @JvmField val hasRate: LiveData<Boolean> = rateValue.mapNullable { it != null }
 
-        val isFormValid: LiveData<Boolean> = hasRate
+        @JvmField val isFormValid: LiveData<Boolean> = hasRate
             .combineNotNull(viewModel.productInfo) { rateShown, info -> rateShown == true && info?.offer != null }
 
-        val isAgreed = viewModel.agreed
+        @JvmField val isAgreed = viewModel.agreed
 
         val agreementText = viewModel.productInfo.mapNullable { entity ->
             SpannableStringBuilder(getString(R.string.credit_request_data_processing_terms_agree_prefix)).apply {
@@ -329,17 +329,17 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
             }
         }
 
-        val policyText = MutableLiveData(getString(R.string.credit_request_data_processing_policy_agree_link)
+        @JvmField val policyText = MutableLiveData(getString(R.string.credit_request_data_processing_policy_agree_link)
             .makeLink(getString(R.string.credit_request_data_processing_policy_agree_url)))
 
-        val isProcessing = viewModel.processing
+        @JvmField val isProcessing = viewModel.processing
 
-        val isRequestBlocked = viewModel.state.mapNullable {
+        @JvmField val isRequestBlocked = viewModel.state.mapNullable {
             it is CreditRequestStep0ViewModel.ViewState.HiddenState
         }
 
         // Enabled only while submitting is possible and the keyboard is not open
-        val isButtonEnabled = isSubmitEnabled.combineNotNull(lazyState.value) { submitEnabled, keyboardStatus ->
+        @JvmField val isButtonEnabled = isSubmitEnabled.combineNotNull(lazyState.value) { submitEnabled, keyboardStatus ->
             submitEnabled && keyboardStatus != KeyboardStatus.OPEN
         }
     }

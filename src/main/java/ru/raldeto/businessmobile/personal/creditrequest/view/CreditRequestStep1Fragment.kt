@@ -202,7 +202,7 @@ class CreditRequestStep1Fragment : Fragment(), Lockable {
         /**
          * Текст заголовка шага
          */
-        val title =
+        @JvmField val title =
                 getString(R.string.credit_request_step_title,
                         viewModel.stepId,
                         viewModel.stepCount)
@@ -225,13 +225,13 @@ class CreditRequestStep1Fragment : Fragment(), Lockable {
             }
         }
 
-        val lastName = viewModel.lastName
+        @JvmField val lastName = viewModel.lastName
                 .mapError(::mapFieldError)
 
-        val firstName = viewModel.firstName
+        @JvmField val firstName = viewModel.firstName
                 .mapError(::mapFieldError)
 
-        val middleName = viewModel.middleName
+        @JvmField val middleName = viewModel.middleName
                 .mapError(::mapFieldError)
 
         val employeeNumber = viewModel.employeeNumber
@@ -245,7 +245,7 @@ class CreditRequestStep1Fragment : Fragment(), Lockable {
         val passportIssueDate = viewModel.passportIssueDate
                 .mapError(::mapDateFieldError)
 
-        val passportNumber = viewModel.passportNumber
+        @JvmField val passportNumber = viewModel.passportNumber
                 .mapError(::mapFieldError)
 
         val passportIssuer = viewModel.passportIssuer
@@ -254,10 +254,10 @@ class CreditRequestStep1Fragment : Fragment(), Lockable {
         val birthDate = viewModel.birthDate
                 .mapError(::mapDateFieldError)
 
-        val birthPlace = viewModel.birthPlace
+        @JvmField val birthPlace = viewModel.birthPlace
                 .mapError(::mapFieldError)
 
-        val phone = viewModel.phone
+        @JvmField val phone = viewModel.phone
                 .mapError(::mapFieldError)
 
         val infoState = viewModel.infoState

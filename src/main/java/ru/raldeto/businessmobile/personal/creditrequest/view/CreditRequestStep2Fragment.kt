@@ -215,21 +215,21 @@ class CreditRequestStep2Fragment : Fragment(), Lockable {
      * Each property is computed once, when the model is created for a new view.
      */
     inner class StepBindings {
-        val title: String = getString(
+        @JvmField val title: String = getString(
             R.string.credit_request_step_title,
             viewModel.stepId,
             viewModel.stepCount
         )
 
-        val stepId = viewModel.getHintRes()
+        @JvmField val stepId = viewModel.getHintRes()
 
-        val isBusy = viewModel.loading
+        @JvmField val isBusy = viewModel.loading
 
         /**
          * This is true unless the keyboard is open. It is seeded from the current status, so it
          * has a value before the first emission, and a null status counts as closed.
          */
-        val isClosed = run {
+        @JvmField val isClosed = run {
             val keyboard: LiveData<KeyboardStatus>? = router.value
 
             MediatorLiveData<Boolean>().apply {
@@ -244,17 +244,17 @@ class CreditRequestStep2Fragment : Fragment(), Lockable {
 
         val pendingState = viewModel.title
 
-        val registrationTypeSub = viewModel.incomeField.mapError(::mapFieldError)
+        @JvmField val registrationTypeSub = viewModel.incomeField.mapError(::mapFieldError)
 
-        val registrationAddressSub = viewModel.registrationField.mapError(::mapAddressFieldError)
+        @JvmField val registrationAddressSub = viewModel.registrationField.mapError(::mapAddressFieldError)
 
-        val birthDateSub = viewModel.phoneField.mapError(::mapDateFieldError)
+        @JvmField val birthDateSub = viewModel.phoneField.mapError(::mapDateFieldError)
 
-        val fieldErrorSub = viewModel.regionField.mapError(::mapFieldError)
+        @JvmField val fieldErrorSub = viewModel.regionField.mapError(::mapFieldError)
 
-        val actualAddressSub = viewModel.addressField.mapError(::mapAddressFieldError)
+        @JvmField val actualAddressSub = viewModel.addressField.mapError(::mapAddressFieldError)
 
-        val residenceGroundsSub = viewModel.sourceField.mapError(::mapFieldError)
+        @JvmField val residenceGroundsSub = viewModel.sourceField.mapError(::mapFieldError)
     }
 
     /**

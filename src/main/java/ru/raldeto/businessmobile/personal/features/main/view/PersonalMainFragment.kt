@@ -198,23 +198,23 @@ class PersonalMainFragment : Fragment(), Lockable, ActivityResultHandler {
 
         private val drawerIsOpen = KeyboardStatusLiveData(this@PersonalMainFragment)
 
-        val favoritesTab = TabItem(MainTab.Favorites)
+        @JvmField val favoritesTab = TabItem(MainTab.Favorites)
 
-        val paymentsTab = TabItem(MainTab.Payments)
+        @JvmField val paymentsTab = TabItem(MainTab.Payments)
 
-        val operationsTab = TabItem(MainTab.Operations)
+        @JvmField val operationsTab = TabItem(MainTab.Operations)
 
-        val chatTab = TabItem(MainTab.Chat)
+        @JvmField val chatTab = TabItem(MainTab.Chat)
 
-        val moreTab = TabItem(MainTab.More)
+        @JvmField val moreTab = TabItem(MainTab.More)
 
-        val enabledState: LiveData<Boolean> = viewModel.cashbackVisible
+        @JvmField val enabledState: LiveData<Boolean> = viewModel.cashbackVisible
 
         /**
          * Tabs are unlocked unless the keyboard is open. The initial value is set so that binding
          * has a value before the first emission.
          */
-        val lockedState = MediatorLiveData<Boolean>().apply {
+        @JvmField val lockedState = MediatorLiveData<Boolean>().apply {
             addSource(drawerIsOpen) { status ->
                 value = status != KeyboardStatus.OPEN
             }
@@ -229,15 +229,15 @@ class PersonalMainFragment : Fragment(), Lockable, ActivityResultHandler {
         /**
          * Both are looked up by tab, so they are null when the map has no entry for it.
          */
-        val badge = viewModel.sectionVisibility[tab]
+        @JvmField val badge = viewModel.sectionVisibility[tab]
 
-        val indicator = viewModel.sectionBadges[tab]
+        @JvmField val indicator = viewModel.sectionBadges[tab]
 
         /**
          * A null selection is ignored so that a tab keeps its last state; the seed value covers a
          * tab created after a selection already exists.
          */
-        val selected = MediatorLiveData<Boolean>().apply {
+        @JvmField val selected = MediatorLiveData<Boolean>().apply {
             addSource(selectedTab) { section ->
                 if (section != null) {
                     value = section == tab

@@ -233,15 +233,15 @@ class TabOperationsFragment: Fragment(), ActivityAttachable, Lockable {
 
     inner class ListBindings {
 
-        val adapter: Amount<Any>
+        @JvmField val adapter: Amount<Any>
 
         val items = ObservableArrayList<Any>()
 
-        val state = MutableLiveData<ContentState>()
+        @JvmField val state = MutableLiveData<ContentState>()
 
-        val refreshing = MutableLiveData<Boolean>()
+        @JvmField val refreshing = MutableLiveData<Boolean>()
 
-        val message = MutableLiveData<String>()
+        @JvmField val message = MutableLiveData<String>()
 
         init {
             // Each row class is bound to its own layout. An item of any other class in items has
@@ -260,7 +260,7 @@ class TabOperationsFragment: Fragment(), ActivityAttachable, Lockable {
          * The 71dp divider inset is converted to pixels for this screen's density, e.g. 142 px at
          * density 2.0.
          */
-        val decoration = HistoryDividerDecoration(context,
+        @JvmField val decoration = HistoryDividerDecoration(context,
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 71f,
                 resources.displayMetrics).toInt())

@@ -60,8 +60,8 @@ class AddToGooglePayConfirmationDialogFragment : BottomSheetDialogFragment() {
     }
 
     inner class ConfirmationBindings {
-        val loading = MutableLiveData(false)
-        val errorText = MutableLiveData("")
+        @JvmField val loading = MutableLiveData(false)
+        @JvmField val errorText = MutableLiveData("")
         val observables = ObservableBoolean()
 
         init {
