@@ -21,7 +21,7 @@ import app.ui4.BindingAdapters;
 import app.ui.decor.HistoryDividerDecoration;
 import ui.listeners2.RefreshListener;
 import ui.listeners2.ScrollListener;
-import recycler.AmazingAdapter;
+import app.ui2.Amount;
 import ru.raldeto.businessmobile.personal.features.taboperations.view.TabOperationsFragment;
 
 /**
@@ -162,7 +162,7 @@ public final class TabOperationsBinding extends TabOperationsBaseBinding impleme
         int progressVisible = 0;
         String message = null;
         TabOperationsFragment.ContentState state = null;
-        AmazingAdapter<Object> adapter = null;
+        Amount<Object> adapter = null;
         TabOperationsFragment.ListBindings model = this.model;
         boolean stateProgress = false;
         HistoryDividerDecoration decoration = null;

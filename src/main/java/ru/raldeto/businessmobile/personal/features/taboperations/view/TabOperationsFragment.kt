@@ -265,6 +265,12 @@ class TabOperationsFragment: Fragment(), ActivityAttachable, Lockable {
                 71f,
                 resources.displayMetrics).toInt())
 
+        /** Pull-to-refresh of the list (ui.listeners2.RefreshListener): reloads the operations. */
+        fun refresh() = viewModel.refresh()
+
+        /** The list's last row came into view (ui.listeners2.ScrollListener): the next page. */
+        fun loadMore() = viewModel.loadMore()
+
     }
 
     companion object {
