@@ -23,7 +23,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.chat.attach.ChatCameraAttachAction;
 import app.chat.attach.ChatFileManagerCallback;
-import app.chatui.viewmodel.ChatViewModel;
+import attachment.ChatUIViewModel;
 import app.listener2.IndexedClickListener;
 import app.ui.listener2.AttachmentSourceDialog;
 import app.ui4.BindingAdapters;
@@ -164,7 +164,7 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
             {
                 ChatUIFragment.ChatUIFragmentBindings handlers = this.listener;
                 if (handlers != null) {
-                    ChatViewModel viewModel = handlers.fragment.getViewModel();
+                    ChatUIViewModel viewModel = handlers.fragment.getViewModel();
                     androidx.lifecycle.MutableLiveData<String> inputText = handlers.inputText;
                     // A null value is sent as an empty string, and the field is cleared afterward.
                     String value = inputText.getValue();
