@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import api.offers.SpecialOffersApi;
 import app.card.tariff.CardTariffApi;
-import app.confirm.ConfirmInteractorImpl;
+import app.confirm.ConfirmInteractor;
 import app.confirmation4.ConfirmationSourceImpl;
 import app.di.providers2.JalriRexMainModule;
 import app.document2.DocumentSourceImpl;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 import app.livedata.ServiceFactory;
 import app.livedata.ViewModelFactory;
 import app.loan.application.ElmaCreditApi;
-import app.navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import app.offers.api.OffersApi;
 import app.offers.confirmation.ConfirmationGatewayImpl;
 import paymentrequest.PaymentRequestRepository;
@@ -33,8 +33,8 @@ import credits.survey.SurveyListRepository;
 import item.repository.ItemRepositoryImpl;
 import personal.templates.TemplatesRepositoryImpl;
 import remote.RemoteFetcher;
-import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.viewmodel.ProvideDocsViewModel;
-import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.viewmodel.ProvideDocsViewModelImpl;
+import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.viewmodel.WizardViewModel;
+import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.viewmodel.CreditApplicationProvideDocsViewModel;
 import ru.raldeto.businessmobile.jalrirex.viewmodel.JalriRexViewModel;
 import specialoffers.SpecialOffersRepositoryImpl;
 
@@ -81,7 +81,7 @@ public final class ModuleBindingFactory implements Factory {
                 return api;
             }
             case 3:
-                return (ConfirmInteractorImpl) provider.get();
+                return (ConfirmInteractor) provider.get();
             case 4: {
                 ServiceFactory apiFactory = (ServiceFactory) provider.get();
                 CardTariffApi api = apiFactory.create(CardTariffApi.class);
@@ -94,11 +94,11 @@ public final class ModuleBindingFactory implements Factory {
                 ProvideDocsMainScreenArgs module = (ProvideDocsMainScreenArgs) this.module;
                 ViewModelFactory factory = (ViewModelFactory) provider.get();
                 // The view model is scoped to the provide-docs navigation graph
-                return (ProvideDocsViewModel) new ViewModelProvider(
-                        NavigationUtils.findNavController(module.fragment)
+                return (WizardViewModel) new ViewModelProvider(
+                        NavHostFragment.findNavController(module.fragment)
                                 .getBackStackEntry(R.id.navigation_credit_application_provide_docs),
                         factory
-                ).get(ProvideDocsViewModelImpl.class);
+                ).get(CreditApplicationProvideDocsViewModel.class);
             }
             case 6: {
                 ServiceFactory apiFactory = (ServiceFactory) provider.get();
@@ -150,7 +150,7 @@ public final class ModuleBindingFactory implements Factory {
                 ViewModelFactory factory = (ViewModelFactory) provider.get();
                 // The view model is scoped to the pre-approved credit navigation graph
                 return (JalriRexViewModel) new ViewModelProvider(
-                        NavigationUtils.findNavController(module.fragment)
+                        NavHostFragment.findNavController(module.fragment)
                                 .getBackStackEntry(R.id.navigation_preapproved_credit),
                         factory
                 ).get(JalriRexViewModel.class);
