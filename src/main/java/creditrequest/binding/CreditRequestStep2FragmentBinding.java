@@ -460,7 +460,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                         if (lookup != null) {
                             int destinationId = com.idamobile.android.RaldeTo.R.id.elma_dictionaries_navigation;
                             List<KeyNameValue> findItems = lookup.findItems("registrationType");
-                            KeyNameValue selected = (KeyNameValue) stepBindings.registrationTypeSub.mutableValue.getValue();
+                            KeyNameValue selected = (KeyNameValue) stepBindings.registrationTypeSub.value.getValue();
                             // The current selection's key is passed so the picker can mark it. It
                             // is null when nothing is chosen yet.
                             String selectedKey = selected != null ? selected.getKey() : null;
@@ -512,7 +512,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                         if (lookup != null) {
                             int destinationId = com.idamobile.android.RaldeTo.R.id.elma_dictionaries_navigation;
                             List<KeyNameValue> findItems = lookup.findItems("groundResidence");
-                            KeyNameValue selected = (KeyNameValue) stepBindings.residenceGroundsSub.mutableValue.getValue();
+                            KeyNameValue selected = (KeyNameValue) stepBindings.residenceGroundsSub.value.getValue();
                             String selectedKey = selected != null ? selected.getKey() : null;
                             NavHostFragment.findNavController(creditRequestStep2Fragment).navigate(destinationId, ViewUtils.toBundle(new DictionaryHolder("selectResidenceGrounds", selectedKey, creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_residence_grounds), findItems)), null);
                         }

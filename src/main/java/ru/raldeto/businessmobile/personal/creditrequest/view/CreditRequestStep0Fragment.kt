@@ -231,6 +231,9 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
     }
 
     inner class ScreenBindings {
+        /** The screen, which the binding's clicks act on. */
+        @JvmField val fragment: CreditRequestStep0Fragment = this@CreditRequestStep0Fragment
+
         @JvmField val hasError: LiveData<Boolean> = viewModel.state.mapNullable { it is CreditRequestStep0ViewModel.ViewState.ErrorState }
         @JvmField val errorText: LiveData<String?> = viewModel.state.mapNullable {
             when (it) {

@@ -198,6 +198,9 @@ class CreditRequestStep1Fragment : Fragment(), Lockable {
      * Биндинги для шага 1
      */
     inner class StepBindings {
+        /** The screen, which the binding's clicks act on. */
+        @JvmField val fragment: CreditRequestStep1Fragment = this@CreditRequestStep1Fragment
+
 
         /**
          * Текст заголовка шага

@@ -215,6 +215,9 @@ class CreditRequestStep2Fragment : Fragment(), Lockable {
      * Each property is computed once, when the model is created for a new view.
      */
     inner class StepBindings {
+        /** The screen, which the binding's clicks act on. */
+        @JvmField val fragment: CreditRequestStep2Fragment = this@CreditRequestStep2Fragment
+
         @JvmField val title: String = getString(
             R.string.credit_request_step_title,
             viewModel.stepId,
