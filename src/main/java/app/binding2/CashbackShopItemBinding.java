@@ -152,8 +152,8 @@ public final class CashbackShopItemBinding extends MoreListItemBinding implement
 			}
 			if (((dirty & 0xc2L) != 0)) {
 				if (item != null) {
-					// read item.extraText
-					itemExtraText = item.extraText;
+					// read item.othersText
+					itemExtraText = item.othersText;
 				}
 				updateLiveDataRegistration(1, itemExtraText);
 				if (itemExtraText != null) {

@@ -275,7 +275,7 @@ public final class MoreBindingImpl extends MoreBinding implements ClickListener.
         if ((j & 400) != 0) {
             LiveData cashbackVisibleLiveData;
             if (moreItems != null) {
-                cashbackVisibleLiveData = moreItems.cashbackVisible;
+                cashbackVisibleLiveData = moreItems.failedVisible;
             } else {
                 cashbackVisibleLiveData = null;
             }
@@ -370,7 +370,7 @@ public final class MoreBindingImpl extends MoreBinding implements ClickListener.
                 FragmentActivity activity = moreItems.fragment.getActivity();
                 // A fragment with no activity ends without closing anything.
                 if (activity != null) {
-                    Navigator navigator = moreItems.fragment.startupRouter;
+                    Navigator navigator = moreItems.fragment.appSession;
                     if (navigator != null) {
                         navigator.dismiss(activity);
                     } else {

@@ -121,12 +121,15 @@ class MoreFragment : Fragment() {
 
 	inner class MoreItems {
 
+        /** The screen, which the binding's clicks act on. */
+        @JvmField val fragment: MoreFragment = this@MoreFragment
+
         /**
          * Content and failure views depend only on the state type; any other state hides both.
          */
-        val otherVisible = viewModel.state.map { it is FeatureMoreState.Loaded }
+        @JvmField val otherVisible = viewModel.state.map { it is FeatureMoreState.Loaded }
 
-        val failedVisible = viewModel.state.map { it is FeatureMoreState.Error }
+        @JvmField val failedVisible = viewModel.state.map { it is FeatureMoreState.Error }
 
         // Whether the current session is verified, refreshed whenever the screen data changes
         private val verified = moreData.mapNullable {
@@ -135,7 +138,7 @@ class MoreFragment : Fragment() {
             authManager.getSession()?.isVerified()
         }
 
-		val cashbackItem = MoreItem(
+		@JvmField val cashbackItem = MoreItem(
 			action = {
 				startActivity(
 					NavHostActivity.createIntent(requireContext(), null, R.navigation.navigation_cashback)
@@ -164,7 +167,7 @@ class MoreFragment : Fragment() {
             visible = moreData.mapNullable { it?.active ?: false }
 		)
 
-		val settingsItem = MoreItem(
+		@JvmField val settingsItem = MoreItem(
 			action = {
 				startActivity(
 					NavHostActivity.createIntent(requireContext(), null, R.navigation.navigation_settings)
@@ -184,7 +187,7 @@ class MoreFragment : Fragment() {
             }.distinctUntilChanged()
 		)
 
-		val contactsItem = MoreItem(
+		@JvmField val contactsItem = MoreItem(
 			action = {
 				startActivity(
 					NavHostActivity.createIntent(requireContext(), null, R.navigation.contacts_navigation)
@@ -197,7 +200,7 @@ class MoreFragment : Fragment() {
 			iconRes = R.drawable.ic_more_contacts
 		)
 
-		val newsItem = MoreItem(
+		@JvmField val newsItem = MoreItem(
 			action = {
 				startActivity(NavHostActivity.createIntent(requireContext(), null, R.navigation.news))
 				trackScreen(R.string.appmetrica_screen_more, R.string.appmetrica_event_more_news)
@@ -209,7 +212,7 @@ class MoreFragment : Fragment() {
 			iconRes = R.drawable.ic_more_news
 		)
 
-		val mapItem = MoreItem(
+		@JvmField val mapItem = MoreItem(
 			action = {
 				startActivity(
 					NavHostActivity.createIntent(requireContext(), MapBundleFactory(1).toBundle(), R.navigation.map)
@@ -226,24 +229,24 @@ class MoreFragment : Fragment() {
 	 * One row of the screen; subtitle and extra text LiveData drive both content and visibility.
 	 */
 	inner class MoreItem(
-		val action: () -> Unit,
-		val title: String,
-		val subtitle: LiveData<String?>,
-		@DrawableRes val backgroundRes: Int = R.drawable.more_others_default_background,
-		@DrawableRes val iconRes: Int? = null,
-        val othersText: LiveData<String?> = MutableLiveData(),
-		val iconUrl: LiveData<String?> = MutableLiveData(),
-        val visible: LiveData<Boolean?> = MutableLiveData(true)
+		@JvmField val action: () -> Unit,
+		@JvmField val title: String,
+		@JvmField val subtitle: LiveData<String?>,
+		@JvmField @DrawableRes val backgroundRes: Int = R.drawable.more_others_default_background,
+		@JvmField @DrawableRes val iconRes: Int? = null,
+        @JvmField val othersText: LiveData<String?> = MutableLiveData(),
+		@JvmField val iconUrl: LiveData<String?> = MutableLiveData(),
+        @JvmField val visible: LiveData<Boolean?> = MutableLiveData(true)
     ) {
 
         /**
          * Null, empty or whitespace-only text hides the extra label.
          */
-        val extraVisible = othersText.mapValue { !it.isNullOrBlank() }
+        @JvmField val extraVisible = othersText.mapValue { !it.isNullOrBlank() }
 
 		/**
 		 * A blank subtitle hides its view rather than leaving an empty line.
 		 */
-		val subtitleVisible = subtitle.mapValue { !it.isNullOrBlank() }
+		@JvmField val subtitleVisible = subtitle.mapValue { !it.isNullOrBlank() }
 	}
 }
