@@ -66,7 +66,7 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
                 String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(messageInput);
                 ChatUIFragment.ChatUIFragmentBindings handlers = ChatFragmentBindingImpl.this.listener;
                 if (handlers != null) {
-                    androidx.lifecycle.MutableLiveData<String> inputText = handlers.inputText;
+                    androidx.lifecycle.MutableLiveData<String> inputText = handlers.messageText;
                     if (inputText != null) {
                         inputText.setValue(text);
                     }
@@ -165,7 +165,7 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
                 ChatUIFragment.ChatUIFragmentBindings handlers = this.listener;
                 if (handlers != null) {
                     ChatUIViewModel viewModel = handlers.fragment.getViewModel();
-                    androidx.lifecycle.MutableLiveData<String> inputText = handlers.inputText;
+                    androidx.lifecycle.MutableLiveData<String> inputText = handlers.messageText;
                     // A null value is sent as an empty string, and the field is cleared afterward.
                     String value = inputText.getValue();
                     viewModel.showMessage(value == null ? "" : value);
@@ -195,14 +195,14 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
         if (flag != 0L) {
             // 24 is handlers plus full rebind, which refreshes the recycler listener and adapter.
             if ((mask & 24L) != 0L && listener != null) {
-                recyclerListener = listener.recyclerListener;
-                adapter = listener.adapter;
+                recyclerListener = listener.listener;
+                adapter = listener.itemAdapter;
             }
 
             if ((mask & 25L) != 0L) {
                 LiveData inputTextLiveData = null;
                 if (listener != null) {
-                    inputTextLiveData = listener.inputText;
+                    inputTextLiveData = listener.messageText;
                 }
                 // Re-registers observation of slot 0 whenever the handlers change, so the old
                 // LiveData stops marking bit 1.
@@ -215,7 +215,7 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
             if ((mask & 26L) != 0L) {
                 LiveData<Boolean> visibilityLiveData = null;
                 if (listener != null) {
-                    visibilityLiveData = listener.attachmentVisibility;
+                    visibilityLiveData = listener.downloadState;
                 }
                 updateLiveDataRegistration(1, visibilityLiveData);
                 if (visibilityLiveData != null) {
@@ -227,7 +227,7 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
                 Boolean callEnabledState = null;
                 LiveData enabledLiveData = null;
                 if (listener != null) {
-                    enabledLiveData = listener.callEnabledState;
+                    enabledLiveData = listener.hasText;
                 }
                 updateLiveDataRegistration(2, enabledLiveData);
                 if (enabledLiveData != null) {

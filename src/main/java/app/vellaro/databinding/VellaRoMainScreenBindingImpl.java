@@ -95,8 +95,8 @@ public final class VellaRoMainScreenBindingImpl extends VellaRoMainScreenBinding
         if ((dirtyFlags & 0x3fL) != 0L) {
             // 0x31 = actions visibility LiveData (0x1), view model (0x10) or full rebind (0x20).
             if ((dirtyFlags & 0x31L) != 0L) {
-                // read viewModel.isActionsVisible
-                LiveData actionsVisibleData = viewModel != null ? viewModel.isActionsVisible : null;
+                // read viewModel.isActionVisible
+                LiveData actionsVisibleData = viewModel != null ? viewModel.isActionVisible : null;
                 // Registers slot 0 as observed so later changes set bit 0x1 via s0().
                 updateLiveDataRegistration(0, actionsVisibleData);
                 actionsVisible = actionsVisibleData != null ? (Boolean) actionsVisibleData.getValue() : null;
@@ -107,16 +107,16 @@ public final class VellaRoMainScreenBindingImpl extends VellaRoMainScreenBinding
             // Adapter and decoration are plain fields, so only a new view model or full rebind
             // refreshes them.
             if ((dirtyFlags & 0x30L) != 0L && viewModel != null) {
-                adapter = viewModel.adapter;
-                decoration = viewModel.decoration;
+                adapter = viewModel.documents;
+                decoration = viewModel.formatter;
             } else {
                 adapter = null;
                 decoration = null;
             }
 
             if ((dirtyFlags & 0x32L) != 0L) {
-                // read viewModel.isFrameVisible
-                LiveData frameVisibleData = viewModel != null ? viewModel.isFrameVisible : null;
+                // read viewModel.isLoading
+                LiveData frameVisibleData = viewModel != null ? viewModel.isLoading : null;
                 // Slot 1 observes frame visibility; changes set bit 0x2.
                 updateLiveDataRegistration(1, frameVisibleData);
                 frameVisible = frameVisibleData != null ? (Boolean) frameVisibleData.getValue() : null;
@@ -135,8 +135,8 @@ public final class VellaRoMainScreenBindingImpl extends VellaRoMainScreenBinding
             }
 
             if ((dirtyFlags & 0x38L) != 0L) {
-                // read viewModel.isListVisible
-                LiveData listVisibleData = viewModel != null ? viewModel.isListVisible : null;
+                // read viewModel.isNotOpen
+                LiveData listVisibleData = viewModel != null ? viewModel.isNotOpen : null;
                 // Slot 3 observes list visibility; changes set bit 0x8.
                 updateLiveDataRegistration(3, listVisibleData);
                 if (listVisibleData != null) {

@@ -77,10 +77,10 @@ public final class VellaRoSubScreenBindingImpl extends VellaRoSubScreenBinding {
         SeparatorDecoration decoration;
 
         if (changedFlags != 0L && viewModel != null) {
-            // read viewModel.adapter
-            attachmentsAdapter = viewModel.adapter;
-            // read viewModel.decoration
-            decoration = viewModel.decoration;
+            // read viewModel.attachmentsAdapter
+            attachmentsAdapter = viewModel.attachmentsAdapter;
+            // read viewModel.formatter
+            decoration = viewModel.formatter;
         } else {
             attachmentsAdapter = null;
             decoration = null;

@@ -204,6 +204,9 @@ class ChatUIFragment : Fragment(), ChatUiCallbacks, ActivityAttachable {
 
     inner class ChatUIFragmentBindings {
 
+        /** The screen, which the binding's clicks act on. */
+        @JvmField val fragment: ChatUIFragment = this@ChatUIFragment
+
         init {
             // This init block runs before itemAdapter below is assigned; the callback is expected
             // to fire after construction finishes, since an earlier call would reach a null
@@ -213,10 +216,10 @@ class ChatUIFragment : Fragment(), ChatUiCallbacks, ActivityAttachable {
             }
         }
 
-        val downloadState: LiveData<Boolean> = viewModel.downloadState
+        @JvmField val downloadState: LiveData<Boolean> = viewModel.downloadState
 
-        val messageText = MutableLiveData<String>()
-        val hasText: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        @JvmField val messageText = MutableLiveData<String>()
+        @JvmField val hasText: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
             addSource(messageText) { text ->
                 value = !text.isNullOrBlank()
             }
@@ -225,9 +228,9 @@ class ChatUIFragment : Fragment(), ChatUiCallbacks, ActivityAttachable {
             value = !messageText.value.isNullOrBlank()
         }
 
-        val itemAdapter = ChatItemAdapter(this@ChatUIFragment, viewLifecycleOwner)
+        @JvmField val itemAdapter = ChatItemAdapter(this@ChatUIFragment, viewLifecycleOwner)
 
-        val listener = ChatRecyclerListener(this@ChatUIFragment)
+        @JvmField val listener = ChatRecyclerListener(this@ChatUIFragment)
 
         inner class ChatItemAdapter(
             private val fragment: ChatUIFragment,

@@ -174,13 +174,13 @@ class CreditApplicationProvideDocsMainScreenFragment : Fragment(), ActivityAttac
         /**
          * Emits true only for LoadingState; a null state emits nothing.
          */
-        val isLoading =
+        @JvmField val isLoading =
             viewModel.state.mapNotNull { it is WizardViewModel.ViewState.LoadingState }
 
         /**
          * The action buttons show only in LoadedState or ReadyState.
          */
-        val isActionVisible = viewModel.state.mapNotNull {
+        @JvmField val isActionVisible = viewModel.state.mapNotNull {
             it is WizardViewModel.ViewState.LoadedState || it is WizardViewModel.ViewState.ReadyState
         }
 
@@ -188,19 +188,19 @@ class CreditApplicationProvideDocsMainScreenFragment : Fragment(), ActivityAttac
          * Seeded with the current attachments so the list is filled at once; the observer in init
          * sends later changes.
          */
-        val documents: Amount<BaseItem> = Amount(
+        @JvmField val documents: Amount<BaseItem> = Amount(
             viewLifecycleOwner,
             viewModel.attachments.value ?: emptyList()
         )
 
-        val formatter = SeparatorDecoration(resources)
+        @JvmField val formatter = SeparatorDecoration(resources)
 
         @JvmField val actions = viewModel.actions.map {
             ItemLayoutRegistry<ButtonItem>(viewLifecycleOwner, it)
         }
 
         // Hidden while the keyboard is open
-        val isNotOpen: MediatorLiveData<Boolean> = statusSource.mapNullable { it != KeyboardStatus.OPEN }
+        @JvmField val isNotOpen: MediatorLiveData<Boolean> = statusSource.mapNullable { it != KeyboardStatus.OPEN }
 
         init {
             observeInViewDirect(viewModel.attachments) {

@@ -204,8 +204,8 @@ internal class CreditApplicationProvideDocsSubScreenFragment : Fragment(), Activ
 
     @Suppress("UNUSED")
     inner class AttachmentListHolder {
-        val formatter = SeparatorDecoration(resources)
-        val attachmentsAdapter: Amount<BaseItem> =
+        @JvmField val formatter = SeparatorDecoration(resources)
+        @JvmField val attachmentsAdapter: Amount<BaseItem> =
             Amount<BaseItem>(0, 2, viewLifecycleOwner, viewModel.attachments.value ?: emptyList()).apply {
                 observeInViewDirect(this@CreditApplicationProvideDocsSubScreenFragment, viewModel.attachments) {
                     updateItems(it ?: emptyList())
