@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import utils.ViewUtils;
 
 /**
- * Item view for one payment template, with a count badge whose colors depend on item.notice. Bit 0
+ * Item view for one payment template, with a count badge whose colors depend on item.pinned. Bit 0
  * means item changed and bit 1 means full rebind.
  */
 public final class TemplateItemBinding extends AbstractTemplateItemBinding implements ViewClickHandler.ClickCallback {
@@ -117,12 +117,12 @@ public final class TemplateItemBinding extends AbstractTemplateItemBinding imple
             boolean notice;
             int count;
             if (item != null) {
-                image = item.image;
-                notice = item.notice;
-                imageText = item.imageText;
-                imageUrl = item.imageUrl;
+                image = item.sortKey;
+                notice = item.pinned;
+                imageText = item.subtitle;
+                imageUrl = item.comment;
                 name = item.name;
-                count = item.count;
+                count = item.quantity;
             } else {
                 imageText = null;
                 imageUrl = null;

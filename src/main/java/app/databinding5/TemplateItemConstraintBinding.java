@@ -114,12 +114,12 @@ public final class TemplateItemConstraintBinding extends AbstractTemplateItemBin
             boolean notice;
             int count;
             if (item != null) {
-                image = item.image;
-                notice = item.notice;
-                imageText = item.imageText;
-                imageUrl = item.imageUrl;
+                image = item.sortKey;
+                notice = item.pinned;
+                imageText = item.subtitle;
+                imageUrl = item.comment;
                 name = item.name;
-                count = item.count;
+                count = item.quantity;
             } else {
                 imageText = null;
                 imageUrl = null;
