@@ -39,7 +39,7 @@ public final class EvteDexViewModelProvider implements dagger.internal.Factory {
         switch (index) {
             case 0:
                 AccountsRepository parser = (AccountsRepository) PC.get();
-                return new DepositMainViewModel(parser);
+                return new ItemSourceWrapper(parser);
             case 1:
                 SbpBankService parser2 = (SbpBankService) PC.get();
                 return new ConfirmationFactoryImpl(parser2);
