@@ -16,8 +16,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.idamobile.android.RaldeTo.R;
 
 import app.cells.CellValue;
-import listeners.BindingCallback;
-import listeners.ClickListener;
+import callback.EditingFinishedListener;
+import callback.ViewClickHandler;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextInputEditText;
 import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep4ExpensesFragment;
 
@@ -26,11 +26,11 @@ import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep4E
  * their error layouts and a submit button.
  */
 public final class CreditStep4BindingImpl
-extends CreditStep4Binding implements ClickListener.ClickCallback, BindingCallback.CallbackListener {
-    public final ClickListener clickListener;
-    public final BindingCallback secondEditingListener;
-    public final BindingCallback thirdEditingListener;
-    public final BindingCallback firstEditingListener;
+extends CreditStep4Binding implements ViewClickHandler.ClickCallback, EditingFinishedListener.EditingFinishedCallback {
+    public final ViewClickHandler clickListener;
+    public final EditingFinishedListener secondEditingListener;
+    public final EditingFinishedListener thirdEditingListener;
+    public final EditingFinishedListener firstEditingListener;
     /**
      * Two-way path for the first input: the typed amount goes back into cell B's amount, and is
      * dropped when the model, cell or live data is null.
@@ -44,9 +44,9 @@ extends CreditStep4Binding implements ClickListener.ClickCallback, BindingCallba
             if ((viewModelSubscriptions != null ? 1 : 0) != 0) {
                 CellValue cellValue = viewModelSubscriptions.subscriptionB;
                 if ((cellValue != null ? 1 : 0) != 0) {
-                    MutableLiveData mutableLiveData = (MutableLiveData)cellValue.amount;
+                    MutableLiveData mutableLiveData = (MutableLiveData)cellValue.value;
                     if ((mutableLiveData == null ? 0 : 1) != 0) {
-                        mutableLiveData.l(amount);
+                        mutableLiveData.setValue(amount);
                     }
                 }
             }
@@ -64,9 +64,9 @@ extends CreditStep4Binding implements ClickListener.ClickCallback, BindingCallba
             if ((viewModelSubscriptions != null ? 1 : 0) != 0) {
                 CellValue cellValue = viewModelSubscriptions.subscriptionA;
                 if ((cellValue != null ? 1 : 0) != 0) {
-                    MutableLiveData mutableLiveData = (MutableLiveData)cellValue.amount;
+                    MutableLiveData mutableLiveData = (MutableLiveData)cellValue.value;
                     if ((mutableLiveData == null ? 0 : 1) != 0) {
-                        mutableLiveData.l(amount);
+                        mutableLiveData.setValue(amount);
                     }
                 }
             }
@@ -84,9 +84,9 @@ extends CreditStep4Binding implements ClickListener.ClickCallback, BindingCallba
             if ((viewModelSubscriptions != null ? 1 : 0) != 0) {
                 CellValue cellValue = viewModelSubscriptions.subscriptionC;
                 if ((cellValue != null ? 1 : 0) != 0) {
-                    MutableLiveData mutableLiveData = (MutableLiveData)cellValue.amount;
+                    MutableLiveData mutableLiveData = (MutableLiveData)cellValue.value;
                     if ((mutableLiveData == null ? 0 : 1) != 0) {
-                        mutableLiveData.l(amount);
+                        mutableLiveData.setValue(amount);
                     }
                 }
             }
@@ -130,21 +130,21 @@ extends CreditStep4Binding implements ClickListener.ClickCallback, BindingCallba
         this.secondInputLayout.setTag(null);
         this.thirdInputLayout = (TextInputLayout)bindings[5];
         this.thirdInputLayout.setTag(null);
-        this.submitButton.setTag(null);
+        this.button.setTag(null);
         // Lets the binding be found from the root view later.
         view.setTag(R.id.dataBinding, this);
         // Callback ids 1 to 3 route editing-finished events to cells B, A and C; 4 is the submit
         // click, whose id onClick ignores.
-        this.clickListener = new ClickListener(this, 4);
-        this.secondEditingListener = new BindingCallback(this, 2);
-        this.thirdEditingListener = new BindingCallback(this, 3);
-        this.firstEditingListener = new BindingCallback(this, 1);
+        this.clickListener = new ViewClickHandler(this, 4);
+        this.secondEditingListener = new EditingFinishedListener(this, 2);
+        this.thirdEditingListener = new EditingFinishedListener(this, 3);
+        this.firstEditingListener = new EditingFinishedListener(this, 1);
         // Requests a full rebind, so listeners get attached even if no model is ever set.
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean O0(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // 18 is the only variable id this layout accepts; any other id is reported as not handled.
         if (18 == variableId) {
             this.setStep4Model((CreditRequestStep4ExpensesFragment.ViewModelSubscriptions)object);
@@ -154,7 +154,7 @@ extends CreditStep4Binding implements ClickListener.ClickCallback, BindingCallba
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock so changes arriving during the rebind set
         // fresh bits for the next pass instead of being lost.
         long flags;
@@ -176,44 +176,44 @@ extends CreditStep4Binding implements ClickListener.ClickCallback, BindingCallba
             if ((flags & 201) != 0) {
                 CellValue cellValue = subscriptions != null ? subscriptions.subscriptionA : null;
                 if ((flags & 193) != 0) {
-                    LiveData amountData = cellValue != null ? (MutableLiveData)cellValue.amount : null;
+                    LiveData amountData = cellValue != null ? (MutableLiveData)cellValue.value : null;
                     // Re-registering on each pass moves the observer to the current model's live
                     // data and drops the previous one, even when the new one is null.
                     this.updateLiveDataRegistration(0, amountData);
-                    secondAmount = amountData != null ? (Double)amountData.d() : null;
+                    secondAmount = amountData != null ? (Double)amountData.getValue() : null;
                 }
                 if ((flags & 200) != 0) {
-                    LiveData textData = cellValue != null ? (LiveData)cellValue.text : null;
+                    LiveData textData = cellValue != null ? (LiveData)cellValue.error : null;
                     this.updateLiveDataRegistration(3, textData);
-                    secondError = textData != null ? (String)textData.d() : null;
+                    secondError = textData != null ? (String)textData.getValue() : null;
                 }
             }
             // 228 is bits 2 and 5 (cell B) plus 64 and 128.
             if ((flags & 228) != 0) {
                 CellValue cellValue = subscriptions != null ? subscriptions.subscriptionB : null;
                 if ((flags & 196) != 0) {
-                    LiveData amountData = cellValue != null ? (MutableLiveData)cellValue.amount : null;
+                    LiveData amountData = cellValue != null ? (MutableLiveData)cellValue.value : null;
                     this.updateLiveDataRegistration(2, amountData);
-                    firstAmount = amountData != null ? (Double)amountData.d() : null;
+                    firstAmount = amountData != null ? (Double)amountData.getValue() : null;
                 }
                 if ((flags & 224) != 0) {
-                    LiveData textData = cellValue != null ? (LiveData)cellValue.text : null;
+                    LiveData textData = cellValue != null ? (LiveData)cellValue.error : null;
                     this.updateLiveDataRegistration(5, textData);
-                    firstError = textData != null ? (String)textData.d() : null;
+                    firstError = textData != null ? (String)textData.getValue() : null;
                 }
             }
             // 210 is bits 1 and 4 (cell C) plus 64 and 128.
             if ((flags & 210) != 0) {
                 CellValue cellValue = subscriptions != null ? subscriptions.subscriptionC : null;
                 if ((flags & 194) != 0) {
-                    LiveData textData = cellValue != null ? (LiveData)cellValue.text : null;
+                    LiveData textData = cellValue != null ? (LiveData)cellValue.error : null;
                     this.updateLiveDataRegistration(1, textData);
-                    thirdError = textData != null ? (String)textData.d() : null;
+                    thirdError = textData != null ? (String)textData.getValue() : null;
                 }
                 if ((flags & 208) != 0) {
-                    LiveData amountData = cellValue != null ? (MutableLiveData)cellValue.amount : null;
+                    LiveData amountData = cellValue != null ? (MutableLiveData)cellValue.value : null;
                     this.updateLiveDataRegistration(4, amountData);
-                    thirdAmount = amountData != null ? (Double)amountData.d() : null;
+                    thirdAmount = amountData != null ? (Double)amountData.getValue() : null;
                 }
             }
         }
@@ -231,7 +231,7 @@ extends CreditStep4Binding implements ClickListener.ClickCallback, BindingCallba
             this.secondAmountInput.setEditingFinishedListener(this.secondEditingListener);
             this.thirdAmountInput.setAmountAttrChanged(this.thirdAmountListener);
             this.thirdAmountInput.setEditingFinishedListener(this.thirdEditingListener);
-            this.submitButton.setOnClickListener(this.clickListener);
+            this.button.setOnClickListener(this.clickListener);
         }
         if ((flags & 193) != 0) {
             this.secondAmountInput.setAmount(secondAmount);
@@ -252,7 +252,7 @@ extends CreditStep4Binding implements ClickListener.ClickCallback, BindingCallba
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -334,17 +334,17 @@ extends CreditStep4Binding implements ClickListener.ClickCallback, BindingCallba
             this.dirtyFlags = 64 | this.dirtyFlags;
         }
         // Notifies observers of variable 18, then schedules a rebind.
-        this.h(18);
-        this.v0();
+        this.notifyPropertyChanged(18);
+        this.requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs: a full rebind covers every other bit.
             this.dirtyFlags = 128;
         }
-        this.v0();
+        this.requestRebind();
     }
 
     @Override
@@ -357,7 +357,7 @@ extends CreditStep4Binding implements ClickListener.ClickCallback, BindingCallba
     }
 
     @Override
-    public final void onEditingFinished(int callbackId) {
+    public final void onCallbackEditingFinished(int callbackId) {
         // Ids 1, 2 and 3 run cells B, A and C, matching the first, second and third inputs;
         // unknown ids are ignored.
         if (callbackId != 1) {
