@@ -26,20 +26,19 @@ import java.util.List;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import address.AddressSuggestConfig;
+import suggestsearch.SuggestionFilter;
 import callback.EditingFinishedListener;
 import callback.ViewClickHandler;
 import app.cells.CellValue;
-import dadata.DadataSuggestArgs;
+import app.dadata.AddressSuggestionState;
 import dialogs.FragmentDialogListener;
 import dictionaries.Dictionaries;
-import dictionaries.DictionarySelectionArgs;
 import app.dictionary.holder.DictionaryHolder;
 import listeners.SimpleDialogListener;
-import model.Address;
+import app.model.ApplicationDictionaries;
 import app.model.KeyNameValue;
 import androidx.navigation.NavController;
-import result.ResultRequest;
+import app.suggest2.KeyedAddressHandlerFactory;
 import app.ui4.BindingAdapters;
 import utils.ViewUtils;
 import androidx.navigation.fragment.NavHostFragment;
@@ -429,7 +428,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                         String selectedKey = selected != null ? selected.getKey() : null;
                         String title = fragment.getString(R.string.credit_request_step5_car_brand);
                         navigator.navigate(R.id.elma_dictionaries_navigation,
-                                ViewUtils.toBundle(new DictionarySelectionArgs("selectCarBrand", selectedKey, title, items, true)), null);
+                                ViewUtils.toBundle(new DictionaryHolder("selectCarBrand", selectedKey, title, items, true)), null);
                     }
                 }
                 break;
@@ -462,7 +461,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                         String selectedKey = selected != null ? selected.getKey() : null;
                         String title = fragment.getString(R.string.credit_request_step5_realestate_type);
                         navigator.navigate(R.id.elma_dictionaries_navigation,
-                                ViewUtils.toBundle(new DictionarySelectionArgs("selectRealestateType", selectedKey, title, items)), null);
+                                ViewUtils.toBundle(new DictionaryHolder("selectRealestateType", selectedKey, title, items)), null);
                     }
                 }
                 break;
@@ -479,14 +478,14 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                     // The prefilled address text comes from the view model's
                     // getRealestateAddress(), not from realestateAddressField. When no address is
                     // set, null is passed.
-                    Address address = (Address) fragment.getViewModel().getRealestateAddress().getValue();
-                    String addressValue = address != null ? address.value : null;
-                    AddressSuggestConfig config = new AddressSuggestConfig(title, null, addressValue, true, true, 2);
+                    ApplicationDictionaries address = (ApplicationDictionaries) fragment.getViewModel().getRealestateAddress().getValue();
+                    String addressValue = address != null ? address.getTitle() : null;
+                    SuggestionFilter config = new SuggestionFilter(title, null, addressValue, true, true, 2);
                     // The result key "selectRealestateAddress" identifies where the suggestion
                     // screen's result is delivered.
-                    ResultRequest resultRequest = new ResultRequest("selectRealestateAddress");
+                    KeyedAddressHandlerFactory resultRequest = new KeyedAddressHandlerFactory("selectRealestateAddress");
                     navigator.navigate(R.id.navigation_dadata_suggest_address,
-                            ViewUtils.toBundle(new DadataSuggestArgs(config, resultRequest)), null);
+                            ViewUtils.toBundle(new AddressSuggestionState(config, resultRequest)), null);
                 }
                 break;
             }
@@ -822,10 +821,10 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                 if ((dirtyFlags & 0x6000008L) != 0L) {
                     LiveData valueData = realestateAddressField != null ? (MutableLiveData) realestateAddressField.value : null;
                     this.updateLiveDataRegistration(3, valueData);
-                    Address address = valueData != null ? (Address) valueData.getValue() : null;
+                    ApplicationDictionaries address = valueData != null ? (ApplicationDictionaries) valueData.getValue() : null;
                     // The address item shows the address's value text, or null when no address is
                     // set.
-                    realestateAddressValue = address != null ? address.value : null;
+                    realestateAddressValue = address != null ? address.getTitle() : null;
                 } else {
                     realestateAddressValue = null;
                 }
