@@ -334,7 +334,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     String string = fragment.getString(R.string.appmetrica_screen_credit_request_step3);
                     CreditRequestStep3Fragment creditRequestStep3Fragment = step3Holder3.fragment;
                     ViewUtils.reportEvent(fragment, string, creditRequestStep3Fragment.getString(R.string.appmetrica_event_credit_request_step3_click_employment_type), 4);
-                    CreditRequestNavigator creditRequestNavigator = creditRequestStep3Fragment.elmaDictionariesHolder;
+                    CreditRequestNavigator creditRequestNavigator = creditRequestStep3Fragment.delegate;
                     DictionaryLookup selectedDocument = creditRequestNavigator.getSelectedDocument();
                     // Without a selected document there are no items to show, so the click is
                     // logged but nothing opens.
@@ -374,7 +374,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     String string = fragment.getString(R.string.appmetrica_screen_credit_request_step3);
                     CreditRequestStep3Fragment creditRequestStep3Fragment2 = step3Holder5.fragment;
                     ViewUtils.reportEvent(fragment, string, creditRequestStep3Fragment2.getString(R.string.appmetrica_event_credit_request_step3_click_organization_area), 4);
-                    CreditRequestNavigator creditRequestNavigator2 = creditRequestStep3Fragment2.elmaDictionariesHolder;
+                    CreditRequestNavigator creditRequestNavigator2 = creditRequestStep3Fragment2.delegate;
                     DictionaryLookup selectedDocument2 = creditRequestNavigator2.getSelectedDocument();
                     if (selectedDocument2 != null) {
                         List<KeyNameValue> items = selectedDocument2.findItems("industryAffiliation");
@@ -416,7 +416,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     String string = fragment.getString(R.string.appmetrica_screen_credit_request_step3);
                     CreditRequestStep3Fragment creditRequestStep3Fragment4 = step3Holder7.fragment;
                     ViewUtils.reportEvent(fragment, string, creditRequestStep3Fragment4.getString(R.string.appmetrica_event_credit_request_step3_click_position_type), 4);
-                    CreditRequestNavigator creditRequestNavigator3 = creditRequestStep3Fragment4.elmaDictionariesHolder;
+                    CreditRequestNavigator creditRequestNavigator3 = creditRequestStep3Fragment4.delegate;
                     DictionaryLookup selectedDocument3 = creditRequestNavigator3.getSelectedDocument();
                     if (selectedDocument3 != null) {
                         List<KeyNameValue> items = selectedDocument3.findItems("positionType");
@@ -448,7 +448,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     String string6 = fragment.getString(R.string.appmetrica_screen_credit_request_step3);
                     CreditRequestStep3Fragment creditRequestStep3Fragment5 = step3Holder9.fragment;
                     ViewUtils.reportEvent(fragment, string6, creditRequestStep3Fragment5.getString(R.string.appmetrica_event_credit_request_step3_click_work_experience), 4);
-                    CreditRequestNavigator creditRequestNavigator4 = creditRequestStep3Fragment5.elmaDictionariesHolder;
+                    CreditRequestNavigator creditRequestNavigator4 = creditRequestStep3Fragment5.delegate;
                     DictionaryLookup selectedDocument4 = creditRequestNavigator4.getSelectedDocument();
                     if (selectedDocument4 != null) {
                         List<KeyNameValue> items = selectedDocument4.findItems("workExperience");

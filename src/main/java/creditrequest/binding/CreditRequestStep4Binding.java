@@ -257,7 +257,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                     // reportEvent call runs even when no dictionary document is selected and
                     // navigation is skipped.
                     ViewUtils.reportEvent(fragment, screenName, creditFragment.getString(R.string.appmetrica_event_credit_request_step4_click_education_type), 4);
-                    final CreditRequestNavigator router = creditFragment.elmaDictionariesHolder;
+                    final CreditRequestNavigator router = creditFragment.router;
                     final DictionaryLookup selectedDocument = router.getSelectedDocument();
                     if (selectedDocument != null) {
                         final List<KeyNameValue> items = selectedDocument.findItems("educationType");

@@ -32,9 +32,10 @@ import callback.ViewClickHandler;
 import app.cells.CellValue;
 import app.dadata.AddressSuggestionState;
 import dialogs.FragmentDialogListener;
-import dictionaries.Dictionaries;
+import app.creditrequest2.CreditRequestNavigator;
+import app.dictionary.holder.DictionaryLookup;
 import app.dictionary.holder.DictionaryHolder;
-import listeners.SimpleDialogListener;
+import biometrics.data.view.CancelClickAction;
 import app.model.ApplicationDictionaries;
 import app.model.KeyNameValue;
 import androidx.navigation.NavController;
@@ -400,7 +401,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                     // The confirmation dialog closes the request only on the positive button. The
                     // negative button just dismisses it.
                     builder.setPositiveButton(R.string.yes, new FragmentDialogListener(4, fragment));
-                    builder.setNegativeButton(R.string.no, new SimpleDialogListener(1));
+                    builder.setNegativeButton(R.string.no, new CancelClickAction(1));
                     builder.setMessage(R.string.credit_request_confirm_close);
                     builder.show();
                 }
@@ -415,12 +416,12 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                     String screen = fragment.getString(R.string.appmetrica_screen_credit_request_step5);
                     ViewUtils.reportEvent(fragment, screen,
                             fragment.getString(R.string.appmetrica_event_credit_request_step5_click_car_brand), 4);
-                    DictionaryHolder dictionaryHolder = fragment.getElmaDictionariesHolder();
-                    Dictionaries dictionaries = dictionaryHolder.getDictionaries();
+                    CreditRequestNavigator dictionaryHolder = fragment.navigationController;
+                    DictionaryLookup dictionaries = dictionaryHolder.getSelectedDocument();
                     // While the dictionaries are not available yet, the click reports its event
                     // but opens no picker.
                     if (dictionaries != null) {
-                        List<KeyNameValue> items = dictionaries.getItems("carBrand");
+                        List<KeyNameValue> items = dictionaries.findItems("carBrand");
                         NavController navigator = NavHostFragment.findNavController(fragment);
                         // The currently selected key is passed on so the picker can mark it. A
                         // null selection passes a null key.
@@ -452,10 +453,10 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                     String screen = fragment.getString(R.string.appmetrica_screen_credit_request_step5);
                     ViewUtils.reportEvent(fragment, screen,
                             fragment.getString(R.string.appmetrica_event_credit_request_step5_click_realestate_type), 4);
-                    DictionaryHolder dictionaryHolder = fragment.getElmaDictionariesHolder();
-                    Dictionaries dictionaries = dictionaryHolder.getDictionaries();
+                    CreditRequestNavigator dictionaryHolder = fragment.navigationController;
+                    DictionaryLookup dictionaries = dictionaryHolder.getSelectedDocument();
                     if (dictionaries != null) {
-                        List<KeyNameValue> items = dictionaries.getItems("realtyType");
+                        List<KeyNameValue> items = dictionaries.findItems("realtyType");
                         NavController navigator = NavHostFragment.findNavController(fragment);
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) bindings.realestateTypeField.value).getValue();
                         String selectedKey = selected != null ? selected.getKey() : null;
