@@ -477,9 +477,9 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                     NavController navigator = NavHostFragment.findNavController(fragment);
                     String title = fragment.getString(R.string.credit_request_step5_realestate_address);
                     // The prefilled address text comes from the view model's
-                    // getRealestateAddress(), not from realestateAddressField. When no address is
+                    // realestateAddress(), not from realestateAddressField. When no address is
                     // set, null is passed.
-                    ApplicationDictionaries address = (ApplicationDictionaries) fragment.getViewModel().getRealestateAddress().getValue();
+                    ApplicationDictionaries address = (ApplicationDictionaries) fragment.getViewModel().realestateAddress().getData().getValue();
                     String addressValue = address != null ? address.getTitle() : null;
                     SuggestionFilter config = new SuggestionFilter(title, null, addressValue, true, true, 2);
                     // The result key "selectRealestateAddress" identifies where the suggestion
