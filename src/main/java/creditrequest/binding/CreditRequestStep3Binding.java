@@ -72,7 +72,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
         @Override // androidx.databinding.InverseBindingListener
         public final void onChange() {
             String textString = TextViewBindingAdapter.getTextString(CreditRequestStep3Binding.this.dateField);
-            CreditRequestStep3Fragment.Step3Holder step3Holder = CreditRequestStep3Binding.this.viewModel;
+            CreditRequestStep3Fragment.Bindings step3Holder = CreditRequestStep3Binding.this.viewModel;
             if (step3Holder != null) {
                 CellValue cellValue = step3Holder.dateField;
                 if (cellValue != null) {
@@ -93,7 +93,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
         @Override // androidx.databinding.InverseBindingListener
         public final void onChange() {
             Double amount = CreditRequestStep3Binding.this.salaryField.getAmount();
-            CreditRequestStep3Fragment.Step3Holder step3Holder = CreditRequestStep3Binding.this.viewModel;
+            CreditRequestStep3Fragment.Bindings step3Holder = CreditRequestStep3Binding.this.viewModel;
             if (step3Holder != null) {
                 CellValue cellValue = step3Holder.salaryField;
                 if (cellValue != null) {
@@ -113,7 +113,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
         @Override // androidx.databinding.InverseBindingListener
         public final void onChange() {
             String textString = TextViewBindingAdapter.getTextString(CreditRequestStep3Binding.this.incomeField);
-            CreditRequestStep3Fragment.Step3Holder step3Holder = CreditRequestStep3Binding.this.viewModel;
+            CreditRequestStep3Fragment.Bindings step3Holder = CreditRequestStep3Binding.this.viewModel;
             if (step3Holder != null) {
                 CellValue cellValue = step3Holder.incomeField;
                 if (cellValue != null) {
@@ -273,7 +273,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
         if (18 != i) {
             return false;
         }
-        setStep3Model((CreditRequestStep3Fragment.Step3Holder) obj);
+        setStep3Model((CreditRequestStep3Fragment.Bindings) obj);
         return true;
     }
 
@@ -283,7 +283,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
      * live data.
      */
     @Override // creditrequest.binding.CreditStep3Binding
-    public final void setStep3Model(CreditRequestStep3Fragment.Step3Holder step3Holder) {
+    public final void setStep3Model(CreditRequestStep3Fragment.Bindings step3Holder) {
         this.viewModel = step3Holder;
         // The flag update is synchronized because observers may mark bits from other threads while
         // executeBindings swaps the flags out.
@@ -302,7 +302,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
     public final void onClick(View view, int i) {
         switch (i) {
             case 1: {
-                CreditRequestStep3Fragment.Step3Holder step3Holder = this.viewModel;
+                CreditRequestStep3Fragment.Bindings step3Holder = this.viewModel;
                 if (step3Holder != null) {
                     // Id 1 is the back button. It delegates directly to the fragment's view model.
                     step3Holder.fragment.getViewModel().onBackClicked();
@@ -312,7 +312,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             // Id 2 is the close link. It asks for confirmation first, and only the positive button
             // acts. requireContext throws if the fragment is detached.
             case 2: {
-                CreditRequestStep3Fragment.Step3Holder step3Holder2 = this.viewModel;
+                CreditRequestStep3Fragment.Bindings step3Holder2 = this.viewModel;
                 if (step3Holder2 != null) {
                     Fragment fragment = step3Holder2.fragment;
                     Context context = fragment.requireContext();
@@ -328,7 +328,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             // the "natureWork" items. Ids 5, 7 and 10 follow the same pattern with their own
             // dictionary key, result key and title.
             case 3: {
-                CreditRequestStep3Fragment.Step3Holder step3Holder3 = this.viewModel;
+                CreditRequestStep3Fragment.Bindings step3Holder3 = this.viewModel;
                 if (step3Holder3 != null) {
                     Fragment fragment = step3Holder3.fragment;
                     String string = fragment.getString(R.string.appmetrica_screen_credit_request_step3);
@@ -354,7 +354,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             // Id 4 is the organization. It opens the organization suggestion screen, whose handler
             // factory delivers the chosen result. No dictionary document is needed here.
             case 4: {
-                CreditRequestStep3Fragment.Step3Holder step3Holder4 = this.viewModel;
+                CreditRequestStep3Fragment.Bindings step3Holder4 = this.viewModel;
                 if (step3Holder4 != null) {
                     Fragment fragment = step3Holder4.fragment;
                     String string2 = fragment.getString(R.string.appmetrica_screen_credit_request_step3);
@@ -368,7 +368,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                 break;
             }
             case 5: {
-                CreditRequestStep3Fragment.Step3Holder step3Holder5 = this.viewModel;
+                CreditRequestStep3Fragment.Bindings step3Holder5 = this.viewModel;
                 if (step3Holder5 != null) {
                     Fragment fragment = step3Holder5.fragment;
                     String string = fragment.getString(R.string.appmetrica_screen_credit_request_step3);
@@ -391,7 +391,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             // organizationActualAddress, not from the holder's organizationAddressField cell. A
             // null value starts the search empty.
             case 6: {
-                CreditRequestStep3Fragment.Step3Holder step3Holder6 = this.viewModel;
+                CreditRequestStep3Fragment.Bindings step3Holder6 = this.viewModel;
                 if (step3Holder6 != null) {
                     Fragment fragment = step3Holder6.fragment;
                     String string4 = fragment.getString(R.string.appmetrica_screen_credit_request_step3);
@@ -410,7 +410,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                 break;
             }
             case 7: {
-                CreditRequestStep3Fragment.Step3Holder step3Holder7 = this.viewModel;
+                CreditRequestStep3Fragment.Bindings step3Holder7 = this.viewModel;
                 if (step3Holder7 != null) {
                     Fragment fragment = step3Holder7.fragment;
                     String string = fragment.getString(R.string.appmetrica_screen_credit_request_step3);
@@ -432,7 +432,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             // Id 8 is the position. Unlike the other pickers, it sends no analytics event and
             // passes the selected name, not the key, to its screen.
             case 8: {
-                CreditRequestStep3Fragment.Step3Holder step3Holder8 = this.viewModel;
+                CreditRequestStep3Fragment.Bindings step3Holder8 = this.viewModel;
                 if (step3Holder8 != null) {
                     androidx.navigation.NavController navController6 = NavHostFragment.findNavController(step3Holder8.fragment);
                     KeyNameValue value2 = (KeyNameValue) ((MutableLiveData) step3Holder8.positionField.mutableData).getValue();
@@ -442,7 +442,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                 break;
             }
             case 10: {
-                CreditRequestStep3Fragment.Step3Holder step3Holder9 = this.viewModel;
+                CreditRequestStep3Fragment.Bindings step3Holder9 = this.viewModel;
                 if (step3Holder9 != null) {
                     Fragment fragment = step3Holder9.fragment;
                     String string6 = fragment.getString(R.string.appmetrica_screen_credit_request_step3);
@@ -463,7 +463,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             }
             // Id 13 is the next button, delegated to the view model.
             case 13: {
-                CreditRequestStep3Fragment.Step3Holder step3Holder10 = this.viewModel;
+                CreditRequestStep3Fragment.Bindings step3Holder10 = this.viewModel;
                 if (step3Holder10 != null) {
                     step3Holder10.fragment.getViewModel().onNextClicked();
                 }
@@ -484,7 +484,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
         if (i != 9) {
             if (i != 11) {
                 if (i == 12) {
-                    CreditRequestStep3Fragment.Step3Holder step3Holder = this.viewModel;
+                    CreditRequestStep3Fragment.Bindings step3Holder = this.viewModel;
                     if (step3Holder != null) {
                         CellValue cellValue = step3Holder.salaryField;
                         if (cellValue != null) {
@@ -493,7 +493,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     }
                 }
             } else {
-                CreditRequestStep3Fragment.Step3Holder step3Holder = this.viewModel;
+                CreditRequestStep3Fragment.Bindings step3Holder = this.viewModel;
                 if (step3Holder != null) {
                     CellValue cellValue = step3Holder.dateField;
                     if (cellValue != null) {
@@ -502,7 +502,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                 }
             }
         } else {
-            CreditRequestStep3Fragment.Step3Holder step3Holder = this.viewModel;
+            CreditRequestStep3Fragment.Bindings step3Holder = this.viewModel;
             if (step3Holder != null) {
                 CellValue cellValue = step3Holder.incomeField;
                 if (cellValue != null) {
@@ -523,7 +523,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CreditRequestStep3Fragment.Step3Holder step3Holder = this.viewModel;
+        CreditRequestStep3Fragment.Bindings step3Holder = this.viewModel;
         int stepNumber = 0;
         String salaryError;
         Boolean hasExtraFields;

@@ -106,7 +106,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
             @Override
             public final void onChange() {
                 final boolean checked = CreditRequestStep4Binding.this.checkBox.isChecked();
-                final CreditRequestStep4Fragment.Step4ViewModel formState = CreditRequestStep4Binding.this.formState;
+                final CreditRequestStep4Fragment.ScreenState formState = CreditRequestStep4Binding.this.formState;
                 if (formState != null) {
                     final CellValue phoneSubscription = formState.phoneSubscription;
                     if (phoneSubscription != null) {
@@ -122,7 +122,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
             @Override
             public final void onChange() {
                 final String a = TextViewBindingAdapter.getTextString(CreditRequestStep4Binding.this.amountInput);
-                final CreditRequestStep4Fragment.Step4ViewModel formState = CreditRequestStep4Binding.this.formState;
+                final CreditRequestStep4Fragment.ScreenState formState = CreditRequestStep4Binding.this.formState;
                 if (formState != null) {
                     final CellValue incomeSubscription = formState.incomeSubscription;
                     if (incomeSubscription != null) {
@@ -202,13 +202,13 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
             b = false;
         }
         else {
-            this.setCallbacks((CreditRequestStep4Fragment.Step4ViewModel) o);
+            this.setCallbacks((CreditRequestStep4Fragment.ScreenState) o);
         }
         return b;
     }
 
     @Override
-    public final void setCallbacks(final CreditRequestStep4Fragment.Step4ViewModel formState) {
+    public final void setCallbacks(final CreditRequestStep4Fragment.ScreenState formState) {
         // The field is assigned outside the lock. executeBindings reads it after taking its
         // snapshot of the flags.
         this.formState = formState;
@@ -227,28 +227,28 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
     public final void onClick(final View view, final int n) {
         switch (n) {
             case 7: {
-                final CreditRequestStep4Fragment.Step4ViewModel formState = this.formState;
+                final CreditRequestStep4Fragment.ScreenState formState = this.formState;
                 if (formState != null) {
                     formState.fragment.getViewModel().onNextClick();
                 }
                 break;
             }
             case 6: {
-                final CreditRequestStep4Fragment.Step4ViewModel formState2 = this.formState;
+                final CreditRequestStep4Fragment.ScreenState formState2 = this.formState;
                 if (formState2 != null) {
                     NavHostFragment.findNavController(formState2.fragment).navigate(R.id.action_creditRequestStep4Fragment_to_creditRequestStep4ExpensesFragment, null, null);
                 }
                 break;
             }
             case 5: {
-                final CreditRequestStep4Fragment.Step4ViewModel formState3 = this.formState;
+                final CreditRequestStep4Fragment.ScreenState formState3 = this.formState;
                 if (formState3 != null) {
                     NavHostFragment.findNavController(formState3.fragment).navigate(R.id.action_creditRequestStep4Fragment_to_creditRequestStep4IncomeFragment, null, null);
                 }
                 break;
             }
             case 3: {
-                final CreditRequestStep4Fragment.Step4ViewModel formState4 = this.formState;
+                final CreditRequestStep4Fragment.ScreenState formState4 = this.formState;
                 if (formState4 != null) {
                     final Fragment fragment = formState4.fragment;
                     final String screenName = fragment.getString(R.string.appmetrica_screen_credit_request_step4);
@@ -271,7 +271,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                 break;
             }
             case 2: {
-                final CreditRequestStep4Fragment.Step4ViewModel formState5 = this.formState;
+                final CreditRequestStep4Fragment.ScreenState formState5 = this.formState;
                 if (formState5 != null) {
                     // Ask for confirmation before closing the request
                     final Fragment fragment = formState5.fragment;
@@ -285,7 +285,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                 break;
             }
             case 1: {
-                final CreditRequestStep4Fragment.Step4ViewModel formState6 = this.formState;
+                final CreditRequestStep4Fragment.ScreenState formState6 = this.formState;
                 if (formState6 != null) {
                     formState6.fragment.getViewModel().onBackClick();
                 }
@@ -296,7 +296,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
 
     @Override
     public final void onCallbackEditingFinished(int n) {
-        final CreditRequestStep4Fragment.Step4ViewModel formState = this.formState;
+        final CreditRequestStep4Fragment.ScreenState formState = this.formState;
         if (formState != null) {
             final CellValue incomeSubscription = formState.incomeSubscription;
             if (incomeSubscription != null) {
@@ -314,7 +314,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final CreditRequestStep4Fragment.Step4ViewModel formState = this.formState;
+        final CreditRequestStep4Fragment.ScreenState formState = this.formState;
         String expensesValue;
         String title;
         String educationError;
@@ -428,7 +428,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
             if ((dirtyFlags & 0x1A00L) != 0x0L) {
                 CellValue expensesSubscription;
                 if (formState != null) {
-                    expensesSubscription = formState.expensesSubscription;
+                    expensesSubscription = formState.durationSubscription;
                 } else {
                     expensesSubscription = null;
                 }

@@ -229,66 +229,69 @@ class CreditRequestStep3Fragment : Fragment(), Lockable {
      * read against the current view model.
      */
     inner class Bindings {
+        /** The screen, which the binding's clicks act on. */
+        @JvmField val fragment: CreditRequestStep3Fragment = this@CreditRequestStep3Fragment
 
-        val title = getString(
+
+        @JvmField val title = getString(
                 R.string.credit_request_step_title,
                 viewModel.buttonTextRes, viewModel.stepNumber
         )
 
-        val stepNumber = viewModel.hintRes
+        @JvmField val stepNumber = viewModel.hintRes
 
-        val progressVisible = viewModel.loading
+        @JvmField val progressVisible = viewModel.loading
 
         // true while the soft keyboard is not open
-        val nextEnabled: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        @JvmField val nextEnabled: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
             addSource(lazyBridge) { value = it != KeyboardStatus.OPEN }
             // If the keyboard status is still null, this yields true, because null is not OPEN.
             value = lazyBridge.value != KeyboardStatus.OPEN
         }
 
-        val hasExtraFields: LiveData<Boolean> = viewModel.title
-        val isSubmitLoading: LiveData<Boolean> = viewModel.errorsFlow
+        @JvmField val hasExtraFields: LiveData<Boolean> = viewModel.title
+        @JvmField val isSubmitLoading: LiveData<Boolean> = viewModel.errorsFlow
 
-        val employmentTypeField = viewModel.nameField.mapErrors {
+        @JvmField val employmentTypeField = viewModel.nameField.mapErrors {
             mapFieldError(it)
         }
 
-        val organizationField = viewModel.documentList.mapErrors {
+        @JvmField val organizationField = viewModel.documentList.mapErrors {
             mapFieldError(it)
         }
 
-        val organizationAddressField = viewModel.addressField.mapErrors {
+        @JvmField val organizationAddressField = viewModel.addressField.mapErrors {
             mapFieldError(it)
         }
 
-        val organizationAreaField = viewModel.dateField.mapErrors {
+        @JvmField val organizationAreaField = viewModel.dateField.mapErrors {
             mapFieldError(it)
         }
 
-        val positionTypeField = viewModel.optionField.mapErrors {
+        @JvmField val positionTypeField = viewModel.optionField.mapErrors {
             mapFieldError(it)
         }
 
-        val positionField = viewModel.phoneField.mapErrors {
+        @JvmField val positionField = viewModel.phoneField.mapErrors {
             mapFieldError(it)
         }
 
-        val incomeField = viewModel.amountField.mapErrors {
+        @JvmField val incomeField = viewModel.amountField.mapErrors {
             mapFieldError(it)
         }
 
-        val workExperienceField = viewModel.recordField.mapErrors {
+        @JvmField val workExperienceField = viewModel.recordField.mapErrors {
             mapFieldError(it)
         }
 
         /**
          * Dates use their own message mapping instead of the generic field error text.
          */
-        val dateField = viewModel.commentField.mapErrors {
+        @JvmField val dateField = viewModel.commentField.mapErrors {
             requireContext().getDateErrorMessage(it)
         }
 
-        val salaryField = viewModel.stringField.mapErrors {
+        @JvmField val salaryField = viewModel.stringField.mapErrors {
             // A range error here is shown as a required empty field, any resource message error as
             // a salary too low message, and every other error as a forbidden value.
             requireContext().run {

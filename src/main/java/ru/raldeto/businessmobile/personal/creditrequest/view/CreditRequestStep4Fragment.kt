@@ -129,17 +129,20 @@ class CreditRequestStep4Fragment : Fragment(), Lockable {
      * the strings are fixed for that view.
      */
     inner class ScreenState {
+        /** The screen, which the binding's clicks act on. */
+        @JvmField val fragment: CreditRequestStep4Fragment = this@CreditRequestStep4Fragment
 
-        val title = getString(R.string.credit_request_step_title, viewModel.minValue, viewModel.progress)
-        val stepIndex = viewModel.maxValue
-        val actionText = if (viewModel.isValid) {
+
+        @JvmField val title = getString(R.string.credit_request_step_title, viewModel.minValue, viewModel.progress)
+        @JvmField val stepIndex = viewModel.maxValue
+        @JvmField val actionText = if (viewModel.isValid) {
             getString(R.string.credit_request_send)
         } else {
             getString(R.string.credit_request_continue)
         }
-        val progressVisible = viewModel.title
+        @JvmField val progressVisible = viewModel.title
 
-        val isFormClosed = MediatorLiveData<Boolean>().apply {
+        @JvmField val isFormClosed = MediatorLiveData<Boolean>().apply {
             stepperLazy.value?.let {
                 this.addSource(it) { isOpenKeyboard ->
                     this.value = isOpenKeyboard != KeyboardStatus.OPEN
@@ -150,7 +153,7 @@ class CreditRequestStep4Fragment : Fragment(), Lockable {
             this.value = stepperLazy.value?.value != KeyboardStatus.OPEN
         }
 
-        val phoneText = MediatorLiveData<String>().apply {
+        @JvmField val phoneText = MediatorLiveData<String>().apply {
             val phoneLiveData = viewModel.subtitle
             this.addSource(phoneLiveData) {
                 this.value = listOfNotNull(
@@ -170,13 +173,13 @@ class CreditRequestStep4Fragment : Fragment(), Lockable {
         /**
          * Each subscription turns field errors into display messages through the current context.
          */
-        val educationTypeSubscription = viewModel.incomeViewModel.mapErrors { mapFieldError(it) }
-        val incomeSubscription = viewModel.selectedOption.mapErrors { mapFieldError(it) }
-        val phoneSubscription = viewModel.document.mapErrors { mapFieldError(it) }
-        val statusSubscription = viewModel.formData.mapErrors { mapFieldError(it) }
-        val durationSubscription = viewModel.amountLimits.mapErrors { mapFieldError(it) }
+        @JvmField val educationTypeSubscription = viewModel.incomeViewModel.mapErrors { mapFieldError(it) }
+        @JvmField val incomeSubscription = viewModel.selectedOption.mapErrors { mapFieldError(it) }
+        @JvmField val phoneSubscription = viewModel.document.mapErrors { mapFieldError(it) }
+        @JvmField val statusSubscription = viewModel.formData.mapErrors { mapFieldError(it) }
+        @JvmField val durationSubscription = viewModel.amountLimits.mapErrors { mapFieldError(it) }
 
-        val amountText = MediatorLiveData<String>().apply {
+        @JvmField val amountText = MediatorLiveData<String>().apply {
             // A null value clears the text; any other value is shown as a ruble amount, for
             // example 150000 as a formatted rubles string.
             this.addSource(statusSubscription.liveData) { this.value = it?.let { Money(it.toDouble(), CurrencyCode.rubles()).formatWithCurrency() } }
@@ -185,7 +188,7 @@ class CreditRequestStep4Fragment : Fragment(), Lockable {
             statusSubscription.liveData.value?.let { this.value = Money(it.toDouble(), CurrencyCode.rubles()).formatWithCurrency() }
         }
 
-        val rateText = MediatorLiveData<String>().apply {
+        @JvmField val rateText = MediatorLiveData<String>().apply {
             this.addSource(durationSubscription.liveData) { this.value = it?.let { Money(it.toDouble(), CurrencyCode.rubles()).formatWithCurrency() } }
             durationSubscription.liveData.value?.let { this.value = Money(it.toDouble(), CurrencyCode.rubles()).formatWithCurrency() }
         }
