@@ -218,21 +218,24 @@ class CreditRequestStep2Fragment : Fragment(), Lockable {
      * Each property is computed once, when the model is created for a new view.
      */
     inner class StepBindings {
-        val title: String = getString(
+        /** The screen, which the binding's clicks act on. */
+        @JvmField val fragment: CreditRequestStep2Fragment = this@CreditRequestStep2Fragment
+
+        @JvmField val title: String = getString(
             R.string.credit_request_step_title,
             viewModel.buttonTextRes,
             viewModel.stepNumber
         )
 
-        val stepId = viewModel.hintRes
+        @JvmField val stepId = viewModel.hintRes
 
-        val isBusy = viewModel.loading
+        @JvmField val isBusy = viewModel.loading
 
         /**
          * This is true unless the keyboard is open. It is seeded from the current status, so it
          * has a value before the first emission, and a null status counts as closed.
          */
-        val isClosed = run {
+        @JvmField val isClosed = run {
             val keyboard: LiveData<KeyboardStatus>? = router.value
 
             MediatorLiveData<Boolean>().apply {
@@ -247,17 +250,17 @@ class CreditRequestStep2Fragment : Fragment(), Lockable {
 
         val pendingState = viewModel.title
 
-        val registrationTypeSub = viewModel.incomeField.mapError(::mapFieldError)
+        @JvmField val registrationTypeSub = viewModel.incomeField.mapError(::mapFieldError)
 
-        val registrationAddressSub = viewModel.registrationField.mapError(::mapAddressFieldError)
+        @JvmField val registrationAddressSub = viewModel.registrationField.mapError(::mapAddressFieldError)
 
-        val birthDateSub = viewModel.phoneField.mapError(::mapDateFieldError)
+        @JvmField val birthDateSub = viewModel.phoneField.mapError(::mapDateFieldError)
 
-        val fieldErrorSub = viewModel.regionField.mapError(::mapFieldError)
+        @JvmField val fieldErrorSub = viewModel.regionField.mapError(::mapFieldError)
 
-        val actualAddressSub = viewModel.addressField.mapError(::mapAddressFieldError)
+        @JvmField val actualAddressSub = viewModel.addressField.mapError(::mapAddressFieldError)
 
-        val residenceGroundsSub = viewModel.sourceField.mapError(::mapFieldError)
+        @JvmField val residenceGroundsSub = viewModel.sourceField.mapError(::mapFieldError)
     }
 
     /**
