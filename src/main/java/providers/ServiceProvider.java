@@ -17,7 +17,7 @@ import payment2.CategoryRepositoryImpl;
 import charges.ChargesApi;
 import charges.ChargesRepository;
 
-import clientinfo.ClientInfoProvider;
+import app.notification2.PushContext;
 
 import confirm.ConfirmationRepository;
 import api.confirm.PersonalConfirmationApi;
@@ -64,7 +64,7 @@ import loans.LoanSource;
 
 import app.network2.SslClientProvider;
 
-import notification.PushContext;
+import app.notification2.PushContext2;
 
 import app.operation.repository.OperationRepositoryImpl;
 
@@ -237,13 +237,13 @@ public final class ServiceProvider implements Factory {
             return new ServerInfoSourceImpl(depositsApi);
          case 20:
             Context clientContext = (Context)this.provider.get();
-            return new ClientInfoProvider(clientContext);
+            return new PushContext(clientContext);
          case 21:
             ChargesApi chargesApi = (ChargesApi)this.provider.get();
             return new ChargesRepository(chargesApi);
          case 22:
             Context pushContext = (Context)this.provider.get();
-            return new PushContext(pushContext);
+            return new PushContext2(pushContext);
          case 23:
             CategoriesRepository categoriesRepository = (CategoriesRepository)this.provider.get();
             return new CategoryRepositoryImpl(categoriesRepository);

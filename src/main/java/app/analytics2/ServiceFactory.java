@@ -2,7 +2,7 @@ package app.analytics2;
 
 import android.content.Context;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
@@ -23,7 +23,7 @@ import app.factory2.SessionManager;
  * One factory class serves two bindings; kind picks which object get() builds. Each kind gives the
  * four providers a different meaning.
  */
-public final class ServiceFactory implements BindingFactory {
+public final class ServiceFactory implements Factory {
 
     public final int kind;
     public final Provider firstProvider;

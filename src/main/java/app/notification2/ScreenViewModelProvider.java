@@ -7,7 +7,7 @@ import app.factory2.ChangeLimitRepository;
 import app.factory2.SessionStateProvider;
 import app.history.HistoryApi;
 import app.livedata.ScreenDensityResolver;
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 
 import java.util.Locale;
@@ -40,9 +40,9 @@ public final class ScreenViewModelProvider implements Provider {
             case 0:
                 // Variants 0 and 1 take a resolver, context, HTTP client and locale in that
                 // provider order.
-                return new ScreenViewModel((ScreenDensityResolver) this.repoProvider.get(), (Context) this.contextProvider.get(), (HttpClient) this.settingsProvider.get(), (Locale) this.localeProvider.get());
+                return new DepositContentDependencies((ScreenDensityResolver) this.repoProvider.get(), (Context) this.contextProvider.get(), (OkHttpClient) this.settingsProvider.get(), (Locale) this.localeProvider.get());
             case 1:
-                return new SecondaryScreenViewModel((ScreenDensityResolver) this.repoProvider.get(), (Context) this.contextProvider.get(), (HttpClient) this.settingsProvider.get(), (Locale) this.localeProvider.get());
+                return new OfferNotificationArgs((ScreenDensityResolver) this.repoProvider.get(), (Context) this.contextProvider.get(), (OkHttpClient) this.settingsProvider.get(), (Locale) this.localeProvider.get());
             // Any variant other than 0 or 1 builds the registration view model, so the same
             // providers must then supply history, session state, limit repository and login
             // session, or the casts fail.

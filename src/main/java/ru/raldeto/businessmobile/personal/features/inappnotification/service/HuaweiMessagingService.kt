@@ -1,37 +1,63 @@
 package ru.raldeto.businessmobile.personal.features.inappnotification.service
 
 import app.analytics2.ServiceFactory
-import app.confirmation.repository.ConfirmationRepositoryFactory
 import app.di.factories.DependencyFactory
 import app.di.providers.ProviderSwitch
 import app.velrelix.ViewModelFactory as VelrelixViewModelFactory
-import app.factory2.ComponentProvider
 import app.factory2.MobileServicesType
-import app.features.FeatureFactory
-import app.flags.FlagsProvider
-import app.injection.Injector
-import app.modules.ModuleFactory
+import app.factory2.ViewModelFactory as ContextViewModelFactory
+import app.factory3.ViewModelFactory as PushDepsViewModelFactory
+import app.notification2.AccumulationDeps
+import app.notification2.ApprovedCardContext
+import app.notification2.ChatContext
+import app.notification2.ContentDependencies
+import app.notification2.ContextHolder
+import app.notification2.CreditCardDeps
+import app.notification2.CreditDependencies
+import app.notification2.CreditPushContext
+import app.notification2.DepositContentDependencies
+import app.notification2.DepositDependencies
+import app.notification2.DepositNotificationEnvironment
+import app.notification2.InvestmentDeps
+import app.notification2.LongTextDeps
+import app.notification2.MixedCardContext
+import app.notification2.NotificationContextHolder
+import app.notification2.NotificationDefaults
+import app.notification2.NotificationDependencies
+import app.notification2.NotificationServices
+import app.notification2.OfferNotificationArgs
+import app.notification2.PreCreditDependencies
+import app.notification2.PreapprovedPushContext
+import app.notification2.PushContext
+import app.notification2.PushContext2
+import app.notification2.SbpDependencies
+import app.notification2.SbpNotificationEnvironment
+import app.notification2.WebimContext
+import app.notification2.LongTextDepsFactory
 import app.notification2.ScreenViewModelProvider
 import app.notification2.SimpleViewModelProvider
 import app.notifications3.NotificationChannelsImpl
 import app.parcel.PushNotificationHandler
 import app.parcel.ResultCallback
 import app.pinlogin.ArgumentProvider
+import app.provider2.ScreenDensityResolverProvider
 import app.providers5.ServiceProvider
 import app.remote.dto.PushMessageMapper
 import app.request.OfferRequest
 import app.resources2.AppContextHolder
-import app.resources2.CashbackProvider
-import app.resources2.DateFormatterProvider
-import app.resources2.DispatchersProvider
+import app.resources2.ResourceCache
+import app.resources2.ResourceFactory
 import app.resources2.ResourceProvider
-import app.resources2.StringProvider
-import app.screens.ScreenFactory
 import app.selection2.CreditViewModelFactory
-import app.viewmodels.SwitchingProvider
+import app.support.contextUserComponent
+import app.transfers.data.ViewModelFactory as TransfersViewModelFactory
+import biometrics.auth.ViewModelFactory as HandlerFactory
+import chatui.FragmentBalanceProvider
+import providers.ServiceProvider as ContextServiceProvider
 import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
 import dagger.internal.DoubleCheck
+import javax.inject.Provider
 import org.json.JSONObject
 import viewmodel.factory.TdsConfirmationViewModelFactory
 import viewmodel.factory.WizardViewModelFactory
@@ -45,61 +71,61 @@ internal class HuaweiMessagingService : HmsMessageService() {
 
     override fun onCreate() {
         // Wires the push handler with the app dependencies and its scoped providers
-        val dependencies = Injector.messagingDependencies(this)
+        val dependencies = contextUserComponent(this)
         val contextHolder = AppContextHolder(this)
         // Every factory below shares this one contextFactory, so they all resolve against the same
         // context holder.
-        val contextFactory = DependencyFactory(13, contextHolder)
+        val contextFactory = ArgumentProvider(13, contextHolder)
         // The integer arguments select behaviour inside each provider. Instances of the same class
         // with different integers are distinct and must not be swapped.
-        val providerSwitch25 = ProviderSwitch(contextFactory, 25)
+        val providerSwitch25 = ServiceProvider(contextFactory, 25)
         val resourceProvider = ResourceProvider(dependencies)
-        val dispatchersProvider = DispatchersProvider(dependencies)
-        val serviceFactory = ServiceFactory(contextFactory, resourceProvider, dispatchersProvider, 3)
-        val stringProvider = StringProvider(dependencies)
+        val dispatchersProvider = ScreenDensityResolverProvider(dependencies)
+        val serviceFactory = LongTextDepsFactory(contextFactory, resourceProvider, dispatchersProvider, 3)
+        val stringProvider = ResourceCache(dependencies)
         val screenViewModelProvider1 =
             ScreenViewModelProvider(dispatchersProvider, contextFactory, resourceProvider, stringProvider, 1)
         val tdsConfirmationFactory =
-            TdsConfirmationViewModelFactory(contextFactory, resourceProvider, dispatchersProvider, 5)
-        val creditFactory8 = CreditViewModelFactory(contextFactory, resourceProvider, dispatchersProvider, 8)
-        val creditFactory7 = CreditViewModelFactory(contextFactory, resourceProvider, dispatchersProvider, 7)
+            WizardViewModelFactory(contextFactory, resourceProvider, dispatchersProvider, 5)
+        val creditFactory8 = DependencyFactory(contextFactory, resourceProvider, dispatchersProvider, 8)
+        val creditFactory7 = DependencyFactory(contextFactory, resourceProvider, dispatchersProvider, 7)
         val velrelixFactory5 = VelrelixViewModelFactory(contextFactory, resourceProvider, dispatchersProvider, 5)
         val confirmationFactory4 =
-            ConfirmationRepositoryFactory(contextFactory, resourceProvider, dispatchersProvider, 4)
+            PushDepsViewModelFactory(contextFactory, resourceProvider, dispatchersProvider, 4)
         val velrelixFactory4 = VelrelixViewModelFactory(contextFactory, resourceProvider, dispatchersProvider, 4)
-        val screenFactory = ScreenFactory(dispatchersProvider, contextFactory, resourceProvider, stringProvider, 1)
-        val providerSwitch24 = ProviderSwitch(contextFactory, 24)
-        val switchingProvider = SwitchingProvider(contextFactory, 20)
-        val serviceProvider = ServiceProvider(contextFactory, 16)
-        val providerModule = SwitchingProvider(contextFactory, 29)
+        val screenFactory = ServiceFactory(dispatchersProvider, contextFactory, resourceProvider, stringProvider, 1)
+        val providerSwitch24 = ServiceProvider(contextFactory, 24)
+        val switchingProvider = ContextServiceProvider(contextFactory, 20)
+        val serviceProvider = TransfersViewModelFactory(contextFactory, 16)
+        val providerModule = ProviderSwitch(contextFactory, 29)
         val screenViewModelProvider0 =
             ScreenViewModelProvider(dispatchersProvider, contextFactory, resourceProvider, stringProvider, 0)
         val confirmationFactory3 =
-            ConfirmationRepositoryFactory(contextFactory, resourceProvider, dispatchersProvider, 3)
-        val flagsProvider = FlagsProvider(contextFactory, 22)
-        val argumentProvider = ArgumentProvider(contextFactory, 16)
+            PushDepsViewModelFactory(contextFactory, resourceProvider, dispatchersProvider, 3)
+        val flagsProvider = ContextServiceProvider(contextFactory, 22)
+        val argumentProvider = ServiceProvider(contextFactory, 16)
         val wizardFactory =
-            WizardViewModelFactory(dispatchersProvider, contextFactory, resourceProvider, stringProvider, 3)
-        val dateFormatterProvider = DateFormatterProvider(dependencies)
-        val cashbackProvider = CashbackProvider(dependencies)
+            TdsConfirmationViewModelFactory(dispatchersProvider, contextFactory, resourceProvider, stringProvider, 3)
+        val dateFormatterProvider = ResourceFactory(dependencies)
+        val cashbackProvider = FragmentBalanceProvider(dependencies)
         // This factory takes the date formatter and cashback providers where its siblings take
         // resource and dispatcher providers.
         val velrelixFactory6 = VelrelixViewModelFactory(contextFactory, dateFormatterProvider, cashbackProvider, 6)
-        val componentProvider = ComponentProvider(contextFactory, 17)
-        val moduleFactory = ModuleFactory(dispatchersProvider, contextFactory, resourceProvider, stringProvider, 5)
-        val providerSwitch26 = ProviderSwitch(contextFactory, 26)
-        val featureFactory7 = FeatureFactory(contextFactory, resourceProvider, dispatchersProvider, 7)
-        val featureFactory8 = FeatureFactory(contextFactory, resourceProvider, dispatchersProvider, 8)
+        val componentProvider = ContextViewModelFactory(contextFactory, 17)
+        val moduleFactory = CreditViewModelFactory(dispatchersProvider, contextFactory, resourceProvider, stringProvider, 5)
+        val providerSwitch26 = ServiceProvider(contextFactory, 26)
+        val featureFactory7 = HandlerFactory(contextFactory, resourceProvider, dispatchersProvider, 7)
+        val featureFactory8 = HandlerFactory(contextFactory, resourceProvider, dispatchersProvider, 8)
         val context = contextHolder.context
-        val locale = dependencies.locale
-        val sessionManager = dependencies.sessionManager
-        val httpClient = dependencies.httpClient
+        val locale = dependencies.getLocale()
+        val sessionManager = dependencies.getSessionManager()
+        val httpClient = dependencies.getProfileRepository()
         // The mapper uses the holder's context, while the notification channels use the context
         // from dependencies.
         val pushMessageMapper = PushMessageMapper(context)
-        val pushNotificationHandler = dependencies.pushNotificationHandler
-        val appRootNavigator = dependencies.appRootNavigator
-        val notificationChannels = NotificationChannelsImpl(dependencies.context)
+        val pushNotificationHandler = dependencies.getDispatchers()
+        val appRootNavigator = dependencies.createRootNavigator()
+        val notificationChannels = NotificationChannelsImpl(dependencies.getContext())
         // Each DoubleCheck.provider wraps its factory so the value is created lazily on first get
         // and then cached. Argument order must match the PushNotificationHandler constructor,
         // because many parameters share types.
@@ -112,32 +138,32 @@ internal class HuaweiMessagingService : HmsMessageService() {
             pushNotificationHandler,
             appRootNavigator,
             notificationChannels,
-            DoubleCheck.provider(providerSwitch25),
-            DoubleCheck.provider(serviceFactory),
-            DoubleCheck.provider(screenViewModelProvider1),
-            DoubleCheck.provider(tdsConfirmationFactory),
-            DoubleCheck.provider(creditFactory8),
-            DoubleCheck.provider(creditFactory7),
-            DoubleCheck.provider(velrelixFactory5),
-            DoubleCheck.provider(confirmationFactory4),
-            DoubleCheck.provider(velrelixFactory4),
-            DoubleCheck.provider(screenFactory),
-            DoubleCheck.provider(providerSwitch24),
-            DoubleCheck.provider(switchingProvider),
-            DoubleCheck.provider(serviceProvider),
-            DoubleCheck.provider(providerModule),
-            DoubleCheck.provider(SimpleViewModelProvider.InstanceHolder.INSTANCE),
-            DoubleCheck.provider(screenViewModelProvider0),
-            DoubleCheck.provider(confirmationFactory3),
-            DoubleCheck.provider(flagsProvider),
-            DoubleCheck.provider(argumentProvider),
-            DoubleCheck.provider(wizardFactory),
-            DoubleCheck.provider(velrelixFactory6),
-            DoubleCheck.provider(componentProvider),
-            DoubleCheck.provider(moduleFactory),
-            DoubleCheck.provider(providerSwitch26),
-            DoubleCheck.provider(featureFactory7),
-            DoubleCheck.provider(featureFactory8)
+            DoubleCheck.provider(providerSwitch25) as Provider<ContextHolder>,
+            DoubleCheck.provider(serviceFactory) as Provider<LongTextDeps>,
+            DoubleCheck.provider(screenViewModelProvider1) as Provider<OfferNotificationArgs>,
+            DoubleCheck.provider(tdsConfirmationFactory) as Provider<CreditDependencies>,
+            DoubleCheck.provider(creditFactory8) as Provider<DepositDependencies>,
+            DoubleCheck.provider(creditFactory7) as Provider<NotificationDependencies>,
+            DoubleCheck.provider(velrelixFactory5) as Provider<NotificationServices>,
+            DoubleCheck.provider(confirmationFactory4) as Provider<AccumulationDeps>,
+            DoubleCheck.provider(velrelixFactory4) as Provider<InvestmentDeps>,
+            DoubleCheck.provider(screenFactory) as Provider<SbpNotificationEnvironment>,
+            DoubleCheck.provider(providerSwitch24) as Provider<CreditPushContext>,
+            DoubleCheck.provider(switchingProvider) as Provider<PushContext>,
+            DoubleCheck.provider(serviceProvider) as Provider<ApprovedCardContext>,
+            DoubleCheck.provider(providerModule) as Provider<ChatContext>,
+            DoubleCheck.provider(SimpleViewModelProvider.Holder.INSTANCE) as Provider<NotificationDefaults>,
+            DoubleCheck.provider(screenViewModelProvider0) as Provider<DepositContentDependencies>,
+            DoubleCheck.provider(confirmationFactory3) as Provider<DepositNotificationEnvironment>,
+            DoubleCheck.provider(flagsProvider) as Provider<PushContext2>,
+            DoubleCheck.provider(argumentProvider) as Provider<MixedCardContext>,
+            DoubleCheck.provider(wizardFactory) as Provider<ContentDependencies>,
+            DoubleCheck.provider(velrelixFactory6) as Provider<WebimContext>,
+            DoubleCheck.provider(componentProvider) as Provider<NotificationContextHolder>,
+            DoubleCheck.provider(moduleFactory) as Provider<SbpDependencies>,
+            DoubleCheck.provider(providerSwitch26) as Provider<PreapprovedPushContext>,
+            DoubleCheck.provider(featureFactory7) as Provider<CreditCardDeps>,
+            DoubleCheck.provider(featureFactory8) as Provider<PreCreditDependencies>
         )
         // super.onCreate runs only after the handler is assigned, so messages delivered after
         // creation find messagingServiceCommon set.
