@@ -403,7 +403,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
                 if ((localDirtyFlags & 0x61000000L) != 0L) {
                     MutableLiveData amountData = null;
                     if (amountCell != null) {
-                        amountData = (MutableLiveData) amountCell.mutableLiveData;
+                        amountData = (MutableLiveData) amountCell.value;
                     }
                     // observable field : amount.value
                     updateLiveDataRegistration(24, amountData);
@@ -435,7 +435,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
                 if ((localDirtyFlags & 0x60000080L) != 0L) {
                     MutableLiveData organizationAreaData = null;
                     if (organizationAreaCell != null) {
-                        organizationAreaData = (MutableLiveData) organizationAreaCell.mutableLiveData;
+                        organizationAreaData = (MutableLiveData) organizationAreaCell.value;
                     }
                     updateLiveDataRegistration(7, organizationAreaData);
                     KeyNameValue organizationAreaModel = null;
@@ -497,7 +497,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
                 if ((localDirtyFlags & 0x70000000L) != 0L) {
                     MutableLiveData organizationAddressData = null;
                     if (organizationAddressCell != null) {
-                        organizationAddressData = (MutableLiveData) organizationAddressCell.mutableLiveData;
+                        organizationAddressData = (MutableLiveData) organizationAddressCell.value;
                     }
                     updateLiveDataRegistration(28, organizationAddressData);
                     ApplicationDictionaries organizationAddressModel = null;
@@ -532,7 +532,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
                 if ((localDirtyFlags & 0x60001000L) != 0L) {
                     MutableLiveData positionTypeData = null;
                     if (positionTypeCell != null) {
-                        positionTypeData = (MutableLiveData) positionTypeCell.mutableLiveData;
+                        positionTypeData = (MutableLiveData) positionTypeCell.value;
                     }
                     updateLiveDataRegistration(12, positionTypeData);
                     KeyNameValue positionTypeModel = null;
@@ -576,7 +576,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
                 if ((localDirtyFlags & 0x60000100L) != 0L) {
                     MutableLiveData nameData = null;
                     if (nameCell != null) {
-                        nameData = (MutableLiveData) nameCell.mutableLiveData;
+                        nameData = (MutableLiveData) nameCell.value;
                     }
                     updateLiveDataRegistration(8, nameData);
                     if (nameData != null) {
@@ -605,7 +605,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
                 if ((localDirtyFlags & 0x60000800L) != 0L) {
                     MutableLiveData organizationData = null;
                     if (organizationCell != null) {
-                        organizationData = (MutableLiveData) organizationCell.mutableLiveData;
+                        organizationData = (MutableLiveData) organizationCell.value;
                     }
                     updateLiveDataRegistration(11, organizationData);
                     NamedReference organizationModel = null;
@@ -619,8 +619,8 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
                     if (handler != null && organizationModel != null) {
                         // название, ИНН и адрес организации через запятую, без пустых частей
                         String[] organizationParts = new String[3];
-                        organizationParts[0] = organizationModel.label;
-                        String inn = organizationModel.getAlias();
+                        organizationParts[0] = organizationModel.getName();
+                        String inn = organizationModel.alias;
                         String innText = null;
                         if (inn != null) {
                             // Only a non-null alias goes through the
@@ -631,7 +631,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
                                     new Object[]{inn});
                         }
                         organizationParts[1] = innText;
-                        ApplicationDictionaries organizationAddress = organizationModel.getDetails();
+                        ApplicationDictionaries organizationAddress = organizationModel.details;
                         organizationParts[2] = organizationAddress != null
                                 ? organizationAddress.getTitle()
                                 : null;
@@ -663,7 +663,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
                 if ((localDirtyFlags & 0x60000002L) != 0L) {
                     MutableLiveData phoneData = null;
                     if (phoneCell != null) {
-                        phoneData = (MutableLiveData) phoneCell.mutableLiveData;
+                        phoneData = (MutableLiveData) phoneCell.value;
                     }
                     updateLiveDataRegistration(1, phoneData);
                     if (phoneData != null) {
@@ -692,7 +692,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
                 if ((localDirtyFlags & 0x60000008L) != 0L) {
                     MutableLiveData employmentKindData = null;
                     if (employmentKindCell != null) {
-                        employmentKindData = (MutableLiveData) employmentKindCell.mutableLiveData;
+                        employmentKindData = (MutableLiveData) employmentKindCell.value;
                     }
                     updateLiveDataRegistration(3, employmentKindData);
                     KeyNameValue employmentKindModel = null;
@@ -749,7 +749,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
                 if ((localDirtyFlags & 0x60000200L) != 0L) {
                     MutableLiveData employmentTypeData = null;
                     if (employmentTypeCell != null) {
-                        employmentTypeData = (MutableLiveData) employmentTypeCell.mutableLiveData;
+                        employmentTypeData = (MutableLiveData) employmentTypeCell.value;
                     }
                     updateLiveDataRegistration(9, employmentTypeData);
                     KeyNameValue employmentTypeModel = null;
@@ -771,7 +771,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
                 if ((localDirtyFlags & 0x60000400L) != 0L) {
                     MutableLiveData cardNumberData = null;
                     if (cardNumberCell != null) {
-                        cardNumberData = (MutableLiveData) cardNumberCell.mutableLiveData;
+                        cardNumberData = (MutableLiveData) cardNumberCell.value;
                     }
                     updateLiveDataRegistration(10, cardNumberData);
                     if (cardNumberData != null) {
@@ -811,7 +811,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
                 if ((localDirtyFlags & 0x60008000L) != 0L) {
                     MutableLiveData workExperienceData = null;
                     if (workExperienceCell != null) {
-                        workExperienceData = (MutableLiveData) workExperienceCell.mutableLiveData;
+                        workExperienceData = (MutableLiveData) workExperienceCell.value;
                     }
                     updateLiveDataRegistration(15, workExperienceData);
                     KeyNameValue workExperienceModel = null;
@@ -844,7 +844,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
                 if ((localDirtyFlags & 0x60004000L) != 0L) {
                     MutableLiveData positionData = null;
                     if (positionCell != null) {
-                        positionData = (MutableLiveData) positionCell.mutableLiveData;
+                        positionData = (MutableLiveData) positionCell.value;
                     }
                     updateLiveDataRegistration(14, positionData);
                     KeyNameValue positionModel = null;
@@ -1461,7 +1461,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
                     NavController navigationController = androidx.navigation.fragment.NavHostFragment.findNavController(handler.fragment);
                     // The name of the current position is sent under the key "selectPosition". It
                     // is null when no position is selected yet.
-                    KeyNameValue position = (KeyNameValue) ((MutableLiveData) handler.position.mutableLiveData).getValue();
+                    KeyNameValue position = (KeyNameValue) ((MutableLiveData) handler.position.value).getValue();
                     String key = position != null ? position.getName() : null;
                     navigationController.navigate(
                             R.id.employment_position,
@@ -1567,7 +1567,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
             if ((handler != null)) {
                 CellValue statusError = handler.cardNumber;
                 if ((statusError != null)) {
-                    MutableLiveData<String> lastNameValue = (MutableLiveData<String>) statusError.mutableLiveData;
+                    MutableLiveData<String> lastNameValue = (MutableLiveData<String>) statusError.value;
                     if ((lastNameValue != null)) {
                         // Writing into the cell's LiveData comes back to this binding through s0
                         // as a change to that field. The view is then set again with the same
@@ -1593,7 +1593,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
             if ((handler != null)) {
                 CellValue phoneError = handler.phone;
                 if ((phoneError != null)) {
-                    MutableLiveData<String> phoneValue = (MutableLiveData<String>) phoneError.mutableLiveData;
+                    MutableLiveData<String> phoneValue = (MutableLiveData<String>) phoneError.value;
                     if ((phoneValue != null)) {
                         phoneValue.setValue(phone);
                     }
@@ -1617,7 +1617,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
             if ((handler != null)) {
                 CellValue amountError = handler.amount;
                 if ((amountError != null)) {
-                    MutableLiveData<Double> amountValue = (MutableLiveData<Double>) amountError.mutableLiveData;
+                    MutableLiveData<Double> amountValue = (MutableLiveData<Double>) amountError.value;
                     if ((amountValue != null)) {
                         amountValue.setValue(amount);
                     }
@@ -1640,7 +1640,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
             if ((handler != null)) {
                 CellValue lastNameError = handler.name;
                 if ((lastNameError != null)) {
-                    MutableLiveData<String> lastNameValue = (MutableLiveData<String>) lastNameError.mutableLiveData;
+                    MutableLiveData<String> lastNameValue = (MutableLiveData<String>) lastNameError.value;
                     if ((lastNameValue != null)) {
                         lastNameValue.setValue(lastName);
                     }

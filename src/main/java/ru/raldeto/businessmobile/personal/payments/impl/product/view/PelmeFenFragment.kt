@@ -42,8 +42,8 @@ import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizar
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.ProductView.ViewEvent
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.ProductView.ViewState
 import sberdomain.PelmeFenRepositoryFactory
-import sberinteractor.PelmeFenInteractorImplFactory
-import sberinteractor.PelmeFenViewModelImplFactory
+import viewmodel.factory.TdsConfirmationViewModelFactory as PelmeFenInteractorImplFactory
+import viewmodel.factory.ConfirmationViewModelFactory as PelmeFenViewModelImplFactory
 import app.callbacks2.ActionType
 import app.model.response.ServiceResponse
 import app.model.response.Step
