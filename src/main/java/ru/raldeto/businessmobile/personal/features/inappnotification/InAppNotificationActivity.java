@@ -12,18 +12,16 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.idamobile.android.RaldeTo.R;
 
-import checks.ComponentChecks;
-import component.FeatureComponent;
+import app.util3.AppUtils;
+import app.component.FeatureComponent;
+import app.dateformat.SwipeDismissTouchListener;
 import app.navigation.Navigator;
 import notificationactions.IntentClickListener;
 import app.checkout.state.NotificationRecord;
-import notificationmodel.PushNotificationHandlerImpl;
-import observers.EmptyCompletableObserver;
+import io.reactivex.rxjava3.internal.observers.EmptyCompletableObserver;
 import app.parcel.ParcelablePair;
 import app.checkout.state.PushNotificationHandler;
 import ru.raldeto.businessmobile.AppRootNavigator;
-import swipe.SwipeDismissTouchListener;
-import userscope.UserComponent;
 
 /**
  * A window at the top of the screen that shows one push notification's title and description, can
@@ -59,13 +57,12 @@ public class InAppNotificationActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         // The dependencies are resolved before super.onCreate(). ComponentChecks rejects a missing
         // result before it is stored.
-        UserComponent userComponent = UserComponentsKt.activityUserComponent(this);
-        FeatureComponent injector = (FeatureComponent) userComponent;
-        final PushNotificationHandlerImpl presenter = injector.getPushNotificationHandler();
-        ComponentChecks.checkComponentReturn(presenter);
+        FeatureComponent injector = UserComponentsKt.activityUserComponent(this);
+        final PushNotificationHandler presenter = injector.getDispatchers();
+        AppUtils.checkComponentReturn(presenter);
         this.presenter = presenter;
-        final AppRootNavigator router = injector.getAppRootNavigator();
-        ComponentChecks.checkComponentReturn(router);
+        final Navigator router = injector.createRootNavigator();
+        AppUtils.checkComponentReturn(router);
         this.sessionStore = router;
         super.onCreate(bundle);
         // The intent must carry a NotificationRecord under MESSAGE_KEY. The code below reads its
@@ -83,23 +80,22 @@ public class InAppNotificationActivity extends AppCompatActivity {
         final View viewById = findViewById(R.id.content);
 
         final TextView title = (TextView) findViewById(R.id.text_title);
-        title.setText(this.message.title);
+        title.setText(this.message.getTitle());
 
         final TextView text = (TextView) findViewById(R.id.text_description);
-        text.setText(this.message.description);
+        text.setText(this.message.getDescription());
 
         // The content is clickable only when a click target was supplied.
         if (onclick != null) {
             viewById.setOnClickListener(new IntentClickListener(this, onclick));
         }
 
-        viewById.setOnTouchListener(new SwipeDismissTouchListener(viewById, new SwipeDismissTouchListener.Callbacks() {
-        }));
+        viewById.setOnTouchListener(new SwipeDismissTouchListener(viewById, new DismissCallback(this)));
 
         // The handler is called only for messages whose enabled flag is set. The result is ignored
         // through an empty observer.
-        if (this.message.enabled) {
-            this.presenter.execute(this.message.id).subscribe(new EmptyCompletableObserver());
+        if (this.message.getEnabled()) {
+            this.presenter.fetchMore(this.message.getId()).ignoreElement().subscribe(new EmptyCompletableObserver());
         }
     }
 
@@ -107,5 +103,17 @@ public class InAppNotificationActivity extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+    }
+
+    /**
+     * The swipe's callback: once the content has slid out, the activity finishes
+     * (app.dateformat.DismissAnimatorListener).
+     */
+    public static final class DismissCallback implements SwipeDismissTouchListener.SwipeDismissCallback {
+        public final InAppNotificationActivity this$0;
+
+        public DismissCallback(InAppNotificationActivity activity) {
+            this.this$0 = activity;
+        }
     }
 }
