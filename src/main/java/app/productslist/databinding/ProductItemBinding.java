@@ -95,7 +95,7 @@ public final class ProductItemBinding extends ImageTwoTextBaseBinding  {
         // Only variable id 11 is accepted; any other id returns false so the caller can try
         // elsewhere.
         if (11 == variableId) {
-            this.item = (ProductsListFragment.DepositItem) variable;
+            this.mItem = (ProductsListFragment.DepositItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public final class ProductItemBinding extends ImageTwoTextBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductsListFragment.DepositItem Item = item;
+        ProductsListFragment.DepositItem Item = mItem;
         String itemIcon = null;
         String itemBalance = null;
         String itemTitle = null;
