@@ -3,7 +3,7 @@ package app.di
 import app.support.fragmentUserComponent
 import androidx.fragment.app.Fragment
 import app.entry.ContainerFactory
-import app.support.AppUtils
+import app.util3.AppUtils
 
 /**
  * Used as a plain function from a Fragment to its InputViewModel, so it can be handed to code that

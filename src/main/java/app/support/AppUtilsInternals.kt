@@ -100,14 +100,6 @@ object AppUtils : HostResolver, StackTraceDeduper, TooManyFilesCheck,
     @JvmField
     val flags = BooleanArray(3)
 
-    /**
-     * The component's locale checked for null, as the documents list takes it (the documents screen makes the
-     * same check with Preconditions.checkNotNull before it keeps its locale for date formatting).
-     */
-    fun setLocale(locale: java.util.Locale?) {
-        checkNotNull(locale)
-    }
-
     override fun lookup(hostname: String): List<InetAddress> =
         try {
             // A NullPointerException from the system lookup is rethrown as UnknownHostException,

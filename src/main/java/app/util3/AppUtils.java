@@ -131,6 +131,16 @@ public final class AppUtils {
         return pattern;
     }
 
+    /**
+     * The component's locale checked for null, as the documents list takes it (the documents screen makes the
+     * same check with Preconditions.checkNotNull before it keeps its locale for date formatting).
+     */
+    public static void setLocale(java.util.Locale locale) {
+        if (locale == null) {
+            throw new IllegalStateException("Required value was null.");
+        }
+    }
+
     public static AuthComponent getAuthComponent(Fragment fragment) {
         return ((AuthComponentHolder) fragment.requireContext().getApplicationContext()).getAuthComponent();
     }

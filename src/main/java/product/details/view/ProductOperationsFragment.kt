@@ -1,6 +1,7 @@
 package product.details.view
 
 import app.support.fragmentUserComponent
+import app.util3.AppUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -20,7 +20,7 @@ import app.support.findComponent as getFeatureComponent
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeDirect
-import app.support.AppUtils
+import app.util3.AppUtils
 import app.ui.decor.HistoryDividerDecoration
 import app.ui2.Amount
 import com.idamobile.android.RaldeTo.R
