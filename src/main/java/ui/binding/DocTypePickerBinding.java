@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import app.confirmation.ui.ConfirmDialogClickListener;
 import app.confirmation.ui.DialogButtonClickListener;
 import app.view.listener.PositionClickListener;
-import app.util.collection.CollectionUtils;
+import collections.CollectionUtils;
 import ui.binding.base.BaseRowBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
@@ -179,7 +179,7 @@ public final class DocTypePickerBinding extends BaseRowBinding implements Positi
                 ArrayList<SelectField.SelectItem> list = selectField.items;
                 // The last valid index; with an empty list this is -1.
                 int size = list.size() - 1;
-                ArrayList<String> arrayList = new ArrayList<>(CollectionUtils.copy(list));
+                ArrayList<String> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list));
                 for (SelectField.SelectItem selectItem : list) {
                     arrayList.add(selectItem.label);
                 }

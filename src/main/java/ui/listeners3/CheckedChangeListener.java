@@ -21,7 +21,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        final DrareNexInfoFragment.SwitchableItem state = ((AccountInfoSwitchBinding) owner).state;
+        final DrareNexInfoFragment.SwitchableItem state = ((AccountInfoSwitchBinding) owner).mInfoModel;
         // No item bound yet means the change is ignored.
         if (state != null) {
             state.onCheckedChanged(buttonView, isChecked);

@@ -20,7 +20,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public final void onRefresh() {
-        final DrareNexInfoFragment.InfoItemsHolder itemsHolder = ((DetailsScreenOwner) owner).items;
+        final DrareNexInfoFragment.InfoItemsHolder itemsHolder = ((DetailsScreenOwner) owner).mviewState;
         // With no holder bound, the refresh gesture does nothing here.
         if (itemsHolder != null) {
             itemsHolder.onRefresh();

@@ -120,18 +120,14 @@ public final class ClosingCardBinding extends ClosingCardBindingBase {
             Context context = cardView.getContext();
             // The image request is sent on every rebind, even when cardImage is null. In that case
             // the card_gradient drawable is set as the placeholder.
-            p2.g_2 imageLoader = p2.a_2.C(context);
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(context);
             Context requestContext = cardView.getContext();
-            y2.f_2.a_2 request = new y2.f_2.a_2(requestContext);
-            request.c = cardImage;
-            request.z = R.drawable.card_gradient;
-            request.A = null;
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(requestContext);
+            request.data(cardImage);
+            request.placeholder(R.drawable.card_gradient);
             // The target draws the image as the card view's background, not into an ImageView.
-            request.d = new ViewBackgroundTarget(cardView);
-            request.H = null;
-            request.I = null;
-            request.O = 0;
-            imageLoader.a(request.a());
+            request.target(new ViewBackgroundTarget(cardView));
+            imageLoader.enqueue(request.build());
             TextViewBindingAdapter.setText(this.titleView, productName);
             BindingAdapters.setVisible(this.titleView, titleVisible);
             BindingAdapters.setVisible(this.amountView, amountVisible);

@@ -225,7 +225,7 @@ public final class DepositClosingBinding extends DepositClosingBaseBinding imple
             BindingAdapters.replaceItemDecoration(this.itemsList, dividerItemDecoration);
         }
         if ((25 & dirtyFlags) != 0) {
-            BindingAdapters.setItems(this.itemsList, amount);
+            BindingAdapters.setAmount(this.itemsList, amount);
         }
         if ((dirtyFlags & 28) != 0) {
             BindingAdapters.setVisible(this.progressBar, progressVisible);

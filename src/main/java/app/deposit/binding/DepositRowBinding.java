@@ -16,9 +16,9 @@ import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout;
 
 import app.mode.FragmentModeArgs;
 import ui.listener.ClickListener;
-import helper.ActivityHelper;
+import helpers.ActivityHelper;
 import app.message.DepositType;
-import app.ui5.NavController;
+import androidx.navigation.NavController;
 import operations.list.OperationsListFragment;
 import utils.ViewUtils;
 import androidx.navigation.fragment.NavHostFragment;
@@ -102,7 +102,7 @@ public final class DepositRowBinding extends RowBaseBinding implements ClickList
             OperationsListFragment operationsListFragment = listHeader.fragment;
             // The deposit title only labels the analytics event; the event is sent before
             // navigating, so it is recorded even if navigation then fails.
-            String depositTitle = ActivityHelper.getDepositTitle(operationsListFragment, (DepositType) operationsListFragment.nameLazy.getValue());
+            String depositTitle = ActivityHelper.analyticsScreen(operationsListFragment, (DepositType) operationsListFragment.nameLazy.getValue());
             OperationsListFragment operationsListFragment2 = listHeader.fragment;
             ViewUtils.trackEvent(operationsListFragment, depositTitle, operationsListFragment2.getString(R.string.appmetrica_event_deposit_button_inquiries), 4);
             NavController findNavController = NavHostFragment.findNavController(operationsListFragment2);

@@ -207,7 +207,7 @@ public final class DepositsListBinding extends DepositsListBindingBase {
 
         ArrayList tabsTitlesList = (null);
         Integer tabSelectedTrackerGetOrNull = (null);
-        DepositsListFragment.TabsPagerState.BitmapCropper bitmapMapper = (null);
+        kotlin.jvm.functions.Function1<android.graphics.Bitmap, android.graphics.Bitmap> bitmapMapper = (null);
         String tabBgUrlGetOrNull = (null);
         DepositsListFragment.DepositsPagerAdapter pagerAdapterGetOrNull = (null);
         Integer tabIndexLiveDataGetOrNull = (null);

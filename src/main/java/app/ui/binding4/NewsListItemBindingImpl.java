@@ -12,7 +12,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ViewClickHandler;
-import app.ui5.NavController;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import news2.NewsArticleWrapper;
 import ru.raldeto.businessmobile.common.entryinfoscreens.EntryNewsListFragment;

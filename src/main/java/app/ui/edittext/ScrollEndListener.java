@@ -25,7 +25,7 @@ public final class ScrollEndListener implements RecyclerAttachListener {
     public final void attachTo(RecyclerView recyclerView) {
         // The host must be a SubscriptionMainSettingsFragmentBinding; with no state bindings yet,
         // nothing happens.
-        C2bSubscriptionMainSettingsFragment.StateBindings bindings = ((SubscriptionMainSettingsFragmentBinding) host).stateBindings;
+        C2bSubscriptionMainSettingsFragment.StateBindings bindings = ((SubscriptionMainSettingsFragmentBinding) host).viewModel;
 
         if (bindings != null) {
             // An unscrolled list, such as one that fits on screen, never triggers paging.

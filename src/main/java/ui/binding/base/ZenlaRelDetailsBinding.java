@@ -103,7 +103,7 @@ public final class ZenlaRelDetailsBinding extends ZenlaRelDetailsBaseBinding {
         // A null data object clears both the adapter and the decoration on the list.
         if (longDirty != 0 && data != null) {
             adapter = data.getAdapter();
-            decoration = data.getDecoration();
+            decoration = data.getItemDecoration();
         } else {
             adapter = null;
             decoration = null;

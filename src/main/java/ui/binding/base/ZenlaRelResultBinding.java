@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.clicks2.ClickForwarder;
 import ru.raldeto.businessmobile.zenlarel.view.ZenlaRelResultFragment.ResultContent;
 
-public final class ZenlaRelResultBinding extends ZenlaRelResultBaseBinding implements ClickForwarder.Listener {
+public final class ZenlaRelResultBinding extends ZenlaRelResultBaseBinding implements ClickForwarder.ClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
     public final ClickForwarder mViewOnClickView;
@@ -98,7 +98,7 @@ public final class ZenlaRelResultBinding extends ZenlaRelResultBaseBinding imple
         return false;
     }
 
-    @Override // app.ui.clicks2.ClickForwarder.Listener
+    @Override // app.ui.clicks2.ClickForwarder.ClickCallback
     public final void onViewClick(View view, int actionCodeId) {
         ResultContent data = this.data;
         if (data != null) {
@@ -127,9 +127,9 @@ public final class ZenlaRelResultBinding extends ZenlaRelResultBaseBinding imple
             res = 0;
             msg = null;
         } else {
-            msg = data.getMsg();
+            msg = data.getMessage();
             title = data.getTitle();
-            res = data.getRes();
+            res = data.getPictureRes();
         }
         // The click listener depends on no data, so it is attached only on a full invalidate (bit
         // 2).

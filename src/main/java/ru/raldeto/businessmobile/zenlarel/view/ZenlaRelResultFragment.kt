@@ -18,6 +18,7 @@ class ZenlaRelResultFragment : Fragment() {
     private val args: ZenlaRelResultArgs by lazy { readArgs(requireArguments()) }
 
     inner class ResultContent {
+        val fragment = this@ZenlaRelResultFragment
         val title = args.result.title
         val message = args.result.message
         @DrawableRes

@@ -12,7 +12,7 @@ import com.idamobile.android.RaldeTo.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.binding.ProgressButtonBinding;
+import app.ui.binding3.DetailsBindingImpl;
 
 /**
  * Data binding mapper for the resources module; maps its single layout, progress_button, to its
@@ -54,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only the variant with suffix _0 is accepted; any other tag on this layout is
                     // an error rather than a fall-through.
                     if ("layout/progress_button_0".equals(tag)) {
-                        return new ProgressButtonBinding(component, view);
+                        return new DetailsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for progress_button is invalid. " +
                             "Received: " + tag);

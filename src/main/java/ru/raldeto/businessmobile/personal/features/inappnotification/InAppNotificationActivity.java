@@ -22,7 +22,7 @@ import observers.EmptyCompletableObserver;
 import app.parcel.ParcelablePair;
 import app.checkout.state.PushNotificationHandler;
 import ru.raldeto.businessmobile.AppRootNavigator;
-import swipe.SwipeDismissTouchListener;
+import app.dateformat.SwipeDismissTouchListener;
 import userscope.UserComponent;
 
 /**
@@ -93,13 +93,21 @@ public class InAppNotificationActivity extends AppCompatActivity {
             viewById.setOnClickListener(new IntentClickListener(this, onclick));
         }
 
-        viewById.setOnTouchListener(new SwipeDismissTouchListener(viewById, new SwipeDismissTouchListener.Callbacks() {
-        }));
+        viewById.setOnTouchListener(new SwipeDismissTouchListener(viewById, new DismissCallback(this)));
 
         // The handler is called only for messages whose enabled flag is set. The result is ignored
         // through an empty observer.
         if (this.message.enabled) {
             this.presenter.execute(this.message.id).subscribe(new EmptyCompletableObserver());
+        }
+    }
+
+    /** The swipe listener's callback: a dismissed notification finishes this activity (DismissAnimatorListener). */
+    public static final class DismissCallback implements SwipeDismissTouchListener.SwipeDismissCallback {
+        public final InAppNotificationActivity this$0;
+
+        public DismissCallback(InAppNotificationActivity activity) {
+            this.this$0 = activity;
         }
     }
 
