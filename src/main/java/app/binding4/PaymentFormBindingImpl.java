@@ -125,8 +125,8 @@ public final class PaymentFormBindingImpl extends PaymentFormBinding implements 
         long j2 = j & 3;
         if (j2 != 0) {
             if (paymentFormState != null) {
-                str = paymentFormState.text;
-                z = paymentFormState.visible;
+                str = paymentFormState.getInfo();
+                z = paymentFormState.isEnabled();
             } else {
                 str = null;
                 z = false;

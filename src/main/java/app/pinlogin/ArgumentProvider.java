@@ -32,7 +32,7 @@ import app.util3.AppUtils;
 import catalog.CatalogArgs;
 import confirm.DocumentRequest;
 import confirmation.wiring.ConfirmationWizardHost;
-import confirmationcore.ConfirmationStage;
+import confirmation7.ConfirmationStage;
 import credit.docs.ProvideDocsMainScreenArgs;
 import credit.docs.ProvideDocsSubScreenArgs;
 import kotlin.jvm.internal.Intrinsics;
@@ -107,7 +107,7 @@ public final class ArgumentProvider implements dagger.internal.Factory {
             case 0:
                 return resolveCardId();
             case 1:
-                ConfirmationStage confirmationStage = ((ConfirmationWizardHost) this.source).presenter;
+                ConfirmationStage confirmationStage = ((ConfirmationWizardHost) this.source).getPresenter();
                 AppUtils.checkProvidesReturn(confirmationStage);
                 return confirmationStage;
             case 2:

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import viewadapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds one check box two ways: the view model's checked value drives the box, and user toggles
@@ -111,18 +111,18 @@ public final class CheckBoxBinding5 extends CheckableBinding {
       }
 
       if(checkedFlags != 0L) {
-         CheckedBindingAdapter.setChecked(this.checkBox, checked);
+         CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
       }
 
       if((flags & 6L) != 0L) {
          this.checkBox.setEnabled(enabled);
-         BindingAdapters.setLabel(this.checkBox, description);
+         BindingAdapters.setHtmlText(this.checkBox, description);
       }
 
       // Bit 4 is only set by w(), so the listener is attached once per full rebind rather than on
       // every change.
       if((flags & 4L) != 0L) {
-         CheckedBindingAdapter.setCheckedListener(this.checkBox, this.checkedAttrChanged);
+         CompoundButtonBindingAdapter.setListeners(this.checkBox, this.checkedAttrChanged);
       }
 
    }

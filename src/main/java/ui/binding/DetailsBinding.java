@@ -53,7 +53,7 @@ public final class DetailsBinding extends ItemBinding implements PositionClickLi
 	public final boolean setVariable(int variableId, Object value) {
 		boolean handled;
 		if (18 == variableId) {
-			this.item = (DocumentList.DocumentItem) value;
+			this.item = (DocumentListViewModel.DocumentItem) value;
 			synchronized (this) {
 				this.dirtyFlags |= 2L;
 			}
@@ -70,7 +70,7 @@ public final class DetailsBinding extends ItemBinding implements PositionClickLi
 
 	@Override
 	public final void onPositionClick(View view, int position) {
-		DocumentList.DocumentItem current = this.item;
+		DocumentListViewModel.DocumentItem current = this.item;
 		boolean hasItem;
 		if (current != null) {
 			hasItem = true;
@@ -102,7 +102,7 @@ public final class DetailsBinding extends ItemBinding implements PositionClickLi
 			this.dirtyFlags = 0L;
 		}
 
-		DocumentList.DocumentItem current = this.item;
+		DocumentListViewModel.DocumentItem current = this.item;
 		// bit 1: loading changed, bit 2: item set, bit 4: full rebind
 		long anyDirty = 7L & dirty;
 		boolean hasSubtitle;

@@ -81,7 +81,7 @@ public final class LinearLayoutBinding extends ItemBinding {
       }
 
       if(selectedFlags != 0L) {
-         BindingAdapters.setItems(this.layout, selected);
+         BindingAdapters.setItemViews(this.layout, selected);
       }
 
    }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui4.BindingAdapters;
 import app.view.listener.PositionClickListener;
-import biometrics.data.view.DismissClickListener;
+import app.ui.dialog.DismissClickListener;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -120,12 +120,12 @@ public final class ProgressButtonBinding extends ItemBaseBinding implements Posi
 
 					if (context != null) {
 						AlertDialog.Builder builder = new AlertDialog.Builder(context);
-						builder.b(R.string.meta_screen_docinput_confirm_cancel_uploading);
+						builder.setMessage(R.string.meta_screen_docinput_confirm_cancel_uploading);
 						confirmListener = new ItemDialogClickListener((UploadingItem.NotUploadedFileListItem) current, viewModel);
-						builder.e(R.string.yes, confirmListener);
+						builder.setPositiveButton(R.string.yes, confirmListener);
 						DismissClickListener dismissListener = new DismissClickListener(1);
-						builder.c(R.string.no, dismissListener);
-						builder.h();
+						builder.setNegativeButton(R.string.no, dismissListener);
+						builder.show();
 					}
 				}
 		}

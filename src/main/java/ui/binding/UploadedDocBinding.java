@@ -131,7 +131,7 @@ public final class UploadedDocBinding extends ImageStateBaseBinding implements P
                     }
                     if (context != null) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                        builder.b(R.string.meta_screen_docinput_confirm_remove_uploaded);
+                        builder.setMessage(R.string.meta_screen_docinput_confirm_remove_uploaded);
                         builder.setPositiveButton(R.string.yes, new DocumentDialogClickListener(item, 0, parent));
                         builder.setNegativeButton(R.string.no, new DialogDismissListener(1));
                         builder.show();

@@ -13,7 +13,7 @@ import app.biometrics.databinding.BiometricsCheckBindingImpl;
 import app.biometrics.databinding.BiometricsConfirmationBindingImpl;
 import app.biometrics.databinding.BiometricsDataBindingImpl;
 import app.biometrics.databinding.BiometricsFinalScreenBindingImpl;
-import biometricsbinding.BiometricsSpaceItemBindingImpl;
+import app.biometrics.databinding.BiometricsDataBindingImpl2;
 import app.biometrics.databinding.CheckBoxDataBindingImpl;
 import app.biometrics.databinding.DescriptionDataBindingImpl;
 import app.biometrics.databinding.DetailsDataBindingImpl;
@@ -108,9 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 8: {
           if ("layout/biometrics_data_list_space_item_0".equals(tag)) {
-            // The space item's binding class comes from the biometricsbinding package, not from
-            // app.biometrics.databinding like the others.
-            return new BiometricsSpaceItemBindingImpl(component, view);
+            return new BiometricsDataBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for biometrics_data_list_space_item is invalid. Received: " + tag);
         }

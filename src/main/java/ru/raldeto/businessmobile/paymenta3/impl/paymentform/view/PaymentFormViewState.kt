@@ -37,7 +37,13 @@ class PaymentFormViewState : BottomSheetDialogFragment() {
     /**
      * Inner class, so it reads the fragment's args; it must not be built before arguments are set.
      */
+    /** The sheet's one button closes it. */
+    fun onActionClick() = dismiss()
+
     inner class PaymentFormState {
+        @JvmField
+        val viewState = this@PaymentFormViewState
+
         /**
          * The when has no else branch, so adding a new ActionType value fails compilation here
          * until it is mapped.
