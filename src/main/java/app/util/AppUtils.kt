@@ -106,6 +106,16 @@ open class AppUtils() : Function<Any, Any>, InfoChildFragmentFactory, BiFunction
             }
         }
 
+        /** [requestPermission] as the screens call it, the fragment first (BiometricsCheckFragment, ZallaDexStartBindingImpl). */
+        @JvmStatic
+        fun requestPermissionIfNeeded(
+            fragment: Fragment,
+            permissionName: String,
+            permissionDescription: String?,
+            launcher: ActivityResultLauncher<String>,
+            action: () -> Unit
+        ) = fragment.requestPermission(permissionName, permissionDescription, launcher, action)
+
         @JvmStatic
         fun Fragment.requestPermissions(
             permissions: Array<String>,

@@ -42,7 +42,7 @@ import app.livedata.map
 import app.livedata.observeNonNull
 import app.ui.Lockable
 import navigation.ToolbarClickListener
-import permissions.AppUtils
+import app.util.AppUtils
 import presentation.ViewModelImplProvider
 import app.encoding.proto.LazyFactory
 import utils.screen as logScreen
