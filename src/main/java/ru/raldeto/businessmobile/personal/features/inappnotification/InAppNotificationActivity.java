@@ -99,21 +99,19 @@ public class InAppNotificationActivity extends AppCompatActivity {
         }
     }
 
-    @Override // androidx.appcompat.app.AppCompatActivity, androidx.fragment.app.FragmentActivity, android.app.Activity
-    public final void onDestroy() {
-        super.onDestroy();
-        handler.removeCallbacksAndMessages(null);
-    }
-
-    /**
-     * The swipe's callback: once the content has slid out, the activity finishes
-     * (app.dateformat.DismissAnimatorListener).
-     */
+    /** The swipe listener's callback: a dismissed notification finishes this activity (DismissAnimatorListener). */
     public static final class DismissCallback implements SwipeDismissTouchListener.SwipeDismissCallback {
         public final InAppNotificationActivity this$0;
 
         public DismissCallback(InAppNotificationActivity activity) {
             this.this$0 = activity;
         }
+    }
+
+    @Override // androidx.appcompat.app.AppCompatActivity, androidx.fragment.app.FragmentActivity, android.app.Activity
+    public final void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
     }
 }
