@@ -8,6 +8,7 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
+import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
@@ -23,7 +24,6 @@ import java.util.Stack
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.jvm.internal.Ref
-import app.listeners.h_2
 
 /**
  * Looks for QR, Data Matrix and Aztec codes, trying candidate regions of a bitmap one by one until
@@ -41,7 +41,8 @@ class BarcodeScanner(
     val executor: ExecutorService = Executors.newFixedThreadPool(2)
     val singleExecutor: ExecutorService = Executors.newSingleThreadExecutor()
     var scanning = false
-    var camera: h_2? = null
+    /** The bound camera, once [bindCamera] ran (the QR screen switches its torch). */
+    var camera: Camera? = null
     val buffers = ScanBuffers()
 
     val scanner = BarcodeScanning.getClient(
@@ -89,7 +90,7 @@ class BarcodeScanner(
             frame?.let(::scan)
         }
         cameraProvider.unbindAll()
-        cameraProvider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
+        camera = cameraProvider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
     }
 
     /** Stops the frame analysis and the barcode client's threads (the screen calls it after its view is gone). */

@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
@@ -25,13 +26,12 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.callbacks2.DelayedRunnable;
 import app.click.indexed.IndexedClickListener;
-import app.collections.CollectionUtils;
 import app.confirmation.ui.AnimationEndListener;
 import app.confirmation.ui.ConfirmationByCodeFragment2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
-import app.util2.BooleanHolder;
-import app.util2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 
@@ -104,7 +104,10 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
     }
 
     public ConfirmationCodeFragmentBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] objArrP0 = ViewDataBinding.mapBindings(dataBindingComponent, view, 23, CODE_BINDINGS, VIEW_ID_MAP);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 23, CODE_BINDINGS, VIEW_ID_MAP));
+    }
+
+    private ConfirmationCodeFragmentBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArrP0) {
         super(dataBindingComponent, view, (EditText) objArrP0[9], (Button) objArrP0[7], (LinearLayout) objArrP0[6], (RelativeLayout) objArrP0[3], (LinearLayout) objArrP0[22], (LinearLayout) objArrP0[4], (Button) objArrP0[8], (TextView) objArrP0[5], (TextView) objArrP0[2], (ProgressBar) objArrP0[1]);
         // All bits set so the first pass treats every expression as changed.
         this.dirtyFlags = -1L;
@@ -181,7 +184,7 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
 
     @Override // androidx.databinding.ViewDataBinding
     public final void setLifecycleOwner(LifecycleOwner owner2) {
-        super.N0(owner2);
+        super.setLifecycleOwner(owner2);
         this.dotRowFirst.setLifecycleOwner(owner2);
         this.dotRowSecond.setLifecycleOwner(owner2);
         this.dotRowThird.setLifecycleOwner(owner2);
@@ -269,7 +272,7 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
                                 animation.setDuration(300L);
                                 viewChildAt3.startAnimation(animation);
                             }
-                            BooleanHolder booleanHolder = new BooleanHolder();
+                            Ref.BooleanRef booleanHolder = new Ref.BooleanRef();
                             // Only the last scale-out animation gets the end listener, since it
                             // finishes last; it stays null when dotsContainer has no children.
                             if (animation != null) {
@@ -435,7 +438,7 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
         if ((dirty & 0xe0L) != 0L) {
             BindingAdapters.setVisible(this.codeInput, inputVisible);
             // Visibility and focus use the same flag, so the field takes focus when shown.
-            BindingAdapters.setFocused(this.codeInput, inputVisible);
+            BindingAdapters.setFocused((AppCompatEditText) this.codeInput, inputVisible, null);
         }
         if ((dirty & 0xc4L) != 0L) {
             TextViewBindingAdapter.setText(this.codeInput, codeText);
@@ -443,18 +446,18 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
         if ((dirty & 0xc0L) != 0L) {
             // Replace any existing length filter with one for the current code length
             TextView input = this.codeInput;
-            NullChecks.checkParameter(input, "view");
+            Intrinsics.checkNotNullParameter(input, "view");
             // Other filters are kept and only length filters replaced; a null maxCodeLength
             // removes the length limit.
             InputFilter[] filters = input.getFilters();
-            NullChecks.checkExpression(filters, "view.filters");
+            Intrinsics.checkNotNullExpressionValue(filters, "view.filters");
             ArrayList list = new ArrayList<>();
             for (InputFilter filter : filters) {
                 if (!(filter instanceof InputFilter.LengthFilter)) {
                     list.add(filter);
                 }
             }
-            ArrayList list1 = CollectionUtils.toArrayList(list);
+            ArrayList list1 = new ArrayList(list);
             if (maxCodeLength != null) {
                 list1.add(new InputFilter.LengthFilter(maxCodeLength.intValue()));
             }

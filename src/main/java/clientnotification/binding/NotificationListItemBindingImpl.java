@@ -20,9 +20,10 @@ import java.util.TimeZone;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.callback.ClickCallback;
-import app.compat.ContextColors;
-import app.html.HtmlUtils;
+import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
+
+import app.clientnotifications.ui.NotificationOpenClickListener;
 import app.message.ClientNotificationsListItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
@@ -33,10 +34,10 @@ import ru.raldeto.businessmobile.clientnotifications.impl.list.view.ClientNotifi
  * Dirty bits: 1 is the item model and 2 is the initial bind. The row click listener is attached
  * only on the initial bind.
  */
-public final class NotificationListItemBindingImpl extends NotificationListItemBinding implements ClickCallback.NotificationListHost {
+public final class NotificationListItemBindingImpl extends NotificationListItemBinding implements NotificationOpenClickListener.NotificationListHost {
     public long dirtyFlags = -1;
     public final ConstraintLayout root;
-    public final ClickCallback mCallback42;
+    public final NotificationOpenClickListener mCallback42;
 
     public NotificationListItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view));
@@ -53,7 +54,7 @@ public final class NotificationListItemBindingImpl extends NotificationListItemB
         this.dateText.setTag(null);
         this.bodyText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback42 = new ClickCallback(this);
+        this.mCallback42 = new NotificationOpenClickListener(this);
         invalidateAll();
     }
 
@@ -108,7 +109,7 @@ public final class NotificationListItemBindingImpl extends NotificationListItemB
                     format = "";
                 }
                 drawable2 = notificationItem.getIcon();
-                spanned = HtmlUtils.fromHtml(notificationItem.notification.title);
+                spanned = HtmlCompat.fromHtml(notificationItem.notification.title, HtmlCompat.FROM_HTML_MODE_LEGACY);
                 drawable = notificationItem.getIcon();
                 ClientNotificationsListItem clientNotificationsListItem = notificationItem.notification;
                 Context requireContext = notificationItem.fragment.requireContext();
@@ -144,7 +145,7 @@ public final class NotificationListItemBindingImpl extends NotificationListItemB
                             throw new NoWhenBranchMatchedException();
                     }
                 }
-                int color = ContextColors.Api23.getColor(requireContext, i2);
+                int color = ContextCompat.getColor(requireContext, i2);
                 String str3 = clientNotificationsListItem != null ? clientNotificationsListItem.getIconUrl() : null;
                 i = color;
                 str = format;

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.idamobile.android.RaldeTo.R;
 
-import app.analytics.ViewUtils;
+import app.utils.ViewUtils;
 import app.binding8.BaseItem;
 import app.dialogs.SeparatorDecoration;
 import app.ui4.BindingAdapters;
@@ -258,7 +258,7 @@ public final class JalriRexMainBindingImpl extends JalriRexMainBinding implement
             Fragment owner = screenBindings.getOwner();
             String string = owner.getString(R.string.appmetrica_screen_preapproved_credit);
             JalriRexMainScreenFragment owner2 = screenBindings.getOwner();
-            ViewUtils.sendEvent(owner, string, owner2.getString(R.string.appmetrica_event_preapproved_credit_accept), 4);
+            ViewUtils.reportEvent(owner, string, owner2.getString(R.string.appmetrica_event_preapproved_credit_accept), 4);
             owner2.getViewModel().onAcceptClicked();
         }
     }

@@ -20,18 +20,18 @@ import androidx.lifecycle.LiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import analytics.Analytics;
+import app.results.FragmentResultsKt;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listeners2.ItemClickListener;
 import app.creditinfo.ui.RequestRestructuringArgs;
 import app.ui2.IntEditTextBindingsKt;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ru.raldeto.businessmobile.common.utils.widget.IntEditText;
 import ru.raldeto.businessmobile.common.utils.widget.IntPairedSeekBar;
 import ru.raldeto.businessmobile.features.creditdetails.view.RequestRestructuringFragment;
 import androidx.navigation.fragment.NavHostFragment;
-import valueutils.ViewUtils;
+import app.utils.ViewUtils;
 import app.ui4.BindingAdapters;
 
 /**
@@ -40,7 +40,7 @@ import app.ui4.BindingAdapters;
  * 0x800 marks a new item, 0x1000 a full rebind, and 0x2000/0x4000 are derived inside
  * executeBindings from isEditable.
  */
-public final class RequestRestructuringFragmentBinding extends RestructuringBindingBase implements ItemClickListener.OnItemClickCallback {
+public final class RequestRestructuringFragmentBinding extends RestructuringBindingBase implements ItemClickListener.ItemClickCallback {
   /**
    * Layout ids that carry no binding expression but still need a slot in the bindings array;
    * indices 20 to 23 sit after the bound views 0 to 19.
@@ -174,7 +174,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
     this.counterText.setTag(null);
     this.submitButton.setTag(null);
     this.titleText.setTag(null);
-    this.titleText2.setTag(null);
+    this.amountLabel.setTag(null);
     this.toolbar.setTag(null);
     // Lets the binding be found again from its root view.
     root.setTag(R.id.dataBinding, this);
@@ -225,12 +225,13 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
               }
               String action = model.getAction();
               boolean actionHasData = action != null;
-              // The analytics event is sent only when the args carry an action. Navigation below
+              // The result is sent only when the args carry an action. Navigation below
               // happens either way.
               if (actionHasData) {
                   Boolean value = Boolean.TRUE;
-                  Analytics.trackEvent(
-                          ViewUtils.toValue(value),
+                  // The screen that opened this one hears the request under the action's key.
+                  FragmentResultsKt.setFragmentResult(
+                          ViewUtils.toBundle(value),
                           fragment,
                           action
                   );
@@ -561,7 +562,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
     }
     if ((dirtyFlags & 0x1810L) != 0) {
 
-      TextViewBindingAdapter.setText(titleText2, serverErrorText);
+      TextViewBindingAdapter.setText(amountLabel, serverErrorText);
     }
     if ((dirtyFlags & 0x1801L) != 0) {
 
