@@ -32,8 +32,8 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.utils.ViewUtils;
 
+import app.confirmation.ui.DialogButtonClickListener;
 import biometrics.FinishDialogListener;
-import biometrics.data.view.ReturnDialogListener;
 
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
 import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
@@ -255,7 +255,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                     // FinishDialogListener, and the return button only closes the dialog.
                     AlertDialog.Builder builder = new AlertDialog.Builder((fragment = screenBindings.fragment).requireContext(), R.style.CreditCardCustomDialog);
                     builder.setPositiveButton(R.string.dialog_finish, new FinishDialogListener(fragment, 4));
-                    builder.setNegativeButton(R.string.dialog_return, new ReturnDialogListener(3));
+                    builder.setNegativeButton(R.string.dialog_return, new DialogButtonClickListener(3));
                     builder.setTitle(R.string.do_you_want_to_finish);
                     builder.setMessage(R.string.finish_dialog_message);
                     builder.show();

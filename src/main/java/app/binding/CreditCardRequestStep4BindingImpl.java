@@ -19,14 +19,14 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.textfield.TextInputLayout;
 import com.idamobile.android.RaldeTo.R;
 
-import app.analytics.Analytics;
+import app.utils.ViewUtils;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listener.ClickListener;
 import callback.EditingFinishedListener;
 import app.cells.CellValue;
-import app.dialog.DialogListener;
-import app.fragment.FragmentDialogListener;
+import app.confirmation.bycode.FragmentDialogClickListener;
+import app.confirmation.ui.DialogButtonClickListener;
 import app.model.KeyNameValue;
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
@@ -234,8 +234,8 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
                     // Finish click asks for confirmation in a dialog instead of finishing
                     // directly.
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.CreditCardCustomDialog);
-                    builder.setPositiveButton(R.string.dialog_finish, new FragmentDialogListener(fragment, 6));
-                    builder.setNegativeButton(R.string.dialog_return, new DialogListener(5));
+                    builder.setPositiveButton(R.string.dialog_finish, new FragmentDialogClickListener(fragment, 6));
+                    builder.setNegativeButton(R.string.dialog_return, new DialogButtonClickListener(5));
                     builder.setTitle(R.string.do_you_want_to_finish);
                     builder.setMessage(R.string.finish_dialog_message);
                     builder.show();
@@ -249,7 +249,7 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
                     String screen = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_4);
                     // Education and continue clicks report an analytics event before calling the
                     // controller; both use the same screen name and the value 4.
-                    Analytics.reportEvent(fragment, screen,
+                    ViewUtils.reportEvent(fragment, screen,
                             fragment.getString(R.string.appmetrica_event_credit_card_request_step_4_education),
                             4);
                     fragment.getViewModelController().onEducationClicked();
@@ -261,7 +261,7 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
                 if (handler != null) {
                     CreditCardRequestStep4Fragment fragment = handler.this$0;
                     String screen = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_4);
-                    Analytics.reportEvent(fragment, screen,
+                    ViewUtils.reportEvent(fragment, screen,
                             fragment.getString(R.string.appmetrica_event_credit_card_request_step_4_go_on),
                             4);
                     fragment.getViewModelController().onContinueClicked();
