@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.idamobile.android.RaldeTo.R;
 
-import activity.ActivityHelper;
+import helpers.ActivityHelper;
 import app.callbacks2.ResultDispatcher;
 import app.focus.FocusChangeHandler;
 import app.listener3.ResultListener;
