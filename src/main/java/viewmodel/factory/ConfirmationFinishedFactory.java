@@ -3,12 +3,12 @@ package viewmodel.factory;
 import app.payment.form.OperationType;
 import app.payment.form.TransferFormState;
 import app.payment.form.TransferMode;
-import confirmation.domain.ConfirmationFinishedListener;
-import confirmation.domain.ConfirmationNavigator;
-import confirmation.domain.ConfirmationResultInteractor;
-import confirmation6.ConfirmationFinishedInfo;
+import app.factory2.PaymentApi;
+import confirmation6.Confirmation;
+import wh.ConfirmationFlowContract;
 import zalsavex.ZalsaVexInteractor;
 
+import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ButtonListener;
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationFinishedViewModelImpl;
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferViewModelImpl;
 
@@ -56,7 +56,7 @@ public final class ConfirmationFinishedFactory implements dagger.internal.Factor
           case 0:
               // All five sources are read on each call; a wrong type in any of them throws
               // ClassCastException here.
-              return new ConfirmationFinishedViewModelImpl((ConfirmationFinishedInfo) sourceA.get(), (ConfirmationResultInteractor) sourceB.get(), (ConfirmationNavigator) sourceC.get(), (ConfirmationFinishedListener) sourceD.get(), (String) sourceE.get());
+              return new ConfirmationFinishedViewModelImpl((Confirmation) sourceA.get(), (ButtonListener) sourceB.get(), (PaymentApi) sourceC.get(), (ConfirmationFlowContract) sourceD.get(), (String) sourceE.get());
           default:
               // In this branch sourceB holds the String, where in screen 0 that role falls to
               // sourceE.

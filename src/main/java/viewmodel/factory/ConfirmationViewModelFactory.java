@@ -11,8 +11,8 @@ import onboarding.ProfileService;
 import app.products.facade.ProductsFacade;
 import app.factory2.PaymentApi;
 import confirmation6.SourceConfirmationInfo;
-import confirmation.domain.ConfirmationHandler;
-import confirmation.domain.ConfirmationInteractor;
+import confirmation7.ConfirmationHandler;
+import wh.ConfirmationUseCase;
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationListener;
 import ru.raldeto.businessmobile.personal.payments.api.categories.ProductDetails;
 
@@ -66,7 +66,7 @@ public final class ConfirmationViewModelFactory implements dagger.internal.Facto
             case 0:
                 {
                     SourceConfirmationInfo sourceA = (SourceConfirmationInfo) this.sourceA.get();
-                    ConfirmationInteractor sourceB = (ConfirmationInteractor) this.sourceB.get();
+                    ConfirmationUseCase sourceB = (ConfirmationUseCase) this.sourceB.get();
                     ConfirmationHandler sourceC = (ConfirmationHandler) this.sourceC.get();
                     ConfirmationListener sourceD = (ConfirmationListener) this.sourceD.get();
                     return new ConfirmationByExplicitAcceptViewModelImpl(sourceA, sourceB, sourceC, sourceD);
