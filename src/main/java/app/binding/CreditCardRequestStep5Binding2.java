@@ -23,7 +23,7 @@ import com.idamobile.android.RaldeTo.R;
 import app.cells.CellValue;
 import app.confirmation.bycode.FragmentDialogClickListener;
 import app.confirmation.ui.SimpleDialogClickListener;
-import app.model.DeliveryAddress;
+import app.model.ApplicationDictionaries;
 import app.model.KeyNameValue;
 import app.ui4.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
@@ -410,8 +410,8 @@ public final class CreditCardRequestStep5Binding2 extends CreditCardRequestStep5
                 if ((dirtyFlags & 0xC0040L) != 0L) {
                     final LiveData valueData = addressBinding != null ? (MutableLiveData) addressBinding.value : null;
                     this.updateLiveDataRegistration(6, valueData);
-                    final DeliveryAddress address = valueData != null ? (DeliveryAddress) valueData.getValue() : null;
-                    addressFooter = address != null ? address.address : null;
+                    final ApplicationDictionaries address = valueData != null ? (ApplicationDictionaries) valueData.getValue() : null;
+                    addressFooter = address != null ? address.getTitle() : null;
                 } else {
                     addressFooter = null;
                 }
