@@ -16,7 +16,7 @@ import app.factory2.NotificationSource;
 import app.factory2.PreferencesStore;
 import app.factory2.SessionManager;
 import app.factory2.SessionStateProvider;
-import app.feature.ResponseFactory;
+import credentials.ChangeCredentialsInteractor;
 import app.history2.LabeledCount;
 import app.livedata.ScreenDensityResolver;
 import app.offer.data.OfferRepositoryImpl;
@@ -90,7 +90,7 @@ public final class ViewModelFactory implements Provider {
             case 1:
                 return new BiometricAuthSetupViewModelImpl((PinCodeAuthenticator) provider2.get(), (EntryContainerSnapshot) provider.get());
             case 2:
-                return new EntryPasswordChangeViewModelImpl((ResponseFactory) provider2.get(), (SessionStateProvider) provider.get());
+                return new EntryPasswordChangeViewModelImpl((ChangeCredentialsInteractor) provider2.get(), (SessionStateProvider) provider.get());
             case 3:
                 return new JalriRexRequestFirstFormViewModel((SessionManager) provider2.get(), (ScreenDensityResolver) provider.get());
             case 4:
