@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.ui2.IntEditTextBindingsKtKt;
+import app.ui2.IntEditTextBindingsKt;
 import app.ui4.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.common.utils.widget.IntEditText;
@@ -29,7 +29,7 @@ public final class AmountSeekBarBinding extends BaseBoundBinding {
         @Override // androidx.databinding.InverseBindingListener
         public final void onChange() {
             // A value that cannot be read may be stored as null in selectedIndex.
-            Integer value = IntEditTextBindingsKtKt.readIntValue((IntEditText) AmountSeekBarBinding.this.boundView);
+            Integer value = IntEditTextBindingsKt.readIntValue((IntEditText) AmountSeekBarBinding.this.boundView);
             SelectionViewModel selectionViewModel = (SelectionViewModel) AmountSeekBarBinding.this.viewModel;
             if (selectionViewModel != null) {
                 MutableLiveData<Integer> mutableLiveData = selectionViewModel.selectedIndex;
@@ -197,12 +197,12 @@ public final class AmountSeekBarBinding extends BaseBoundBinding {
         // again on each rebind.
         if ((flags & 8L) != 0L) {
             this.seekBar.setIntEditText((IntEditText) this.boundView);
-            IntEditTextBindingsKtKt.bindTextChanges((IntEditText) this.boundView, this.seekListener);
+            IntEditTextBindingsKt.bindTextChanges((IntEditText) this.boundView, this.seekListener);
         }
         if ((flags & 0xeL) != 0L) {
             // Writing the value back into the edit text can fire seekListener, which stores the
             // same value in selectedIndex.
-            IntEditTextBindingsKtKt.setIntValue((IntEditText) this.boundView, value);
+            IntEditTextBindingsKt.setIntValue((IntEditText) this.boundView, value);
         }
         if ((flags & 0xdL) != 0L) {
             ((IntEditText) this.boundView).setPostfix(postfix);

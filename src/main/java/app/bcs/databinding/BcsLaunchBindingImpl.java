@@ -69,7 +69,7 @@ public final class BcsLaunchBindingImpl extends BcsLaunchBinding {
         ButtonViewModelBinding buttonViewModelBinding = this.progressButton;
         if (buttonViewModelBinding != null) {
             // Links the child binding to this parent so its changes reach this binding.
-            buttonViewModelBinding.k = this;
+            buttonViewModelBinding.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[5];
@@ -198,7 +198,7 @@ public final class BcsLaunchBindingImpl extends BcsLaunchBinding {
             TextViewBindingAdapter.setText(this.description, str2);
         }
         // Runs the child binding's pending work after this binding's own updates.
-        this.progressButton.j();
+        executeBindingsOn(this.progressButton);
     }
 
     @Override

@@ -18,8 +18,6 @@ import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
-import decor.DecorationProvider;
-import recycler.ItemsAdapter;
 import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
 import ru.raldeto.businessmobile.personal.card.details.impl.info.view.CardInfoFragment;
 
@@ -83,8 +81,8 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
         Boolean screenContainerVisible = null;
         Boolean infoItemsVisible = null;
         String statusValue = null;
-        ItemsAdapter itemsAdapter = null;
-        DecorationProvider itemDecoration = null;
+        RecyclerView.Adapter itemsAdapter = null;
+        RecyclerView.ItemDecoration itemDecoration = null;
         Boolean screenContentVisible = null;
         Boolean screenProgressVisible = null;
         if (maskedFlags != 0L) {
@@ -102,7 +100,7 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
                 // localFieldId n. The slot numbers here must match the cases there.
                 this.updateLiveDataRegistration(0, itemsLiveData);
                 if (itemsLiveData != null) {
-                    itemsAdapter = (ItemsAdapter) itemsLiveData.getValue();
+                    itemsAdapter = (RecyclerView.Adapter) itemsLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0xC2L) != 0x0L) {

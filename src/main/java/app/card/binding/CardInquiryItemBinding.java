@@ -18,7 +18,6 @@ import inquiries.InquiriesArgs;
 
 import product.details.view.ProductOperationsFragment;
 
-import product.ProductDetails;
 
 import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout;
 
@@ -79,7 +78,7 @@ public final class CardInquiryItemBinding extends CardInquiryBinding implements 
         ProductOperationsFragment.ProductOperationsPlaceholder handler = mHandler;
         if (handler != null) {
             ProductOperationsFragment handlerFragment = handler.this$0;
-            CardDetails cardDetails = (CardDetails) handlerFragment.productDetails.getValue();
+            CardDetails cardDetails = handlerFragment.getProductArgument().getValue();
             // With no loaded card details, cardDirection is 0 and the debit-card screen name is
             // used.
             int cardDirection = cardDetails != null ? cardDetails.getCardDirection() : 0;
@@ -95,10 +94,10 @@ public final class CardInquiryItemBinding extends CardInquiryBinding implements 
                         handlerFragment.getString(R.string.appmetrica_event_card_inquiries_button_press));
             }
             androidx.navigation.NavController navController = NavHostFragment.findNavController(handlerFragment);
-            ProductDetails productDetails = (CardDetails) handlerFragment.productDetails.getValue();
+            CardDetails productDetails = handlerFragment.getProductArgument().getValue();
             // With no details loaded, the inquiries flow receives the id "0".
             Bundle bundle = ViewUtils.toBundle(new InquiriesArgs(String.valueOf(
-                    productDetails != null ? productDetails.id : 0)));
+                    productDetails != null ? productDetails.getId() : 0)));
             try {
                 // Any exception from navigation is swallowed, for example a repeated tap after the
                 // destination has changed. The analytics event has already been sent by then.

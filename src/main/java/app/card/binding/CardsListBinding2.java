@@ -451,7 +451,7 @@ public final class CardsListBinding2 extends CardsListBinding implements ClickLi
             if (b != null) {
                 // Ordinal 1 asks for lock confirmation with the card's last digits, ordinal 2
                 // unlocks at once, any other design type is ignored.
-                int ordinal = b.getDesign().type.ordinal();
+                int ordinal = b.getDesign().getState().ordinal();
                 if (ordinal != 1) {
                     if (ordinal == 2) {
                         fragment.getViewModel().unlockCard();

@@ -42,7 +42,7 @@ public final class RateDetailsBinding extends RateBaseBinding {
     }
 
     @Override
-    public final boolean O0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         if (11 == variableId) {
             this.rate = (CardRateFragment.ConditionItem)variable;
             synchronized (this) {
@@ -94,7 +94,7 @@ public final class RateDetailsBinding extends RateBaseBinding {
     }
 
     @Override
-    public final boolean s0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         // Nothing is observed, so field changes never dirty this binding.
         return false;
     }

@@ -55,7 +55,7 @@ import params.OsagoArgs;
 import selvivik.data.SelviVikApi;
 import selvivik.data.SelviVikRemoteSource;
 import app.sbp.token.TokenSource;
-import profile.data.ProfileRepositoryImpl;
+import app.profile.ProfileRepositoryImpl;
 import questionnaire.SecurityRepositoryImpl;
 import securityquestions.SecurityQuestionsApi;
 import sign.api.SignApi;

@@ -476,7 +476,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements IndexedC
         if ((dirtyFlags & 0x180L) != 0) {
             TextInputEditText formattedView = this.holderNameInput;
             // Drop any previous formatter before attaching the current one
-            FormattedTextInput.Companion.detach(formattedView);
+            FormattedTextInput.FormatWatcherDetacher.INSTANCE.detach(formattedView);
             // With a null formatter the field is left unformatted.
             if (viewModelCardNumber != null) {
                 viewModelCardNumber.attach(formattedView);

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import bundles.BundleBuilder;
-import drawables.DrawableLoader;
+import androidx.core.os.BundleKt;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.actions.IndexedClickListener;
-import pairs.ArgPair;
+import kotlin.Pair;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.common.utils.widget.W2HRoundImageView;
 import ru.raldeto.businessmobile.personal.transfers.impl.savedcards.view.SavedCardsFragment;
@@ -74,8 +74,8 @@ public final class SavedCardItemBinding2 extends AbstractSavedCardItemBinding im
          SavedCardsFragment.SavedCardActionsSheet dialog = new SavedCardsFragment.SavedCardActionsSheet();
          // The sheet gets the card's display name and its index within the CardItem.
          // "CARD_INDEX_ARG" must match the key the sheet reads back.
-         ArgPair[] pairs = new ArgPair[]{new ArgPair<String, String>("title", item.name), new ArgPair<String, Integer>("CARD_INDEX_ARG", item.cardItem.index)};
-         dialog.setArguments(BundleBuilder.build(pairs));
+         Pair[] pairs = new Pair[]{new Pair<String, String>("title", item.name), new Pair<String, Integer>("CARD_INDEX_ARG", item.cardItem.index)};
+         dialog.setArguments(BundleKt.bundleOf(pairs));
          // Shown through the parent fragment manager under tag "edit_delete_saved_card". A click
          // with no item bound does nothing.
          dialog.show(item.cardItem.fragment.getParentFragmentManager(), "edit_delete_saved_card");
@@ -113,7 +113,7 @@ public final class SavedCardItemBinding2 extends AbstractSavedCardItemBinding im
       long itemFlags = 3L & dirtyFlags;
       if (itemFlags != 0L) {
          W2HRoundImageView imageView = this.avatarView;
-         BindingAdapters.setImageSources(imageView, avatarUrl, thumbUrl, DrawableLoader.getDrawable(imageView.getContext(), R.drawable.icon_default_p_2_p), null, null);
+         BindingAdapters.setImageSources(imageView, avatarUrl, thumbUrl, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.icon_default_p_2_p), null, null);
          TextViewBindingAdapter.setText(this.subtitleView, shortNumber);
          TextViewBindingAdapter.setText(this.titleView, name);
       }

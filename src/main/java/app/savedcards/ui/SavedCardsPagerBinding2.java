@@ -10,7 +10,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.personal.transfers.impl.savedcards.view.SavedCardsFragment.CardItem;
-import ru.raldeto.businessmobile.personal.transfers.impl.savedcards.view.SavedCardsFragment.CardItem.CardsAdapter;
+import app.ui2.BindingPagerAdapter;
 
 public final class SavedCardsPagerBinding2 extends SavedCardsPagerBinding {
    // Dirty bits: 1 = selected position, 2 = view model, 4 = everything.
@@ -54,7 +54,7 @@ public final class SavedCardsPagerBinding2 extends SavedCardsPagerBinding {
       // Mask 7 covers all three bits, so a view model change, a full refresh or a change in
       // selectedPosition all recompute the selected page.
       long selectedFlags = dirtyFlags & 7L;
-      CardsAdapter adapter = null;
+      BindingPagerAdapter adapter = null;
       Integer selected = null;
       LiveData liveData = null;
       if (selectedFlags != 0L) {

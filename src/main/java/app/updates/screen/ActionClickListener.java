@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(accountInfoModel, "$infoModel");
                 Intrinsics.checkNotNullParameter(abstractAccountInfoBinding, "$this_apply");
                 // The new name is sent exactly as typed, with no trimming or empty check.
-                renameAccountFragment.getViewModel().rename(accountInfoModel.account.id, abstractAccountInfoBinding.inputField.getText().toString());
+                renameAccountFragment.getViewModel().rename(accountInfoModel, abstractAccountInfoBinding.inputField.getText().toString());
                 return;
         }
     }

@@ -13,7 +13,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import analytics.Analytics;
 import app.settings.di.AppComponent;
-import choosepayment.ChoosePaymentFragment;
+import app.repay.RepayCreditDialog;
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.MainTab;
 import app.navigation.NavigationTarget;
@@ -88,15 +88,15 @@ public final class ScreenClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(employmentPositionFragment).navigateUp();
                 return;
             case 3:
-                ChoosePaymentFragment choosePaymentFragment = (ChoosePaymentFragment) this.target;
-                int requestCode = ChoosePaymentFragment.REQUEST_CODE;
+                RepayCreditDialog choosePaymentFragment = (RepayCreditDialog) this.target;
+                int requestCode = RepayCreditDialog.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(choosePaymentFragment, "this$0");
-                AppRootNavigator rootNavigator = ((AppComponent) UserComponentsKt.fragmentUserComponent(choosePaymentFragment)).getRootNavigator();
+                AppRootNavigator rootNavigator = ((AppComponent) UserComponentsKt.fragmentUserComponent(choosePaymentFragment)).getAppRootNavigator();
                 Context requireContext = choosePaymentFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Opens the main screen on the Payments tab as a new activity, then closes this
                 // dialog.
-                choosePaymentFragment.startActivity(Navigator.NavigatorDefaults.createIntent$default(rootNavigator, requireContext, new NavigationTarget.TabTarget(MainTab.Payments), null, 12));
+                choosePaymentFragment.startActivity(rootNavigator.createIntent(requireContext, new NavigationTarget.TabTarget(MainTab.Payments), null, false));
                 choosePaymentFragment.dismiss();
                 return;
             case 4:
