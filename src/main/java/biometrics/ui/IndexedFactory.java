@@ -88,7 +88,7 @@ import retrofit2.Retrofit;
 
 import sbpmodule.SbpErrorParserModule;
 
-import app.util3.c0_2;
+import dagger.internal.Preconditions;
 
 import viewmodel.factory.WizardViewModelFactory;
 
@@ -189,7 +189,7 @@ public final class IndexedFactory implements dagger.internal.Factory {
                 ServiceFactory factory = (ServiceFactory) provider.get();
                 holder.getClass();
                 Intrinsics.checkNotNullParameter(factory, "factory");
-                // The service is created on every call, and c0_2.m then checks that createService
+                // The service is created on every call, and the null check then checks that createService
                 // did not return null.
                 ProductApi productApi = factory.createService(ProductApi.class);
                 AppUtils.checkProvidesReturn(productApi);
