@@ -1,7 +1,7 @@
 package app.di;
 
 import app.cashback.availability.ErrorMapper;
-import app.component.FeatureComponent;
+import app.component.FeatureDependencies;
 import app.di2.AccountNotFoundCounter;
 import app.di2.ChildFactory;
 import app.di.factories.DeviceInfoProvider;
@@ -18,7 +18,7 @@ import app.util3.AppUtils;
 import app.auth2.AuthRepositoryImpl;
 import dagger.internal.DoubleCheck;
 import di.singleton.factory.RecoveryDraft;
-import di.singleton.factory.RecoveryDraftFactory;
+import di.singleton.factory.RecoveryDraftProvider;
 import di.singleton.factory.RecoveryRepositoryImpl;
 import javax.inject.Provider;
 import recovery.RecoveryApi;
@@ -33,11 +33,11 @@ public final class AppComponent implements ScreenComponent {
     public final AppUtils helper;
     public Provider<RecoveryDraft> lazyStatus;
     public Provider<AccountNotFoundCounter> lazyAnalytics;
-    public final FeatureComponent serviceHolder;
+    public final FeatureDependencies serviceHolder;
     public final FeatureProvider gateway;
 
     public AppComponent(AppUtils helper,
-                        FeatureComponent serviceHolder,
+                        FeatureDependencies serviceHolder,
                         FeatureProvider gateway,
                         EntryContainerState moduleRef) {
         this.moduleRef = moduleRef;
@@ -46,8 +46,8 @@ public final class AppComponent implements ScreenComponent {
         this.gateway = gateway;
         // DoubleCheck creates each instance once, on the first get, and returns that same instance
         // after that, even across threads.
-        this.lazyAnalytics = DoubleCheck.provider(ChildFactory.InstanceHolder.INSTANCE);
-        this.lazyStatus = DoubleCheck.provider(RecoveryDraftFactory.InstanceHolder.INSTANCE);
+        this.lazyAnalytics = DoubleCheck.provider(ChildFactory.SingletonHolder.INSTANCE);
+        this.lazyStatus = DoubleCheck.provider(RecoveryDraftProvider.InstanceHolder.INSTANCE);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class AppComponent implements ScreenComponent {
 
     @Override
     public final RecoveryRepositoryImpl getUserState() {
-        FeatureComponent module = this.serviceHolder;
+        FeatureDependencies module = this.serviceHolder;
         ServiceFactory factory = module.getServiceFactory();
         AppUtils.checkComponentReturn(factory);
         // module null check
@@ -96,11 +96,11 @@ public final class AppComponent implements ScreenComponent {
         RecoveryApi apiService = factory.create(RecoveryApi.class);
         AppUtils.checkProvidesReturn(apiService);
         RecoveryRepository repository = new RecoveryRepository(apiService);
-        DeviceInfoProvider dataSource = module.getCacheStorage();
+        DeviceInfoProvider dataSource = module.getDeviceInfoProvider();
         AppUtils.checkComponentReturn(dataSource);
-        StateSource cache = module.getEventBus();
+        StateSource cache = module.getStateSource();
         AppUtils.checkComponentReturn(cache);
-        SessionManager converter = module.getCurrencyFormatter();
+        SessionManager converter = module.getSessionManager();
         AppUtils.checkComponentReturn(converter);
         return new RecoveryRepositoryImpl(repository, dataSource, cache, converter);
     }

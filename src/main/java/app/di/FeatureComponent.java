@@ -8,7 +8,7 @@ import app.entry.EntryListener;
 import app.presenter.PresenterFactory;
 import app.repository.RepositoryProvider;
 import app.router.RouterFactory;
-import app.sms.VelreLixProvider;
+import chatui.FragmentValueProvider;
 import app.smscode.SmsCodeProvider;
 import app.util3.AppUtils;
 import dagger.internal.DoubleCheck;
@@ -35,7 +35,7 @@ public final class FeatureComponent implements ScreenDependencies, VelreLixCompo
 
         SchedulerProvider scheduler = new SchedulerProvider(component);
         configFactory = new ConfigProvider(component);
-        VelreLixProvider timer = new VelreLixProvider(5, parent);
+        FragmentValueProvider timer = new FragmentValueProvider(5, parent);
         ValidatorProvider validator = new ValidatorProvider(component);
 
         // The presenter has to be wrapped before the RepositoryProvider is built, because that

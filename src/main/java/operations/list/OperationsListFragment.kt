@@ -61,7 +61,7 @@ class OperationsListFragment : OperationListFragment() {
         val createData = DoubleCheck.lazy(liveDataViewModelFactory)
         app.util3.AppUtils.checkComponentReturn(userComponent.getLocale())
         viewModelFactory = app.livedata.ViewModelFactory(createData)
-        sessionManager = app.util3.AppUtils.checkComponentReturn(userComponent.getCurrencyFormatter())
+        sessionManager = app.util3.AppUtils.checkComponentReturn(userComponent.getSessionManager())
         // Item descriptors are posted after the base class has set up its state.
         super.onCreate(savedInstanceState)
         itemsDescriptors.value = (
