@@ -54,7 +54,7 @@ class OperationsListFragment : OperationListFragment() {
         // throws ClassCastException.
         val userComponent = appComponent as FeatureComponent
         val locale = app.util3.AppUtils.checkComponentReturn(userComponent.getLocale())
-        val urlTemplateProcessor = app.util3.AppUtils.checkComponentReturn(userComponent.getImageLoader())
+        val urlTemplateProcessor = app.util3.AppUtils.checkComponentReturn(userComponent.imageLoader)
         // itemBindingModelFactory, viewModelFactory and sessionManager must be set before
         // super.onCreate, which relies on them.
         itemBindingModelFactory = OperationItemMapper(locale, urlTemplateProcessor)
