@@ -227,17 +227,17 @@ class AccountsListFragment : Fragment() {
             val selectedId = viewModel.selectedAccountId
             addSource(accounts) { products ->
                 val id = selectedId.value
-                // url is recomputed from whichever source changed. It reads the account's tag, or
+                // url is recomputed from whichever source changed. It reads the account's background URL template, or
                 // null when either value is missing or no account matches.
-                value = urlTemplateProcessor.resolveTemplate(products?.find { it.id == id }?.tag)
+                value = urlTemplateProcessor.resolveTemplate(products?.find { it.id == id }?.backgroundUrlTemplate)
             }
             addSource(selectedId) { id ->
                 val products = accounts.value
-                value = urlTemplateProcessor.resolveTemplate(products?.find { it.id == id }?.tag)
+                value = urlTemplateProcessor.resolveTemplate(products?.find { it.id == id }?.backgroundUrlTemplate)
             }
             val products = accounts.value
             val id = selectedId.value
-            value = urlTemplateProcessor.resolveTemplate(products?.find { it.id == id }?.tag)
+            value = urlTemplateProcessor.resolveTemplate(products?.find { it.id == id }?.backgroundUrlTemplate)
         }
 
         /**
