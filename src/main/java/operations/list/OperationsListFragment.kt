@@ -54,14 +54,14 @@ class OperationsListFragment : OperationListFragment() {
         // throws ClassCastException.
         val userComponent = appComponent as FeatureComponent
         val locale = app.util3.AppUtils.checkComponentReturn(userComponent.getLocale())
-        val urlTemplateProcessor = app.util3.AppUtils.checkComponentReturn(userComponent.getImageLoader())
+        val urlTemplateProcessor = app.util3.AppUtils.checkComponentReturn(userComponent.imageLoader)
         // itemBindingModelFactory, viewModelFactory and sessionManager must be set before
         // super.onCreate, which relies on them.
         itemBindingModelFactory = OperationItemMapper(locale, urlTemplateProcessor)
         val createData = DoubleCheck.lazy(liveDataViewModelFactory)
         app.util3.AppUtils.checkComponentReturn(userComponent.getLocale())
         viewModelFactory = app.livedata.ViewModelFactory(createData)
-        sessionManager = app.util3.AppUtils.checkComponentReturn(userComponent.getCurrencyFormatter())
+        sessionManager = app.util3.AppUtils.checkComponentReturn(userComponent.getSessionManager())
         // Item descriptors are posted after the base class has set up its state.
         super.onCreate(savedInstanceState)
         itemsDescriptors.value = (
