@@ -106,7 +106,7 @@ import app.savingaccount.SavingAccountRepository;
 
 import app.sbp.data.PaymentMethodsRepository;
 
-import security.SecurityQuestionsRepository;
+import app.questions.QuestionRepositoryImpl;
 
 import securityquestions.SecurityQuestionsApi;
 
@@ -190,7 +190,7 @@ public final class ServiceProvider implements Factory {
             return new SslClientProvider(keyStoreProvider);
          case 5:
             SecurityQuestionsApi securityQuestionsApi = (SecurityQuestionsApi)this.provider.get();
-            return new SecurityQuestionsRepository(securityQuestionsApi);
+            return new QuestionRepositoryImpl(securityQuestionsApi);
          case 6:
             FileSource fileSource = (FileSource)this.provider.get();
             return new FileSourceImpl(fileSource);

@@ -3,6 +3,7 @@ package viewutils
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.annotation.StringRes
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import java.io.Serializable
 import android.content.Context
@@ -46,6 +47,15 @@ class ViewUtils {
             if (view == null) return
             val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             imm?.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
+        /**
+         * Sets up a screen whose layout draws its own app bar (the security questions list): the
+         * host activity's action bar is hidden.
+         */
+        @JvmStatic
+        fun setupView(fragment: Fragment) {
+            (fragment.activity as? AppCompatActivity)?.supportActionBar?.hide()
         }
 
         /** Reports [event] (or the screen being shown, when null) on [screen] with its parameters. */

@@ -46,6 +46,14 @@ open class Amount<ItemBaseType : Any>(
         val id: Long
     }
 
+    /** A row that gives its stable id as getItemId() (the security questions list's rows). */
+    interface Item {
+        fun getItemId(): Long
+    }
+
+    /** Ends a screen's setup of the adapter: its rows' ids are stable from then on. */
+    fun build() = apply { setHasStableIds(true) }
+
     /**
      * The form the screens call with Kotlin's defaults mask second (bit 4: [data] left to its
      * default, the empty list) and the owner third, as the dadata, chat and special offers lists pass it.
@@ -363,6 +371,8 @@ open class Amount<ItemBaseType : Any>(
             return if (o is StableId) {
                 // Any item without StableId makes this throw.
                 o.id
+            } else if (o is Item) {
+                o.getItemId()
             } else throw RuntimeException(o.javaClass.simpleName + " must implement StableId interface")
         }
     }

@@ -3,11 +3,19 @@ package app.inject.module
 import app.credit.PaymentsRepository
 import app.credit.PaymentsRepositoryImpl
 import app.creditdetails.args.CreditDetailsFragmentArgs
+import app.livedata.ServiceFactory
+import app.questions.QuestionRepository
+import app.questions.QuestionRepositoryImpl
+import app.questions.ui.QuestionsFragmentArgs
+import offers.domain.OffersUseCase
+import offers.domain.OffersUseCaseImpl
+import securityquestions.SecurityQuestionsApi
 import javax.inject.Provider
 
 /**
  * One of the screens' hand-numbered providers that bind an implementation to the interface the next
- * link takes: [kind] picks which, for the screen's [module], from what [provider] gives.
+ * link takes, or make a screen's API: [kind] picks which, for the screen's [module], from what
+ * [provider] gives.
  */
 class ModuleProviderFactory(
     val module: Any,
@@ -20,6 +28,18 @@ class ModuleProviderFactory(
         21 -> {
             module as CreditDetailsFragmentArgs
             provider.get() as PaymentsRepositoryImpl as PaymentsRepository
+        }
+        // the security questions screen: its API, from the user's service factory
+        12 -> (provider.get() as ServiceFactory).createService(SecurityQuestionsApi::class.java)
+        // the security questions screen: its questions repository
+        6 -> {
+            module as QuestionsFragmentArgs
+            provider.get() as QuestionRepositoryImpl as QuestionRepository
+        }
+        // the security questions screen: the questions' use case
+        7 -> {
+            module as QuestionsFragmentArgs
+            provider.get() as OffersUseCaseImpl as OffersUseCase
         }
         else -> throw AssertionError(kind)
     }

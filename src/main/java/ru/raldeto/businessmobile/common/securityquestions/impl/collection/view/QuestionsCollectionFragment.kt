@@ -19,28 +19,29 @@ import androidx.lifecycle.ViewModelProvider
 import app.bindings.QuestionsCollectionBinding
 import callbacks.ScrollPositionTask
 import callbacks.ScrollViewTask
-import arch.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory as ViewModelFactory
 import app.livedata.map
 import app.livedata.observeInViewLifecycle
 import app.livedata.observeNonNull
-import confirmation.wiring.ServiceFactory
-import app.providers5.ServiceProvider
+import app.inject.module.ModuleProviderFactory as ServiceFactory
+import app.inject.module.ModuleProviderFactory as ServiceProvider
 import app.questions.picker.SendTextAction
 import app.questions.picker.ShowPickerAction
-import questionsdi.FeatureDependencies
-import questionsdi.FeatureNavigatorProvider
+import velrotra.FeatureServiceFactoryProvider as FeatureDependencies
+import app.provider.account.TokenProvider as FeatureNavigatorProvider
 import app.questions.ui.QuestionsFragmentArgs
 import app.securityquestions2.QuestionsListener
 import app.ui.Lockable
-import recycler.ItemAdapter
-import app.viewmodels.SwitchingProvider
+import app.ui2.Amount as ItemAdapter
+import providers.ServiceProvider as SwitchingProvider
 import com.idamobile.android.RaldeTo.R
-import di.provider2.ModuleProviderDispatcher
-import di.provider2.ProviderDispatcher
-import fragments.listenFragmentResult
-import viewmodelproviders.ViewModelInstanceProvider
+import app.inject.module.ModuleProviderFactory as ModuleProviderDispatcher
+import app.factory.ViewModelFactory as ProviderDispatcher
+import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
+import app.viewmodels.SwitchingProvider as ViewModelInstanceProvider
 import viewutils.ViewUtils
 import security.SecurityQuestion
+import security.SecurityQuestionType
 
 class QuestionsCollectionFragment : Fragment(), Lockable {
 
@@ -71,7 +72,7 @@ class QuestionsCollectionFragment : Fragment(), Lockable {
         fragment.lifecycle.addObserver(viewModelImpl)
         viewModel = viewModelImpl
 
-        val listener = module.dependencies.navigation.questionsListener(fragment)
+        val listener = module.args.questions.getQuestionsCallbacks(fragment)
         Preconditions.checkNotNullFromProvides(listener)
         router = listener
 
@@ -201,10 +202,10 @@ class QuestionsCollectionFragment : Fragment(), Lockable {
         val hasErrorLive = model.valid
         val placeholder = MediatorLiveData<String?>().apply {
             fun updateHint(question: SecurityQuestion?) {
-                value = when (question?.answerType) {
+                value = when (question?.type) {
                     // Only date answers get an input mask placeholder; every other answer type, or
                     // no selected question, clears it to null.
-                    SecurityQuestion.AnswerType.DATE -> "**.**.****"
+                    SecurityQuestionType.DATE -> "**.**.****"
                     else -> null
                 }
             }

@@ -18,6 +18,8 @@ interface QuestionsCollectionViewModel {
     val addEnabled: MutableLiveData<Boolean>
     val allAnswersFilled: MutableLiveData<Boolean>
     val loading: MutableLiveData<Boolean>
+    /** False while the answers are being saved (see [loading]). */
+    val saveEnabled: LiveData<Boolean>
     val scrollPosition: SingleObserverLiveData<Int>
     val editCancelled: SingleObserverLiveData<Unit>
     val errorMessage2: LiveData<String>

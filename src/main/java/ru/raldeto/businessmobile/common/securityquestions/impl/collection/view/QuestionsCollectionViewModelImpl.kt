@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import offers.domain.OffersUseCase
 import app.livedata.SingleLiveEvent
 import app.livedata.SingleObserverLiveData
@@ -40,6 +41,7 @@ class QuestionsCollectionViewModelImpl(
     override val addEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
     override val allAnswersFilled: MutableLiveData<Boolean> = MutableLiveData()
     override val loading: MutableLiveData<Boolean> = MutableLiveData()
+    override val saveEnabled: LiveData<Boolean> = loading.map { !it }
     override val scrollPosition: SingleObserverLiveData<Int> = SingleObserverLiveData()
     override val editCancelled: SingleObserverLiveData<Unit> = SingleObserverLiveData()
 
