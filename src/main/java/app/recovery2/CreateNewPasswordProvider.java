@@ -5,7 +5,7 @@ import app.di.RepositoryFactory;
 import app.di.SchedulerFactory;
 import app.di.TrackerFactory;
 import app.di.ValidatorFactory;
-import factory.Factory;
+import dagger.internal.Factory;
 import password.CreateNewPasswordPasswordPolicy;
 import zalladex.CreateNewPasswordNavigator;
 import zalladex.CreateNewPasswordViewModelSavedState;

@@ -31,7 +31,7 @@ interface PassportRecoveryViewModel {
         /**
          * The error may be null.
          */
-        class ErrorEffect(val error: EntryResult.Failure?) : Effect()
+        class ErrorEffect(val error: EntryResult.Failure) : Effect()
     }
 
     val state: LiveData<ViewState>

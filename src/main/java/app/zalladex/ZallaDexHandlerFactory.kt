@@ -4,7 +4,7 @@ import app.securityquestions.SecurityQuestionEventHandler
 import app.securityquestions.SecurityQuestionFragmentFactory
 import app.util3.AppUtils
 import androidx.navigation.fragment.NavHostFragment
-import p2.ViewUtils
+import app.support.getScreenComponent
 import ru.raldeto.businessmobile.common.securityquestions.impl.application.view.SecurityQuestionApplicationFragment
 
 /**
@@ -14,9 +14,9 @@ class ZallaDexHandlerFactory : SecurityQuestionFragmentFactory {
 
     override fun createEventHandler(questionsApplicationFragment: SecurityQuestionApplicationFragment): SecurityQuestionEventHandler {
         val screenComponent =
-            ViewUtils.getScreenComponent(questionsApplicationFragment, null)
+            getScreenComponent(questionsApplicationFragment, null)
         val navController = NavHostFragment.findNavController(questionsApplicationFragment)
-        val state = screenComponent.smsState
+        val state = screenComponent.getSmsState()
         // The state is checked before it is handed to the handler, which writes the login into it.
         AppUtils.checkComponentReturn(state)
         // The handler gets this screen's nav controller and draft state.

@@ -4,6 +4,12 @@ import app.credit.PaymentsRepository
 import app.credit.PaymentsRepositoryImpl
 import app.creditdetails.args.CreditDetailsFragmentArgs
 import app.livedata.ServiceFactory
+import app.paging.PagingSource
+import interactors.OperationListInteractor
+import interactors.OperationListInteractorImpl
+import operations2.CardOperationListApi
+import product.details.di.FragmentHost
+import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationListViewModelImpl
 import app.questions.QuestionRepository
 import app.questions.QuestionRepositoryImpl
 import app.questions.ui.QuestionsFragmentArgs
@@ -40,6 +46,21 @@ class ModuleProviderFactory(
         7 -> {
             module as QuestionsFragmentArgs
             provider.get() as OffersUseCaseImpl as OffersUseCase
+        }
+        // the card operations tab: the card operations API, from the user's service factory
+        28 -> {
+            module as FragmentHost
+            (provider.get() as ServiceFactory).createService(CardOperationListApi::class.java)
+        }
+        // the card operations tab: the list's pages from the card's paging source
+        2 -> {
+            module as FragmentHost
+            OperationListInteractorImpl(provider.get() as PagingSource) as OperationListInteractor
+        }
+        // the card operations tab: its list's view model
+        3 -> {
+            module as FragmentHost
+            OperationListViewModelImpl(provider.get() as OperationListInteractor)
         }
         else -> throw AssertionError(kind)
     }

@@ -1,25 +1,27 @@
 package product.details.view
 
 import app.support.fragmentUserComponent
+import app.util3.AppUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.biometric.setup.ProvidersFactory
+import app.inject.args.ModuleArgumentFactory as ProvidersFactory
 import app.card2.CardDetails
-import app.cashback.router.RouterProvider
+import app.inject.module.ModuleProviderFactory as RouterProvider
 import app.component.FeatureComponent
 import dagger.internal.DoubleCheck
 import app.factory2.SessionManager
 import app.notifications4.ViewModelProvider
 import com.idamobile.android.RaldeTo.R
-import di.provider2.ModuleProviderDispatcher
+import app.inject.module.ModuleProviderFactory as ModuleProviderDispatcher
+import app.inject.module.ModuleProviderFactory as ScreenViewModelFactory
 import operationslist.OperationItemMapper
-import product.details.di.FeatureWrapper
+import velrotra.FeatureServiceFactoryProvider as FeatureWrapper
 import product.details.di.FragmentHost
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationListFragment
 import ui.card.ViewUtils
-import viewmodel.LazyViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory as LazyViewModelFactory
 
 /**
  * Operations tab for a card, reporting a credit or debit screen event depending on the card.
@@ -52,18 +54,18 @@ class ProductOperationsFragment : OperationListFragment() {
                         FeatureWrapper(component),
                         28
                 ), 9), 2))
-        val factory = pe.c_2.a(app.di4.ViewModelFactory(host, navigationController2, 3))
+        val factory = DoubleCheck.provider(ScreenViewModelFactory(host, navigationController2, 3))
 
         // Every dependency taken from the component must be non-null.
         val featureComponent = component as FeatureComponent
         val locale = featureComponent.getLocale()
         AppUtils.checkComponentReturn(locale)
-        val runtimeTypes = featureComponent.appRuntimeTypes()
+        val runtimeTypes = featureComponent.getScreenDensityResolver()
         AppUtils.checkComponentReturn(runtimeTypes)
         itemBindingModelFactory = OperationItemMapper(locale, runtimeTypes)
-        viewModelFactory = LazyViewModelFactory(na.a_2.a(factory))
+        viewModelFactory = LazyViewModelFactory(DoubleCheck.provider(factory))
         AppUtils.checkComponentReturn(featureComponent.getLocale())
-        val profileViewModel = featureComponent.sessionManager()
+        val profileViewModel = featureComponent.getSessionManager()
         AppUtils.checkComponentReturn(profileViewModel)
         presenter = profileViewModel
 

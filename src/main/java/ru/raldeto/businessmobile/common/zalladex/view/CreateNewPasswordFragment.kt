@@ -17,8 +17,8 @@ import app.di.SchedulerFactory
 import app.di.TrackerFactory
 import app.di.ValidatorFactory
 import app.entry.EntryListener
-import app.support.findComponent
-import inject.Providers
+import app.support.getScreenComponent
+import dagger.internal.DoubleCheck
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
@@ -63,7 +63,7 @@ class CreateNewPasswordFragment : Fragment(), ActivityAttachable {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
 
-        val component = findComponent(this)
+        val component = getScreenComponent(this, null)
         val provider = CreateNewPasswordProvider(
             SchedulerFactory(component),
             TrackerFactory(component),
@@ -72,13 +72,13 @@ class CreateNewPasswordFragment : Fragment(), ActivityAttachable {
             ValidatorFactory(component)
         )
 
-        viewModel = ViewModelProvider(this, DaggerViewModelFactory(Providers.cached(provider)))
+        viewModel = ViewModelProvider(this, DaggerViewModelFactory(DoubleCheck.provider<Any>(provider)))
             .get(CreateNewPasswordViewModelImpl::class.java)
         // The cast ties the observer to the Impl class; a different CreateNewPasswordViewModel
         // implementation would fail here with ClassCastException.
         lifecycle.addObserver(viewModel as CreateNewPasswordViewModelImpl)
 
-        val handler = component.entryRepository
+        val handler = component.getEntryRepository()
         // Checked before assignment so resultHandler is never set from an unusable component.
         AppUtils.checkComponentReturn(handler)
         resultHandler = handler

@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.common.zalladex.view
 
-import activity.ActivityHelper
-import adapters.ModelProviderAdapter
+import app.support.getModuleFactory
+import dagger.internal.DoubleCheck
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,7 +26,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import ru.raldeto.businessmobile.common.zalladex.viewmodel.ZallaDexStartViewModel
 import ru.raldeto.businessmobile.common.zalladex.viewmodel.ZallaDexStartViewModelImpl
-import sms.EntrySmsComponentFactory
+import app.di2.ZallaDexVelreLixFactory as EntrySmsComponentFactory
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import app.utils.ViewUtils
@@ -58,7 +58,7 @@ internal class ZallaDexStartFragment : Fragment(), ActivityAttachable {
             arguments: Bundle?
         ) {
             // The returned component is not used here.
-            ActivityHelper.getModuleFactory(this@ZallaDexStartFragment)
+            getModuleFactory(this@ZallaDexStartFragment)
             // The listener removes itself after its first call, so the module factory is fetched
             // once per restore and not on later navigation.
             findNavController().removeOnDestinationChangedListener(this)
@@ -107,12 +107,12 @@ internal class ZallaDexStartFragment : Fragment(), ActivityAttachable {
 
         // The view model, router and event observer are set up here rather than in onCreate, so
         // they are rebuilt every time the view is recreated.
-        val component = ActivityHelper.getModuleFactory(this)
-        val factory = DaggerViewModelFactory(ModelProviderAdapter.adaptProviderHolder(component.viewModelProvider))
+        val component = getModuleFactory(this)
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(component.viewModelProvider))
         // The view model is scoped to the module owner, not this fragment, so its state outlives
         // this screen while that owner lives.
         viewModel = ViewModelProvider(component.module.owner, factory).get(ZallaDexStartViewModelImpl::class.java)
-        val resultHandler = component.dependencies.resultHandler()
+        val resultHandler = component.dependencies.getEntryRepository()
         // The handler is checked before it is assigned, so router is only ever set to a value that
         // passed this check.
         Preconditions.checkNotNullFromComponent(resultHandler)

@@ -1,6 +1,7 @@
 package ru.raldeto.businessmobile.common.zalladex.view
 
-import adapters.ModelProviderAdapter
+import app.support.getScreenComponent
+import dagger.internal.DoubleCheck
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -54,16 +55,16 @@ internal class ZallaDexViaPassportFragment : Fragment(), ActivityAttachable {
 
         // This screen builds its own view model from the screen component, scoped to this
         // fragment, unlike the start screen.
-        val component = ViewUtils.getScreenComponent(this, null)
+        val component = getScreenComponent(this, null)
         val factory = DaggerViewModelFactory(
-            ModelProviderAdapter.adaptProviderHolder(
+            DoubleCheck.provider(
                 ViewDataSource(TimerFactory(component), PreferencesFactory(component), 3)
             )
         )
         // The view model is scoped to this fragment, so it is recreated when the fragment is
         // removed from the back stack.
         viewModel = ViewModelProvider(this, factory).get(PassportRecoveryViewModelImpl::class.java)
-        val handler = component.resultHandler()
+        val handler = component.getEntryRepository()
         Preconditions.checkNotNullFromComponent(handler)
         resultHandler = handler
 

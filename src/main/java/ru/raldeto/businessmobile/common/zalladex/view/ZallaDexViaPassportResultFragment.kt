@@ -12,6 +12,7 @@ import app.entry.EntryListener
 import di.singleton.factory.RecoveryResult
 import app.recovery.ResultHolder
 import util.ViewUtils
+import app.support.getScreenComponent
 
 internal class ZallaDexViaPassportResultFragment : Fragment() {
 
@@ -38,11 +39,11 @@ internal class ZallaDexViaPassportResultFragment : Fragment() {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
 
-        val component = ViewUtils.getScreenComponent(this, null)
+        val component = getScreenComponent(this, null)
         // The arguments are required here; if they are missing or hold another holder type, this
         // throws rather than showing an empty screen.
         val holder = ViewUtils.getResultHolder(requireArguments()) as ResultHolder
-        val handler = component.resultHandler()
+        val handler = component.getEntryRepository()
         Preconditions.checkNotNullFromComponent(handler)
         resultHandler = handler
         val recoveryResult = holder.result

@@ -2,7 +2,8 @@ package ru.raldeto.businessmobile.common.zalladex.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import di.singleton.factory.ZallaDexRequest
+import di.singleton.factory.UserIdentifier
+import io.card.payment.CreditCard
 
 /**
  * Contract for the first recovery step; the view collects fields and reacts to events.
@@ -22,9 +23,12 @@ interface ZallaDexStartViewModel {
 
     fun cancel()
 
+    /** Fills the card number field from a scanned card. */
+    fun readRecoveryFrom(card: CreditCard)
+
     sealed class Event {
         // Carries the request with spaces stripped from each field.
-        class Submitted(val request: ZallaDexRequest) : Event()
+        class Submitted(val request: UserIdentifier) : Event()
         object Cancelled : Event()
     }
 }

@@ -7,7 +7,8 @@ import androidx.lifecycle.ViewModel
 import app.entry.EntryKey
 import app.factory2.PreferencesStore
 import app.livedata.SingleLiveEvent
-import di.singleton.factory.ZallaDexRequest
+import di.singleton.factory.UserIdentifier
+import io.card.payment.CreditCard
 
 class ZallaDexStartViewModelImpl(
     config: EntryKey,
@@ -38,6 +39,11 @@ class ZallaDexStartViewModelImpl(
     override fun getLogin() = loginData
     override fun getPassword() = passwordData
 
+    /** The second field is the card number (the request's second identifier). */
+    override fun readRecoveryFrom(card: CreditCard) {
+        passwordData.value = card.cardNumber
+    }
+
     override fun cancel() {
         eventsData.value = ZallaDexStartViewModel.Event.Cancelled
     }
@@ -50,7 +56,7 @@ class ZallaDexStartViewModelImpl(
         // Matches validData but after stripping spaces: input of only spaces passes validation yet
         // submits nothing.
         if (login.isNullOrEmpty() && password.isNullOrEmpty() && confirmation.isNullOrEmpty()) return
-        eventsData.value = ZallaDexStartViewModel.Event.Submitted(ZallaDexRequest(login, password, confirmation))
+        eventsData.value = ZallaDexStartViewModel.Event.Submitted(UserIdentifier(login, password, confirmation))
     }
 
 }
