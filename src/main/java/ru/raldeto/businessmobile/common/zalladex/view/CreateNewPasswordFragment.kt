@@ -72,7 +72,7 @@ class CreateNewPasswordFragment : Fragment(), ActivityAttachable {
             ValidatorFactory(component)
         )
 
-        viewModel = ViewModelProvider(this, DaggerViewModelFactory(DoubleCheck.provider<Any>(provider)))
+        viewModel = ViewModelProvider(this, DaggerViewModelFactory(DoubleCheck.provider(provider as javax.inject.Provider<Any>)))
             .get(CreateNewPasswordViewModelImpl::class.java)
         // The cast ties the observer to the Impl class; a different CreateNewPasswordViewModel
         // implementation would fail here with ClassCastException.
