@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.common.securityquestions.impl;
 
 import app.bindings.QuestionItemBindingImpl;
-import app.bindings.QuestionsCollectionBinding2;
+import app.bindings.QuestionsCollectionBindingImpl;
 import app.bindings.QuestionsCollectionQuestionItemBinding;
 import app.bindings.QuestionsCollectionQuestionPickerItemBinding;
 import app.bindings.RecyclerListBindingImpl;
@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTQUESTIONSCOLLECTIONS: {
           if("layout/fragment_questions_collections_0".equals(tag)) {
-            return new QuestionsCollectionBinding2(component, view);
+            return new QuestionsCollectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_questions_collections is invalid. Received: " + tag);
         }
