@@ -10,9 +10,10 @@ import app.auth2.AppInfoGateway;
 
 import collection.CollectionUtils;
 
-import app.confirmation.ui.AppComponent;
+import app.di3.AppComponent;
 import app.di3.BiometricComponent;
 import app.di3.NavigationHost;
+import app.support.ComponentLookupsKt;
 
 import java.util.Set;
 
@@ -31,7 +32,6 @@ import app.scheduler.Scheduler;
 import app.factory2.ActivityHolder;
 import app.factory2.SessionManager;
 
-import storage.FileStorage;
 
 import app.util3.AppUtils;
 
@@ -95,8 +95,8 @@ public final class AuthService extends Service implements SessionCallback {
     @Override
     public final void onCreate() {
         super.onCreate();
-        NavigationHost rootComponent = ((App)(getApplication())).getRootComponent();
-        BiometricComponent settings = ((App) getApplication()).getSettings();
+        NavigationHost rootComponent = ComponentLookupsKt.getAppComponent((App) getApplication());
+        BiometricComponent settings = new BiometricComponent((AppComponent) rootComponent);
         AppComponent component = (AppComponent) rootComponent;
 
         Scheduler scheduler = component.getScheduler();
@@ -107,7 +107,7 @@ public final class AuthService extends Service implements SessionCallback {
         AppUtils.checkComponentReturn(sessionManager);
         ActivityHolder holder = component.getActivityHolder();
         AppUtils.checkComponentReturn(holder);
-        FileStorage storage = component.getFileStorage();
+        io.reactivex.rxjava3.core.Scheduler storage = component.getFileStorage();
         AppUtils.checkComponentReturn(storage);
         SessionMonitor sessionMonitor = new SessionMonitor(scheduler, sessionManager, this, holder, storage);
         holder = component.getActivityHolder();
