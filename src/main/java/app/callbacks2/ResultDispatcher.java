@@ -8,10 +8,10 @@ import androidx.activity.result.ActivityResultCallback;
 
 import java.io.Serializable;
 
-import cardconfirm.CardConfirmOutput;
-import cardconfirm.CardConfirmRouter;
+import app.pin.navigation.PinActivationHandler;
+import app.pin.navigation.PinRouter;
 import screenclose.CloseOnResultHandler;
-import ui.card.CardConfirmation;
+import ui.card.CardAction;
 
 /**
  * Shared callback for several screens and services; {@code kind} selects the action
@@ -40,7 +40,7 @@ public final class ResultDispatcher<T> implements ActivityResultCallback<T> {
         switch (kind) {
             case 9:
                 {
-                    CardConfirmRouter router = (CardConfirmRouter) target;
+                    PinActivationHandler router = (PinActivationHandler) target;
                     ActivityResult result = (ActivityResult) arg;
                     Intent data;
                     Serializable serializableExtra;
@@ -52,9 +52,9 @@ public final class ResultDispatcher<T> implements ActivityResultCallback<T> {
                         serializableExtra = null;
                     }
                     // An extra of any other type is also passed on as null.
-                    CardConfirmation confirmation = serializableExtra instanceof CardConfirmation ? (CardConfirmation) serializableExtra : null;
-                    CardConfirmOutput output = router.output;
-                    output.onCardConfirmation(confirmation);
+                    CardAction confirmation = serializableExtra instanceof CardAction ? (CardAction) serializableExtra : null;
+                    PinRouter output = router.getRouter();
+                    output.onCardAction(confirmation);
                     return;
                 }
             // Any kind not listed above, including 0 to 3 and 10, lands here and must be paired
