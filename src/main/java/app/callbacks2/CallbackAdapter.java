@@ -13,16 +13,15 @@ import com.idamobile.android.RaldeTo.R;
 import io.card.payment.CardIOActivity;
 
 import analytics.Analytics;
+import app.util3.AppUtils;
 import callbacks.CallbackSource;
-import contacts.PhoneNumber;
-import functions.TwoArgFunction;
+import phone.PhoneNumber;
 import app.paymentform.view.PaymentFormAdapter;
 import app.qrcode.binding.ElreZoBinding;
 import kotlin.jvm.internal.Intrinsics;
-import sbpbinding.SbpMainBinding;
+import sbpbinding.SbpMainFragmentBinding;
 import app.signing.SignId;
-import subscriptionargs.SubscriptionFormArgs;
-import uiutils.ActivityHelper;
+import navigation.C2bSubscriptionSettingsFormArgs;
 import androidx.navigation.fragment.NavHostFragment;
 import viewutils.ViewUtils;
 import ru.raldeto.businessmobile.common.zalladex.view.ZallaDexStartFragment;
@@ -90,7 +89,7 @@ public final class CallbackAdapter implements androidx.fragment.app.FragmentResu
                     View currentFocus = aRendaToFragment.requireActivity().getCurrentFocus();
                     if (currentFocus != null) {
                         currentFocus.clearFocus();
-                        ActivityHelper.hideKeyboard(aRendaToFragment.getActivity());
+                        AppUtils.hideKeyboard(aRendaToFragment.getActivity());
                     }
                     PaymentFormAdapter paymentFormAdapter = aRendaToFragment.aThreeRecyclerAdapter;
                     // An adapter that is still unset means the view was never built; the helper
@@ -159,7 +158,7 @@ public final class CallbackAdapter implements androidx.fragment.app.FragmentResu
                 Intrinsics.checkNotNullParameter(sbpMainFragment, "this$0");
                 PhoneNumber pickedNumber = sbpContactResult.phoneNumber;
                 if (pickedNumber != null) {
-                    SbpMainBinding sbpMainBinding = sbpMainFragment.binding;
+                    SbpMainFragmentBinding sbpMainBinding = sbpMainFragment.binding;
                     if (sbpMainBinding != null) {
                         TextView phoneField = sbpMainBinding.phoneField;
                         if (phoneField != null) {
@@ -226,7 +225,7 @@ public final class CallbackAdapter implements androidx.fragment.app.FragmentResu
                         c2bSubscriptionSettingsFormFragment.showErrorDialog(2, subscriptionError);
                         return;
                     }
-                    SubscriptionFormArgs args = c2bSubscriptionSettingsFormFragment.args;
+                    C2bSubscriptionSettingsFormArgs args = c2bSubscriptionSettingsFormFragment.args;
                     if (args == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("args");
                         throw null;
@@ -246,7 +245,7 @@ public final class CallbackAdapter implements androidx.fragment.app.FragmentResu
     public final void onFragmentResult(String key, Bundle bundle) {
         // Adapts a fragment result listener to a two-argument function, swapping the order to
         // (key, bundle).
-        TwoArgFunction twoArgFunction = (TwoArgFunction) this.target;
+        kotlin.jvm.functions.Function2 twoArgFunction = (kotlin.jvm.functions.Function2) this.target;
         Intrinsics.checkNotNullParameter(twoArgFunction, "$tmp0");
         Intrinsics.checkNotNullParameter(key, "p0");
         twoArgFunction.invoke(key, bundle);
