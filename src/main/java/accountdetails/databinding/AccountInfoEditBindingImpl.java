@@ -101,19 +101,19 @@ public final class AccountInfoEditBindingImpl extends AccountInfoEditBinding {
     switch (localFieldId) {
         case 0 :
             // Slot order must match the updateLiveDataRegistration indices in executeBindings.
-            return onChangeViewModelIsEditable((androidx.lifecycle.r_2) object, fieldId);
+            return onChangeViewModelIsEditable((androidx.lifecycle.LiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelIsBusy((androidx.lifecycle.r_2) object, fieldId);
+            return onChangeViewModelIsBusy((androidx.lifecycle.LiveData) object, fieldId);
         case 2 :
-            return onChangeViewModelIsIdle((androidx.lifecycle.r_2) object, fieldId);
+            return onChangeViewModelIsIdle((androidx.lifecycle.LiveData) object, fieldId);
         case 3 :
-            return onChangeViewModelHasError((androidx.lifecycle.r_2) object, fieldId);
+            return onChangeViewModelHasError((androidx.lifecycle.LiveData) object, fieldId);
         case 4 :
-            return onChangeViewModelErrorText((androidx.lifecycle.r_2) object, fieldId);
+            return onChangeViewModelErrorText((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelIsEditable(androidx.lifecycle.r_2 object, int fieldId) {
+  private boolean onChangeViewModelIsEditable(androidx.lifecycle.LiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public final class AccountInfoEditBindingImpl extends AccountInfoEditBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelIsBusy(androidx.lifecycle.r_2 object, int fieldId) {
+  private boolean onChangeViewModelIsBusy(androidx.lifecycle.LiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -131,7 +131,7 @@ public final class AccountInfoEditBindingImpl extends AccountInfoEditBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelIsIdle(androidx.lifecycle.r_2 object, int fieldId) {
+  private boolean onChangeViewModelIsIdle(androidx.lifecycle.LiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -140,7 +140,7 @@ public final class AccountInfoEditBindingImpl extends AccountInfoEditBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelHasError(androidx.lifecycle.r_2 object, int fieldId) {
+  private boolean onChangeViewModelHasError(androidx.lifecycle.LiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -149,7 +149,7 @@ public final class AccountInfoEditBindingImpl extends AccountInfoEditBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelErrorText(androidx.lifecycle.r_2 object, int fieldId) {
+  private boolean onChangeViewModelErrorText(androidx.lifecycle.LiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -180,7 +180,7 @@ public final class AccountInfoEditBindingImpl extends AccountInfoEditBinding {
                 LiveData viewModelIsEditable = null;
                 if (viewModel != null) {
                     // read viewModel.isEditable
-                    viewModelIsEditable = viewModel.isEditable;
+                    viewModelIsEditable = viewModel.isEditable();
                 }
                 // A null view model registers null here, which detaches the observer left over
                 // from the previous model.
@@ -191,63 +191,63 @@ public final class AccountInfoEditBindingImpl extends AccountInfoEditBinding {
                 // setVisible.
                 if (viewModelIsEditable != null) {
                     // read viewModel.isEditable.getValue()
-                    viewModelIsEditableGetValue = (java.lang.Boolean) viewModelIsEditable.d();
+                    viewModelIsEditableGetValue = (java.lang.Boolean) viewModelIsEditable.getValue();
                 }
         }
         if ((dirtyFlags & 0x62L) != 0) {
                 LiveData viewModelIsBusy = null;
                 if (viewModel != null) {
                     // read viewModel.isBusy
-                    viewModelIsBusy = viewModel.isBusy;
+                    viewModelIsBusy = viewModel.isBusy();
                 }
                 updateLiveDataRegistration(1, viewModelIsBusy);
 
 
                 if (viewModelIsBusy != null) {
                     // read viewModel.isBusy.getValue()
-                    viewModelIsBusyGetValue = (java.lang.Boolean) viewModelIsBusy.d();
+                    viewModelIsBusyGetValue = (java.lang.Boolean) viewModelIsBusy.getValue();
                 }
         }
         if ((dirtyFlags & 0x64L) != 0) {
                 LiveData viewModelIsIdle = null;
                 if (viewModel != null) {
                     // read viewModel.isIdle
-                    viewModelIsIdle = viewModel.isIdle;
+                    viewModelIsIdle = viewModel.isIdle();
                 }
                 updateLiveDataRegistration(2, viewModelIsIdle);
 
 
                 if (viewModelIsIdle != null) {
                     // read viewModel.isIdle.getValue()
-                    viewModelIsIdleGetValue = (java.lang.Boolean) viewModelIsIdle.d();
+                    viewModelIsIdleGetValue = (java.lang.Boolean) viewModelIsIdle.getValue();
                 }
         }
         if ((dirtyFlags & 0x68L) != 0) {
                 LiveData viewModelHasError = null;
                 if (viewModel != null) {
                     // read viewModel.hasError
-                    viewModelHasError = viewModel.hasError;
+                    viewModelHasError = viewModel.getHasError();
                 }
                 updateLiveDataRegistration(3, viewModelHasError);
 
 
                 if (viewModelHasError != null) {
                     // read viewModel.hasError.getValue()
-                    viewModelHasErrorGetValue = (java.lang.Boolean) viewModelHasError.d();
+                    viewModelHasErrorGetValue = (java.lang.Boolean) viewModelHasError.getValue();
                 }
         }
         if ((dirtyFlags & 0x70L) != 0) {
                 LiveData viewModelErrorText = null;
                 if (viewModel != null) {
                     // read viewModel.errorText
-                    viewModelErrorText = viewModel.errorText;
+                    viewModelErrorText = viewModel.getErrorText();
                 }
                 updateLiveDataRegistration(4, viewModelErrorText);
 
 
                 if (viewModelErrorText != null) {
                     // read viewModel.errorText.getValue()
-                    viewModelErrorTextGetValue = (java.lang.String) viewModelErrorText.d();
+                    viewModelErrorTextGetValue = (java.lang.String) viewModelErrorText.getValue();
                 }
         }
     }

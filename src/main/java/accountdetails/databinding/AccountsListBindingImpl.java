@@ -124,19 +124,19 @@ public final class AccountsListBindingImpl extends AccountsListBinding {
         case 0 :
             // localFieldId matches the registration slot passed to updateLiveDataRegistration.
             // Returning true requests a rebind.
-            return onChangeViewModelCurrentPage((androidx.lifecycle.r_2) object, fieldId);
+            return onChangeViewModelCurrentPage((androidx.lifecycle.LiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelPagerData((androidx.lifecycle.r_2) object, fieldId);
+            return onChangeViewModelPagerData((androidx.lifecycle.LiveData) object, fieldId);
         case 2 :
-            return onChangeViewModelTabTitles((androidx.lifecycle.r_2) object, fieldId);
+            return onChangeViewModelTabTitles((androidx.lifecycle.LiveData) object, fieldId);
         case 3 :
-            return onChangeViewModelTitle((androidx.lifecycle.r_2) object, fieldId);
+            return onChangeViewModelTitle((androidx.lifecycle.LiveData) object, fieldId);
         case 4 :
-            return onChangeViewModelSelectedTab((androidx.lifecycle.r_2) object, fieldId);
+            return onChangeViewModelSelectedTab((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelCurrentPage(androidx.lifecycle.r_2 object, int fieldId) {
+  private boolean onChangeViewModelCurrentPage(androidx.lifecycle.LiveData object, int fieldId) {
     // fieldId 0 denotes a change to the whole value. Other ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -146,7 +146,7 @@ public final class AccountsListBindingImpl extends AccountsListBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelPagerData(androidx.lifecycle.r_2 object, int fieldId) {
+  private boolean onChangeViewModelPagerData(androidx.lifecycle.LiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -155,7 +155,7 @@ public final class AccountsListBindingImpl extends AccountsListBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelTabTitles(androidx.lifecycle.r_2 object, int fieldId) {
+  private boolean onChangeViewModelTabTitles(androidx.lifecycle.LiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -164,7 +164,7 @@ public final class AccountsListBindingImpl extends AccountsListBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelTitle(androidx.lifecycle.r_2 object, int fieldId) {
+  private boolean onChangeViewModelTitle(androidx.lifecycle.LiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -173,7 +173,7 @@ public final class AccountsListBindingImpl extends AccountsListBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelSelectedTab(androidx.lifecycle.r_2 object, int fieldId) {
+  private boolean onChangeViewModelSelectedTab(androidx.lifecycle.LiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -215,7 +215,7 @@ public final class AccountsListBindingImpl extends AccountsListBinding {
 
                 if (viewModelCurrentPage != null) {
                     // read viewModel.currentPage.getValue()
-                    viewModelCurrentPageGetValue = (java.lang.Integer) viewModelCurrentPage.d();
+                    viewModelCurrentPageGetValue = (java.lang.Integer) viewModelCurrentPage.getValue();
                 }
         }
         if ((dirtyFlags & 0x62L) != 0) {
@@ -229,7 +229,7 @@ public final class AccountsListBindingImpl extends AccountsListBinding {
 
                 if (viewModelPagerData != null) {
                     // read viewModel.pagerData.getValue()
-                    viewModelPagerDataGetValue = (AccountsListFragment.AccountsPagerData) viewModelPagerData.d();
+                    viewModelPagerDataGetValue = (AccountsListFragment.AccountsPagerData) viewModelPagerData.getValue();
                 }
         }
         if ((dirtyFlags & 0x64L) != 0) {
@@ -243,7 +243,7 @@ public final class AccountsListBindingImpl extends AccountsListBinding {
 
                 if (viewModelTabTitles != null) {
                     // read viewModel.tabTitles.getValue()
-                    viewModelTabTitlesGetValue = (List) viewModelTabTitles.d();
+                    viewModelTabTitlesGetValue = (List) viewModelTabTitles.getValue();
                 }
         }
         if ((dirtyFlags & 0x68L) != 0) {
@@ -261,7 +261,7 @@ public final class AccountsListBindingImpl extends AccountsListBinding {
 
                 if (viewModelTitle != null) {
                     // read viewModel.title.getValue()
-                    viewModelTitleGetValue = (java.lang.String) viewModelTitle.d();
+                    viewModelTitleGetValue = (java.lang.String) viewModelTitle.getValue();
                 }
         }
         if ((dirtyFlags & 0x70L) != 0) {
@@ -275,7 +275,7 @@ public final class AccountsListBindingImpl extends AccountsListBinding {
 
                 if (viewModelSelectedTab != null) {
                     // read viewModel.selectedTab.getValue()
-                    viewModelSelectedTabGetValue = (java.lang.Integer) viewModelSelectedTab.d();
+                    viewModelSelectedTabGetValue = (java.lang.Integer) viewModelSelectedTab.getValue();
                 }
         }
     }
@@ -316,7 +316,7 @@ public final class AccountsListBindingImpl extends AccountsListBinding {
           // is viewModel.selectedTab != null
           boolean viewModelJavaLangObjectNull = false;
           // viewModel.selectedTab
-          androidx.lifecycle.t_2 viewModelSelectedTab = null;
+          androidx.lifecycle.MutableLiveData viewModelSelectedTab = null;
           // viewModel
           AccountsListFragment.AccountsListViewModel viewModel = mViewModel;
           // viewModel != null
@@ -333,7 +333,7 @@ public final class AccountsListBindingImpl extends AccountsListBinding {
 
 
 
-                  viewModelSelectedTab.l(mintsTabsInt);
+                  viewModelSelectedTab.setValue(mintsTabsInt);
               }
           }
       }

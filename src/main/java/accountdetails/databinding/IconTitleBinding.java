@@ -70,7 +70,7 @@ public final class IconTitleBinding extends IconTitleBaseBinding implements Clic
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

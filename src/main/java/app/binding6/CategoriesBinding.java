@@ -36,7 +36,7 @@ public final class CategoriesBinding extends SingleFrameBinding {
     }
 
     @Override
-    public boolean s0(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 

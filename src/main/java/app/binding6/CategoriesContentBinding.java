@@ -18,7 +18,7 @@ import ru.raldeto.businessmobile.personal.payments.impl.categories.view.SberCate
 import ub0.CategoryClickHandler;
 
 import app.ui4.BindingAdapters;
-import l1.TextBindingAdapter;
+import app.binding10.TextBindingAdapter;
 
 /**
  * Dirty bits: 0x1 subtitle, 0x2 title, 0x4 error, 0x8 loading, 0x10 subtitle visibility, 0x20
@@ -57,49 +57,49 @@ public final class CategoriesContentBinding extends CategoriesBaseBinding implem
 		// already exists.
 		clickListener = new CategoryClickHandler(this);
 
-		w();
+		invalidateAll();
 	}
 
 	@Override
-	public boolean p() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void w() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Only the full-rebind bit is set, but every check in i() includes 0x40, so all views
 			// are refreshed.
 			dirtyFlags = 0x40L;
 		}
-		v0();
+		requestRebind();
 	}
 
 	@Override
-	public boolean s0(int localFieldId, int variableId, Object variable) {
+	public boolean onFieldChange(int localFieldId, int variableId, Object variable) {
 		// Field ids must match the P0 registration order in i(); an id outside 0 to 4 is ignored
 		// and returns false.
 		switch (localFieldId) {
 		case 0:
-			return onChangeModelSubtitle((androidx.lifecycle.r_2) variable,
+			return onChangeModelSubtitle((androidx.lifecycle.LiveData) variable,
 					variableId);
 		case 1:
-			return onChangeModelTitle((androidx.lifecycle.r_2) variable,
+			return onChangeModelTitle((androidx.lifecycle.LiveData) variable,
 					variableId);
 		case 2:
-			return onChangeViewModelIsError((androidx.lifecycle.r_2) variable, variableId);
+			return onChangeViewModelIsError((androidx.lifecycle.LiveData) variable, variableId);
 		case 3:
-			return onChangeViewModelIsLoading((androidx.lifecycle.r_2) variable, variableId);
+			return onChangeViewModelIsLoading((androidx.lifecycle.LiveData) variable, variableId);
 		case 4:
-			return onChangeViewModelIsSubtitleVisible((androidx.lifecycle.r_2) variable, variableId);
+			return onChangeViewModelIsSubtitleVisible((androidx.lifecycle.LiveData) variable, variableId);
 		}
 		return false;
 	}
 
 	private boolean onChangeModelSubtitle(
-			androidx.lifecycle.r_2 variable, int variableId) {
+			androidx.lifecycle.LiveData variable, int variableId) {
 		if (variableId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public final class CategoriesContentBinding extends CategoriesBaseBinding implem
 	}
 
 	private boolean onChangeModelTitle(
-			androidx.lifecycle.r_2 variable, int variableId) {
+			androidx.lifecycle.LiveData variable, int variableId) {
 		if (variableId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public final class CategoriesContentBinding extends CategoriesBaseBinding implem
 	}
 
 	private boolean onChangeViewModelIsError(
-			androidx.lifecycle.r_2 variable, int variableId) {
+			androidx.lifecycle.LiveData variable, int variableId) {
 		if (variableId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x4L;
@@ -132,7 +132,7 @@ public final class CategoriesContentBinding extends CategoriesBaseBinding implem
 	}
 
 	private boolean onChangeViewModelIsLoading(
-			androidx.lifecycle.r_2 variable, int variableId) {
+			androidx.lifecycle.LiveData variable, int variableId) {
 		if (variableId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x8L;
@@ -143,7 +143,7 @@ public final class CategoriesContentBinding extends CategoriesBaseBinding implem
 	}
 
 	private boolean onChangeViewModelIsSubtitleVisible(
-			androidx.lifecycle.r_2 variable, int variableId) {
+			androidx.lifecycle.LiveData variable, int variableId) {
 		if (variableId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x10L;
@@ -154,7 +154,7 @@ public final class CategoriesContentBinding extends CategoriesBaseBinding implem
 	}
 
 	@Override
-	public boolean O0(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (18 == variableId) {
 			setCategory((SberCategoriesFragment.ViewState) variable);
@@ -170,12 +170,12 @@ public final class CategoriesContentBinding extends CategoriesBaseBinding implem
 		synchronized (this) {
 			dirtyFlags |= 0x20L;
 		}
-		h(18);
-		v0();
+		notifyPropertyChanged(18);
+		requestRebind();
 	}
 
 	@Override
-	public void i() {
+	public void executeBindings() {
 		// Flags are copied and cleared under the lock so changes arriving during the rebind are
 		// kept for the next pass.
 		long dirtyFlags = 0;
@@ -211,11 +211,11 @@ public final class CategoriesContentBinding extends CategoriesBaseBinding implem
 				}
 				// Registers the LiveData, possibly null, under field id 0 so its changes set bit
 				// 0x1.
-				P0(0, modelSubtitle);
+				updateLiveDataRegistration(0, modelSubtitle);
 
 
 				if (modelSubtitle != null) {
-					modelSubtitleGetValue = modelSubtitle.d();
+					modelSubtitleGetValue = modelSubtitle.getValue();
 				}
 
 
@@ -227,33 +227,33 @@ public final class CategoriesContentBinding extends CategoriesBaseBinding implem
 				if (model != null) {
 					modelTitle_ = model.title;
 				}
-				P0(1, modelTitle_);
+				updateLiveDataRegistration(1, modelTitle_);
 
 
 				if (modelTitle_ != null) {
-					modelTitle = modelTitle_.d();
+					modelTitle = modelTitle_.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x64L) != 0) {
 				if (model != null) {
 					modelIsError = model.isError;
 				}
-				P0(2, modelIsError);
+				updateLiveDataRegistration(2, modelIsError);
 
 
 				if (modelIsError != null) {
-					modelIsErrorGetValue = modelIsError.d();
+					modelIsErrorGetValue = modelIsError.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x70L) != 0) {
 				if (model != null) {
 					modelIsSubtitleVisible_ = model.isSubtitleVisible;
 				}
-				P0(4, modelIsSubtitleVisible_);
+				updateLiveDataRegistration(4, modelIsSubtitleVisible_);
 
 
 				if (modelIsSubtitleVisible_ != null) {
-					modelIsSubtitleVisibleGetValue = modelIsSubtitleVisible_.d();
+					modelIsSubtitleVisibleGetValue = modelIsSubtitleVisible_.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x68L) != 0) {
@@ -262,11 +262,11 @@ public final class CategoriesContentBinding extends CategoriesBaseBinding implem
 					// the local name for loading.
 					modelIsLoading = model.isLoaded;
 				}
-				P0(3, modelIsLoading);
+				updateLiveDataRegistration(3, modelIsLoading);
 
 
 				if (modelIsLoading != null) {
-					modelIsLoadingGetValue = modelIsLoading.d();
+					modelIsLoadingGetValue = modelIsLoading.getValue();
 				}
 			}
 		}

@@ -13,7 +13,7 @@ import ru.raldeto.businessmobile.personal.payments.impl.categories.view.SberCate
 
 import ub0.ClickCallbacks;
 
-import l1.TextBindingAdapter;
+import app.binding10.TextBindingAdapter;
 import app.ui4.BindingAdapters;
 
 /**
@@ -49,40 +49,40 @@ public final class CategoryItemBinding extends CategoryBaseBinding implements Cl
 
 		clickListener = new ClickCallbacks(this, 1);
 
-		w();
+		invalidateAll();
 
 	}
 
 	@Override
-	public boolean p() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void w() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x2L;
 		}
-		v0();
+		requestRebind();
 	}
 
 	@Override
-	public boolean s0(int localFieldId, int variableId, Object variable) {
+	public boolean onFieldChange(int localFieldId, int variableId, Object variable) {
 		return false;
 	}
 
 	@Override
-	public boolean O0(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (11 == variableId) {
 			this.model = (SberCategoriesFragment.CategoryItem) variable;
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
 			}
-			h(11);
-			v0();
+			notifyPropertyChanged(11);
+			requestRebind();
 		} else {
 			variableSet = false;
 		}
@@ -90,7 +90,7 @@ public final class CategoryItemBinding extends CategoryBaseBinding implements Cl
 	}
 
 	@Override
-	public void i() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;

@@ -39,7 +39,7 @@ public final class ListBindingImpl extends AbstractListBinding {
     }
 
     @Override
-    public final boolean s0(int i, int p, @Nullable Object objLive) {
+    public final boolean onFieldChange(int i, int p, @Nullable Object objLive) {
         return false;
     }
 

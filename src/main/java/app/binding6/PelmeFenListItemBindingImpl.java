@@ -77,7 +77,7 @@ public final class PelmeFenListItemBindingImpl extends PelmeFenListItemBinding i
         // Mask 3 covers both item change and full invalidation, so the title is reset to null text
         // when the item is null.
         if ((dirtyFlags2 & 3) != 0 && choiceItem != null) {
-            text = choiceItem.text;
+            text = choiceItem.getText();
         }
         // Click listeners are attached only on a full invalidation, since they never depend on the
         // item.

@@ -36,14 +36,14 @@ public final class RecyclerToolbarBinding extends BaseTwoViewBinding {
 	}
 
 	@Override
-	public boolean p() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void w() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x2L;
 		}
@@ -51,13 +51,13 @@ public final class RecyclerToolbarBinding extends BaseTwoViewBinding {
 	}
 
 	@Override
-	public boolean s0(int localFieldId, int variableId, Object variable) {
+	public boolean onFieldChange(int localFieldId, int variableId, Object variable) {
 		// No observable fields are registered, so change notifications are never handled here.
 		return false;
 	}
 
 	@Override
-	public boolean O0(int variableId, Object vm) {
+	public boolean setVariable(int variableId, Object vm) {
 		boolean variableSet = true;
 		if (18 == variableId) {
 			this.data = (CategoryListState) vm;
@@ -73,7 +73,7 @@ public final class RecyclerToolbarBinding extends BaseTwoViewBinding {
 	}
 
 	@Override
-	public void i() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;

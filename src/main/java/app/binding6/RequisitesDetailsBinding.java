@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import app.binding10.TextBindingAdapter;
 import model.RequisitesDto;
 
 /**
@@ -72,7 +72,7 @@ public final class RequisitesDetailsBinding extends RequisitesBinding {
     }
 
     @Override
-    public boolean s0(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 

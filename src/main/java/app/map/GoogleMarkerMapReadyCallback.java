@@ -54,8 +54,8 @@ public final class GoogleMarkerMapReadyCallback implements MapReadyCallback {
         AppUtils.requestPermission(mapFragment, "android.permission.ACCESS_FINE_LOCATION", rationale, mapFragment.permissionLauncher, permissionCallback);
         Lazy itemList = mapFragment.itemList;
         // An empty office list means no markers and no marker click listener at all.
-        if (!((ItemList) itemList.getValue()).items.isEmpty() && mapFragment.googleMap != null) {
-            for (BranchOffice office : ((ItemList) itemList.getValue()).items) {
+        if (!((ItemList) itemList.getValue()).getItems().isEmpty() && mapFragment.googleMap != null) {
+            for (BranchOffice office : ((ItemList) itemList.getValue()).getItems()) {
                 double latitude = office.getLatitude();
                 double longitude = office.getLongitude();
                 LatLng position = new LatLng(latitude, longitude);

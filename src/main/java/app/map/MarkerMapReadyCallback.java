@@ -40,8 +40,8 @@ public final class MarkerMapReadyCallback implements OnMapReadyCallback {
         Lazy itemList = mapFragment.itemList;
         // Offices with no list items get no markers and no click listener; the list is read
         // through the lazy value twice.
-        if (!((ItemList) itemList.getValue()).items.isEmpty() && mapFragment.huaweiMap != null) {
-            for (BranchOffice office : ((ItemList) itemList.getValue()).items) {
+        if (!((ItemList) itemList.getValue()).getItems().isEmpty() && mapFragment.huaweiMap != null) {
+            for (BranchOffice office : ((ItemList) itemList.getValue()).getItems()) {
                 LatLng position = new LatLng(office.getLatitude(), office.getLongitude());
                 MarkerOptions options = new MarkerOptions().position(position).title(office.getName());
                 Number icon = MapFragment.getMarkerIcon(office);

@@ -2,7 +2,7 @@ package app.selection2;
 
 import accountinfo.LoanApiProvider;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.zenlarel.DetailsDataCellArgs;
 import app.autoconfirm3.AutoConfirmSourceImpl;
@@ -194,7 +194,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Factory {
                 return new AutoConfirmSourceImpl(dr, flow);
             }
             case 17: {
-                n_2 owner = (n_2) first.get();
+                LifecycleOwner owner = (LifecycleOwner) first.get();
                 ScreenDensityResolver sd = (ScreenDensityResolver) second.get();
                 return new SpecialOffersAdapterFactory(owner, sd);
             }

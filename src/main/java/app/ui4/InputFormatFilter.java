@@ -50,7 +50,7 @@ public final class InputFormatFilter implements InputFilter {
             default:
                 AmountEditor amountEditor = (AmountEditor) this.$digits;
                 // Text set by the editor while it normalizes or formats is let through unfiltered.
-                if (amountEditor.normalizing || amountEditor.formatting) {
+                if (amountEditor.getNormalizing() || amountEditor.getFormatting()) {
                     return null;
                 }
                 // This builds the text as it would look after the edit: dest before dstart, then
@@ -59,7 +59,7 @@ public final class InputFormatFilter implements InputFilter {
                 boolean invalid = false;
                 int separatorCount = 0;
                 for (int i = 0; i < combined.length(); i++) {
-                    if (ArraysKt.contains(AmountEditor.SEPARATORS, combined.charAt(i))) {
+                    if (ArraysKt.contains(AmountEditor.getSEPARATORS(), combined.charAt(i))) {
                         separatorCount++;
                     }
                 }
@@ -67,7 +67,7 @@ public final class InputFormatFilter implements InputFilter {
                 if (separatorCount > 1) {
                     invalid = true;
                 }
-                int separatorIndex = CharSearchKt.indexOfAny(0, combined, false, AmountEditor.SEPARATORS);
+                int separatorIndex = CharSearchKt.indexOfAny(0, combined, false, AmountEditor.getSEPARATORS());
                 if (separatorIndex >= 0) {
                     String substring = combined.substring(separatorIndex);
                     Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
@@ -97,7 +97,7 @@ public final class InputFormatFilter implements InputFilter {
                     // characters pass through unchanged.
                     if (ArraysKt.contains(AmountEditor.DIGITS, charAt2) || charAt2 == ',') {
                         builder.append(charAt2);
-                    } else if (ArraysKt.contains(AmountEditor.SEPARATORS, charAt2)) {
+                    } else if (ArraysKt.contains(AmountEditor.getSEPARATORS(), charAt2)) {
                         replaced = true;
                         builder.append(',');
                     } else {

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import adapters.TextBindingAdapter;
+import app.binding10.TextBindingAdapter;
 import ru.raldeto.businessmobile.personal.account.details.impl.info.view.RenameAccountFragment;
 
 /**
@@ -53,11 +53,11 @@ public final class AccountInfoBinding2 extends AbstractAccountInfoBinding {
         this.inputField.setTag(null);
         this.progressBar.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 18 is handled; any other id returns false.
         if (18 != i) {
             return false;
@@ -67,7 +67,7 @@ public final class AccountInfoBinding2 extends AbstractAccountInfoBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void executeBindings() {
         long j;
         Boolean bool;
         Boolean bool2;
@@ -90,7 +90,7 @@ public final class AccountInfoBinding2 extends AbstractAccountInfoBinding {
             // 97 = 64 + 32 + 1: a full rebind, a new view model, or a canCancel change.
             if ((j & 97) != 0) {
                 if (renameAccountStates != null) {
-                    liveData5 = renameAccountStates.canCancel;
+                    liveData5 = renameAccountStates.getCanCancel();
                 } else {
                     liveData5 = null;
                 }
@@ -103,7 +103,7 @@ public final class AccountInfoBinding2 extends AbstractAccountInfoBinding {
             }
             if ((j & 98) != 0) {
                 if (renameAccountStates != null) {
-                    liveData4 = renameAccountStates.canSubmit;
+                    liveData4 = renameAccountStates.getCanSubmit();
                 } else {
                     liveData4 = null;
                 }
@@ -114,7 +114,7 @@ public final class AccountInfoBinding2 extends AbstractAccountInfoBinding {
             }
             if ((j & 100) != 0) {
                 if (renameAccountStates != null) {
-                    liveData3 = renameAccountStates.isLoaded;
+                    liveData3 = renameAccountStates.isLoaded();
                 } else {
                     liveData3 = null;
                 }
@@ -125,7 +125,7 @@ public final class AccountInfoBinding2 extends AbstractAccountInfoBinding {
             }
             if ((j & 104) != 0) {
                 if (renameAccountStates != null) {
-                    liveData2 = renameAccountStates.hasError;
+                    liveData2 = renameAccountStates.getHasError();
                 } else {
                     liveData2 = null;
                 }
@@ -137,7 +137,7 @@ public final class AccountInfoBinding2 extends AbstractAccountInfoBinding {
             // 112 = 64 + 32 + 16; str keeps its initial null when this bit set is clear.
             if ((j & 112) != 0) {
                 if (renameAccountStates != null) {
-                    liveData = renameAccountStates.errorMessage;
+                    liveData = renameAccountStates.getErrorMessage();
                 } else {
                     liveData = null;
                 }
@@ -175,7 +175,7 @@ public final class AccountInfoBinding2 extends AbstractAccountInfoBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         // Reports whether any binding is still waiting to be applied.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -197,7 +197,7 @@ public final class AccountInfoBinding2 extends AbstractAccountInfoBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns bit 64 only; it stands for a full rebind through every mask in the rebind.
             this.mDirtyFlags = 64L;
@@ -206,7 +206,7 @@ public final class AccountInfoBinding2 extends AbstractAccountInfoBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         switch (i) {
             case 0:
                 if (i2 != 0) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cells.CellValue;
 import app.brinetec.ui.AmountEditListener;
@@ -51,9 +51,9 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
                 if (data != null) {
                     CellValue amountCell = data.amount;
                     if (amountCell != null) {
-                        t_2 amountData = (t_2) amountCell.value;
+                        MutableLiveData amountData = (MutableLiveData) amountCell.value;
                         if (amountData != null) {
-                            amountData.l(amount);
+                            amountData.setValue(amount);
                         }
                     }
                 }
@@ -61,11 +61,11 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
         };
         // The editing-finished listener calls back into onValue on this binding.
         editingListener = new AmountEditListener(this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int i, Object var) {
+    public final boolean setVariable(int i, Object var) {
         boolean isTrue = false;
         if(11 == i) {
             setData((CtobSubscriptionFragment.HintItem) var);
@@ -81,8 +81,8 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
             // Bit 4 marks the data variable as changed.
             this.dirtyFlags |= 4L;
         }
-        h(11);
-        v0();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -127,14 +127,14 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
             if ((flags & 0b1101L) != 0L) {
                 LiveData amountData = null;
                 if(amountCell != null) {
-                    amountData = (t_2) amountCell.value;
+                    amountData = (MutableLiveData) amountCell.value;
                 }
                 // Re-registers observation on slot 0 so that later amount changes set bit 1
                 // through s0.
-                P0(0, amountData);
+                updateLiveDataRegistration(0, amountData);
 
                 if(amountData != null) {
-                    amount = (Double) amountData.d();
+                    amount = (Double) amountData.getValue();
                 }
             }
             if ((flags & 0b1110L) != 0L) {
@@ -143,10 +143,10 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
                     errorData = (LiveData) amountCell.error;
                 }
                 // Slot 1 observes the error; any non-null error string turns the error state on.
-                P0(1, errorData);
+                updateLiveDataRegistration(1, errorData);
 
                 if(errorData != null) {
-                    error = (String) errorData.d();
+                    error = (String) errorData.getValue();
                 }
                 isError = false;
                 if (error != null) {
@@ -175,7 +175,7 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             boolean cmp = false;
@@ -187,7 +187,7 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
     }
 
     @Override
-    public final boolean s0(int bindingVar, int there, Object obj) {
+    public final boolean onFieldChange(int bindingVar, int there, Object obj) {
         boolean changed = false;
         switch(bindingVar) {
             case 1:
@@ -201,7 +201,7 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
                 }
                 return changed;
             case 0:
-                t_2 mutableLiveData = (t_2) obj;
+                MutableLiveData mutableLiveData = (MutableLiveData) obj;
                 if (0 == there) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -215,11 +215,11 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 forces the initial bind, including attaching the listeners.
             this.dirtyFlags = 8L;
         }
-        v0();
+        requestRebind();
     }
 }

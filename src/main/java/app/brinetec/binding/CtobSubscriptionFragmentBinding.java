@@ -21,15 +21,15 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.idamobile.android.RaldeTo.R;
 
-import app.adapters.CheckedBindingAdapter;
-import app.adapters.TextBindingAdapter;
+import app.binding10.CheckedBindingAdapter;
+import app.binding10.TextBindingAdapter;
 import app.brinetec.ui.CtobFocusListener;
 import app.brinetec.ui.CtobSwitchListener;
 import app.brinetec.ui.IndexedClickListener;
@@ -206,36 +206,36 @@ public final class CtobSubscriptionFragmentBinding
         // an include to be absent without this assignment throwing.
         this.subscriptionTextFieldOne = (ItemValueBinding) bindings[30];
         if (subscriptionTextFieldOne != null) {
-            subscriptionTextFieldOne.k = this;
+            subscriptionTextFieldOne.mContainingBinding = this;
         }
 
         this.subscriptionTextFieldTwo = (ItemValueBinding) bindings[31];
         if (subscriptionTextFieldTwo != null) {
-            subscriptionTextFieldTwo.k = this;
+            subscriptionTextFieldTwo.mContainingBinding = this;
         }
         this.subscriptionNameField = (ItemValueBinding) bindings[32];
         if (subscriptionNameField != null) {
-            subscriptionNameField.k = this;
+            subscriptionNameField.mContainingBinding = this;
         }
         this.subscriptionPaymentField = (EditingInputBinding) bindings[33];
         if (subscriptionPaymentField != null) {
-            subscriptionPaymentField.k = this;
+            subscriptionPaymentField.mContainingBinding = this;
         }
         this.maxWriteOffSumField = (AmountInputBinding) bindings[34];
         if (maxWriteOffSumField != null) {
-            maxWriteOffSumField.k = this;
+            maxWriteOffSumField.mContainingBinding = this;
         }
 
         // Field Three reads slot 36 and field Four reads slot 35. Both sit in container 14, so
         // which view each name refers to follows these indexes, not the name order.
         this.subscriptionTextFieldThree = (ItemValueBinding) bindings[36];
         if (subscriptionTextFieldThree != null) {
-            subscriptionTextFieldThree.k = this;
+            subscriptionTextFieldThree.mContainingBinding = this;
         }
 
         this.subscriptionTextFieldFour = (ItemValueBinding) bindings[35];
         if (subscriptionTextFieldFour != null) {
-            subscriptionTextFieldFour.k = this;
+            subscriptionTextFieldFour.mContainingBinding = this;
         }
 
         // From here on, the views are dereferenced without a null check. Their slots must always
@@ -256,22 +256,22 @@ public final class CtobSubscriptionFragmentBinding
         this.captionView.setTag(null);
         this.subscriptionTextFieldFive = (ItemValueBinding) bindings[26];
         if (subscriptionTextFieldFive != null) {
-            subscriptionTextFieldFive.k = this;
+            subscriptionTextFieldFive.mContainingBinding = this;
         }
         
         this.subscriptionNameInput = (ItemValueBinding) bindings[27];
         if (subscriptionNameInput != null) {
-            subscriptionNameInput.k = this;
+            subscriptionNameInput.mContainingBinding = this;
         }
         
         this.maxWriteOffInput = (EditingInputBinding) bindings[28];
         if (maxWriteOffInput != null) {
-            maxWriteOffInput.k = this;
+            maxWriteOffInput.mContainingBinding = this;
         }
         
         this.maxWriteOffSumInput = (AmountInputBinding) bindings[29];
         if (maxWriteOffSumInput != null) {
-            maxWriteOffSumInput.k = this;
+            maxWriteOffSumInput.mContainingBinding = this;
         }
         
         this.scrollView.setTag(null);
@@ -298,23 +298,23 @@ public final class CtobSubscriptionFragmentBinding
         
         // Runs last, once all fields and listeners exist. It marks a full rebind and resets every
         // include.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void N0(@Nullable final LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
         super.N0(lifecycleOwner);
-        this.subscriptionTextFieldFive.N0(lifecycleOwner);
-        this.subscriptionNameInput.N0(lifecycleOwner);
-        this.maxWriteOffInput.N0(lifecycleOwner);
-        this.maxWriteOffSumInput.N0(lifecycleOwner);
-        this.subscriptionNameField.N0(lifecycleOwner);
-        this.subscriptionTextFieldTwo.N0(lifecycleOwner);
-        this.subscriptionTextFieldOne.N0(lifecycleOwner);
-        this.subscriptionPaymentField.N0(lifecycleOwner);
-        this.maxWriteOffSumField.N0(lifecycleOwner);
-        this.subscriptionTextFieldFour.N0(lifecycleOwner);
-        this.subscriptionTextFieldThree.N0(lifecycleOwner);
+        this.subscriptionTextFieldFive.setLifecycleOwner(lifecycleOwner);
+        this.subscriptionNameInput.setLifecycleOwner(lifecycleOwner);
+        this.maxWriteOffInput.setLifecycleOwner(lifecycleOwner);
+        this.maxWriteOffSumInput.setLifecycleOwner(lifecycleOwner);
+        this.subscriptionNameField.setLifecycleOwner(lifecycleOwner);
+        this.subscriptionTextFieldTwo.setLifecycleOwner(lifecycleOwner);
+        this.subscriptionTextFieldOne.setLifecycleOwner(lifecycleOwner);
+        this.subscriptionPaymentField.setLifecycleOwner(lifecycleOwner);
+        this.maxWriteOffSumField.setLifecycleOwner(lifecycleOwner);
+        this.subscriptionTextFieldFour.setLifecycleOwner(lifecycleOwner);
+        this.subscriptionTextFieldThree.setLifecycleOwner(lifecycleOwner);
 
     }
 
@@ -323,7 +323,7 @@ public final class CtobSubscriptionFragmentBinding
      * other id is reported back as not set.
      */
     @Override
-    public final boolean O0(final int variableId, @Nullable final Object variable) {
+    public final boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
         if (18 == variableId) {
             setViewModel((CtobSubscriptionFragment.SubscriptionBindings) variable);
@@ -343,7 +343,7 @@ public final class CtobSubscriptionFragmentBinding
         }
         
         // Announces variable 18, the same id O0 accepts, before v0() is called.
-        h(18);
+        notifyPropertyChanged(18);
         super.v0();
     }
 
@@ -353,98 +353,98 @@ public final class CtobSubscriptionFragmentBinding
      * set.
      */
     @Override
-    public final boolean s0(final int localFieldId, final int fieldId,
+    public final boolean onFieldChange(final int localFieldId, final int fieldId,
                                        final Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHintText((r_2) object, fieldId);
+                return onChangeHintText((LiveData) object, fieldId);
 
             case 1 :
-                return onChangeSubscriptionName((r_2) object, fieldId);
+                return onChangeSubscriptionName((LiveData) object, fieldId);
             
             case 2 :
-                return onChangeAmountEnabled((r_2) object, fieldId);
+                return onChangeAmountEnabled((LiveData) object, fieldId);
 
             case 3 :
-                return onChangeBlockValue((r_2) object, fieldId);
+                return onChangeBlockValue((LiveData) object, fieldId);
 
             case 4 :
-                return onChangeSubtitle((r_2) object, fieldId);
+                return onChangeSubtitle((LiveData) object, fieldId);
 
             case 5 :
-                return onChangeInfoVisible((r_2) object, fieldId);
+                return onChangeInfoVisible((LiveData) object, fieldId);
 
             case 6 :
-                return onChangeCaption((r_2) object, fieldId);
+                return onChangeCaption((LiveData) object, fieldId);
 
             case 7 :
-                return onChangeActionVisible((r_2) object, fieldId);
+                return onChangeActionVisible((LiveData) object, fieldId);
             
             case 8 :
-                return onChangeBlockValues((r_2) object, fieldId);
+                return onChangeBlockValues((LiveData) object, fieldId);
 
             case 9 :
-                return onChangeStatus((r_2) object, fieldId);
+                return onChangeStatus((LiveData) object, fieldId);
 
             case 10 :
-                return onChangeTitle((r_2) object, fieldId);
+                return onChangeTitle((LiveData) object, fieldId);
 
             case 11 :
-                return onChangeDetailsVisible((t_2<Boolean>) object, fieldId);
+                return onChangeDetailsVisible((MutableLiveData<Boolean>) object, fieldId);
             
             case 12 :
-                return onChangeSpannedDescription((r_2) object, fieldId);
+                return onChangeSpannedDescription((LiveData) object, fieldId);
 
             case 13 :
-                return onChangeSwitchChecked((t_2<Boolean>) object, fieldId);
+                return onChangeSwitchChecked((MutableLiveData<Boolean>) object, fieldId);
             
             case 14 :
-                return onChangeErrorVisible((r_2) object, fieldId);
+                return onChangeErrorVisible((LiveData) object, fieldId);
 
             case 15 :
-                return onChangePanelsVisible((r_2) object, fieldId);
+                return onChangePanelsVisible((LiveData) object, fieldId);
 
             case 16 :
-                return onChangeProgressVisible((r_2) object, fieldId);
+                return onChangeProgressVisible((LiveData) object, fieldId);
 
             case 17 :
-                return onChangeBottomVisible((r_2) object, fieldId);
+                return onChangeBottomVisible((LiveData) object, fieldId);
 
             case 18 :
-                return onChangeDescription((r_2) object, fieldId);
+                return onChangeDescription((LiveData) object, fieldId);
 
             case 19 :
-                return onChangePadInfoVisible((r_2) object, fieldId);
+                return onChangePadInfoVisible((LiveData) object, fieldId);
 
             case 20 :
-                return onChangeFooterVisible((r_2) object, fieldId);
+                return onChangeFooterVisible((LiveData) object, fieldId);
 
             case 21 :
-                return onChangeMiddleValue((r_2) object, fieldId);
+                return onChangeMiddleValue((LiveData) object, fieldId);
 
             case 22 :
-                return onChangeLeftVisible((r_2) object, fieldId);
+                return onChangeLeftVisible((LiveData) object, fieldId);
 
             case 23 :
                 return onChangeButtonEnabled((LiveData<Boolean>) object, fieldId);
 
             case 24 :
-                return onChangeSubtitleVisible((r_2) object, fieldId);
+                return onChangeSubtitleVisible((LiveData) object, fieldId);
 
             case 25 :
-                return onChangeAmount((t_2<Double>) object, fieldId);
+                return onChangeAmount((MutableLiveData<Double>) object, fieldId);
             
             case 26 :
-                return onChangeErrorPadVisible((r_2) object, fieldId);
+                return onChangeErrorPadVisible((LiveData) object, fieldId);
 
             case 27 :
-                return onChangeButtonPanelVisible((r_2) object, fieldId);
+                return onChangeButtonPanelVisible((LiveData) object, fieldId);
 
             case 28 :
-                return onChangeErrorText((r_2) object, fieldId);
+                return onChangeErrorText((LiveData) object, fieldId);
 
             case 29 :
-                return onChangeHintItem((r_2) object, fieldId);
+                return onChangeHintItem((LiveData) object, fieldId);
 
             default :
                 return false;
@@ -456,7 +456,7 @@ public final class CtobSubscriptionFragmentBinding
      * id returns false and leaves the flags untouched, and the bit is set under the same lock that
      * i() uses to read and clear.
      */
-    private boolean onChangeHintText(@Nullable final r_2 liveData,
+    private boolean onChangeHintText(@Nullable final LiveData liveData,
                              final int localFieldId) {
         if (localFieldId != 0) {
             return false;
@@ -468,7 +468,7 @@ public final class CtobSubscriptionFragmentBinding
         return true;
     }
 
-    private boolean onChangeSubscriptionName(@Nullable final r_2 liveData, final int localFieldId) {
+    private boolean onChangeSubscriptionName(@Nullable final LiveData liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -480,7 +480,7 @@ public final class CtobSubscriptionFragmentBinding
     }
 
 
-    private boolean onChangeAmountEnabled(@Nullable final r_2 liveData, final int localFieldId) {
+    private boolean onChangeAmountEnabled(@Nullable final LiveData liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -492,7 +492,7 @@ public final class CtobSubscriptionFragmentBinding
     }
 
 
-    private boolean onChangeBlockValue(@Nullable final r_2 liveData, final int localFieldId) {
+    private boolean onChangeBlockValue(@Nullable final LiveData liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -503,7 +503,7 @@ public final class CtobSubscriptionFragmentBinding
         return true;
     }
 
-    private boolean onChangeSubtitle(@Nullable final r_2 liveData, final int localFieldId) {
+    private boolean onChangeSubtitle(@Nullable final LiveData liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -514,7 +514,7 @@ public final class CtobSubscriptionFragmentBinding
         return true;
     }
 
-    private boolean onChangeInfoVisible(@Nullable final r_2 liveData, final int localFieldId) {
+    private boolean onChangeInfoVisible(@Nullable final LiveData liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -525,7 +525,7 @@ public final class CtobSubscriptionFragmentBinding
         return true;
     }
 
-    private boolean onChangeCaption(@Nullable final r_2 liveData, final int localFieldId) {
+    private boolean onChangeCaption(@Nullable final LiveData liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -536,7 +536,7 @@ public final class CtobSubscriptionFragmentBinding
         return true;
     }
 
-    private boolean onChangeActionVisible(@Nullable final r_2 liveData, final int localFieldId) {
+    private boolean onChangeActionVisible(@Nullable final LiveData liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -547,7 +547,7 @@ public final class CtobSubscriptionFragmentBinding
         return true;
     }
 
-    private boolean onChangeBlockValues(@Nullable final r_2 liveData, final int localFieldId) {
+    private boolean onChangeBlockValues(@Nullable final LiveData liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -558,7 +558,7 @@ public final class CtobSubscriptionFragmentBinding
         return true;
     }
 
-    private boolean onChangeStatus(@Nullable final r_2 liveData, final int localFieldId) {
+    private boolean onChangeStatus(@Nullable final LiveData liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -569,7 +569,7 @@ public final class CtobSubscriptionFragmentBinding
         return true;
     }
 
-    private boolean onChangeTitle(@Nullable final r_2 liveData, final int localFieldId) {
+    private boolean onChangeTitle(@Nullable final LiveData liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -580,7 +580,7 @@ public final class CtobSubscriptionFragmentBinding
         return true;
     }
 
-    private boolean onChangeDetailsVisible(@NonNull final t_2<Boolean> liveData, final int localFieldId) {
+    private boolean onChangeDetailsVisible(@NonNull final MutableLiveData<Boolean> liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -590,7 +590,7 @@ public final class CtobSubscriptionFragmentBinding
         return true;
     }
 
-    private boolean onChangeSpannedDescription(@Nullable final r_2 liveData, final int localFieldId) {
+    private boolean onChangeSpannedDescription(@Nullable final LiveData liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -602,7 +602,7 @@ public final class CtobSubscriptionFragmentBinding
     }
     
     
-    private boolean onChangeSwitchChecked(@NonNull final t_2<Boolean> liveData, final int localFieldId) {
+    private boolean onChangeSwitchChecked(@NonNull final MutableLiveData<Boolean> liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -612,7 +612,7 @@ public final class CtobSubscriptionFragmentBinding
         return true;
     }
 
-    private boolean onChangeErrorVisible(@Nullable final r_2 liveData, final int localFieldId) {
+    private boolean onChangeErrorVisible(@Nullable final LiveData liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -623,7 +623,7 @@ public final class CtobSubscriptionFragmentBinding
         return true;
     }
 
-    private boolean onChangePanelsVisible(@Nullable final r_2 liveData, final int localFieldId) {
+    private boolean onChangePanelsVisible(@Nullable final LiveData liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -634,7 +634,7 @@ public final class CtobSubscriptionFragmentBinding
         return true;
     }
 
-    private boolean onChangeProgressVisible(@Nullable final r_2 liveData, final int localFieldId) {
+    private boolean onChangeProgressVisible(@Nullable final LiveData liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -645,7 +645,7 @@ public final class CtobSubscriptionFragmentBinding
         return true;
     }
 
-    private boolean onChangeBottomVisible(@Nullable final r_2 liveData, final int localFieldId) {
+    private boolean onChangeBottomVisible(@Nullable final LiveData liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -656,7 +656,7 @@ public final class CtobSubscriptionFragmentBinding
         return true;
     }
 
-    private boolean onChangeDescription(@Nullable final r_2 liveData, final int localFieldId) {
+    private boolean onChangeDescription(@Nullable final LiveData liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -667,7 +667,7 @@ public final class CtobSubscriptionFragmentBinding
         return true;
     }
 
-    private boolean onChangePadInfoVisible(@Nullable final r_2 liveData, final int localFieldId) {
+    private boolean onChangePadInfoVisible(@Nullable final LiveData liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -678,7 +678,7 @@ public final class CtobSubscriptionFragmentBinding
         return true;
     }
 
-    private boolean onChangeFooterVisible(@Nullable final r_2 liveData, final int localFieldId) {
+    private boolean onChangeFooterVisible(@Nullable final LiveData liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -689,7 +689,7 @@ public final class CtobSubscriptionFragmentBinding
         return true;
     }
 
-    private boolean onChangeMiddleValue(@Nullable final r_2 liveData, final int localFieldId) {
+    private boolean onChangeMiddleValue(@Nullable final LiveData liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -700,7 +700,7 @@ public final class CtobSubscriptionFragmentBinding
         return true;
     }
 
-    private boolean onChangeLeftVisible(@Nullable final r_2 liveData, final int localFieldId) {
+    private boolean onChangeLeftVisible(@Nullable final LiveData liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -725,7 +725,7 @@ public final class CtobSubscriptionFragmentBinding
         return true;
     }
     
-    private boolean onChangeSubtitleVisible(@Nullable final r_2 liveData, final int localFieldId) {
+    private boolean onChangeSubtitleVisible(@Nullable final LiveData liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -736,7 +736,7 @@ public final class CtobSubscriptionFragmentBinding
         return true;
     }
 
-    private boolean onChangeAmount(@NonNull final t_2<Double> liveData, final int localFieldId) {
+    private boolean onChangeAmount(@NonNull final MutableLiveData<Double> liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -746,7 +746,7 @@ public final class CtobSubscriptionFragmentBinding
         return true;
     }
 
-    private boolean onChangeErrorPadVisible(@Nullable final r_2 liveData, final int localFieldId) {
+    private boolean onChangeErrorPadVisible(@Nullable final LiveData liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -757,7 +757,7 @@ public final class CtobSubscriptionFragmentBinding
         return true;
     }
 
-    private boolean onChangeButtonPanelVisible(@Nullable final r_2 liveData, final int localFieldId) {
+    private boolean onChangeButtonPanelVisible(@Nullable final LiveData liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -768,7 +768,7 @@ public final class CtobSubscriptionFragmentBinding
         return true;
     }
 
-    private boolean onChangeErrorText(@Nullable final r_2 liveData, final int localFieldId) {
+    private boolean onChangeErrorText(@Nullable final LiveData liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -779,7 +779,7 @@ public final class CtobSubscriptionFragmentBinding
         return true;
     }
 
-    private boolean onChangeHintItem(@Nullable final r_2 liveData, final int localFieldId) {
+    private boolean onChangeHintItem(@Nullable final LiveData liveData, final int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -847,7 +847,7 @@ public final class CtobSubscriptionFragmentBinding
      * are checked in the same order as everywhere else.
      */
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -855,41 +855,41 @@ public final class CtobSubscriptionFragmentBinding
         }
 
         // The includes are only reached once this binding's own flags are zero.
-        if (subscriptionTextFieldFive.p()) {
+        if (subscriptionTextFieldFive.hasPendingBindings()) {
             return true;
         }
 
-        if (subscriptionNameInput.p()) {
+        if (subscriptionNameInput.hasPendingBindings()) {
             return true;
         }
 
-        if (maxWriteOffInput.p()) {
+        if (maxWriteOffInput.hasPendingBindings()) {
             return true;
         }
 
-        if (maxWriteOffSumInput.p()) {
+        if (maxWriteOffSumInput.hasPendingBindings()) {
             return true;
         }
 
-        if (subscriptionNameField.p()) {
+        if (subscriptionNameField.hasPendingBindings()) {
             return true;
         }
-        if (subscriptionTextFieldTwo.p()) {
+        if (subscriptionTextFieldTwo.hasPendingBindings()) {
             return true;
         }
-        if (subscriptionTextFieldOne.p()) {
+        if (subscriptionTextFieldOne.hasPendingBindings()) {
             return true;
         }
-        if (subscriptionPaymentField.p()) {
+        if (subscriptionPaymentField.hasPendingBindings()) {
             return true;
         }
-        if (maxWriteOffSumField.p()) {
+        if (maxWriteOffSumField.hasPendingBindings()) {
             return true;
         }
-        if (subscriptionTextFieldFour.p()) {
+        if (subscriptionTextFieldFour.hasPendingBindings()) {
             return true;
         }
-        if (subscriptionTextFieldThree.p()) {
+        if (subscriptionTextFieldThree.hasPendingBindings()) {
             return true;
         }
         
@@ -897,7 +897,7 @@ public final class CtobSubscriptionFragmentBinding
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         // Snapshots and clears the flags under the lock. Changes that arrive during the bind set
         // new bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -951,7 +951,7 @@ public final class CtobSubscriptionFragmentBinding
             if ((dirtyFlags & 3221225473L) != 0) {
                 final LiveData<String> hintTextLive = viewModel != null ? viewModel.hintText : null;
                 updateLiveDataRegistration(0, hintTextLive);
-                hintTextGetValue = hintTextLive != null ? hintTextLive.d() : null;
+                hintTextGetValue = hintTextLive != null ? hintTextLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221225474L) != 0) {
@@ -975,31 +975,31 @@ public final class CtobSubscriptionFragmentBinding
                 updateLiveDataRegistration(2, amountEnabledLive);
                 // safeUnbox turns a null value into false. Until the LiveData holds a value, the
                 // amount input is disabled.
-                amountEnabledGetValue = ViewDataBinding.safeUnbox(amountEnabledLive != null ? amountEnabledLive.d() : null);
+                amountEnabledGetValue = ViewDataBinding.safeUnbox(amountEnabledLive != null ? amountEnabledLive.getValue() : null);
             }
 
             if ((dirtyFlags & 3221225488L) != 0) {
                 final LiveData<String> subtitleLive = viewModel != null ? viewModel.subtitle : null;
                 updateLiveDataRegistration(4, subtitleLive);
-                subtitleGetValue = subtitleLive != null ? subtitleLive.d() : null;
+                subtitleGetValue = subtitleLive != null ? subtitleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221225504L) != 0) {
                 final LiveData<Boolean> infoVisibleLive = viewModel != null ? viewModel.infoVisible : null;
                 updateLiveDataRegistration(5, infoVisibleLive);
-                infoVisibleGetValue = infoVisibleLive != null ? infoVisibleLive.d() : null;
+                infoVisibleGetValue = infoVisibleLive != null ? infoVisibleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221225536L) != 0) {
                 final LiveData<String> captionLive = viewModel != null ? viewModel.caption : null;
                 updateLiveDataRegistration(6, captionLive);
-                captionGetValue = captionLive != null ? captionLive.d() : null;
+                captionGetValue = captionLive != null ? captionLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221225600L) != 0) {
                 final LiveData<Boolean> actionVisibleLive = viewModel != null ? viewModel.actionVisible : null;
                 updateLiveDataRegistration(7, actionVisibleLive);
-                actionVisibleGetValue = actionVisibleLive != null ? actionVisibleLive.d() : null;
+                actionVisibleGetValue = actionVisibleLive != null ? actionVisibleLive.getValue() : null;
             }
 
             // The mask 3221225736 is 3221225472 plus 256 plus 8. It reacts both to a new inner
@@ -1009,7 +1009,7 @@ public final class CtobSubscriptionFragmentBinding
                 updateLiveDataRegistration(8, blockValuesLive);
                 // The inner LiveData is registered in slot 3 each pass. When slot 8 emits a
                 // different inner source, the old one is replaced in that slot.
-                final LiveData<CtobSubscriptionFragment.LabeledValue> blockLive = blockValuesLive != null ? blockValuesLive.d() : null;
+                final LiveData<CtobSubscriptionFragment.LabeledValue> blockLive = blockValuesLive != null ? blockValuesLive.getValue() : null;
                 updateLiveDataRegistration(3, blockLive);
                 blockValueGetValue = blockLive != null ? blockLive.d() : null;
             }
@@ -1017,73 +1017,73 @@ public final class CtobSubscriptionFragmentBinding
             if ((dirtyFlags & 3221225984L) != 0) {
                 final LiveData<String> statusLive = viewModel != null ? viewModel.status : null;
                 updateLiveDataRegistration(9, statusLive);
-                statusGetValue = statusLive != null ? statusLive.d() : null;
+                statusGetValue = statusLive != null ? statusLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221226496L) != 0) {
                 final LiveData<String> titleLive = viewModel != null ? viewModel.title : null;
                 updateLiveDataRegistration(10, titleLive);
-                titleGetValue = titleLive != null ? titleLive.d() : null;
+                titleGetValue = titleLive != null ? titleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221227520L) != 0) {
                 final LiveData<Boolean> detailsVisibleLive = viewModel != null ? viewModel.detailsVisible : null;
                 updateLiveDataRegistration(11, detailsVisibleLive);
-                detailsVisibleGetValue = detailsVisibleLive != null ? detailsVisibleLive.d() : null;
+                detailsVisibleGetValue = detailsVisibleLive != null ? detailsVisibleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221229568L) != 0) {
                 final LiveData<SpannableStringBuilder> spannedDescriptionLive = viewModel != null ? viewModel.spannedDescription : null;
                 updateLiveDataRegistration(12, spannedDescriptionLive);
-                spannedDescriptionGetValue = spannedDescriptionLive != null ? spannedDescriptionLive.d() : null;
+                spannedDescriptionGetValue = spannedDescriptionLive != null ? spannedDescriptionLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221233664L) != 0) {
                 final LiveData<Boolean> switchCheckedLive = viewModel != null ? viewModel.switchChecked : null;
                 updateLiveDataRegistration(13, switchCheckedLive);
-                switchCheckedGetValue = ViewDataBinding.safeUnbox(switchCheckedLive != null ? switchCheckedLive.d() : null);
+                switchCheckedGetValue = ViewDataBinding.safeUnbox(switchCheckedLive != null ? switchCheckedLive.getValue() : null);
             }
 
             if ((dirtyFlags & 3221241856L) != 0) {
                 final LiveData<Boolean> errorVisibleLive = viewModel != null ? viewModel.errorVisible : null;
                 updateLiveDataRegistration(14, errorVisibleLive);
-                errorVisibleGetValue = errorVisibleLive != null ? errorVisibleLive.d() : null;
+                errorVisibleGetValue = errorVisibleLive != null ? errorVisibleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221258240L) != 0) {
                 final LiveData<Boolean> panelsVisibleLive = viewModel != null ? viewModel.panelsVisible : null;
                 updateLiveDataRegistration(15, panelsVisibleLive);
-                panelsVisibleGetValue = panelsVisibleLive != null ? panelsVisibleLive.d() : null;
+                panelsVisibleGetValue = panelsVisibleLive != null ? panelsVisibleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221291008L) != 0) {
                 final LiveData<Boolean> progressVisibleLive = viewModel != null ? viewModel.progressVisible : null;
                 updateLiveDataRegistration(16, progressVisibleLive);
-                progressVisibleGetValue = progressVisibleLive != null ? progressVisibleLive.d() : null;
+                progressVisibleGetValue = progressVisibleLive != null ? progressVisibleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221356544L) != 0) {
                 final LiveData<Boolean> bottomVisibleLive = viewModel != null ? viewModel.bottomVisible : null;
                 updateLiveDataRegistration(17, bottomVisibleLive);
-                bottomVisibleGetValue = bottomVisibleLive != null ? bottomVisibleLive.d() : null;
+                bottomVisibleGetValue = bottomVisibleLive != null ? bottomVisibleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221487616L) != 0) {
                 final LiveData<String> descriptionLive = viewModel != null ? viewModel.description : null;
                 updateLiveDataRegistration(18, descriptionLive);
-                descriptionGetValue = descriptionLive != null ? descriptionLive.d() : null;
+                descriptionGetValue = descriptionLive != null ? descriptionLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221749760L) != 0) {
                 final LiveData<Boolean> padInfoVisibleLive = viewModel != null ? viewModel.padInfoVisible : null;
                 updateLiveDataRegistration(19, padInfoVisibleLive);
-                padInfoVisibleGetValue = padInfoVisibleLive != null ? padInfoVisibleLive.d() : null;
+                padInfoVisibleGetValue = padInfoVisibleLive != null ? padInfoVisibleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3222274048L) != 0) {
                 final LiveData<Boolean> footerVisibleLive = viewModel != null ? viewModel.footerVisible : null;
                 updateLiveDataRegistration(20, footerVisibleLive);
-                footerVisibleGetValue = footerVisibleLive != null ? footerVisibleLive.d() : null;
+                footerVisibleGetValue = footerVisibleLive != null ? footerVisibleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3223322624L) != 0) {
@@ -1095,13 +1095,13 @@ public final class CtobSubscriptionFragmentBinding
             if ((dirtyFlags & 3225419776L) != 0) {
                 final LiveData<Boolean> leftVisibleLive = viewModel != null ? viewModel.leftVisible : null;
                 updateLiveDataRegistration(22, leftVisibleLive);
-                leftVisibleGetValue = leftVisibleLive != null ? leftVisibleLive.d() : null;
+                leftVisibleGetValue = leftVisibleLive != null ? leftVisibleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3229614080L) != 0) {
                 final LiveData<Boolean> buttonEnabledLive = viewModel != null ? viewModel.buttonEnabled : null;
                 updateLiveDataRegistration(23, buttonEnabledLive);
-                buttonEnabledGetValue = ViewDataBinding.safeUnbox(buttonEnabledLive != null ? buttonEnabledLive.d() : null);
+                buttonEnabledGetValue = ViewDataBinding.safeUnbox(buttonEnabledLive != null ? buttonEnabledLive.getValue() : null);
             }
 
             if ((dirtyFlags & 3238002688L) != 0) {
@@ -1109,31 +1109,31 @@ public final class CtobSubscriptionFragmentBinding
                 // view's visibility.
                 final LiveData<Boolean> passwordVisibleLive = viewModel != null ? viewModel.subtitleVisible : null;
                 updateLiveDataRegistration(24, passwordVisibleLive);
-                passwordVisibleGetValue = passwordVisibleLive != null ? passwordVisibleLive.d() : null;
+                passwordVisibleGetValue = passwordVisibleLive != null ? passwordVisibleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3254779904L) != 0) {
                 final LiveData<Double> amountLive = viewModel != null ? viewModel.amount : null;
                 updateLiveDataRegistration(25, amountLive);
-                amountGetValue = amountLive != null ? amountLive.d() : null;
+                amountGetValue = amountLive != null ? amountLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3288334336L) != 0) {
                 final LiveData<Boolean> errorPadVisibleLive = viewModel != null ? viewModel.errorPadVisible : null;
                 updateLiveDataRegistration(26, errorPadVisibleLive);
-                errorPadVisibleGetValue = errorPadVisibleLive != null ? errorPadVisibleLive.d() : null;
+                errorPadVisibleGetValue = errorPadVisibleLive != null ? errorPadVisibleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3355443200L) != 0) {
                 final LiveData<Boolean> buttonPanelVisibleLive = viewModel != null ? viewModel.buttonPanelVisible : null;
                 updateLiveDataRegistration(27, buttonPanelVisibleLive);
-                buttonPanelVisibleGetValue = buttonPanelVisibleLive != null ? buttonPanelVisibleLive.d() : null;
+                buttonPanelVisibleGetValue = buttonPanelVisibleLive != null ? buttonPanelVisibleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3489660928L) != 0) {
                 final LiveData<String> errorTextLive = viewModel != null ? viewModel.errorText : null;
                 updateLiveDataRegistration(28, errorTextLive);
-                errorTextGetValue = errorTextLive != null ? errorTextLive.d() : null;
+                errorTextGetValue = errorTextLive != null ? errorTextLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3758096384L) != 0) {
@@ -1304,17 +1304,17 @@ public final class CtobSubscriptionFragmentBinding
         
         // The includes are bound after this binding has pushed their data, so each one sees the
         // new values in the same pass.
-        this.subscriptionTextFieldFive.j();
-        this.subscriptionNameInput.j();
-        this.maxWriteOffInput.j();
-        this.maxWriteOffSumInput.j();
-        this.subscriptionNameField.j();
-        this.subscriptionTextFieldTwo.j();
-        this.subscriptionTextFieldOne.j();
-        this.subscriptionPaymentField.j();
-        this.maxWriteOffSumField.j();
-        this.subscriptionTextFieldFour.j();
-        this.subscriptionTextFieldThree.j();
+        this.subscriptionTextFieldFive.executePendingBindings();
+        this.subscriptionNameInput.executePendingBindings();
+        this.maxWriteOffInput.executePendingBindings();
+        this.maxWriteOffSumInput.executePendingBindings();
+        this.subscriptionNameField.executePendingBindings();
+        this.subscriptionTextFieldTwo.executePendingBindings();
+        this.subscriptionTextFieldOne.executePendingBindings();
+        this.subscriptionPaymentField.executePendingBindings();
+        this.maxWriteOffSumField.executePendingBindings();
+        this.subscriptionTextFieldFour.executePendingBindings();
+        this.subscriptionTextFieldThree.executePendingBindings();
     }
 
     /**
@@ -1322,23 +1322,23 @@ public final class CtobSubscriptionFragmentBinding
      * pending field bits. Those bits are not needed, because every mask includes bit 31.
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2147483648L;
         }
         
         // Each include is reset as well, in the same order used by N0, p() and i().
-        this.subscriptionTextFieldFive.w();
-        this.subscriptionNameInput.w();
-        this.maxWriteOffInput.w();
-        this.maxWriteOffSumInput.w();
-        this.subscriptionNameField.w();
-        this.subscriptionTextFieldTwo.w();
-        this.subscriptionTextFieldOne.w();
-        this.subscriptionPaymentField.w();
-        this.maxWriteOffSumField.w();
-        this.subscriptionTextFieldFour.w();
-        this.subscriptionTextFieldThree.w();
+        this.subscriptionTextFieldFive.invalidateAll();
+        this.subscriptionNameInput.invalidateAll();
+        this.maxWriteOffInput.invalidateAll();
+        this.maxWriteOffSumInput.invalidateAll();
+        this.subscriptionNameField.invalidateAll();
+        this.subscriptionTextFieldTwo.invalidateAll();
+        this.subscriptionTextFieldOne.invalidateAll();
+        this.subscriptionPaymentField.invalidateAll();
+        this.maxWriteOffSumField.invalidateAll();
+        this.subscriptionTextFieldFour.invalidateAll();
+        this.subscriptionTextFieldThree.invalidateAll();
 
         super.v0();
     }
@@ -1351,14 +1351,14 @@ public final class CtobSubscriptionFragmentBinding
     public final InverseBindingListener switchCheckedListener =
             new InverseBindingListener() {
                 @Override
-                public void a() {
+                public void onChange() {
                     final boolean checked = CtobSubscriptionFragmentBinding.this.checkBox.isChecked();
                     
                     final CtobSubscriptionFragment.SubscriptionBindings data = CtobSubscriptionFragmentBinding.this.data;
                     if ((data != null)) {
-                        final t_2<Boolean> checkedValue = data.switchChecked;
+                        final MutableLiveData<Boolean> checkedValue = data.switchChecked;
                         if ((checkedValue != null)) {
-                            checkedValue.l(checked);
+                            checkedValue.setValue(checked);
                         }
                     }
                 }
@@ -1372,7 +1372,7 @@ public final class CtobSubscriptionFragmentBinding
     public final InverseBindingListener amountChangedListener =
             new InverseBindingListener() {
                 @Override
-                public void a() {
+                public void onChange() {
                     final EditTextAmount view = CtobSubscriptionFragmentBinding.this.amountInput;
 
                     // The amount from the input is passed on as given, including null.
@@ -1380,9 +1380,9 @@ public final class CtobSubscriptionFragmentBinding
                     final CtobSubscriptionFragment.SubscriptionBindings data = CtobSubscriptionFragmentBinding.this.data;
 
                     if ((data != null)) {
-                        final t_2<Double> amountValue = data.amount;
+                        final MutableLiveData<Double> amountValue = data.amount;
                         if ((amountValue != null)) {
-                            amountValue.l(amount);
+                            amountValue.setValue(amount);
                         }
                     }
                 }

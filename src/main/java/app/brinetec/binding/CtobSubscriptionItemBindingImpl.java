@@ -53,11 +53,11 @@ public final class CtobSubscriptionItemBindingImpl extends CtobSubscriptionItemB
         hintView.setTag(null);
         // Lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int identifier, Object var) {
+    public final boolean setVariable(int identifier, Object var) {
         boolean isTrue = false;
         if (11 == identifier) {
             data = (CtobSubscriptionFragment.AccountItem) var;
@@ -67,15 +67,15 @@ public final class CtobSubscriptionItemBindingImpl extends CtobSubscriptionItemB
                 // Bit 1 marks the data variable as changed.
                 this.dirtyFlags = dirtyFlags | value;
             }
-            h(11);
-            v0();
+            notifyPropertyChanged(11);
+            requestRebind();
             isTrue = true;
         }
         return isTrue;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -127,7 +127,7 @@ public final class CtobSubscriptionItemBindingImpl extends CtobSubscriptionItemB
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean ready = false;
             long dirtyFlags = this.dirtyFlags;
@@ -140,16 +140,16 @@ public final class CtobSubscriptionItemBindingImpl extends CtobSubscriptionItemB
     }
 
     @Override
-    public final boolean s0(int identifier, int sourceId, Object obj) {
+    public final boolean onFieldChange(int identifier, int sourceId, Object obj) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces a full rebind on the next pass.
             this.dirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cells.CellValue;
 import app.brinetec.ui.AmountEditListener;
@@ -46,20 +46,20 @@ public final class EditingInputBindingImpl extends EditingInputBinding implement
                 if (data != null) {
                     CellValue cellValue = data.input;
                     if (cellValue != null) {
-                        t_2 mutableLiveData = (t_2) cellValue.value;
+                        MutableLiveData mutableLiveData = (MutableLiveData) cellValue.value;
                         if (mutableLiveData != null) {
-                            mutableLiveData.l(text);
+                            mutableLiveData.setValue(text);
                         }
                     }
                 }
             }
         };
         this.editingListener = new AmountEditListener(this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int i, Object var) {
+    public final boolean setVariable(int i, Object var) {
         boolean isTrue = true;
         if(11 != i) {
             isTrue = false;
@@ -75,8 +75,8 @@ public final class EditingInputBindingImpl extends EditingInputBinding implement
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        h(11);
-        v0();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     /**
@@ -104,7 +104,7 @@ public final class EditingInputBindingImpl extends EditingInputBinding implement
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -126,10 +126,10 @@ public final class EditingInputBindingImpl extends EditingInputBinding implement
                 if(input != null) {
                     errorData = (LiveData) input.error;
                 }
-                P0(0, errorData);
+                updateLiveDataRegistration(0, errorData);
 
                 if(errorData != null) {
-                    error = (String) errorData.d();
+                    error = (String) errorData.getValue();
                 }
                 if (error != null) {
                     isError = true;
@@ -138,12 +138,12 @@ public final class EditingInputBindingImpl extends EditingInputBinding implement
             if ((flags & 0b1110L) != 0L) {
                 LiveData textData = null;
                 if(input != null) {
-                    textData = (t_2) input.value;
+                    textData = (MutableLiveData) input.value;
                 }
-                P0(1, textData);
+                updateLiveDataRegistration(1, textData);
 
                 if(textData != null) {
-                    text = (String) textData.d();
+                    text = (String) textData.getValue();
                 }
             }
         }
@@ -162,7 +162,7 @@ public final class EditingInputBindingImpl extends EditingInputBinding implement
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             boolean cmp = false;
@@ -174,11 +174,11 @@ public final class EditingInputBindingImpl extends EditingInputBinding implement
     }
 
     @Override
-    public final boolean s0(int bindingVar, int there, Object obj) {
+    public final boolean onFieldChange(int bindingVar, int there, Object obj) {
         boolean changed = false;
         switch (bindingVar) {
             case 1:
-                t_2 mutableLiveData = (t_2) obj;
+                MutableLiveData mutableLiveData = (MutableLiveData) obj;
                 if(there == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -201,11 +201,11 @@ public final class EditingInputBindingImpl extends EditingInputBinding implement
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 marks the initial bind.
             this.dirtyFlags = 8L;
         }
-        v0();
+        requestRebind();
     }
 }

@@ -36,11 +36,11 @@ public final class ItemValueBindingImpl extends ItemValueBinding {
         container.setTag(null);
         valueView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int i, Object var) {
+    public final boolean setVariable(int i, Object var) {
         boolean isTrue = false;
         if( 11 == i) {
             isTrue = true;
@@ -55,12 +55,12 @@ public final class ItemValueBindingImpl extends ItemValueBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        h(11);
-        v0();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -99,7 +99,7 @@ public final class ItemValueBindingImpl extends ItemValueBinding {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             boolean cmp = false;
@@ -111,16 +111,16 @@ public final class ItemValueBindingImpl extends ItemValueBinding {
     }
 
     @Override
-    public final boolean s0(int bindingVar, int there, Object obj) {
+    public final boolean onFieldChange(int bindingVar, int there, Object obj) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces the first full bind.
             this.dirtyFlags = 0x2L;
         }
-        v0();
+        requestRebind();
     }
 }

@@ -75,11 +75,11 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                     n2 = selectItem.index;
                 }
                 counterCell = selectField.config;
-                int count = counterCell.count;
+                int count = counterCell.getCount();
                 // The client is notified only when the count actually changes; a missing item
                 // resets the count to the minimum.
                 if (n2 == null || n2.intValue() != count) {
-                    counterCell.count = n2 != null ? n2.intValue() : counterCell.min;
+                    counterCell.count = n2 != null ? n2.intValue() : counterCell.getMin();
                     selectField.client.onCellUpdated(counterCell, false);
                 }
                 dialogInterface.dismiss();

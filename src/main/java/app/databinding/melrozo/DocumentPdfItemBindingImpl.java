@@ -80,9 +80,9 @@ public final class DocumentPdfItemBindingImpl extends DocumentPdfItemBinding imp
                 // The display name is built from a localized template and the item's pdfName. The
                 // file goes under the app-private files directory.
                 String string = vm.fragment.getString(R.string.docs_singing_document_pdf_name, vm.pdfName);
-                Intrinsics.h(string, "getString(R.string.docs_…_document_pdf_name, name)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.docs_…_document_pdf_name, name)");
                 File filesDir = context.getFilesDir();
-                Intrinsics.h(filesDir, "it.filesDir");
+                Intrinsics.checkNotNullExpressionValue(filesDir, "it.filesDir");
                 vm.fragment.getViewModel().attachFile(filesDir, vm.pdfId, string);
             }
         }

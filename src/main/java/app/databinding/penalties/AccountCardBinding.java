@@ -125,14 +125,14 @@ public final class AccountCardBinding extends AbstractPenaltyAmountBinding {
         if (visibilityDirty != 0L) {
             androidx.databinding.ObservableField withDeltaField;
             if (productAmountPresenter != null) {
-                withDeltaField = productAmountPresenter.withDelta;
+                withDeltaField = productAmountPresenter.getWithDelta();
             } else {
                 withDeltaField = null;
             }
             // Registering with null clears the listener from a previous view model.
             updateRegistration(0, withDeltaField);
             // Null presenter, field or value gives false, so the delta line becomes GONE.
-            cancel = !ViewDataBinding.safeUnbox(withDeltaField != null ? (Boolean) withDeltaField.b : null);
+            cancel = !ViewDataBinding.safeUnbox(withDeltaField != null ? (Boolean) withDeltaField.get() : null);
             if (visibilityDirty != 0L) {
                 if (cancel) {
                     mDirtyFlags |= 0x20L;
@@ -142,16 +142,16 @@ public final class AccountCardBinding extends AbstractPenaltyAmountBinding {
             }
             if ((mDirtyFlags & 0xcL) != 0L) {
                 if (productAmountPresenter != null) {
-                    String backgroundUrlTemplate = productAmountPresenter.product.backgroundUrlTemplate;
-                    imageSource = productAmountPresenter.formatter.format(backgroundUrlTemplate);
+                    String backgroundUrlTemplate = productAmountPresenter.getProduct().getBackgroundUrlTemplate();
+                    imageSource = productAmountPresenter.getFormatter().format(backgroundUrlTemplate);
                     // Despite its name, accountSumm holds the product id and is written to the
                     // label view.
-                    accountSumm = productAmountPresenter.productId;
-                    title = productAmountPresenter.title;
+                    accountSumm = productAmountPresenter.getProductId();
+                    title = productAmountPresenter.getTitle();
                     // Despite its name, accountName holds the numeric amount value.
-                    accountName = productAmountPresenter.product.amount.value();
-                    currencySymbol = productAmountPresenter.product.amount.currency.symbol();
-                    kotlin.jvm.internal.Intrinsics.h(currencySymbol, "product.amount.currency().symbol()");
+                    accountName = productAmountPresenter.getProduct().amount.value();
+                    currencySymbol = productAmountPresenter.getProduct().amount.currency.symbol();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currencySymbol, "product.amount.currency().symbol()");
                     iconRes = productAmountPresenter.getIconRes();
                 } else {
                     accountName = 0.0d;
@@ -175,13 +175,13 @@ public final class AccountCardBinding extends AbstractPenaltyAmountBinding {
             // as it was.
             if ((mDirtyFlags & 0xeL) != 0L) {
                 if (productAmountPresenter != null) {
-                    deltaField = productAmountPresenter.delta;
+                    deltaField = productAmountPresenter.getDelta();
                 } else {
                     deltaField = null;
                 }
                 updateRegistration(1, deltaField);
                 if (deltaField != null) {
-                    deltaObject = (Double) deltaField.b;
+                    deltaObject = (Double) deltaField.get();
                 } else {
                     deltaObject = null;
                 }
@@ -208,11 +208,11 @@ public final class AccountCardBinding extends AbstractPenaltyAmountBinding {
         int mDeltaBoxVisibility;
         if (zeroCheckDirty != 0L) {
             if (productAmountPresenter != null) {
-                deltaField = productAmountPresenter.delta;
+                deltaField = productAmountPresenter.getDelta();
             }
             updateRegistration(1, deltaField);
             // Exact zero test; a null delta counts as zero and gives INVISIBLE.
-            boolean deltaBoxIsZero = ViewDataBinding.safeUnbox(deltaField != null ? (Double) deltaField.b : deltaObject) == 0.0d;
+            boolean deltaBoxIsZero = ViewDataBinding.safeUnbox(deltaField != null ? (Double) deltaField.get() : deltaObject) == 0.0d;
             if (zeroCheckDirty != 0L) {
                 mDirtyFlags |= deltaBoxIsZero ? 128L : 64L;
             }

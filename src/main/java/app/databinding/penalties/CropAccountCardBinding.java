@@ -138,7 +138,7 @@ public final class CropAccountCardBinding extends AbstractPenaltyAmountBinding {
         if (visibilityDirty != 0L) {
             androidx.databinding.ObservableField withDeltaField;
             if (productAmountPresenter != null) {
-                withDeltaField = productAmountPresenter.withDelta;
+                withDeltaField = productAmountPresenter.getWithDelta();
             } else {
                 withDeltaField = null;
             }
@@ -147,7 +147,7 @@ public final class CropAccountCardBinding extends AbstractPenaltyAmountBinding {
             updateRegistration(0, withDeltaField);
             // A missing presenter, field or value unboxes to false, so cancel is true and the
             // delta line ends up GONE.
-            cancel = !ViewDataBinding.safeUnbox(withDeltaField != null ? (Boolean) withDeltaField.b : null);
+            cancel = !ViewDataBinding.safeUnbox(withDeltaField != null ? (Boolean) withDeltaField.get() : null);
             if (visibilityDirty != 0L) {
                 if (cancel) {
                     // Bits 0x10 and 0x20 exist only in this local copy; 0x10 means the zero check
@@ -159,22 +159,22 @@ public final class CropAccountCardBinding extends AbstractPenaltyAmountBinding {
             }
             if ((mDirtyFlags & 0xcL) != 0L) {
                 if (productAmountPresenter != null) {
-                    String backgroundUrlTemplate = productAmountPresenter.product.backgroundUrlTemplate;
-                    imageSource = productAmountPresenter.formatter.format(backgroundUrlTemplate);
-                    accountId = productAmountPresenter.productId;
-                    title = productAmountPresenter.title;
+                    String backgroundUrlTemplate = productAmountPresenter.getProduct().getBackgroundUrlTemplate();
+                    imageSource = productAmountPresenter.getFormatter().format(backgroundUrlTemplate);
+                    accountId = productAmountPresenter.getProductId();
+                    title = productAmountPresenter.getTitle();
                     // Only account products get a currency drawable; RUB, EUR, USD, GBP, CHF each
                     // map to one, and any other currency or product type leaves 0.
-                    if (productAmountPresenter.product instanceof AccountBankProduct) {
-                        if (productAmountPresenter.product.amount.currency.isRub()) {
+                    if (productAmountPresenter.getProduct() instanceof AccountBankProduct) {
+                        if (productAmountPresenter.getProduct().amount.currency.isRub()) {
                             backgroundRes = R.drawable.ic_rouble_long_widget_account_bgs;
-                        } else if (productAmountPresenter.product.amount.currency.isEur()) {
+                        } else if (productAmountPresenter.getProduct().amount.currency.isEur()) {
                             backgroundRes = R.drawable.ic_euro_long_widget_account_bg;
-                        } else if (productAmountPresenter.product.amount.currency.isUsd()) {
+                        } else if (productAmountPresenter.getProduct().amount.currency.isUsd()) {
                             backgroundRes = R.drawable.dollar_account_bg_cut;
-                        } else if (productAmountPresenter.product.amount.currency.isGbp()) {
+                        } else if (productAmountPresenter.getProduct().amount.currency.isGbp()) {
                             backgroundRes = R.drawable.pound_long_widget;
-                        } else if (productAmountPresenter.product.amount.currency.isChf()) {
+                        } else if (productAmountPresenter.getProduct().amount.currency.isChf()) {
                             backgroundRes = R.drawable.frunc_long_widget;
                         } else {
                             backgroundRes = 0;
@@ -182,9 +182,9 @@ public final class CropAccountCardBinding extends AbstractPenaltyAmountBinding {
                     } else {
                         backgroundRes = 0;
                     }
-                    amount = productAmountPresenter.product.amount.value();
-                    currencySymbol = productAmountPresenter.product.amount.currency.symbol();
-                    kotlin.jvm.internal.Intrinsics.h(currencySymbol, "product.amount.currency().symbol()");
+                    amount = productAmountPresenter.getProduct().amount.value();
+                    currencySymbol = productAmountPresenter.getProduct().amount.currency.symbol();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currencySymbol, "product.amount.currency().symbol()");
                     iconRes = productAmountPresenter.getIconRes();
                 } else {
                     amount = 0.0d;
@@ -211,13 +211,13 @@ public final class CropAccountCardBinding extends AbstractPenaltyAmountBinding {
             // toggling withDelta leaves the delta text as it was.
             if ((mDirtyFlags & 0xeL) != 0L) {
                 if (productAmountPresenter != null) {
-                    deltaField = productAmountPresenter.delta;
+                    deltaField = productAmountPresenter.getDelta();
                 } else {
                     deltaField = null;
                 }
                 updateRegistration(1, deltaField);
                 if (deltaField != null) {
-                    deltaObject = (Double) deltaField.b;
+                    deltaObject = (Double) deltaField.get();
                 } else {
                     deltaObject = null;
                 }
@@ -246,14 +246,14 @@ public final class CropAccountCardBinding extends AbstractPenaltyAmountBinding {
         int mDeltaBoxVisibility;
         if (zeroCheckDirty != 0L) {
             if (productAmountPresenter != null) {
-                deltaField = productAmountPresenter.delta;
+                deltaField = productAmountPresenter.getDelta();
             }
             // Registers delta again so a change to it is observed even when only withDelta was
             // dirty in this pass.
             updateRegistration(1, deltaField);
             // Exact comparison with 0.0: a tiny non-zero delta still shows, and a null delta
             // counts as zero.
-            boolean deltaBoxIsZero = ViewDataBinding.safeUnbox(deltaField != null ? (Double) deltaField.b : deltaObject) == 0.0d;
+            boolean deltaBoxIsZero = ViewDataBinding.safeUnbox(deltaField != null ? (Double) deltaField.get() : deltaObject) == 0.0d;
             if (zeroCheckDirty != 0L) {
                 mDirtyFlags |= deltaBoxIsZero ? 128L : 64L;
             }

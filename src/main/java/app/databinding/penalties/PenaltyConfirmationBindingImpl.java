@@ -104,7 +104,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
         confirmClickListener = new ViewClickHandler(this, 2);
         closeClickListener = new ViewClickHandler(this, 1);
         // Marks only the listener bit and asks for a rebind, replacing the initial all-ones value.
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
             if ((dirtyFlags & 0xc01L) != 0L) {
                 LiveData iconResLive;
                 if (presenter != null) {
-                    iconResLive = presenter.iconRes;
+                    iconResLive = presenter.getIconRes();
                 } else {
                     iconResLive = null;
                 }
@@ -213,7 +213,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
             if ((dirtyFlags & 0xc02L) != 0L) {
                 LiveData successfulLive;
                 if (presenter != null) {
-                    successfulLive = presenter.isSuccessful;
+                    successfulLive = presenter.isSuccessful();
                 } else {
                     successfulLive = null;
                 }
@@ -229,7 +229,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
             if ((dirtyFlags & 0xc04L) != 0L) {
                 LiveData retryVisibleLive;
                 if (presenter != null) {
-                    retryVisibleLive = presenter.isRetryVisible;
+                    retryVisibleLive = presenter.isRetryVisible();
                 } else {
                     retryVisibleLive = null;
                 }
@@ -245,7 +245,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
             if ((dirtyFlags & 0xc08L) != 0L) {
                 LiveData cancelVisibleLive;
                 if (presenter != null) {
-                    cancelVisibleLive = presenter.isCancelVisible;
+                    cancelVisibleLive = presenter.isCancelVisible();
                 } else {
                     cancelVisibleLive = null;
                 }
@@ -261,7 +261,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
             if ((dirtyFlags & 0xc10L) != 0L) {
                 LiveData errorTextLive;
                 if (presenter != null) {
-                    errorTextLive = presenter.errorText;
+                    errorTextLive = presenter.getErrorText();
                 } else {
                     errorTextLive = null;
                 }
@@ -277,7 +277,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
             if ((dirtyFlags & 0xc20L) != 0L) {
                 LiveData confirmTextLive;
                 if (presenter != null) {
-                    confirmTextLive = presenter.confirmText;
+                    confirmTextLive = presenter.getConfirmText();
                 } else {
                     confirmTextLive = null;
                 }
@@ -296,9 +296,9 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
             if (presenterFlags != 0L) {
                 Money penalty;
                 if (presenter != null) {
-                    countText = presenter.countText;
-                    penalty = presenter.penalty;
-                    commissionText = presenter.commissionText;
+                    countText = presenter.getCountText();
+                    penalty = presenter.getPenalty();
+                    commissionText = presenter.getCommissionText();
                 } else {
                     penalty = null;
                     commissionText = null;
@@ -340,7 +340,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
             if ((dirtyFlags & 0xc40L) != 0L) {
                 LiveData cancelableLive;
                 if (presenter != null) {
-                    cancelableLive = presenter.isCancelable;
+                    cancelableLive = presenter.isCancelable();
                 } else {
                     cancelableLive = null;
                 }
@@ -356,7 +356,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
             if ((dirtyFlags & 0xc80L) != 0L) {
                 LiveData closeVisibleLive;
                 if (presenter != null) {
-                    closeVisibleLive = presenter.isCloseVisible;
+                    closeVisibleLive = presenter.isCloseVisible();
                 } else {
                     closeVisibleLive = null;
                 }
@@ -372,7 +372,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
             if ((dirtyFlags & 0xd00L) != 0L) {
                 LiveData confirmVisibleLive;
                 if (presenter != null) {
-                    confirmVisibleLive = presenter.isConfirmVisible;
+                    confirmVisibleLive = presenter.isConfirmVisible();
                 } else {
                     confirmVisibleLive = null;
                 }
@@ -388,7 +388,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
             if ((dirtyFlags & 0xe00L) != 0L) {
                 LiveData cancelTextLive;
                 if (presenter != null) {
-                    cancelTextLive = presenter.cancelText;
+                    cancelTextLive = presenter.getCancelText();
                 } else {
                     cancelTextLive = null;
                 }

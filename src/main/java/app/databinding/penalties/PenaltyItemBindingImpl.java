@@ -78,7 +78,7 @@ public final class PenaltyItemBindingImpl extends AbstractPenaltyItemBinding imp
         // Type 1 is passed through, but onClick ignores the type because this row has only one
         // click.
         payClickListener = new ViewClickHandler(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class PenaltyItemBindingImpl extends AbstractPenaltyItemBinding imp
         if (isNull) {
             // Forwards the row's penalty to the model's callback. Nothing happens if no model is
             // bound yet.
-            penaltyItemModel.onItemClick.invoke(penaltyItemModel.penalty);
+            penaltyItemModel.getOnItemClick().invoke(penaltyItemModel.getPenalty());
         }
     }
 
@@ -144,14 +144,14 @@ public final class PenaltyItemBindingImpl extends AbstractPenaltyItemBinding imp
                     detailsText = viewModel.detailsText;
                     priceText = viewModel.priceText;
                     iconResValue = viewModel.iconRes;
-                    penaltyItem = viewModel.penalty;
+                    penaltyItem = viewModel.getPenalty();
                     // Reads penaltyItem without a null check, so a model whose penalty is null
                     // throws here during rebind.
-                    hasDiscount = penaltyItem.calculation != null;
+                    hasDiscount = penaltyItem.getCalculation() != null;
                     subtitle = viewModel.subtitle;
                     dueDate = viewModel.dueDate;
                     currencySymbol = viewModel.currencySymbol;
-                    title = viewModel.title;
+                    title = viewModel.getTitle();
                 } else {
                     subtitle = null;
                     dueDate = null;
@@ -177,9 +177,9 @@ public final class PenaltyItemBindingImpl extends AbstractPenaltyItemBinding imp
                 DriverDocument document;
                 PenaltyItem.Calculation calculation;
                 if (penaltyItem != null) {
-                    penalty = penaltyItem.penalty;
-                    document = penaltyItem.detail;
-                    calculation = penaltyItem.calculation;
+                    penalty = penaltyItem.getPenalty();
+                    document = penaltyItem.getDetail();
+                    calculation = penaltyItem.getCalculation();
                 } else {
                     document = null;
                     calculation = null;
@@ -187,18 +187,18 @@ public final class PenaltyItemBindingImpl extends AbstractPenaltyItemBinding imp
                 }
                 if (penalty != null) {
                     amount = penalty.amount;
-                    description = penalty.description;
+                    description = penalty.getDescription();
                 } else {
                     amount = 0.0;
                     description = null;
                 }
                 if (document != null) {
-                    documentName = document.name;
+                    documentName = document.getName();
                 } else {
                     documentName = null;
                 }
                 if (calculation != null) {
-                    discountedAmount = calculation.amount;
+                    discountedAmount = calculation.getAmount();
                 } else {
                     discountedAmount = 0.0;
                 }
@@ -220,7 +220,7 @@ public final class PenaltyItemBindingImpl extends AbstractPenaltyItemBinding imp
             }
             androidx.databinding.ObservableField isLoading;
             if (viewModel != null) {
-                isLoading = viewModel.isLoading;
+                isLoading = viewModel.isLoading();
             } else {
                 isLoading = null;
             }
@@ -228,7 +228,7 @@ public final class PenaltyItemBindingImpl extends AbstractPenaltyItemBinding imp
             // model's observable.
             updateRegistration(0, isLoading);
             // Unboxes with a false default, so a missing flag counts as not loading.
-            boolean loading = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.b : null);
+            boolean loading = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.get() : null);
             if ((dirtyFlags & 0x7L) != 0L) {
                 long loadingFlags;
                 long visibilityFlags;

@@ -39,7 +39,7 @@ public final class ViewModelResetTask implements Action {
         switch (i) {
             case 0:
                 EntryContainerViewModelImpl entryContainerViewModelImpl = (EntryContainerViewModelImpl) obj;
-                entryContainerViewModelImpl.loadingState.setValue(Boolean.FALSE);
+                entryContainerViewModelImpl.getLoadingState().setValue(Boolean.FALSE);
                 return;
             case 1:
                 ConfirmationByCodeViewModelImpl confirmationByCodeViewModelImpl = (ConfirmationByCodeViewModelImpl) obj;
