@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.binding.TextBindingAdapter;
+import app.binding10.TextBindingAdapter;
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.personal.drarenex.details.impl.info.view.RenameAccountFragment;
 

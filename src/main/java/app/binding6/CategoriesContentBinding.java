@@ -34,13 +34,13 @@ public final class CategoriesContentBinding extends CategoriesBaseBinding implem
 	public final FrameLayout secondFrame;
 	public final TextView hintText;
 
-	public CategoriesContentBinding(androidx.databinding.f_2 dataBindingComponent, View root) {
+	public CategoriesContentBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
 		// Six views are collected from the layout: indexes 0 to 5, with the toolbar at 1 and the
 		// list at 5.
 		this(dataBindingComponent, root, ViewDataBinding.p0(dataBindingComponent, root, 6, null, null));
 	}
 
-	private CategoriesContentBinding(androidx.databinding.f_2 dataBindingComponent, View root, Object[] bindings) {
+	private CategoriesContentBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
 		super(dataBindingComponent, root, (RecyclerView) bindings[5], (Toolbar) bindings[1]);
 		this.firstFrame = (FrameLayout)bindings[2];
 		this.firstFrame.setTag(null);

@@ -34,11 +34,11 @@ public final class CategoryItemBinding extends CategoryBaseBinding implements Cl
 
 	public final ConstraintLayout rootLayout;
 
-	public CategoryItemBinding(androidx.databinding.f_2 dataBindingComponent, View root) {
+	public CategoryItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
 		this(dataBindingComponent, root, ViewDataBinding.p0(dataBindingComponent, root, 4, null, sViewsWithIds));
 	}
 
-	private CategoryItemBinding(androidx.databinding.f_2 dataBindingComponent, View root, Object[] bindings) {
+	private CategoryItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
 		super(root, (TextView) bindings[2], (TextView) bindings[1], dataBindingComponent);
 		View line1 = (View) bindings[3];
 		this.titleView.setTag(null);

@@ -87,7 +87,7 @@ public final class PelmeFenListItemBindingImpl extends PelmeFenListItemBinding i
             this.titleView.setOnClickListener(this.titleClickListener);
         }
         if ((dirtyFlags2 & 3) != 0) {
-            l1.f_2.c(this.titleView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
 

@@ -20,11 +20,11 @@ public final class RecyclerToolbarBinding extends BaseTwoViewBinding {
 
 	public long dirtyFlags = -1;
 
-	public RecyclerToolbarBinding(androidx.databinding.f_2 dataBindingComponent, View root) {
+	public RecyclerToolbarBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
 		this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 3, null, null));
 	}
 
-	private RecyclerToolbarBinding(androidx.databinding.f_2 dataBindingComponent, View root, Object[] bindings) {
+	private RecyclerToolbarBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
 		super(dataBindingComponent, root, 0, (RecyclerView) bindings[2], (Toolbar) bindings[1]);
 		((RecyclerView)bindings[2]).setTag(null);
 		((LinearLayout)bindings[0]).setTag(null);
@@ -93,7 +93,7 @@ public final class RecyclerToolbarBinding extends BaseTwoViewBinding {
 
 			// The spacing decoration is added only on a full rebind, using the solitude grey
 			// resolved through this binding.
-			BindingAdapters.setSpacingDecoration(view, l(view, colorResId), null);
+			BindingAdapters.setSpacingDecoration(view, getColorFromResource(view, colorResId), null);
 		}
 	}
 }

@@ -15,15 +15,15 @@ import com.idamobile.android.RaldeTo.R
 
 class ProductAmountPresenter(
         private val context: Context,
-        private val product: PromoOfferBase,
-        private val delta: ObservableField<Double>,
-        private val withDelta: ObservableField<Boolean>
+        val product: PromoOfferBase,
+        val delta: ObservableField<Double>,
+        val withDelta: ObservableField<Boolean>
 ) {
     /**
      * Assumes the user component cast to FeatureComponent succeeds; otherwise construction throws
      * ClassCastException.
      */
-    private val formatter: ScreenDensityResolver = (contextUserComponent(context) as FeatureComponent).screenDensityResolver()
+    val formatter: ScreenDensityResolver = (contextUserComponent(context) as FeatureComponent).screenDensityResolver()
 
     val productId: String = product.name
 

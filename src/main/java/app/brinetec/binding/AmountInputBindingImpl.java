@@ -29,7 +29,7 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
     public final TextInputLayout amountLayout;
 
     public AmountInputBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, p0(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private AmountInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -158,7 +158,7 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
             }
         }
         if ((flags & 0xcL) != 0L) {
-            l1.f_2.c(titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, title);
         }
         if ((flags & 0xeL) != 0L) {
             this.amountLayout.setErrorEnabled(isError);

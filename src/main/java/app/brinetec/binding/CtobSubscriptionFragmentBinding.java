@@ -21,7 +21,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
@@ -1159,7 +1158,7 @@ public final class CtobSubscriptionFragmentBinding
         // per full rebind and not on every model change.
         if ((dirtyFlags & 2147483648L) != 0) {
             BindingAdapters.setPageMarginDp(this.pager, this.pager.getResources().getDimension(R.dimen.business_transfer_product_pager_page_margin));
-            CheckedBindingAdapter.setCheckedListener(this.checkBox, switchCheckedListener);
+            CheckedBindingAdapter.bindCheckedListener(this.checkBox, switchCheckedListener);
             this.rightPanel.setOnClickListener(buttonClickListener);
             BindingAdapters.setAmountChangeListener(this.amountInput, amountChangedListener);
             BindingAdapters.setOnFocusChangeListener(this.amountInput, amountFocusListener);
@@ -1177,7 +1176,7 @@ public final class CtobSubscriptionFragmentBinding
         if ((dirtyFlags & 3221233664L) != 0) {
             // The checkbox state comes from switchChecked in slot 13. The reverse path is
             // switchCheckedListener, attached at bit 31.
-            CheckedBindingAdapter.setChecked(this.checkBox, switchCheckedGetValue);
+            CheckedBindingAdapter.setCheckedSafely(this.checkBox, switchCheckedGetValue);
         }
 
         if ((dirtyFlags & 3221225488L) != 0) {

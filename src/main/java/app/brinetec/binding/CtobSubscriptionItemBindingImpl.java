@@ -36,7 +36,7 @@ public final class CtobSubscriptionItemBindingImpl extends CtobSubscriptionItemB
     }
 
     public CtobSubscriptionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, p0(bindingComponent, root, 7, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
 
     private CtobSubscriptionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -113,16 +113,16 @@ public final class CtobSubscriptionItemBindingImpl extends CtobSubscriptionItemB
         }
 
         if (dataMask != 0L) {
-            l1.f_2.c(titleView, title);
-            l1.f_2.c(valueView, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(valueView, value);
             imageView.setAutoMatrix(scaleStrategy);
             // The same gradient drawable is passed in both placeholder positions of the image
             // loader.
             BindingAdapters.loadImage(imageView, imageUrl, imageSource,
-                    g.a_2.a(imageView.getContext(), R.drawable.card_gradient),
-                    g.a_2.a(imageView.getContext(), R.drawable.card_gradient), null);
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.card_gradient),
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.card_gradient), null);
             amountView.setText(amount);
-            l1.f_2.c(hintView, hint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(hintView, hint);
         }
     }
 

@@ -26,7 +26,7 @@ public final class EditingInputBindingImpl extends EditingInputBinding implement
     public final InverseBindingListener textListener;
 
     public EditingInputBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, p0(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private EditingInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,7 +41,7 @@ public final class EditingInputBindingImpl extends EditingInputBinding implement
         this.textListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = l1.f_2.a(editText);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
                 CtobSubscriptionFragment.ErrorBinding data = EditingInputBindingImpl.this.data;
                 if (data != null) {
                     CellValue cellValue = data.input;
@@ -152,12 +152,12 @@ public final class EditingInputBindingImpl extends EditingInputBinding implement
             this.inputLayout.setError(error);
         }
         if((flags & 0xeL) != 0L) {
-            l1.f_2.c(this.editText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, text);
         }
         // Listeners are attached once, on the initial bind marked by bit 8.
         if ((flags & 0x8L) != 0L) {
             this.editText.setEditingFinishedListener(editingListener);
-            l1.f_2.d(this.editText, this.textListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, this.textListener);
         }
     }
 

@@ -25,7 +25,7 @@ public final class ItemValueBindingImpl extends ItemValueBinding {
     public final LinearLayout container;
 
     public ItemValueBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, p0(bindingComponent, root, 4, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
     private ItemValueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -92,9 +92,9 @@ public final class ItemValueBindingImpl extends ItemValueBinding {
             }
         }
         if ((flags & 0b11L) != 0L) {
-            l1.f_2.c(titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, title);
             container.setVisibility(viewVisibility);
-            l1.f_2.c(valueView, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(valueView, value);
         }
     }
 

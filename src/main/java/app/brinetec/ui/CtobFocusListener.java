@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.brinetec.binding.CtobSubscriptionBinding;
+import app.brinetec.binding.CtobSubscriptionFormBinding;
 import app.brinetec.binding.CtobSubscriptionFragmentBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class CtobFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        CtobSubscriptionBinding binding0 = (CtobSubscriptionFragmentBinding) this.holder;
+        CtobSubscriptionFormBinding binding0 = (CtobSubscriptionFragmentBinding) this.holder;
 
         CtobSubscriptionFragment.SubscriptionBindings bindings = binding0.data;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.brinetec.binding.CtobSubscriptionBinding;
+import app.brinetec.binding.CtobSubscriptionFormBinding;
 import app.brinetec.binding.CtobSubscriptionFragmentBinding;
 import app.util.ViewUtils;
 
@@ -45,7 +45,7 @@ public final class CtobSwitchListener implements CompoundButton.OnCheckedChangeL
                 // analytics event; switching off hides the block and clears the flags without an
                 // event.
                 if (isChecked) {
-                    CtobSubscriptionBinding binding = fragment.binding;
+                    CtobSubscriptionFormBinding binding = fragment.binding;
                     if (binding != null) {
                         view = binding.subscriptionDetails;
                     }
@@ -60,7 +60,7 @@ public final class CtobSwitchListener implements CompoundButton.OnCheckedChangeL
                     ViewUtils.trackEvent(fragment, R.string.appmetrica_screen_ctob_subscription_main_form,
                             R.string.appmetrica_event_ctob_subscription_subscr_switch_on, 4);
                 } else {
-                    CtobSubscriptionBinding binding = fragment.binding;
+                    CtobSubscriptionFormBinding binding = fragment.binding;
                     if (binding != null) {
                         view = binding.subscriptionDetails;
                     }

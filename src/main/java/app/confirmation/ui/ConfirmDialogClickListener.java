@@ -6,7 +6,7 @@ import android.widget.NumberPicker;
 import app.cells.CellState;
 import app.cells.CounterCell;
 
-import app.util2.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -44,8 +44,8 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 ConfirmationFinishedFragment fragment = (ConfirmationFinishedFragment) this.first;
                 androidx.appcompat.widget.AppCompatEditText input = (androidx.appcompat.widget.AppCompatEditText) this.second;
                 int defaultIndex = ConfirmationFinishedFragment.defaultIndex;
-                Checks.checkNotNull(fragment, "this$0");
-                Checks.checkNotNull(input, "$input");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(input, "$input");
                 // A null text becomes the string "null" through String.valueOf, not an empty
                 // string.
                 fragment.getViewModel().onInputConfirmed(String.valueOf(input.getText()));
@@ -54,8 +54,8 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
             case 1:
                 UploadInputViewModel uploadInputViewModel = (UploadInputViewModel) this.first;
                 List attachmentOptions = (List) this.second;
-                Checks.checkNotNull(uploadInputViewModel, "this$0");
-                Checks.checkNotNull(attachmentOptions, "$attachmentOptions");
+                Intrinsics.checkNotNullParameter(uploadInputViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(attachmentOptions, "$attachmentOptions");
                 // The dialog closes before the choice is delivered; the button index must be a
                 // valid position in the option list, or get() throws.
                 dialogInterface.dismiss();
@@ -65,8 +65,8 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
             case 2:
                 NumberPicker numberPicker = (NumberPicker) this.first;
                 SelectField selectField = (SelectField) this.second;
-                Checks.checkNotNull(numberPicker, "$numberPicker");
-                Checks.checkNotNull(selectField, "this$0");
+                Intrinsics.checkNotNullParameter(numberPicker, "$numberPicker");
+                Intrinsics.checkNotNullParameter(selectField, "this$0");
                 i = numberPicker.getValue();
                 // The selected index is stored first, even when the count below ends up unchanged.
                 selectField.selectedIndex.set(i);
@@ -88,14 +88,14 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 TransferFormFragment transferFormFragment = (TransferFormFragment) this.first;
                 String text = (String) this.second;
                 resultRequestKey = TransferFormFragment.REQUEST_CODE;
-                Checks.checkNotNull(transferFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(transferFormFragment, "this$0");
                 TransferFormFragment.Callbacks bindingModel = transferFormFragment.bindingModel;
                 if (bindingModel != null) {
                     AppUtils.setTextOf(bindingModel.textView, text);
                     dialogInterface.dismiss();
                 } else {
                     // An unset binding model throws, and the dialog stays open.
-                    Checks.throwUninitialized("bindingModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingModel");
                     throw null;
                 }
                 break;
