@@ -37,7 +37,7 @@ public final class CategoriesContentBinding extends CategoriesBaseBinding implem
 	public CategoriesContentBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
 		// Six views are collected from the layout: indexes 0 to 5, with the toolbar at 1 and the
 		// list at 5.
-		this(dataBindingComponent, root, ViewDataBinding.p0(dataBindingComponent, root, 6, null, null));
+		this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 6, null, null));
 	}
 
 	private CategoriesContentBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {

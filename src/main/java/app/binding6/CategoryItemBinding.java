@@ -35,7 +35,7 @@ public final class CategoryItemBinding extends CategoryBaseBinding implements Cl
 	public final ConstraintLayout rootLayout;
 
 	public CategoryItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
-		this(dataBindingComponent, root, ViewDataBinding.p0(dataBindingComponent, root, 4, null, sViewsWithIds));
+		this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 4, null, sViewsWithIds));
 	}
 
 	private CategoryItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {

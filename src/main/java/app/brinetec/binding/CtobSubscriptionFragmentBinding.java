@@ -302,7 +302,7 @@ public final class CtobSubscriptionFragmentBinding
 
     @Override
     public final void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
-        super.N0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         this.subscriptionTextFieldFive.setLifecycleOwner(lifecycleOwner);
         this.subscriptionNameInput.setLifecycleOwner(lifecycleOwner);
         this.maxWriteOffInput.setLifecycleOwner(lifecycleOwner);
@@ -318,14 +318,14 @@ public final class CtobSubscriptionFragmentBinding
     }
 
     /**
-     * Only variable id 18 is accepted. It must match the id passed to h() in setViewModel. Any
+     * Only variable id 18 is accepted. It must match the id passed to h() in setData. Any
      * other id is reported back as not set.
      */
     @Override
     public final boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
         if (18 == variableId) {
-            setViewModel((CtobSubscriptionFragment.SubscriptionBindings) variable);
+            setData((CtobSubscriptionFragment.SubscriptionBindings) variable);
         }
         else {
             variableSet = false;
@@ -335,7 +335,7 @@ public final class CtobSubscriptionFragmentBinding
     }
 
     @Override
-    public final void setViewModel(@Nullable final CtobSubscriptionFragment.SubscriptionBindings viewModel) {
+    public final void setData(@Nullable final CtobSubscriptionFragment.SubscriptionBindings viewModel) {
         this.data = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1073741824;
@@ -343,7 +343,7 @@ public final class CtobSubscriptionFragmentBinding
         
         // Announces variable 18, the same id O0 accepts, before v0() is called.
         notifyPropertyChanged(18);
-        super.v0();
+        super.requestRebind();
     }
 
     /**
@@ -1339,7 +1339,7 @@ public final class CtobSubscriptionFragmentBinding
         this.subscriptionTextFieldFour.invalidateAll();
         this.subscriptionTextFieldThree.invalidateAll();
 
-        super.v0();
+        super.requestRebind();
     }
 
     /**

@@ -13,7 +13,7 @@ import ru.raldeto.businessmobile.ctob.impl.view.CtobFragment;
 import app.brinetec.binding2.CtobFragmentBinding;
 import app.brinetec.binding2.CtobPagerBinding;
 
-import viewhelpers.ViewUtils;
+import ui.card.ViewUtils;
 
 /**
  * Handles the clicks for several CTOB buttons; position picks the action: 1 cancels, 2 plugs the
@@ -49,7 +49,7 @@ public final class CtobClickListener implements View.OnClickListener {
                 String string = fragment.getString(R.string.appmetrica_screen_ctob_main_form);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme\u2026ca_screen_ctob_main_form)");
                 CtobFragment ctobFragment = ctobViewBindings.fragment;
-                ViewUtils.sendEvent$default(fragment, string, ctobFragment.getString(R.string.appmetrica_event_ctob_go_back_to_nspk), 4);
+                ViewUtils.sendEvent(fragment, string, ctobFragment.getString(R.string.appmetrica_event_ctob_go_back_to_nspk));
                 ctobFragment.finishWithResult(false);
                 return;
             }
@@ -68,7 +68,7 @@ public final class CtobClickListener implements View.OnClickListener {
                     String string2 = fragment2.getString(R.string.appmetrica_screen_ctob_main_form);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.appme\u2026ca_screen_ctob_main_form)");
                     CtobFragment ctobFragment2 = ctobViewBindings2.fragment;
-                    ViewUtils.sendEvent$default(fragment2, string2, ctobFragment2.getString(R.string.appmetrica_event_ctob_cancel), 4);
+                    ViewUtils.sendEvent(fragment2, string2, ctobFragment2.getString(R.string.appmetrica_event_ctob_cancel));
                     ctobFragment2.getViewModel().cancel();
                     return;
                 }
@@ -88,7 +88,7 @@ public final class CtobClickListener implements View.OnClickListener {
                 String string3 = fragment3.getString(R.string.appmetrica_screen_ctob_main_form);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.appme\u2026ca_screen_ctob_main_form)");
                 CtobFragment ctobFragment3 = ctobViewBindings3.fragment;
-                ViewUtils.sendEvent$default(fragment3, string3, ctobFragment3.getString(R.string.appmetrica_event_ctob_plug_account), 4);
+                ViewUtils.sendEvent(fragment3, string3, ctobFragment3.getString(R.string.appmetrica_event_ctob_plug_account));
                 ctobFragment3.getViewModel().plugAccount();
             }
         }

@@ -45,9 +45,9 @@ public final class CtobSwitchListener implements CompoundButton.OnCheckedChangeL
                 // analytics event; switching off hides the block and clears the flags without an
                 // event.
                 if (isChecked) {
-                    CtobSubscriptionFormBinding binding = fragment.binding;
+                    CtobSubscriptionFormBinding binding = fragment.getBinding();
                     if (binding != null) {
-                        view = binding.subscriptionDetails;
+                        view = binding.detailsBlock;
                     }
                     if (view != null) {
                         // 0 is VISIBLE and 8 is GONE.
@@ -60,9 +60,9 @@ public final class CtobSwitchListener implements CompoundButton.OnCheckedChangeL
                     ViewUtils.trackEvent(fragment, R.string.appmetrica_screen_ctob_subscription_main_form,
                             R.string.appmetrica_event_ctob_subscription_subscr_switch_on, 4);
                 } else {
-                    CtobSubscriptionFormBinding binding = fragment.binding;
+                    CtobSubscriptionFormBinding binding = fragment.getBinding();
                     if (binding != null) {
-                        view = binding.subscriptionDetails;
+                        view = binding.detailsBlock;
                     }
                     if (view != null) {
                         view.setVisibility(8);

@@ -143,13 +143,13 @@ public final class AccountCardBinding extends AbstractPenaltyAmountBinding {
             if ((mDirtyFlags & 0xcL) != 0L) {
                 if (productAmountPresenter != null) {
                     String backgroundUrlTemplate = productAmountPresenter.getProduct().getBackgroundUrlTemplate();
-                    imageSource = productAmountPresenter.getFormatter().format(backgroundUrlTemplate);
+                    imageSource = productAmountPresenter.getFormatter().resolveTemplate(backgroundUrlTemplate);
                     // Despite its name, accountSumm holds the product id and is written to the
                     // label view.
                     accountSumm = productAmountPresenter.getProductId();
                     title = productAmountPresenter.getTitle();
                     // Despite its name, accountName holds the numeric amount value.
-                    accountName = productAmountPresenter.getProduct().amount.value();
+                    accountName = productAmountPresenter.getProduct().amount.doubleValue();
                     currencySymbol = productAmountPresenter.getProduct().amount.currency.symbol();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currencySymbol, "product.amount.currency().symbol()");
                     iconRes = productAmountPresenter.getIconRes();

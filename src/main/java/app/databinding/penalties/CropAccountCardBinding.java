@@ -160,7 +160,7 @@ public final class CropAccountCardBinding extends AbstractPenaltyAmountBinding {
             if ((mDirtyFlags & 0xcL) != 0L) {
                 if (productAmountPresenter != null) {
                     String backgroundUrlTemplate = productAmountPresenter.getProduct().getBackgroundUrlTemplate();
-                    imageSource = productAmountPresenter.getFormatter().format(backgroundUrlTemplate);
+                    imageSource = productAmountPresenter.getFormatter().resolveTemplate(backgroundUrlTemplate);
                     accountId = productAmountPresenter.getProductId();
                     title = productAmountPresenter.getTitle();
                     // Only account products get a currency drawable; RUB, EUR, USD, GBP, CHF each
@@ -182,7 +182,7 @@ public final class CropAccountCardBinding extends AbstractPenaltyAmountBinding {
                     } else {
                         backgroundRes = 0;
                     }
-                    amount = productAmountPresenter.getProduct().amount.value();
+                    amount = productAmountPresenter.getProduct().amount.doubleValue();
                     currencySymbol = productAmountPresenter.getProduct().amount.currency.symbol();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currencySymbol, "product.amount.currency().symbol()");
                     iconRes = productAmountPresenter.getIconRes();
