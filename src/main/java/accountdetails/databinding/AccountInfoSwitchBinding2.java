@@ -88,7 +88,7 @@ public final class AccountInfoSwitchBinding2 extends AccountInfoSwitchBinding im
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         if (11 == variableId) {
-            this.infoModel = (DrareNexInfoFragment.SwitchableItem) variable;
+            this.mInfoModel = (DrareNexInfoFragment.SwitchableItem) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -120,7 +120,7 @@ public final class AccountInfoSwitchBinding2 extends AccountInfoSwitchBinding im
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        DrareNexInfoFragment.SwitchableItem item2 = this.infoModel;
+        DrareNexInfoFragment.SwitchableItem item2 = this.mInfoModel;
         // Mask 7 covers a new item, a changed checked value or a full rebind; all need the
         // LiveData registration redone.
         if ((j & 7) != 0) {
@@ -158,7 +158,7 @@ public final class AccountInfoSwitchBinding2 extends AccountInfoSwitchBinding im
 
     @Override // ui.listeners3.ClickListener.ClickCallback
     public void onViewAction(View view, int varId) {
-        DrareNexInfoFragment.SwitchableItem item2 = this.infoModel;
+        DrareNexInfoFragment.SwitchableItem item2 = this.mInfoModel;
         if (item2 != null) {
             CharSequence description = item2.description;
             // Without a description the button does nothing.
@@ -166,7 +166,7 @@ public final class AccountInfoSwitchBinding2 extends AccountInfoSwitchBinding im
                 int i = DrareNexInfoFragment.DEFAULT_FLAG;
                 Fragment fragment = item2.getFragment();
                 InfoBottomSheetFragment infoBottomSheetFragment = new InfoBottomSheetFragment();
-                infoBottomSheetFragment.data = description;
+                infoBottomSheetFragment.setDescriptionText(description);
                 // The sheet is shown in the item's fragment's child manager so it lives with that
                 // fragment.
                 infoBottomSheetFragment.show(fragment.getChildFragmentManager(), null);

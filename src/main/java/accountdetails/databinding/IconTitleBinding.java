@@ -16,8 +16,8 @@ import inquiries.InquiriesListFragment;
 import app.mode.FragmentModeArgs;
 import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout;
 import utils.ViewUtils;
-import barcode.internal.yf_2;
-import app.ui5.i_2;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
 
 /**
  * Binds a tile that logs an analytics event and opens inquiries; only the click listener is bound,
@@ -110,13 +110,13 @@ public final class IconTitleBinding extends IconTitleBaseBinding implements Clic
             // The event is sent before navigating, so it is logged even if navigation then fails.
             ViewUtils.sendAnalyticsEvent(fragment, string, holder.getFragment().getString(R.string.appmetrica_event_accumulation_account_button_inquiries), 4);
             int i = InquiriesListFragment.DEFAULT_FLAG;
-            i_2 l = yf_2.l(holder.getFragment());
+            NavController l = NavHostFragment.findNavController(holder.getFragment());
             // The account id LiveData must hold a Number; a null value throws here, before
             // navigation.
             Bundle bundle = ViewUtils.toBundle(new FragmentModeArgs(String.valueOf(((Number) holder.getFragment().accountId.getValue()).intValue())));
             try {
                 // Navigation exceptions are swallowed so a click never crashes the screen.
-                l.i(R.id.inquiries_navigation, bundle, null);
+                l.navigate(R.id.inquiries_navigation, bundle, null);
             } catch (Exception unused) {
                 // a failed navigation is ignored
             }

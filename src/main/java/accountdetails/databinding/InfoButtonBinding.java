@@ -138,7 +138,7 @@ public final class InfoButtonBinding extends InfoButtonBaseBinding implements Cl
                 int i = DrareNexInfoFragment.DEFAULT_FLAG;
                 Fragment fragment = valueHintItem.getFragment();
                 InfoBottomSheetFragment infoBottomSheetFragment = new InfoBottomSheetFragment();
-                infoBottomSheetFragment.data = description;
+                infoBottomSheetFragment.setDescriptionText(description);
                 // Shown in the item's fragment's child manager so it lives with that fragment.
                 infoBottomSheetFragment.show(fragment.getChildFragmentManager(), null);
             }

@@ -95,7 +95,7 @@ public final class ClickListener implements View.OnClickListener {
                 // Closes the dialog fragment through s0 with both flags false.
                 DialogFragment dialog = (RenameAccountFragment) this.$this_apply;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.s0(false, false);
+                dialog.dismiss();
                 return;
             }
             case 7: {

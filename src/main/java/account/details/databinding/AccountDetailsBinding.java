@@ -77,7 +77,7 @@ public final class AccountDetailsBinding extends AccountsListBindingBase {
         };
         // Tags are cleared so the layout's binding markers do not remain on the views.
         this.autofillTabs.setTag(null);
-        this.coordinatorLayout.setTag(null);
+        this.coordinator.setTag(null);
         this.viewPager.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first rebind applies every binding.
