@@ -11,7 +11,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.personal.payments.impl.categories.view.SberCategoriesFragment;
 
-import ub0.ClickCallbacks;
+import callback.ViewClickHandler;
 
 import app.binding10.TextBindingAdapter;
 import app.ui4.BindingAdapters;
@@ -19,7 +19,7 @@ import app.ui4.BindingAdapters;
 /**
  * Dirty bits: 0x1 model, 0x2 full rebind.
  */
-public final class CategoryItemBinding extends CategoryBaseBinding implements ClickCallbacks.ClickHandler {
+public final class CategoryItemBinding extends CategoryBaseBinding implements ViewClickHandler.ClickCallback {
 
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -28,7 +28,7 @@ public final class CategoryItemBinding extends CategoryBaseBinding implements Cl
 		sViewsWithIds.put(R.id.line1, 3);
 	}
 
-	public final ClickCallbacks clickListener;
+	public final ViewClickHandler clickListener;
 
 	public long dirtyFlags = -1;
 
@@ -47,7 +47,7 @@ public final class CategoryItemBinding extends CategoryBaseBinding implements Cl
 		this.subtitleView.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 
-		clickListener = new ClickCallbacks(this, 1);
+		clickListener = new ViewClickHandler(this, 1);
 
 		invalidateAll();
 
@@ -98,7 +98,7 @@ public final class CategoryItemBinding extends CategoryBaseBinding implements Cl
 		}
 		String modelName = null;
 		final SberCategoriesFragment.CategoryItem model = this.model;
-		final ClickCallbacks clickListener = this.clickListener;
+		final ViewClickHandler clickListener = this.clickListener;
 
 		String modelInn = null;
 		boolean modelInnNotNull = false;
@@ -132,7 +132,7 @@ public final class CategoryItemBinding extends CategoryBaseBinding implements Cl
 	 * fragment's view model.
 	 */
 	@Override
-	public void onItemClick(View view, int position) {
+	public void onClick(View view, int sourceId) {
 		final SberCategoriesFragment.CategoryItem model = this.model;
 		boolean modelNotNull = (model != null);
 		if (modelNotNull) {

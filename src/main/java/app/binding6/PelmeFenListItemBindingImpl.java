@@ -8,17 +8,17 @@ import androidx.databinding.DataBindingComponent;
 
 import com.idamobile.android.RaldeTo.R;
 
-import callback.ClickCallbacks;
+import callback.ViewClickHandler;
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenListFragment.ChoiceItem;
 
 /**
  * Root, body and title each get their own click callback, but all three only call select on the
  * bound item.
  */
-public final class PelmeFenListItemBindingImpl extends PelmeFenListItemBinding implements ClickCallbacks.ClickHandler {
-    public final ClickCallbacks bodyClickListener;
-    public final ClickCallbacks rootClickListener;
-    public final ClickCallbacks titleClickListener;
+public final class PelmeFenListItemBindingImpl extends PelmeFenListItemBinding implements ViewClickHandler.ClickCallback {
+    public final ViewClickHandler bodyClickListener;
+    public final ViewClickHandler rootClickListener;
+    public final ViewClickHandler titleClickListener;
     public final ConstraintLayout rootLayout;
     public final View bodyView;
     /**
@@ -40,9 +40,9 @@ public final class PelmeFenListItemBindingImpl extends PelmeFenListItemBinding i
         this.bodyView.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.rootClickListener = new ClickCallbacks(this, 1);
-        this.titleClickListener = new ClickCallbacks(this, 2);
-        this.bodyClickListener = new ClickCallbacks(this, 3);
+        this.rootClickListener = new ViewClickHandler(this, 1);
+        this.titleClickListener = new ViewClickHandler(this, 2);
+        this.bodyClickListener = new ViewClickHandler(this, 3);
         invalidateAll();
     }
 
