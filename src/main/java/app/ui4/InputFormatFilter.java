@@ -6,7 +6,7 @@ import android.text.Spanned;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import ru.raldeto.businessmobile.common.utils.widget.AmountEditor;
-import strings.CharSearchKt;
+import kotlin.text.StringsKt;
 import utils.ViewUtils;
 
 /**
@@ -33,10 +33,10 @@ public final class InputFormatFilter implements InputFilter {
                 Intrinsics.checkNotNullExpressionValue(source, "source");
                 // Only the inserted range start..end is filtered; the existing text in dest is
                 // left as it is.
-                String subSequence = CharSearchKt.substring(source, ViewUtils.until(start, end));
+                String subSequence = StringsKt.substring(source, ViewUtils.until(start, end));
                 for (int i = 0; i < subSequence.length(); i++) {
                     char charAt = subSequence.charAt(i);
-                    if (CharSearchKt.contains((String) this.$digits, charAt)) {
+                    if (StringsKt.contains((String) this.$digits, charAt, false)) {
                         stringBuffer.append(charAt);
                     }
                 }
@@ -55,7 +55,7 @@ public final class InputFormatFilter implements InputFilter {
                 }
                 // This builds the text as it would look after the edit: dest before dstart, then
                 // the new characters, then dest from dend on.
-                String combined = androidx.camera.lifecycle.b.h(CharSearchKt.substring(dest, ViewUtils.until(0, dstart)), CharSearchKt.substring(source, ViewUtils.until(start, end)), dest.subSequence(dend, dest.length()).toString());
+                String combined = StringsKt.substring(dest, ViewUtils.until(0, dstart)) + StringsKt.substring(source, ViewUtils.until(start, end)) + dest.subSequence(dend, dest.length()).toString();
                 boolean invalid = false;
                 int separatorCount = 0;
                 for (int i = 0; i < combined.length(); i++) {
@@ -67,7 +67,7 @@ public final class InputFormatFilter implements InputFilter {
                 if (separatorCount > 1) {
                     invalid = true;
                 }
-                int separatorIndex = CharSearchKt.indexOfAny(0, combined, false, AmountEditor.getSEPARATORS());
+                int separatorIndex = StringsKt.indexOfAny(combined, AmountEditor.getSEPARATORS(), 0, false);
                 if (separatorIndex >= 0) {
                     String substring = combined.substring(separatorIndex);
                     Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
