@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import com.idamobile.android.RaldeTo.R;
 
 import ui.listeners3.ClickListener;
-import analytics.AnalyticsHelper;
+import ui.card.ViewUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import money.Money;
@@ -128,8 +128,8 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements ClickL
             Fragment fragment = viewState.getOwner();
             String screenName = fragment.getString(R.string.appmetrica_screen_accumulation_account_close);
             BrivoVelFragment owner = viewState.getOwner();
-            AnalyticsHelper.reportEvent(fragment, screenName,
-                    owner.getString(R.string.appmetrica_event_accumulation_account_close_button_continue), 4);
+            ViewUtils.sendEvent(fragment, screenName,
+                    owner.getString(R.string.appmetrica_event_accumulation_account_close_button_continue));
             // The event is reported before the view model is told, so it is sent even if
             // onContinueClicked fails.
             owner.getViewModel().onContinueClicked();

@@ -65,7 +65,7 @@ public final class CreditViewModelFactory implements dagger.internal.Factory {
                 Identifier id = (Identifier) first.get();
                 SettingsViewModel vm2 = (SettingsViewModel) second.get();
                 ZenlaRelSource src = (ZenlaRelSource) third.get();
-                ChangePinWizardViewModel vm = (ChangePinWizardViewModel) fourth.get();
+                SelectionState vm = (SelectionState) fourth.get();
                 return new ZenlaRelDetailsViewModelImpl(id, vm2, src, vm);
             }
             case 1: {

@@ -79,7 +79,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 // The client is notified only when the count actually changes; a missing item
                 // resets the count to the minimum.
                 if (n2 == null || n2.intValue() != count) {
-                    counterCell.count = n2 != null ? n2.intValue() : counterCell.getMin();
+                    counterCell.setCount(n2 != null ? n2.intValue() : counterCell.getMin());
                     selectField.client.onCellUpdated(counterCell, false);
                 }
                 dialogInterface.dismiss();
