@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Renames the account shown in details to the current text of the name field.
                 renameFragment.getViewModel().renameAccount(
                         ((TariffDetails) renameFragment.details.getValue()).account.id,
-                        binding.nameEdit.getText().toString()
+                        binding.editText.getText().toString()
                 );
                 return;
             }
