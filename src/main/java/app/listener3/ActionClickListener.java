@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AccountInfoEditBinding binding = (AccountInfoEditBinding) this.extra;
                 // Renames the account shown in details to the current text of the name field.
                 renameFragment.getViewModel().renameAccount(
-                        ((TariffDetails) renameFragment.details.getValue()).account.id,
+                        ((TariffDetails) renameFragment.details.getValue()).getAccount().getId(),
                         binding.editText.getText().toString()
                 );
                 return;

@@ -7,7 +7,7 @@ import app.ui.callbacks2.ResultProvider;
 import app.category.CategoriesSourceImpl;
 import credits.survey.SurveyDataSource;
 import deposit.DepositRepository;
-import deposits.DepositInteractorImpl;
+import app.deposit.DepositInteractorImpl;
 import depositsberhub.DepositEvriRenApi;
 import app.deposit.evriren.EvriRenRepository;
 import app.forms2.FormRepository;
