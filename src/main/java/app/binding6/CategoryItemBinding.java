@@ -11,15 +11,15 @@ import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.personal.payments.impl.categories.view.SberCategoriesFragment;
 
-import ub0.ClickCallbacks;
+import callback.ViewClickHandler;
 
-import l1.TextBindingAdapter;
+import app.binding10.TextBindingAdapter;
 import app.ui4.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 model, 0x2 full rebind.
  */
-public final class CategoryItemBinding extends CategoryBaseBinding implements ClickCallbacks.ClickHandler {
+public final class CategoryItemBinding extends CategoryBaseBinding implements ViewClickHandler.ClickCallback {
 
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -28,17 +28,17 @@ public final class CategoryItemBinding extends CategoryBaseBinding implements Cl
 		sViewsWithIds.put(R.id.line1, 3);
 	}
 
-	public final ClickCallbacks clickListener;
+	public final ViewClickHandler clickListener;
 
 	public long dirtyFlags = -1;
 
 	public final ConstraintLayout rootLayout;
 
-	public CategoryItemBinding(androidx.databinding.f_2 dataBindingComponent, View root) {
-		this(dataBindingComponent, root, ViewDataBinding.p0(dataBindingComponent, root, 4, null, sViewsWithIds));
+	public CategoryItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
+		this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 4, null, sViewsWithIds));
 	}
 
-	private CategoryItemBinding(androidx.databinding.f_2 dataBindingComponent, View root, Object[] bindings) {
+	private CategoryItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
 		super(root, (TextView) bindings[2], (TextView) bindings[1], dataBindingComponent);
 		View line1 = (View) bindings[3];
 		this.titleView.setTag(null);
@@ -47,42 +47,42 @@ public final class CategoryItemBinding extends CategoryBaseBinding implements Cl
 		this.subtitleView.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 
-		clickListener = new ClickCallbacks(this, 1);
+		clickListener = new ViewClickHandler(this, 1);
 
-		w();
+		invalidateAll();
 
 	}
 
 	@Override
-	public boolean p() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void w() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x2L;
 		}
-		v0();
+		requestRebind();
 	}
 
 	@Override
-	public boolean s0(int localFieldId, int variableId, Object variable) {
+	public boolean onFieldChange(int localFieldId, int variableId, Object variable) {
 		return false;
 	}
 
 	@Override
-	public boolean O0(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (11 == variableId) {
 			this.model = (SberCategoriesFragment.CategoryItem) variable;
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
 			}
-			h(11);
-			v0();
+			notifyPropertyChanged(11);
+			requestRebind();
 		} else {
 			variableSet = false;
 		}
@@ -90,7 +90,7 @@ public final class CategoryItemBinding extends CategoryBaseBinding implements Cl
 	}
 
 	@Override
-	public void i() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -98,7 +98,7 @@ public final class CategoryItemBinding extends CategoryBaseBinding implements Cl
 		}
 		String modelName = null;
 		final SberCategoriesFragment.CategoryItem model = this.model;
-		final ClickCallbacks clickListener = this.clickListener;
+		final ViewClickHandler clickListener = this.clickListener;
 
 		String modelInn = null;
 		boolean modelInnNotNull = false;
@@ -132,7 +132,7 @@ public final class CategoryItemBinding extends CategoryBaseBinding implements Cl
 	 * fragment's view model.
 	 */
 	@Override
-	public void onItemClick(View view, int position) {
+	public void onClick(View view, int sourceId) {
 		final SberCategoriesFragment.CategoryItem model = this.model;
 		boolean modelNotNull = (model != null);
 		if (modelNotNull) {

@@ -20,11 +20,11 @@ public final class RecyclerToolbarBinding extends BaseTwoViewBinding {
 
 	public long dirtyFlags = -1;
 
-	public RecyclerToolbarBinding(androidx.databinding.f_2 dataBindingComponent, View root) {
+	public RecyclerToolbarBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
 		this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 3, null, null));
 	}
 
-	private RecyclerToolbarBinding(androidx.databinding.f_2 dataBindingComponent, View root, Object[] bindings) {
+	private RecyclerToolbarBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
 		super(dataBindingComponent, root, 0, (RecyclerView) bindings[2], (Toolbar) bindings[1]);
 		((RecyclerView)bindings[2]).setTag(null);
 		((LinearLayout)bindings[0]).setTag(null);
@@ -36,14 +36,14 @@ public final class RecyclerToolbarBinding extends BaseTwoViewBinding {
 	}
 
 	@Override
-	public boolean p() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void w() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x2L;
 		}
@@ -51,13 +51,13 @@ public final class RecyclerToolbarBinding extends BaseTwoViewBinding {
 	}
 
 	@Override
-	public boolean s0(int localFieldId, int variableId, Object variable) {
+	public boolean onFieldChange(int localFieldId, int variableId, Object variable) {
 		// No observable fields are registered, so change notifications are never handled here.
 		return false;
 	}
 
 	@Override
-	public boolean O0(int variableId, Object vm) {
+	public boolean setVariable(int variableId, Object vm) {
 		boolean variableSet = true;
 		if (18 == variableId) {
 			this.data = (CategoryListState) vm;
@@ -73,7 +73,7 @@ public final class RecyclerToolbarBinding extends BaseTwoViewBinding {
 	}
 
 	@Override
-	public void i() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -93,7 +93,7 @@ public final class RecyclerToolbarBinding extends BaseTwoViewBinding {
 
 			// The spacing decoration is added only on a full rebind, using the solitude grey
 			// resolved through this binding.
-			BindingAdapters.setSpacingDecoration(view, l(view, colorResId), null);
+			BindingAdapters.setSpacingDecoration(view, getColorFromResource(view, colorResId), null);
 		}
 	}
 }

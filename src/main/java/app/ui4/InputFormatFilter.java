@@ -6,7 +6,7 @@ import android.text.Spanned;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import ru.raldeto.businessmobile.common.utils.widget.AmountEditor;
-import strings.CharSearchKt;
+import kotlin.text.StringsKt;
 import utils.ViewUtils;
 
 /**
@@ -33,10 +33,10 @@ public final class InputFormatFilter implements InputFilter {
                 Intrinsics.checkNotNullExpressionValue(source, "source");
                 // Only the inserted range start..end is filtered; the existing text in dest is
                 // left as it is.
-                String subSequence = CharSearchKt.substring(source, ViewUtils.until(start, end));
+                String subSequence = StringsKt.substring(source, ViewUtils.until(start, end));
                 for (int i = 0; i < subSequence.length(); i++) {
                     char charAt = subSequence.charAt(i);
-                    if (CharSearchKt.contains((String) this.$digits, charAt)) {
+                    if (StringsKt.contains((String) this.$digits, charAt, false)) {
                         stringBuffer.append(charAt);
                     }
                 }
@@ -50,16 +50,16 @@ public final class InputFormatFilter implements InputFilter {
             default:
                 AmountEditor amountEditor = (AmountEditor) this.$digits;
                 // Text set by the editor while it normalizes or formats is let through unfiltered.
-                if (amountEditor.normalizing || amountEditor.formatting) {
+                if (amountEditor.getNormalizing() || amountEditor.getFormatting()) {
                     return null;
                 }
                 // This builds the text as it would look after the edit: dest before dstart, then
                 // the new characters, then dest from dend on.
-                String combined = androidx.camera.lifecycle.b.h(CharSearchKt.substring(dest, ViewUtils.until(0, dstart)), CharSearchKt.substring(source, ViewUtils.until(start, end)), dest.subSequence(dend, dest.length()).toString());
+                String combined = StringsKt.substring(dest, ViewUtils.until(0, dstart)) + StringsKt.substring(source, ViewUtils.until(start, end)) + dest.subSequence(dend, dest.length()).toString();
                 boolean invalid = false;
                 int separatorCount = 0;
                 for (int i = 0; i < combined.length(); i++) {
-                    if (ArraysKt.contains(AmountEditor.SEPARATORS, combined.charAt(i))) {
+                    if (ArraysKt.contains(AmountEditor.getSEPARATORS(), combined.charAt(i))) {
                         separatorCount++;
                     }
                 }
@@ -67,7 +67,7 @@ public final class InputFormatFilter implements InputFilter {
                 if (separatorCount > 1) {
                     invalid = true;
                 }
-                int separatorIndex = CharSearchKt.indexOfAny(0, combined, false, AmountEditor.SEPARATORS);
+                int separatorIndex = StringsKt.indexOfAny(combined, AmountEditor.getSEPARATORS(), 0, false);
                 if (separatorIndex >= 0) {
                     String substring = combined.substring(separatorIndex);
                     Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
@@ -97,7 +97,7 @@ public final class InputFormatFilter implements InputFilter {
                     // characters pass through unchanged.
                     if (ArraysKt.contains(AmountEditor.DIGITS, charAt2) || charAt2 == ',') {
                         builder.append(charAt2);
-                    } else if (ArraysKt.contains(AmountEditor.SEPARATORS, charAt2)) {
+                    } else if (ArraysKt.contains(AmountEditor.getSEPARATORS(), charAt2)) {
                         replaced = true;
                         builder.append(',');
                     } else {

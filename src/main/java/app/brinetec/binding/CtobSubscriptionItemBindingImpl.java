@@ -36,7 +36,7 @@ public final class CtobSubscriptionItemBindingImpl extends CtobSubscriptionItemB
     }
 
     public CtobSubscriptionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, p0(bindingComponent, root, 7, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
 
     private CtobSubscriptionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,11 +53,11 @@ public final class CtobSubscriptionItemBindingImpl extends CtobSubscriptionItemB
         hintView.setTag(null);
         // Lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int identifier, Object var) {
+    public final boolean setVariable(int identifier, Object var) {
         boolean isTrue = false;
         if (11 == identifier) {
             data = (CtobSubscriptionFragment.AccountItem) var;
@@ -67,15 +67,15 @@ public final class CtobSubscriptionItemBindingImpl extends CtobSubscriptionItemB
                 // Bit 1 marks the data variable as changed.
                 this.dirtyFlags = dirtyFlags | value;
             }
-            h(11);
-            v0();
+            notifyPropertyChanged(11);
+            requestRebind();
             isTrue = true;
         }
         return isTrue;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -113,21 +113,21 @@ public final class CtobSubscriptionItemBindingImpl extends CtobSubscriptionItemB
         }
 
         if (dataMask != 0L) {
-            l1.f_2.c(titleView, title);
-            l1.f_2.c(valueView, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(valueView, value);
             imageView.setAutoMatrix(scaleStrategy);
             // The same gradient drawable is passed in both placeholder positions of the image
             // loader.
             BindingAdapters.loadImage(imageView, imageUrl, imageSource,
-                    g.a_2.a(imageView.getContext(), R.drawable.card_gradient),
-                    g.a_2.a(imageView.getContext(), R.drawable.card_gradient), null);
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.card_gradient),
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.card_gradient), null);
             amountView.setText(amount);
-            l1.f_2.c(hintView, hint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(hintView, hint);
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean ready = false;
             long dirtyFlags = this.dirtyFlags;
@@ -140,16 +140,16 @@ public final class CtobSubscriptionItemBindingImpl extends CtobSubscriptionItemB
     }
 
     @Override
-    public final boolean s0(int identifier, int sourceId, Object obj) {
+    public final boolean onFieldChange(int identifier, int sourceId, Object obj) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces a full rebind on the next pass.
             this.dirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 }
