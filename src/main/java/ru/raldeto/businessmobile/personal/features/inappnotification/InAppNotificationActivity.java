@@ -113,5 +113,4 @@ public class InAppNotificationActivity extends AppCompatActivity {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
     }
-    }
 }
