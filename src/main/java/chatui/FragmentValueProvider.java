@@ -19,9 +19,9 @@ import app.cashback.router.CashbackCategoriesHolder;
 
 import app.closing.holder.ClosingFragmentHolder;
 
-import closingargs.ClosingArgs;
+import app.account.closing.BrivoVelArgs;
 
-import closingmodel.ClosingAccount;
+import accountinfo.AccountInfoModel;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -205,7 +205,7 @@ public final class FragmentValueProvider implements ValueSupplier {
             }
             case 10: {
                 Bundle requireArguments3 = ((ClosingFragmentHolder) target).fragment.requireArguments();
-                ClosingAccount closingAccount = ((ClosingArgs) ViewUtils.getBundleValueChecked(requireArguments3)).account;
+                AccountInfoModel closingAccount = ((BrivoVelArgs) ViewUtils.getBundleValueChecked(requireArguments3)).getAccount();
                 AppUtils.checkProvidesReturn(closingAccount);
                 return closingAccount;
             }
