@@ -102,7 +102,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
       case 18:
         {
           app.livedata.ServiceFactory factory = (app.livedata.ServiceFactory) provider.get();
-          operationsapi.OperationsApi api = factory.create(operationsapi.OperationsApi.class);
+          app.operation.api.OperationsApi api = factory.create(app.operation.api.OperationsApi.class);
           AppUtils.checkProvidesReturn(api);
           return api;
         }
