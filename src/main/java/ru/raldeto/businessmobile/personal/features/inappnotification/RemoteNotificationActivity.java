@@ -52,11 +52,11 @@ public class RemoteNotificationActivity extends AppCompatActivity {
             // id. That id changes if the model's hashCode changes.
             manager.cancel(null, this.message.hashCode());
         }
-        if (this.message.notifyWhenDetailsShown) {
-            this.disposables.add(((FeatureComponent) UserComponentsKt.activityUserComponent(this)).getPushNotificationHandler().execute(this.message.id).subscribe(new CompletionAction(), new CompletionObserver()));
+        if (this.message.getNotifyWhenDetailsShown()) {
+            this.disposables.add(((FeatureComponent) UserComponentsKt.activityUserComponent(this)).getDispatchers().fetchMore(this.message.getId()).subscribe(new CompletionAction(), new CompletionObserver()));
         }
         TextView title = (TextView) findViewById(R.id.text_code);
-        String text = this.message.title;
+        String text = this.message.getTitle();
         if (text != null) {
             SpannableString str = new SpannableString(text);
             String[] split = text.split("\\s+");
@@ -70,9 +70,9 @@ public class RemoteNotificationActivity extends AppCompatActivity {
             title.setText(str);
         }
         TextView description = (TextView) findViewById(R.id.text_description);
-        description.setText(this.message.description);
+        description.setText(this.message.getDescription());
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view_fields);
-        List list = this.message.records;
+        List list = this.message.getRecords();
         // With no records the recycler view gets no adapter and stays empty.
         if (list != null) {
             Amount adapter = new Amount<>(11, this, list);
