@@ -8,7 +8,7 @@ import android.view.ViewGroup
  * built.
  */
 class ProductPagerAdapter : androidx.viewpager.widget.PagerAdapter() {
-    @JvmField var items: MutableList<BankProductProvider> = ArrayList()
+    var items: MutableList<BankProductProvider> = ArrayList()
 
     override fun getCount(): Int {
         return items.size
