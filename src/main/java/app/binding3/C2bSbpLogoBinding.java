@@ -25,7 +25,7 @@ public final class C2bSbpLogoBinding extends PlainDataBinding {
 
     public C2bSbpLogoBinding(DataBindingComponent dataBindingComponent, View view) {
         // Two view slots: the root LinearLayout and the logo image.
-        this(dataBindingComponent, view, ViewDataBinding.p0(dataBindingComponent, view, 2, null, VIEW_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, VIEW_IDS));
     }
 
     private C2bSbpLogoBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -33,11 +33,11 @@ public final class C2bSbpLogoBinding extends PlainDataBinding {
         ImageView imageView = (ImageView) objArr[1];
         ((LinearLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean z = true;
         // Accepts variable id 11 but does not store the LogoItem, so setting it has no effect on
         // the views.
@@ -50,14 +50,14 @@ public final class C2bSbpLogoBinding extends PlainDataBinding {
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,17 +67,17 @@ public final class C2bSbpLogoBinding extends PlainDataBinding {
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // No LiveData is observed, so change notifications are never handled.
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is just the marker that a rebind is pending.
             this.dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 }

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import g.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui4.BindingAdapters;
-import l1.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
@@ -119,21 +119,21 @@ public final class C2bSubscriptionFormItemBindingImpl extends C2bSubscriptionFor
             logoRes = model.payload;
         }
         if ((dirtyFlags & 3) != 0) {
-            f_2.c(this.vectorTitle, maskedNumber);
+            TextViewBindingAdapter.setText(this.vectorTitle, maskedNumber);
             // nameText shows the account number and accountText shows the product name. This is
             // the mapping the code uses.
-            f_2.c(this.nameText, accountNumber);
+            TextViewBindingAdapter.setText(this.nameText, accountNumber);
             this.mboundView1.setAutoMatrix(logo);
             AutoMatrixImageView autoMatrixImageView = this.mboundView1;
-            BindingAdapters.setImageSources(autoMatrixImageView, curCode, logoRes, a_2.a(autoMatrixImageView.getContext(), R.drawable.card_gradient),
-                    a_2.a(this.mboundView1.getContext(), R.drawable.card_gradient), null);
+            BindingAdapters.setImageSources(autoMatrixImageView, curCode, logoRes, AppCompatResources.getDrawable(autoMatrixImageView.getContext(), R.drawable.card_gradient),
+                    AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.card_gradient), null);
             this.mboundView4.setText(amountString);
-            f_2.c(this.accountText, productName);
+            TextViewBindingAdapter.setText(this.accountText, productName);
         }
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observables are registered, so no field change ever needs a rebind.
         return false;
     }

@@ -18,18 +18,18 @@ public final class C2bSubscriptionItemBinding extends EmptyRootBinding {
 
     public C2bSubscriptionItemBinding(DataBindingComponent dataBindingComponent, View view) {
         // One view slot and no VIEW_IDS, since only the root exists.
-        this(dataBindingComponent, view, ViewDataBinding.p0(dataBindingComponent, view, 1, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null));
     }
 
     private C2bSubscriptionItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(view, dataBindingComponent);
         ((LinearLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean z = true;
         // Accepts id 11 but ignores the ProgressItem, so the views never change with it.
         if (11 == i) {
@@ -41,14 +41,14 @@ public final class C2bSubscriptionItemBinding extends EmptyRootBinding {
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,16 +58,16 @@ public final class C2bSubscriptionItemBinding extends EmptyRootBinding {
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 only records that a rebind is pending. i() just clears it.
             this.dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 }

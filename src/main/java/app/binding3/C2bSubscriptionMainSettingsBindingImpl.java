@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.ui.adapters.TextBindingAdapter;
+import app.binding10.TextBindingAdapter;
 import app.ui.edittext.ButtonClickHandler;
 import ru.raldeto.businessmobile.settings.sbp.c2b.main.view.C2bSubscriptionMainSettingsFragment;
 
@@ -29,10 +29,12 @@ public final class C2bSubscriptionMainSettingsBindingImpl extends C2bSubscriptio
     }
 
     public C2bSubscriptionMainSettingsBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds);
-        ConstraintLayout containerLayout = (ConstraintLayout)bindings[0];
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private C2bSubscriptionMainSettingsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(view, ((TextView)bindings[1]), (ConstraintLayout)bindings[0], dataBindingComponent);
         ImageView sbpRightImage = (ImageView)bindings[2];
-        super(view, ((TextView)bindings[1]), containerLayout, dataBindingComponent);
         this.dirtyFlags = -1L;
         this.containerLayout.setTag(null);
         this.valueText.setTag(null);
@@ -42,7 +44,7 @@ public final class C2bSubscriptionMainSettingsBindingImpl extends C2bSubscriptio
     }
 
     @Override  // app.ui.edittext.ButtonClickHandler$ClickCallback
-    public final void onClick(View view, int id) {
+    public final void onButtonClick(View view, int id) {
         C2bSubscriptionMainSettingsFragment.ListItem listItem = this.state;
         if(listItem != null) {
             listItem.onClick.invoke(listItem.item);
@@ -77,7 +79,7 @@ public final class C2bSubscriptionMainSettingsBindingImpl extends C2bSubscriptio
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -27,7 +27,7 @@ import app.ui.edittext.ButtonClickHandler;
 import app.ui.edittext.EditTextCallback;
 import app.cells.CellValue;
 import app.ui2.BindingPagerAdapter;
-import textadapters.TextBindingAdapter;
+import app.binding10.TextBindingAdapter;
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextInputEditText;
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
@@ -61,7 +61,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
             // mState.errorDialogSubscription
             CellValue errorSubscription = null;
             // mState.errorDialogSubscription.mutableValue
-            androidx.lifecycle.t_2 mutableValue = null;
+            androidx.lifecycle.MutableLiveData mutableValue = null;
             // mState != null
             boolean mStateJavaLangObjectNull = false;
             // mState.errorDialogSubscription != null
@@ -75,12 +75,12 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
                 errorSubscriptionJavaLangObjectNull = (errorSubscription) != (null);
                 if (errorSubscriptionJavaLangObjectNull) {
 
-                    mutableValue = (androidx.lifecycle.t_2) errorSubscription.mutableValue;
+                    mutableValue = (androidx.lifecycle.MutableLiveData) errorSubscription.mutableValue;
 
                     mutableValueLiveDataJavaLangObjectNull = (mutableValue) != (null);
                     if (mutableValueLiveDataJavaLangObjectNull) {
 
-                        mutableValue.l(((java.lang.String) (newRecientText)));
+                        mutableValue.setValue(((java.lang.String) (newRecientText)));
                     }
                 }
             }
@@ -101,7 +101,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
             // mState.errorToastSubscription
             CellValue errorSubscription = null;
             // mState.errorToastSubscription.mutableValue
-            androidx.lifecycle.t_2 mutableValue = null;
+            androidx.lifecycle.MutableLiveData mutableValue = null;
             // mState != null
             boolean mStateJavaLangObjectNull = false;
             // mState.errorToastSubscription != null
@@ -117,12 +117,12 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
                 errorSubscriptionJavaLangObjectNull = (errorSubscription) != (null);
                 if (errorSubscriptionJavaLangObjectNull) {
 
-                    mutableValue = (androidx.lifecycle.t_2) errorSubscription.mutableValue;
+                    mutableValue = (androidx.lifecycle.MutableLiveData) errorSubscription.mutableValue;
 
                     mutableValueLiveDataJavaLangObjectNull = (mutableValue) != (null);
                     if (mutableValueLiveDataJavaLangObjectNull) {
 
-                        mutableValue.l(((java.lang.Double) (newAmountAmount)));
+                        mutableValue.setValue(((java.lang.Double) (newAmountAmount)));
                     }
                 }
             }
@@ -279,7 +279,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
     }
 
 
-    private boolean onChangeMStateErrorToastOwnerAmount(androidx.lifecycle.t_2 mAmount, int fieldId) {
+    private boolean onChangeMStateErrorToastOwnerAmount(androidx.lifecycle.MutableLiveData mAmount, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -292,7 +292,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
 
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field ids are the slots passed to updateLiveDataRegistration. Each handler reacts
         // only to fieldId 0 (the whole value changed) by setting bit 1 << id, and returns false
         // for any other id.
@@ -300,27 +300,27 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
             case 0 :
                 return onChangeMStateErrorToastOwnerErrorText((LiveData) object, fieldId);
             case 6 :
-                return onChangeMStateErrorToastOwnerAmount((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeMStateErrorToastOwnerAmount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeMStateIsStateC((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeMStateIsStateC((androidx.lifecycle.LiveData) object, fieldId);
             case 10 :
-                return onChangeMStateIsStateB((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeMStateIsStateB((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeMStateIsFormEnabled((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeMStateIsFormEnabled((androidx.lifecycle.LiveData) object, fieldId);
             case 11 :
-                return onChangeMStateErrorDialogSubscriptionOwnerErrorText((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeMStateErrorDialogSubscriptionOwnerErrorText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
                 return onChangeMStateErrorDialogSubscriptionOwnerErrorDialog((LiveData) object, fieldId);
             case 2 :
-                return onChangeMStateIsStateA((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeMStateIsStateA((androidx.lifecycle.LiveData) object, fieldId);
             case 8 :
                 return onChangeMStateCanSubmit((LiveData) object, fieldId);
             case 3 :
-                return onChangeMStateLimitText((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeMStateLimitText((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
-                return onChangeMStateIsSubmitting((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeMStateIsSubmitting((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
-                return onChangeMStateErrorText((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeMStateErrorText((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -336,7 +336,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
         return false;
     }
 
-    private boolean onChangeMStateLimitText(androidx.lifecycle.r_2 mState_limitText, int fieldId) {
+    private boolean onChangeMStateLimitText(androidx.lifecycle.LiveData mState_limitText, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -347,7 +347,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
         return false;
     }
 
-    private boolean onChangeMStateIsStateB(androidx.lifecycle.r_2 mState_isStateB, int fieldId) {
+    private boolean onChangeMStateIsStateB(androidx.lifecycle.LiveData mState_isStateB, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -358,7 +358,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
         return false;
     }
 
-    private boolean onChangeMStateErrorText(androidx.lifecycle.r_2 mState_errorText, int fieldId) {
+    private boolean onChangeMStateErrorText(androidx.lifecycle.LiveData mState_errorText, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -369,7 +369,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
         return false;
     }
 
-    private boolean onChangeMStateErrorDialogSubscriptionOwnerErrorText(androidx.lifecycle.t_2 mErrorText, int fieldId) {
+    private boolean onChangeMStateErrorDialogSubscriptionOwnerErrorText(androidx.lifecycle.MutableLiveData mErrorText, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -380,7 +380,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
         return false;
     }
 
-    private boolean onChangeMStateIsFormEnabled(androidx.lifecycle.r_2 mState_isFormEnabled, int fieldId) {
+    private boolean onChangeMStateIsFormEnabled(androidx.lifecycle.LiveData mState_isFormEnabled, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -391,7 +391,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
         return false;
     }
 
-    private boolean onChangeMStateIsStateA(androidx.lifecycle.r_2 mState_isStateA, int fieldId) {
+    private boolean onChangeMStateIsStateA(androidx.lifecycle.LiveData mState_isStateA, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -413,7 +413,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
         return false;
     }
 
-    private boolean onChangeMStateIsStateC(androidx.lifecycle.r_2 mState_isStateC, int fieldId) {
+    private boolean onChangeMStateIsStateC(androidx.lifecycle.LiveData mState_isStateC, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -424,7 +424,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
         return false;
     }
 
-    private boolean onChangeMStateIsSubmitting(androidx.lifecycle.r_2 mState_isSubmitting, int fieldId) {
+    private boolean onChangeMStateIsSubmitting(androidx.lifecycle.LiveData mState_isSubmitting, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -626,7 +626,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
                 if ((dirtyFlags & 0x3800L) != 0L) {
                     LiveData rStateErrorDialogSubscriptionOwnerErrorText;
                     if (rStateErrorDialogSubscription != null) {
-                        rStateErrorDialogSubscriptionOwnerErrorText = (androidx.lifecycle.t_2) rStateErrorDialogSubscription.mutableValue;
+                        rStateErrorDialogSubscriptionOwnerErrorText = (androidx.lifecycle.MutableLiveData) rStateErrorDialogSubscription.mutableValue;
                     } else {
                         rStateErrorDialogSubscriptionOwnerErrorText = null;
                     }
@@ -706,7 +706,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
                 if ((dirtyFlags & 0x3040L) != 0L) {
                     LiveData rStateErrorToastOwnerAmount;
                     if (rStateErrorToastSubscription != null) {
-                        rStateErrorToastOwnerAmount = (androidx.lifecycle.t_2) rStateErrorToastSubscription.mutableValue;
+                        rStateErrorToastOwnerAmount = (androidx.lifecycle.MutableLiveData) rStateErrorToastSubscription.mutableValue;
                     } else {
                         rStateErrorToastOwnerAmount = null;
                     }

@@ -19,10 +19,10 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import analytics.ViewUtils;
-import callbacks.ClickHandler;
+import callback.ViewClickHandler;
 import app.ui.edittext.EditTextCallback;
 import app.cells.CellValue;
-import textadapters.TextBindingAdapter;
+import app.binding10.TextBindingAdapter;
 
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextInputEditText;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
@@ -33,7 +33,7 @@ import ru.raldeto.businessmobile.settings.limits.form.view.GallaLiaSettingsFragm
  * title, amount, error, helperText, footerText, firstHint, secondHint), 1024 is the view state and
  * 2048 is the full-rebind bit.
  */
-public final class GallaLiaBindingImpl extends GallaLiaBinding implements ClickHandler.ClickCallback, EditTextCallback.Listener {
+public final class GallaLiaBindingImpl extends GallaLiaBinding implements ViewClickHandler.ClickCallback, EditTextCallback.Listener {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     // Pushes the amount typed by the user back into the view state.
     public final InverseBindingListener amountChangedListener = new InverseBindingListener() {
@@ -44,7 +44,7 @@ public final class GallaLiaBindingImpl extends GallaLiaBinding implements ClickH
             Double amountValue = GallaLiaBindingImpl.this.amountInput.getAmount();
             GallaLiaSettingsFragment.Bindings viewStateValue = GallaLiaBindingImpl.this.viewState;
             if (viewStateValue != null) {
-                CellValue watcherValue = viewStateValue.watcher;
+                CellValue watcherValue = viewStateValue.getWatcher();
                 if (watcherValue != null) {
                     MutableLiveData amountData = (MutableLiveData) watcherValue.value;
                     if (amountData != null) {
@@ -54,7 +54,7 @@ public final class GallaLiaBindingImpl extends GallaLiaBinding implements ClickH
             }
         }
     };
-    public final ClickHandler clickListener;
+    public final ViewClickHandler clickListener;
     public final EditTextCallback editingFinishedListener;
     public long dirtyFlags = -1L;
     public final TextView limitLabelView;
@@ -99,7 +99,7 @@ public final class GallaLiaBindingImpl extends GallaLiaBinding implements ClickH
         this.hintView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The 2 and 1 are the source ids given back to onClick and onEditingFinished.
-        this.clickListener = new ClickHandler(this, 2);
+        this.clickListener = new ViewClickHandler(this, 2);
         this.editingFinishedListener = new EditTextCallback(this, 1);
         invalidateAll();
     }
@@ -154,7 +154,7 @@ public final class GallaLiaBindingImpl extends GallaLiaBinding implements ClickH
                 if (bindings == null) {
                     watcherValue = null;
                 } else {
-                    watcherValue = bindings.watcher;
+                    watcherValue = bindings.getWatcher();
                 }
                 if ((dirty & 3088) != 0) {
                     LiveData valueData;
@@ -193,7 +193,7 @@ public final class GallaLiaBindingImpl extends GallaLiaBinding implements ClickH
                 if (bindings == null) {
                     subtitleData = null;
                 } else {
-                    subtitleData = bindings.subtitle;
+                    subtitleData = bindings.getSubtitle();
                 }
                 updateLiveDataRegistration(0, subtitleData);
                 if (subtitleData != null) {
@@ -205,7 +205,7 @@ public final class GallaLiaBindingImpl extends GallaLiaBinding implements ClickH
                 if (bindings == null) {
                     submitEnabledData = null;
                 } else {
-                    submitEnabledData = bindings.submitEnabled;
+                    submitEnabledData = bindings.getSubmitEnabled();
                 }
                 updateLiveDataRegistration(1, submitEnabledData);
                 if (submitEnabledData != null) {
@@ -214,13 +214,13 @@ public final class GallaLiaBindingImpl extends GallaLiaBinding implements ClickH
             }
             // subtitlePresent is a plain field and not a LiveData, so it is read only when the
             // view state or a full rebind is dirty and is never observed.
-            subtitlePresentValue = (dirty & 3072) != 0 && bindings != null ? bindings.subtitlePresent : null;
+            subtitlePresentValue = (dirty & 3072) != 0 && bindings != null ? bindings.getSubtitlePresent() : null;
             if ((dirty & 3076) != 0) {
                 LiveData progressVisibleData;
                 if (bindings == null) {
                     progressVisibleData = null;
                 } else {
-                    progressVisibleData = bindings.progressVisible;
+                    progressVisibleData = bindings.getProgressVisible();
                 }
                 updateLiveDataRegistration(2, progressVisibleData);
                 if (progressVisibleData != null) {
@@ -232,7 +232,7 @@ public final class GallaLiaBindingImpl extends GallaLiaBinding implements ClickH
                 if (bindings == null) {
                     titleData = null;
                 } else {
-                    titleData = bindings.title;
+                    titleData = bindings.getTitle();
                 }
                 updateLiveDataRegistration(3, titleData);
                 if (titleData != null) {
@@ -244,7 +244,7 @@ public final class GallaLiaBindingImpl extends GallaLiaBinding implements ClickH
                 if (bindings == null) {
                     helperTextData = null;
                 } else {
-                    helperTextData = bindings.helperText;
+                    helperTextData = bindings.getHelperText();
                 }
                 updateLiveDataRegistration(6, helperTextData);
                 if (helperTextData != null) {
@@ -256,7 +256,7 @@ public final class GallaLiaBindingImpl extends GallaLiaBinding implements ClickH
                 if (bindings == null) {
                     footerTextData = null;
                 } else {
-                    footerTextData = bindings.footerText;
+                    footerTextData = bindings.getFooterText();
                 }
                 updateLiveDataRegistration(7, footerTextData);
                 if (footerTextData != null) {
@@ -268,7 +268,7 @@ public final class GallaLiaBindingImpl extends GallaLiaBinding implements ClickH
                 if (bindings == null) {
                     firstHintData = null;
                 } else {
-                    firstHintData = bindings.firstHint;
+                    firstHintData = bindings.getFirstHint();
                 }
                 updateLiveDataRegistration(8, firstHintData);
                 if (firstHintData != null) {
@@ -280,7 +280,7 @@ public final class GallaLiaBindingImpl extends GallaLiaBinding implements ClickH
                 if (bindings == null) {
                     secondHintData = null;
                 } else {
-                    secondHintData = bindings.secondHint;
+                    secondHintData = bindings.getSecondHint();
                 }
                 updateLiveDataRegistration(9, secondHintData);
                 if (secondHintData != null) {
@@ -345,7 +345,7 @@ public final class GallaLiaBindingImpl extends GallaLiaBinding implements ClickH
             hasViewState = true;
         }
         if (hasViewState) {
-            CellValue watcher = viewStateValue.watcher;
+            CellValue watcher = viewStateValue.getWatcher();
             // Without a watcher, editing-finished does nothing.
             if (!(watcher == null ? false : true)) {
                 return;
@@ -465,16 +465,16 @@ public final class GallaLiaBindingImpl extends GallaLiaBinding implements ClickH
     public final void onClick(View view, int sourceId) {
         GallaLiaSettingsFragment.Bindings viewStateValue = this.viewState;
         if (viewStateValue != null) {
-            GallaLiaSettingsFragment gallaLiaSettingsFragment = viewStateValue.fragment;
+            GallaLiaSettingsFragment gallaLiaSettingsFragment = viewStateValue.getFragment();
             // The save is started before the analytics event is logged, so a failure in logging
             // does not stop the save.
-            gallaLiaSettingsFragment.getViewModel().saveForm();
-            Fragment gallaLiaSettingsFragment2 = viewStateValue.fragment;
+            gallaLiaSettingsFragment.getViewModel().submit();
+            Fragment gallaLiaSettingsFragment2 = viewStateValue.getFragment();
             String appmetrica_event_limits_form_save = gallaLiaSettingsFragment2.getString(R.string.appmetrica_event_limits_form_save);
             // The screen name is formatted with the limit name from the fragment arguments, so
             // events are split per limit.
-            String appmetrica_screen_limits_form = gallaLiaSettingsFragment.getString(R.string.appmetrica_screen_limits_form, new Object[]{gallaLiaSettingsFragment.args.limitName});
-            ViewUtils.logNamedEvent(gallaLiaSettingsFragment2, appmetrica_event_limits_form_save, appmetrica_screen_limits_form, 4);
+            String appmetrica_screen_limits_form = gallaLiaSettingsFragment.getString(R.string.appmetrica_screen_limits_form, new Object[]{gallaLiaSettingsFragment.getArgs().getLimitName()});
+            ViewUtils.logNamedEvent(gallaLiaSettingsFragment2, appmetrica_event_limits_form_save, appmetrica_screen_limits_form);
         }
     }
 }

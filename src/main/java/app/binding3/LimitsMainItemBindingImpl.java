@@ -26,21 +26,21 @@ public final class LimitsMainItemBindingImpl extends LimitsMainItemBinding  {
         super(root0, bindingComponent);
         this.mboundView0 = (TextView) bindings[0];
         this.mboundView0.setTag(null);
-        root0.setTag(R.ResourceIds.dataBinding, this);
-        w();
+        root0.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 1 is the full rebind, bit 0 the item.
                 mDirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -50,7 +50,7 @@ public final class LimitsMainItemBindingImpl extends LimitsMainItemBinding  {
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Unlike the other bindings this one takes variable id 11 and sets the field inline,
         // without a setter.
@@ -60,7 +60,7 @@ public final class LimitsMainItemBindingImpl extends LimitsMainItemBinding  {
                             mDirtyFlags |= 0x1L;
                     }
                     notifyPropertyChanged(11);
-                    v0();
+                    requestRebind();
         }
         else {
             variableSet = false;
@@ -70,7 +70,7 @@ public final class LimitsMainItemBindingImpl extends LimitsMainItemBinding  {
 
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 
         // No LiveData is observed, so field changes never trigger a rebind.
         return false;
@@ -78,7 +78,7 @@ public final class LimitsMainItemBindingImpl extends LimitsMainItemBinding  {
 
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -92,7 +92,7 @@ public final class LimitsMainItemBindingImpl extends LimitsMainItemBinding  {
         String itemText = itemDirtyFlags != 0L && item != null ? item.text : null;
 
         if (itemDirtyFlags != 0L) {
-        l1.f_2.c(this.mboundView0, itemText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, itemText);
         }
     }
 }

@@ -28,8 +28,8 @@ public final class LimitsMainSettingsBindingImpl extends LimitsMainSettingsBindi
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ResourceIds.appBar, 5);
-        sViewsWithIds.put(R.ResourceIds.toolbar, 6);
+        sViewsWithIds.put(R.id.appBar, 5);
+        sViewsWithIds.put(R.id.toolbar, 6);
     }
 
     /**
@@ -57,22 +57,22 @@ public final class LimitsMainSettingsBindingImpl extends LimitsMainSettingsBindi
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
         this.recyclerView.setTag(null);
-        root0.setTag(R.ResourceIds.dataBinding, this);
-        w();
+        root0.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 4 (16) is the full-rebind bit; bit 3 is the view model and bits 0 to 2 are
                 // headerText, loading and error.
                 mDirtyFlags = 16L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -82,7 +82,7 @@ public final class LimitsMainSettingsBindingImpl extends LimitsMainSettingsBindi
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (18 == variableId) {
             setViewModel((LimitsMainSettingsFragment.ListBindings) variable);
@@ -95,17 +95,17 @@ public final class LimitsMainSettingsBindingImpl extends LimitsMainSettingsBindi
 
     @Override
     public final void setViewModel(LimitsMainSettingsFragment.ListBindings viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 3 makes i() re-register the three LiveData fields and reread the item adapter.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(18);
-        super.v0();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local ids 0 to 2 match the registration slots in i(): header text, loading, error.
         switch (localFieldId) {
             case 0 :
@@ -118,7 +118,7 @@ public final class LimitsMainSettingsBindingImpl extends LimitsMainSettingsBindi
         return false;
     }
     private boolean onChangeViewModelHeaderText(Object object, int fieldId) {
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public final class LimitsMainSettingsBindingImpl extends LimitsMainSettingsBindi
         return false;
     }
     private boolean onChangeViewModelLoading(Object object, int fieldId) {
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
@@ -138,7 +138,7 @@ public final class LimitsMainSettingsBindingImpl extends LimitsMainSettingsBindi
         return false;
     }
     private boolean onChangeViewModelError(Object object, int fieldId) {
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
@@ -149,14 +149,14 @@ public final class LimitsMainSettingsBindingImpl extends LimitsMainSettingsBindi
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
 
-        LimitsMainSettingsFragment.ListBindings viewModel = this.viewModel;
+        LimitsMainSettingsFragment.ListBindings viewModel = this.mViewModel;
         Amount viewModelItemAdapter;
         String viewModelHeaderTextGet;
         Boolean viewModelErrorGetD;
@@ -231,7 +231,7 @@ public final class LimitsMainSettingsBindingImpl extends LimitsMainSettingsBindi
         BindingAdapters.setVisible(this.mboundView2, viewModelErrorGetD);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-        l1.f_2.c(this.mboundView3, viewModelHeaderTextGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelHeaderTextGet);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
                 // The adapter is set only when bits 3 or 4 change, so LiveData updates do not

@@ -39,11 +39,11 @@ public final class LimitsMainSettingsBindingImpl2 extends LimitsMainSettingsBind
 
     public final ButtonClickHandler clickListener;
 
-    public LimitsMainSettingsBindingImpl2(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 11, null, viewIndexMap));
+    public LimitsMainSettingsBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIndexMap));
     }
 
-    private LimitsMainSettingsBindingImpl2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private LimitsMainSettingsBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of these arguments must match the base constructor: min amount at index 8, max
         // at 7, gauge at 6, clickable layout at 1, first label at 5, second label at 4.
         super(bindingComponent, root,
@@ -85,28 +85,28 @@ public final class LimitsMainSettingsBindingImpl2 extends LimitsMainSettingsBind
         // that inner area reacts to clicks.
         clickListener = new ButtonClickHandler(this, 1);
 
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // The first pass binds only the constant parts, the gauge colour and the listener;
                 // the data fields wait until telbeVel is set.
                 dirtyFlags = 0x2l;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
           if (11 == variableId) {
             this.mTelbeVel = (LimitsMainSettingsFragment.MoneyLimitItem) variable;
@@ -115,8 +115,8 @@ public final class LimitsMainSettingsBindingImpl2 extends LimitsMainSettingsBind
                     // requested before the next frame.
                     dirtyFlags |= 0x1l;
             }
-            h(11);
-            v0();
+            notifyPropertyChanged(11);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -125,7 +125,7 @@ public final class LimitsMainSettingsBindingImpl2 extends LimitsMainSettingsBind
 
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             default: return false;
         }
@@ -133,7 +133,7 @@ public final class LimitsMainSettingsBindingImpl2 extends LimitsMainSettingsBind
 
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -187,21 +187,21 @@ public final class LimitsMainSettingsBindingImpl2 extends LimitsMainSettingsBind
             this.maxAmountView.setMoney(telbeVelLimit);
             this.gaugeView.setValue(telbeVelProgress_value);
             // With a null item every text is cleared and both amount views receive null.
-            l1.f_2.c(this.minValueView, telbeVelName);
-            l1.f_2.c(this.maxValueView, telbeVelDescription);
-            l1.f_2.c(this.firstLabel, telbeVelCurrency);
-            l1.f_2.c(this.secondLabel, telbeVelAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minValueView, telbeVelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxValueView, telbeVelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, telbeVelCurrency);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, telbeVelAmount);
         }
         if ((dirtyFlags & 0x2l) != 0) {
             // The colour is resolved against the gauge's own context, so resource qualifiers for
             // that context apply.
-            this.gaugeView.setColorFg(ViewDataBinding.l(this.gaugeView, R.color.black_shuttle));
+            this.gaugeView.setColorFg(ViewDataBinding.getColorFromResource(this.gaugeView, R.color.black_shuttle));
             this.rootLayout.setOnClickListener(this.clickListener);
         }
     }
     // callback impls
     @Override
-    public final void onClick(View callbackArg_0, int callbackArg_1) {
+    public final void onButtonClick(View callbackArg_0, int callbackArg_1) {
         // localize variables for thread safety
         // telbeVel
         LimitsMainSettingsFragment.MoneyLimitItem telbeVel = this.mTelbeVel;

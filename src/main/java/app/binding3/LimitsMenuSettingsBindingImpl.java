@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.ui.adapters.TextBindingAdapter;
+import app.binding10.TextBindingAdapter;
 import app.ui.edittext.ButtonClickHandler;
 import app.ui4.BindingAdapters;
 import app.utils.ViewUtils;
@@ -46,14 +46,15 @@ public final class LimitsMenuSettingsBindingImpl extends LimitsMenuSettingsBindi
     public LimitsMenuSettingsBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // The count of 9 must cover every index used below and in sViewsWithIds, or the array
         // lookups would fall outside it.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, sViewsWithIds));
+    }
+
+    private LimitsMenuSettingsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (ProgressBar) bindings[4], (TextView) bindings[1]);
         LinearLayout buttons = (LinearLayout) bindings[6];
-        ProgressBar progressView = (ProgressBar) bindings[4];
-        TextView titleView = (TextView) bindings[1];
         ConstraintLayout titleContainer = (ConstraintLayout) bindings[5];
         AppCompatImageButton turnOffIcon = (AppCompatImageButton) bindings[7];
         TextView turnOffTitle = (TextView) bindings[8];
-        super(dataBindingComponent, view, progressView, titleView);
         // -1 marks everything dirty. invalidateAll below then narrows this to 8 before the first
         // rebind runs.
         this.dirtyFlags = -1L;
@@ -63,7 +64,7 @@ public final class LimitsMenuSettingsBindingImpl extends LimitsMenuSettingsBindi
         this.removeLayout = (ConstraintLayout) bindings[3];
         this.removeLayout.setTag(null);
         this.progressBar.setTag(null);
-        this.titleText.setTag(null);
+        this.titleView.setTag(null);
         // Registers this instance on the root view so the binding can be looked up from the view.
         view.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 are the values that onClick switches on. They must stay in step with it.
@@ -85,23 +86,23 @@ public final class LimitsMenuSettingsBindingImpl extends LimitsMenuSettingsBindi
     }
 
     @Override  // app.ui.edittext.ButtonClickHandler$ClickCallback
-    public final void onClick(View view, int id) {
+    public final void onButtonClick(View view, int id) {
         if(id == 1) {
             LimitsMenuSettingsFragment.LimitsMenuState menuState = this.state;
             if(menuState != null) {
-                LimitsMenuSettingsFragment fragment = menuState.fragment;
-                fragment.getViewModel().onEditLimitClick();
-                String screen = menuState.fragment.getString(R.string.appmetrica_screen_limits_menu, new Object[]{menuState.fragment.args.limitName});
-                ViewUtils.showScreenEvent(menuState.fragment, screen, fragment.getString(R.string.appmetrica_event_limits_menu_edit_limit), 4);
+                LimitsMenuSettingsFragment fragment = menuState.getFragment();
+                fragment.getViewModel().onAddLimitClick();
+                String screen = menuState.getFragment().getString(R.string.appmetrica_screen_limits_menu, new Object[]{menuState.getFragment().getArgs().getLimitName()});
+                ViewUtils.showScreenEvent(menuState.getFragment(), screen, fragment.getString(R.string.appmetrica_event_limits_menu_edit_limit));
             }
         }
         else if(id == 2) {
             LimitsMenuSettingsFragment.LimitsMenuState menuState = this.state;
             if(menuState != null) {
-                LimitsMenuSettingsFragment fragment = menuState.fragment;
-                fragment.getViewModel().onRemoveLimitClick();
-                String screen = menuState.fragment.getString(R.string.appmetrica_screen_limits_menu, new Object[]{menuState.fragment.args.limitName});
-                ViewUtils.showScreenEvent(menuState.fragment, screen, fragment.getString(R.string.appmetrica_event_limits_menu_remove_limit), 4);
+                LimitsMenuSettingsFragment fragment = menuState.getFragment();
+                fragment.getViewModel().onSaveClick();
+                String screen = menuState.getFragment().getString(R.string.appmetrica_screen_limits_menu, new Object[]{menuState.getFragment().getArgs().getLimitName()});
+                ViewUtils.showScreenEvent(menuState.getFragment(), screen, fragment.getString(R.string.appmetrica_event_limits_menu_remove_limit));
             }
         }
     }
@@ -151,7 +152,7 @@ public final class LimitsMenuSettingsBindingImpl extends LimitsMenuSettingsBindi
             BindingAdapters.setVisible(this.progressBar, loading);
         }
         if((flags & 13L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, title);
+            TextBindingAdapter.setText(this.titleView, title);
         }
     }
 
@@ -163,13 +164,13 @@ public final class LimitsMenuSettingsBindingImpl extends LimitsMenuSettingsBindi
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if(localFieldId != 0) {
             if(localFieldId != 1) {
                 return false;
             }
             else {
-                androidx.lifecycle.r_2 loadingData = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData loadingData = (androidx.lifecycle.LiveData) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 2L;

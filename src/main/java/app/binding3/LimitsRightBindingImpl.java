@@ -37,17 +37,17 @@ public final class LimitsRightBindingImpl extends LimitsMainFragmentBinding impl
 
     public final ButtonClickHandler clickListener;
 
-    public LimitsRightBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public LimitsRightBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array length of 4 covers indices 0 to 3, which are the root, title, value and the
         // image mapped above.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 4, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexMap));
     }
 
     /**
      * Clearing the tags after the casts stops those views' layout tags from being treated as
      * binding markers on later passes.
      */
-    private LimitsRightBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private LimitsRightBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         ImageView rightImage = (ImageView) bindings[3];
 
@@ -68,28 +68,28 @@ public final class LimitsRightBindingImpl extends LimitsMainFragmentBinding impl
 
         // This schedules the first bind, which attaches the click listener even before an item is
         // set.
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only flag 0x2 is set here: the listener is always bound, and the item fields are
                 // bound as null until an item arrives.
                 dirtyFlags = 0x2l;
         }
-        this.v0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
           // Variable id 11 is the only one this binding accepts; any other id leaves the state
           // unchanged and returns false.
@@ -100,8 +100,8 @@ public final class LimitsRightBindingImpl extends LimitsMainFragmentBinding impl
                     // both are requested before the next frame.
                     dirtyFlags |= 0x1l;
             }
-            h(11);
-            v0();
+            notifyPropertyChanged(11);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -110,7 +110,7 @@ public final class LimitsRightBindingImpl extends LimitsMainFragmentBinding impl
 
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observable fields are tracked, so no field change ever marks this binding dirty.
         switch (localFieldId) {
             default: return false;
@@ -119,7 +119,7 @@ public final class LimitsRightBindingImpl extends LimitsMainFragmentBinding impl
 
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so a change made while binding sets
@@ -144,13 +144,13 @@ public final class LimitsRightBindingImpl extends LimitsMainFragmentBinding impl
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x3l) != 0) {
-            l1.f_2.c(this.titleView, itemName);
-            l1.f_2.c(this.valueView, itemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, itemDescription);
         }
     }
     // callback impls
     @Override
-    public final void onClick(View callbackArg_0, int callbackArg_1) {
+    public final void onButtonClick(View callbackArg_0, int callbackArg_1) {
         // localize variables for thread safety
         // item
         LimitsMainSettingsFragment.ListItem item = this.mItem;

@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.ui.adapters.TextBindingAdapter;
+import app.binding10.TextBindingAdapter;
 import app.ui.edittext.ButtonClickHandler;
 import app.ui4.BindingAdapters;
 import app.utils.ViewUtils;
@@ -53,7 +53,11 @@ public final class Me2meSettingsBindingImpl extends Me2meSettingsBinding impleme
     public Me2meSettingsBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // The count of 19 covers indices 0 to 18. 0 to 9 are bound views, and 10 to 18 come from
         // sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 19, null, sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 19, null, sViewsWithIds));
+    }
+
+    private Me2meSettingsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, ((ConstraintLayout) bindings[2]), ((TextView) bindings[4]), ((TextView) bindings[3]), ((TextView) bindings[9]), ((View) bindings[6]), ((ConstraintLayout) bindings[5]), ((Toolbar)bindings[10]));
         Guideline guidelineTwo = (Guideline)bindings[16];
         LinearLayout mineRelSection = (LinearLayout)bindings[11];
         ConstraintLayout containerView = (ConstraintLayout)bindings[2];
@@ -68,7 +72,6 @@ public final class Me2meSettingsBindingImpl extends Me2meSettingsBinding impleme
         ConstraintLayout contentView = (ConstraintLayout)bindings[5];
         ImageView otherBankRightImage = (ImageView)bindings[14];
         TextView otherBankTitle = (TextView)bindings[13];
-        super(dataBindingComponent, view, containerView, titleView, subtitleView, descriptionView, divider, contentView, ((Toolbar)bindings[10]));
         this.dirtyFlags = -1L;
         ((LinearLayout)bindings[0]).setTag(null);
         NestedScrollView scroll = (NestedScrollView)bindings[1];
@@ -105,7 +108,7 @@ public final class Me2meSettingsBindingImpl extends Me2meSettingsBinding impleme
     }
 
     @Override  // app.ui.edittext.ButtonClickHandler$ClickCallback
-    public final void onClick(View view, int id) {
+    public final void onButtonClick(View view, int id) {
         if(id == 1) {
             Me2meSettingsFragment.Me2meSettingsState settingsState = this.state;
             if(settingsState != null) {
@@ -248,11 +251,11 @@ public final class Me2meSettingsBindingImpl extends Me2meSettingsBinding impleme
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean z = true;
         switch(localFieldId) {
             case 0: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 1L;
@@ -264,7 +267,7 @@ public final class Me2meSettingsBindingImpl extends Me2meSettingsBinding impleme
                 return z;
             }
             case 1: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 2L;
@@ -276,7 +279,7 @@ public final class Me2meSettingsBindingImpl extends Me2meSettingsBinding impleme
                 return z;
             }
             case 2: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 4L;
@@ -288,7 +291,7 @@ public final class Me2meSettingsBindingImpl extends Me2meSettingsBinding impleme
                 return z;
             }
             case 3: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 8L;
@@ -300,7 +303,7 @@ public final class Me2meSettingsBindingImpl extends Me2meSettingsBinding impleme
                 return z;
             }
             case 4: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 16L;
@@ -312,7 +315,7 @@ public final class Me2meSettingsBindingImpl extends Me2meSettingsBinding impleme
                 return z;
             }
             case 5: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x20L;
@@ -324,7 +327,7 @@ public final class Me2meSettingsBindingImpl extends Me2meSettingsBinding impleme
                 return z;
             }
             case 6: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x40L;

@@ -24,7 +24,7 @@ import app.conversion.ui.FocusChangeListener;
 import app.ui.edittext.ButtonClickHandler;
 import app.ui4.BindingAdapters;
 import app.ui2.Amount;
-import app.util2.ViewUtils;
+import utils.ViewUtils;
 
 import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
@@ -461,7 +461,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
                 if (hasFocus) {
                     ViewUtils.hideKeyboard(fragment);
                     Context requireContext = fragment.requireContext();
-                    Object sharedLock = t0.b.a;
+                    Object sharedLock = androidx.core.content.ContextCompat.class;
                     appCompatImageButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(requireContext, R.drawable.ic_search));
                     vectorDrawableEditText.clearFocus();
                     // Clearing the text also pushes an empty string into searchText through the
@@ -473,7 +473,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
                     vectorDrawableEditText.setHint("");
                     vectorDrawableEditText.requestFocus();
                     Context requireContext2 = fragment.requireContext();
-                    Object sharedLock2 = t0.b.a;
+                    Object sharedLock2 = androidx.core.content.ContextCompat.class;
                     appCompatImageButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(requireContext2, R.drawable.ic_close));
                 }
             }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import analytics.AnalyticsReporter;
+import views.ViewUtils;
 import app.ui.edittext.ButtonClickHandler;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -157,7 +157,7 @@ public final class SbpMainSettingsFragmentBinding extends SbpMainSettingsBinding
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // There are no observed fields, so no change notification ever marks this binding dirty.
         return false;
     }
@@ -182,7 +182,7 @@ public final class SbpMainSettingsFragmentBinding extends SbpMainSettingsBinding
     }
 
     @Override
-    public final void handleClick(View view, int sourceId) {
+    public final void onButtonClick(View view, int sourceId) {
         // A click before any state is set does nothing. If the state is set but its fragment has
         // no viewModel yet, throwUninitialized is called before the throw.
         switch (sourceId) {
@@ -197,16 +197,16 @@ public final class SbpMainSettingsFragmentBinding extends SbpMainSettingsBinding
                         // An uninitialized viewModel is treated as fatal rather than ignored, so
                         // the analytics event is never reported without navigation happening
                         // first.
-                        SbpMainSettingsViewModel viewModel = theMState.this$0.viewModel;
+                        SbpMainSettingsViewModel viewModel = theMState.getFragment().getViewModel();
                         if (viewModel == null) {
-                            Preconditions.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        viewModel.openSbpTransfers();
+                        viewModel.openSbp();
                         Integer eventId = R.string.appmetrica_event_settings_open_sbp_transfers;
                         // The event is reported only after navigation has been requested. A
                         // failure in openSbpTransfers therefore skips the report.
-                        AnalyticsReporter.reportEvent(theMState.this$0, R.string.appmetrica_screen_sbp_settings, eventId, 4);
+                        ViewUtils.trackEvent(theMState.getFragment(), R.string.appmetrica_screen_sbp_settings, eventId);
                     }
                     break;
                 }
@@ -218,14 +218,14 @@ public final class SbpMainSettingsFragmentBinding extends SbpMainSettingsBinding
                     // mState != null
                     mStateJavaLangObjectNull = (theMState) != (null);
                     if (mStateJavaLangObjectNull) {
-                        SbpMainSettingsViewModel viewModel = theMState.this$0.viewModel;
+                        SbpMainSettingsViewModel viewModel = theMState.getFragment().getViewModel();
                         if (viewModel == null) {
-                            Preconditions.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        viewModel.openMe2meTransfers();
+                        viewModel.openMe2Me();
                         Integer eventId = R.string.appmetrica_event_settings_open_me2me_transfers;
-                        AnalyticsReporter.reportEvent(theMState.this$0, R.string.appmetrica_screen_sbp_settings, eventId, 4);
+                        ViewUtils.trackEvent(theMState.getFragment(), R.string.appmetrica_screen_sbp_settings, eventId);
                     }
                     break;
                 }
@@ -237,14 +237,14 @@ public final class SbpMainSettingsFragmentBinding extends SbpMainSettingsBinding
                     // mState != null
                     mStateJavaLangObjectNull = (theMState) != (null);
                     if (mStateJavaLangObjectNull) {
-                        SbpMainSettingsViewModel viewModel = theMState.this$0.viewModel;
+                        SbpMainSettingsViewModel viewModel = theMState.getFragment().getViewModel();
                         if (viewModel == null) {
-                            Preconditions.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        viewModel.openC2bSubscriptions();
+                        viewModel.openC2b();
                         Integer eventId = R.string.appmetrica_event_settings_open_c2b_subscriptions;
-                        AnalyticsReporter.reportEvent(theMState.this$0, R.string.appmetrica_screen_sbp_settings, eventId, 4);
+                        ViewUtils.trackEvent(theMState.getFragment(), R.string.appmetrica_screen_sbp_settings, eventId);
                     }
                     break;
                 }

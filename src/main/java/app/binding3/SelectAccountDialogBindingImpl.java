@@ -34,7 +34,7 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ResourceIds.accounts, 9);
+        sViewsWithIds.put(R.id.accounts, 9);
     }
 
     /**
@@ -62,29 +62,29 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
         this.subtitleText.setTag(null);
         this.actionButton.setTag(null);
         this.bankNameText.setTag(null);
-        this.footnoteText.setTag(null);
+        this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.summaryText.setTag(null);
         // Lets the framework find this binding again from the root view.
-        root0.setTag(R.ResourceIds.dataBinding, this);
+        root0.setTag(R.id.dataBinding, this);
         mCallback = new ButtonClickHandler(this, 1);
         // Marks everything dirty so the first executePendingBindings pass sets every view and the
         // click listener.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 5 (32) is the full-rebind bit; it appears in every mask checked in i(), so
                 // all sections run.
                 mDirtyFlags = 32L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -94,7 +94,7 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 18 is the viewModel variable; any other id is rejected so the caller knows the
         // variable was not taken.
@@ -109,18 +109,18 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
 
     @Override
     public final void setViewModel(SelectAccountDialogFragment.ViewState viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 4 makes i() reread the plain fields and re-register all four LiveData observers
             // against the new view model.
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(18);
-        super.v0();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field ids 0 to 3 match the updateLiveDataRegistration slots used in i() and the
         // dirty bits 0x1 to 0x8.
         switch (localFieldId) {
@@ -136,7 +136,7 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
         return false;
     }
     private boolean onChangeViewModelEmptyVisible(Object object, int fieldId) {
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
         // Only field id 0, the whole LiveData value, marks the field dirty; other ids are ignored
         // and return false so no rebind is scheduled.
         if (fieldId == 0) {
@@ -148,7 +148,7 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
         return false;
     }
     private boolean onChangeViewModelLoadingVisible(Object object, int fieldId) {
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
@@ -158,7 +158,7 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
         return false;
     }
     private boolean onChangeViewModelActionEnabled(Object object, int fieldId) {
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
@@ -168,7 +168,7 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
         return false;
     }
     private boolean onChangeViewModelActionProgressMode(Object object, int fieldId) {
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
@@ -179,7 +179,7 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are read and cleared under the lock so a change arriving during binding sets
@@ -189,7 +189,7 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
         }
 
         // bits 0-3: the observed LiveData fields, bit 4: the view model, bit 5: full rebind
-        SelectAccountDialogFragment.ViewState viewModel = this.viewModel;
+        SelectAccountDialogFragment.ViewState viewModel = this.mViewModel;
         Boolean viewModelActionProgressMode = null;
         PageSelectedListener viewModelPageChangeListener;
         String viewModelBankName;
@@ -290,10 +290,10 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
         if ((dirtyFlags & 0x30L) != 0L) {
         BindingAdapters.setPageSelectedListener(this.pager, viewModelPageChangeListener);
         // The title goes to both the subtitle and summary text views.
-        l1.f_2.c(this.subtitleText, viewModelTitle);
-        l1.f_2.c(this.bankNameText, viewModelBankName);
-        l1.f_2.c(this.footnoteText, viewModelFootnote);
-        l1.f_2.c(this.summaryText, viewModelTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bankNameText, viewModelBankName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelFootnote);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, viewModelTitle);
         }
         // Page margin and click listener do not depend on the view model, so they are set only on
         // a full rebind.
@@ -317,13 +317,13 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
     }
 
     @Override
-    public final void onClick(View callbackArg_0, int callbackArg_1) {
+    public final void onButtonClick(View callbackArg_0, int callbackArg_1) {
 
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // ViewModel
-        SelectAccountDialogFragment.ViewState viewModel = this.viewModel;
+        SelectAccountDialogFragment.ViewState viewModel = this.mViewModel;
 
 
 

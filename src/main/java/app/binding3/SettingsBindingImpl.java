@@ -140,12 +140,12 @@ public final class SettingsBindingImpl extends SettingsBinding {
         }
         // The children's pending bindings always run at the end of every pass, even when no
         // variable changed.
-        this.settingsItem.j();
-        this.limitsItem.j();
+        this.settingsItem.executePendingBindings();
+        this.limitsItem.executePendingBindings();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Slot 0 is limitsItem (bit 1) and slot 1 is settingsItem (bit 2). These bits are set but
         // never tested in executeBindings.

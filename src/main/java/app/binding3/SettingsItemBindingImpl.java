@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import app.binding10.TextBindingAdapter;
 import app.ui.edittext.ButtonClickHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class SettingsItemBindingImpl extends SettingsItemBinding implement
     }
 
     public SettingsItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private SettingsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,11 +56,11 @@ public final class SettingsItemBindingImpl extends SettingsItemBinding implement
         root.setTag(R.id.dataBinding, this);
         // The id 1 is ignored by onClick, because the row has a single click target.
         mCallback57 = new ButtonClickHandler(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (18 == variableId) {
             setViewModel((SettingsFragment.SettingsItem) variable);
@@ -77,12 +77,12 @@ public final class SettingsItemBindingImpl extends SettingsItemBinding implement
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public final void onClick(View view, int id) {
+    public final void onButtonClick(View view, int id) {
         SettingsFragment.SettingsItem viewModel = this.mViewModel;
         if (viewModel != null) {
             Function0<Unit> onClick = viewModel.onClick;
@@ -94,7 +94,7 @@ public final class SettingsItemBindingImpl extends SettingsItemBinding implement
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -128,7 +128,7 @@ public final class SettingsItemBindingImpl extends SettingsItemBinding implement
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -138,18 +138,18 @@ public final class SettingsItemBindingImpl extends SettingsItemBinding implement
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Nothing is observed, so no field change can mark this binding dirty.
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the listener bit is set here, but the mask of 3 in i() means the item values
             // are written on this pass as well.
             mDirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 }

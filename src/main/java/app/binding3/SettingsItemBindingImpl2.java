@@ -25,11 +25,11 @@ public final class SettingsItemBindingImpl2 extends SettingsItemBinding2 impleme
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ResourceIds.guide_left, 3);
-        sViewsWithIds.put(R.ResourceIds.guide_right, 4);
-        sViewsWithIds.put(R.ResourceIds.guide_top, 5);
-        sViewsWithIds.put(R.ResourceIds.guide_bottom, 6);
-        sViewsWithIds.put(R.ResourceIds.right_arrow, 7);
+        sViewsWithIds.put(R.id.guide_left, 3);
+        sViewsWithIds.put(R.id.guide_right, 4);
+        sViewsWithIds.put(R.id.guide_top, 5);
+        sViewsWithIds.put(R.id.guide_bottom, 6);
+        sViewsWithIds.put(R.id.right_arrow, 7);
     }
 
     public long mDirtyFlags = -1L;
@@ -52,22 +52,22 @@ public final class SettingsItemBindingImpl2 extends SettingsItemBinding2 impleme
         this.mboundView0 = (W2HRoundConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mLabelView.setTag(null);
-        root0.setTag(R.ResourceIds.dataBinding, this);
+        root0.setTag(R.id.dataBinding, this);
         mCallback = new ButtonClickHandler(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 1 is the full rebind, bit 0 the item.
                 mDirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -77,7 +77,7 @@ public final class SettingsItemBindingImpl2 extends SettingsItemBinding2 impleme
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (18 == variableId) {
             setItem((SettingsFragment.SettingsItem) variable);
@@ -95,18 +95,18 @@ public final class SettingsItemBindingImpl2 extends SettingsItemBinding2 impleme
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
-        super.v0();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 
         return false;
     }
 
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -122,9 +122,9 @@ public final class SettingsItemBindingImpl2 extends SettingsItemBinding2 impleme
         // With no item the icon resource is 0, the title null and the row hidden, because enabled
         // becomes false.
         if (itemDirtyFlags != 0L && item != null) {
-                itemTitle = item.title;
-                itemIconRes = item.iconRes;
-                itemEnabled = item.enabled;
+                itemTitle = item.getTitle();
+                itemIconRes = item.getIconRes();
+                itemEnabled = item.getEnabled();
         } else {
                 itemIconRes = 0;
                 itemTitle = null;
@@ -135,7 +135,7 @@ public final class SettingsItemBindingImpl2 extends SettingsItemBinding2 impleme
                 // enabled drives visibility, so a disabled item hides the row rather than greying
                 // it out.
                 BindingAdapters.setVisible(this.mboundView0, itemEnabled);
-                l1.f_2.c(this.mLabelView, itemTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLabelView, itemTitle);
         }
         if ((dirtyFlags & 0x2L) != 0L) {
                 // Set only on the full rebind; the listener reads mItem at click time, so a later
@@ -145,7 +145,7 @@ public final class SettingsItemBindingImpl2 extends SettingsItemBinding2 impleme
     }
 
     @Override
-    public final void onClick(View callbackArg_0, int callbackArg_1) {
+    public final void onButtonClick(View callbackArg_0, int callbackArg_1) {
 
         // localize variables for thread safety
         // item != null
@@ -160,7 +160,7 @@ public final class SettingsItemBindingImpl2 extends SettingsItemBinding2 impleme
 
 
             // item.getOnClick()
-            ec.a_2<tb.j_2> itemOnClick = item.onClick;
+            kotlin.jvm.functions.Function0<kotlin.Unit> itemOnClick = item.getOnClick();
 
             // Items without an onClick are shown but do nothing when tapped.
             if (itemOnClick != null) {

@@ -13,21 +13,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.idamobile.android.RaldeTo.R;
 
 import app.binding10.TextBindingAdapter;
-import app.palette.ColorPalette;
+import androidx.core.content.ContextCompat;
 import app.sbp.banks.FocusChangeListener;
 import app.ui.edittext.ButtonClickHandler;
 import app.ui.edittext.ScrollEndListener;
 import app.ui2.Amount;
 import app.ui4.BindingAdapters;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ViewUtils;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableEditText;
 import ru.raldeto.businessmobile.settings.sbp.c2b.main.view.C2bSubscriptionMainSettingsFragment;
@@ -71,10 +70,10 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
             C2bSubscriptionMainSettingsFragment.StateBindings viewModel = SubscriptionMainSettingsFragmentBinding.this.viewModel;
 
             if (viewModel != null) {
-                 t_2<String> listTotal = viewModel.listTotal;
+                 MutableLiveData<String> listTotal = viewModel.listTotal;
 
                  if (listTotal != null) {
-                      listTotal.l(searchText);
+                      listTotal.setValue(searchText);
                  }
             }
         }
@@ -87,14 +86,14 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
 
     public SubscriptionMainSettingsFragmentBinding(DataBindingComponent component, View view) {
         // 9 matches the indices 0 to 8 read by the private constructor.
-        this(component, view, p0(component, view, 9, null, VIEWS_WITH_IDS));
+        this(component, view, mapBindings(component, view, 9, null, VIEWS_WITH_IDS));
     }
 
     /**
      * Returns true only for id 18; other ids are left unhandled.
      */
     @Override
-    public final boolean O0(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean variableSet;
 
         // variable id 18 is the view model
@@ -134,7 +133,7 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
       searchListener = new ScrollEndListener(this);
       clickListener = new ButtonClickHandler(this, 1);
       // Every mask tested in i() includes 64, so the first rebind reads and applies every field.
-      w();
+      invalidateAll();
     }
 
     @Override
@@ -147,8 +146,8 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
             this.dirtyFlags |= 0x20L;
         }
 
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     /**
@@ -157,7 +156,7 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
      * happens while no view model is set.
      */
     @Override
-    public final void onClick(View v, int sourceId) {
+    public final void onButtonClick(View v, int sourceId) {
         C2bSubscriptionMainSettingsFragment.StateBindings binding = viewModel;
 
         if (binding != null) {
@@ -177,8 +176,8 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
                      ViewUtils.hideKeyboardForFragment(localFragment);
 
                      Context context = localFragment.requireContext();
-                     Object lock = ColorPalette.lock;
-                     button.setImageDrawable(ColorPalette.Drawables.getDrawable(context, R.drawable.ic_search));
+                     Object lock = ContextCompat.class;
+                     button.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_search));
                      editText.clearFocus();
                      editText.setText("");
                      editText.setHint(localFragment.getString(R.string.c2b_label_search_subscription));
@@ -188,14 +187,14 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
 
                      editText.requestFocus();
                      Context context = localFragment.requireContext();
-                     Object lock = ColorPalette.lock;
-                     button.setImageDrawable(ColorPalette.Drawables.getDrawable(context, R.drawable.ic_close));
+                     Object lock = ContextCompat.class;
+                     button.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_close));
                 }
         }
      }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long l;
         Boolean errorVisible = null;
         Boolean content = null;
@@ -229,14 +228,14 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
                  }
                  // Slot 0 pairs with case 0 in s0, whose handler sets bit 1; slots 1 to 4 map to
                  // bits 2 to 16 the same way.
-                 P0(0, liveData);
+                 updateLiveDataRegistration(0, liveData);
 
                  // A missing view model or LiveData yields null, which is passed on to the views
                  // as is.
                  if (liveData == null) {
                       subtitle = null;
                  } else {
-                      subtitle = (String) liveData.d();
+                      subtitle = (String) liveData.getValue();
                  }
             }
 
@@ -247,12 +246,12 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
                  if(stateBindings != null) {
                      liveData = stateBindings.errorVisible;
                  }
-                 P0(1, liveData);
+                 updateLiveDataRegistration(1, liveData);
 
                 if (liveData == null) {
                       errorVisible = null;
                 } else {
-                      errorVisible = (Boolean) liveData.d();
+                      errorVisible = (Boolean) liveData.getValue();
                 }
             }
 
@@ -264,12 +263,12 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
                      loadingVisible = stateBindings.loadingVisible;
                  }
 
-                 P0(2, loadingVisible);
+                 updateLiveDataRegistration(2, loadingVisible);
 
                 if (loadingVisible == null) {
                       loading = null;
                 } else {
-                      loading = (Boolean) loadingVisible.d();
+                      loading = (Boolean) loadingVisible.getValue();
                 }
             }
 
@@ -280,12 +279,12 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
                   if(stateBindings != null) {
                      listTotalLive = stateBindings.listTotal;
                   }
-                  P0(3, listTotalLive);
+                  updateLiveDataRegistration(3, listTotalLive);
 
                  if (listTotalLive == null) {
                       listTotal = null;
                  } else {
-                      listTotal = (String) listTotalLive.d();
+                      listTotal = (String) listTotalLive.getValue();
                  }
              }
 
@@ -296,12 +295,12 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
                   if(stateBindings != null) {
                       contentVisible = stateBindings.contentVisible;
                   }
-                  P0(4, contentVisible);
+                  updateLiveDataRegistration(4, contentVisible);
 
                 if (contentVisible == null) {
                       content = null;
                 } else {
-                      content = (Boolean) contentVisible.d();
+                      content = (Boolean) contentVisible.getValue();
                 }
              }
         }
@@ -341,7 +340,7 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -354,7 +353,7 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
      * fieldId 0 means the observed value itself changed; any other id returns false without
      * marking anything.
      */
-    private boolean onChangeViewModelSubtitle(r_2 subtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(LiveData subtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -364,7 +363,7 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
         return false;
     }
 
-    private boolean onChangeViewModelErrorVisible(r_2 errorVisible, int fieldId) {
+    private boolean onChangeViewModelErrorVisible(LiveData errorVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -374,7 +373,7 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
         return false;
     }
 
-    private boolean onChangeViewModelLoadingVisible(r_2 loadingVisible, int fieldId) {
+    private boolean onChangeViewModelLoadingVisible(LiveData loadingVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -384,7 +383,7 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
         return false;
     }
 
-    private boolean onChangeViewModelListTotal(t_2 listTotal, int fieldId) {
+    private boolean onChangeViewModelListTotal(MutableLiveData listTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -394,7 +393,7 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
         return false;
     }
 
-    private boolean onChangeViewModelContentVisible(r_2 contentVisible, int fieldId) {
+    private boolean onChangeViewModelContentVisible(LiveData contentVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 16L;
@@ -405,28 +404,28 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
          switch (localFieldId) {
          case 0:
-            return this.onChangeViewModelSubtitle((r_2) object, fieldId);
+            return this.onChangeViewModelSubtitle((LiveData) object, fieldId);
          case 1:
-            return this.onChangeViewModelErrorVisible((r_2) object, fieldId);
+            return this.onChangeViewModelErrorVisible((LiveData) object, fieldId);
          case 2:
-             return this.onChangeViewModelLoadingVisible((r_2) object, fieldId);
+             return this.onChangeViewModelLoadingVisible((LiveData) object, fieldId);
          case 3:
-             return this.onChangeViewModelListTotal((t_2) object, fieldId);
+             return this.onChangeViewModelListTotal((MutableLiveData) object, fieldId);
          case 4:
-             return this.onChangeViewModelContentVisible((r_2) object, fieldId);
+             return this.onChangeViewModelContentVisible((LiveData) object, fieldId);
          default:
              return false;
          }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 64L;
         }
-        v0();
+        requestRebind();
     }
 }

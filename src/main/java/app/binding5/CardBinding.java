@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.adapters.TextBindingAdapter;
+import app.binding10.TextBindingAdapter;
 import app.dialog2.AccountCardItem;
 import app.resources.DrawableLoader;
 import app.ui4.BindingAdapters;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.views.ViewUtils;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 import ru.raldeto.businessmobile.common.utils.widget.TopCropImageView;

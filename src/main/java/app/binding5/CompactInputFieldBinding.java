@@ -14,7 +14,7 @@ import ixlavio.IndexedClickListener;
 import com.idamobile.android.RaldeTo.R;
 import app.ui.inputfield.InputField;
 import app.ui.inputfield.InputFieldBindingKt;
-import textbinding.TextBindingAdapter;
+import app.binding10.TextBindingAdapter;
 import viewutils.ViewUtils;
 
 public final class CompactInputFieldBinding extends EditInputBindingBase implements IndexedClickListener.ClickHandler {
@@ -227,7 +227,7 @@ public final class CompactInputFieldBinding extends EditInputBindingBase impleme
     }
 
     @Override
-    public final boolean s0(int index, int id, Object obj) {
+    public final boolean onFieldChange(int index, int id, Object obj) {
         return false;
     }
 

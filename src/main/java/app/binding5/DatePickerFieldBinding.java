@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.binding10.TextBindingAdapter;
 import calendar.CalendarDay;
 import ixlavio.IndexedClickListener;
 import helpers.ActivityHelper;
@@ -33,12 +33,12 @@ public final class DatePickerFieldBinding extends DatePickerFieldBaseBinding imp
 
     public final IndexedClickListener clearListener;
 
-    public DatePickerFieldBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public DatePickerFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 6 array slots and no includes or id map. Every view carries an expression.
-        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 6, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null));
     }
 
-    private DatePickerFieldBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private DatePickerFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Index 0 is the FrameLayout and 1 is the root ConstraintLayout. The casts must match that
         // layout order.
         super(bindingComponent, view, (EditText) bindings[5], (TextView) bindings[2], (AppCompatImageButton) bindings[3], (FrameLayout) bindings[0], (AppCompatImageButton) bindings[4]);
@@ -55,11 +55,11 @@ public final class DatePickerFieldBinding extends DatePickerFieldBaseBinding imp
         // forwards to clickListener. handleClick branches on these indexes.
         this.openDatePickerListener = new IndexedClickListener(this, 1);
         this.clearListener = new IndexedClickListener(this, 2);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // The accepted ids are 21 for the click listener, 26 for the text, 25 for the tag and 7
         // for the view model. Any other id returns false.
         if (21 == i) {
@@ -84,8 +84,8 @@ public final class DatePickerFieldBinding extends DatePickerFieldBaseBinding imp
             // model and 16 for the first bind. i() tests combinations of them.
             this.dirtyFlags |= 8;
         }
-        h(7);
-        v0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -94,8 +94,8 @@ public final class DatePickerFieldBinding extends DatePickerFieldBaseBinding imp
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        h(21);
-        v0();
+        notifyPropertyChanged(21);
+        requestRebind();
     }
 
     @Override
@@ -104,8 +104,8 @@ public final class DatePickerFieldBinding extends DatePickerFieldBaseBinding imp
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        h(25);
-        v0();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 
     @Override
@@ -114,8 +114,8 @@ public final class DatePickerFieldBinding extends DatePickerFieldBaseBinding imp
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        h(26);
-        v0();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class DatePickerFieldBinding extends DatePickerFieldBaseBinding imp
             TransferFormFragment.DatePickerViewModel datePickerViewModel = this.viewModel;
             if (datePickerViewModel != null) {
                 TransferFormFragment fragment = datePickerViewModel.this$0;
-                androidx.fragment.app.r_2 requireActivity = fragment.requireActivity();
+                androidx.fragment.app.FragmentActivity requireActivity = fragment.requireActivity();
                 TransferFormFragment.Callbacks bindingModel = fragment.bindingModel;
                 // The dialog starts on the date that is already chosen. The fragment's
                 // bindingModel must be set, because it is read without a null check.
@@ -150,7 +150,7 @@ public final class DatePickerFieldBinding extends DatePickerFieldBaseBinding imp
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -202,7 +202,7 @@ public final class DatePickerFieldBinding extends DatePickerFieldBaseBinding imp
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -212,17 +212,17 @@ public final class DatePickerFieldBinding extends DatePickerFieldBaseBinding imp
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // There are no observable fields, so no field change is ever accepted.
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 is the first-bind bit here.
             this.dirtyFlags = 16;
         }
-        v0();
+        requestRebind();
     }
 }

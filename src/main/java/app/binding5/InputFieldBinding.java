@@ -17,7 +17,7 @@ import com.idamobile.android.RaldeTo.R;
 import app.ui.inputfield.InputField;
 import app.ui.inputfield.InputFieldBindingKt;
 import app.livedata.FormValidator;
-import textbinding.TextBindingAdapter;
+import app.binding10.TextBindingAdapter;
 import viewutils.ViewUtils;
 
 public final class InputFieldBinding extends InputItemBaseBinding implements IndexedClickListener.ClickHandler {

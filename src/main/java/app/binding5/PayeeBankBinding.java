@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.binding10.TextBindingAdapter;
 import ixlavio.IndexedClickListener;
 import app.filter.FilterKey;
 import app.ui.inputfield.InputField;
@@ -35,12 +35,12 @@ public final class PayeeBankBinding extends PayeeBankBaseBinding implements Inde
 
     public final RelativeLayout rootLayout;
 
-    public PayeeBankBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public PayeeBankBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 4 is the size of the bindings array. It covers the indexes 0 to 3 used here.
-        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 4, null, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_IDS));
     }
 
-    private PayeeBankBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private PayeeBankBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[2], (AppCompatImageButton) bindings[1]);
         this.dirtyFlags = -1;
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -53,11 +53,11 @@ public final class PayeeBankBinding extends PayeeBankBaseBinding implements Inde
         // Handler index 1 is the only index this binding creates. handleClick ignores the index
         // for that reason.
         this.clickHandler = new IndexedClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 7, the view model, is accepted here.
         if (7 != i) {
             return false;
@@ -72,8 +72,8 @@ public final class PayeeBankBinding extends PayeeBankBaseBinding implements Inde
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        h(7);
-        v0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -81,9 +81,9 @@ public final class PayeeBankBinding extends PayeeBankBaseBinding implements Inde
         TransferFormFragment.PayeeBankViewModel payeeBankViewModel = this.viewModel;
         if (payeeBankViewModel != null) {
             TransferFormFragment fragment = payeeBankViewModel.this$0;
-            androidx.activity.result.c_2<Intent> launcher = fragment.bankPickerLauncher;
+            androidx.activity.result.ActivityResultLauncher<Intent> launcher = fragment.bankPickerLauncher;
             if (launcher != null) {
-                androidx.fragment.app.r_2 activity = fragment.requireActivity();
+                androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                 FilterKey filterKey = FilterKey.FILTER_KEY_NAME;
                 // The name filter key is passed so that the picker activity knows which filter to
                 // apply.
@@ -93,7 +93,7 @@ public final class PayeeBankBinding extends PayeeBankBaseBinding implements Inde
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -106,7 +106,7 @@ public final class PayeeBankBinding extends PayeeBankBaseBinding implements Inde
         // 7 is 1 | 2 | 4, covering a text change, a view model change or the first bind.
         long j2 = j & 7;
         if (j2 != 0) {
-            androidx.databinding.m_2 text;
+            androidx.databinding.ObservableField text;
             if (inputField == null) {
                 text = null;
             } else {
@@ -114,7 +114,7 @@ public final class PayeeBankBinding extends PayeeBankBaseBinding implements Inde
             }
             // The text observable is registered as local field 0 before its value is read. A null
             // text clears the registration, and the label is then set to null.
-            Q0(0, text);
+            updateRegistration(0, text);
             if (text != null) {
                 str = (String) text.b;
             }
@@ -131,7 +131,7 @@ public final class PayeeBankBinding extends PayeeBankBaseBinding implements Inde
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -141,7 +141,7 @@ public final class PayeeBankBinding extends PayeeBankBaseBinding implements Inde
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             return false;
         }
@@ -155,11 +155,11 @@ public final class PayeeBankBinding extends PayeeBankBaseBinding implements Inde
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is the first-bind bit here.
             this.dirtyFlags = 4;
         }
-        v0();
+        requestRebind();
     }
 }

@@ -82,7 +82,7 @@ public final class TransferByAccountBinding extends TransferByAccountBaseBinding
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.n_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.profitCodeItem.setLifecycleOwner(lifecycleOwner);
         this.purposeAndVatItem.setLifecycleOwner(lifecycleOwner);

@@ -12,7 +12,7 @@ import app.dialog2.TransferFormFragment;
 import com.idamobile.android.RaldeTo.R;
 
 public final class TransferOutFragmentBinding extends TransferOutBaseBinding {
-    public static final ViewDataBinding.e_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public long dirtyFlags;
     public final EditInputBindingBase payeeAccountInput;
     public final EditInputBindingBase payeeInnInput;
@@ -22,21 +22,21 @@ public final class TransferOutFragmentBinding extends TransferOutBaseBinding {
     public final EditInputBindingBase uinInput;
 
     static {
-        ViewDataBinding.e_2 includes = new ViewDataBinding.e_2(9);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(9);
         INCLUDES = includes;
         // Eight includes go at root slot 0, in bindings[1..8] in this order: name, account, INN,
         // KPP, bank, profit code, purpose-and-VAT, UIN. The constructor casts depend on this
         // order.
-        includes.a(0, new String[]{"transfer_out_fragment_input_item", "transfer_out_fragment_numeric_input_item", "transfer_out_fragment_numeric_input_item", "transfer_out_fragment_numeric_input_item", "transfer_out_fragment_bank_item", "transfer_out_fragment_profit_code_item", "transfer_out_fragment_purpose_and_vat_item", "transfer_out_fragment_numeric_input_item"}, new int[]{1, 2, 3, 4, 5, 6, 7, 8}, new int[]{R.layout.transfer_out_fragment_input_item, R.layout.transfer_out_fragment_numeric_input_item, R.layout.transfer_out_fragment_numeric_input_item, R.layout.transfer_out_fragment_numeric_input_item, R.layout.transfer_out_fragment_bank_item, R.layout.transfer_out_fragment_profit_code_item, R.layout.transfer_out_fragment_purpose_and_vat_item, R.layout.transfer_out_fragment_numeric_input_item});
+        includes.setIncludes(0, new String[]{"transfer_out_fragment_input_item", "transfer_out_fragment_numeric_input_item", "transfer_out_fragment_numeric_input_item", "transfer_out_fragment_numeric_input_item", "transfer_out_fragment_bank_item", "transfer_out_fragment_profit_code_item", "transfer_out_fragment_purpose_and_vat_item", "transfer_out_fragment_numeric_input_item"}, new int[]{1, 2, 3, 4, 5, 6, 7, 8}, new int[]{R.layout.transfer_out_fragment_input_item, R.layout.transfer_out_fragment_numeric_input_item, R.layout.transfer_out_fragment_numeric_input_item, R.layout.transfer_out_fragment_numeric_input_item, R.layout.transfer_out_fragment_bank_item, R.layout.transfer_out_fragment_profit_code_item, R.layout.transfer_out_fragment_purpose_and_vat_item, R.layout.transfer_out_fragment_numeric_input_item});
     }
 
-    public TransferOutFragmentBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public TransferOutFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 9 array slots are used, root 0 plus the includes 1 to 8. No plain id views are needed,
         // so the id map is null.
-        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 9, INCLUDES, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, INCLUDES, null));
     }
 
-    private TransferOutFragmentBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private TransferOutFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Indexes 6 and 7 are the profit code and purpose-and-VAT includes, as set by the INCLUDES
         // order.
         super(bindingComponent, view, (ProfitCodeListBindingBase) bindings[6], (TwoPanelInputBindingBase) bindings[7]);
@@ -46,58 +46,58 @@ public final class TransferOutFragmentBinding extends TransferOutBaseBinding {
         if (this.payeeNameInput != null) {
             // Each include is linked to this parent so that its pending changes reach this
             // binding.
-            this.payeeNameInput.k = this;
+            setContainedBinding(this.payeeNameInput);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.payeeAccountInput = (EditInputBindingBase) bindings[2];
         if (this.payeeAccountInput != null) {
-            this.payeeAccountInput.k = this;
+            setContainedBinding(this.payeeAccountInput);
         }
         this.payeeInnInput = (EditInputBindingBase) bindings[3];
         if (this.payeeInnInput != null) {
-            this.payeeInnInput.k = this;
+            setContainedBinding(this.payeeInnInput);
         }
         this.payeeKppInput = (EditInputBindingBase) bindings[4];
         if (this.payeeKppInput != null) {
-            this.payeeKppInput.k = this;
+            setContainedBinding(this.payeeKppInput);
         }
         this.payeeBankInput = (PayeeBankBaseBinding) bindings[5];
         if (this.payeeBankInput != null) {
-            this.payeeBankInput.k = this;
+            setContainedBinding(this.payeeBankInput);
         }
         this.uinInput = (EditInputBindingBase) bindings[8];
         if (this.uinInput != null) {
-            this.uinInput.k = this;
+            setContainedBinding(this.uinInput);
         }
         ViewDataBinding profitCodeBinding = this.profitCodeItem;
         if (profitCodeBinding != null) {
-            profitCodeBinding.k = this;
+            setContainedBinding(profitCodeBinding);
         }
         ViewDataBinding purposeAndVatBinding = this.purposeAndVatItem;
         if (purposeAndVatBinding != null) {
-            purposeAndVatBinding.k = this;
+            setContainedBinding(purposeAndVatBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void N0(androidx.lifecycle.n_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner goes to all eight includes so that they observe under the same
         // owner.
-        super.N0(lifecycleOwner);
-        this.payeeNameInput.N0(lifecycleOwner);
-        this.payeeAccountInput.N0(lifecycleOwner);
-        this.payeeInnInput.N0(lifecycleOwner);
-        this.payeeKppInput.N0(lifecycleOwner);
-        this.payeeBankInput.N0(lifecycleOwner);
-        this.profitCodeItem.N0(lifecycleOwner);
-        this.purposeAndVatItem.N0(lifecycleOwner);
-        this.uinInput.N0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.payeeNameInput.setLifecycleOwner(lifecycleOwner);
+        this.payeeAccountInput.setLifecycleOwner(lifecycleOwner);
+        this.payeeInnInput.setLifecycleOwner(lifecycleOwner);
+        this.payeeKppInput.setLifecycleOwner(lifecycleOwner);
+        this.payeeBankInput.setLifecycleOwner(lifecycleOwner);
+        this.profitCodeItem.setLifecycleOwner(lifecycleOwner);
+        this.purposeAndVatItem.setLifecycleOwner(lifecycleOwner);
+        this.uinInput.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 18, the callbacks view model, is accepted here.
         if (18 != i) {
             return false;
@@ -114,12 +114,12 @@ public final class TransferOutFragmentBinding extends TransferOutBaseBinding {
             // first-bind bit 8.
             this.dirtyFlags |= 4;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long j;
         TransferFormFragment.Callbacks.PayeeNameField payeeNameField;
         TransferFormFragment.NumericField payeeAccountField;
@@ -165,24 +165,24 @@ public final class TransferOutFragmentBinding extends TransferOutBaseBinding {
             nameInput.setTagValue("payee_name");
             // 655360 is passed through as the name input type.
             nameInput.setInputType(655360);
-            nameInput.setHint(e.getResources().getString(R.string.transfer_out_payee_name_label));
+            nameInput.setHint(getRoot().getResources().getString(R.string.transfer_out_payee_name_label));
             EditInputBindingBase accountInput = this.payeeAccountInput;
             accountInput.setTagText("payee_account");
             // The numbers passed to setTextColorRes are kept as they stand.
             accountInput.setTextColorRes(20);
-            accountInput.setLabel(e.getResources().getString(R.string.transfer_out_payee_account_label));
+            accountInput.setLabel(getRoot().getResources().getString(R.string.transfer_out_payee_account_label));
             EditInputBindingBase innInput = this.payeeInnInput;
             innInput.setTagText("payee_inn");
             innInput.setTextColorRes(12);
-            innInput.setLabel(e.getResources().getString(R.string.transfer_out_payee_inn_label));
+            innInput.setLabel(getRoot().getResources().getString(R.string.transfer_out_payee_inn_label));
             EditInputBindingBase kppInput = this.payeeKppInput;
             kppInput.setTagText("payee_kpp");
             kppInput.setTextColorRes(9);
-            kppInput.setLabel(e.getResources().getString(R.string.transfer_out_payee_kpp_label));
+            kppInput.setLabel(getRoot().getResources().getString(R.string.transfer_out_payee_kpp_label));
             EditInputBindingBase uinCodeInput = this.uinInput;
             uinCodeInput.setTagText("uin");
             uinCodeInput.setTextColorRes(25);
-            uinCodeInput.setLabel(e.getResources().getString(R.string.transfer_out_uin_label));
+            uinCodeInput.setLabel(getRoot().getResources().getString(R.string.transfer_out_uin_label));
         }
         if (j2 != 0) {
             this.payeeNameInput.setViewModel(payeeNameField);
@@ -196,18 +196,18 @@ public final class TransferOutFragmentBinding extends TransferOutBaseBinding {
         }
         // Every include is run each pass, so its own pending changes get flushed even when this
         // binding has none.
-        this.payeeNameInput.j();
-        this.payeeAccountInput.j();
-        this.payeeInnInput.j();
-        this.payeeKppInput.j();
-        this.payeeBankInput.j();
-        this.profitCodeItem.j();
-        this.purposeAndVatItem.j();
-        this.uinInput.j();
+        this.payeeNameInput.executePendingBindings();
+        this.payeeAccountInput.executePendingBindings();
+        this.payeeInnInput.executePendingBindings();
+        this.payeeKppInput.executePendingBindings();
+        this.payeeBankInput.executePendingBindings();
+        this.profitCodeItem.executePendingBindings();
+        this.purposeAndVatItem.executePendingBindings();
+        this.uinInput.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -242,7 +242,7 @@ public final class TransferOutFragmentBinding extends TransferOutBaseBinding {
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // Local field 0 sets bit 1 and field 1 sets bit 2. Only property id 0 is accepted.
         if (i != 0) {
             if (i != 1) {
@@ -266,20 +266,20 @@ public final class TransferOutFragmentBinding extends TransferOutBaseBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning 8 leaves only the first-bind bit. Every include is then reset as well, so
             // the whole form rebinds.
             this.dirtyFlags = 8;
         }
-        this.payeeNameInput.w();
-        this.payeeAccountInput.w();
-        this.payeeInnInput.w();
-        this.payeeKppInput.w();
-        this.payeeBankInput.w();
-        this.profitCodeItem.w();
-        this.purposeAndVatItem.w();
-        this.uinInput.w();
-        v0();
+        this.payeeNameInput.invalidateAll();
+        this.payeeAccountInput.invalidateAll();
+        this.payeeInnInput.invalidateAll();
+        this.payeeKppInput.invalidateAll();
+        this.payeeBankInput.invalidateAll();
+        this.profitCodeItem.invalidateAll();
+        this.purposeAndVatItem.invalidateAll();
+        this.uinInput.invalidateAll();
+        requestRebind();
     }
 }

@@ -95,65 +95,65 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
         // methods call every include without a check, so each slot must be present in the layout.
         this.payeeNameInput = (InputItemBaseBinding) bindings[6];
         if (this.payeeNameInput != null) {
-            this.payeeNameInput.k = this;
+            setContainedBinding(this.payeeNameInput);
         }
         this.kbkInput = (EditInputBindingBase) bindings[16];
         if (this.kbkInput != null) {
-            this.kbkInput.k = this;
+            setContainedBinding(this.kbkInput);
         }
         this.oktmoInput = (EditInputBindingBase) bindings[17];
         if (this.oktmoInput != null) {
-            this.oktmoInput.k = this;
+            setContainedBinding(this.oktmoInput);
         }
         this.taxPeriodInput = (InputItemBaseBinding) bindings[18];
         if (this.taxPeriodInput != null) {
-            this.taxPeriodInput.k = this;
+            setContainedBinding(this.taxPeriodInput);
         }
         this.documentNumberInput = (InputItemBaseBinding) bindings[19];
         if (this.documentNumberInput != null) {
-            this.documentNumberInput.k = this;
+            setContainedBinding(this.documentNumberInput);
         }
         this.documentDateInput = (DatePickerFieldBaseBinding) bindings[20];
         if (this.documentDateInput != null) {
-            this.documentDateInput.k = this;
+            setContainedBinding(this.documentDateInput);
         }
         this.payeeAccountInput = (EditInputBindingBase) bindings[7];
         if (this.payeeAccountInput != null) {
-            this.payeeAccountInput.k = this;
+            setContainedBinding(this.payeeAccountInput);
         }
         this.payeeInnInput = (EditInputBindingBase) bindings[8];
         if (this.payeeInnInput != null) {
-            this.payeeInnInput.k = this;
+            setContainedBinding(this.payeeInnInput);
         }
         this.payeeKppInput = (EditInputBindingBase) bindings[9];
         if (this.payeeKppInput != null) {
-            this.payeeKppInput.k = this;
+            setContainedBinding(this.payeeKppInput);
         }
         this.bankInput = (PayeeBankBaseBinding) bindings[10];
         if (this.bankInput != null) {
-            this.bankInput.k = this;
+            setContainedBinding(this.bankInput);
         }
         this.uinInput = (EditInputBindingBase) bindings[12];
         if (this.uinInput != null) {
-            this.uinInput.k = this;
+            setContainedBinding(this.uinInput);
         }
         this.payerInnInput = (EditInputBindingBase) bindings[13];
         if (this.payerInnInput != null) {
-            this.payerInnInput.k = this;
+            setContainedBinding(this.payerInnInput);
         }
         this.senderStatusInput = (EditInputBindingBase) bindings[14];
         if (this.senderStatusInput != null) {
-            this.senderStatusInput.k = this;
+            setContainedBinding(this.senderStatusInput);
         }
         this.paymentBaseInput = (InputItemBaseBinding) bindings[15];
         if (this.paymentBaseInput != null) {
-            this.paymentBaseInput.k = this;
+            setContainedBinding(this.paymentBaseInput);
         }
         this.rootCard = (CardView) bindings[2];
         this.rootCard.setTag(null);
         ViewDataBinding contentBinding = this.contentBinding;
         if (contentBinding != null) {
-            contentBinding.k = this;
+            setContainedBinding(contentBinding);
         }
         root.setTag(com.idamobile.android.RaldeTo.R.id.dataBinding, this);
         // The numbers are the indexes handleClick switches on; each must match its case, or a
@@ -273,10 +273,10 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeInfo((androidx.databinding.m_2) object, fieldId);
+                return onChangeInfo((androidx.databinding.ObservableField) object, fieldId);
             case 1:
                 return onChangeFields((TwoPanelInputBindingBase) object, fieldId);
         }
@@ -284,7 +284,7 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
     }
 
     // field id 0 means the whole object changed
-    private boolean onChangeInfo(androidx.databinding.m_2 info, int fieldId) {
+    private boolean onChangeInfo(androidx.databinding.ObservableField info, int fieldId) {
         // Only field id 0 marks info dirty; changes to single properties are not rebound.
         if (fieldId == 0) {
             synchronized (this) {
@@ -358,7 +358,7 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
         TransferFormFragment.FieldViewModel presenterTaxPeriodViewModel = null;
         TransferFormFragment.FieldViewModel presenterDocumentNumberViewModel = null;
         TransferFormFragment.DatePickerViewModel presenterDocumentDateViewModel = null;
-        androidx.databinding.m_2 info = null;
+        androidx.databinding.ObservableField info = null;
         TransferFormFragment.DateInfo infoGet = null;
         boolean infoNull = false;
 
@@ -525,8 +525,8 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
             this.paymentBaseInput.setTagValue("field106");
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            l1.f_2.c(this.titleText, infoTitle);
-            l1.f_2.c(this.purposeField, infoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, infoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.purposeField, infoText);
             this.rootCard.setVisibility(infoVisibility);
             // moves the info card down to the anchor view's vertical position
             View view = this.rootCard;
@@ -570,21 +570,21 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
 
         // Every included binding runs its own pending bindings after this parent, so a child sees
         // the view model set just above in the same pass.
-        this.payeeNameInput.j();
-        this.payeeAccountInput.j();
-        this.payeeInnInput.j();
-        this.payeeKppInput.j();
-        this.bankInput.j();
-        this.contentBinding.j();
-        this.uinInput.j();
-        this.payerInnInput.j();
-        this.senderStatusInput.j();
-        this.paymentBaseInput.j();
-        this.kbkInput.j();
-        this.oktmoInput.j();
-        this.taxPeriodInput.j();
-        this.documentNumberInput.j();
-        this.documentDateInput.j();
+        this.payeeNameInput.executePendingBindings();
+        this.payeeAccountInput.executePendingBindings();
+        this.payeeInnInput.executePendingBindings();
+        this.payeeKppInput.executePendingBindings();
+        this.bankInput.executePendingBindings();
+        this.contentBinding.executePendingBindings();
+        this.uinInput.executePendingBindings();
+        this.payerInnInput.executePendingBindings();
+        this.senderStatusInput.executePendingBindings();
+        this.paymentBaseInput.executePendingBindings();
+        this.kbkInput.executePendingBindings();
+        this.oktmoInput.executePendingBindings();
+        this.taxPeriodInput.executePendingBindings();
+        this.documentNumberInput.executePendingBindings();
+        this.documentDateInput.executePendingBindings();
     }
 
     @Override

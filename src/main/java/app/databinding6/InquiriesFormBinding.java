@@ -65,7 +65,7 @@ public final class InquiriesFormBinding extends FormBinding
         mCallback2 = new callback.ClickListener(this, 1);
         // Requests a full first bind; it must run after mCallback2 is created, because that pass
         // attaches it.
-        w();
+        invalidateAll();
     }
 
     /**

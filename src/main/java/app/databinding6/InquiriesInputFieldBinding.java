@@ -90,7 +90,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
                 }
             }
         };
-        w();
+        invalidateAll();
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class InquiriesListBinding extends InquiriesListItemBinding  {
         this.title = (android.widget.TextView) bindings[1];
         this.title.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class InquiriesMinicardBinding extends InquiriesAmountBinding  {
         this.title = (android.widget.TextView) bindings[2];
         this.title.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override

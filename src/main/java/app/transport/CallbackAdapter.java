@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.callbacks.Refreshable;
 import app.navigation.Navigator;
 import app.support.FirebaseApp;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.Store;

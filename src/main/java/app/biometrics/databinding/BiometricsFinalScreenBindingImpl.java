@@ -19,11 +19,11 @@ import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.AppRootNavigator;
 import ru.raldeto.businessmobile.biometrics.impl.finalscreen.view.BiometricsFinaScreenFragment;
-import app.confirmation.ui.FeatureComponent;
+import app.component.FeatureDependencies;
 import app.navigation.Navigator;
 import androidx.navigation.fragment.NavHostFragment;
 import ui.widgets.ViewClickListener;
-import adapters.TextBindingAdapter;
+import app.binding10.TextBindingAdapter;
 
 /**
  * Binds the result screen: title, icon and button text come from the model, and a button click is
@@ -81,12 +81,12 @@ public final class BiometricsFinalScreenBindingImpl extends BiometricsFinalScree
         // A click before any state is set does nothing.
         BiometricsFinaScreenFragment.ResultScreenModel resultScreenModel = this.state;
         if (resultScreenModel != null) {
-            BiometricsFinaScreenFragment biometricsFinaScreenFragment = resultScreenModel.fragment;
+            BiometricsFinaScreenFragment biometricsFinaScreenFragment = resultScreenModel.getFragment();
             // Mode 1 restarts the app root screen, otherwise the biometrics flow is popped
-            if (biometricsFinaScreenFragment.getArgs().mode == 1) {
-                AppRootNavigator rootNavigator = ((FeatureComponent) UserComponentsKt.fragmentUserComponent(biometricsFinaScreenFragment)).appRootNavigator();
+            if (biometricsFinaScreenFragment.getArgs().getResultType() == 1) {
+                AppRootNavigator rootNavigator = ((FeatureDependencies) UserComponentsKt.fragmentUserComponent(biometricsFinaScreenFragment)).getAppRootNavigator();
                 Context requireContext = biometricsFinaScreenFragment.requireContext();
-                biometricsFinaScreenFragment.startActivity(Navigator.NavigatorDefaults.createIntent(rootNavigator, requireContext, null, null, 14));
+                biometricsFinaScreenFragment.startActivity(rootNavigator.createIntent(requireContext, null, null, false));
             } else {
                 NavHostFragment.findNavController(biometricsFinaScreenFragment).popBackStack(R.id.navigation_biometrics, true);
             }
@@ -153,9 +153,9 @@ public final class BiometricsFinalScreenBindingImpl extends BiometricsFinalScree
             str = null;
             i = 0;
         } else {
-            str2 = resultScreenModel.title;
-            i = resultScreenModel.icon;
-            str = resultScreenModel.buttonText;
+            str2 = resultScreenModel.getTitle();
+            i = resultScreenModel.getIcon();
+            str = resultScreenModel.getButtonText();
         }
         // The click listener is attached only on a full rebind, not on every state change.
         if ((j2 & 2) != 0) {

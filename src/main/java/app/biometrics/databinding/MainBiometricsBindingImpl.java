@@ -26,7 +26,7 @@ import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import app.biometrics2.BiometricsViewModel;
 import app.ui4.BindingAdapters;
 import androidx.appcompat.content.res.AppCompatResources;
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import analytics.ViewUtils;
 import ui.widgets.ViewClickListener;
 
@@ -85,7 +85,7 @@ public final class MainBiometricsBindingImpl extends MainBiometricsBinding imple
                 if (z) {
                     MutableLiveData<Boolean> mutableLiveData = model.isLoading;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(Boolean.valueOf(isChecked));
+                        mutableLiveData.setValue(Boolean.valueOf(isChecked));
                     }
                 }
             }
@@ -249,7 +249,7 @@ public final class MainBiometricsBindingImpl extends MainBiometricsBinding imple
         if ((j2 & 8) != 0) {
             ImageView imageView = this.bankLogo;
             BindingAdapters.setImageSources(imageView, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_bank), null, null, null, null);
-            CheckedBindingAdapter.setCheckedListener(this.checkBox, this.checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, this.checkedListener);
             AppCompatImageView appCompatImageView = this.checkIcon;
             BindingAdapters.setImageSources(appCompatImageView, AppCompatResources.getDrawable(appCompatImageView.getContext(), R.drawable.ic_check), null, null, null, null);
             this.progressButton.setOnClickListener(this.setupListener);
@@ -262,7 +262,7 @@ public final class MainBiometricsBindingImpl extends MainBiometricsBinding imple
             BindingAdapters.setImageSources(imageView3, AppCompatResources.getDrawable(imageView3.getContext(), R.drawable.ic_number_2), null, null, null, null);
         }
         if ((j2 & 13) != 0) {
-            CheckedBindingAdapter.setChecked(this.checkBox, z2);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, z2);
         }
         if ((j2 & 14) != 0) {
             this.progressButton.setEnabled(z);

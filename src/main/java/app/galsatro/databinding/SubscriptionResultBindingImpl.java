@@ -106,7 +106,7 @@ public final class SubscriptionResultBindingImpl extends BaseSubscriptionResultB
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 }

@@ -53,6 +53,9 @@ class BiometricsFinaScreenFragment: Fragment(), Lockable {
     }
 
     inner class ResultScreenModel {
+        /** The screen whose arguments and navigation the binding's button uses. */
+        val fragment: BiometricsFinaScreenFragment get() = this@BiometricsFinaScreenFragment
+
         /**
          * Result type codes as the callers send them: 1 OK, 2 ERROR, 3 CANCELED. ERROR and
          * CANCELED share the error picture; only the title tells them apart.

@@ -23,8 +23,8 @@ import viewmodel.LimitsFormSettingsViewModel
 
 class GallaLiaSettingsFragment : ExpandedBottomSheetDialogFragment() {
 
-    private lateinit var viewModel: LimitsFormSettingsViewModel
-    private lateinit var args: ChangeLimitRequest
+    lateinit var viewModel: LimitsFormSettingsViewModel
+    lateinit var args: ChangeLimitRequest
 
     /**
      * Registered as a property initializer so registration happens before the fragment reaches the
@@ -78,6 +78,8 @@ class GallaLiaSettingsFragment : ExpandedBottomSheetDialogFragment() {
     }
 
     inner class Bindings {
+        val fragment: GallaLiaSettingsFragment get() = this@GallaLiaSettingsFragment
+
         val title = viewModel.title
         val subtitle = viewModel.subtitle
 

@@ -144,6 +144,9 @@ class LimitsMenuSettingsFragment : ExpandedBottomSheetDialogFragment() {
     }
 
     inner class LimitsMenuState {
+        /** The screen whose view model and arguments the binding's clicks use. */
+        val fragment: LimitsMenuSettingsFragment get() = this@LimitsMenuSettingsFragment
+
         /**
          * The visible limit name comes from the router LiveData. The view model fills it with
          * args.limitName on every start.

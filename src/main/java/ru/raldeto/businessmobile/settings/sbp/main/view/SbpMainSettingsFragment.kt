@@ -26,7 +26,7 @@ class SbpMainSettingsFragment : Fragment(), ActivityAttachable {
         const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var viewModel: SbpMainSettingsViewModel
+    lateinit var viewModel: SbpMainSettingsViewModel
     private var binding: SbpMainSettingsBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,5 +69,8 @@ class SbpMainSettingsFragment : Fragment(), ActivityAttachable {
         activity.setToolbar(binding?.toolbar)
     }
 
-    inner class ViewEventHandler
+    inner class ViewEventHandler {
+        /** The screen whose view model the binding's clicks call. */
+        val fragment: SbpMainSettingsFragment get() = this@SbpMainSettingsFragment
+    }
 }
