@@ -338,7 +338,7 @@ public final class GallaLiaBindingImpl extends GallaLiaBinding implements ViewCl
     }
 
     @Override
-    public final void onEditingFinished(int id) {
+    public final void onIndexSelected(int id) {
         GallaLiaSettingsFragment.Bindings viewStateValue = this.viewState;
         boolean hasViewState = false;
         if (viewStateValue != null) {

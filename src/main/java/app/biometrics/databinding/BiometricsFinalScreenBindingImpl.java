@@ -77,7 +77,7 @@ public final class BiometricsFinalScreenBindingImpl extends BiometricsFinalScree
     }
 
     @Override
-    public final void handleClick(View view, int position) {
+    public final void onItemClick(View view, int position) {
         // A click before any state is set does nothing.
         BiometricsFinaScreenFragment.ResultScreenModel resultScreenModel = this.state;
         if (resultScreenModel != null) {

@@ -114,7 +114,7 @@ public final class MainBiometricsBindingImpl extends MainBiometricsBinding imple
     }
 
     @Override
-    public final void handleClick(View view, int position) {
+    public final void onItemClick(View view, int position) {
         boolean z = false;
         // Each branch does nothing while no model is set.
         if (position != 1) {
