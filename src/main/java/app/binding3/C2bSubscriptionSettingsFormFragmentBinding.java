@@ -47,7 +47,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
 
     /**
      * Two-way binding for the description input. Each text change is pushed into
-     * errorDialogSubscription.mutableValue, and that same LiveData feeds the input back through
+     * errorDialogSubscription.value, and that same LiveData feeds the input back through
      * dirty bit 0x800.
      */
     public final InverseBindingListener recipientAttrChanged = new InverseBindingListener() {
@@ -55,18 +55,18 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
         public final void onChange() {
             // Nothing is written when the state, errorDialogSubscription or its mutableValue is
             // null. In that case the typed text stays only in the view.
-            String newRecientText = TextBindingAdapter.getTextString(C2bSubscriptionSettingsFormFragmentBinding.this.descriptionInput);
+            String newRecientText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(C2bSubscriptionSettingsFormFragmentBinding.this.descriptionInput);
             // localize variables for thread safety
             ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment.ViewModelBinding theMState = C2bSubscriptionSettingsFormFragmentBinding.this.mState;
             // mState.errorDialogSubscription
             CellValue errorSubscription = null;
-            // mState.errorDialogSubscription.mutableValue
+            // mState.errorDialogSubscription.value
             androidx.lifecycle.MutableLiveData mutableValue = null;
             // mState != null
             boolean mStateJavaLangObjectNull = false;
             // mState.errorDialogSubscription != null
             boolean errorSubscriptionJavaLangObjectNull = false;
-            // mState.errorDialogSubscription.mutableValue != null
+            // mState.errorDialogSubscription.value != null
             boolean mutableValueLiveDataJavaLangObjectNull = false;
 
             mStateJavaLangObjectNull = (theMState) != (null);
@@ -75,7 +75,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
                 errorSubscriptionJavaLangObjectNull = (errorSubscription) != (null);
                 if (errorSubscriptionJavaLangObjectNull) {
 
-                    mutableValue = (androidx.lifecycle.MutableLiveData) errorSubscription.mutableValue;
+                    mutableValue = (androidx.lifecycle.MutableLiveData) errorSubscription.value;
 
                     mutableValueLiveDataJavaLangObjectNull = (mutableValue) != (null);
                     if (mutableValueLiveDataJavaLangObjectNull) {
@@ -91,7 +91,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
 
     /**
      * Two-way binding for the amount input. The value from getAmount (it may be null) goes into
-     * errorToastSubscription.mutableValue, which is bound back through bit 0x40.
+     * errorToastSubscription.value, which is bound back through bit 0x40.
      */
     public final InverseBindingListener amountAttrChanged = new InverseBindingListener() {
         @Override
@@ -100,13 +100,13 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
             // localize variables for thread safety
             // mState.errorToastSubscription
             CellValue errorSubscription = null;
-            // mState.errorToastSubscription.mutableValue
+            // mState.errorToastSubscription.value
             androidx.lifecycle.MutableLiveData mutableValue = null;
             // mState != null
             boolean mStateJavaLangObjectNull = false;
             // mState.errorToastSubscription != null
             boolean errorSubscriptionJavaLangObjectNull = false;
-            // mState.errorToastSubscription.mutableValue != null
+            // mState.errorToastSubscription.value != null
             boolean mutableValueLiveDataJavaLangObjectNull = false;
             // mState
             ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment.ViewModelBinding mState = C2bSubscriptionSettingsFormFragmentBinding.this.mState;
@@ -117,7 +117,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
                 errorSubscriptionJavaLangObjectNull = (errorSubscription) != (null);
                 if (errorSubscriptionJavaLangObjectNull) {
 
-                    mutableValue = (androidx.lifecycle.MutableLiveData) errorSubscription.mutableValue;
+                    mutableValue = (androidx.lifecycle.MutableLiveData) errorSubscription.value;
 
                     mutableValueLiveDataJavaLangObjectNull = (mutableValue) != (null);
                     if (mutableValueLiveDataJavaLangObjectNull) {
@@ -626,7 +626,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
                 if ((dirtyFlags & 0x3800L) != 0L) {
                     LiveData rStateErrorDialogSubscriptionOwnerErrorText;
                     if (rStateErrorDialogSubscription != null) {
-                        rStateErrorDialogSubscriptionOwnerErrorText = (androidx.lifecycle.MutableLiveData) rStateErrorDialogSubscription.mutableValue;
+                        rStateErrorDialogSubscriptionOwnerErrorText = (androidx.lifecycle.MutableLiveData) rStateErrorDialogSubscription.value;
                     } else {
                         rStateErrorDialogSubscriptionOwnerErrorText = null;
                     }
@@ -706,7 +706,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
                 if ((dirtyFlags & 0x3040L) != 0L) {
                     LiveData rStateErrorToastOwnerAmount;
                     if (rStateErrorToastSubscription != null) {
-                        rStateErrorToastOwnerAmount = (androidx.lifecycle.MutableLiveData) rStateErrorToastSubscription.mutableValue;
+                        rStateErrorToastOwnerAmount = (androidx.lifecycle.MutableLiveData) rStateErrorToastSubscription.value;
                     } else {
                         rStateErrorToastOwnerAmount = null;
                     }
@@ -755,7 +755,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
             BindingAdapters.setPageMarginDp(viewPager,
                     viewPager.getResources().getDimension(R.dimen.business_transfer_product_pager_page_margin));
             this.descriptionInput.setEditingFinishedListener(recipientEditingFinishedListener);
-            TextBindingAdapter.setTextAttrChanged(this.descriptionInput, recipientAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionInput, recipientAttrChanged);
             this.subscriptionForm.setOnClickListener(saveClickListener);
             this.subscriptionFormAmountInput.setAmountAttrChanged(amountAttrChanged);
             this.subscriptionFormAmountInput.setEditingFinishedListener(amountEditingFinishedListener);
@@ -832,7 +832,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
                 if (mState != null) {
                     CellValue errorSubscription = mState.errorToastSubscription;
                     if (errorSubscription != null) {
-                        errorSubscription.finishEditing();
+                        errorSubscription.run();
                     }
                 }
             }
@@ -842,7 +842,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
             if (mState != null) {
                 CellValue errorSubscription = mState.errorDialogSubscription;
                 if (errorSubscription != null) {
-                    errorSubscription.finishEditing();
+                    errorSubscription.run();
                 }
             }
         }

@@ -199,7 +199,7 @@ public final class CompactInputFieldBinding extends EditInputBindingBase impleme
             this.inputView.setImeOptions(imeType3);
         }
         if (gravity != 0L) {
-            TextBindingAdapter.setGravity(this.inputView, imeAction);
+            TextBindingAdapter.setMaxLength(this.inputView, imeAction);
         }
         if (patternTag != 0L) {
             this.inputView.setTag(tag);

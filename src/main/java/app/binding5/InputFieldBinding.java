@@ -303,7 +303,7 @@ public final class InputFieldBinding extends InputItemBaseBinding implements Ind
         }
 
         if (label != 0L) {
-            TextViewBindingAdapter.setText(this.labelView, labelText2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, labelText2);
             ViewUtils.refreshLayout(this.root_layout);
         }
         // A non-null string restricts input to its characters. With null, only a DigitsKeyListener
@@ -324,7 +324,7 @@ public final class InputFieldBinding extends InputItemBaseBinding implements Ind
             this.valueInput.setInputType(inputType);
         }
         if (maxLinesDirty != 0L) {
-            TextBindingAdapter.setGravity(this.valueInput, maxLines);
+            TextBindingAdapter.setMaxLength(this.valueInput, maxLines);
         }
         if (visVal4 != 0L) {
             this.valueInput.setMaxLines(visVal3);

@@ -12,7 +12,7 @@ import com.idamobile.android.RaldeTo.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ViewClickHandler;
 import kotlin.Unit;
-import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.functions.Function0;
 import ru.raldeto.businessmobile.inquiries.impl.form.view.InquiriesFormFragment;
 
 /**
@@ -109,7 +109,7 @@ public final class CheckableItemBindingImpl extends CheckableItemBinding impleme
         // A click with no view model or no onClick does nothing.
         boolean z = periodChipItem != null;
         if (z) {
-            Action<Unit> action = periodChipItem.onClick;
+            Function0<Unit> action = periodChipItem.getOnClick();
             z = action != null;
             if (z) {
                 action.invoke();

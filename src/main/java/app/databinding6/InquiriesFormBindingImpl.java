@@ -42,7 +42,7 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
             if (periodsItem != null) {
                 CellValue cellValue = periodsItem.periodsTitle;
                 if (cellValue != null) {
-                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.mutableValue;
+                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.value;
                     if (mutableLiveData != null) {
                         // The text goes to the cell's mutable value. That value is also observed
                         // under slot 3, so the write can set dirty bit 8 and rebind the field with
@@ -65,7 +65,7 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
                 // under slot 4, which sets dirty bit 16.
                 CellValue cellValue = periodsItem.toTitle;
                 if (cellValue != null) {
-                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.mutableValue;
+                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.value;
                     if (mutableLiveData != null) {
                         mutableLiveData.setValue(text);
                     }
@@ -178,7 +178,7 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
                     toError = null;
                 }
                 if ((j & 112) != 0) {
-                    LiveData liveData4 = cellValue2 != null ? (MutableLiveData) cellValue2.mutableValue : null;
+                    LiveData liveData4 = cellValue2 != null ? (MutableLiveData) cellValue2.value : null;
                     // Slot 4 is for the second field's text. A change there arrives through s0 as
                     // id 4 and sets bit 16.
                     updateLiveDataRegistration(4, liveData4);
@@ -202,7 +202,7 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
                     fromError = null;
                 }
                 if ((j & 104) != 0) {
-                    LiveData liveData = cellValue3 != null ? (MutableLiveData) cellValue3.mutableValue : null;
+                    LiveData liveData = cellValue3 != null ? (MutableLiveData) cellValue3.value : null;
                     updateLiveDataRegistration(3, liveData);
                     fromText = liveData != null ? (String) liveData.getValue() : null;
                 } else {

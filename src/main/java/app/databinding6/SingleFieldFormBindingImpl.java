@@ -27,12 +27,12 @@ public final class SingleFieldFormBindingImpl extends SingleFieldFormBinding imp
         public final void onChange() {
             // Typing is dropped when there is no view model or no onEmailClick cell.
             SingleFieldFormBindingImpl singleFieldFormBindingImpl = SingleFieldFormBindingImpl.this;
-            String text = TextViewBindingAdapter.getText(singleFieldFormBindingImpl.inputField);
+            String text = TextViewBindingAdapter.getTextString(singleFieldFormBindingImpl.inputField);
             InquiriesFormFragment.EmailItem emailItem = singleFieldFormBindingImpl.viewModel;
             if (emailItem != null) {
                 CellValue cellValue = emailItem.onEmailClick;
                 if (cellValue != null) {
-                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.mutableValue;
+                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.value;
                     if (mutableLiveData != null) {
                         mutableLiveData.setValue(text);
                     }
@@ -78,7 +78,7 @@ public final class SingleFieldFormBindingImpl extends SingleFieldFormBinding imp
         if ((j & 15) != 0) {
             CellValue cellValue = emailItem != null ? emailItem.onEmailClick : null;
             if ((j & 13) != 0) {
-                liveData = cellValue != null ? (MutableLiveData) cellValue.mutableValue : null;
+                liveData = cellValue != null ? (MutableLiveData) cellValue.value : null;
                 // Slot 0 tracks the text. Its changes set bit 1 and rebind the field, including
                 // echoes of the user's own typing.
                 updateLiveDataRegistration(0, liveData);

@@ -30,16 +30,16 @@ public final class ViewModelAction implements io.reactivex.rxjava3.functions.Act
         switch (index) {
             case 0:
                 VelreLixViewModelImpl velreLixViewModelImpl = (VelreLixViewModelImpl) instance;
-                io.reactivex.rxjava3.disposables.Disposable disposable = velreLixViewModelImpl.getDisposable();
+                io.reactivex.rxjava3.disposables.Disposable disposable = velreLixViewModelImpl.disposable;
                 // Disposes the countdown subscription before the field is cleared, so its ticks
                 // stop updating the live data.
                 if (disposable != null) {
                     disposable.dispose();
                 }
-                velreLixViewModelImpl.setDisposable(null);
-                velreLixViewModelImpl.getCountdownLiveData().setValue(null);
+                velreLixViewModelImpl.disposable = null;
+                velreLixViewModelImpl.countdownLiveData.setValue(null);
                 // Resetting to NoErrorState clears any error shown while the countdown ran.
-                velreLixViewModelImpl.getStateLiveData().setValue(VelreLixViewModel.VelreLixState.ErrorState.NoErrorState.INSTANCE);
+                velreLixViewModelImpl.stateLiveData.setValue(VelreLixViewModel.VelreLixState.ErrorState.NoErrorState.INSTANCE);
                 return;
             case 1:
                 CreditInfoViewModelImpl creditInfoViewModelImpl = (CreditInfoViewModelImpl) instance;

@@ -80,8 +80,8 @@ public final class SubscriptionResultBindingImpl extends BaseSubscriptionResultB
             str2 = null;
             str = null;
         } else {
-            str2 = itemEntry.key;
-            str = itemEntry.value;
+            str2 = itemEntry.getKey();
+            str = itemEntry.getValue();
         }
         if (j2 != 0) {
             TextViewBindingAdapter.setText(this.titleView, str2);
