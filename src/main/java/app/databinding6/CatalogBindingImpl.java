@@ -13,7 +13,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
-import recycler.ItemsAdapter;
+import recycler.BindingRecyclerAdapter;
 import ru.raldeto.businessmobile.inquiries.impl.main.catalog.view.InquiriesCatalogFragment.CatalogBindingModel;
 
 public final class CatalogBindingImpl extends CatalogBinding  {
@@ -139,7 +139,7 @@ public final class CatalogBindingImpl extends CatalogBinding  {
         String stateErrorTextGetValue = null;
         CatalogBindingModel state1 = this.state;
         LiveData<String> stateErrorText = null;
-        ItemsAdapter<Object> stateAdapter = null;
+        BindingRecyclerAdapter<Object> stateAdapter = null;
 
         // 0x1f covers errorText (0x1), isError (0x2), isLoading (0x4), state (0x8) and init
         // (0x10).
@@ -151,12 +151,12 @@ public final class CatalogBindingImpl extends CatalogBinding  {
             // for example 0x19 = 0x10 | 0x8 | 0x1.
             if ((dirtyFlags & 0x18L) != 0 && state1 != null) {
                 // read state.adapter
-                stateAdapter = state1.adapter;
+                stateAdapter = state1.getAdapter();
             }
             if ((dirtyFlags & 0x19L) != 0) {
                 if (state1 != null) {
                     // read state.errorText
-                    stateErrorText = state1.errorText;
+                    stateErrorText = state1.getErrorText();
                 }
                 // Registering null drops the observer when the state or its errorText is null.
                 updateLiveDataRegistration(0, stateErrorText);
@@ -170,7 +170,7 @@ public final class CatalogBindingImpl extends CatalogBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (state1 != null) {
                     // read state.isError
-                    stateIsError = state1.isError;
+                    stateIsError = state1.isError();
                 }
                 updateLiveDataRegistration(1, stateIsError);
 
@@ -183,7 +183,7 @@ public final class CatalogBindingImpl extends CatalogBinding  {
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (state1 != null) {
                     // read state.isLoading
-                    stateIsLoading = state1.isLoading;
+                    stateIsLoading = state1.isLoading();
                 }
                 updateLiveDataRegistration(2, stateIsLoading);
 

@@ -15,7 +15,7 @@ import app.ui4.BindingAdapters;
 import callback.ViewClickHandler;
 import app.inquire.InquireArgs;
 import navargs.CatalogArgs;
-import app.ui5.NavController;
+import androidx.navigation.NavController;
 import ru.raldeto.businessmobile.inquiries.impl.main.catalog.view.InquiriesCatalogFragment;
 import ru.raldeto.businessmobile.inquiries.impl.main.catalog.view.InquiriesCatalogFragment.CatalogItem;
 import utils.ViewUtils;

@@ -122,7 +122,7 @@ public final class SubscriptionActionBindingImpl extends BaseSubscriptionActionB
                 CtobSubscriptionFinalScreenFragment.ScreenModel screenModel = this.state;
                 if (screenModel != null) {
                     int i2 = CtobSubscriptionFinalScreenFragment.DEFAULT_INDEX;
-                    Fragment fragment = screenModel.this$0;
+                    Fragment fragment = screenModel.getFragment();
                     Activity activity = fragment.getActivity();
                     if (activity != null) {
                         // Result -1 is Activity.RESULT_OK; the activity is null-checked because
@@ -142,17 +142,17 @@ public final class SubscriptionActionBindingImpl extends BaseSubscriptionActionB
         CtobSubscriptionFinalScreenFragment.ScreenModel screenModel2 = this.state;
         if (screenModel2 != null) {
             int i3 = OperationDetailsBottomDialogFragment.DEFAULT_KEY;
-            CtobSubscriptionFinalScreenFragment ctobSubscriptionFinalScreenFragment3 = screenModel2.this$0;
-            PaymentOperation paymentOperation = ctobSubscriptionFinalScreenFragment3.getArgs().operation;
+            CtobSubscriptionFinalScreenFragment ctobSubscriptionFinalScreenFragment3 = screenModel2.getFragment();
+            PaymentOperation paymentOperation = ctobSubscriptionFinalScreenFragment3.getArgs().getOperation();
             // An operation without an id is passed on as an empty string rather than null.
-            String str = paymentOperation != null ? paymentOperation.operationId : null;
+            String str = paymentOperation != null ? paymentOperation.getOperationId() : null;
             if (str == null) {
                 str = "";
             }
             OpDetailsType opDetailsType = OpDetailsType.CtoBSubscriptionPay;
-            PaymentOperation paymentOperation2 = ctobSubscriptionFinalScreenFragment3.getArgs().operation;
+            PaymentOperation paymentOperation2 = ctobSubscriptionFinalScreenFragment3.getArgs().getOperation();
             // The comment may stay null.
-            String str2 = paymentOperation2 != null ? paymentOperation2.comment : null;
+            String str2 = paymentOperation2 != null ? paymentOperation2.getComment() : null;
             y0_2.m(1, "direction");
             OperationDetailsBottomDialogFragment operationDetailsBottomDialogFragment = new OperationDetailsBottomDialogFragment();
             operationDetailsBottomDialogFragment.setArguments(ViewUtils.toBundle(new OperationInfo(str, null, opDetailsType, 1, str2)));
@@ -192,15 +192,15 @@ public final class SubscriptionActionBindingImpl extends BaseSubscriptionActionB
             str = null;
             list = null;
         } else {
-            z4 = screenModel.showAmountDetail;
-            int i2 = screenModel.iconRes;
-            String str4 = screenModel.subtitle;
-            z2 = screenModel.hasDetails;
-            z3 = screenModel.hasAmount;
-            List<View> list2 = screenModel.items;
-            str = screenModel.title;
-            z = screenModel.hasItems;
-            str3 = screenModel.amountText;
+            z4 = screenModel.getShowAmountDetail();
+            int i2 = screenModel.getIconRes();
+            String str4 = screenModel.getSubtitle();
+            z2 = screenModel.getHasDetails();
+            z3 = screenModel.getHasAmount();
+            List<View> list2 = screenModel.getItems();
+            str = screenModel.getTitle();
+            z = screenModel.getHasItems();
+            str3 = screenModel.getAmountText();
             i = i2;
             list = list2;
             str2 = str4;

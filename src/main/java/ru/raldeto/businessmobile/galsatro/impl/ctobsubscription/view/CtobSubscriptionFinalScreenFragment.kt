@@ -50,6 +50,8 @@ class CtobSubscriptionFinalScreenFragment : Fragment(), Lockable {
      * object.
      */
     inner class ScreenModel {
+        /** The screen whose arguments and navigation the binding's buttons use. */
+        val fragment: CtobSubscriptionFinalScreenFragment get() = this@CtobSubscriptionFinalScreenFragment
 
         @DrawableRes
         val iconRes: Int
