@@ -18,15 +18,15 @@ import ru.raldeto.businessmobile.settings.SettingsFragment;
 public abstract class SettingsBinding extends ViewDataBinding {
     public static final int CLASS_INIT;
     public SettingsFragment.SettingsItems mState;
-    public final LimitsItemBinding limitsItem;
+    public final SettingsItemBinding limitsItem;
     public final Toolbar toolbar;
-    public final SettingsItemBinding settingsItem;
+    public final SettingsItemBinding2 settingsItem;
 
     static {
         CLASS_INIT = 0;
     }
 
-    public SettingsBinding(Object _bindingComponent, View _root, Toolbar toolbar, LimitsItemBinding limitsItem, SettingsItemBinding settingsItem) {
+    public SettingsBinding(Object _bindingComponent, View _root, Toolbar toolbar, SettingsItemBinding limitsItem, SettingsItemBinding2 settingsItem) {
         // Two local observable slots: 0 is limitsItem and 1 is settingsItem, matching s0 in the
         // implementation.
         super(2, _root, _bindingComponent);

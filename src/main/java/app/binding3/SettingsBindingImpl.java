@@ -38,7 +38,7 @@ public final class SettingsBindingImpl extends SettingsBinding {
     }
 
     private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (Toolbar) bindings[4], (LimitsItemBinding) bindings[3], (SettingsItemBinding) bindings[2]);
+        super(bindingComponent, root, (Toolbar) bindings[4], (SettingsItemBinding) bindings[3], (SettingsItemBinding2) bindings[2]);
         // Starting at -1 marks everything dirty until invalidateAll sets it to 8.
         this.mDirtyFlags = -1;
         NestedScrollView scroll = (NestedScrollView) bindings[5];
@@ -153,7 +153,7 @@ public final class SettingsBindingImpl extends SettingsBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            SettingsItemBinding settingsItem = (SettingsItemBinding) object;
+            SettingsItemBinding2 settingsItem = (SettingsItemBinding2) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
@@ -162,7 +162,7 @@ public final class SettingsBindingImpl extends SettingsBinding {
             }
             return changed;
         }
-        LimitsItemBinding limitsItem = (LimitsItemBinding) object;
+        SettingsItemBinding limitsItem = (SettingsItemBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

@@ -147,12 +147,12 @@ public final class TransferByAccountBinding extends TransferByAccountBaseBinding
             EditText editText = this.inputField;
             // Any earlier format watcher is removed first, so a second view model does not stack
             // another watcher on the same EditText.
-            FormattedTextInput.FormatWatcherDetacher.detach(editText);
+            FormattedTextInput.FormatWatcherDetacher.INSTANCE.detach(editText);
             if (formattedTextInput != null) {
                 formattedTextInput.attach(editText);
             }
-            this.profitCodeItem.setViewModel(profitCodeField);
-            this.purposeAndVatItem.setViewModel(vatInputField);
+            this.profitCodeItem.setItem(profitCodeField);
+            this.purposeAndVatItem.setItem(vatInputField);
         }
         // The children are always run, even when nothing changed here, so their own pending flags
         // get flushed.

@@ -115,7 +115,7 @@ public final class SubscriptionActionBindingImpl extends BaseSubscriptionActionB
     }
 
     @Override
-    public final void onClick(View view, int i) {
+    public final void onItemClick(View view, int i) {
         // Any id other than 1 or 2 is ignored.
         if (i != 1) {
             if (i == 2) {
@@ -143,14 +143,14 @@ public final class SubscriptionActionBindingImpl extends BaseSubscriptionActionB
         if (screenModel2 != null) {
             int i3 = OperationDetailsBottomDialogFragment.DEFAULT_KEY;
             CtobSubscriptionFinalScreenFragment ctobSubscriptionFinalScreenFragment3 = screenModel2.getFragment();
-            PaymentOperation paymentOperation = ctobSubscriptionFinalScreenFragment3.getArgs().getOperation();
+            PaymentOperation paymentOperation = ctobSubscriptionFinalScreenFragment3.getArgs().getPayload();
             // An operation without an id is passed on as an empty string rather than null.
             String str = paymentOperation != null ? paymentOperation.getOperationId() : null;
             if (str == null) {
                 str = "";
             }
             OpDetailsType opDetailsType = OpDetailsType.CtoBSubscriptionPay;
-            PaymentOperation paymentOperation2 = ctobSubscriptionFinalScreenFragment3.getArgs().getOperation();
+            PaymentOperation paymentOperation2 = ctobSubscriptionFinalScreenFragment3.getArgs().getPayload();
             // The comment may stay null.
             String str2 = paymentOperation2 != null ? paymentOperation2.getComment() : null;
             y0_2.m(1, "direction");
