@@ -22,10 +22,10 @@ import app.torlelin.ShowAgreementAction
 import app.torlelin.ShowRequisitesAction
 import app.torlelin.ShowTariffAction
 import accountdetails.databinding.AccountInfoBinding as FragmentDrareNexInfoBinding
-import accumulationdi.DrareNexInfoModule
+import app.di4.DiFragmentHolder as DrareNexInfoModule
 import accumulationdi.ApiProvider
 import accumulationdi.ContextProvider
-import accumulationdi.InfoViewModelFactory
+import app.di4.ModuleBindingFactory as InfoViewModelFactory
 import accumulationdi.RepositoryFactory
 import accumulationdi.ResourcesProvider
 import accumulationdi.SchedulerProvider
@@ -48,7 +48,7 @@ import app.encoding.proto.LazyFactory
 import gateways.GatewayFactory
 import handlers.HandlerFactory
 import interactor.InteractorFactory
-import modules.FragmentProviderFactory
+import app.fragment.host.FragmentArgumentProvider as FragmentProviderFactory
 import app.productinfo.ProductInfoCopyValue
 import app.productinfo.ProductInfoValue
 import providers.ProviderPair
