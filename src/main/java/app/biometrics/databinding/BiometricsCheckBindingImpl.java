@@ -106,21 +106,21 @@ public final class BiometricsCheckBindingImpl extends BiometricsCheckBinding {
             if ((dirtyFlags & 25L) != 0L) {
                 // A null view model passes null, which removes the old registration in slot 0, and
                 // the text is then bound as null.
-                LiveData<String> liveErrorMessage = viewModel != null ? viewModel.errorMessage : null;
+                LiveData<String> liveErrorMessage = viewModel != null ? viewModel.getErrorMessage() : null;
                 updateLiveDataRegistration(0, liveErrorMessage);
                 if (liveErrorMessage != null) {
                     str = liveErrorMessage.getValue();
                 }
             }
             if ((dirtyFlags & 26L) != 0L) {
-                LiveData<Boolean> liveIsLoading = viewModel != null ? viewModel.isLoading : null;
+                LiveData<Boolean> liveIsLoading = viewModel != null ? viewModel.isLoading() : null;
                 updateLiveDataRegistration(1, liveIsLoading);
                 if (liveIsLoading != null) {
                     bool1 = liveIsLoading.getValue();
                 }
             }
             if ((dirtyFlags & 28L) != 0L) {
-                LiveData<Boolean> liveIsError = viewModel != null ? viewModel.isError : null;
+                LiveData<Boolean> liveIsError = viewModel != null ? viewModel.isError() : null;
                 updateLiveDataRegistration(2, liveIsError);
                 if (liveIsError != null) {
                     bool2 = liveIsError.getValue();

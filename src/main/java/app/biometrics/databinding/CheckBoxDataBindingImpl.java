@@ -18,7 +18,7 @@ import ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsD
  */
 public final class CheckBoxDataBindingImpl extends CheckBoxDataBinding {
 
-    // writes the checkbox state back into viewModel.agreeWithTerms
+    // writes the checkbox state back into viewModel.getAgreeWithTerms()
     public final InverseBindingListener checkBoxCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
@@ -27,7 +27,7 @@ public final class CheckBoxDataBindingImpl extends CheckBoxDataBinding {
             // than stored.
             BiometricsDataFragment.AgreementItem viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelAgreeWithTerms = viewModel.agreeWithTerms;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelAgreeWithTerms = viewModel.getAgreeWithTerms();
                 if (viewModelAgreeWithTerms != null) {
                     viewModelAgreeWithTerms.setValue(checked);
                 }
@@ -132,8 +132,8 @@ public final class CheckBoxDataBindingImpl extends CheckBoxDataBinding {
 
 
                     if (viewModel != null) {
-                        // read viewModel.agreeWithTerms
-                        viewModelAgreeWithTerms = viewModel.agreeWithTerms;
+                        // read viewModel.getAgreeWithTerms()
+                        viewModelAgreeWithTerms = viewModel.getAgreeWithTerms();
                     }
                     // Registers slot 0 even when null, which detaches the observer from a previous
                     // model's value.
@@ -141,12 +141,12 @@ public final class CheckBoxDataBindingImpl extends CheckBoxDataBinding {
 
 
                     if (viewModelAgreeWithTerms != null) {
-                        // read viewModel.agreeWithTerms.getValue()
+                        // read viewModel.getAgreeWithTerms().getValue()
                         viewModelAgreeWithTermsGet = viewModelAgreeWithTerms.getValue();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.agreeWithTerms.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getAgreeWithTerms().getValue())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelAgreeWithTermsGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelAgreeWithTermsGet);
             // The text is not observable, so it is refreshed only on a new model or a full rebind
             // (0x6), not on a checkbox change.
@@ -155,8 +155,8 @@ public final class CheckBoxDataBindingImpl extends CheckBoxDataBinding {
 
 
                     if (viewModel != null) {
-                        // read viewModel.text
-                        viewModelTextGet = viewModel.text;
+                        // read viewModel.getText()
+                        viewModelTextGet = viewModel.getText();
                     }
             }
         }
@@ -177,7 +177,7 @@ public final class CheckBoxDataBindingImpl extends CheckBoxDataBinding {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.agreeWithTerms
+        flag 0 (0x1L): viewModel.getAgreeWithTerms()
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

@@ -96,8 +96,8 @@ public final class DescriptionDataBindingImpl extends DescriptionDataBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.text
-                    viewModelText = viewModel.text;
+                    // read viewModel.getText()
+                    viewModelText = viewModel.getText();
                 }
         }
         // batch finished

@@ -93,10 +93,10 @@ public final class DetailsDataBindingImpl extends DetailsDataBinding {
 
                 // Label and value are read together. Both stay null when no model is bound.
                 if (viewModel != null) {
-                    // read viewModel.label
-                    viewModelLabel = viewModel.label;
-                    // read viewModel.value
-                    viewModelValue = viewModel.value;
+                    // read viewModel.getLabel()
+                    viewModelLabel = viewModel.getLabel();
+                    // read viewModel.getValue()
+                    viewModelValue = viewModel.getValue();
                 }
         }
         // batch finished

@@ -83,7 +83,7 @@ public final class MainBiometricsBindingImpl extends MainBiometricsBinding imple
                     z = true;
                 }
                 if (z) {
-                    MutableLiveData<Boolean> mutableLiveData = model.isLoading;
+                    MutableLiveData<Boolean> mutableLiveData = model.isLoading();
                     if (mutableLiveData != null) {
                         mutableLiveData.setValue(Boolean.valueOf(isChecked));
                     }
@@ -124,10 +124,10 @@ public final class MainBiometricsBindingImpl extends MainBiometricsBinding imple
                     z = true;
                 }
                 if (z) {
-                    MainBiometricsFragment fragment = model.fragment;
+                    MainBiometricsFragment fragment = model.getFragment();
                     BiometricsViewModel biometricsViewModel = fragment.viewModel;
                     biometricsViewModel.refresh();
-                    ViewUtils.trackEvent(model.fragment, R.string.appmetrica_screen_biometrics_main, Integer.valueOf(R.string.appmetrica_event_biometrics_main_go_to_biometrics), 4);
+                    ViewUtils.logScreenEvent(model.getFragment(), R.string.appmetrica_screen_biometrics_main, Integer.valueOf(R.string.appmetrica_event_biometrics_main_go_to_biometrics));
                 }
             }
         } else {
@@ -136,8 +136,8 @@ public final class MainBiometricsBindingImpl extends MainBiometricsBinding imple
                 z = true;
             }
             if (z) {
-                MainBiometricsFragment fragment2 = model2.fragment;
-                fragment2.startActivity(fragment2.registrationIntent);
+                MainBiometricsFragment fragment2 = model2.getFragment();
+                fragment2.startActivity(fragment2.getRegistrationIntent());
             }
         }
     }
@@ -226,7 +226,7 @@ public final class MainBiometricsBindingImpl extends MainBiometricsBinding imple
             // Mask 13 is bits 1, 4 and 8: a change in isLoading, a new model, or the first bind
             // re-reads the checkbox value.
             if ((j2 & 13) != 0) {
-                LiveData liveData2 = bindingModel != null ? bindingModel.isLoading : null;
+                LiveData liveData2 = bindingModel != null ? bindingModel.isLoading() : null;
                 // Registering the LiveData here replaces the observer from the previous model, so
                 // old models stop triggering rebinds.
                 updateLiveDataRegistration(0, liveData2);
@@ -239,7 +239,7 @@ public final class MainBiometricsBindingImpl extends MainBiometricsBinding imple
             }
             // Mask 14 is bits 2, 4 and 8; a missing model leaves the progress button disabled.
             if ((j2 & 14) != 0) {
-                LiveData<Boolean> liveData = bindingModel != null ? bindingModel.buttonEnabled : null;
+                LiveData<Boolean> liveData = bindingModel != null ? bindingModel.getButtonEnabled() : null;
                 updateLiveDataRegistration(1, liveData);
                 z = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }

@@ -81,6 +81,9 @@ class MainBiometricsFragment: Fragment() {
     }
 
     inner class BindingModel {
+        /** The screen whose view model and registration intent the binding's buttons use. */
+        val fragment: MainBiometricsFragment get() = this@MainBiometricsFragment
+
         /**
          * Names are crossed: isLoading takes authorized and buttonEnabled takes loading, which the
          * view model backs with isLoading and its mirror.
