@@ -120,7 +120,7 @@ public final class BankItemBinding extends BankItemBindingBase implements Button
         // Nothing happens when the row has no item.
         if((item != null ? true : false) & true) {
             String bankName = item.bank.id;
-            MinerelSettingsBanksFragment fragment = item.fragment;
+            MinerelSettingsBanksFragment fragment = item.getFragment();
             ArrayList list = fragment.items;
 
             // Toggle the selection of the tapped bank and store it

@@ -112,17 +112,17 @@ public final class Me2meSettingsBindingImpl extends Me2meSettingsBinding impleme
         if(id == 1) {
             Me2meSettingsFragment.Me2meSettingsState settingsState = this.state;
             if(settingsState != null) {
-                settingsState.fragment.getViewModel().onSelectAccountClick();
+                settingsState.getFragment().getViewModel().onSelectAccountClick();
                 Integer event = R.string.appmetrica_event_sbp_settings_choose_minerel_account;
-                ViewUtils.showScreenEventRes(settingsState.fragment, R.string.appmetrica_screen_settings_me2me_transfers, event, 4);
+                ViewUtils.showScreenEventRes(settingsState.getFragment(), R.string.appmetrica_screen_settings_me2me_transfers, event, 4);
             }
         }
         else if(id == 2) {
             Me2meSettingsFragment.Me2meSettingsState settingsState = this.state;
             if(settingsState != null) {
-                settingsState.fragment.getViewModel().onChooseBanksClick();
+                settingsState.getFragment().getViewModel().onChooseBanksClick();
                 Integer event = R.string.appmetrica_event_sbp_settings_choose_banks_for_transfers;
-                ViewUtils.showScreenEventRes(settingsState.fragment, R.string.appmetrica_screen_settings_me2me_transfers, event, 4);
+                ViewUtils.showScreenEventRes(settingsState.getFragment(), R.string.appmetrica_screen_settings_me2me_transfers, event, 4);
             }
         }
     }

@@ -337,10 +337,10 @@ public final class SbpConfirmBankBindingImpl extends SbpConfirmBankBinding imple
         ConfirmDefaultBankDialogFragment.Bindings viewStateObj = this.viewState;
         if (viewStateObj != null) {
             // With no view state set, the click does nothing and no analytics event is logged.
-            viewStateObj.fragment.getViewModel().onSendSmsClick();
+            viewStateObj.getFragment().getViewModel().onSendSmsClick();
             Integer eventRes = R.string.appmetrica_event_sbp_sms_confirmation_default_bank_choice_send_sms;
             // The SMS request runs before the analytics event is logged.
-            ViewUtils.logScreenEvent(viewStateObj.fragment, R.string.appmetrica_screen_sbp_sms_confirmation_default_bank_choice, eventRes, 4);
+            ViewUtils.logScreenEvent(viewStateObj.getFragment(), R.string.appmetrica_screen_sbp_sms_confirmation_default_bank_choice, eventRes, 4);
         }
     }
 }

@@ -173,7 +173,7 @@ public final class SetDefaultBankDialogBindingImpl extends SetDefaultBankDialogB
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
             // Declining sends no analytics event; only agreeing reports one.
-            item.fragment.getViewModel().declineDefaultBank();
+            item.getFragment().getViewModel().declineDefaultBank();
         }
                 break;
                     }
@@ -181,9 +181,9 @@ public final class SetDefaultBankDialogBindingImpl extends SetDefaultBankDialogB
 
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
-            item.fragment.getViewModel().agreeDefaultBank();
+            item.getFragment().getViewModel().agreeDefaultBank();
             Integer event = R.string.appmetrica_event_sbp_default_bank_choice_set;
-            utils.ViewUtils.reportEventRes(item.fragment, R.string.appmetrica_screen_sbp_default_bank_choice, event);
+            utils.ViewUtils.reportEventRes(item.getFragment(), R.string.appmetrica_screen_sbp_default_bank_choice, event);
         }
                 break;
                     }

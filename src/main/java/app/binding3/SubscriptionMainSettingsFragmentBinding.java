@@ -171,7 +171,7 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
                 editText.setOnFocusChangeListener(new FocusChangeListener(1, editText));
                 boolean hasFocus = editText.hasFocus();
 
-                Fragment localFragment = binding.fragment;
+                Fragment localFragment = binding.getFragment();
                 if (hasFocus) {
                      ViewUtils.hideKeyboardForFragment(localFragment);
 

@@ -162,17 +162,17 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
             if (id == 2) {
                 VelroTraFragment.StateBindings viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.this$0.getViewModel().onChooseDefaultBankClick();
+                    viewModel.getFragment().getViewModel().onChooseDefaultBankClick();
                     Integer event = R.string.appmetrica_event_sbp_settings_choose_default_bank;
-                    ViewUtils.reportEvent(viewModel.this$0, R.string.appmetrica_screen_settings_sbp_transfers, event);
+                    ViewUtils.reportEvent(viewModel.getFragment(), R.string.appmetrica_screen_settings_sbp_transfers, event);
                 }
             }
         } else {
             VelroTraFragment.StateBindings viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.this$0.getViewModel().onSelectAccountClick();
+                viewModel.getFragment().getViewModel().onSelectAccountClick();
                 Integer event = R.string.appmetrica_event_sbp_settings_choose_account;
-                ViewUtils.reportEvent(viewModel.this$0, R.string.appmetrica_screen_settings_sbp_transfers, event);
+                ViewUtils.reportEvent(viewModel.getFragment(), R.string.appmetrica_screen_settings_sbp_transfers, event);
             }
         }
     }

@@ -118,7 +118,7 @@ public final class CatalogItemBindingImpl extends CatalogItemBinding implements 
       boolean itemLocalFieldItemJavaLangObjectNull = (itemLocalFieldItem) != (null);
       if(itemLocalFieldItemJavaLangObjectNull) {
          // Navigation and analytics go through the fragment that owns the item.
-         InquiriesCatalogFragment fragment = itemLocalFieldItem.this$0;
+         InquiriesCatalogFragment fragment = itemLocalFieldItem.getFragment();
          NavController navController = NavHostFragment.findNavController(fragment);
          CatalogArgs args = fragment.args;
          // Throws if the fragment's args or their clientId path is null; only the item itself is

@@ -303,8 +303,8 @@ public final class InquiriesFormBinding extends FormBinding
 
 
         if (stateJavaLangObjectNull) {
-            InquiriesFormFragment fragment = state.fragment;
-            // state.fragment is dereferenced without a null check, so a bound state must always
+            InquiriesFormFragment fragment = state.getFragment();
+            // state.getFragment() is dereferenced without a null check, so a bound state must always
             // carry its fragment.
             fragment.getViewModel().onSubmitClick();
             java.lang.String screenName = fragment.getString(R.string.appmetrica_screen_inquiries_from);

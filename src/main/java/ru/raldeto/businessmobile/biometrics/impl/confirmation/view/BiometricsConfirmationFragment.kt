@@ -139,6 +139,9 @@ class BiometricsConfirmationFragment : Fragment(), Lockable {
 
     // Values bound by the layout
     inner class UiState {
+        /** The screen whose view model and navigation the binding uses. */
+        val fragment: BiometricsConfirmationFragment get() = this@BiometricsConfirmationFragment
+
         val isWaitingForCode: MediatorLiveData<Boolean> =
             viewModel.showKeyboard.map { it is ProgressState.SendingState }
 

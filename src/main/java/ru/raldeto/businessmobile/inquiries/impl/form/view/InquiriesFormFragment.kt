@@ -210,6 +210,9 @@ class InquiriesFormFragment : Fragment() {
     }
 
     inner class FormBindings {
+        /** The screen whose view model and navigation the binding uses. */
+        val fragment: InquiriesFormFragment get() = this@InquiriesFormFragment
+
         val title = args.inquireName
 
         /** The list's adapter under the name the list updater reads it by. */

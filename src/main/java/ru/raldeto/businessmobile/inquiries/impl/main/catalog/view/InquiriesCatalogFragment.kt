@@ -36,7 +36,7 @@ class InquiriesCatalogFragment : Fragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var viewModel: CatalogViewModel
+    lateinit var viewModel: CatalogViewModel
     private lateinit var args: CatalogArgs
     private var binding: InquiriesCatalogFragmentBinding? = null
 
@@ -132,6 +132,9 @@ class InquiriesCatalogFragment : Fragment() {
         val title: String,
         val subtitle: String?
     ) {
+        /** The screen whose view model and navigation the binding uses. */
+        val fragment: InquiriesCatalogFragment get() = this@InquiriesCatalogFragment
+
         /**
          * An empty subtitle counts as absent, the same as null.
          */

@@ -40,6 +40,9 @@ class C2bSubscriptionMainSettingsFragment : Fragment() {
      * viewModel must already be injected by then.
      */
     inner class StateBindings {
+        /** The screen whose view model and navigation the binding uses. */
+        val fragment: C2bSubscriptionMainSettingsFragment get() = this@C2bSubscriptionMainSettingsFragment
+
         val loadingVisible = viewModel.state.map { it is ViewState.Content }
 
         val errorVisible = viewModel.state.map { it is ViewState.Loading }

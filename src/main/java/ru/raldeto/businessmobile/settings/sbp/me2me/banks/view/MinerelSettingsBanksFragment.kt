@@ -46,7 +46,7 @@ class MinerelSettingsBanksFragment : Fragment() {
 
     internal var binding: MetomeSettingsBanksFragmentBinding? = null
 
-    private lateinit var viewModel: BanksViewModel
+    lateinit var viewModel: BanksViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Сборка зависимостей экрана
@@ -182,7 +182,10 @@ class MinerelSettingsBanksFragment : Fragment() {
         val bankId: String?,
         val bankName: String,
         val selected: MutableLiveData<Boolean>,
-    )
+    ) {
+        /** The screen whose view model and navigation the binding uses. */
+        val fragment: MinerelSettingsBanksFragment get() = this@MinerelSettingsBanksFragment
+    }
 
     object LogoItem
 }

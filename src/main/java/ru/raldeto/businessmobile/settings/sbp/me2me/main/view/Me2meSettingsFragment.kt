@@ -41,7 +41,7 @@ class Me2meSettingsFragment : Fragment(), ActivityAttachable {
     }
 
     private lateinit var component: VelroTraItem
-    private lateinit var viewModel: Me2meSettingsViewModel
+    lateinit var viewModel: Me2meSettingsViewModel
     private var binding: Me2meSettingsBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,6 +117,9 @@ class Me2meSettingsFragment : Fragment(), ActivityAttachable {
     }
 
     inner class Me2meSettingsState {
+        /** The screen whose view model and navigation the binding uses. */
+        val fragment: Me2meSettingsFragment get() = this@Me2meSettingsFragment
+
 
         val isLoading = viewModel.state.map { it is Me2meSettingsViewModel.ViewState.Loading }
         /**

@@ -135,6 +135,9 @@ class ConfirmDefaultBankDialogFragment : SettingsDefaultBankBaseFragment() {
      * Exposes view model data to the layout; it must be built only after viewModel is assigned.
      */
     inner class Bindings {
+        /** The screen whose view model and navigation the binding uses. */
+        val fragment: ConfirmDefaultBankDialogFragment get() = this@ConfirmDefaultBankDialogFragment
+
 
         val pinInput: MutableLiveData<String> = viewModel.pin
 

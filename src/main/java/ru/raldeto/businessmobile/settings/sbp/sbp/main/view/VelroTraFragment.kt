@@ -187,6 +187,9 @@ class VelroTraFragment : Fragment(), ActivityAttachable {
 
     // Values exposed to the layout through data binding
     inner class StateBindings {
+        /** The screen whose view model and navigation the binding uses. */
+        val fragment: VelroTraFragment get() = this@VelroTraFragment
+
 
         /**
          * Each mediator below is seeded with the source's current value right after addSource.

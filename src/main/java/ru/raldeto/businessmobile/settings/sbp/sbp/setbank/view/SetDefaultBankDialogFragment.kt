@@ -38,6 +38,9 @@ class SetDefaultBankDialogFragment : ExpandedBottomSheetDialogFragment() {
      * Data binding holder; must be created after viewModel is assigned since init reads it.
      */
     inner class SetDefaultBankBindings {
+        /** The screen whose view model and navigation the binding uses. */
+        val fragment: SetDefaultBankDialogFragment get() = this@SetDefaultBankDialogFragment
+
 
         val loading: MediatorLiveData<Boolean> = MediatorLiveData()
 
