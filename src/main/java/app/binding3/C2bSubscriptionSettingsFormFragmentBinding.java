@@ -27,7 +27,7 @@ import app.ui.edittext.ButtonClickHandler;
 import app.ui.edittext.EditTextCallback;
 import app.cells.CellValue;
 import app.ui2.BindingPagerAdapter;
-import textadapters.TextBindingAdapter;
+import app.binding10.TextBindingAdapter;
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextInputEditText;
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
@@ -47,7 +47,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
 
     /**
      * Two-way binding for the description input. Each text change is pushed into
-     * errorDialogSubscription.mutableValue, and that same LiveData feeds the input back through
+     * errorDialogSubscription.value, and that same LiveData feeds the input back through
      * dirty bit 0x800.
      */
     public final InverseBindingListener recipientAttrChanged = new InverseBindingListener() {
@@ -55,18 +55,18 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
         public final void onChange() {
             // Nothing is written when the state, errorDialogSubscription or its mutableValue is
             // null. In that case the typed text stays only in the view.
-            String newRecientText = TextBindingAdapter.getTextString(C2bSubscriptionSettingsFormFragmentBinding.this.descriptionInput);
+            String newRecientText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(C2bSubscriptionSettingsFormFragmentBinding.this.descriptionInput);
             // localize variables for thread safety
             ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment.ViewModelBinding theMState = C2bSubscriptionSettingsFormFragmentBinding.this.mState;
             // mState.errorDialogSubscription
             CellValue errorSubscription = null;
-            // mState.errorDialogSubscription.mutableValue
-            androidx.lifecycle.t_2 mutableValue = null;
+            // mState.errorDialogSubscription.value
+            androidx.lifecycle.MutableLiveData mutableValue = null;
             // mState != null
             boolean mStateJavaLangObjectNull = false;
             // mState.errorDialogSubscription != null
             boolean errorSubscriptionJavaLangObjectNull = false;
-            // mState.errorDialogSubscription.mutableValue != null
+            // mState.errorDialogSubscription.value != null
             boolean mutableValueLiveDataJavaLangObjectNull = false;
 
             mStateJavaLangObjectNull = (theMState) != (null);
@@ -75,12 +75,12 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
                 errorSubscriptionJavaLangObjectNull = (errorSubscription) != (null);
                 if (errorSubscriptionJavaLangObjectNull) {
 
-                    mutableValue = (androidx.lifecycle.t_2) errorSubscription.mutableValue;
+                    mutableValue = (androidx.lifecycle.MutableLiveData) errorSubscription.value;
 
                     mutableValueLiveDataJavaLangObjectNull = (mutableValue) != (null);
                     if (mutableValueLiveDataJavaLangObjectNull) {
 
-                        mutableValue.l(((java.lang.String) (newRecientText)));
+                        mutableValue.setValue(((java.lang.String) (newRecientText)));
                     }
                 }
             }
@@ -91,7 +91,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
 
     /**
      * Two-way binding for the amount input. The value from getAmount (it may be null) goes into
-     * errorToastSubscription.mutableValue, which is bound back through bit 0x40.
+     * errorToastSubscription.value, which is bound back through bit 0x40.
      */
     public final InverseBindingListener amountAttrChanged = new InverseBindingListener() {
         @Override
@@ -100,13 +100,13 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
             // localize variables for thread safety
             // mState.errorToastSubscription
             CellValue errorSubscription = null;
-            // mState.errorToastSubscription.mutableValue
-            androidx.lifecycle.t_2 mutableValue = null;
+            // mState.errorToastSubscription.value
+            androidx.lifecycle.MutableLiveData mutableValue = null;
             // mState != null
             boolean mStateJavaLangObjectNull = false;
             // mState.errorToastSubscription != null
             boolean errorSubscriptionJavaLangObjectNull = false;
-            // mState.errorToastSubscription.mutableValue != null
+            // mState.errorToastSubscription.value != null
             boolean mutableValueLiveDataJavaLangObjectNull = false;
             // mState
             ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment.ViewModelBinding mState = C2bSubscriptionSettingsFormFragmentBinding.this.mState;
@@ -117,12 +117,12 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
                 errorSubscriptionJavaLangObjectNull = (errorSubscription) != (null);
                 if (errorSubscriptionJavaLangObjectNull) {
 
-                    mutableValue = (androidx.lifecycle.t_2) errorSubscription.mutableValue;
+                    mutableValue = (androidx.lifecycle.MutableLiveData) errorSubscription.value;
 
                     mutableValueLiveDataJavaLangObjectNull = (mutableValue) != (null);
                     if (mutableValueLiveDataJavaLangObjectNull) {
 
-                        mutableValue.l(((java.lang.Double) (newAmountAmount)));
+                        mutableValue.setValue(((java.lang.Double) (newAmountAmount)));
                     }
                 }
             }
@@ -279,7 +279,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
     }
 
 
-    private boolean onChangeMStateErrorToastOwnerAmount(androidx.lifecycle.t_2 mAmount, int fieldId) {
+    private boolean onChangeMStateErrorToastOwnerAmount(androidx.lifecycle.MutableLiveData mAmount, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -292,7 +292,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
 
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field ids are the slots passed to updateLiveDataRegistration. Each handler reacts
         // only to fieldId 0 (the whole value changed) by setting bit 1 << id, and returns false
         // for any other id.
@@ -300,27 +300,27 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
             case 0 :
                 return onChangeMStateErrorToastOwnerErrorText((LiveData) object, fieldId);
             case 6 :
-                return onChangeMStateErrorToastOwnerAmount((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeMStateErrorToastOwnerAmount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeMStateIsStateC((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeMStateIsStateC((androidx.lifecycle.LiveData) object, fieldId);
             case 10 :
-                return onChangeMStateIsStateB((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeMStateIsStateB((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeMStateIsFormEnabled((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeMStateIsFormEnabled((androidx.lifecycle.LiveData) object, fieldId);
             case 11 :
-                return onChangeMStateErrorDialogSubscriptionOwnerErrorText((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeMStateErrorDialogSubscriptionOwnerErrorText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
                 return onChangeMStateErrorDialogSubscriptionOwnerErrorDialog((LiveData) object, fieldId);
             case 2 :
-                return onChangeMStateIsStateA((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeMStateIsStateA((androidx.lifecycle.LiveData) object, fieldId);
             case 8 :
                 return onChangeMStateCanSubmit((LiveData) object, fieldId);
             case 3 :
-                return onChangeMStateLimitText((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeMStateLimitText((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
-                return onChangeMStateIsSubmitting((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeMStateIsSubmitting((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
-                return onChangeMStateErrorText((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeMStateErrorText((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -336,7 +336,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
         return false;
     }
 
-    private boolean onChangeMStateLimitText(androidx.lifecycle.r_2 mState_limitText, int fieldId) {
+    private boolean onChangeMStateLimitText(androidx.lifecycle.LiveData mState_limitText, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -347,7 +347,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
         return false;
     }
 
-    private boolean onChangeMStateIsStateB(androidx.lifecycle.r_2 mState_isStateB, int fieldId) {
+    private boolean onChangeMStateIsStateB(androidx.lifecycle.LiveData mState_isStateB, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -358,7 +358,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
         return false;
     }
 
-    private boolean onChangeMStateErrorText(androidx.lifecycle.r_2 mState_errorText, int fieldId) {
+    private boolean onChangeMStateErrorText(androidx.lifecycle.LiveData mState_errorText, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -369,7 +369,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
         return false;
     }
 
-    private boolean onChangeMStateErrorDialogSubscriptionOwnerErrorText(androidx.lifecycle.t_2 mErrorText, int fieldId) {
+    private boolean onChangeMStateErrorDialogSubscriptionOwnerErrorText(androidx.lifecycle.MutableLiveData mErrorText, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -380,7 +380,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
         return false;
     }
 
-    private boolean onChangeMStateIsFormEnabled(androidx.lifecycle.r_2 mState_isFormEnabled, int fieldId) {
+    private boolean onChangeMStateIsFormEnabled(androidx.lifecycle.LiveData mState_isFormEnabled, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -391,7 +391,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
         return false;
     }
 
-    private boolean onChangeMStateIsStateA(androidx.lifecycle.r_2 mState_isStateA, int fieldId) {
+    private boolean onChangeMStateIsStateA(androidx.lifecycle.LiveData mState_isStateA, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -413,7 +413,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
         return false;
     }
 
-    private boolean onChangeMStateIsStateC(androidx.lifecycle.r_2 mState_isStateC, int fieldId) {
+    private boolean onChangeMStateIsStateC(androidx.lifecycle.LiveData mState_isStateC, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -424,7 +424,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
         return false;
     }
 
-    private boolean onChangeMStateIsSubmitting(androidx.lifecycle.r_2 mState_isSubmitting, int fieldId) {
+    private boolean onChangeMStateIsSubmitting(androidx.lifecycle.LiveData mState_isSubmitting, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -626,7 +626,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
                 if ((dirtyFlags & 0x3800L) != 0L) {
                     LiveData rStateErrorDialogSubscriptionOwnerErrorText;
                     if (rStateErrorDialogSubscription != null) {
-                        rStateErrorDialogSubscriptionOwnerErrorText = (androidx.lifecycle.t_2) rStateErrorDialogSubscription.mutableValue;
+                        rStateErrorDialogSubscriptionOwnerErrorText = (androidx.lifecycle.MutableLiveData) rStateErrorDialogSubscription.value;
                     } else {
                         rStateErrorDialogSubscriptionOwnerErrorText = null;
                     }
@@ -706,7 +706,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
                 if ((dirtyFlags & 0x3040L) != 0L) {
                     LiveData rStateErrorToastOwnerAmount;
                     if (rStateErrorToastSubscription != null) {
-                        rStateErrorToastOwnerAmount = (androidx.lifecycle.t_2) rStateErrorToastSubscription.mutableValue;
+                        rStateErrorToastOwnerAmount = (androidx.lifecycle.MutableLiveData) rStateErrorToastSubscription.value;
                     } else {
                         rStateErrorToastOwnerAmount = null;
                     }
@@ -755,7 +755,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
             BindingAdapters.setPageMarginDp(viewPager,
                     viewPager.getResources().getDimension(R.dimen.business_transfer_product_pager_page_margin));
             this.descriptionInput.setEditingFinishedListener(recipientEditingFinishedListener);
-            TextBindingAdapter.setTextAttrChanged(this.descriptionInput, recipientAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionInput, recipientAttrChanged);
             this.subscriptionForm.setOnClickListener(saveClickListener);
             this.subscriptionFormAmountInput.setAmountAttrChanged(amountAttrChanged);
             this.subscriptionFormAmountInput.setEditingFinishedListener(amountEditingFinishedListener);
@@ -832,7 +832,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
                 if (mState != null) {
                     CellValue errorSubscription = mState.errorToastSubscription;
                     if (errorSubscription != null) {
-                        errorSubscription.finishEditing();
+                        errorSubscription.run();
                     }
                 }
             }
@@ -842,7 +842,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
             if (mState != null) {
                 CellValue errorSubscription = mState.errorDialogSubscription;
                 if (errorSubscription != null) {
-                    errorSubscription.finishEditing();
+                    errorSubscription.run();
                 }
             }
         }

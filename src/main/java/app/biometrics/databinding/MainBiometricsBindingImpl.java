@@ -26,7 +26,7 @@ import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import app.biometrics2.BiometricsViewModel;
 import app.ui4.BindingAdapters;
 import androidx.appcompat.content.res.AppCompatResources;
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import analytics.ViewUtils;
 import ui.widgets.ViewClickListener;
 
@@ -83,9 +83,9 @@ public final class MainBiometricsBindingImpl extends MainBiometricsBinding imple
                     z = true;
                 }
                 if (z) {
-                    MutableLiveData<Boolean> mutableLiveData = model.isLoading;
+                    MutableLiveData<Boolean> mutableLiveData = model.isLoading();
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(Boolean.valueOf(isChecked));
+                        mutableLiveData.setValue(Boolean.valueOf(isChecked));
                     }
                 }
             }
@@ -114,7 +114,7 @@ public final class MainBiometricsBindingImpl extends MainBiometricsBinding imple
     }
 
     @Override
-    public final void handleClick(View view, int position) {
+    public final void onItemClick(View view, int position) {
         boolean z = false;
         // Each branch does nothing while no model is set.
         if (position != 1) {
@@ -124,10 +124,10 @@ public final class MainBiometricsBindingImpl extends MainBiometricsBinding imple
                     z = true;
                 }
                 if (z) {
-                    MainBiometricsFragment fragment = model.fragment;
+                    MainBiometricsFragment fragment = model.getFragment();
                     BiometricsViewModel biometricsViewModel = fragment.viewModel;
                     biometricsViewModel.refresh();
-                    ViewUtils.trackEvent(model.fragment, R.string.appmetrica_screen_biometrics_main, Integer.valueOf(R.string.appmetrica_event_biometrics_main_go_to_biometrics), 4);
+                    ViewUtils.logScreenEvent(model.getFragment(), R.string.appmetrica_screen_biometrics_main, Integer.valueOf(R.string.appmetrica_event_biometrics_main_go_to_biometrics));
                 }
             }
         } else {
@@ -136,8 +136,8 @@ public final class MainBiometricsBindingImpl extends MainBiometricsBinding imple
                 z = true;
             }
             if (z) {
-                MainBiometricsFragment fragment2 = model2.fragment;
-                fragment2.startActivity(fragment2.registrationIntent);
+                MainBiometricsFragment fragment2 = model2.getFragment();
+                fragment2.startActivity(fragment2.getRegistrationIntent());
             }
         }
     }
@@ -226,7 +226,7 @@ public final class MainBiometricsBindingImpl extends MainBiometricsBinding imple
             // Mask 13 is bits 1, 4 and 8: a change in isLoading, a new model, or the first bind
             // re-reads the checkbox value.
             if ((j2 & 13) != 0) {
-                LiveData liveData2 = bindingModel != null ? bindingModel.isLoading : null;
+                LiveData liveData2 = bindingModel != null ? bindingModel.isLoading() : null;
                 // Registering the LiveData here replaces the observer from the previous model, so
                 // old models stop triggering rebinds.
                 updateLiveDataRegistration(0, liveData2);
@@ -239,7 +239,7 @@ public final class MainBiometricsBindingImpl extends MainBiometricsBinding imple
             }
             // Mask 14 is bits 2, 4 and 8; a missing model leaves the progress button disabled.
             if ((j2 & 14) != 0) {
-                LiveData<Boolean> liveData = bindingModel != null ? bindingModel.buttonEnabled : null;
+                LiveData<Boolean> liveData = bindingModel != null ? bindingModel.getButtonEnabled() : null;
                 updateLiveDataRegistration(1, liveData);
                 z = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
@@ -249,7 +249,7 @@ public final class MainBiometricsBindingImpl extends MainBiometricsBinding imple
         if ((j2 & 8) != 0) {
             ImageView imageView = this.bankLogo;
             BindingAdapters.setImageSources(imageView, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_bank), null, null, null, null);
-            CheckedBindingAdapter.setCheckedListener(this.checkBox, this.checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, this.checkedListener);
             AppCompatImageView appCompatImageView = this.checkIcon;
             BindingAdapters.setImageSources(appCompatImageView, AppCompatResources.getDrawable(appCompatImageView.getContext(), R.drawable.ic_check), null, null, null, null);
             this.progressButton.setOnClickListener(this.setupListener);
@@ -262,7 +262,7 @@ public final class MainBiometricsBindingImpl extends MainBiometricsBinding imple
             BindingAdapters.setImageSources(imageView3, AppCompatResources.getDrawable(imageView3.getContext(), R.drawable.ic_number_2), null, null, null, null);
         }
         if ((j2 & 13) != 0) {
-            CheckedBindingAdapter.setChecked(this.checkBox, z2);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, z2);
         }
         if ((j2 & 14) != 0) {
             this.progressButton.setEnabled(z);

@@ -80,8 +80,8 @@ public final class SubscriptionResultBindingImpl extends BaseSubscriptionResultB
             str2 = null;
             str = null;
         } else {
-            str2 = itemEntry.key;
-            str = itemEntry.value;
+            str2 = itemEntry.getKey();
+            str = itemEntry.getValue();
         }
         if (j2 != 0) {
             TextViewBindingAdapter.setText(this.titleView, str2);
@@ -106,7 +106,7 @@ public final class SubscriptionResultBindingImpl extends BaseSubscriptionResultB
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 }
