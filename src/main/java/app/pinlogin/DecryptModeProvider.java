@@ -2,7 +2,7 @@ package app.pinlogin;
 
 import java.util.Objects;
 
-import crypto.DecryptMode;
+import fingerprint.DecryptMode;
 
 /**
  * Always yields DecryptMode.Decrypt; the module is only null-checked, so a null module throws.

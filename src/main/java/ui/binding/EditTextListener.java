@@ -53,7 +53,7 @@ public final class EditTextListener implements EditingListenerRegistry.EditingFi
                 // document value, which avoids redundant client calls.
                 if (!Intrinsics.areEqual(textValue, document.getValue())) {
                     document.setValue(textValue);
-                    model3.client.update(document);
+                    model3.client.onCellChanged(document);
                 }
                 break;
             case 4:

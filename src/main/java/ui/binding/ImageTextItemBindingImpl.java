@@ -135,7 +135,7 @@ public final class ImageTextItemBindingImpl extends ImageTextBinding2 implements
                     // read ViewModel.visibleData
                     androidx.lifecycle.LiveData ViewModelVisibleData = null;
                 if (ViewModel != null) {
-                    ViewModelVisibleData = ViewModel.getVisibleData();
+                    ViewModelVisibleData = ViewModel.getStatus();
                 }
                 // visibleData is registered on every pass in this block, so its changes (0x1)
                 // refresh only the arrow.

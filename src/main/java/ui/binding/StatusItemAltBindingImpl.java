@@ -119,7 +119,7 @@ public final class StatusItemAltBindingImpl extends ImageTextBinding2 implements
 			}
 			LiveData data;
 			if (viewModel != null) {
-				data = viewModel.getVisibleState();
+				data = viewModel.getStatus();
 			}
 			else {
 				data = null;

@@ -119,7 +119,7 @@ public final class StatusItemBindingImpl extends ImageTextBinding2 implements Po
 			}
 			LiveData data;
 			if (viewModel != null) {
-				data = viewModel.getVisibleState();
+				data = viewModel.getStatus();
 			}
 			else {
 				data = null;

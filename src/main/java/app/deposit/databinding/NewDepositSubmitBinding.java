@@ -122,13 +122,13 @@ public final class NewDepositSubmitBinding extends NewDepositSubmitBindingBase i
                     String screen = f.getString(R.string.appmetrica_screen_new_deposit_submit_my_solution);
                     Intrinsics.checkNotNullExpressionValue(screen, "getString(\n             …posit_submit_my_solution)");
                     String eventName = fragment.getString(R.string.appmetrica_event_new_deposit_submit_button_open_deposit);
-                    ViewUtils.reportEvent(f, screen, eventName, 4);
+                    ViewUtils.reportEvent(f, screen, eventName);
                 }
             } else {
                 String screen = f.getString(R.string.appmetrica_screen_new_deposit_submit_welcome);
                 Intrinsics.checkNotNullExpressionValue(screen, "getString(R.string.appme…w_deposit_submit_welcome)");
                 String eventName = fragment.getString(R.string.appmetrica_event_new_deposit_submit_button_open_deposit);
-                ViewUtils.reportEvent(f, screen, eventName, 4);
+                ViewUtils.reportEvent(f, screen, eventName);
             }
 
             fragment.getViewModel().onOpenDepositClicked();

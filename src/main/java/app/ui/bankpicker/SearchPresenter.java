@@ -32,7 +32,7 @@ public final class SearchPresenter implements SearchState.SearchListener {
         presenter.fragment.showResults();
 
         ArrayList<BankInfo> bankList = new ArrayList();
-        bankList.addAll(result.getList());
+        bankList.addAll(result.list);
 
         BankPickerFragment target = presenter.fragment;
         ArrayList<BankInfo> banks = target.banks;

@@ -135,7 +135,7 @@ public final class MainScreenBinding
                         activity.startActivity(intent);
                     }
                     String screenName = fragment.getString(R.string.appmetrica_screen_main_screen);
-                    ViewUtils.reportEvent(fragment, screenName, fragment.getString(R.string.appmetrica_event_open_qr), 4);
+                    ViewUtils.reportEvent(fragment, screenName, fragment.getString(R.string.appmetrica_event_open_qr));
                 }
                 break;
             }

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.idamobile.android.RaldeTo.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui4.BindingAdapters;
 
@@ -226,7 +226,7 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
         if ((jDirtyFlags & 1664) != 0) {
             // Applies the scroll flags to the collapsing toolbar's app bar layout params
             View view = this.collapsingToolbar;
-            NullChecks.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             AppBarLayout.LayoutParams appBarParams;
             // The flags are written only if the toolbar's layout params are of this type.
