@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.di.factories.PinPreferences;
 import app.entry.EntryKey;
-import di.singleton.factory.ZallaDexRequest;
+import di.singleton.factory.UserIdentifier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -31,9 +31,9 @@ public class ZallaDexStartViewModelImplTest {
         viewModel.getPassword().setValue("40 81 7810");
         viewModel.submit();
 
-        ZallaDexRequest request = ((ZallaDexStartViewModel.Event.Submitted) events.get(0)).getRequest();
+        UserIdentifier request = ((ZallaDexStartViewModel.Event.Submitted) events.get(0)).getRequest();
         assertEquals("ivan.petrov", request.getLogin());
-        assertEquals("40817810", request.getPassword());
-        assertNull(request.getConfirmation());
+        assertEquals("40817810", request.getCardNumber());
+        assertNull(request.getAccountNumber());
     }
 }
