@@ -26,7 +26,8 @@ class ProductItemMapper(
             viewModel.onTabSelected(items.indexOf(bindingModel))
         }
         // The when is exhaustive over ProductType, so adding a new type fails to compile until a
-        // row kind is chosen here.
+        // row kind is chosen here. The kinds that ProductCommandHandler opens on their own screens
+        // take the row of the kind whose screen they open.
         val newItem = when (src.type) {
             // Plain cards use the "order" label, while debit and credit cards use "open".
             ProductType.CARD -> fragment.CardItem(
@@ -45,7 +46,8 @@ class ProductItemMapper(
                 onClick = onClick,
                 description = src.formatPercent()
             )
-            ProductType.ACCUMULATION_ACCOUNT_FIXED_RATE -> fragment.DrareNexItem(
+            ProductType.ACCUMULATION_ACCOUNT_FIXED_RATE,
+            ProductType.ACCUM_ACCOUNT_NMIS, ProductType.ACCUM_MY_CHOICE_ACCOUNT -> fragment.DrareNexItem(
                 model = src,
                 name = src.name,
                 actionTitle = fragment.getString(R.string.person_product_action_open),
@@ -73,7 +75,7 @@ class ProductItemMapper(
                 onClick = onClick,
                 description = src.formatPercent()
             )
-            ProductType.INVESTING -> fragment.InvestingItem(
+            ProductType.INVESTING, ProductType.INVESTMENT -> fragment.InvestingItem(
                 model = src,
                 name = src.name,
                 actionTitle = src.buttonText,
@@ -82,7 +84,7 @@ class ProductItemMapper(
                 description = src.formatPercent()
             )
             // Account rows show no percent.
-            ProductType.ACCOUNT -> fragment.AccountItem(
+            ProductType.ACCOUNT, ProductType.ACCOUNT_NMIS -> fragment.AccountItem(
                 model = src,
                 name = src.name,
                 actionTitle = src.buttonText,
@@ -90,7 +92,7 @@ class ProductItemMapper(
                 onClick = onClick
             )
             // Credit card rows show the grace period in days instead of a percent.
-            ProductType.CREDIT_CARD -> fragment.CreditCardItem(
+            ProductType.CREDIT_CARD, ProductType.LOCKO_CREDIT_CARD -> fragment.CreditCardItem(
                 model = src,
                 name = src.name,
                 actionTitle = fragment.getString(R.string.person_product_action_open),
@@ -98,56 +100,13 @@ class ProductItemMapper(
                 onClick = onClick,
                 description = src.creditCardGracePeriodDays
             )
-            ProductType.DEBIT_CARD -> fragment.CardItem(
+            ProductType.DEBIT_CARD, ProductType.LOCKO_CARD -> fragment.CardItem(
                 model = src,
                 name = src.name,
                 actionTitle = fragment.getString(R.string.person_product_action_open),
                 subtitle = src.backgroundUrl,
                 onClick = onClick,
                 description = src.formatPercent()
-            )
-            // The kinds that ProductCommandHandler opens on their own screens take the row of the
-            // kind whose screen they open: a new account, an accumulation account, an investment,
-            // a card or credit card request.
-            ProductType.ACCOUNT_NMIS -> fragment.AccountItem(
-                model = src,
-                name = src.name,
-                actionTitle = src.buttonText,
-                subtitle = src.backgroundUrl,
-                onClick = onClick
-            )
-            ProductType.ACCUM_ACCOUNT_NMIS, ProductType.ACCUM_MY_CHOICE_ACCOUNT -> fragment.DrareNexItem(
-                model = src,
-                name = src.name,
-                actionTitle = fragment.getString(R.string.person_product_action_open),
-                subtitle = src.backgroundUrl,
-                onClick = onClick,
-                description = src.formatPercent(),
-                highlighted = src.isNewClient
-            )
-            ProductType.INVESTMENT -> fragment.InvestingItem(
-                model = src,
-                name = src.name,
-                actionTitle = src.buttonText,
-                subtitle = src.backgroundUrl,
-                onClick = onClick,
-                description = src.formatPercent()
-            )
-            ProductType.LOCKO_CARD -> fragment.CardItem(
-                model = src,
-                name = src.name,
-                actionTitle = fragment.getString(R.string.person_product_action_open),
-                subtitle = src.backgroundUrl,
-                onClick = onClick,
-                description = src.formatPercent()
-            )
-            ProductType.LOCKO_CREDIT_CARD -> fragment.CreditCardItem(
-                model = src,
-                name = src.name,
-                actionTitle = fragment.getString(R.string.person_product_action_open),
-                subtitle = src.backgroundUrl,
-                onClick = onClick,
-                description = src.creditCardGracePeriodDays
             )
         }
         // Must run before returning, otherwise a click would read an uninitialised lateinit.
