@@ -14,9 +14,9 @@ import bannersapi.BannersApi;
 
 import cards.CardsModule;
 
-import cardsapi.CardsApi;
+import personal.CardsApi;
 
-import chat.ChatModule;
+import chatmodule.ChatModule;
 
 import chatapi.ChatApi;
 
@@ -27,7 +27,7 @@ import contacts.ContactsModule;
 
 import contactsdata.ContactsImpl;
 
-import dadata.DadataOrganizationApi;
+import dadata.PartySuggestionApi;
 
 import deposits.DepositsModule;
 
@@ -53,13 +53,13 @@ import market.MarketModule;
 
 import marketapi.MarketApi;
 
-import network.ApiFactory;
+import app.livedata.ServiceFactory;
 
 import notifications.NotificationsModule;
 
 import notificationsapi.NotificationsApi;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import offers.OffersModule;
 
@@ -148,7 +148,7 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
     }
 
     /**
-     * The provider passed in has to yield an ApiFactory, because branch 4 casts its value to that
+     * The provider passed in has to yield an ServiceFactory, because branch 4 casts its value to that
      * type before calling provideCardsApi.
      */
     public static ModuleProviderDispatcher createCardsApiProvider(CardsModule module, javax.inject.Provider apiFactoryProvider) {
@@ -163,9 +163,9 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
      * Static, so that it can be called without a dispatcher; it throws NullPointerException on a
      * null module and rejects a null factory or a null created API.
      */
-    public static CardsApi provideCardsApi(CardsModule module, ApiFactory apiFactory) {
+    public static CardsApi provideCardsApi(CardsModule module, ServiceFactory apiFactory) {
         module.getClass();
-        NullChecks.checkNotNullParameter(apiFactory, "apiFactory");
+        Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
         CardsApi api = apiFactory.create(CardsApi.class);
         AppUtils.checkProvidesReturn(api);
         return api;
@@ -196,15 +196,15 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
                     CommonModule module = (CommonModule) this.owner;
                     CommonImpl impl = (CommonImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             case 1:
                 {
                     MarketModule module = (MarketModule) this.owner;
-                    ApiFactory factory = (ApiFactory) this.provider.get();
+                    ServiceFactory factory = (ServiceFactory) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(factory, "factory");
+                    Intrinsics.checkNotNullParameter(factory, "factory");
                     MarketApi api = factory.create(MarketApi.class);
                     AppUtils.checkProvidesReturn(api);
                     return api;
@@ -214,7 +214,7 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
                     OffersModule module = (OffersModule) this.owner;
                     OffersImpl impl = (OffersImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             case 3:
@@ -224,7 +224,7 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
                     SessionModule module = (SessionModule) this.owner;
                     AuthManager authManager = (AuthManager) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(authManager, "authManager");
+                    Intrinsics.checkNotNullParameter(authManager, "authManager");
                     // Falls back to an empty string when there is no session or no value.
                     AuthSession session = authManager.getSession();
                     // A missing session and a missing identifier both come out as "", so callers
@@ -241,13 +241,13 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
                 // Unlike the other branches, this one does not cast the owner until the call's
                 // arguments are evaluated, so the upstream get() runs before the owner cast is
                 // checked.
-                return provideCardsApi((CardsModule) this.owner, (ApiFactory) this.provider.get());
+                return provideCardsApi((CardsModule) this.owner, (ServiceFactory) this.provider.get());
             case 5:
                 {
                     ProfileModule module = (ProfileModule) this.owner;
                     ProfileImpl impl = (ProfileImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             case 6:
@@ -255,7 +255,7 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
                     ContactsModule module = (ContactsModule) this.owner;
                     ContactsImpl impl = (ContactsImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             case 7:
@@ -263,15 +263,15 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
                     OrdersModule module = (OrdersModule) this.owner;
                     OrdersInteractor interactor = (OrdersInteractor) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(interactor, "interactor");
+                    Intrinsics.checkNotNullParameter(interactor, "interactor");
                     return interactor;
                 }
             case 8:
                 {
                     PartnersModule module = (PartnersModule) this.owner;
-                    ApiFactory apiFactory = (ApiFactory) this.provider.get();
+                    ServiceFactory apiFactory = (ServiceFactory) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(apiFactory, "apiFactory");
+                    Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
                     PartnersApi api = apiFactory.create(PartnersApi.class);
                     AppUtils.checkProvidesReturn(api);
                     return api;
@@ -279,9 +279,9 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
             case 9:
                 {
                     PromoModule module = (PromoModule) this.owner;
-                    ApiFactory factory = (ApiFactory) this.provider.get();
+                    ServiceFactory factory = (ServiceFactory) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(factory, "factory");
+                    Intrinsics.checkNotNullParameter(factory, "factory");
                     PromoApi api = factory.create(PromoApi.class);
                     AppUtils.checkProvidesReturn(api);
                     return api;
@@ -291,7 +291,7 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
                     ReferralModule module = (ReferralModule) this.owner;
                     ReferralImpl impl = (ReferralImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             case 11:
@@ -299,7 +299,7 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
                     ReportsModule module = (ReportsModule) this.owner;
                     CommonViewModel commonViewModel = (CommonViewModel) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(commonViewModel, "commonViewModel");
+                    Intrinsics.checkNotNullParameter(commonViewModel, "commonViewModel");
                     // Reads the params of the current report state once, when provided; later
                     // changes to that state do not reach a value already injected.
                     ReportParams params = commonViewModel.getReportState().params;
@@ -311,25 +311,25 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
             case 12:
                 {
                     OrganizationModule module = (OrganizationModule) this.owner;
-                    // Uses a Retrofit instance directly and not the shared ApiFactory, so this API
+                    // Uses a Retrofit instance directly and not the shared ServiceFactory, so this API
                     // follows whatever base configuration that Retrofit carries.
                     Retrofit retrofit = (Retrofit) this.provider.get();
                     module.getClass();
                     // The error names "dadataRetrofit", the parameter name of the provides method,
                     // and not the local variable.
-                    NullChecks.checkNotNullParameter(retrofit, "dadataRetrofit");
-                    Object api = retrofit.create(DadataOrganizationApi.class);
+                    Intrinsics.checkNotNullParameter(retrofit, "dadataRetrofit");
+                    Object api = retrofit.create(PartySuggestionApi.class);
                     // Retrofit.create is checked with an expression-value message instead of
-                    // checkProvidesReturn, unlike the ApiFactory branches.
-                    NullChecks.checkNotNullExpressionValue(api, "dadataRetrofit.create(Da\u2026anizationApi::class.java)");
-                    return (DadataOrganizationApi) api;
+                    // checkProvidesReturn, unlike the ServiceFactory branches.
+                    Intrinsics.checkNotNullExpressionValue(api, "dadataRetrofit.create(Da\u2026anizationApi::class.java)");
+                    return (PartySuggestionApi) api;
                 }
             case 13:
                 {
                     SearchModule module = (SearchModule) this.owner;
-                    ApiFactory factory = (ApiFactory) this.provider.get();
+                    ServiceFactory factory = (ServiceFactory) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(factory, "factory");
+                    Intrinsics.checkNotNullParameter(factory, "factory");
                     SearchApi api = factory.create(SearchApi.class);
                     AppUtils.checkProvidesReturn(api);
                     return api;
@@ -339,7 +339,7 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
                     LoyaltyModule module = (LoyaltyModule) this.owner;
                     LoyaltyImpl impl = (LoyaltyImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             case 15:
@@ -347,7 +347,7 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
                     AccountsModule module = (AccountsModule) this.owner;
                     AccountsImpl impl = (AccountsImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             case 16:
@@ -355,7 +355,7 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
                     AccountStatementsModule module = (AccountStatementsModule) this.owner;
                     AccountStatementsImpl impl = (AccountStatementsImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             case 17:
@@ -363,15 +363,15 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
                     StoriesModule module = (StoriesModule) this.owner;
                     StoriesImpl impl = (StoriesImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             case 18:
                 {
                     RequestsModule module = (RequestsModule) this.owner;
-                    ApiFactory apiFactory = (ApiFactory) this.provider.get();
+                    ServiceFactory apiFactory = (ServiceFactory) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(apiFactory, "apiFactory");
+                    Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
                     RequestsApi api = apiFactory.create(RequestsApi.class);
                     AppUtils.checkProvidesReturn(api);
                     return api;
@@ -381,7 +381,7 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
                     SubscriptionsModule module = (SubscriptionsModule) this.owner;
                     SubscriptionsInteractor interactor = (SubscriptionsInteractor) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(interactor, "interactor");
+                    Intrinsics.checkNotNullParameter(interactor, "interactor");
                     return interactor;
                 }
             case 20:
@@ -389,7 +389,7 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
                     TasksModule module = (TasksModule) this.owner;
                     TasksInteractor interactor = (TasksInteractor) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(interactor, "interactor");
+                    Intrinsics.checkNotNullParameter(interactor, "interactor");
                     return interactor;
                 }
             case 21:
@@ -397,7 +397,7 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
                     DepositsModule module = (DepositsModule) this.owner;
                     DepositsInteractor interactor = (DepositsInteractor) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(interactor, "interactor");
+                    Intrinsics.checkNotNullParameter(interactor, "interactor");
                     return interactor;
                 }
             case 22:
@@ -405,15 +405,15 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
                     VouchersModule module = (VouchersModule) this.owner;
                     VouchersRepository repository = (VouchersRepository) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(repository, "repository");
+                    Intrinsics.checkNotNullParameter(repository, "repository");
                     return repository;
                 }
             case 23:
                 {
                     OnboardingModule module = (OnboardingModule) this.owner;
-                    ApiFactory apiFactory = (ApiFactory) this.provider.get();
+                    ServiceFactory apiFactory = (ServiceFactory) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(apiFactory, "apiFactory");
+                    Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
                     OnboardingApi api = apiFactory.create(OnboardingApi.class);
                     AppUtils.checkProvidesReturn(api);
                     return api;
@@ -421,9 +421,9 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
             case 24:
                 {
                     InsuranceModule module = (InsuranceModule) this.owner;
-                    ApiFactory apiFactory = (ApiFactory) this.provider.get();
+                    ServiceFactory apiFactory = (ServiceFactory) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(apiFactory, "apiFactory");
+                    Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
                     InsuranceApi api = apiFactory.create(InsuranceApi.class);
                     AppUtils.checkProvidesReturn(api);
                     return api;
@@ -433,7 +433,7 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
                     InvestmentsModule module = (InvestmentsModule) this.owner;
                     InvestmentsInteractor interactor = (InvestmentsInteractor) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(interactor, "interactor");
+                    Intrinsics.checkNotNullParameter(interactor, "interactor");
                     return interactor;
                 }
             case 26:
@@ -441,15 +441,15 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
                     LoansModule module = (LoansModule) this.owner;
                     LoansInteractor interactor = (LoansInteractor) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(interactor, "interactor");
+                    Intrinsics.checkNotNullParameter(interactor, "interactor");
                     return interactor;
                 }
             case 27:
                 {
                     NotificationsModule module = (NotificationsModule) this.owner;
-                    ApiFactory factory = (ApiFactory) this.provider.get();
+                    ServiceFactory factory = (ServiceFactory) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(factory, "factory");
+                    Intrinsics.checkNotNullParameter(factory, "factory");
                     NotificationsApi api = factory.create(NotificationsApi.class);
                     AppUtils.checkProvidesReturn(api);
                     return api;
@@ -457,9 +457,9 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
             case 28:
                 {
                     ChatModule module = (ChatModule) this.owner;
-                    ApiFactory apiFactory = (ApiFactory) this.provider.get();
+                    ServiceFactory apiFactory = (ServiceFactory) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(apiFactory, "apiFactory");
+                    Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
                     ChatApi api = apiFactory.create(ChatApi.class);
                     AppUtils.checkProvidesReturn(api);
                     return api;
@@ -469,9 +469,9 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
             default:
                 {
                     BannersModule module = (BannersModule) this.owner;
-                    ApiFactory apiFactory = (ApiFactory) this.provider.get();
+                    ServiceFactory apiFactory = (ServiceFactory) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(apiFactory, "apiFactory");
+                    Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
                     BannersApi api = apiFactory.create(BannersApi.class);
                     AppUtils.checkProvidesReturn(api);
                     return api;

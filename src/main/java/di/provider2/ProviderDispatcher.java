@@ -4,7 +4,7 @@ import accounts.AccountDetailsModule;
 import accounts.AccountsModule;
 
 import accountsdata.AccountDetailsImpl;
-import accountsdata.AccountsApi;
+import personal.AccountsApi;
 
 import alerts.AlertsModule;
 
@@ -30,7 +30,7 @@ import common.CommonApi;
 
 import deposits.DepositsModule;
 
-import depositsapi.DepositsApi;
+import personal.DepositsApi;
 
 import documents.DocumentsModule;
 
@@ -60,17 +60,17 @@ import messages.MessagesModule;
 
 import messagesdata.MessagesImpl;
 
-import network.ApiFactory;
+import app.livedata.ServiceFactory;
 
 import news.NewsModule;
 
-import newsdata.NewsRepository;
+import rates.repository.NewsRepository;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import offers.OffersModule;
 
-import offersdata.OffersApi;
+import app.offers.api.OffersApi;
 
 import organization.OrganizationModule;
 
@@ -138,7 +138,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
     public final Object owner;
     /**
      * Upstream dependency read once per get() call; its value is cast to the type the selected
-     * branch needs (an ApiFactory, an implementation, an interactor or a repository).
+     * branch needs (an ServiceFactory, an implementation, an interactor or a repository).
      */
     public final javax.inject.Provider provider;
 
@@ -153,7 +153,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
     }
 
     /**
-     * Index 19 returns the SupportImpl itself; index 12 builds SupportApi from an ApiFactory
+     * Index 19 returns the SupportImpl itself; index 12 builds SupportApi from an ServiceFactory
      * instead, so the two support factories are not interchangeable.
      */
     public static ProviderDispatcher createSupportImplProvider(SupportModule module, SupportImplProvider implProvider) {
@@ -174,7 +174,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
      */
     public static void validateCardsImpl(CardsModule module, CardsImpl impl) {
         module.getClass();
-        NullChecks.checkNotNullParameter(impl, "impl");
+        Intrinsics.checkNotNullParameter(impl, "impl");
     }
 
     /**
@@ -189,13 +189,13 @@ public final class ProviderDispatcher implements javax.inject.Provider {
                     // The cast comes first so that an owner of the wrong module type fails before
                     // the upstream provider is touched.
                     CommonModule module = (CommonModule) this.owner;
-                    ApiFactory factory = (ApiFactory) this.provider.get();
+                    ServiceFactory factory = (ServiceFactory) this.provider.get();
                     // Used only for its side effect: it throws NullPointerException when the owner
                     // is null, which stands in for a null check on the module.
                     module.getClass();
                     // Rejects a null factory before create() is called, naming the parameter in
                     // the error.
-                    NullChecks.checkNotNullParameter(factory, "factory");
+                    Intrinsics.checkNotNullParameter(factory, "factory");
                     CommonApi api = factory.create(CommonApi.class);
                     // The created proxy is checked too, so a factory that returns null fails at
                     // this point and not later where the API is used.
@@ -207,7 +207,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
                     AlertsModule module = (AlertsModule) this.owner;
                     AlertsImpl impl = (AlertsImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             case 2:
@@ -215,15 +215,15 @@ public final class ProviderDispatcher implements javax.inject.Provider {
                     BonusModule module = (BonusModule) this.owner;
                     BonusImpl impl = (BonusImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             case 3:
                 {
                     OffersModule module = (OffersModule) this.owner;
-                    ApiFactory apiFactory = (ApiFactory) this.provider.get();
+                    ServiceFactory apiFactory = (ServiceFactory) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(apiFactory, "apiFactory");
+                    Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
                     OffersApi api = apiFactory.create(OffersApi.class);
                     AppUtils.checkProvidesReturn(api);
                     return api;
@@ -233,7 +233,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
                     FeedModule module = (FeedModule) this.owner;
                     FeedImpl impl = (FeedImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             case 5:
@@ -241,7 +241,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
                     LimitsModule module = (LimitsModule) this.owner;
                     LimitsImpl impl = (LimitsImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             case 6:
@@ -249,7 +249,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
                     CardsModule module = (CardsModule) this.owner;
                     CardsInteractor interactor = (CardsInteractor) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(interactor, "interactor");
+                    Intrinsics.checkNotNullParameter(interactor, "interactor");
                     return interactor;
                 }
             case 7:
@@ -266,7 +266,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
                     WalletModule module = (WalletModule) this.owner;
                     WalletImpl impl = (WalletImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             case 9:
@@ -274,7 +274,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
                     HistoryModule module = (HistoryModule) this.owner;
                     HistoryImpl impl = (HistoryImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             case 10:
@@ -282,7 +282,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
                     MessagesModule module = (MessagesModule) this.owner;
                     MessagesImpl impl = (MessagesImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             case 11:
@@ -290,15 +290,15 @@ public final class ProviderDispatcher implements javax.inject.Provider {
                     NewsModule module = (NewsModule) this.owner;
                     NewsRepository repository = (NewsRepository) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(repository, "repository");
+                    Intrinsics.checkNotNullParameter(repository, "repository");
                     return repository;
                 }
             case 12:
                 {
                     SupportModule module = (SupportModule) this.owner;
-                    ApiFactory apiFactory = (ApiFactory) this.provider.get();
+                    ServiceFactory apiFactory = (ServiceFactory) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(apiFactory, "apiFactory");
+                    Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
                     SupportApi api = apiFactory.create(SupportApi.class);
                     AppUtils.checkProvidesReturn(api);
                     return api;
@@ -308,7 +308,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
                     InboxModule module = (InboxModule) this.owner;
                     InboxImpl impl = (InboxImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             case 14:
@@ -316,7 +316,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
                     PaymentsModule module = (PaymentsModule) this.owner;
                     PaymentsInteractor interactor = (PaymentsInteractor) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(interactor, "interactor");
+                    Intrinsics.checkNotNullParameter(interactor, "interactor");
                     return interactor;
                 }
             case 15:
@@ -324,7 +324,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
                     TransfersModule module = (TransfersModule) this.owner;
                     TransfersInteractor interactor = (TransfersInteractor) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(interactor, "interactor");
+                    Intrinsics.checkNotNullParameter(interactor, "interactor");
                     return interactor;
                 }
             case 16:
@@ -332,7 +332,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
                     RatesModule module = (RatesModule) this.owner;
                     RatesImpl impl = (RatesImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             case 17:
@@ -340,15 +340,15 @@ public final class ProviderDispatcher implements javax.inject.Provider {
                     OrganizationModule module = (OrganizationModule) this.owner;
                     OrganizationImpl impl = (OrganizationImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             case 18:
                 {
                     LoyaltyModule module = (LoyaltyModule) this.owner;
-                    ApiFactory factory = (ApiFactory) this.provider.get();
+                    ServiceFactory factory = (ServiceFactory) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(factory, "factory");
+                    Intrinsics.checkNotNullParameter(factory, "factory");
                     LoyaltyApi api = factory.create(LoyaltyApi.class);
                     AppUtils.checkProvidesReturn(api);
                     return api;
@@ -358,15 +358,15 @@ public final class ProviderDispatcher implements javax.inject.Provider {
                     SupportModule module = (SupportModule) this.owner;
                     SupportImpl impl = (SupportImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             case 20:
                 {
                     AccountsModule module = (AccountsModule) this.owner;
-                    ApiFactory apiFactory = (ApiFactory) this.provider.get();
+                    ServiceFactory apiFactory = (ServiceFactory) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(apiFactory, "apiFactory");
+                    Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
                     AccountsApi api = apiFactory.create(AccountsApi.class);
                     AppUtils.checkProvidesReturn(api);
                     return api;
@@ -376,7 +376,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
                     AccountDetailsModule module = (AccountDetailsModule) this.owner;
                     AccountDetailsImpl impl = (AccountDetailsImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             case 22:
@@ -384,7 +384,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
                     CatalogModule module = (CatalogModule) this.owner;
                     CatalogImpl impl = (CatalogImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             case 23:
@@ -392,7 +392,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
                     DocumentsModule module = (DocumentsModule) this.owner;
                     DocumentsImpl impl = (DocumentsImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             case 24:
@@ -400,7 +400,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
                     TariffsModule module = (TariffsModule) this.owner;
                     TariffsImpl impl = (TariffsImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             case 25:
@@ -408,7 +408,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
                     RequestsModule module = (RequestsModule) this.owner;
                     RequestsRepository repository = (RequestsRepository) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(repository, "repository");
+                    Intrinsics.checkNotNullParameter(repository, "repository");
                     return repository;
                 }
             case 26:
@@ -416,7 +416,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
                     RewardsModule module = (RewardsModule) this.owner;
                     RewardsInteractor interactor = (RewardsInteractor) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(interactor, "interactor");
+                    Intrinsics.checkNotNullParameter(interactor, "interactor");
                     return interactor;
                 }
             case 27:
@@ -424,7 +424,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
                     SecurityModule module = (SecurityModule) this.owner;
                     SecurityImpl impl = (SecurityImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             case 28:
@@ -432,7 +432,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
                     TemplatesModule module = (TemplatesModule) this.owner;
                     TemplatesImpl impl = (TemplatesImpl) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(impl, "impl");
+                    Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
                 }
             // Takes in every providerId not listed above, so a mistyped index quietly gives a
@@ -440,9 +440,9 @@ public final class ProviderDispatcher implements javax.inject.Provider {
             default:
                 {
                     DepositsModule module = (DepositsModule) this.owner;
-                    ApiFactory apiFactory = (ApiFactory) this.provider.get();
+                    ServiceFactory apiFactory = (ServiceFactory) this.provider.get();
                     module.getClass();
-                    NullChecks.checkNotNullParameter(apiFactory, "apiFactory");
+                    Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
                     DepositsApi api = apiFactory.create(DepositsApi.class);
                     AppUtils.checkProvidesReturn(api);
                     return api;

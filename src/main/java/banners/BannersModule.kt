@@ -1,0 +1,7 @@
+package banners
+
+/**
+ * A provider switch's module object, written from its callers: ModuleProviderDispatcher case 28, ModuleProviderDispatcher the default case take it as
+ * their owner and provide the binding beside it; the switches only check its type, so it holds no state.
+ */
+class BannersModule

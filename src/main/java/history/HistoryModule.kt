@@ -1,0 +1,7 @@
+package history
+
+/**
+ * A provider switch's module object, written from its callers: ProviderDispatcher case 9 takes it as
+ * its owner and provides the binding beside it; the switches only check its type, so it holds no state.
+ */
+class HistoryModule

@@ -1,0 +1,7 @@
+package loyalty
+
+/**
+ * A provider switch's module object, written from its callers: ModuleProviderDispatcher case 14, ProviderDispatcher case 18 take it as
+ * their owner and provide the binding beside it; the switches only check its type, so it holds no state.
+ */
+class LoyaltyModule

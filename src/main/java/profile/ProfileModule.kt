@@ -1,0 +1,7 @@
+package profile
+
+/**
+ * A provider switch's module object, written from its callers: ModuleProviderDispatcher case 5, ModuleProviderDispatcher.createProfileImplProvider take it as
+ * their owner and provide the binding beside it; the switches only check its type, so it holds no state.
+ */
+class ProfileModule

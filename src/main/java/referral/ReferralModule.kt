@@ -1,0 +1,7 @@
+package referral
+
+/**
+ * A provider switch's module object, written from its callers: ModuleProviderDispatcher case 10 takes it as
+ * its owner and provides the binding beside it; the switches only check its type, so it holds no state.
+ */
+class ReferralModule

@@ -1,0 +1,7 @@
+package requests
+
+/**
+ * A provider switch's module object, written from its callers: ModuleProviderDispatcher case 18, ProviderDispatcher case 25 take it as
+ * their owner and provide the binding beside it; the switches only check its type, so it holds no state.
+ */
+class RequestsModule

@@ -1,0 +1,7 @@
+package supportapi
+
+/**
+ * A service interface of the app's graph, written from its callers: ProviderDispatcher case 12 creates it through the
+ * service factory and hands it on; no caller reaches a member, so it declares none.
+ */
+interface SupportApi

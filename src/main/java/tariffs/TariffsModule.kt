@@ -1,0 +1,7 @@
+package tariffs
+
+/**
+ * A provider switch's module object, written from its callers: ProviderDispatcher case 24 takes it as
+ * its owner and provides the binding beside it; the switches only check its type, so it holds no state.
+ */
+class TariffsModule
