@@ -3,6 +3,9 @@ package factories
 import alnefen.EmploymentApi
 import app.livedata.ServiceFactory
 import app.service.CreditCardRequestStep3Holder
+import address.AddressSearchHost
+import dadata.PartySuggestionApi
+import retrofit2.Retrofit
 import javax.inject.Provider
 
 /**
@@ -20,6 +23,11 @@ class ModuleProviderFactory(
         8 -> {
             module as CreditCardRequestStep3Holder
             (provider.get() as ServiceFactory).createService(EmploymentApi::class.java)
+        }
+        // the organization suggestions (Dadata): their API, from the Dadata host's Retrofit
+        12 -> {
+            module as AddressSearchHost
+            (provider.get() as Retrofit).create(PartySuggestionApi::class.java)
         }
         else -> throw AssertionError(caseIndex)
     }

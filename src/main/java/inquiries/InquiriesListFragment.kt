@@ -2,7 +2,7 @@ package inquiries
 
 import app.support.fragmentUserComponent
 import android.os.Bundle
-import args.readArgs
+import extensions.readArgs
 import bindings.ModuleBindingProvider
 import checks.Checks
 import com.idamobile.android.RaldeTo.R
@@ -11,7 +11,7 @@ import component.FeatureComponent
 import dagger.internal.DoubleCheck
 import app.factory2.SessionManager
 import factories.CombinedProvider
-import inquirydi.InquiriesModule
+import app.fragment.FragmentContextHolder as InquiriesModule
 import inquirydi.UserComponentProvider
 import java.io.Serializable
 import moduleproviders.ModuleDependencyProvider
@@ -56,7 +56,7 @@ class InquiriesListFragment : OperationListFragment() {
         // processor or session manager fails here and not later inside the mapper or the view
         // model.
         Checks.notAbsent(locale)
-        val urlProcessor = component.getUrlProcessor()
+        val urlProcessor = component.getScreenDensityResolver()
         Checks.notAbsent(urlProcessor)
         itemBindingModelFactory = OperationItemMapper(locale, urlProcessor)
         // DoubleCheck defers building the view model until the factory first asks for it.

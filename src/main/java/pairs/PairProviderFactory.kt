@@ -3,6 +3,8 @@ package pairs
 import app.autoconfirm3.AutoConfirmSourceImpl
 import app.confirm3.ConfirmationFlow
 import app.deposits3.DepositRepository
+import app.suggest.OrganizationSuggestionRepository
+import dadata.PartySuggestionApi
 import javax.inject.Provider
 
 /**
@@ -19,6 +21,9 @@ class PairProviderFactory(
         // the deposit closing screen: the closing source over the deposit repository and the
         // confirmation flow
         16 -> AutoConfirmSourceImpl(first.get() as DepositRepository, second.get() as ConfirmationFlow)
+        // the organization suggestions (Dadata): their repository over the API and the
+        // Authorization header the calls send
+        4 -> OrganizationSuggestionRepository(first.get() as PartySuggestionApi, second.get() as String)
         else -> throw AssertionError(caseIndex)
     }
 }

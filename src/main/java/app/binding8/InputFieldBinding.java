@@ -52,22 +52,22 @@ public final class InputFieldBinding extends BaseBoundBinding {
         this.inputLayout = layout;
         this.inputLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
@@ -110,8 +110,8 @@ public final class InputFieldBinding extends BaseBoundBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
-            h(18);
-            v0();
+            notifyPropertyChanged(18);
+            requestRebind();
             changed = true;
         } else {
             changed = false;
@@ -120,7 +120,7 @@ public final class InputFieldBinding extends BaseBoundBinding {
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         String error;
         String title;

@@ -59,7 +59,7 @@ public final class UploadProgressBinding extends DialogBinding implements ClickW
         this.mCallback2 = new ClickWrapper(this, 2);
         this.mCallback1 = new ClickWrapper(this, 1);
         // Sets only bit 2, so the first i() attaches the click listeners and loads the image.
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -72,8 +72,8 @@ public final class UploadProgressBinding extends DialogBinding implements ClickW
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            h(18);
-            v0();
+            notifyPropertyChanged(18);
+            requestRebind();
             changed = true;
         } else {
             changed = false;
@@ -82,7 +82,7 @@ public final class UploadProgressBinding extends DialogBinding implements ClickW
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         String imageUrl = null;
         synchronized (this) {
@@ -109,22 +109,22 @@ public final class UploadProgressBinding extends DialogBinding implements ClickW
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

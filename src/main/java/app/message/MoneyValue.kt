@@ -3,7 +3,7 @@ package app.message
 import java.io.Serializable
 import payment.forms.PaymentTemplate
 
-class MoneyValue(val money: PaymentTemplate?, val currency: String): Serializable {
+class MoneyValue(val money: PaymentTemplate?, val currency: String?): Serializable {
     /**
      * This returns 0 when money is null.
      */

@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * Serializable SBP value with its type code.
  */
-class SbpParams(val value: String, val sbpType: Int) : Serializable
+class SbpParams(val value: String?, val sbpType: Int) : Serializable

@@ -8,6 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.NavHostFragment
 import app.di.AppComponent
 import app.di.ScreenComponent
+import app.component.FeatureDependencies
 import app.entry.EntryArgs
 import app.factory.ViewModelFactory
 import app.factory2.PreferencesStore
@@ -47,7 +48,7 @@ fun getScreenComponent(fragment: Fragment, entry: NavBackStackEntry?): ScreenCom
     val holder = ViewModelProvider(owner)[RecoveryComponentHolder::class.java]
     return holder.component ?: AppComponent(
         recoveryModule,
-        fragment.fragmentUserComponent(),
+        fragment.fragmentUserComponent() as FeatureDependencies,
         featureComponent(fragment),
         ViewUtils.fromBundle<EntryArgs>(owner.arguments).state!!.createContainer(fragment),
     ).also { holder.component = it }

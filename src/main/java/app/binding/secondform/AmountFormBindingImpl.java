@@ -33,7 +33,7 @@ public final class AmountFormBindingImpl extends AmountFormBinding {
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.amountView.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.w();
+      this.invalidateAll();
    }
 
    @Override
@@ -46,8 +46,8 @@ public final class AmountFormBindingImpl extends AmountFormBinding {
             this.mDirtyFlags |= 2L;
          }
 
-         this.h(11);
-         this.v0();
+         this.notifyPropertyChanged(11);
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;
@@ -81,7 +81,7 @@ public final class AmountFormBindingImpl extends AmountFormBinding {
          }
 
          // Observes field 0, so later amount updates come back through s0 with bit 1 set.
-         this.P0(0, amountData);
+         this.updateLiveDataRegistration(0, amountData);
          // z0 unboxes the Double; no LiveData and no value both leave amountValue at the unboxing
          // default.
          amountValue = ViewDataBinding.safeUnbox(amountData != null ? (Double) amountData.getValue() : amount);
@@ -134,6 +134,6 @@ public final class AmountFormBindingImpl extends AmountFormBinding {
          this.mDirtyFlags = 4L;
       }
 
-      this.v0();
+      this.requestRebind();
    }
 }

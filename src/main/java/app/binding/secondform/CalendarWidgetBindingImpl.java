@@ -48,7 +48,7 @@ public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
       this.calendarWidget.setTag(null);
       ((LinearLayout) bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.w();
+      this.invalidateAll();
    }
 
    @Override
@@ -62,8 +62,8 @@ public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
          }
 
          // Notify observers, then schedule a rebind; without v0() the new item is not drawn.
-         this.h(11);
-         this.v0();
+         this.notifyPropertyChanged(11);
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;
@@ -223,6 +223,6 @@ public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
          this.mDirtyFlags = 2L;
       }
 
-      this.v0();
+      this.requestRebind();
    }
 }

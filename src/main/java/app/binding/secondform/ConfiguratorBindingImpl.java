@@ -50,7 +50,7 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
       view.setTag(R.id.dataBinding, this);
       // Listener id 1 is the sourceId onItemClick receives.
       this.clickListener = new IndexedClickListener(this, 1);
-      this.w();
+      this.invalidateAll();
    }
 
    @Override
@@ -62,8 +62,8 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
             this.mDirtyFlags |= 2L;
          }
 
-         this.h(11);
-         this.v0();
+         this.notifyPropertyChanged(11);
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;
@@ -149,7 +149,7 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
             date = null;
          }
 
-         this.P0(0, date);
+         this.updateLiveDataRegistration(0, date);
          if (date != null) {
             // The subtitle is the date LiveData's current text, null when the LiveData is absent.
             text = (String) date.getValue();
@@ -210,6 +210,6 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
          this.mDirtyFlags = 4L;
       }
 
-      this.v0();
+      this.requestRebind();
    }
 }

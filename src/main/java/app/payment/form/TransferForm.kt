@@ -32,6 +32,30 @@ open class TransferForm(
     constructor(mainOperationType: OperationType, uin: String?) :
         this(mainOperationType = mainOperationType, name = uin, checkName = uin != null)
 
+    /**
+     * The Pay tab's transfer to another person (NavigationRouter, TransferAction.PersonTransfer):
+     * [amount] is the fee field, [accountNumber] the product number to pick (matched through name,
+     * as above), [phoneNumber] the phone the other side is matched on, checked when [e164] says it
+     * is a full international number; [bank], the receiver's bank, has no field in this form.
+     * Without an [operationType] the transfer debits.
+     */
+    constructor(
+        amount: Double?,
+        accountNumber: String?,
+        bank: String?,
+        e164: Boolean,
+        operationType: OperationType?,
+        phoneNumber: String?
+    ) : this(
+        fee = amount,
+        mainOperationType = operationType ?: OperationType.Debit,
+        phone = phoneNumber,
+        name = accountNumber,
+        checkPhone = e164 && phoneNumber != null,
+        checkName = accountNumber != null,
+        transferMode = TransferMode.Common
+    )
+
     final override fun getTitle() {
     }
 

@@ -6,7 +6,7 @@ import app.support.contextUserComponent
 import confirmation6.Confirmed
 import confirmation6.TemplateConfirmable
 import confirmation6.TemplateMode
-import lb.a_2
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * After a confirmation, runs the template use case only for a saved template; TemplateMode.None
@@ -14,22 +14,18 @@ import lb.a_2
  */
 object ConfirmationResultHandler : (Confirmed, Context) -> Unit {
     override fun invoke(result: Confirmed, context: Context) {
-        val id = (result.confirmable as? TemplateConfirmable)?.templateMode?.let { mode ->
+        val id = (result.source as? TemplateConfirmable)?.templateMode?.let { mode ->
             when (mode) {
-                is TemplateMode.None -> null
-                is TemplateMode.Saved -> mode.identifier
+                is TemplateMode.Unset -> null
+                is TemplateMode.Identified -> mode.id
             }
         }
         if (id != null) {
             // The result is discarded and errors go to IgnoreErrorHandler, so a failure here never
             // interrupts the caller.
-            a_2.i(
-                (contextUserComponent(context) as FeatureComponent)
-                    .templateUseCase().execute(id),
-                IgnoreErrorHandler,
-                null,
-                2
-            )
+            (contextUserComponent(context) as FeatureComponent)
+                .templateUseCase().execute(id)
+                .subscribeBy(onError = IgnoreErrorHandler)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.transfer.routing
 
 import android.content.Intent
-import app.intents.PaymentIntentFactory
+import sollarel.TransferIntentFactory as PaymentIntentFactory
 import app.message.MoneyValue
 import app.utils.toBundle
 import app.payment.NoParams
@@ -84,7 +84,7 @@ class NavigationRouter(
 
                 }
             is PaymentRequestItem ->
-                intentFactory.paymentIntent(
+                intentFactory.createTransferIntent(
                     item.payment.form,
                     item.payment.paymentId,
                     null

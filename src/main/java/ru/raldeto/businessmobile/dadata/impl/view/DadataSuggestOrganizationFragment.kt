@@ -15,19 +15,19 @@ import app.livedata.map
 import app.livedata.observeNonNull
 import app.utils.unpack as fromBundle
 import com.idamobile.android.RaldeTo.R
-import dadatadi.ApiDependencyProvider
-import dadatadi.DadataModuleProvider
+import suggestaddress.ComponentChainDependency as ApiDependencyProvider
+import suggestaddress.ModuleDependencyProvider as DadataModuleProvider
 import address.AddressSearchHost as DadataSuggestModule
 import chatui.FragmentLimitProvider as ViewModelDependencyProvider
 import app.support.fragmentUserComponent as appComponent
 import confirmation.wiring.ServiceFactory as ModuleBindingFactory
-import moduleproviders.ModuleProvider
+import app.biometric.setup.ProvidersFactory as ModuleProvider
 import app.factory2.ViewModelFactory as RepositoryFactory
 import ru.raldeto.businessmobile.dadata.impl.viewmodel.DadataSuggestOrganizationViewModelImpl
 import ru.raldeto.businessmobile.dadata.impl.viewmodel.OrganizationSuggestViewModel
 import dagger.internal.DoubleCheck
-import confirmation.wiring.ServiceFactory
-import servicefactories.ModuleServiceFactory
+import pairs.PairProviderFactory as ServiceFactory
+import factories.ModuleProviderFactory as ModuleServiceFactory
 import app.dadata.SuggestionItem
 import app.dadata.SuggestionQuery
 import raldator.SuggestOrganizationBinding
