@@ -33,8 +33,8 @@ import java.util.List;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.callback.ClickListener;
-import app.callback.ClickListener2;
+import callback.EditingFinishedListener;
+import callback.ViewClickHandler;
 import app.cells.CellValue;
 import app.encoding.proto.LazyFactory;
 import app.message.PaymentMode;
@@ -49,7 +49,7 @@ import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep0.view.CreditCardRequestStep0Fragment;
 
-public final class CreditCardRequestStep0FragmentBinding extends CreditCardRequestStep0Binding implements ClickListener.Callback, ClickListener2.ClickCallback {
+public final class CreditCardRequestStep0FragmentBinding extends CreditCardRequestStep0Binding implements EditingFinishedListener.EditingFinishedCallback, ViewClickHandler.ClickCallback {
     /**
      * Maps layout ids of views that have no binding expressions to their slot in the bindings
      * array, using slots 34 to 39. Slots 0 to 33 come from the layout's own view tags.
@@ -252,15 +252,15 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
                     }
                 }
             };
-    public final ClickListener callbackTwo;
-    public final ClickListener2 callbackNine;
-    public final ClickListener2 callbackOne;
-    public final ClickListener2 callbackEight;
-    public final ClickListener callbackSeven;
-    public final ClickListener callbackSix;
-    public final ClickListener callbackFive;
-    public final ClickListener callbackFour;
-    public final ClickListener callbackThree;
+    public final EditingFinishedListener callbackTwo;
+    public final ViewClickHandler callbackNine;
+    public final ViewClickHandler callbackOne;
+    public final ViewClickHandler callbackEight;
+    public final EditingFinishedListener callbackSeven;
+    public final EditingFinishedListener callbackSix;
+    public final EditingFinishedListener callbackFive;
+    public final EditingFinishedListener callbackFour;
+    public final EditingFinishedListener callbackThree;
     /**
      * Starts with all bits set, so a binding is pending from construction on. The constructor's
      * invalidateAll then narrows this to bit 33.
@@ -368,18 +368,18 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
         // Stores this binding on the root view, so that later lookups for the same root return
         // this instance instead of binding again.
         root.setTag(R.id.dataBinding, this);
-        // Each id here must match a case in onViewCallback or onBindingCallback. ClickListener ids
-        // 2 to 7 land in onBindingCallback, and ClickListener2 ids 1, 8 and 9 land in
-        // onViewCallback.
-        this.callbackTwo = new ClickListener(this, 2);
-        this.callbackNine = new ClickListener2(this, 9);
-        this.callbackOne = new ClickListener2(this, 1);
-        this.callbackEight = new ClickListener2(this, 8);
-        this.callbackSeven = new ClickListener(this, 7);
-        this.callbackSix = new ClickListener(this, 6);
-        this.callbackFive = new ClickListener(this, 5);
-        this.callbackFour = new ClickListener(this, 4);
-        this.callbackThree = new ClickListener(this, 3);
+        // Each id here must match a case in onClick or onCallbackEditingFinished. EditingFinishedListener ids
+        // 2 to 7 land in onCallbackEditingFinished, and ViewClickHandler ids 1, 8 and 9 land in
+        // onClick.
+        this.callbackTwo = new EditingFinishedListener(this, 2);
+        this.callbackNine = new ViewClickHandler(this, 9);
+        this.callbackOne = new ViewClickHandler(this, 1);
+        this.callbackEight = new ViewClickHandler(this, 8);
+        this.callbackSeven = new EditingFinishedListener(this, 7);
+        this.callbackSix = new EditingFinishedListener(this, 6);
+        this.callbackFive = new EditingFinishedListener(this, 5);
+        this.callbackFour = new EditingFinishedListener(this, 4);
+        this.callbackThree = new EditingFinishedListener(this, 3);
         // Marks the binding for a full first pass so that every view gets filled and every watcher
         // gets attached.
         invalidateAll();
@@ -413,7 +413,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
     }
 
     @Override
-    public final void onViewCallback(View view, int callbackId) {
+    public final void onClick(View view, int callbackId) {
         switch (callbackId) {
             case 1: {
                 CreditCardRequestStep0Fragment.UiBindings listener = this.listener;
@@ -474,7 +474,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
     }
 
     @Override
-    public final void onBindingCallback(int sid) {
+    public final void onCallbackEditingFinished(int sid) {
         switch (sid) {
             case 2: {
                 CreditCardRequestStep0Fragment.UiBindings listener = this.listener;

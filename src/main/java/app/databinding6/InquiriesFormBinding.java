@@ -17,7 +17,7 @@ import ru.raldeto.businessmobile.inquiries.impl.form.view.InquiriesFormFragment;
  * with id 1.
  */
 public final class InquiriesFormBinding extends FormBinding
-    implements callback.ClickListener.ClickCallback {
+    implements callback.ViewClickHandler.ClickCallback {
 
     /**
      * Views with no binding expression get fixed slots 6 to 8 in the bindings array, so the layout
@@ -41,7 +41,7 @@ public final class InquiriesFormBinding extends FormBinding
      * Built once in the constructor and attached only on the 0x40 pass, so the same listener
      * instance survives rebinds.
      */
-    public final callback.ClickListener mCallback2;
+    public final callback.ViewClickHandler mCallback2;
 
     public InquiriesFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 9 passed here must match the highest view slot plus one, slot 8 being base_content.
@@ -62,7 +62,7 @@ public final class InquiriesFormBinding extends FormBinding
         this.submitButton.setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
-        mCallback2 = new callback.ClickListener(this, 1);
+        mCallback2 = new callback.ViewClickHandler(this, 1);
         // Requests a full first bind; it must run after mCallback2 is created, because that pass
         // attaches it.
         invalidateAll();

@@ -11,12 +11,12 @@ import ru.raldeto.businessmobile.inquiries.impl.form.view.InquiriesFormFragment;
  * is the first pass.
  */
 public final class InquiriesInputFieldBinding extends InquiriesInputBinding
-    implements callback.EditingFinishedListener.EditingFinishedCallback, callback.ClickListener.ClickCallback {
+    implements callback.EditingFinishedListener.EditingFinishedCallback, callback.ViewClickHandler.ClickCallback {
 
     public final com.google.android.material.textfield.TextInputLayout inputLayout;
     public final ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText inputEdit;
     public final android.widget.TextView helperText;
-    public final callback.ClickListener mCallback2;
+    public final callback.ViewClickHandler mCallback2;
     public final callback.EditingFinishedListener editFinishedListener;
     // writes the edited text back into model.onTap.inputValue
     public final androidx.databinding.InverseBindingListener inputChangedListener;
@@ -36,7 +36,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
         this.inputLayout.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        mCallback2 = new callback.ClickListener(this, 1);
+        mCallback2 = new callback.ViewClickHandler(this, 1);
         editFinishedListener = new callback.EditingFinishedListener(this, 2);
         // Two-way binding: each edit is pushed into model.onTap.inputValue, and every null link
         // along the way silently drops it.
@@ -285,7 +285,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
      * Runs model.onTap once editing ends; nothing happens if either the model or onTap is null.
      */
     @Override
-    public final void onEditingFinished(int callbackArg_1) {
+    public final void onCallbackEditingFinished(int callbackArg_1) {
         // model
         InquiriesFormFragment.SectionItem model = mModel;
         // model != null
