@@ -35,7 +35,7 @@ public final class DictionaryContentBindingImpl extends DictionaryContentBinding
             CreditCardRequestDictionaryFragment.DictionaryState state = DictionaryContentBindingImpl.this.data;
             // Edits made while no state or searchText is bound are dropped.
             if ((state != null ? 1 : 0) != 0) {
-                androidx.lifecycle.MutableLiveData<String> nullable = state.searchText;
+                androidx.lifecycle.MutableLiveData<String> nullable = state.getSearchText();
                 if ((nullable != null ? 1 : 0) != 0) {
                     nullable.setValue(result);
                 }
@@ -104,7 +104,7 @@ public final class DictionaryContentBindingImpl extends DictionaryContentBinding
         CreditCardRequestDictionaryFragment.DictionaryState state = this.data;
         if ((state != null ? 1 : 0) != 0) {
             // Unlike the text watcher, this assumes searchText is non-null once state exists.
-            state.searchText.l("");
+            state.getSearchText().setValue("");
         }
     }
 
@@ -128,9 +128,9 @@ public final class DictionaryContentBindingImpl extends DictionaryContentBinding
         if ((dirtyFlags2 & 15) != 0) {
             // Mask 12 is data replaced or full rebind; only these reread the plain fields.
             if ((dirtyFlags2 & 12) != 0 && data != null) {
-                adapter = data.adapter;
-                dataTitle = data.title;
-                dataEnabled = data.enabled;
+                adapter = data.getAdapter();
+                dataTitle = data.getTitle();
+                dataEnabled = data.getEnabled();
             } else {
                 adapter = null;
                 dataTitle = null;
@@ -138,7 +138,7 @@ public final class DictionaryContentBindingImpl extends DictionaryContentBinding
             // Mask 13 adds a searchText change, so a new value alone still updates the field.
             if ((dirtyFlags2 & 13) != 0) {
                 if (data != null) {
-                    liveData = data.searchText;
+                    liveData = data.getSearchText();
                 } else {
                     liveData = null;
                 }
@@ -155,7 +155,7 @@ public final class DictionaryContentBindingImpl extends DictionaryContentBinding
             // Mask 14 adds a hasText change, which drives the clear button's visibility.
             if ((dirtyFlags2 & 14) != 0) {
                 if (data != null) {
-                    liveData2 = data.hasText;
+                    liveData2 = data.getHasText();
                 } else {
                     liveData2 = null;
                 }

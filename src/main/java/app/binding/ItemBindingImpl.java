@@ -76,7 +76,7 @@ public final class ItemBindingImpl extends ItemBinding implements ClickListener.
         CreditCardRequestDictionaryFragment.DictionaryItem item = this.item;
         if ((item != null ? 1 : 0) != 0) {
             // Passes the row's own item to its select callback; onSelect is assumed non-null.
-            item.onSelect.invoke(item.item);
+            item.getOnSelect().invoke(item.item);
         }
     }
 
@@ -95,8 +95,8 @@ public final class ItemBindingImpl extends ItemBinding implements ClickListener.
         if ((dirtyFlags & 3) != 0) {
             itemTitle = null;
             if (item != null) {
-                itemTitle = item.title;
-                itemSelected2 = item.selected;
+                itemTitle = item.getTitle();
+                itemSelected2 = item.getSelected();
             }
             itemSelected = itemSelected2;
         } else {

@@ -112,25 +112,25 @@ public final class NotificationListBindingImpl extends NotificationListToolbarBi
             // The adapter and decoration are plain fields, not LiveData, so they only change when
             // the model or the initial bind is dirty (24 = 16 + 8). A null model clears both.
             if ((j & 24) != 0 && listBindings != null) {
-                amount = listBindings.adapter;
-                historyDividerDecoration = listBindings.itemDecoration;
+                amount = listBindings.getAdapter();
+                historyDividerDecoration = listBindings.getItemDecoration();
             }
             if ((j & 25) != 0) {
-                LiveData<String> liveData = listBindings != null ? listBindings.errorText : null;
+                LiveData<String> liveData = listBindings != null ? listBindings.getErrorText() : null;
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
                     str = (String) liveData.getValue();
                 }
             }
             if ((j & 26) != 0) {
-                LiveData<Boolean> liveData2 = listBindings != null ? listBindings.contentVisible : null;
+                LiveData<Boolean> liveData2 = listBindings != null ? listBindings.getContentVisible() : null;
                 updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
                     bool2 = (Boolean) liveData2.getValue();
                 }
             }
             if ((j & 28) != 0) {
-                LiveData<Boolean> liveData3 = listBindings != null ? listBindings.errorVisible : null;
+                LiveData<Boolean> liveData3 = listBindings != null ? listBindings.getErrorVisible() : null;
                 updateLiveDataRegistration(2, liveData3);
                 if (liveData3 != null) {
                     bool = (Boolean) liveData3.getValue();

@@ -96,7 +96,7 @@ public final class NotificationListItemBindingImpl extends NotificationListItemB
         // date and body, and sets the text color to 0.
         if ((j & 3) != 0) {
             if (notificationItem != null) {
-                Date date = notificationItem.notification.date;
+                Date date = notificationItem.getNotification().getDate();
                 Locale locale = Locale.getDefault();
                 // The date is formatted in GMT with the default locale, so the shown day does not
                 // follow the device time zone. A null date gives an empty string instead of null.
@@ -109,13 +109,13 @@ public final class NotificationListItemBindingImpl extends NotificationListItemB
                     format = "";
                 }
                 drawable2 = notificationItem.getIcon();
-                spanned = HtmlCompat.fromHtml(notificationItem.notification.title, HtmlCompat.FROM_HTML_MODE_LEGACY);
+                spanned = HtmlCompat.fromHtml(notificationItem.getNotification().getTitle(), HtmlCompat.FROM_HTML_MODE_LEGACY);
                 drawable = notificationItem.getIcon();
-                ClientNotificationsListItem clientNotificationsListItem = notificationItem.notification;
-                Context requireContext = notificationItem.fragment.requireContext();
+                ClientNotificationsListItem clientNotificationsListItem = notificationItem.getNotification();
+                Context requireContext = getRoot().getContext();
                 // Text color depends on the read state and the notification category.
                 int i2 = R.color.notification_info;
-                ClientNotificationsListItem clientNotificationsListItem2 = notificationItem.notification;
+                ClientNotificationsListItem clientNotificationsListItem2 = notificationItem.getNotification();
                 // Read notifications always use the read color, whatever their category.
                 if (clientNotificationsListItem2.isRead()) {
                     i2 = R.color.notification_read;
