@@ -76,7 +76,7 @@ public final class ItemBindingImpl extends ItemBinding implements ClickListener.
         CreditCardRequestDictionaryFragment.DictionaryItem item = this.item;
         if ((item != null ? 1 : 0) != 0) {
             // Passes the row's own item to its select callback; onSelect is assumed non-null.
-            item.getOnSelect().invoke(item.item);
+            item.getOnSelect().invoke(item.getItem());
         }
     }
 

@@ -134,7 +134,7 @@ class CreditCardRequestDictionaryFragment : Fragment(), ActivityAttachable {
     }
 
     class DictionaryItem(
-        private val item: KeyNameValue, val selected: Boolean, val onSelect: (KeyNameValue) -> Unit
+        val item: KeyNameValue, val selected: Boolean, val onSelect: (KeyNameValue) -> Unit
     ) {
         val title = item.name
     }
