@@ -17,11 +17,11 @@ import java.util.List;
 import java.util.Objects;
 
 import dates.DateValue;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ixrazo.DateCallback;
 import app.ixrazo.DateHandler;
 import app.ixrazo.IssueDateModel;
-import runtime.Unit;
+import kotlin.Unit;
 import selection.state.SelectedItem;
 
 import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.date.view.CalendarWidget;

@@ -21,7 +21,7 @@ import app.actions.IndexedClickListener;
 import screen.args.SelectDateArgs;
 import dates.CalendarDay;
 import dates.DateValue;
-import app.ui5.NavController;
+import androidx.navigation.NavController;
 import ui.card.ViewUtils;
 import app.ui4.BindingAdapters;
 

@@ -25,7 +25,7 @@ import app.insurance.ui.InsuranceInfoSheet;
 import app.text.spans.LinkSpans;
 import loan.agreement.model.AgreementItem;
 import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.configurator.view.JalriRexRequestSecondFormConfiguratorFragment;
-import strings.StringReplaceKt;
+import kotlin.text.StringsKt;
 
 /**
  * Binding for one switch row: a title, a value text, a switch and a subtitle that opens a hint
@@ -224,7 +224,7 @@ public final class ConfiguratorFragmentBinding extends AbstractSwitchItemBinding
             dialog.title = hintTitle;
             SpannableStringBuilder content = new SpannableStringBuilder();
             for (AgreementItem part : hintParts) {
-                String text = StringReplaceKt.replace(part.text, "\r", "");
+                String text = StringsKt.replace(part.text, "\r", "", false);
                 if (part.isLink) {
                     String url = part.url;
                     if (url != null && url.length() != 0) {
