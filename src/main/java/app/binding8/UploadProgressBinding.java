@@ -146,11 +146,11 @@ public final class UploadProgressBinding extends DialogBinding implements ClickW
             }
             if (context != null) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.b(R.string.meta_screen_docinput_confirm_cancel_uploading);
+                builder.setMessage(R.string.meta_screen_docinput_confirm_cancel_uploading);
                 // Only the "yes" action touches the upload. "No" gets a separate cancel action.
-                builder.e(R.string.yes, new UploadClickAction(nestedUploadItem, uploadState));
-                builder.c(R.string.no, new CancelClickAction(1));
-                builder.h();
+                builder.setPositiveButton(R.string.yes, new UploadClickAction(nestedUploadItem, uploadState));
+                builder.setNegativeButton(R.string.no, new CancelClickAction(1));
+                builder.show();
                 return;
             }
             return;

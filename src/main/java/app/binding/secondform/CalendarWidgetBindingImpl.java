@@ -130,11 +130,11 @@ public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
                   // issueDate is selectable even past the end.
                   if (Objects.equals(date, issueDate) || date.compareTo(issueDateEnd) <= 0) {
                      DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-                     CalendarItemBinding binding = (CalendarItemBinding) ViewDataBinding.t(inflater, R.layout.pre_approved_credit_second_form_calendar_widget_checkable_item, null, false, null);
+                     CalendarItemBinding binding = (CalendarItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pre_approved_credit_second_form_calendar_widget_checkable_item, null, false, null);
                      // Weight 1 with zero width makes every column share the row width equally.
                      GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(Integer.MIN_VALUE, GridLayout.FILL, 1.0F), GridLayout.spec(Integer.MIN_VALUE, GridLayout.FILL, 1.0F));
                      params.width = 0;
-                     binding.e.setLayoutParams(params);
+                     binding.getRoot().setLayoutParams(params);
                      binding.setViewModel(new CalendarWidget.CalendarItem(selectedItem, String.valueOf(date.date.day), new MutableLiveData<>(Boolean.valueOf(selectedItem.getSelected())), new DateCallback(onDateSelected)));
                      calendarWidget.addView(binding.e);
                   }
@@ -174,10 +174,10 @@ public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
                // Days up to and including issueDateEnd are selectable.
                if (compareTo <= 0) {
                   DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-                  CalendarItemBinding binding = (CalendarItemBinding) ViewDataBinding.t(inflater, R.layout.pre_approved_credit_second_form_calendar_widget_checkable_item, null, false, null);
+                  CalendarItemBinding binding = (CalendarItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pre_approved_credit_second_form_calendar_widget_checkable_item, null, false, null);
                   GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(Integer.MIN_VALUE, GridLayout.FILL, 1.0F), GridLayout.spec(Integer.MIN_VALUE, GridLayout.FILL, 1.0F));
                   params.width = 0;
-                  binding.e.setLayoutParams(params);
+                  binding.getRoot().setLayoutParams(params);
                   // This month uses DateHandler, where the current month uses DateCallback; both
                   // wrap the same onDateSelected.
                   binding.setViewModel(new CalendarWidget.CalendarItem(selectedItem, String.valueOf(date.date.day), new MutableLiveData<>(Boolean.valueOf(selectedItem.getSelected())), new DateHandler(onDateSelected)));

@@ -21,7 +21,7 @@ import selection.state.SelectedItem;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.date.view.IxraZoFragment;
 import ui.card.RecyclerItems;
-import barcode.internal.yf_2;
+import androidx.navigation.fragment.NavHostFragment;
 import app.ixrazo.IssueDateViewModel;
 
 /**
@@ -68,7 +68,7 @@ public final class IxraZoBinding2 extends IxraZoBinding implements ClickListener
                     }
                     SelectDateArgs args = fragment.getArgs();
                     l4.a_2.n(p2.a_2.n0(date), fragment, args.requestKey);
-                    yf_2.l(fragment).k();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                 }
                 return;
             }
