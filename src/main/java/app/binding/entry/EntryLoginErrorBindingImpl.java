@@ -203,7 +203,7 @@ public final class EntryLoginErrorBindingImpl extends EntryLoginErrorBinding imp
     EntryLoginErrorFragment.ErrorViewModel state = this.state;
     if (state != null) {
       // Sends TRUE on the fragment's dismiss event; with no model the click does nothing.
-      state.getFragment().dismissEvent.l(Boolean.TRUE);
+      state.getFragment().dismissEvent.setValue(Boolean.TRUE);
     }
   }
   // dirty flag

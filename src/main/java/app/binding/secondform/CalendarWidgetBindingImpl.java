@@ -129,14 +129,13 @@ public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
                   // Selectable days run from issueDate through issueDateEnd inclusive; an equal
                   // issueDate is selectable even past the end.
                   if (Objects.equals(date, issueDate) || date.compareTo(issueDateEnd) <= 0) {
-                     DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
                      CalendarItemBinding binding = (CalendarItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pre_approved_credit_second_form_calendar_widget_checkable_item, null, false, null);
                      // Weight 1 with zero width makes every column share the row width equally.
                      GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(Integer.MIN_VALUE, GridLayout.FILL, 1.0F), GridLayout.spec(Integer.MIN_VALUE, GridLayout.FILL, 1.0F));
                      params.width = 0;
                      binding.getRoot().setLayoutParams(params);
                      binding.setViewModel(new CalendarWidget.CalendarItem(selectedItem, String.valueOf(date.date.day), new MutableLiveData<>(Boolean.valueOf(selectedItem.getSelected())), new DateCallback(onDateSelected)));
-                     calendarWidget.addView(binding.e);
+                     calendarWidget.addView(binding.getRoot());
                   }
 
                   // After issueDateEnd the day is disabled. If issueDate is past issueDateEnd,
@@ -173,7 +172,6 @@ public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
                DateValue date = selectedItem.getItem();
                // Days up to and including issueDateEnd are selectable.
                if (compareTo <= 0) {
-                  DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
                   CalendarItemBinding binding = (CalendarItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pre_approved_credit_second_form_calendar_widget_checkable_item, null, false, null);
                   GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(Integer.MIN_VALUE, GridLayout.FILL, 1.0F), GridLayout.spec(Integer.MIN_VALUE, GridLayout.FILL, 1.0F));
                   params.width = 0;
@@ -181,7 +179,7 @@ public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
                   // This month uses DateHandler, where the current month uses DateCallback; both
                   // wrap the same onDateSelected.
                   binding.setViewModel(new CalendarWidget.CalendarItem(selectedItem, String.valueOf(date.date.day), new MutableLiveData<>(Boolean.valueOf(selectedItem.getSelected())), new DateHandler(onDateSelected)));
-                  calendarWidget.addView(binding.e);
+                  calendarWidget.addView(binding.getRoot());
                } else {
                   calendarWidget.addView(CalendarWidget.createDisabledDay(inflater, date.date.day));
                }

@@ -78,10 +78,10 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
       // Without an item or a selected date the click does nothing.
       if (dateItem != null) {
          JalriRexRequestSecondFormConfiguratorFragment fragment = dateItem.this$0;
-         DateValue selectedDate = (DateValue) fragment.getViewModel().getSelectedDate().d();
+         DateValue selectedDate = (DateValue) fragment.getViewModel().getSelectedDate().getValue();
          if (selectedDate != null) {
             NavController navController = NavHostFragment.findNavController(fragment);
-            AgreementContent content = (AgreementContent) fragment.getViewModel().getAgreementContent().d();
+            AgreementContent content = (AgreementContent) fragment.getViewModel().getAgreementContent().getValue();
             DateValue mainDocument;
             if (content != null) {
                mainDocument = content.getMainDocument();
@@ -92,7 +92,7 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
             // The agreement content must already be loaded. A missing main document, secondary
             // document or document list throws NullPointerException instead of navigating.
             Objects.requireNonNull(mainDocument);
-            AgreementContent secondaryContent = (AgreementContent) fragment.getViewModel().getAgreementContent().d();
+            AgreementContent secondaryContent = (AgreementContent) fragment.getViewModel().getAgreementContent().getValue();
             DateValue secondaryDocument;
             if (secondaryContent != null) {
                secondaryDocument = secondaryContent.getSecondaryDocument();
@@ -103,7 +103,7 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
             Objects.requireNonNull(secondaryDocument);
             // Agreement content is read three times. A change between reads can mix values from
             // different contents.
-            AgreementContent documentsContent = (AgreementContent) fragment.getViewModel().getAgreementContent().d();
+            AgreementContent documentsContent = (AgreementContent) fragment.getViewModel().getAgreementContent().getValue();
             List<CalendarDay> documents;
             if (documentsContent != null) {
                documents = documentsContent.getDocuments();

@@ -805,7 +805,7 @@ public final class CtobSubscriptionFragmentBinding
             fragment.getViewModel().onSubmitClicked();
             
             // the analytics event depends on the selected product type; no type falls through to the default event
-            ProductType type = fragment.getViewModel().getProductTypeLive().d();
+            ProductType type = fragment.getViewModel().getProductTypeLive().getValue();
             // productTypeIndex is indexed by the enum ordinal. A result other than 1 or 2,
             // including -1 for no type, sends the payment event.
             int caseResult = type == null ? -1 : CtobSubscriptionFragment.SubscriptionBindings.StateMapping.productTypeIndex[type.ordinal()];
@@ -956,7 +956,7 @@ public final class CtobSubscriptionFragmentBinding
             if ((dirtyFlags & 3221225474L) != 0) {
                 final LiveData<CtobSubscriptionFragment.LabeledValue> subscriptionNameLive = viewModel != null ? viewModel.subscriptionName : null;
                 updateLiveDataRegistration(1, subscriptionNameLive);
-                subscriptionNameGetValue = subscriptionNameLive != null ? subscriptionNameLive.d() : null;
+                subscriptionNameGetValue = subscriptionNameLive != null ? subscriptionNameLive.getValue() : null;
             }
 
             // The plain 3221225472 mask has no field bit. Pager adapter, page listener and payment
@@ -1010,7 +1010,7 @@ public final class CtobSubscriptionFragmentBinding
                 // different inner source, the old one is replaced in that slot.
                 final LiveData<CtobSubscriptionFragment.LabeledValue> blockLive = blockValuesLive != null ? blockValuesLive.getValue() : null;
                 updateLiveDataRegistration(3, blockLive);
-                blockValueGetValue = blockLive != null ? blockLive.d() : null;
+                blockValueGetValue = blockLive != null ? blockLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221225984L) != 0) {
@@ -1088,7 +1088,7 @@ public final class CtobSubscriptionFragmentBinding
             if ((dirtyFlags & 3223322624L) != 0) {
                 final LiveData<CtobSubscriptionFragment.LabeledValue> middleValueLive = viewModel != null ? viewModel.middleValue : null;
                 updateLiveDataRegistration(21, middleValueLive);
-                middleValueGetValue = middleValueLive != null ? middleValueLive.d() : null;
+                middleValueGetValue = middleValueLive != null ? middleValueLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3225419776L) != 0) {
@@ -1138,7 +1138,7 @@ public final class CtobSubscriptionFragmentBinding
             if ((dirtyFlags & 3758096384L) != 0) {
                 final LiveData<CtobSubscriptionFragment.HintItem> hintItemLive = viewModel != null ? viewModel.hintItem : null;
                 updateLiveDataRegistration(29, hintItemLive);
-                hintItemGetValue = hintItemLive != null ? hintItemLive.d() : null;
+                hintItemGetValue = hintItemLive != null ? hintItemLive.getValue() : null;
             }
         }
         
