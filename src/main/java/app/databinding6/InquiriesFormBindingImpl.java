@@ -130,7 +130,7 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
         String hint;
         String title;
         String toHint;
-        RecyclerView.e_2 chips;
+        RecyclerView.Adapter chips;
         String toError;
         String toText;
         String fromError;
@@ -162,7 +162,7 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
             if ((j & 97) != 0) {
                 LiveData liveData6 = periodsItem != null ? periodsItem.chips : null;
                 updateLiveDataRegistration(0, liveData6);
-                chips = liveData6 != null ? (RecyclerView.e_2) liveData6.getValue() : null;
+                chips = liveData6 != null ? (RecyclerView.Adapter) liveData6.getValue() : null;
             } else {
                 chips = null;
             }
@@ -392,7 +392,7 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
         return true;
     }
 
-    private boolean onChangeSection2Chips(LiveData<RecyclerView.e_2> liveData, int i) {
+    private boolean onChangeSection2Chips(LiveData<RecyclerView.Adapter> liveData, int i) {
         if (i != 0) {
             return false;
         }
