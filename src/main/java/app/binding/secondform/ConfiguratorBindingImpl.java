@@ -21,7 +21,7 @@ import app.actions.IndexedClickListener;
 import screen.args.SelectDateArgs;
 import dates.CalendarDay;
 import dates.DateValue;
-import app.ui5.NavController;
+import androidx.navigation.NavController;
 import ui.card.ViewUtils;
 import app.ui4.BindingAdapters;
 
@@ -50,7 +50,7 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
       view.setTag(R.id.dataBinding, this);
       // Listener id 1 is the sourceId onItemClick receives.
       this.clickListener = new IndexedClickListener(this, 1);
-      this.w();
+      this.invalidateAll();
    }
 
    @Override
@@ -62,8 +62,8 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
             this.mDirtyFlags |= 2L;
          }
 
-         this.h(11);
-         this.v0();
+         this.notifyPropertyChanged(11);
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;
@@ -78,10 +78,10 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
       // Without an item or a selected date the click does nothing.
       if (dateItem != null) {
          JalriRexRequestSecondFormConfiguratorFragment fragment = dateItem.this$0;
-         DateValue selectedDate = (DateValue) fragment.getViewModel().getSelectedDate().d();
+         DateValue selectedDate = (DateValue) fragment.getViewModel().getSelectedDate().getValue();
          if (selectedDate != null) {
             NavController navController = NavHostFragment.findNavController(fragment);
-            AgreementContent content = (AgreementContent) fragment.getViewModel().getAgreementContent().d();
+            AgreementContent content = (AgreementContent) fragment.getViewModel().getAgreementContent().getValue();
             DateValue mainDocument;
             if (content != null) {
                mainDocument = content.getMainDocument();
@@ -92,7 +92,7 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
             // The agreement content must already be loaded. A missing main document, secondary
             // document or document list throws NullPointerException instead of navigating.
             Objects.requireNonNull(mainDocument);
-            AgreementContent secondaryContent = (AgreementContent) fragment.getViewModel().getAgreementContent().d();
+            AgreementContent secondaryContent = (AgreementContent) fragment.getViewModel().getAgreementContent().getValue();
             DateValue secondaryDocument;
             if (secondaryContent != null) {
                secondaryDocument = secondaryContent.getSecondaryDocument();
@@ -103,7 +103,7 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
             Objects.requireNonNull(secondaryDocument);
             // Agreement content is read three times. A change between reads can mix values from
             // different contents.
-            AgreementContent documentsContent = (AgreementContent) fragment.getViewModel().getAgreementContent().d();
+            AgreementContent documentsContent = (AgreementContent) fragment.getViewModel().getAgreementContent().getValue();
             List<CalendarDay> documents;
             if (documentsContent != null) {
                documents = documentsContent.getDocuments();
@@ -149,7 +149,7 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
             date = null;
          }
 
-         this.P0(0, date);
+         this.updateLiveDataRegistration(0, date);
          if (date != null) {
             // The subtitle is the date LiveData's current text, null when the LiveData is absent.
             text = (String) date.getValue();
@@ -210,6 +210,6 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
          this.mDirtyFlags = 4L;
       }
 
-      this.v0();
+      this.requestRebind();
    }
 }
