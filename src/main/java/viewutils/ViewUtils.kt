@@ -9,6 +9,7 @@ import java.io.Serializable
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
  * Screen helpers: a screen's arguments in a Bundle, analytics screens and the soft keyboard.
@@ -57,6 +58,10 @@ class ViewUtils {
         fun setupView(fragment: Fragment) {
             (fragment.activity as? AppCompatActivity)?.supportActionBar?.hide()
         }
+
+        /** Lays [layout] out again once a child's text changed (the input rows' labels). */
+        @JvmStatic
+        fun refreshLayout(layout: ConstraintLayout) = layout.requestLayout()
 
         /** Reports [event] (or the screen being shown, when null) on [screen] with its parameters. */
         private fun sendEvent(screen: String, event: String?, params: Map<String, Any?>?) =

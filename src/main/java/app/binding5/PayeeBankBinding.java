@@ -87,7 +87,7 @@ public final class PayeeBankBinding extends PayeeBankBaseBinding implements Inde
                 FilterKey filterKey = FilterKey.FILTER_KEY_NAME;
                 // The name filter key is passed so that the picker activity knows which filter to
                 // apply.
-                launcher.a(new Intent(activity, BankPickerActivity.class).putExtra("filterKey", filterKey));
+                launcher.launch(new Intent(activity, BankPickerActivity.class).putExtra("filterKey", filterKey));
             }
         }
     }
@@ -110,13 +110,13 @@ public final class PayeeBankBinding extends PayeeBankBaseBinding implements Inde
             if (inputField == null) {
                 text = null;
             } else {
-                text = inputField.text;
+                text = inputField.getText();
             }
             // The text observable is registered as local field 0 before its value is read. A null
             // text clears the registration, and the label is then set to null.
             updateRegistration(0, text);
             if (text != null) {
-                str = (String) text.b;
+                str = (String) text.get();
             }
         }
         if ((j & 4) != 0) {

@@ -214,28 +214,28 @@ public final class TransferOutFragmentBinding extends TransferOutBaseBinding {
             }
         }
         // The binding counts as pending if this binding or any one include still has flags set.
-        if (this.payeeNameInput.p()) {
+        if (this.payeeNameInput.hasPendingBindings()) {
             return true;
         }
-        if (this.payeeAccountInput.p()) {
+        if (this.payeeAccountInput.hasPendingBindings()) {
             return true;
         }
-        if (this.payeeInnInput.p()) {
+        if (this.payeeInnInput.hasPendingBindings()) {
             return true;
         }
-        if (this.payeeKppInput.p()) {
+        if (this.payeeKppInput.hasPendingBindings()) {
             return true;
         }
-        if (this.payeeBankInput.p()) {
+        if (this.payeeBankInput.hasPendingBindings()) {
             return true;
         }
-        if (this.profitCodeItem.p()) {
+        if (this.profitCodeItem.hasPendingBindings()) {
             return true;
         }
-        if (this.purposeAndVatItem.p()) {
+        if (this.purposeAndVatItem.hasPendingBindings()) {
             return true;
         }
-        if (this.uinInput.p()) {
+        if (this.uinInput.hasPendingBindings()) {
             return true;
         }
         return false;

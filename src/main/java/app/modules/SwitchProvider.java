@@ -144,7 +144,7 @@ public final class SwitchProvider implements Provider {
                 FragmentHolder fragmentHolder = (FragmentHolder) source;
                 // The handle comes from a ViewModel scoped to the fragment, so the same handle is
                 // returned across calls for one fragment instance.
-                SavedStateHandle savedStateHandle = new ViewModelProvider(fragmentHolder.fragment).get(FragmentHolder.SavedStateViewModel.class).savedStateHandle;
+                SavedStateHandle savedStateHandle = new ViewModelProvider(fragmentHolder.fragment).get(FragmentHolder.SavedStateViewModel.class).getSavedStateHandle();
                 AppUtils.checkProvidesReturn(savedStateHandle);
                 return savedStateHandle;
             case 4:

@@ -8,7 +8,7 @@ import selvivik.data.SelviVikSource;
 
 import app.specialoffers.OffersSource;
 
-import e10.AccountProductRepository;
+import app.autoconfirm.data.AutoConfirmationRepository;
 
 import app.productlist.viewmodel.ActionViewModel;
 import app.productlist.viewmodel.ConfirmViewModel;
@@ -106,7 +106,7 @@ public final class ViewModelFactory implements Provider {
             case 3:
                 return new CardProductSourceImpl((CardApi) provider3.get(), (ConfirmViewModel) provider2.get(), (ActionViewModel) provider.get());
             case 4:
-                return new DefaultAutoConfirmationGateway((AccountProductRepository) provider3.get(), (ConfirmationFlow) provider2.get(), (ProductViewModel) provider.get());
+                return new DefaultAutoConfirmationGateway((AutoConfirmationRepository) provider3.get(), (ConfirmationFlow) provider2.get(), (ProductViewModel) provider.get());
             case 5:
                 return new ReceiptGatewayImpl((AccountsRepository) provider3.get(), (ProductViewModel) provider2.get(), (ConfirmationFlow) provider.get());
             case 6:
