@@ -191,8 +191,8 @@ public final class TransferOutFragmentBinding extends TransferOutBaseBinding {
             this.payeeKppInput.setViewModel(payeeKppField);
             this.payeeBankInput.setViewModel(payeeBankField);
             this.uinInput.setViewModel(uinField);
-            this.profitCodeItem.setViewModel(profitCodeField);
-            this.purposeAndVatItem.setViewModel(vatInputField);
+            this.profitCodeItem.setItem(profitCodeField);
+            this.purposeAndVatItem.setItem(vatInputField);
         }
         // Every include is run each pass, so its own pending changes get flushed even when this
         // binding has none.

@@ -15,7 +15,6 @@ import androidx.lifecycle.LifecycleOwner;
 import app.dialog2.TransferFormFragment;
 import app.ui.inputfield.VatInputField;
 import ixlavio.IndexedClickListener;
-import app.util3.c0_2;
 
 public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding implements IndexedClickListener.ClickHandler {
 
@@ -87,7 +86,7 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
         // content binding; their types must match the layout or the casts fail.
         super(bindingComponent, root, (AppCompatImageButton) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (TwoPanelInputBindingBase) bindings[11]);
         this.actionButton.setTag(null);
-        this.titleText.setTag(null);
+        this.purposeTitle.setTag(null);
         this.purposeField.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -151,7 +150,7 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
         }
         this.rootCard = (CardView) bindings[2];
         this.rootCard.setTag(null);
-        ViewDataBinding contentBinding = this.contentBinding;
+        ViewDataBinding contentBinding = this.InputField;
         if (contentBinding != null) {
             setContainedBinding(contentBinding);
         }
@@ -184,7 +183,7 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
         this.bankInput.invalidateAll();
         // Every include is invalidated too, so a full rebind of this screen also reaches the child
         // layouts.
-        this.contentBinding.invalidateAll();
+        this.InputField.invalidateAll();
         this.uinInput.invalidateAll();
         this.payerInnInput.invalidateAll();
         this.senderStatusInput.invalidateAll();
@@ -219,7 +218,7 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
         if (this.bankInput.hasPendingBindings()) {
             return true;
         }
-        if (this.contentBinding.hasPendingBindings()) {
+        if (this.InputField.hasPendingBindings()) {
             return true;
         }
         if (this.uinInput.hasPendingBindings()) {
@@ -260,7 +259,7 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
         this.payeeInnInput.setLifecycleOwner(lifecycleOwner);
         this.payeeKppInput.setLifecycleOwner(lifecycleOwner);
         this.bankInput.setLifecycleOwner(lifecycleOwner);
-        this.contentBinding.setLifecycleOwner(lifecycleOwner);
+        this.InputField.setLifecycleOwner(lifecycleOwner);
         this.uinInput.setLifecycleOwner(lifecycleOwner);
         this.payerInnInput.setLifecycleOwner(lifecycleOwner);
         this.senderStatusInput.setLifecycleOwner(lifecycleOwner);
@@ -320,7 +319,7 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
 
     @Override
     public final void setPresenter(TransferFormFragment.Callbacks Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized (this) {
             // Bit 0x4 sets off both the view-model rebind (mask 0xc) and the info rebind (mask
             // 0xd).
@@ -337,7 +336,7 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final TransferFormFragment.Callbacks presenter = this.presenter;
+        final TransferFormFragment.Callbacks presenter = this.mPresenter;
         java.lang.String infoTitle = null;
         android.view.View infoView = null;
         float infoY = 0.0f;
@@ -396,7 +395,7 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
             updateRegistration(0, info);
 
             if (info != null) {
-                infoGet = (TransferFormFragment.DateInfo) info.b;
+                infoGet = (TransferFormFragment.DateInfo) info.get();
             }
 
             if (infoGet != null) {
@@ -439,93 +438,94 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
             this.payeeNameInput.setInputType((int)0xa0000L);
             this.payeeNameInput.setTagValue("payee_name");
             {
-                java.lang.String payeeNameInputHint = e.getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_out_payee_name_label);
+                java.lang.String payeeNameInputHint = getRoot().getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_out_payee_name_label);
                 this.payeeNameInput.setHint(payeeNameInputHint);
             }
-            // Each setMaxLength caps the characters allowed in that field; the fieldNNN tags and
-            // labels pair each input with its form field number.
-            this.kbkInput.setMaxLength(20);
+            // Each max-length setter (variable 14: setTextColorRes on the compact rows,
+            // setDrawableRes on the full ones) caps the characters allowed in that field; the
+            // fieldNNN tags and labels pair each input with its form field number.
+            this.kbkInput.setTextColorRes(20);
             {
-                java.lang.String kbkInputLabel = e.getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_tax_kbk_field104_label);
+                java.lang.String kbkInputLabel = getRoot().getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_tax_kbk_field104_label);
                 this.kbkInput.setLabel(kbkInputLabel);
             }
             this.kbkInput.setClickListener(this.kbkListener);
             this.kbkInput.setTagText("field104");
-            this.oktmoInput.setMaxLength(11);
+            this.oktmoInput.setTextColorRes(11);
             {
-                java.lang.String oktmoInputLabel = e.getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_tax_oktmo_field105_label);
+                java.lang.String oktmoInputLabel = getRoot().getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_tax_oktmo_field105_label);
                 this.oktmoInput.setLabel(oktmoInputLabel);
             }
             this.oktmoInput.setClickListener(this.oktmoListener);
             this.oktmoInput.setTagText("field105");
-            this.taxPeriodInput.setMaxLength(10);
+            this.taxPeriodInput.setDrawableRes(10);
             {
-                java.lang.String taxPeriodInputHint = e.getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_tax_tax_period_field107_label);
+                java.lang.String taxPeriodInputHint = getRoot().getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_tax_tax_period_field107_label);
                 this.taxPeriodInput.setHint(taxPeriodInputHint);
             }
             this.taxPeriodInput.setClickListener(this.taxPeriodListener);
             this.taxPeriodInput.setTagValue("field107");
-            this.documentNumberInput.setMaxLength(20);
+            this.documentNumberInput.setDrawableRes(20);
             {
-                java.lang.String documentNumberInputHint = e.getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_tax_document_number_field108_label);
+                java.lang.String documentNumberInputHint = getRoot().getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_tax_document_number_field108_label);
                 this.documentNumberInput.setHint(documentNumberInputHint);
             }
             this.documentNumberInput.setClickListener(this.documentNumberListener);
             this.documentNumberInput.setTagValue("field108");
             {
-                java.lang.String documentDateInputText = e.getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_tax_document_date_field109_label);
+                java.lang.String documentDateInputText = getRoot().getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_tax_document_date_field109_label);
                 this.documentDateInput.setText(documentDateInputText);
             }
             this.documentDateInput.setClickListener(this.documentDateListener);
             this.documentDateInput.setTagValue("field109");
-            this.payeeAccountInput.setMaxLength(20);
+            this.payeeAccountInput.setTextColorRes(20);
             {
-                java.lang.String payeeAccountInputLabel = e.getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_out_payee_account_label);
+                java.lang.String payeeAccountInputLabel = getRoot().getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_out_payee_account_label);
                 this.payeeAccountInput.setLabel(payeeAccountInputLabel);
             }
             this.payeeAccountInput.setTagText("payee_account");
-            this.payeeInnInput.setMaxLength(12);
+            this.payeeInnInput.setTextColorRes(12);
             {
-                java.lang.String payeeInnInputLabel = e.getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_out_payee_inn_label);
+                java.lang.String payeeInnInputLabel = getRoot().getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_out_payee_inn_label);
                 this.payeeInnInput.setLabel(payeeInnInputLabel);
             }
             this.payeeInnInput.setTagText("payee_inn");
-            this.payeeKppInput.setMaxLength(9);
+            this.payeeKppInput.setTextColorRes(9);
             {
-                java.lang.String payeeKppInputLabel = e.getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_out_payee_kpp_label);
+                java.lang.String payeeKppInputLabel = getRoot().getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_out_payee_kpp_label);
                 this.payeeKppInput.setLabel(payeeKppInputLabel);
             }
             this.payeeKppInput.setTagText("payee_kpp");
-            this.uinInput.setMaxLength(25);
+            this.uinInput.setTextColorRes(25);
             {
-                java.lang.String uinInputLabel = e.getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_out_uin_label);
+                java.lang.String uinInputLabel = getRoot().getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_out_uin_label);
                 this.uinInput.setLabel(uinInputLabel);
             }
             this.uinInput.setClickListener(this.uinListener);
             this.uinInput.setTagText("uin");
-            this.payerInnInput.setMaxLength(12);
+            this.payerInnInput.setTextColorRes(12);
             {
-                java.lang.String payerInnInputLabel = e.getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_tax_payer_inn_label);
+                java.lang.String payerInnInputLabel = getRoot().getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_tax_payer_inn_label);
                 this.payerInnInput.setLabel(payerInnInputLabel);
             }
             this.payerInnInput.setTagText("payer_inn");
-            this.senderStatusInput.setMaxLength(20);
+            this.senderStatusInput.setTextColorRes(20);
             {
-                java.lang.String senderStatusInputLabel = e.getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_tax_sender_status_field101_label);
+                java.lang.String senderStatusInputLabel = getRoot().getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_tax_sender_status_field101_label);
                 this.senderStatusInput.setLabel(senderStatusInputLabel);
             }
             this.senderStatusInput.setClickListener(this.senderStatusListener);
             this.senderStatusInput.setTagText("field101");
-            this.paymentBaseInput.setMaxLength(20);
+            this.paymentBaseInput.setDrawableRes(20);
             {
-                java.lang.String paymentBaseInputHint = e.getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_tax_payment_base_field106_label);
+                java.lang.String paymentBaseInputHint = getRoot().getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_tax_payment_base_field106_label);
                 this.paymentBaseInput.setHint(paymentBaseInputHint);
             }
             this.paymentBaseInput.setClickListener(this.paymentBaseListener);
             this.paymentBaseInput.setTagValue("field106");
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, infoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.purposeTitle, infoTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.purposeField, infoText);
             this.rootCard.setVisibility(infoVisibility);
             // moves the info card down to the anchor view's vertical position
@@ -542,8 +542,8 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
             // is then not moved at all.
             if (params != null) {
                 if (infoTopMargin != null) {
-                    // c0_2.D turns the float Y into the int the margin needs.
-                    params.topMargin = c0_2.D(infoTopMargin);
+                    // roundToInt turns the float Y into the int the margin needs.
+                    params.topMargin = kotlin.math.MathKt.roundToInt(infoTopMargin);
                 }
                 view.setLayoutParams(params);
             }
@@ -565,7 +565,7 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
             this.payerInnInput.setItem(presenterPayerInnViewModel);
             this.senderStatusInput.setItem(presenterSenderStatusViewModel);
             this.paymentBaseInput.setViewModel(presenterPaymentBaseViewModel);
-            this.contentBinding.setPresenter(contentPresenterFields);
+            this.InputField.setItem(contentPresenterFields);
         }
 
         // Every included binding runs its own pending bindings after this parent, so a child sees
@@ -575,7 +575,7 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
         this.payeeInnInput.executePendingBindings();
         this.payeeKppInput.executePendingBindings();
         this.bankInput.executePendingBindings();
-        this.contentBinding.executePendingBindings();
+        this.InputField.executePendingBindings();
         this.uinInput.executePendingBindings();
         this.payerInnInput.executePendingBindings();
         this.senderStatusInput.executePendingBindings();
@@ -589,12 +589,12 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
 
     @Override
     public final void handleClick(android.view.View clickedView, int index) {
-        final View v = e;
+        final View v = getRoot();
         // Cases 1 to 8 open the label and hint of one field anchored at the clicked view; case 9
         // belongs to the action button.
         switch (index) {
             case 1: {
-                final TransferFormFragment.Callbacks presenter = this.presenter;
+                final TransferFormFragment.Callbacks presenter = this.mPresenter;
                 // Despite its name, presenterNull is true when the presenter is present; a click
                 // made before the presenter is set does nothing.
                 final boolean presenterNull = presenter != null;
@@ -607,7 +607,7 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
                 break;
             }
             case 2: {
-                final TransferFormFragment.Callbacks presenter = this.presenter;
+                final TransferFormFragment.Callbacks presenter = this.mPresenter;
                 final boolean presenterNull = presenter != null;
 
                 if (presenterNull) {
@@ -618,7 +618,7 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
                 break;
             }
             case 3: {
-                final TransferFormFragment.Callbacks presenter = this.presenter;
+                final TransferFormFragment.Callbacks presenter = this.mPresenter;
                 final boolean presenterNull = presenter != null;
 
                 if (presenterNull) {
@@ -629,7 +629,7 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
                 break;
             }
             case 4: {
-                final TransferFormFragment.Callbacks presenter = this.presenter;
+                final TransferFormFragment.Callbacks presenter = this.mPresenter;
                 final boolean presenterNull = presenter != null;
 
                 if (presenterNull) {
@@ -640,7 +640,7 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
                 break;
             }
             case 5: {
-                final TransferFormFragment.Callbacks presenter = this.presenter;
+                final TransferFormFragment.Callbacks presenter = this.mPresenter;
                 final boolean presenterNull = presenter != null;
 
                 if (presenterNull) {
@@ -651,7 +651,7 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
                 break;
             }
             case 6: {
-                final TransferFormFragment.Callbacks presenter = this.presenter;
+                final TransferFormFragment.Callbacks presenter = this.mPresenter;
                 final boolean presenterNull = presenter != null;
 
                 if (presenterNull) {
@@ -662,7 +662,7 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
                 break;
             }
             case 7: {
-                final TransferFormFragment.Callbacks presenter = this.presenter;
+                final TransferFormFragment.Callbacks presenter = this.mPresenter;
                 final boolean presenterNull = presenter != null;
 
                 if (presenterNull) {
@@ -673,7 +673,7 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
                 break;
             }
             case 8: {
-                final TransferFormFragment.Callbacks presenter = this.presenter;
+                final TransferFormFragment.Callbacks presenter = this.mPresenter;
                 final boolean presenterNull = presenter != null;
 
                 if (presenterNull) {
@@ -684,7 +684,7 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
                 break;
             }
             case 9: {
-                final TransferFormFragment.Callbacks presenter = this.presenter;
+                final TransferFormFragment.Callbacks presenter = this.mPresenter;
                 final boolean presenterNull = presenter != null;
 
                 if (presenterNull) {
