@@ -36,6 +36,7 @@ import address2.TokenHolder as CreditCardResponse
 import address2.Token
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep3.view.CreditCardRequestStep3View.ViewAction
 import app.transaction.TransactionRequest
+import app.transaction.TransactionDetails
 
 /**
  * Form view model for step 3 of the credit card request; every field handler it creates is added
@@ -356,6 +357,24 @@ class CreditCardRequestStep3ViewModelImpl(
         } else {
             ViewAction.ShowMessage(null)
         }
+    }
+
+    /**
+     * Fills the form from the saved employment data (LoadDataHandler), each details slot into the
+     * handler that buildRequest reads for the request slot of the same name; the company's address,
+     * the business percent and the full experience have no slot in the details and stay as they are.
+     * The position name comes as text, the handler keeps it as the selection's name.
+     */
+    fun fillFieldsWithData(data: TransactionDetails) {
+        employmentTypeHandler.setValue(data.amount)
+        extraInfoHandler.setValue(data.currency)
+        natureWorkHandler.setValue(data.fee)
+        industryHandler.setValue(data.total)
+        workExperienceHandler.setValue(data.balance)
+        experienceHandler.setValue(data.title?.let { KeyNameValue(it, it) })
+        commentHandler.setValue(data.description)
+        phoneHandler.setValue(data.status?.toLocalDate())
+        amountHandler.setValue(data.rate)
     }
 
     /**
