@@ -72,7 +72,7 @@ public final class AddressRaldaTorImpl extends AddressRaldaTor implements ClickF
         DadataSuggestAddressFragment.ViewState state = viewModel;
         boolean hasViewModel = state != null;
         if (hasViewModel) {
-          MutableLiveData<String> data = state.queryText;
+          MutableLiveData<String> data = state.getQueryText();
           boolean dataNullable = data == null;
           if (dataNullable == false)
           {data.setValue(string);}
@@ -137,7 +137,7 @@ public final class AddressRaldaTorImpl extends AddressRaldaTor implements ClickF
 
           // Clearing writes an empty string rather than null, so observers of queryText still get
           // a String.
-          viewState.queryText.setValue("");
+          viewState.getQueryText().setValue("");
         }
       }
     }
@@ -174,7 +174,7 @@ public final class AddressRaldaTorImpl extends AddressRaldaTor implements ClickF
       if ((localDirtyFlags & 0xc1L) != 0) {
         LiveData<String> viewModelTip = null;
         if (viewModel != null) {
-          viewModelTip = viewModel.tip;
+          viewModelTip = viewModel.getTip();
         }
         // Re-registering on slot 0 swaps the observer when the view model, and with it the
         // LiveData, changes; null unregisters.
@@ -188,7 +188,7 @@ public final class AddressRaldaTorImpl extends AddressRaldaTor implements ClickF
       if ((localDirtyFlags & 0xc2L) != 0) {
         LiveData<Boolean> viewModelProgressVisible = null;
         if (viewModel != null) {
-          viewModelProgressVisible = viewModel.progressVisible;
+          viewModelProgressVisible = viewModel.getProgressVisible();
         }
         updateLiveDataRegistration(1, viewModelProgressVisible);
 
@@ -200,14 +200,14 @@ public final class AddressRaldaTorImpl extends AddressRaldaTor implements ClickF
       if ((localDirtyFlags & 0xc0L) != 0) {
 
         if (viewModel != null) {
-          viewModelSuggestAdapter = viewModel.suggestAdapter;
-          viewModelAddress = viewModel.address;
+          viewModelSuggestAdapter = viewModel.getSuggestAdapter();
+          viewModelAddress = viewModel.getAddress();
         }
       }
       if ((localDirtyFlags & 0xc4L) != 0) {
         LiveData<Boolean> viewModelFlatHintVisibleInner = null;
         if (viewModel != null) {
-          viewModelFlatHintVisibleInner = viewModel.flatHintVisible;
+          viewModelFlatHintVisibleInner = viewModel.getFlatHintVisible();
         }
         updateLiveDataRegistration(2, viewModelFlatHintVisibleInner);
 
@@ -219,7 +219,7 @@ public final class AddressRaldaTorImpl extends AddressRaldaTor implements ClickF
       if ((localDirtyFlags & 0xc8L) != 0) {
         LiveData<Integer> viewModelTipColor = null;
         if (viewModel != null) {
-          viewModelTipColor = viewModel.tipColor;
+          viewModelTipColor = viewModel.getTipColor();
         }
         updateLiveDataRegistration(3, viewModelTipColor);
 
@@ -235,7 +235,7 @@ public final class AddressRaldaTorImpl extends AddressRaldaTor implements ClickF
       if ((localDirtyFlags & 0xd0L) != 0) {
         LiveData<String> viewModelQueryText = null;
         if (viewModel != null) {
-          viewModelQueryText = viewModel.queryText;
+          viewModelQueryText = viewModel.getQueryText();
         }
         updateLiveDataRegistration(4, viewModelQueryText);
 
@@ -247,7 +247,7 @@ public final class AddressRaldaTorImpl extends AddressRaldaTor implements ClickF
       if ((localDirtyFlags & 0xe0L) != 0) {
         LiveData<Boolean> viewModelClearVisible = null;
         if (viewModel != null) {
-          viewModelClearVisible = viewModel.clearVisible;
+          viewModelClearVisible = viewModel.getClearVisible();
         }
         updateLiveDataRegistration(5, viewModelClearVisible);
 

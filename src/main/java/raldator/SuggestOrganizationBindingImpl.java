@@ -62,7 +62,7 @@ public final class SuggestOrganizationBindingImpl extends SuggestOrganizationBin
         DadataSuggestOrganizationFragment.OrganizationSuggestState state = viewModel;
         boolean hasViewModel = state != null;
         if (hasViewModel) {
-          MutableLiveData<String> data = state.queryData;
+          MutableLiveData<String> data = state.getQueryData();
           boolean dataNullable = data == null;
           if (dataNullable == false)
           {data.setValue(string);}
@@ -113,7 +113,7 @@ public final class SuggestOrganizationBindingImpl extends SuggestOrganizationBin
     final DadataSuggestOrganizationFragment.OrganizationSuggestState viewState = this.viewModel;
     if ( (viewState != null) ) {
       // Clearing sets an empty string, which round-trips into nameInput through executeBindings.
-      viewState.queryData.l("");
+      viewState.getQueryData().setValue("");
     }
   }
 
@@ -133,16 +133,16 @@ public final class SuggestOrganizationBindingImpl extends SuggestOrganizationBin
     if ((0xfL & localDirtyFlags) != 0) {
       if ((localDirtyFlags & 0xcL) != 0) {
         if (viewModel != null) {
-          adapter = viewModel.adapter;
+          adapter = viewModel.getAdapter();
           // initialQuery is a plain field, not LiveData, so the title only updates when the view
           // model or the whole binding is reset.
-          titleName = viewModel.initialQuery;
+          titleName = viewModel.getInitialQuery();
         }
       }
       if ((localDirtyFlags & 0xdL) != 0) {
         LiveData<String> viewModelQueryData = null;
         if (viewModel != null) {
-          viewModelQueryData = viewModel.queryData;
+          viewModelQueryData = viewModel.getQueryData();
         }
         // Slot 0 must match case 0 in s0; re-registering follows a view model swap.
         updateLiveDataRegistration(0, viewModelQueryData);
@@ -155,7 +155,7 @@ public final class SuggestOrganizationBindingImpl extends SuggestOrganizationBin
       if ((localDirtyFlags & 0xeL) != 0) {
         LiveData<Boolean> viewModelHasQuery = null;
         if (viewModel != null) {
-          viewModelHasQuery = viewModel.hasQuery;
+          viewModelHasQuery = viewModel.getHasQuery();
         }
         updateLiveDataRegistration(1, viewModelHasQuery);
 

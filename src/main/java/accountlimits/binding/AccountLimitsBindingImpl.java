@@ -47,12 +47,12 @@ public final class AccountLimitsBindingImpl extends AccountLimitsBinding {
             if ((dirtyFlags & 24) == 0 || adapterBindings == null) {
                 adapter = null;
             } else {
-                adapter = adapterBindings.adapter;
+                adapter = adapterBindings.getAdapter();
             }
             // 25 is the error text bit 1 plus 8 and 16, so a new view model re-registers its
             // LiveData even when the old one never fired.
             if ((dirtyFlags & 25) != 0) {
-                LiveData<String> liveData = adapterBindings != null ? adapterBindings.errorText : null;
+                LiveData<String> liveData = adapterBindings != null ? adapterBindings.getErrorText() : null;
                 // Registering under a fixed slot drops the observer on the previous LiveData, so
                 // swapping view models stops updates from the old one.
                 updateLiveDataRegistration(0, liveData);
@@ -61,14 +61,14 @@ public final class AccountLimitsBindingImpl extends AccountLimitsBinding {
                 errorText = null;
             }
             if ((dirtyFlags & 26) != 0) {
-                LiveData<Boolean> liveData2 = adapterBindings != null ? adapterBindings.hasError : null;
+                LiveData<Boolean> liveData2 = adapterBindings != null ? adapterBindings.getHasError() : null;
                 updateLiveDataRegistration(1, liveData2);
                 hasError = liveData2 != null ? liveData2.getValue() : null;
             } else {
                 hasError = null;
             }
             if ((dirtyFlags & 28) != 0) {
-                LiveData<Boolean> liveData3 = adapterBindings != null ? adapterBindings.isLoading : null;
+                LiveData<Boolean> liveData3 = adapterBindings != null ? adapterBindings.isLoading() : null;
                 updateLiveDataRegistration(2, liveData3);
                 isLoading = liveData3 != null ? liveData3.getValue() : null;
             } else {

@@ -534,7 +534,7 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
 
                     if (callback != null) {
                         // read callback.errorText
-                        callbackErrorText = callback.errorText;
+                        callbackErrorText = callback.getErrorText();
                     }
                 updateLiveDataRegistration(4, callbackErrorText);
 
@@ -622,7 +622,7 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
 
                     if (callback != null) {
                         // read callback.progressVisible
-                        callbackProgressVisible = callback.progressVisible;
+                        callbackProgressVisible = callback.getProgressVisible();
                     }
                 updateLiveDataRegistration(10, callbackProgressVisible);
 
@@ -823,13 +823,13 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
         flag 1 (0x2L): callback.infoText
         flag 2 (0x4L): callback.cellColorSchemeDefault
         flag 3 (0x8L): callback.hintVisible
-        flag 4 (0x10L): callback.errorText
+        flag 4 (0x10L): callback.getErrorText()
         flag 5 (0x20L): callback.codeEnabled
         flag 6 (0x40L): callback.title
         flag 7 (0x80L): callback.clearCursorColor
         flag 8 (0x100L): callback.code
         flag 9 (0x200L): callback.confirmVisible
-        flag 10 (0x400L): callback.progressVisible
+        flag 10 (0x400L): callback.getProgressVisible()
         flag 11 (0x800L): callback.footerText
         flag 12 (0x1000L): callback.hint
         flag 13 (0x2000L): callback.errorVisible

@@ -169,7 +169,7 @@ public final class ConfirmationByExplicitAcceptBinding extends ConfirmationByExp
 
                     if (viewState != null) {
                         // read viewState.errorMessage
-                        viewStateErrorMessage1 = viewState.errorMessage;
+                        viewStateErrorMessage1 = viewState.getErrorMessage();
                     }
                 // Registering null after a viewState swap stops the old LiveData from triggering
                 // rebinds.
@@ -185,7 +185,7 @@ public final class ConfirmationByExplicitAcceptBinding extends ConfirmationByExp
 
                     if (viewState != null) {
                         // read viewState.isLoading
-                        viewStateIsLoading1 = viewState.isLoading;
+                        viewStateIsLoading1 = viewState.isLoading();
                     }
                 updateLiveDataRegistration(1, viewStateIsLoading1);
 
@@ -199,7 +199,7 @@ public final class ConfirmationByExplicitAcceptBinding extends ConfirmationByExp
 
                     if (viewState != null) {
                         // read viewState.isError
-                        viewStateIsError2 = viewState.isError;
+                        viewStateIsError2 = viewState.isError();
                     }
                 updateLiveDataRegistration(2, viewStateIsError2);
 
@@ -225,9 +225,9 @@ public final class ConfirmationByExplicitAcceptBinding extends ConfirmationByExp
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewState.errorMessage
-        flag 1 (0x2L): viewState.isLoading
-        flag 2 (0x4L): viewState.isError
+        flag 0 (0x1L): viewState.getErrorMessage()
+        flag 1 (0x2L): viewState.isLoading()
+        flag 2 (0x4L): viewState.isError()
         flag 3 (0x8L): viewState
         flag 4 (0x10L): invalidate all
     flag mapping end*/

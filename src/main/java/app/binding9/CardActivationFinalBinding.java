@@ -427,7 +427,7 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
                     buttonTitleText = state.buttonTitle;
                     isDetailsVisible = state.isDetailsVisible;
                     isGooglePayVisible = state.isGooglePayVisible;
-                    messageVisibility = state.messageVisibility;
+                    messageVisibility = state.getMessageVisibility();
                     isInfoVisible = state.isInfoVisible;
                     isReplenishVisible = state.isReplenishVisible;
                     templateTextValue = state.templateText;
@@ -491,7 +491,7 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
             if ((flags & 104L) != 0L) {
                 LiveData<Boolean> progressVisibility = null;
                 if (state != null) {
-                    progressVisibility = state.isProgressVisible;
+                    progressVisibility = state.isProgressVisible();
                 }
                 updateLiveDataRegistration(3, progressVisibility);
                 if (progressVisibility != null) {

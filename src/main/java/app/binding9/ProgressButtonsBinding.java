@@ -63,7 +63,7 @@ public final class ProgressButtonsBinding extends ButtonsBinding implements Inde
                     hasViewModel = true;
                 }
                 if (hasViewModel) {
-                    stateLiveData.fragment.getViewModel().confirm();
+                    stateLiveData.fragment.getViewModel().resend();
                     return;
                 }
                 return;
@@ -103,7 +103,7 @@ public final class ProgressButtonsBinding extends ButtonsBinding implements Inde
             // full rebind.
             if ((13 & dirtyFlags) != 0) {
                 Boolean bool;
-                LiveData<Boolean> sendingLinveData = viewModel != null ? viewModel.sending : null;
+                LiveData<Boolean> sendingLinveData = viewModel != null ? viewModel.isSending() : null;
                 // Registration runs even with a null LiveData so a previous observer at slot 0 is
                 // dropped when the viewModel goes away.
                 updateLiveDataRegistration(0, sendingLinveData);
@@ -116,7 +116,7 @@ public final class ProgressButtonsBinding extends ButtonsBinding implements Inde
             }
             // 14 = 2|4|8, the same rule for normal at slot 1.
             if ((14 & dirtyFlags) != 0) {
-                LiveData<Boolean> normalLinveData = viewModel != null ? viewModel.normal : null;
+                LiveData<Boolean> normalLinveData = viewModel != null ? viewModel.isNormal() : null;
                 updateLiveDataRegistration(1, normalLinveData);
                 if (normalLinveData != null) {
                     normalEnabled = (Boolean) normalLinveData.getValue();

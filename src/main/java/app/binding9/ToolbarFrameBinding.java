@@ -94,7 +94,7 @@ public final class ToolbarFrameBinding extends FrameLayoutBinding {
             if ((j & 13L) != 0L) {
                 LiveData notLoadingData;
                 if (loadingFlags != null) {
-                    notLoadingData = loadingFlags.isNotLoading;
+                    notLoadingData = loadingFlags.isNotLoading();
                 } else {
                     notLoadingData = null;
                 }
@@ -112,7 +112,7 @@ public final class ToolbarFrameBinding extends FrameLayoutBinding {
             if ((j & 14L) != 0L) {
                 LiveData loadingData;
                 if (loadingFlags != null) {
-                    loadingData = loadingFlags.isLoading;
+                    loadingData = loadingFlags.isLoading();
                 } else {
                     loadingData = null;
                 }

@@ -82,7 +82,7 @@ public final class WebProgressBinding extends WebViewBinding {
             if ((j & 13L) != 0L) {
                 LiveData completedData;
                 if (stateFlags != null) {
-                    completedData = stateFlags.isCompleted;
+                    completedData = stateFlags.isCompleted();
                 } else {
                     completedData = null;
                 }
@@ -102,7 +102,7 @@ public final class WebProgressBinding extends WebViewBinding {
             if ((j & 14L) != 0L) {
                 LiveData loadingData;
                 if (stateFlags != null) {
-                    loadingData = stateFlags.isLoading;
+                    loadingData = stateFlags.isLoading();
                 } else {
                     loadingData = null;
                 }

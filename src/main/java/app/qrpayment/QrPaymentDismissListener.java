@@ -23,6 +23,6 @@ public final class QrPaymentDismissListener implements DialogInterface.OnDismiss
         int i = ElreZoFragment.CAMERA_PERMISSION_REQUEST;
         ElreZoFragment elreZoFragment = this.fragment;
         Intrinsics.checkNotNullParameter(elreZoFragment, "this$0");
-        elreZoFragment.getViewModel().getActions().l(QrCodeAction.Shown.INSTANCE);
+        elreZoFragment.getViewModel().observeEffects().setValue(QrCodeAction.Shown.INSTANCE);
     }
 }

@@ -38,7 +38,7 @@ public final class TabBindingImpl extends BaseListenerBinding {
                 int pos = BindingAdapters.getSelectedTabPosition(this2.tabLayout);
                 DeliveryTimePickerDialog.DeliveryTimeBinding listener = this2.listener;
                 if (listener != null) {
-                    MutableLiveData<Integer> liveData = listener.selectedIndex;
+                    MutableLiveData<Integer> liveData = listener.getSelectedIndex();
                     if (liveData != null) {
                         liveData.setValue(pos);
                     }
@@ -107,7 +107,7 @@ public final class TabBindingImpl extends BaseListenerBinding {
             // Mask 0xd is timeSlots, a new listener or a full rebind; P0 moves the observer to the
             // current LiveData.
             if ((dirtyFlags & 0xd) != 0) {
-                LiveData holder = timeSlot != null ? timeSlot.timeSlots : null;
+                LiveData holder = timeSlot != null ? timeSlot.getTimeSlots() : null;
                 updateLiveDataRegistration(0, holder);
                 if (holder != null) {
                     modelsHolder = (ModelsHolder) holder.getValue();
@@ -115,7 +115,7 @@ public final class TabBindingImpl extends BaseListenerBinding {
             }
             // Mask 0xe is the same for selectedIndex; the index may stay null.
             if ((dirtyFlags & 0xe) != 0) {
-                LiveData index = timeSlot != null ? timeSlot.selectedIndex : null;
+                LiveData index = timeSlot != null ? timeSlot.getSelectedIndex() : null;
                 updateLiveDataRegistration(1, index);
                 if (index != null) {
                     selectedIndex = (Integer) index.getValue();

@@ -71,6 +71,8 @@ class ConfirmationByExplicitAcceptFragment2 : Fragment() {
 
     /** Binding model telling whether the screen is idle or sending. */
     inner class StateLiveData {
+        /** The screen, which the binding's buttons reach the view model through. */
+        @JvmField val fragment = this@ConfirmationByExplicitAcceptFragment2
         val isNormal: MediatorLiveData<Boolean>
         val isSending: MediatorLiveData<Boolean>
 

@@ -240,7 +240,7 @@ public final class OperationItemBinding extends OperationItemBaseBinding impleme
             Money ballCashbackAmount;
             Boolean boosted;
             if (cashbackInfo != null) {
-                ballCashbackAmount = cashbackInfo.ballCashbackAmount;
+                ballCashbackAmount = cashbackInfo.getBallCashbackAmount();
                 boosted = cashbackInfo.boosted;
             } else {
                 boosted = null;

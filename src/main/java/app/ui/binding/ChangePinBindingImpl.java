@@ -80,7 +80,7 @@ public final class ChangePinBindingImpl extends ChangePinBinding {
             // full rebind.
             if ((dirtyFlags & 13) != 0) {
                 if (visibilityHolder != null) {
-                    liveData2 = visibilityHolder.contentVisible;
+                    liveData2 = visibilityHolder.getContentVisible();
                 } else {
                     liveData2 = null;
                 }
@@ -94,7 +94,7 @@ public final class ChangePinBindingImpl extends ChangePinBinding {
             // Mask 14 is bits 2, 4 and 8 for progressVisible.
             if ((dirtyFlags & 14) != 0) {
                 if (visibilityHolder != null) {
-                    liveData = visibilityHolder.progressVisible;
+                    liveData = visibilityHolder.getProgressVisible();
                 } else {
                     liveData = null;
                 }

@@ -68,7 +68,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
                 String text = TextViewBindingAdapter.getTextString(passwordInput);
                 CreateNewPasswordFragment.ViewStateHolder holder = CreatePasswordBindingImpl.this.viewModel;
                 if(holder != null) {
-                    MutableLiveData<String> target = holder.firstErrorText;
+                    MutableLiveData<String> target = holder.getFirstErrorText();
                     if(target != null) {
                         target.setValue(text);
                     }
@@ -82,7 +82,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
                 String text = TextViewBindingAdapter.getTextString(confirmInput);
                 CreateNewPasswordFragment.ViewStateHolder holder = CreatePasswordBindingImpl.this.viewModel;
                 if(holder != null) {
-                    MutableLiveData<String> target = holder.secondErrorText;
+                    MutableLiveData<String> target = holder.getSecondErrorText();
                     if(target != null) {
                         target.setValue(text);
                     }
@@ -97,7 +97,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
                 boolean checked = showPasswordSwitch.isChecked();
                 CreateNewPasswordFragment.ViewStateHolder holder = CreatePasswordBindingImpl.this.viewModel;
                 if(holder != null) {
-                    MutableLiveData<Boolean> target = holder.passwordErrorText;
+                    MutableLiveData<Boolean> target = holder.getPasswordErrorText();
                     if(target != null) {
                         target.setValue(checked);
                     }
@@ -187,7 +187,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             if((dirty & 0x301L) != 0L) {
                 LiveData<String> confirmErrorData;
                 if(holder != null) {
-                    confirmErrorData = holder.confirmErrorText;
+                    confirmErrorData = holder.getConfirmErrorText();
                 }
                 else {
                     confirmErrorData = null;
@@ -208,7 +208,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             if((dirty & 0x302L) != 0L) {
                 LiveData submitVisibleData;
                 if(holder != null) {
-                    submitVisibleData = holder.submitEnabled;
+                    submitVisibleData = holder.getSubmitEnabled();
                 }
                 else {
                     submitVisibleData = null;
@@ -227,7 +227,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             if((dirty & 0x304L) != 0L) {
                 LiveData passwordData;
                 if(holder != null) {
-                    passwordData = holder.firstErrorText;
+                    passwordData = holder.getFirstErrorText();
                 }
                 else {
                     passwordData = null;
@@ -246,7 +246,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             if((dirty & 0x308L) != 0L) {
                 LiveData<Boolean> loadingData;
                 if(holder != null) {
-                    loadingData = holder.loadingState;
+                    loadingData = holder.getLoadingState();
                 }
                 else {
                     loadingData = null;
@@ -261,8 +261,8 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             // greetingText and hintText are plain fields, not observed, so they refresh only when
             // the view model is replaced (0x100) or on the first bind (0x200).
             if((dirty & 0x300L) != 0L && holder != null) {
-                greetingText = holder.greetingText;
-                hintText = holder.hintText;
+                greetingText = holder.getGreetingText();
+                hintText = holder.getHintText();
             }
             else {
                 greetingText = null;
@@ -271,7 +271,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             if((dirty & 0x310L) != 0L) {
                 LiveData confirmData;
                 if(holder != null) {
-                    confirmData = holder.secondErrorText;
+                    confirmData = holder.getSecondErrorText();
                 }
                 else {
                     confirmData = null;
@@ -290,7 +290,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             if((dirty & 0x320L) != 0L) {
                 LiveData progressData;
                 if(holder != null) {
-                    progressData = holder.lockedFlag;
+                    progressData = holder.getLockedFlag();
                 }
                 else {
                     progressData = null;
@@ -309,7 +309,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             if((dirty & 0x340L) != 0L) {
                 LiveData scrollData;
                 if(holder != null) {
-                    scrollData = holder.blockedFlag;
+                    scrollData = holder.getBlockedFlag();
                 }
                 else {
                     scrollData = null;
@@ -328,7 +328,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             if((dirty & 0x380L) != 0L) {
                 LiveData checkedData;
                 if(holder != null) {
-                    checkedData = holder.passwordErrorText;
+                    checkedData = holder.getPasswordErrorText();
                 }
                 else {
                     checkedData = null;

@@ -42,7 +42,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
             String text = TextViewBindingAdapter.getTextString(ZallaDexStartBindingImpl.this.firstInput);
             ZallaDexStartFragment.StateHolder stateHolder = ZallaDexStartBindingImpl.this.viewModel;
             if (stateHolder != null) {
-                MutableLiveData<String> details = stateHolder.details;
+                MutableLiveData<String> details = stateHolder.getDetails();
                 if (details != null) {
                     details.setValue(text);
                 }
@@ -58,7 +58,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
             String text = TextViewBindingAdapter.getTextString(ZallaDexStartBindingImpl.this.secondInput);
             ZallaDexStartFragment.StateHolder stateHolder = ZallaDexStartBindingImpl.this.viewModel;
             if (stateHolder != null) {
-                MutableLiveData<String> subtitle = stateHolder.subtitle;
+                MutableLiveData<String> subtitle = stateHolder.getSubtitle();
                 if (subtitle != null) {
                     subtitle.setValue(text);
                 }
@@ -74,7 +74,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
             String text = TextViewBindingAdapter.getTextString(ZallaDexStartBindingImpl.this.thirdInput);
             ZallaDexStartFragment.StateHolder stateHolder = ZallaDexStartBindingImpl.this.viewModel;
             if (stateHolder != null) {
-                MutableLiveData<String> title = stateHolder.title;
+                MutableLiveData<String> title = stateHolder.getTitle();
                 if (title != null) {
                     title.setValue(text);
                 }
@@ -127,7 +127,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
         // one field; for example 97 = 64 + 32 + 1 for details.
         if ((dirtyFlags & 127) != 0) {
             if ((dirtyFlags & 97) != 0) {
-                LiveData detailsData = stateHolder != null ? stateHolder.details : null;
+                LiveData detailsData = stateHolder != null ? stateHolder.getDetails() : null;
                 // Registers details as observed source 0, so its changes come back through s0 with
                 // localFieldId 0 and set dirty bit 1.
                 updateLiveDataRegistration(0, detailsData);
@@ -136,21 +136,21 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
                 detailsValue = null;
             }
             if ((dirtyFlags & 98) != 0) {
-                LiveData buttonVisibleData = stateHolder != null ? stateHolder.isButtonVisible : null;
+                LiveData buttonVisibleData = stateHolder != null ? stateHolder.isButtonVisible() : null;
                 updateLiveDataRegistration(1, buttonVisibleData);
                 buttonVisible = buttonVisibleData != null ? (Boolean) buttonVisibleData.getValue() : null;
             } else {
                 buttonVisible = null;
             }
             if ((dirtyFlags & 100) != 0) {
-                LiveData subtitleData = stateHolder != null ? stateHolder.subtitle : null;
+                LiveData subtitleData = stateHolder != null ? stateHolder.getSubtitle() : null;
                 updateLiveDataRegistration(2, subtitleData);
                 subtitleValue = subtitleData != null ? (String) subtitleData.getValue() : null;
             } else {
                 subtitleValue = null;
             }
             if ((dirtyFlags & 104) != 0) {
-                LiveData<Boolean> loadingData = stateHolder != null ? stateHolder.isLoading : null;
+                LiveData<Boolean> loadingData = stateHolder != null ? stateHolder.isLoading() : null;
                 updateLiveDataRegistration(3, loadingData);
                 // I0 turns a null Boolean into false, so a missing isLoading value counts as not
                 // loading.
@@ -159,7 +159,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
                 loadingValue = false;
             }
             if ((dirtyFlags & 112) != 0) {
-                LiveData titleData = stateHolder != null ? stateHolder.title : null;
+                LiveData titleData = stateHolder != null ? stateHolder.getTitle() : null;
                 updateLiveDataRegistration(4, titleData);
                 if (titleData != null) {
                     titleValue = (String) titleData.getValue();

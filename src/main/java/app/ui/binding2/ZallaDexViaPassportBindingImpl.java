@@ -40,7 +40,7 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
             String text = TextViewBindingAdapter.getTextString(ZallaDexViaPassportBindingImpl.this.firstInput);
             ZallaDexViaPassportFragment.StateHolder stateHolder = ZallaDexViaPassportBindingImpl.this.viewModel;
             if (stateHolder != null) {
-                MutableLiveData<String> hint = stateHolder.hint;
+                MutableLiveData<String> hint = stateHolder.getHint();
                 if (hint != null) {
                     hint.setValue(text);
                 }
@@ -56,7 +56,7 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
             String text = TextViewBindingAdapter.getTextString(ZallaDexViaPassportBindingImpl.this.secondInput);
             ZallaDexViaPassportFragment.StateHolder stateHolder = ZallaDexViaPassportBindingImpl.this.viewModel;
             if (stateHolder != null) {
-                MutableLiveData<String> phone = stateHolder.phone;
+                MutableLiveData<String> phone = stateHolder.getPhone();
                 if (phone != null) {
                     phone.setValue(text);
                 }
@@ -101,21 +101,21 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
         Boolean waiting;
         if ((dirtyFlags & 255) != 0) {
             if ((dirtyFlags & 193) != 0) {
-                LiveData hintData = stateHolder != null ? stateHolder.hint : null;
+                LiveData hintData = stateHolder != null ? stateHolder.getHint() : null;
                 updateLiveDataRegistration(0, hintData);
                 hintValue = hintData != null ? (String) hintData.getValue() : null;
             } else {
                 hintValue = null;
             }
             if ((dirtyFlags & 194) != 0) {
-                LiveData submitEnabledData = stateHolder != null ? stateHolder.isSubmitEnabled : null;
+                LiveData submitEnabledData = stateHolder != null ? stateHolder.isSubmitEnabled() : null;
                 updateLiveDataRegistration(1, submitEnabledData);
                 submitEnabled = submitEnabledData != null ? (Boolean) submitEnabledData.getValue() : null;
             } else {
                 submitEnabled = null;
             }
             if ((dirtyFlags & 196) != 0) {
-                LiveData<Boolean> loadingVisibleData = stateHolder != null ? stateHolder.isLoadingVisible : null;
+                LiveData<Boolean> loadingVisibleData = stateHolder != null ? stateHolder.isLoadingVisible() : null;
                 updateLiveDataRegistration(2, loadingVisibleData);
                 // A null value counts as false.
                 loadingVisible = ViewDataBinding.safeUnbox(loadingVisibleData != null ? loadingVisibleData.getValue() : null);
@@ -123,21 +123,21 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
                 loadingVisible = false;
             }
             if ((dirtyFlags & 200) != 0) {
-                LiveData phoneData = stateHolder != null ? stateHolder.phone : null;
+                LiveData phoneData = stateHolder != null ? stateHolder.getPhone() : null;
                 updateLiveDataRegistration(3, phoneData);
                 phoneValue = phoneData != null ? (String) phoneData.getValue() : null;
             } else {
                 phoneValue = null;
             }
             if ((dirtyFlags & 208) != 0) {
-                LiveData waitingData = stateHolder != null ? stateHolder.isWaiting : null;
+                LiveData waitingData = stateHolder != null ? stateHolder.isWaiting() : null;
                 updateLiveDataRegistration(4, waitingData);
                 waiting = waitingData != null ? (Boolean) waitingData.getValue() : null;
             } else {
                 waiting = null;
             }
             if ((dirtyFlags & 224) != 0) {
-                LiveData accountNotFoundData = stateHolder != null ? stateHolder.isAccountNotFound : null;
+                LiveData accountNotFoundData = stateHolder != null ? stateHolder.isAccountNotFound() : null;
                 updateLiveDataRegistration(5, accountNotFoundData);
                 if (accountNotFoundData != null) {
                     accountNotFound = (Boolean) accountNotFoundData.getValue();

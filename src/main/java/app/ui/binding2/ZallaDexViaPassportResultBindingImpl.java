@@ -61,10 +61,10 @@ public final class ZallaDexViaPassportResultBindingImpl extends ZallaDexViaPassp
         String title;
         String titleText;
         if (contentFlags != 0L && resultContent != null) {
-            iconRes = resultContent.iconRes;
+            iconRes = resultContent.getIconRes();
             subtitle = resultContent.subtitle;
             title = resultContent.title;
-            titleText = resultContent.titleText;
+            titleText = resultContent.getTitleText();
         } else {
             // With no content, the texts are cleared and the image resource is set to 0.
             subtitle = null;

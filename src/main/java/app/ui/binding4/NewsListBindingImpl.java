@@ -214,7 +214,7 @@ public final class NewsListBindingImpl extends NewsListBindingBase implements Re
             if ((j & 193) != 0) {
                 LiveData liveData;
                 if (viewState != null) {
-                    liveData = viewState.errorMessage;
+                    liveData = viewState.getErrorMessage();
                 } else {
                     liveData = null;
                 }
@@ -232,7 +232,7 @@ public final class NewsListBindingImpl extends NewsListBindingBase implements Re
             if ((j & 194) != 0) {
                 LiveData liveData2;
                 if (viewState != null) {
-                    liveData2 = viewState.emptyVisible;
+                    liveData2 = viewState.getEmptyVisible();
                 } else {
                     liveData2 = null;
                 }
@@ -252,7 +252,7 @@ public final class NewsListBindingImpl extends NewsListBindingBase implements Re
             if ((j & 196) != 0) {
                 LiveData liveData3;
                 if (viewState != null) {
-                    liveData3 = viewState.errorVisible;
+                    liveData3 = viewState.getErrorVisible();
                 } else {
                     liveData3 = null;
                 }
@@ -268,7 +268,7 @@ public final class NewsListBindingImpl extends NewsListBindingBase implements Re
             if ((j & 200) != 0) {
                 LiveData liveData4;
                 if (viewState != null) {
-                    liveData4 = viewState.hasItems;
+                    liveData4 = viewState.getHasItems();
                 } else {
                     liveData4 = null;
                 }
@@ -296,7 +296,7 @@ public final class NewsListBindingImpl extends NewsListBindingBase implements Re
             if ((j & 224) != 0) {
                 LiveData liveData6;
                 if (viewState != null) {
-                    liveData6 = viewState.items;
+                    liveData6 = viewState.getItems();
                 } else {
                     liveData6 = null;
                 }

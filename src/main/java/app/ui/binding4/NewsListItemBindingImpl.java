@@ -83,7 +83,7 @@ public final class NewsListItemBindingImpl extends NewsListItemBindingBase imple
             // The nav controller comes from the item's fragment, so the item must carry the
             // fragment it is shown in.
             NavController navController = NavHostFragment.findNavController(newsItem.fragment);
-            Bundle bundle = ViewUtils.toBundle(new NewsArticleWrapper(newsItem.newsEntry));
+            Bundle bundle = ViewUtils.toBundle(new NewsArticleWrapper(newsItem.getNewsEntry()));
             try {
                 // Navigation errors, such as a second tap after the destination changed, are
                 // swallowed so a double tap cannot crash the list.
@@ -120,8 +120,8 @@ public final class NewsListItemBindingImpl extends NewsListItemBindingBase imple
             str2 = null;
             str = null;
         } else {
-            str = newsItem.title;
-            str2 = newsItem.formattedDate;
+            str = newsItem.getTitle();
+            str2 = newsItem.getFormattedDate();
         }
         // The listener is set once per full rebind; later item changes only reset the texts.
         if ((j & 2) != 0) {

@@ -37,7 +37,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 item = target.viewModel;
 
                 if (item != null) {
-                    action = item.onFirstClick;
+                    action = item.getOnFirstClick();
 
                     if (action != null) {
                         Unit action1 = action.invoke();
@@ -50,7 +50,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 item1 = target.viewModel;
 
                 if (item1 != null) {
-                    action = item1.onSecondClick;
+                    action = item1.getOnSecondClick();
 
                     if (action != null) {
                         Unit action1 = action.invoke();
@@ -63,7 +63,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 item2 = target.viewModel;
 
                 if (item2 != null) {
-                    action = item2.onThirdClick;
+                    action = item2.getOnThirdClick();
 
                     if (action != null) {
                         Unit action1 = action.invoke();

@@ -38,7 +38,7 @@ public final class ScrollEndListener implements RecyclerAttachListener {
                 return;
             }
 
-            C2bSubscriptionMainSettingsFragment fragment = bindings.fragment;
+            C2bSubscriptionMainSettingsFragment fragment = bindings.getFragment();
 
             // Near the end of the list and no page is loading yet: request the next one.
             if (Intrinsics.areEqual(fragment.getViewModel().isNextPageLoading().d(), Boolean.FALSE)) {

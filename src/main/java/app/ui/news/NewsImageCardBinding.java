@@ -65,7 +65,7 @@ public final class NewsImageCardBinding extends NewsCardBindingBase implements C
             modelJavaLangObjectNull = false;
         }
         if (modelJavaLangObjectNull) {
-            model.onClick.invoke(model.banner);
+            model.getOnClick().invoke(model.getBanner());
         }
     }
 
@@ -88,7 +88,7 @@ public final class NewsImageCardBinding extends NewsCardBindingBase implements C
                 modelJavaLangObjectNull = false;
             }
             if (modelJavaLangObjectNull) {
-                String urlValue = model.url;
+                String urlValue = model.getUrl();
                 imageBannerUrl = urlValue;
             }
         }

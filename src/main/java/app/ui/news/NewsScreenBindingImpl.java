@@ -131,7 +131,7 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
                 title = null;
             }
             if ((jDirtyFlags & 1538) != 0) {
-                LiveData newsLoadingData = viewModel != null ? viewModel.isNewsLoading : null;
+                LiveData newsLoadingData = viewModel != null ? viewModel.isNewsLoading() : null;
                 updateLiveDataRegistration(1, newsLoadingData);
                 newsLoading = newsLoadingData != null ? (Boolean) newsLoadingData.getValue() : null;
             } else {
@@ -152,7 +152,7 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
                 emptyMessageVisible = null;
             }
             if ((jDirtyFlags & 1552) != 0) {
-                LiveData hasBannersData = viewModel != null ? viewModel.hasBanners : null;
+                LiveData hasBannersData = viewModel != null ? viewModel.getHasBanners() : null;
                 updateLiveDataRegistration(4, hasBannersData);
                 bannersVisible = hasBannersData != null ? (Boolean) hasBannersData.getValue() : null;
             } else {
@@ -190,7 +190,7 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
                 scrollFlags = 0;
             }
             if ((jDirtyFlags & 1792) != 0) {
-                LiveData bannersLoadingData = viewModel != null ? viewModel.isBannersLoading : null;
+                LiveData bannersLoadingData = viewModel != null ? viewModel.isBannersLoading() : null;
                 updateLiveDataRegistration(8, bannersLoadingData);
                 bannersLoading = bannersLoadingData != null ? (Boolean) bannersLoadingData.getValue() : null;
             } else {

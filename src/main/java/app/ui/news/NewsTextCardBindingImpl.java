@@ -67,7 +67,7 @@ public final class NewsTextCardBindingImpl extends NewsTextCardBindingBase imple
             modelJavaLangObjectNull = false;
         }
         if (modelJavaLangObjectNull) {
-            model.onClick.invoke(model.item);
+            model.getOnClick().invoke(model.getItem());
         }
     }
 
@@ -92,8 +92,8 @@ public final class NewsTextCardBindingImpl extends NewsTextCardBindingBase imple
             if (modelJavaLangObjectNull) {
                 // Field to view pairing follows the code: titleText gets formattedDate and
                 // dateText gets topic.
-                titleTextNewsItemFormattedDate = model.formattedDate;
-                dateTextNewsItemTopic = model.topic;
+                titleTextNewsItemFormattedDate = model.getFormattedDate();
+                dateTextNewsItemTopic = model.getTopic();
             } else {
                 titleTextNewsItemFormattedDate = null;
                 dateTextNewsItemTopic = null;
