@@ -95,7 +95,7 @@ public final class ModuleBindingFactory implements Factory {
                 ViewModelFactory factory = (ViewModelFactory) provider.get();
                 // The view model is scoped to the provide-docs navigation graph
                 return (WizardViewModel) new ViewModelProvider(
-                        NavHostFragment.findNavController(module.fragment)
+                        NavHostFragment.findNavController(module.getFragment())
                                 .getBackStackEntry(R.id.navigation_credit_application_provide_docs),
                         factory
                 ).get(CreditApplicationProvideDocsViewModel.class);
@@ -150,7 +150,7 @@ public final class ModuleBindingFactory implements Factory {
                 ViewModelFactory factory = (ViewModelFactory) provider.get();
                 // The view model is scoped to the pre-approved credit navigation graph
                 return (JalriRexViewModel) new ViewModelProvider(
-                        NavHostFragment.findNavController(module.fragment)
+                        NavHostFragment.findNavController(module.getFragment())
                                 .getBackStackEntry(R.id.navigation_preapproved_credit),
                         factory
                 ).get(JalriRexViewModel.class);

@@ -284,7 +284,7 @@ public final class NewsListBindingImpl extends NewsListBindingBase implements Re
             if ((j & 208) != 0) {
                 LiveData liveData5;
                 if (viewState != null) {
-                    liveData5 = viewState.refreshing;
+                    liveData5 = viewState.getContentVisible();
                 } else {
                     liveData5 = null;
                 }

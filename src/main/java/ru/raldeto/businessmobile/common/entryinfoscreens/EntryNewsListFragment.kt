@@ -102,6 +102,9 @@ class EntryNewsListFragment : Fragment(), ActivityAttachable {
     }
 
     inner class ViewState {
+        /** The screen, whose loadNews the binding's pull to refresh calls. */
+        @JvmField val fragment = this@EntryNewsListFragment
+
         /**
          * Content shows only while a reload is in progress and an earlier list exists; each source
          * recomputes with the other's current value.
@@ -181,6 +184,8 @@ class EntryNewsListFragment : Fragment(), ActivityAttachable {
     }
 
     inner class NewsItem(item: HtmlSection) {
+        /** The screen, whose navigation the binding opens the news entry with. */
+        @JvmField val fragment = this@EntryNewsListFragment
         val newsEntry: HtmlSection = item
 
         /**
