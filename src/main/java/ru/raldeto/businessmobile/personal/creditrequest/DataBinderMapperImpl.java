@@ -11,7 +11,7 @@ import creditrequest.binding.CreditRequestStep0FragmentBinding;
 import creditrequest.binding.CreditRequestStep1Binding;
 import creditrequest.binding.CreditRequestStep2FragmentBinding;
 import creditrequest.binding.CreditRequestStep3Binding;
-import creditrequest.binding.CreditRequestStep4ExpensesFragmentBinding;
+import creditrequest.binding.CreditStep4BindingImpl;
 import creditrequest.binding.CreditRequestStep4Binding;
 import creditrequest.binding.CreditRequestStep4IncomeBindingImpl;
 import creditrequest.binding.CreditResultBinding;
@@ -148,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  11: {
           if ("layout/credit_request_step4_expenses_fragment_0".equals(tag)) {
-            return new CreditRequestStep4ExpensesFragmentBinding(component, view);
+            return new CreditStep4BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for credit_request_step4_expenses_fragment is invalid. Received: " + tag);
         }
