@@ -215,7 +215,7 @@ class NewDepositMainBinding2 private constructor(
                     (view as Chip).text = chip
                     chipGroup.addView(view)
                 }
-                chipGroup.setOnCheckedStateChangeListener(ChipSelectionListener(1, onChipSelected))
+                chipGroup.setOnCheckedChangeListener(ChipSelectionListener(1, onChipSelected))
                 if (!viewModelChipsGet.isEmpty()) {
                     // Falls back to the first chip when nothing or an unknown value is selected
                     var indexOf = if (viewModelSelectedGet != null) viewModelChipsGet.indexOf(viewModelSelectedGet) else 0

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Reports the text of the checked chip, and also passes success results straight to the callback.
  */
-public final class ChipSelectionListener implements OnSuccessListener, ChipGroup.d_2 {
+public final class ChipSelectionListener implements OnSuccessListener, ChipGroup.OnCheckedChangeListener {
     public final int kind;
     public final Function1 callback;
 
@@ -21,8 +21,9 @@ public final class ChipSelectionListener implements OnSuccessListener, ChipGroup
         this.callback = callback;
     }
 
+    /** The build's Material (1.4) reports the single checked chip's id, where 1.6+ hands the list of checked ids. */
     @Override
-    public final void a(ChipGroup chipGroup, ArrayList list) {
+    public final void onCheckedChanged(ChipGroup chipGroup, int checkedId) {
         Function1 callback = this.callback;
         // With no chip checked, findViewById finds no view and the chip text read throws.
         Chip chip = (Chip) chipGroup.findViewById(chipGroup.getCheckedChipId());
