@@ -40,7 +40,7 @@ class CreateNewPasswordFragment : Fragment(), ActivityAttachable {
      */
     private var binding: CreatePasswordBinding? = null
 
-    private lateinit var viewModel: CreateNewPasswordViewModel
+    lateinit var viewModel: CreateNewPasswordViewModel
 
     private lateinit var resultHandler: EntryListener
 
@@ -109,6 +109,8 @@ class CreateNewPasswordFragment : Fragment(), ActivityAttachable {
      * immediately so the first binding pass shows the current state.
      */
     inner class ViewStateHolder {
+        /** The screen, whose view model the binding's submit button calls. */
+        @JvmField val fragment = this@CreateNewPasswordFragment
         val blockedFlag = MediatorLiveData<Boolean>().apply {
             viewModel.state.let { state ->
                 if (state != null) addSource(state) { value = it is State.Error }
