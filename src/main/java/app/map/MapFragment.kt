@@ -16,7 +16,7 @@ import androidx.core.net.toUri
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.args.get
-import app.pkg.Analytics
+import analytics.Analytics
 import app.map.databinding.MapBottomSheetBinding
 import app.listing.model.ItemList
 import com.google.android.gms.maps.model.LatLng
@@ -35,7 +35,7 @@ import java.util.HashMap
 class MapFragment : Fragment() {
 
     val mapServiceProvider by lazy {
-        Analytics.getViewModelProvider(this).servicesAvailabilityChecker()
+        Analytics.appComponent(this).servicesAvailabilityChecker
     }
 
     /**
@@ -117,8 +117,8 @@ class MapFragment : Fragment() {
         }
         markers = hashMapOf()
         // Ordinal 1 adds the a5 map fragment and 2 adds the Huawei one. Any other value adds no
-        // map.
-        when (mapServiceProvider.checkAvailability(requireContext()).ordinal) {
+        // map. The checker gives the ordinal plus one (1 none, 2 Google, 3 Huawei).
+        when (mapServiceProvider.checkAvailability(requireContext()) - 1) {
             1 -> {
                 val mapFragment = com.google.android.gms.maps.SupportMapFragment()
                 childFragmentManager.beginTransaction()

@@ -172,7 +172,7 @@ class C2bSubscriptionSettingsFormFragment : Fragment() {
             // Selecting a page picks the account at that adapter position, so the order of items
             // must match the order of viewModel.accounts. Limits are then reloaded for the newly
             // selected account.
-            override fun onPageSelected(position: Int) {
+            override fun onPageChanged(position: Int) {
                 viewModel.selectAccount(position)
                 viewModel.updateLimits()
             }

@@ -19,7 +19,7 @@ import app.confirmation.ui.DaggerCardCashbackOutComponent
 import injection.personalComponent
 import app.ui4.PageSelectedListener
 import money.Money
-import pager.BasePagerAdapter
+import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
 import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView
 import app.ui2.AlphaSpan
 import app.ui2.BindingPagerAdapter
@@ -288,8 +288,9 @@ class CardCashbackOutFragment : Fragment() {
             }
         }
         val pagerListener = (object : PageSelectedListener() {
-            override fun onAdapterAttached(
+            override fun onAdapterChanged(
                 view: ViewPager,
+                oldAdapter: BasePagerAdapter?,
                 adapter: BasePagerAdapter?,
             ) {
                 // The account under the pager's current page is reported when the adapter
@@ -297,7 +298,7 @@ class CardCashbackOutFragment : Fragment() {
                 viewModel.selectAccount(view.currentItem)
             }
 
-            override fun onPageSelected(position: Int) {
+            override fun onPageChanged(position: Int) {
                 viewModel.selectAccount(position)
             }
         })
