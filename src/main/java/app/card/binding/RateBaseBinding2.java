@@ -1,6 +1,11 @@
 package app.card.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -17,6 +22,13 @@ public abstract class RateBaseBinding2 extends ViewDataBinding {
 
     static {
         DEFAULT_INDEX = 0;
+    }
+
+    /**
+     * Inflates the card_rate_fragment layout (RateSheetBinding) through DataBindingUtil, as the generated binding classes do.
+     */
+    public static RateBaseBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.card_rate_fragment, parent, attachToParent);
     }
 
     public RateBaseBinding2(View root, Object bindingComponent) {

@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
-import app.callbacks2.ActionType
-import app.card.binding.RateBaseBinding
+import app.card.binding.RateBaseBinding2 as RateBaseBinding
 import app.card2.CardDetails
 import app.card2.CardDirection
 import app.livedata.map
@@ -57,7 +56,7 @@ class CardRateFragment : Fragment() {
             binding = it
         }
         itemBinding.lifecycleOwner = viewLifecycleOwner
-        itemBinding.viewModel = BindingModel()
+        itemBinding.setViewModel(BindingModel())
         return itemBinding.root
     }
 
@@ -131,9 +130,10 @@ class CardRateFragment : Fragment() {
         // Used operations are the total (row.precision) minus those left, for example 10 - 3 = 7.
         val operationsUsed = (row.precision - row.direction).toString()
         val hasOperations = row.precision != 0
+        // The row's kind is R8's unboxed enum code (ordinal + 1): 1 charge, 2 replenish.
         val buttonsTextId = when (row.type) {
-            ActionType.CHARGE -> R.string.card_rate_limits_used_charge
-            ActionType.REPLENISH -> R.string.card_rate_limits_used_replenish
+            1 -> R.string.card_rate_limits_used_charge
+            else -> R.string.card_rate_limits_used_replenish
         }
         val buttonsText = getString(buttonsTextId)
 
@@ -262,7 +262,7 @@ class CardRateFragment : Fragment() {
                 )
             }
             if (rate.inboundFees != null) {
-                rate.inboundFees.forEach {
+                rate.inboundFees.filterNotNull().forEach {
                     add(buildLimitItem(it))
                 }
             }
@@ -280,7 +280,7 @@ class CardRateFragment : Fragment() {
                 )
             }
             if (rate.outboundFees != null) {
-                rate.outboundFees.forEach {
+                rate.outboundFees.filterNotNull().forEach {
                     add(buildLimitItem(it))
                 }
             }
@@ -352,6 +352,10 @@ class CardRateFragment : Fragment() {
 
     companion object {
         private const val DEFAULT_INDEX = 0
+
+        /** The row's whole limit: its used amount (maximum) and what is left of it (minimum). */
+        private val Row.limit: Money
+            get() = Money(maximum.toDouble() + minimum.toDouble(), minimum.currency)
 
         // Joins both parts with " / " only when both are present, otherwise yields an empty string
         private fun joinNonEmpty(first: String?, second: String?): String {
