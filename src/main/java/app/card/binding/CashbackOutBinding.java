@@ -1,6 +1,8 @@
 package app.card.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -8,9 +10,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.idamobile.android.RaldeTo.R;
 import ru.raldeto.businessmobile.common.utils.widget.AmountEditText;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackout.view.CardCashbackOutFragment.ScreenBindings;
@@ -69,6 +73,13 @@ public abstract class CashbackOutBinding extends ViewDataBinding {
     this.footer = footer;
     this.errorText = errorText;
     this.toolbar = toolbar;
+  }
+
+  /**
+   * Inflates the card_cashback_out_fragment layout (CardCashbackOutBindingImpl) through DataBindingUtil, as the generated binding classes do.
+   */
+  public static CashbackOutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.card_cashback_out_fragment, parent, attachToParent);
   }
 
   /**

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import analytics.trackScreen
 import com.idamobile.android.RaldeTo.R
-import databinding.CardCashbackOutFragmentBinding
+import app.card.binding.CashbackOutBinding as CardCashbackOutFragmentBinding
 import app.confirmation.ui.CardCashbackOutModule
 import app.confirmation.ui.DaggerCardCashbackOutComponent
 import injection.personalComponent
@@ -73,7 +73,7 @@ class CardCashbackOutFragment : Fragment() {
             false
         ).apply {
             lifecycleOwner = viewLifecycleOwner
-            bindings = ScreenBindings()
+            setListener(ScreenBindings())
         }
 
         this.binding = binding
