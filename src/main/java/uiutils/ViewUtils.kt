@@ -1,9 +1,11 @@
 package uiutils
 
+import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 
 /**
- * View helpers of the number fields.
+ * View helpers of the number fields, and the screen helpers the cashback card's binding calls.
  */
 object ViewUtils {
 
@@ -17,4 +19,12 @@ object ViewUtils {
             view.requestFocus()
         }
     }
+
+    /** The arguments bundle of [args] (the cashback categories screen takes the card's position so). */
+    @JvmStatic
+    fun argumentsOf(args: Any?): Bundle = utils.ViewUtils.toBundle(args)
+
+    /** Reports [event] on [screen] to the analytics, from [fragment]. */
+    @JvmStatic
+    fun trackEvent(fragment: Fragment, screen: String, event: String) = utils.ViewUtils.trackEvent(fragment, screen, event)
 }

@@ -27,7 +27,7 @@ import uiutils.ViewUtils;
 
 /**
  * Binding for the cashback main content; it keeps one bound item and routes two click sources, 1
- * for the header text and 2 for the image button, through onCashbackClick.
+ * for the header text and 2 for the image button, through onClick.
  */
 public final class CashbackMainBinding4 extends CashbackMainContentBinding implements ViewClickHandler.ClickCallback {
     /**
@@ -119,7 +119,7 @@ public final class CashbackMainBinding4 extends CashbackMainContentBinding imple
         // Registers this binding on the root, so the binding for a view can be looked up from the
         // view itself.
         root.setTag(com.idamobile.android.RaldeTo.R.id.dataBinding, this);
-        // Ids 1 and 2 are the source ids that onCashbackClick tells apart; they must match the
+        // Ids 1 and 2 are the source ids that onClick tells apart; they must match the
         // branches there.
         this.mboundView1 = new ViewClickHandler(this, 1);
         this.mboundView6 = new ViewClickHandler(this, 2);
@@ -301,7 +301,7 @@ public final class CashbackMainBinding4 extends CashbackMainContentBinding imple
     }
 
     @Override
-    public final void onCashbackClick(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         // Source 2 opens the boosted-cashback info, but only when a description exists; the
         // analytics event is tracked either way. Any unknown source does nothing.
         if (sourceId != 1) {
