@@ -5,4 +5,4 @@ import app.changepin.EnterPinFragment
 /**
  * Keeps the second entry step apart from StepFragmentHolder for injection.
  */
-class SecondStepFragmentHolder(val fragment: EnterPinFragment)
+class SecondStepFragmentHolder(@JvmField val fragment: EnterPinFragment)

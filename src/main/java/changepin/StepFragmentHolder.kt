@@ -5,4 +5,4 @@ import app.changepin.EnterPinFragment
 /**
  * Holds the first PIN entry fragment for injection.
  */
-class StepFragmentHolder(val fragment: EnterPinFragment)
+class StepFragmentHolder(@JvmField val fragment: EnterPinFragment)

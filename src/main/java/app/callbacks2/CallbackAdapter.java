@@ -37,7 +37,7 @@ import ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubsc
 
 /** Runs one of several merged callbacks, chosen by {@link #kind}, against {@link #target}. */
 public final class CallbackAdapter implements androidx.fragment.app.FragmentResultListener,
-        androidx.activity.result.ActivityResultCallback, EditTextKeyListen.KeyListener, CallbackSource.Callback {
+        androidx.activity.result.ActivityResultCallback, EditTextKeyListen.KeyboardListener, CallbackSource.Callback {
     /**
      * Selects which branch runs in every interface method; each value expects a specific type of
      * target, and a mismatch fails with a ClassCastException at the cast.
