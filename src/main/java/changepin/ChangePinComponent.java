@@ -16,6 +16,7 @@ import ru.raldeto.businessmobile.common.feature.changecardpin.impl.view.ChangePi
 import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.ChangePinWizardViewModel;
 import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.ChangePinWizardViewModelImpl;
 import switching.SwitchingProvider;
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory;
 
 /**
  * Wizard scope component; all step providers share this instance and reach the activity's single
@@ -63,7 +64,7 @@ public final class ChangePinComponent implements ChangePinWizardComponent {
      * one view model.
      */
     public final ChangePinWizardViewModel createViewModel() {
-        app.livedata.ViewModelFactory factory = new app.livedata.ViewModelFactory<>(DoubleCheck.lazy(this.viewModelProvider));
+        DaggerViewModelFactory factory = new DaggerViewModelFactory(DoubleCheck.lazy(this.viewModelProvider));
         ChangePinWizardHolder holder = this.activityModule;
         Objects.requireNonNull(holder);
         ComponentActivity activity = holder.activity;

@@ -7,6 +7,7 @@ import ru.raldeto.businessmobile.common.feature.changecardpin.impl.view.ChangePi
 /**
  * Both references may be null; activity is exposed only as FragmentActivity.
  */
-class ChangePinWizardHolder(activity: ChangePinWizardActivity?, val wizardNavigator: SubscriptionItem?) {
+class ChangePinWizardHolder(activity: ChangePinWizardActivity?, @JvmField val wizardNavigator: SubscriptionItem?) {
+    @JvmField
     val activity: FragmentActivity? = activity
 }
