@@ -1,6 +1,11 @@
 package app.forms
 
+import androidx.lifecycle.MutableLiveData
+
 open class BooleanField : FormField<Boolean, Boolean>(true) {
+
+    /** The value's LiveData under the name the credit card request's step 0 reads the box by. */
+    val checked: MutableLiveData<Boolean> get() = value
 
     /**
      * A boolean is always valid, so no error is ever reported.

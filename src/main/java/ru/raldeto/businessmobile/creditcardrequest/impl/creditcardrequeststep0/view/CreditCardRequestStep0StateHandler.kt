@@ -18,13 +18,13 @@ internal class CreditCardRequestStep0StateHandler(
             else -> product.amount.toString()
         }
         viewModel.nameError.value = viewModel.draft?.fullName
-        viewModel.cardTypeState.value = viewModel.draft?.type
+        viewModel.operationsFieldError.value = viewModel.draft?.type
         if (viewModel.draft?.type == PaymentMode.Mixed) {
             // Conditions are only updated for Mixed products that carry a flag; a null flag leaves
             // them untouched.
             viewModel.draft?.isConditional?.let { result ->
                 viewModel.isEnabled.value = viewModel.draft?.isConditional
-                viewModel.updateConditions(isConditional = result)
+                viewModel.updateConditions(isChecked = result)
             }
 
         }
@@ -40,15 +40,15 @@ internal class CreditCardRequestStep0StateHandler(
         viewModel.infoText.value = viewModel.draft?.info
         viewModel.comment = viewModel.draft?.comment
         viewModel.surnameValidator.setValue(viewModel.draft?.surname)
-        viewModel.nameValidator.setValue(viewModel.draft?.patronymic)
+        viewModel.name.setValue(viewModel.draft?.patronymic)
         viewModel.emptyValidator.setValue(viewModel.draft?.purpose)
         viewModel.detailsConverter.setValue(
-            PassportFactory.create(
+            PassportFactory.createPassport(
                 viewModel.draft?.passportSeries,
                 viewModel.draft?.passportNumber
             )
         )
         // The closed effect is emitted last, after every field has been filled from the draft.
-        viewModel.state.value = Step0Effect2.ClosedEffect
+        viewModel.mutableState.value = Step0Effect2.ClosedEffect
     }
 }

@@ -72,7 +72,7 @@ class CreditCardRequestStep0ViewModelImpl(
 
     override val detailsConverter: DetailsConverter = DetailsConverter().also { validators.add(it) }
     override val emailValidator = EmailValidator().apply {
-        value = authManager.session?.locale
+        setValue(authManager.session?.locale)
     }.also { validators.add(it) }
     override val isRequestable = MutableLiveData<Boolean>().apply {
         value = true
@@ -92,7 +92,7 @@ class CreditCardRequestStep0ViewModelImpl(
         if (mutableState.value != Step0Effect2.OpenedEffect) {
             mutableState.value = Step0Effect2.OpenedEffect
             compositeDisposable.add(
-                    interactor.fetchProductsByType(type).subscribeBy(ErrorHandler(this), ProductLoadedHandler(this))
+                    interactor.fetchProductsByType(type).subscribeBy(ErrorHandler(this), CreditCardRequestStep0StateHandler(this))
             )
         }
     }
@@ -140,7 +140,7 @@ class CreditCardRequestStep0ViewModelImpl(
         }
         val isDetailsValid = isRequestable.value == true
 
-        val canSubmit = isAmountValid && validators.all { it.isValid } && isDetailsValid
+        val canSubmit = isAmountValid && validators.all { it.isValid() } && isDetailsValid
         if (!canSubmit) {
             events.value = Step0Effect.FieldsError
             return
@@ -152,21 +152,21 @@ class CreditCardRequestStep0ViewModelImpl(
         result.value = Step0Event.EmptyEvent
 
         val query = ProductQuery(
-                lastName = emptyValidator.value ?: "",
-                firstName = name.value ?: "",
-                middleName = surnameValidator.value ?: "",
-                passportSeries = detailsConverter.value?.series ?: "",
-                passportNumber = detailsConverter.value?.number ?: "",
+                patronymic = emptyValidator.getValue() ?: "",
+                name = name.getValue() ?: "",
+                surname = surnameValidator.getValue() ?: "",
+                passportSeries = detailsConverter.getValue()?.series ?: "",
+                passportNumber = detailsConverter.getValue()?.number ?: "",
                 amount = when (draft?.type) {
                     // For Mixed with the option off, the amount is sent as 0 whatever was typed.
                     PaymentMode.Mixed -> if (isEnabled.value == false) 0 else amount.value
                     else -> amount.value
                 } ?: 0,
-                email = emailValidator.value ?: "",
+                email = emailValidator.getValue() ?: "",
                 productType = draft?.type ?: PaymentMode.Card110,
-                limited = limitSource.value ?: false,
-                isConvertible = activeValidator.value ?: "",
-                termsAccepted = isRequestable.value ?: false
+                nameHasChanged = limitSource.getValue() ?: false,
+                oldFullName = activeValidator.getValue() ?: "",
+                isAgreeTerms = isRequestable.value ?: false
         )
 
         compositeDisposable.add(
@@ -195,7 +195,7 @@ class CreditCardRequestStep0ViewModelImpl(
         /**
          * Blank or badly formatted input is accepted while canSubmit is not true.
          */
-        override fun validate(value: String): FieldError? {
+        override fun validate(value: String?): FieldError? {
             return if (canSubmit.value == true) {
                 value.checkFormat() ?: value.checkNotBlank()
             } else {
@@ -206,13 +206,13 @@ class CreditCardRequestStep0ViewModelImpl(
 
     class DetailsConverter : CodePairField() {
 
-        override fun validate(value: Passport): FieldError? = value.validatePassport()
+        override fun validate(value: Passport?): FieldError? = value.validatePassport()
 
     }
 
     class EmailValidator : PlainStringField() {
 
-        override fun validate(value: String): FieldError? {
+        override fun validate(value: String?): FieldError? {
             // Blank input is rejected first, then the value must match the platform email pattern.
             return if (value.checkNotBlank() == null && Patterns.EMAIL_ADDRESS.matcher(value)
                             .matches()
@@ -226,7 +226,7 @@ class CreditCardRequestStep0ViewModelImpl(
 
     class TextValidator : PlainStringField() {
 
-        override fun validate(value: String): FieldError? {
+        override fun validate(value: String?): FieldError? {
             return value.checkNotBlank()
         }
 
@@ -234,7 +234,7 @@ class CreditCardRequestStep0ViewModelImpl(
 
     class NameValidator : PlainStringField() {
 
-        override fun validate(value: String): FieldError? {
+        override fun validate(value: String?): FieldError? {
             return value.checkNotBlank()
         }
     }
@@ -244,7 +244,7 @@ class CreditCardRequestStep0ViewModelImpl(
         /**
          * This field never reports an error, so an empty value still passes.
          */
-        override fun validate(value: String): FieldError? {
+        override fun validate(value: String?): FieldError? {
             return null
         }
 
