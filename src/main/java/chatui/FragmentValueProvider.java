@@ -158,7 +158,7 @@ public final class FragmentValueProvider implements ValueSupplier {
             // Reference results here pass through AppUtils.checkProvidesReturn. Kinds 9 and 18,
             // and those delegated to helper methods, skip that call.
             case 1: {
-                Confirmation invoke = ((CodeConfirmationParams) target).confirmationResult;
+                Confirmation invoke = ((CodeConfirmationParams) target).getConfirmationResult();
                 AppUtils.checkProvidesReturn(invoke);
                 return invoke;
             }
