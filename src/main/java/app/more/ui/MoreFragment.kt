@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.factory2.SessionManager
-import app.di.FeatureComponent
+import app.di3.FeatureComponent
 import app.di.factories.DependencyFactory
 import app.di.factory.SecondarySwitchProvider
 import app.utils.toBundle
@@ -22,8 +22,8 @@ import app.fragments.ComponentDependencies
 import app.fragments.ComponentProviders
 import app.fragments.ConfigDependencies
 import app.fragments.FragmentHolder
-import app.livedata.ProviderViewModelFactory
-import app.livedata.combine
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory as ProviderViewModelFactory
+import app.livedata.combineNotNull
 import app.livedata.distinctUntilChanged
 import app.livedata.map
 import app.livedata.mapNotNull
@@ -83,7 +83,7 @@ class MoreFragment : Fragment() {
 		// fragment's lifecycle events.
 		viewModelOwner.lifecycle.addObserver(createdViewModel)
         viewModel = createdViewModel
-		val navigator = factory3.getAppSession()
+		val navigator = factory3.getAppRootNavigator()
 		// Same check for the navigator; appSession is lateinit and would otherwise throw on first
 		// use.
 		nonNull(navigator)
@@ -180,7 +180,7 @@ class MoreFragment : Fragment() {
 			backgroundRes = R.drawable.more_others_settings_background,
 			iconRes = R.drawable.ic_more_settings,
             visible = verified.distinctUntilChanged(),
-            othersText = moreData.combine(viewModel.events) { details, hasNew ->
+            othersText = moreData.combineNotNull(viewModel.getEvents()) { details, hasNew ->
                 if (details.id > 0 && hasNew)
                     getString(R.string.more_others_word_new, details.id)
                 else null

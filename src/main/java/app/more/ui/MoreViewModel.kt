@@ -6,10 +6,9 @@ import ru.raldeto.businessmobile.more.impl.more.view.FeatureMoreState
 
 interface MoreViewModel {
     /**
-     * The event stream is exposed with a star projection, so callers cannot push values into it
-     * through this type.
+     * Whether the settings have something new (the notices flag the settings item shows).
      */
-    fun getEvents(): MutableLiveData<*>
+    fun getEvents(): MutableLiveData<Boolean>
     fun getState(): LiveData<FeatureMoreState>
     fun refresh()
 }
