@@ -10,7 +10,7 @@ import velrelix.VelreLixView
 import ru.raldeto.businessmobile.common.velrelix.VelreLixFragment
 import screen.SmsScreenConfig
 import app.result.SubmitSource
-import utils.screenComponent
+import app.support.getScreenComponent
 
 class VelreLixScreen(
     private val fragment: VelreLixFragment,
@@ -22,7 +22,7 @@ class VelreLixScreen(
      * and router share one component.
      */
     private val state = lazy<VelreLixComponent> {
-        val screenComponent = fragment.screenComponent(null)
+        val screenComponent = getScreenComponent(fragment, null)
         val args = VelreLixArgs(userIdentifier, fragment)
         FeatureComponent(args, screenComponent)
     }

@@ -30,7 +30,7 @@ public final class NotificationOpenClickListener implements View.OnClickListener
         ClientNotificationListFragment.NotificationItem viewModel = ((NotificationListItemBindingImpl) host).viewModel;
         // No view model bound yet means the click does nothing.
         if (viewModel != null) {
-            String notificationId = viewModel.notification.id;
+            String notificationId = viewModel.getNotification().getId();
             int DEFAULT_MODE = ClientNotificationListFragment.DEFAULT_MODE;
             ClientNotificationListFragment owner = viewModel.getOwner();
             owner.getClass();

@@ -274,7 +274,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 13:
                 RemoteNotificationActivity notificationActivity = (RemoteNotificationActivity) payload;
-                int notificationFlag = RemoteNotificationActivity.DEFAULT_FLAG;
+                int notificationFlag = RemoteNotificationActivity.FLAG_DISMISS_ON_TAP;
                 notificationActivity.finish();
                 break;
 

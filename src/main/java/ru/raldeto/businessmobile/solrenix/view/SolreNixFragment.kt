@@ -60,7 +60,7 @@ import viewmodels.ViewModelFactory
 
 class SolreNixFragment : Fragment(), ActivityAttachable {
 
-    private var binding: CreditDocSignBinding? = null
+    var binding: CreditDocSignBinding? = null
     lateinit var viewModel: CreditDocListViewModel
     lateinit var shareFileInteractor: ShareFileInteractor
 

@@ -29,8 +29,10 @@ internal class AmountEditor : EditingFinishedNotifier {
      * normalizing and formatting guard against re-entry, since both methods edit the same Editable
      * and would retrigger afterTextChanged.
      */
-    private var normalizing = false
-    private var formatting = false
+    var normalizing = false
+        private set
+    var formatting = false
+        private set
     private var parsedValue: Double? = null
     private var changeListener: InverseBindingListener? = null
     private var currencySymbol: String? = null
@@ -41,7 +43,7 @@ internal class AmountEditor : EditingFinishedNotifier {
 
     companion object {
         @JvmField val DIGITS = "0123456789".toCharArray()
-        private val SEPARATORS = ",.".toCharArray()
+        @JvmStatic val SEPARATORS = ",.".toCharArray()
         /**
          * Always two fraction digits with a comma separator, independent of the device locale,
          * e.g. 1234.5 becomes "1234,50".

@@ -1,7 +1,6 @@
 package ru.raldeto.businessmobile.personal.features.inappnotification;
 
 import app.support.UserComponentsKt;
-import android.app.NotificationManager;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -9,19 +8,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.idamobile.android.RaldeTo.R;
 
 import java.util.List;
 
-import clicks.ActionClickListener;
+import app.ui.input.ClickDispatcher;
 import component.FeatureComponent;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import notificationactions.CompletionAction;
-import notificationactions.CompletionObserver;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.checkout.state.NotificationDetailsModel;
-import systemnotifications.NotificationHelper;
 import app.ui2.Amount;
 
 /**
@@ -45,15 +43,15 @@ public class RemoteNotificationActivity extends AppCompatActivity {
         requestWindowFeature(1);
         setContentView(R.layout.activity_remote_notification);
         this.message = (NotificationDetailsModel) getIntent().getSerializableExtra("MESSAGE_KEY");
-        NotificationHelper helper = new NotificationHelper(this);
-        NotificationManager manager = helper.manager;
-        if (NotificationHelper.Checker.isActive(manager)) {
+        NotificationManagerCompat manager = NotificationManagerCompat.from(this);
+        if (manager.areNotificationsEnabled()) {
             // This assumes the system notification was posted with the message's hashCode as its
             // id. That id changes if the model's hashCode changes.
             manager.cancel(null, this.message.hashCode());
         }
+        // The read mark is sent once; neither its result nor a failure changes the screen.
         if (this.message.getNotifyWhenDetailsShown()) {
-            this.disposables.add(((FeatureComponent) UserComponentsKt.activityUserComponent(this)).getDispatchers().fetchMore(this.message.getId()).subscribe(new CompletionAction(), new CompletionObserver()));
+            this.disposables.add(((FeatureComponent) UserComponentsKt.activityUserComponent(this)).getDispatchers().fetchMore(this.message.getId()).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
         }
         TextView title = (TextView) findViewById(R.id.text_code);
         String text = this.message.getTitle();
@@ -80,6 +78,6 @@ public class RemoteNotificationActivity extends AppCompatActivity {
             recyclerView.setAdapter(adapter);
         }
         View close = findViewById(R.id.button_close);
-        close.setOnClickListener(new ActionClickListener(13, this));
+        close.setOnClickListener(new ClickDispatcher(13, this));
     }
 }

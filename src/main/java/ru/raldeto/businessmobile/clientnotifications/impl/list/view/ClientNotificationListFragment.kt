@@ -131,6 +131,9 @@ class ClientNotificationListFragment : Fragment() {
     }
 
     inner class NotificationItem(val notification: ClientNotificationsListItem) {
+        /** The list screen this row belongs to; the row's click listener navigates from it. */
+        val owner: ClientNotificationListFragment get() = this@ClientNotificationListFragment
+
         val icon : Drawable?
             get() = when (notification.category) {
                 // Category codes as MessageMapper sets them: 1 other, 2 technical, 3 info, 4 cards,

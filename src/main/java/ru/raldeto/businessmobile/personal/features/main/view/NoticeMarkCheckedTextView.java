@@ -11,13 +11,10 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 
-import drawables.DrawableTints;
-import styleables.StyleableAttrs;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+import com.idamobile.android.RaldeTo.R;
 import app.ui2.DrawableTextView;
-import views.ViewAnimator;
-import views.ViewSupport;
-
-import java.util.WeakHashMap;
 
 /**
  * A text view that can draw a notice mark over the whole view or over one of its compound
@@ -43,15 +40,15 @@ public class NoticeMarkCheckedTextView extends DrawableTextView {
         // mutate() keeps the tint from reaching other users of the same drawable state. Tinting an
         // already tinted drawable just replaces the tint.
         Drawable mutated = drawable.mutate();
-        DrawableTints.Api21.setTintList(mutated, tint);
-        DrawableTints.Api21.setTintMode(mutated, PorterDuff.Mode.SRC_IN);
+        DrawableCompat.setTintList(mutated, tint);
+        DrawableCompat.setTintMode(mutated, PorterDuff.Mode.SRC_IN);
         return mutated;
     }
 
     public NoticeMarkCheckedTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null) {
-            TypedArray attributes = getContext().obtainStyledAttributes(attrs, StyleableAttrs.ATTRS);
+            TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.NoticeMarkCheckedTextView);
             this.markDrawable = attributes.getDrawable(8);
             this.markTint = attributes.getColorStateList(10);
             // An unmatched code keeps the default Auto, because the loop assigns only on an exact
@@ -155,13 +152,11 @@ public class NoticeMarkCheckedTextView extends DrawableTextView {
             }
             // Resolve start/end against the layout direction
             if (ma == NoticeMarkAttachment.StartDrawable) {
-                WeakHashMap<View, ViewAnimator> animatorMap = ViewSupport.animatorMap;
                 // A layout direction of 0 means left to right. In a right-to-left layout, start
                 // resolves to the right drawable.
-                ma = ViewSupport.Api17.getLayoutDirection(this) == 0 ? NoticeMarkAttachment.LeftDrawable : NoticeMarkAttachment.RightDrawable;
+                ma = ViewCompat.getLayoutDirection(this) == 0 ? NoticeMarkAttachment.LeftDrawable : NoticeMarkAttachment.RightDrawable;
             } else if (ma == NoticeMarkAttachment.EndDrawable) {
-                WeakHashMap<View, ViewAnimator> animatorMap = ViewSupport.animatorMap;
-                ma = ViewSupport.Api17.getLayoutDirection(this) == 0 ? NoticeMarkAttachment.RightDrawable : NoticeMarkAttachment.LeftDrawable;
+                ma = ViewCompat.getLayoutDirection(this) == 0 ? NoticeMarkAttachment.RightDrawable : NoticeMarkAttachment.LeftDrawable;
             }
             Drawable[] compoundDrawables = getCompoundDrawables();
             // By this point Auto, Start and End have all been resolved, so any other value
