@@ -2,7 +2,7 @@ package transfer
 
 import currency.ConversionDetails
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
-import transferdto.TransferResponse
+import transferdto.CreateIdResponse as TransferResponse
 
 interface TransferDataSource {
 

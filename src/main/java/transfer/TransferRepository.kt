@@ -3,6 +3,8 @@ package transfer
 import currency.ConversionDetails
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import mapping.ResultMapper
+import transferdto.TransferRequest.ConversionRequest as TransferRequest
+import transferdto.CreateIdResponse as TransferResponse
 
 class TransferRepository(
 

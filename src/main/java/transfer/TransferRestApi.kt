@@ -4,7 +4,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import io.reactivex.rxjava3.core.Single
 import transferdto.TransferRequest
-import transferdto.TransferResponse
+import transferdto.CreateIdResponse as TransferResponse
 
 interface TransferRestApi {
 

@@ -81,4 +81,38 @@ abstract class TransferRequest private constructor() {
         @SerializedName("debitAccountNumber")
         private val debitAccountNumber = debitAccountNumber
     }
+    /**
+     * A currency conversion (the conversion screen's request): the currency codes, the two sides'
+     * amounts, the rate, the rate's time and the document type, filled in by the conversion's
+     * repository.
+     */
+    class ConversionRequest : TransferRequest() {
+        /** The target currency's code. */
+        @SerializedName("title")
+        var title: String? = null
+
+        /** What is taken from the source side. */
+        @SerializedName("amount")
+        var amount: Double = 0.0
+
+        /** What the target side receives. */
+        @SerializedName("bidRate")
+        var bidRate: Double = 0.0
+
+        /** The rate the calculator used. */
+        @SerializedName("askRate")
+        var askRate: Double = 0.0
+
+        /** The rate's time, epoch seconds as text. */
+        @SerializedName("note")
+        var note: String? = null
+
+        /** The document type's wire name. */
+        @SerializedName("type")
+        var type: String? = null
+
+        /** The source currency's code. */
+        @SerializedName("code")
+        var code: String? = null
+    }
 }

@@ -24,9 +24,9 @@ import app.modules.ApiProvider
 import modules.FragmentModule
 import modules.FragmentProvider
 import modules.ModuleProvider
-import app.modules.ServiceProvider
+import factory.GatewayProvider as ServiceProvider
 import factory.SwitchProvider
-import app.di.providers.ProviderSwitch
+import modules.ModuleProvider as ProviderSwitch
 import app.biometrics.databinding.BiometricsConfirmationBinding
 import app.ui.Lockable
 import formatting.TimeFormatter
