@@ -149,7 +149,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Factory {
                 return new DadataSuggestOrganizationViewModelImpl(orgSearcher, storage);
             }
             case 8: {
-                app.docsigning.RalsaBexInteractor is = (app.docsigning.RalsaBexInteractor) first.get();
+                interactor.DocumentInteractor is = (interactor.DocumentInteractor) first.get();
                 String s = (String) second.get();
                 return new DocumentMelroZoViewModelImpl(is, s);
             }

@@ -2,10 +2,10 @@ package app.velrelix;
 
 import android.content.Context;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.zenlarel.data.ItemsViewModel;
-import app.cards.CardPaymentViewModel;
+import cards.CardsRepositoryImpl;
 import app.credit2.CreditDocumentService;
 import app.credit2.CreditId;
 import app.creditrequest2.RequestDataHolder;
@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient;
 import app.notification2.InvestmentDeps;
 import app.notification2.NotificationServices;
 import app.notification2.WebimContext;
-import app.pin.PinService;
+import pininteractor.PinInteractor;
 import app.productlist.viewmodel.ConfirmViewModel;
 import app.products.args.ProductKey;
 import app.result.SubmitSource;
@@ -73,7 +73,7 @@ public final class ViewModelFactory implements dagger.internal.Factory {
                 SubmitSource parser = (SubmitSource) PC3.get();
                 // Unboxing throws NullPointerException if the second provider yields null.
                 int intValue = ((Integer) PC2.get()).intValue();
-                a0_2 handle = (a0_2) PC.get();
+                SavedStateHandle handle = (SavedStateHandle) PC.get();
                 return new VelreLixViewModelImpl(parser, intValue, handle);
             case 1:
                 CreditId creditId = (CreditId) PC3.get();
@@ -83,7 +83,7 @@ public final class ViewModelFactory implements dagger.internal.Factory {
             case 2:
                 // The id stays boxed here, so a null from the provider is passed through as is.
                 Integer parser2 = (Integer) PC3.get();
-                PinService parser3 = (PinService) PC2.get();
+                PinInteractor parser3 = (PinInteractor) PC2.get();
                 ConfirmViewModel confirmViewModel = (ConfirmViewModel) PC.get();
                 return new PinViewModelImpl(parser2, parser3, confirmViewModel);
             case 3:
@@ -111,12 +111,12 @@ public final class ViewModelFactory implements dagger.internal.Factory {
                 ScreenPresenter screenPresenter = (ScreenPresenter) PC2.get();
                 SurveyService surveyService = (SurveyService) PC.get();
                 return new SurveyMainScreenViewModelImpl(key, screenPresenter, surveyService);
-            // Indexes above 7 and negative indexes all build a CardPaymentViewModel.
+            // Indexes above 7 and negative indexes all build a CardsRepositoryImpl.
             default:
                 CardRepository cardRepository = (CardRepository) PC3.get();
                 ItemsViewModel itemsViewModel = (ItemsViewModel) PC2.get();
                 PaymentApi paymentApi = (PaymentApi) PC.get();
-                return new CardPaymentViewModel(cardRepository, itemsViewModel, paymentApi);
+                return new CardsRepositoryImpl(cardRepository, itemsViewModel, paymentApi);
         }
     }
 }

@@ -128,7 +128,7 @@ public final class FragmentArgumentProvider implements dagger.internal.Factory {
                 Intrinsics.checkNotNullExpressionValue(string, "fragment.getString(R.str…anel_biometric_auth_skip)");
                 return string;
             case 2:
-                SourceConfirmationInfo sourceConfirmationInfo = ((ConfirmationRequest) this.source).confirmationInfo;
+                SourceConfirmationInfo sourceConfirmationInfo = ((ConfirmationRequest) this.source).getConfirmationInfo();
                 Preconditions.checkNotNullFromProvides(sourceConfirmationInfo);
                 return sourceConfirmationInfo;
             case 3:
