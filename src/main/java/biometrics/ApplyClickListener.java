@@ -2,6 +2,9 @@ package biometrics;
 
 import android.content.DialogInterface;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
 import ru.raldeto.businessmobile.common.entry.ChooseServerDialogFragment;
 
 /**
@@ -19,8 +22,20 @@ public final class ApplyClickListener implements DialogInterface.OnClickListener
         this.target = target;
     }
 
+    /**
+     * Kind 2 (the one-argument form): the "cancel" of the biometrics check's repeat question leaves
+     * the check, as its toolbar's back does.
+     */
+    public ApplyClickListener(Object target) {
+        this(2, target);
+    }
+
     @Override
     public final void onClick(DialogInterface dialog, int which) {
+        if (kind == 2) {
+            NavHostFragment.findNavController((Fragment) target).navigateUp();
+            return;
+        }
         ChooseServerDialogFragment fragment = (ChooseServerDialogFragment) target;
         fragment.deviceIdProvider.clearClientId();
         dialog.dismiss();

@@ -34,6 +34,11 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
         this.fragment = fragment;
     }
 
+    /** Kind 1, the biometrics check's "repeat verification" (the one-argument form it calls). */
+    public FragmentClickListener(Fragment fragment) {
+        this(fragment, 1);
+    }
+
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int kind = this.kind;

@@ -29,14 +29,15 @@ import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.biometrics.impl.biometricscheck.view.VerificationResult
 import config.ConnectionConfig
 import config.StatusResult
+import config.createIntent
 import app.support.getAppComponent
 import app.biometrics.databinding.BiometricsCheckBinding as BiometricsCheckFragmentBinding
 import app.confirmation.ui.BiometricsCheckModule
-import app.confirmation.ui.InteractorDependencyProvider
+import app.confirmation.ui.DeviceInfoDependencyProvider as InteractorDependencyProvider
 import app.confirmation.ui.RepositoryProvider
 import app.confirmation.ui.ServiceDependencyProvider
-import app.providers5.ServiceProvider
-import domain.InteractorProvider
+import app.confirmation.ui.RegistrationApiProvider as ServiceProvider
+import domain.BiometricsInteractorProvider as InteractorProvider
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
