@@ -404,6 +404,9 @@ class BiometricsCheckFragment : Fragment(), Lockable {
     }
 
     companion object {
+        /** No dialog (FragmentClickListener's kind 1 reads it beside the others). */
+        const val NONE = 0
+
         private const val ID_ERROR = 1
 
         private const val ID_INSTALL = 2
