@@ -84,7 +84,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
                     CreditCardRequestStep0Binding binding = CreditCardRequestStep0FragmentBinding.this;
                     // The listener is read at event time. With no listener, or no title LiveData,
                     // the edit is dropped without notice.
-                    CreditCardRequestStep0Fragment.UiBindings listener = binding.listener;
+                    CreditCardRequestStep0Fragment.UiBindings listener = binding.mListener;
                     if (listener != null) {
                         MutableLiveData<Integer> livedata = listener.title;
                         if (livedata != null) {
@@ -101,7 +101,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
                     // LiveData that drives this box through bit 19.
                     boolean checked = agreeCheckBox.isChecked();
                     CreditCardRequestStep0Binding binding = CreditCardRequestStep0FragmentBinding.this;
-                    CreditCardRequestStep0Fragment.UiBindings listener = binding.listener;
+                    CreditCardRequestStep0Fragment.UiBindings listener = binding.mListener;
                     if (listener != null) {
                         MutableLiveData<Boolean> livedata = listener.toolbarVisible;
                         if (livedata != null) {
@@ -114,17 +114,17 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
             new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    // Writes the phoneInput text into fieldErrorOne.mutableValue. That write sets
+                    // Writes the phoneInput text into fieldErrorOne.value. That write sets
                     // bit 30, which feeds the text back into phoneInput.
                     String fieldErrorOneText = TextViewBindingAdapter.getTextString(phoneInput);
                     CreditCardRequestStep0Binding binding = CreditCardRequestStep0FragmentBinding.this;
-                    CreditCardRequestStep0Fragment.UiBindings listener = binding.listener;
+                    CreditCardRequestStep0Fragment.UiBindings listener = binding.mListener;
                     if (listener != null) {
                         CellValue fieldErrorOne = listener.fieldErrorOne;
                         if (fieldErrorOne != null) {
                             // The cast assumes mutableValue holds a MutableLiveData of String. Any
                             // other value type fails here at runtime.
-                            MutableLiveData<String> livedata = (MutableLiveData<String>) fieldErrorOne.mutableValue;
+                            MutableLiveData<String> livedata = (MutableLiveData<String>) fieldErrorOne.value;
                             if (livedata != null) {
                                 livedata.setValue(fieldErrorOneText);
                             }
@@ -136,15 +136,15 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
             new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    // Writes the emailInput text into nameError.mutableValue, which is observed
+                    // Writes the emailInput text into nameError.value, which is observed
                     // under bit 11.
                     String nameErrorText = TextViewBindingAdapter.getTextString(emailInput);
                     CreditCardRequestStep0Binding binding = CreditCardRequestStep0FragmentBinding.this;
-                    CreditCardRequestStep0Fragment.UiBindings listener = binding.listener;
+                    CreditCardRequestStep0Fragment.UiBindings listener = binding.mListener;
                     if (listener != null) {
                         CellValue nameError = listener.nameError;
                         if (nameError != null) {
-                            MutableLiveData<String> livedata = (MutableLiveData<String>) nameError.mutableValue;
+                            MutableLiveData<String> livedata = (MutableLiveData<String>) nameError.value;
                             if (livedata != null) {
                                 livedata.setValue(nameErrorText);
                             }
@@ -156,15 +156,15 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
             new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    // Writes the consentCheckBox state into fieldErrorThree.mutableValue, which is
+                    // Writes the tariffUpdateAgreeCheckBox state into fieldErrorThree.value, which is
                     // observed under bit 23.
-                    boolean fieldErrorThreeText = consentCheckBox.isChecked();
+                    boolean fieldErrorThreeText = tariffUpdateAgreeCheckBox.isChecked();
                     CreditCardRequestStep0Binding binding = CreditCardRequestStep0FragmentBinding.this;
-                    CreditCardRequestStep0Fragment.UiBindings listener = binding.listener;
+                    CreditCardRequestStep0Fragment.UiBindings listener = binding.mListener;
                     if (listener != null) {
                         CellValue fieldErrorThree = listener.fieldErrorThree;
                         if (fieldErrorThree != null) {
-                            MutableLiveData<Boolean> livedata = (MutableLiveData<Boolean>) fieldErrorThree.mutableValue;
+                            MutableLiveData<Boolean> livedata = (MutableLiveData<Boolean>) fieldErrorThree.value;
                             if (livedata != null) {
                                 livedata.setValue(fieldErrorThreeText);
                             }
@@ -176,15 +176,15 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
             new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    // Writes the innInput text into fieldErrorFour.mutableValue, which is observed
+                    // Writes the innInput text into fieldErrorFour.value, which is observed
                     // under bit 13.
                     String fieldErrorFourText = TextViewBindingAdapter.getTextString(innInput);
                     CreditCardRequestStep0Binding binding = CreditCardRequestStep0FragmentBinding.this;
-                    CreditCardRequestStep0Fragment.UiBindings listener = binding.listener;
+                    CreditCardRequestStep0Fragment.UiBindings listener = binding.mListener;
                     if (listener != null) {
                         CellValue fieldErrorFour = listener.fieldErrorFour;
                         if (fieldErrorFour != null) {
-                            MutableLiveData<String> livedata = (MutableLiveData<String>) fieldErrorFour.mutableValue;
+                            MutableLiveData<String> livedata = (MutableLiveData<String>) fieldErrorFour.value;
                             if (livedata != null) {
                                 livedata.setValue(fieldErrorFourText);
                             }
@@ -196,15 +196,15 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
             new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    // Writes the addressInput text into fieldErrorFive.mutableValue, which is
+                    // Writes the addressInput text into fieldErrorFive.value, which is
                     // observed under bit 5.
                     String fieldErrorFiveText = TextViewBindingAdapter.getTextString(addressInput);
                     CreditCardRequestStep0Binding binding = CreditCardRequestStep0FragmentBinding.this;
-                    CreditCardRequestStep0Fragment.UiBindings listener = binding.listener;
+                    CreditCardRequestStep0Fragment.UiBindings listener = binding.mListener;
                     if (listener != null) {
                         CellValue fieldErrorFive = listener.fieldErrorFive;
                         if (fieldErrorFive != null) {
-                            MutableLiveData<String> livedata = (MutableLiveData<String>) fieldErrorFive.mutableValue;
+                            MutableLiveData<String> livedata = (MutableLiveData<String>) fieldErrorFive.value;
                             if (livedata != null) {
                                 livedata.setValue(fieldErrorFiveText);
                             }
@@ -216,15 +216,15 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
             new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    // Writes the amountInput text into fieldErrorSix.mutableValue, which is
+                    // Writes the amountInput text into fieldErrorSix.value, which is
                     // observed under bit 9.
                     String fieldErrorSixText = TextViewBindingAdapter.getTextString(amountInput);
                     CreditCardRequestStep0Binding binding = CreditCardRequestStep0FragmentBinding.this;
-                    CreditCardRequestStep0Fragment.UiBindings listener = binding.listener;
+                    CreditCardRequestStep0Fragment.UiBindings listener = binding.mListener;
                     if (listener != null) {
                         CellValue fieldErrorSix = listener.fieldErrorSix;
                         if (fieldErrorSix != null) {
-                            MutableLiveData<String> livedata = (MutableLiveData<String>) fieldErrorSix.mutableValue;
+                            MutableLiveData<String> livedata = (MutableLiveData<String>) fieldErrorSix.value;
                             if (livedata != null) {
                                 livedata.setValue(fieldErrorSixText);
                             }
@@ -236,15 +236,15 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
             new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    // Writes the commentInput text into fieldErrorSeven.mutableValue, which is
+                    // Writes the commentInput text into fieldErrorSeven.value, which is
                     // observed under bit 29.
                     String fieldErrorSevenText = TextViewBindingAdapter.getTextString(commentInput);
                     CreditCardRequestStep0Binding binding = CreditCardRequestStep0FragmentBinding.this;
-                    CreditCardRequestStep0Fragment.UiBindings listener = binding.listener;
+                    CreditCardRequestStep0Fragment.UiBindings listener = binding.mListener;
                     if (listener != null) {
                         CellValue fieldErrorSeven = listener.fieldErrorSeven;
                         if (fieldErrorSeven != null) {
-                            MutableLiveData<String> livedata = (MutableLiveData<String>) fieldErrorSeven.mutableValue;
+                            MutableLiveData<String> livedata = (MutableLiveData<String>) fieldErrorSeven.value;
                             if (livedata != null) {
                                 livedata.setValue(fieldErrorSevenText);
                             }
@@ -356,9 +356,9 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
         this.footerText.setTag(null);
         this.percentText = (TextView) bindings[9];
         this.percentText.setTag(null);
-        this.termsCheckBox.setTag(null);
+        this.tariffCheckbox.setTag(null);
         this.emailInput.setTag(null);
-        this.consentCheckBox.setTag(null);
+        this.tariffUpdateAgreeCheckBox.setTag(null);
         this.innInput.setTag(null);
         this.addressInput.setTag(null);
         this.amountInput.setTag(null);
@@ -400,7 +400,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
 
     @Override
     public final void setListener(CreditCardRequestStep0Fragment.UiBindings listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
             // Bit 32 marks a new listener. Every group mask includes it, so all values are read
             // again from the new listener and every LiveData registration is moved over to it.
@@ -416,16 +416,16 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
     public final void onClick(View view, int callbackId) {
         switch (callbackId) {
             case 1: {
-                CreditCardRequestStep0Fragment.UiBindings listener = this.listener;
+                CreditCardRequestStep0Fragment.UiBindings listener = this.mListener;
                 if (listener != null) {
-                    // The cast holds only because callbackOne is attached to termsCheckBox in
+                    // The cast holds only because callbackOne is attached to tariffCheckbox in
                     // executeBindings. Attaching it to a view that is not a CheckBox throws here.
                     listener.fragment.getViewModel().setTermsAccepted(((CheckBox) view).isChecked());
                 }
                 break;
             }
             case 8: {
-                CreditCardRequestStep0Fragment.UiBindings listener3 = this.listener;
+                CreditCardRequestStep0Fragment.UiBindings listener3 = this.mListener;
                 if (listener3 != null) {
                     CreditCardRequestStep0Fragment fragment = listener3.fragment;
                     String linkKey = fragment.getViewModel().getTariffUrl();
@@ -439,7 +439,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
                 break;
             }
             case 9: {
-                CreditCardRequestStep0Fragment.UiBindings listener2 = this.listener;
+                CreditCardRequestStep0Fragment.UiBindings listener2 = this.mListener;
                 if (listener2 != null) {
                     CreditCardRequestStep0Fragment fragment = listener2.fragment;
                     // The request is sent before the card type is read, so the analytics event
@@ -449,14 +449,14 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
                     PaymentMode cardType = (PaymentMode) fragment.getViewModel().getCardType().getValue();
                     if (cardType != null) {
                         switch (cardType) {
-                            case MIXED_CARD:
+                            case Mixed:
                                 String screenId = fragment.getString(R.string.appmetrica_screen_mixed_card_request_step_0);
                                 // Passes the screen name and the event name from string resources.
                                 // The trailing 4 is passed through unchanged.
                                 ViewUtils.reportEvent(fragment, screenId,
                                         fragment.getString(R.string.appmetrica_event_mixed_card_request_step_0_send_request), 4);
                                 break;
-                            case CREDIT_CARD:
+                            case Card110:
                                 String screenId2 = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_0);
                                 ViewUtils.reportEvent(fragment, screenId2,
                                         fragment.getString(R.string.appmetrica_event_credit_card_request_step_0_send_request), 4);
@@ -477,68 +477,68 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
     public final void onCallbackEditingFinished(int sid) {
         switch (sid) {
             case 2: {
-                CreditCardRequestStep0Fragment.UiBindings listener = this.listener;
+                CreditCardRequestStep0Fragment.UiBindings listener = this.mListener;
                 if (listener != null) {
                     CellValue fieldErrorSeven = listener.fieldErrorSeven;
                     if (fieldErrorSeven != null) {
                         // This is commentInput, wired through callbackTwo. Nothing is forwarded if
                         // the listener or its cell is null.
-                        fieldErrorSeven.onEditingFinished();
+                        fieldErrorSeven.run();
                     }
                 }
                 break;
             }
             case 3: {
-                CreditCardRequestStep0Fragment.UiBindings listener = this.listener;
+                CreditCardRequestStep0Fragment.UiBindings listener = this.mListener;
                 if (listener != null) {
                     CellValue nameError = listener.nameError;
                     if (nameError != null) {
                         // Reached from emailInput through callbackThree.
-                        nameError.onEditingFinished();
+                        nameError.run();
                     }
                 }
                 break;
             }
             case 4: {
-                CreditCardRequestStep0Fragment.UiBindings listener = this.listener;
+                CreditCardRequestStep0Fragment.UiBindings listener = this.mListener;
                 if (listener != null) {
                     CellValue nameError = listener.nameError;
                     if (nameError != null) {
                         // Reached from amountInput through callbackFour.
-                        nameError.onEditingFinished();
+                        nameError.run();
                     }
                 }
                 break;
             }
             case 5: {
-                CreditCardRequestStep0Fragment.UiBindings listener = this.listener;
+                CreditCardRequestStep0Fragment.UiBindings listener = this.mListener;
                 if (listener != null) {
                     CellValue fieldErrorFour = listener.fieldErrorFour;
                     if (fieldErrorFour != null) {
                         // Reached from innInput through callbackFive.
-                        fieldErrorFour.onEditingFinished();
+                        fieldErrorFour.run();
                     }
                 }
                 break;
             }
             case 6: {
-                CreditCardRequestStep0Fragment.UiBindings listener = this.listener;
+                CreditCardRequestStep0Fragment.UiBindings listener = this.mListener;
                 if (listener != null) {
                     CellValue fieldErrorFive = listener.fieldErrorFive;
                     if (fieldErrorFive != null) {
                         // Reached from addressInput through callbackSix.
-                        fieldErrorFive.onEditingFinished();
+                        fieldErrorFive.run();
                     }
                 }
                 break;
             }
             case 7: {
-                CreditCardRequestStep0Fragment.UiBindings listener = this.listener;
+                CreditCardRequestStep0Fragment.UiBindings listener = this.mListener;
                 if (listener != null) {
                     CellValue fieldErrorOne = listener.fieldErrorOne;
                     if (fieldErrorOne != null) {
                         // Reached from phoneInput through callbackSeven.
-                        fieldErrorOne.onEditingFinished();
+                        fieldErrorOne.run();
                     }
                 }
                 break;
@@ -555,7 +555,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CreditCardRequestStep0Fragment.UiBindings listener = this.listener;
+        CreditCardRequestStep0Fragment.UiBindings listener = this.mListener;
         boolean isProcessingValue = false;
         String nameErrorText = null;
         Boolean primaryStateValue = null;
@@ -630,11 +630,11 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
                 }
                 MutableLiveData<Boolean> livedataFieldErrorThree = null;
                 if (fieldErrorThree != null) {
-                    livedataFieldErrorThree = (MutableLiveData<Boolean>) fieldErrorThree.mutableValue;
+                    livedataFieldErrorThree = (MutableLiveData<Boolean>) fieldErrorThree.value;
                 }
                 updateLiveDataRegistration(23, livedataFieldErrorThree);
                 // safeUnbox turns a missing or null value into false, so an unset cell leaves
-                // consentCheckBox unchecked.
+                // tariffUpdateAgreeCheckBox unchecked.
                 fieldErrorThreeValue = ViewDataBinding.safeUnbox(
                         livedataFieldErrorThree != null ? livedataFieldErrorThree.getValue() : null);
             }
@@ -675,7 +675,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
                 if ((dirtyFlags & 0x300000010L) != 0) {
                     LiveData livedataFieldErrorFourError = null;
                     if (fieldErrorFour != null) {
-                        livedataFieldErrorFourError = (LiveData) fieldErrorFour.errorValue;
+                        livedataFieldErrorFourError = (LiveData) fieldErrorFour.error;
                     }
                     updateLiveDataRegistration(4, livedataFieldErrorFourError);
                     if (livedataFieldErrorFourError != null) {
@@ -685,7 +685,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
                 if ((dirtyFlags & 0x300002000L) != 0) {
                     MutableLiveData<String> livedataFieldErrorFour = null;
                     if (fieldErrorFour != null) {
-                        livedataFieldErrorFour = (MutableLiveData<String>) fieldErrorFour.mutableValue;
+                        livedataFieldErrorFour = (MutableLiveData<String>) fieldErrorFour.value;
                     }
                     updateLiveDataRegistration(13, livedataFieldErrorFour);
                     if (livedataFieldErrorFour != null) {
@@ -722,7 +722,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
                 if ((dirtyFlags & 0x300000040L) != 0) {
                     LiveData livedataFieldErrorSevenError = null;
                     if (fieldErrorSeven != null) {
-                        livedataFieldErrorSevenError = (LiveData) fieldErrorSeven.errorValue;
+                        livedataFieldErrorSevenError = (LiveData) fieldErrorSeven.error;
                     }
                     updateLiveDataRegistration(6, livedataFieldErrorSevenError);
                     if (livedataFieldErrorSevenError != null) {
@@ -748,7 +748,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
                 if ((dirtyFlags & 0x320000000L) != 0) {
                     MutableLiveData<String> livedataFieldErrorSeven = null;
                     if (fieldErrorSeven != null) {
-                        livedataFieldErrorSeven = (MutableLiveData<String>) fieldErrorSeven.mutableValue;
+                        livedataFieldErrorSeven = (MutableLiveData<String>) fieldErrorSeven.value;
                     }
                     updateLiveDataRegistration(29, livedataFieldErrorSeven);
                     if (livedataFieldErrorSeven != null) {
@@ -765,7 +765,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
                 if ((dirtyFlags & 0x300000020L) != 0) {
                     MutableLiveData<String> livedataFieldErrorFive = null;
                     if (fieldErrorFive != null) {
-                        livedataFieldErrorFive = (MutableLiveData<String>) fieldErrorFive.mutableValue;
+                        livedataFieldErrorFive = (MutableLiveData<String>) fieldErrorFive.value;
                     }
                     updateLiveDataRegistration(5, livedataFieldErrorFive);
                     if (livedataFieldErrorFive != null) {
@@ -775,7 +775,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
                 if ((dirtyFlags & 0x300040000L) != 0) {
                     LiveData livedataFieldErrorFiveError = null;
                     if (fieldErrorFive != null) {
-                        livedataFieldErrorFiveError = (LiveData) fieldErrorFive.errorValue;
+                        livedataFieldErrorFiveError = (LiveData) fieldErrorFive.error;
                     }
                     updateLiveDataRegistration(18, livedataFieldErrorFiveError);
                     if (livedataFieldErrorFiveError != null) {
@@ -874,7 +874,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
                 if ((dirtyFlags & 0x300400000L) != 0) {
                     LiveData livedataFieldErrorOneError = null;
                     if (fieldErrorOne != null) {
-                        livedataFieldErrorOneError = (LiveData) fieldErrorOne.errorValue;
+                        livedataFieldErrorOneError = (LiveData) fieldErrorOne.error;
                     }
                     updateLiveDataRegistration(22, livedataFieldErrorOneError);
                     if (livedataFieldErrorOneError != null) {
@@ -897,7 +897,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
                 if ((dirtyFlags & 0x340000000L) != 0) {
                     MutableLiveData<String> livedataFieldErrorOne = null;
                     if (fieldErrorOne != null) {
-                        livedataFieldErrorOne = (MutableLiveData<String>) fieldErrorOne.mutableValue;
+                        livedataFieldErrorOne = (MutableLiveData<String>) fieldErrorOne.value;
                     }
                     updateLiveDataRegistration(30, livedataFieldErrorOne);
                     if (livedataFieldErrorOne != null) {
@@ -915,7 +915,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
                 if ((dirtyFlags & 0x300000200L) != 0) {
                     MutableLiveData<String> livedataFieldErrorSix = null;
                     if (fieldErrorSix != null) {
-                        livedataFieldErrorSix = (MutableLiveData<String>) fieldErrorSix.mutableValue;
+                        livedataFieldErrorSix = (MutableLiveData<String>) fieldErrorSix.value;
                     }
                     updateLiveDataRegistration(9, livedataFieldErrorSix);
                     if (livedataFieldErrorSix != null) {
@@ -925,7 +925,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
                 if ((dirtyFlags & 0x300010000L) != 0) {
                     LiveData livedataFieldErrorSixError = null;
                     if (fieldErrorSix != null) {
-                        livedataFieldErrorSixError = (LiveData) fieldErrorSix.errorValue;
+                        livedataFieldErrorSixError = (LiveData) fieldErrorSix.error;
                     }
                     updateLiveDataRegistration(16, livedataFieldErrorSixError);
                     if (livedataFieldErrorSixError != null) {
@@ -953,7 +953,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
                 }
                 updateLiveDataRegistration(24, livedataIsEnabled);
                 // A null or missing isEnabled counts as false, which selects the
-                // card_request_step0 strings, the white footer and a hidden termsCheckBox.
+                // card_request_step0 strings, the white footer and a hidden tariffCheckbox.
                 boolean isEnabledValue = ViewDataBinding.safeUnbox(
                         livedataIsEnabled != null ? (Boolean) livedataIsEnabled.getValue() : null);
                 if ((dirtyFlags & 0x301000000L) != 0) {
@@ -994,7 +994,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
                 if ((dirtyFlags & 0x300000400L) != 0) {
                     LiveData livedataNameError = null;
                     if (nameError != null) {
-                        livedataNameError = (LiveData) nameError.errorValue;
+                        livedataNameError = (LiveData) nameError.error;
                     }
                     updateLiveDataRegistration(10, livedataNameError);
                     if (livedataNameError != null) {
@@ -1019,7 +1019,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
                 if ((dirtyFlags & 0x300000800L) != 0) {
                     MutableLiveData<String> livedataName = null;
                     if (nameError != null) {
-                        livedataName = (MutableLiveData<String>) nameError.mutableValue;
+                        livedataName = (MutableLiveData<String>) nameError.value;
                     }
                     updateLiveDataRegistration(11, livedataName);
                     if (livedataName != null) {
@@ -1078,7 +1078,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
         }
         // This block runs only on bit 33, that is on the first pass or after invalidateAll, and
         // not when only the listener changes. That is enough because every watcher and callback
-        // reads this.listener when the event fires, not when it is attached.
+        // reads this.mListener when the event fires, not when it is attached.
         if ((dirtyFlags & 0x200000000L) != 0) {
             IntEditTextBindingsKt.bindTextChanges(this.intInput, amountWatcher);
 
@@ -1093,13 +1093,13 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
 
             this.actionButton.setOnClickListener(callbackNine);
 
-            this.termsCheckBox.setOnClickListener(callbackOne);
+            this.tariffCheckbox.setOnClickListener(callbackOne);
 
             emailInput.setEditingFinishedListener(callbackThree);
 
             TextViewBindingAdapter.setTextWatcher(emailInput, secondTextWatcher);
 
-            CompoundButtonBindingAdapter.setListeners(consentCheckBox, thirdCheckedWatcher);
+            CompoundButtonBindingAdapter.setListeners(tariffUpdateAgreeCheckBox, thirdCheckedWatcher);
 
             innInput.setEditingFinishedListener(callbackFive);
 
@@ -1144,7 +1144,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
             BindingAdapters.setVisible(scrollView, isLoadingValue);
         }
         if ((dirtyFlags & 0x300020000L) != 0) {
-            BindingAdapters.setItems(headerLayout, benefitsValue);
+            BindingAdapters.setChildViews(headerLayout, benefitsValue);
         }
         if ((dirtyFlags & 0x300080000L) != 0) {
             CompoundButtonBindingAdapter.setChecked(agreeCheckBox, toolbarVisibleValue);
@@ -1160,7 +1160,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
 
             // termsVisibility is VISIBLE or GONE, never INVISIBLE, so a hidden checkbox takes no
             // space in the layout.
-            termsCheckBox.setVisibility(termsVisibility);
+            tariffCheckbox.setVisibility(termsVisibility);
         }
         if ((dirtyFlags & 0x300000004L) != 0) {
             BindingAdapters.setVisible(footerLayout, primaryStateValue);
@@ -1230,15 +1230,15 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
             TextViewBindingAdapter.setText(footerText, urlValue);
         }
         if ((dirtyFlags & 0x380000000L) != 0) {
-            // termsCheckBox shows isProcessing, with null treated as false. Its clicks are
+            // tariffCheckbox shows isProcessing, with null treated as false. Its clicks are
             // reported through callbackOne and not back into this LiveData.
-            CompoundButtonBindingAdapter.setChecked(termsCheckBox, isProcessingValue);
+            CompoundButtonBindingAdapter.setChecked(tariffCheckbox, isProcessingValue);
         }
         if ((dirtyFlags & 0x300000800L) != 0) {
             TextViewBindingAdapter.setText(emailInput, nameText);
         }
         if ((dirtyFlags & 0x300800000L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(consentCheckBox, fieldErrorThreeValue);
+            CompoundButtonBindingAdapter.setChecked(tariffUpdateAgreeCheckBox, fieldErrorThreeValue);
         }
         if ((dirtyFlags & 0x300002000L) != 0) {
             TextViewBindingAdapter.setText(innInput, fieldErrorFourText);
@@ -1268,7 +1268,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index passed to updateLiveDataRegistration in executeBindings, and
         // the matching dirty bit is 1 << localFieldId. For example, index 23 is
-        // fieldErrorThree.mutableValue and sets 0x800000. Changing an index in one place without
+        // fieldErrorThree.value and sets 0x800000. Changing an index in one place without
         // the other leaves a value that no longer refreshes.
         switch (localFieldId) {
             case 0:
@@ -1676,7 +1676,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
         synchronized (this) {
             // Only bit 33 is set here, yet every group in executeBindings still runs, because each
             // group's mask includes 0x300000000. For example, 0x200000000 & 0x300800000 is
-            // non-zero, so the consentCheckBox group runs even though bit 23 itself is clear.
+            // non-zero, so the tariffUpdateAgreeCheckBox group runs even though bit 23 itself is clear.
             mDirtyFlags = 0x200000000L;
         }
         requestRebind();

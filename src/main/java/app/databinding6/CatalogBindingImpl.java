@@ -13,7 +13,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
-import recycler.BindingRecyclerAdapter;
+import app.ui2.Amount;
 import ru.raldeto.businessmobile.inquiries.impl.main.catalog.view.InquiriesCatalogFragment.CatalogBindingModel;
 
 public final class CatalogBindingImpl extends CatalogBinding  {
@@ -139,7 +139,7 @@ public final class CatalogBindingImpl extends CatalogBinding  {
         String stateErrorTextGetValue = null;
         CatalogBindingModel state1 = this.state;
         LiveData<String> stateErrorText = null;
-        BindingRecyclerAdapter<Object> stateAdapter = null;
+        Amount<Object> stateAdapter = null;
 
         // 0x1f covers errorText (0x1), isError (0x2), isLoading (0x4), state (0x8) and init
         // (0x10).

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import callback.ViewClickHandler;
 import app.inquire.InquireArgs;
-import navargs.CatalogArgs;
+import app.token2.CatalogArgs;
 import androidx.navigation.NavController;
 import ru.raldeto.businessmobile.inquiries.impl.main.catalog.view.InquiriesCatalogFragment;
 import ru.raldeto.businessmobile.inquiries.impl.main.catalog.view.InquiriesCatalogFragment.CatalogItem;
@@ -123,7 +123,7 @@ public final class CatalogItemBindingImpl extends CatalogItemBinding implements 
          CatalogArgs args = fragment.args;
          // Throws if the fragment's args or their clientId path is null; only the item itself is
          // null-checked.
-         String clientId = args.clientId;
+         String clientId = args.getValue();
          String id = itemLocalFieldItem.id;
          String itemTitle = itemLocalFieldItem.title;
          Bundle bundle = ViewUtils.toBundle(new InquireArgs(id, itemTitle, clientId));

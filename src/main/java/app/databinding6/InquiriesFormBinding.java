@@ -157,12 +157,12 @@ public final class InquiriesFormBinding extends FormBinding
         java.lang.Boolean stateIsDescriptionVisibleGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> stateIsDescriptionVisible = null;
         androidx.lifecycle.LiveData<java.lang.String> stateErrorText = null;
-        cells.CellList<java.lang.Object> stateAdapter = null;
+        app.ui2.Amount<java.lang.Object> stateAdapter = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> stateIsLoading = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> stateIsValid = null;
         java.lang.String stateErrorTextGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> stateIsEmpty = null;
-        InquiriesFormFragment.FormBindings state = mState;
+        InquiriesFormFragment.FormBindings state = this.state;
         java.lang.String stateTitle = null;
         java.lang.Boolean stateIsValidGetValue = null;
 
@@ -295,7 +295,7 @@ public final class InquiriesFormBinding extends FormBinding
      */
     @Override
     public final void onClick(android.view.View callbackArg_0, int callbackArg_1) {
-        InquiriesFormFragment.FormBindings state = mState;
+        InquiriesFormFragment.FormBindings state = this.state;
         // state != null
         boolean stateJavaLangObjectNull = false;
         stateJavaLangObjectNull = (state) != (null);
@@ -327,7 +327,7 @@ public final class InquiriesFormBinding extends FormBinding
 
     @Override
     public void setState(InquiriesFormFragment.FormBindings State) {
-        this.mState = State;
+        this.state = State;
         synchronized(this) {
             // Marks only the state bit; i() then re-reads every field of the new state.
             mDirtyFlags |= 0x20L;

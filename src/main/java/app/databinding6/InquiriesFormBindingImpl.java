@@ -19,7 +19,7 @@ import callback.ViewClickHandler;
 import callback.EditingFinishedListener;
 import app.cells.CellValue;
 import kotlin.Unit;
-import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.functions.Function0;
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
 import ru.raldeto.businessmobile.inquiries.impl.form.view.InquiriesFormFragment;
 import app.ui4.BindingAdapters;
@@ -29,7 +29,7 @@ import app.ui4.BindingAdapters;
  * clicks, and a list of chips. Dirty bits: 1 chips, 2 second-field error, 4 first-field error, 8
  * first-field text, 16 second-field text, 32 section, 64 full rebind.
  */
-public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Binding implements ViewClickHandler.ClickCallback, EditingFinishedListener.EditingFinishedCallback {
+public final class InquiriesFormBindingImpl extends InquiriesSectionBinding implements ViewClickHandler.ClickCallback, EditingFinishedListener.EditingFinishedCallback {
     // Writes the text typed into the first field back into its cell.
     public final InverseBindingListener firstEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
@@ -37,8 +37,8 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
             // Each step of the chain is null-checked, so typing before a section is bound, or into
             // a section with no cell, drops the text instead of throwing.
             InquiriesFormBindingImpl inquiriesFormBindingImpl = InquiriesFormBindingImpl.this;
-            String text = TextViewBindingAdapter.getText(inquiriesFormBindingImpl.firstEditText);
-            InquiriesFormFragment.PeriodsItem periodsItem = inquiriesFormBindingImpl.section;
+            String text = TextViewBindingAdapter.getTextString(inquiriesFormBindingImpl.firstEditText);
+            InquiriesFormFragment.PeriodsItem periodsItem = inquiriesFormBindingImpl.mSection;
             if (periodsItem != null) {
                 CellValue cellValue = periodsItem.periodsTitle;
                 if (cellValue != null) {
@@ -58,8 +58,8 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
         @Override
         public final void onChange() {
             InquiriesFormBindingImpl inquiriesFormBindingImpl = InquiriesFormBindingImpl.this;
-            String text = TextViewBindingAdapter.getText(inquiriesFormBindingImpl.secondEditText);
-            InquiriesFormFragment.PeriodsItem periodsItem = inquiriesFormBindingImpl.section;
+            String text = TextViewBindingAdapter.getTextString(inquiriesFormBindingImpl.secondEditText);
+            InquiriesFormFragment.PeriodsItem periodsItem = inquiriesFormBindingImpl.mSection;
             if (periodsItem != null) {
                 // Same as the first field, but routed to toTitle. Its mutable value is observed
                 // under slot 4, which sets dirty bit 16.
@@ -141,7 +141,7 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        InquiriesFormFragment.PeriodsItem periodsItem = this.section;
+        InquiriesFormFragment.PeriodsItem periodsItem = this.mSection;
         // 127 is every dirty bit (1 through 64). If none is set, all values stay null and nothing
         // is bound.
         if ((j & 127) != 0) {
@@ -258,7 +258,7 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
         }
         if ((j & 97) != 0) {
             // A null chips value is passed on when the section or its chips LiveData is missing.
-            BindingAdapters.bindItems(this.itemsList, chips);
+            BindingAdapters.setRecyclerAdapter(this.itemsList, chips);
         }
     }
 
@@ -266,7 +266,7 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
     public boolean setVariable(int i, Object obj) {
         // 11 is the binding id for the section variable. Other ids are refused by returning false.
         if (11 == i) {
-            this.section = (InquiriesFormFragment.PeriodsItem) obj;
+            this.mSection = (InquiriesFormFragment.PeriodsItem) obj;
             synchronized (this) {
                 // Bit 32 marks every section-derived value dirty through the masks in
                 // executeBindings.
@@ -305,10 +305,10 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
         boolean z2;
         if (i != 1) {
             if (i == 3) {
-                InquiriesFormFragment.PeriodsItem periodsItem = this.section;
+                InquiriesFormFragment.PeriodsItem periodsItem = this.mSection;
                 z2 = periodsItem != null;
                 if (z2) {
-                    Action<Unit> action = periodsItem.onToClick;
+                    Function0<Unit> action = periodsItem.onToClick;
                     if (action != null) {
                         z = true;
                     }
@@ -322,10 +322,10 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
             }
             return;
         }
-        InquiriesFormFragment.PeriodsItem periodsItem2 = this.section;
+        InquiriesFormFragment.PeriodsItem periodsItem2 = this.mSection;
         z2 = periodsItem2 != null;
         if (z2) {
-            Action<Unit> action2 = periodsItem2.onFromClick;
+            Function0<Unit> action2 = periodsItem2.onFromClick;
             if (action2 != null) {
                 z = true;
             }
@@ -341,7 +341,7 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
         boolean z2;
         if (i != 2) {
             if (i == 4) {
-                InquiriesFormFragment.PeriodsItem periodsItem = this.section;
+                InquiriesFormFragment.PeriodsItem periodsItem = this.mSection;
                 z2 = periodsItem != null;
                 if (z2) {
                     CellValue cellValue = periodsItem.toTitle;
@@ -358,7 +358,7 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
             }
             return;
         }
-        InquiriesFormFragment.PeriodsItem periodsItem2 = this.section;
+        InquiriesFormFragment.PeriodsItem periodsItem2 = this.mSection;
         z2 = periodsItem2 != null;
         if (z2) {
             CellValue cellValue2 = periodsItem2.periodsTitle;

@@ -58,7 +58,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
 
 
 
-                inputEditText = androidx.databinding.adapters.TextViewBindingAdapter.setOnClick(inputEdit);
+                inputEditText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEdit);
 
 
                 modelJavaLangObjectNull = (model) != (null);
@@ -73,7 +73,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
                     if (modelOnTapJavaLangObjectNull) {
 
 
-                        modelOnTapInputValue = (androidx.lifecycle.MutableLiveData) modelOnTap.inputValue;
+                        modelOnTapInputValue = (androidx.lifecycle.MutableLiveData) modelOnTap.value;
 
                         modelOnTapInputValueJavaLangObjectNull = (modelOnTapInputValue) != (null);
                         if (modelOnTapInputValueJavaLangObjectNull) {
@@ -189,7 +189,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
 
                         if (modelOnTap != null) {
                             // read model.onTap.errorText
-                            modelOnTapErrorText = ((androidx.lifecycle.LiveData<java.lang.String>) modelOnTap.errorText);
+                            modelOnTapErrorText = ((androidx.lifecycle.LiveData<java.lang.String>) modelOnTap.error);
                         }
                         updateLiveDataRegistration(0, modelOnTapErrorText);
 
@@ -207,7 +207,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
 
                         if (modelOnTap != null) {
                             // read model.onTap.inputValue
-                            modelOnTapInputValue = ((androidx.lifecycle.MutableLiveData) modelOnTap.inputValue);
+                            modelOnTapInputValue = ((androidx.lifecycle.MutableLiveData) modelOnTap.value);
                         }
                         updateLiveDataRegistration(1, modelOnTapInputValue);
 
@@ -264,7 +264,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
             // The mask pattern fixes the layout of what the field accepts; changing it changes
             // every value written back.
             app.ui4.BindingAdapters.setValidationPattern(this.inputEdit, "**.**.****");
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.inputEdit, inputChangedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEdit, inputChangedListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -29,7 +29,7 @@ import app.transfer.limit.ChangeLimitRequest;
 import app.common.pair.StringPair;
 import app.confirmation.entrypoint.ConfirmationEntryPointHolder;
 import app.util3.AppUtils;
-import catalog.CatalogArgs;
+import app.token2.CatalogArgs;
 import confirm.DocumentRequest;
 import confirmation.wiring.ConfirmationWizardHost;
 import confirmation7.ConfirmationStage;
