@@ -11,9 +11,9 @@ import app.confirmation.events.ConfirmationInteractor;
 
 import app.providers6.ItemModel;
 
-import app.livedata.LiveDataKt;
+import app.livedata.LiveDataCalls;
 import app.livedata.SingleObserverLiveData;
-import app.livedata.ViewModelFactory;
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory;
 
 import app.util3.AppUtils;
 
@@ -80,7 +80,7 @@ public final class AddToGooglePayFactory {
    public final AddToGooglePayViewModel createViewModel() {
       // The provider switch is wrapped before it reaches the factory, and the factory backs the
       // view model lookup below.
-      ViewModelFactory factory = new ViewModelFactory<>(dagger.internal.DoubleCheck.provider(this.viewModelProvider));
+      DaggerViewModelFactory factory = new DaggerViewModelFactory(dagger.internal.DoubleCheck.provider(this.viewModelProvider));
       FragmentHolder host = this.host;
       BankCard resolveGooglePayCard = ArgumentSupplier.resolveGooglePayCard(host);
       UiEntryModule uiEntryModule = this.uiEntryModule;
@@ -99,13 +99,13 @@ public final class AddToGooglePayFactory {
          throw new IllegalArgumentException(message);
       }
 
-      Fragment fragment = host.fragment;
+      Fragment fragment = host.getFragment();
       androidx.navigation.NavController navController = NavHostFragment.findNavController(fragment);
       WalletArgs args = new WalletArgs(resolveGooglePayCard, activity, navController);
       ComponentActivity hostActivity = fragment.requireActivity();
       // The view model is scoped to the googlepay back stack entry, so every screen in that graph
       // shares one instance.
-      androidx.navigation.NavBackStackEntry backStackEntry = NavHostFragment.findNavController(fragment).g(R.id.googlepay);
+      androidx.navigation.NavBackStackEntry backStackEntry = NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.googlepay);
       ViewModel viewModel = new ViewModelProvider(backStackEntry, factory).get(AddToGooglePayViewModelImpl.class);
       // The view model is handed to the host activity's component right after creation.
       hostActivity.getLifecycle().addObserver((LifecycleObserver) viewModel);
@@ -113,7 +113,7 @@ public final class AddToGooglePayFactory {
 
       // Effects are observed with the activity as lifecycle owner, so the handler stops when the
       // activity is destroyed.
-      LiveDataKt.observeWithCallback(activity, events, new AddToGooglePayEventHandler(args));
+      LiveDataCalls.observeWithCallback(activity, events, new AddToGooglePayEventHandler(args));
       return (AddToGooglePayViewModel) viewModel;
    }
 
@@ -151,7 +151,7 @@ public final class AddToGooglePayFactory {
 
       @Override
       public final Object get() {
-         CardWalletGateway gateway = this.dependencies.getCardWalletGateway();
+         CardWalletGateway gateway = this.dependencies.getCategoryStore();
          AppUtils.checkComponentReturn(gateway);
          return gateway;
       }
