@@ -20,7 +20,7 @@ import app.view.click.ClickListener;
 import selection.state.SelectedItem;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.date.view.IxraZoFragment;
-import ui.card.RecyclerItems;
+import app.ui2.Amount;
 import androidx.navigation.fragment.NavHostFragment;
 import app.ixrazo.IssueDateViewModel;
 
@@ -38,15 +38,15 @@ public final class IxraZoBinding2 extends IxraZoBinding implements ClickListener
 
     @Override
     public final void onItemClick(View view, int sourceId) {
-        IxraZoFragment.ViewData viewData = this.item;
+        IxraZoFragment.ViewData viewData = this.viewData;
         if (viewData != null) {
             IxraZoFragment fragment = viewData.this$0;
             IssueDateViewModel viewModel = fragment.viewModel;
             Object selected = null;
             // A null viewModel here means the fragment was used before its view model was set;
-            // fc.j_2.o reports that, and the throw only satisfies the compiler.
+            // throwUninitializedPropertyAccessException reports that, and the throw only satisfies the compiler.
             if (viewModel == null) {
-                fc.j_2.o("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             List list = (List) viewModel.getDates().getValue();
@@ -60,14 +60,14 @@ public final class IxraZoBinding2 extends IxraZoBinding implements ClickListener
                 }
                 SelectedItem selectedItem = (SelectedItem) selected;
                 if (selectedItem != null) {
-                    qd.f_2 date = selectedItem.date;
+                    org.threeten.bp.LocalDateTime date = selectedItem.getItem();
                     // An item can be selected without a date; the tap is then ignored and the
                     // screen stays open.
                     if (date == null) {
                         return;
                     }
                     SelectDateArgs args = fragment.getArgs();
-                    l4.a_2.n(p2.a_2.n0(date), fragment, args.requestKey);
+                    app.results.FragmentResultsKt.setFragmentResult(app.utils.BundleExtensionsKt.pack(date), fragment, args.getSelectDateKey());
                     NavHostFragment.findNavController(fragment).popBackStack();
                 }
                 return;
@@ -119,7 +119,7 @@ public final class IxraZoBinding2 extends IxraZoBinding implements ClickListener
 
     @Override
     public final void setViewData(IxraZoFragment.ViewData viewData) {
-        this.item = viewData;
+        this.viewData = viewData;
         // The flags are also read and cleared inside executeBindings under this lock, so the
         // update has to hold the same lock.
         synchronized (this) {
@@ -138,18 +138,18 @@ public final class IxraZoBinding2 extends IxraZoBinding implements ClickListener
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        IxraZoFragment.ViewData viewData = this.item;
-        RecyclerItems items = null;
+        IxraZoFragment.ViewData viewData = this.viewData;
+        Amount items = null;
         if ((flags & 3) != 0) {
             if (viewData != null) {
-                items = viewData.items;
+                items = viewData.getAdapter();
             }
         }
         if ((flags & 2) != 0) {
             this.actionButton.setOnClickListener(clickListener);
         }
         if ((flags & 3) != 0) {
-            BindingAdapters.bindItems(this.recyclerView, items);
+            BindingAdapters.setRecyclerAdapter(this.recyclerView, items);
         }
     }
 
