@@ -13,12 +13,12 @@ import ui.drarotia.DocumentHost
  * An amount row that updates the LiveData and validates when editing finishes.
  */
 class AmountItem(val model: AmountFormField, val client: DocumentHost) : BaseItem(model.owner) {
-    val label = model.name
-    val currency: String = model.amount.symbol()
+    @JvmField val label = model.name
+    @JvmField val currency: String = model.amount.symbol()
     /**
      * Starts from the attachment; null leaves the field empty.
      */
-    val amount = MutableLiveData(model.attachment?.toDouble())
+    @JvmField val amount = MutableLiveData(model.attachment?.toDouble())
     private val editingFinishedListener = AmountValidator(this)
 
     /**

@@ -34,7 +34,7 @@ public final class AmountValidator implements EditingListenerRegistry.EditingFin
         View findViewById = rootView != null ? rootView.findViewById(R.id.input) : null;
         if (findViewById != null) {
             Context context = findViewById.getContext();
-            androidx.lifecycle.MutableLiveData amountLiveData = amountItem.getAmount();
+            androidx.lifecycle.MutableLiveData amountLiveData = amountItem.amount;
             Object value = amountLiveData.getValue();
             Number newValue = (Double) value;
             AmountFormField field = amountItem.getModel();

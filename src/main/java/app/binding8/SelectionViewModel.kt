@@ -14,16 +14,16 @@ class SelectionViewModel(
     val data: NumberFormField,
     val client: DocumentHost
 ) : BaseItem(data.owner) {
-    val title = data.name
-    val subtitle = data.hint
-    val hint = data.label
-    val minimum: Int = data.minValue
-    val maximum: Int = data.maxValue
-    val stepSize: Int = data.step
-    val selectedIndex = MutableLiveData(data.current)
-    val enabled = data.isVisible
+    @JvmField val title = data.name
+    @JvmField val subtitle = data.hint
+    @JvmField val hint = data.label
+    @JvmField val minimum: Int = data.minValue
+    @JvmField val maximum: Int = data.maxValue
+    @JvmField val stepSize: Int = data.step
+    @JvmField val selectedIndex = MutableLiveData(data.current)
+    @JvmField val enabled = data.isVisible
 
-    val selectedLabel = MediatorLiveData<String?>().apply {
+    @JvmField val selectedLabel = MediatorLiveData<String?>().apply {
         addSource(selectedIndex) { index ->
             value = index?.let { getLabel(it) }
         }

@@ -109,7 +109,7 @@ public final class CheckableItemBindingImpl extends CheckableItemBinding impleme
         // A click with no view model or no onClick does nothing.
         boolean z = periodChipItem != null;
         if (z) {
-            Function0<Unit> action = periodChipItem.getOnClick();
+            Function0<Unit> action = periodChipItem.onClick;
             z = action != null;
             if (z) {
                 action.invoke();

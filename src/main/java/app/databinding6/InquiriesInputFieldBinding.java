@@ -18,7 +18,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
     public final android.widget.TextView helperText;
     public final callback.ViewClickHandler mCallback2;
     public final callback.EditingFinishedListener editFinishedListener;
-    // writes the edited text back into model.onTap.inputValue
+    // writes the edited text back into model.title.value
     public final androidx.databinding.InverseBindingListener inputChangedListener;
 
     public InquiriesInputFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -38,7 +38,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
         root.setTag(R.id.dataBinding, this);
         mCallback2 = new callback.ViewClickHandler(this, 1);
         editFinishedListener = new callback.EditingFinishedListener(this, 2);
-        // Two-way binding: each edit is pushed into model.onTap.inputValue, and every null link
+        // Two-way binding: each edit is pushed into model.title.value, and every null link
         // along the way silently drops it.
         inputChangedListener = new androidx.databinding.InverseBindingListener() {
             @Override
@@ -47,13 +47,13 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
                 java.lang.String inputEditText = null;
                 // model != null
                 boolean modelJavaLangObjectNull = false;
-                // model.onTap
+                // model.title
                 app.cells.CellValue modelOnTap = null;
                 // model
                 InquiriesFormFragment.SectionItem model = mModel;
-                // model.onTap.inputValue != null
+                // model.title.value != null
                 boolean modelOnTapInputValueJavaLangObjectNull = false;
-                // model.onTap != null
+                // model.title != null
                 boolean modelOnTapJavaLangObjectNull = false;
 
 
@@ -67,7 +67,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
 
 
 
-                    modelOnTap = model.onTap;
+                    modelOnTap = model.title;
 
                     modelOnTapJavaLangObjectNull = (modelOnTap) != (null);
                     if (modelOnTapJavaLangObjectNull) {
@@ -171,8 +171,8 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
             if ((dirtyFlags & 0x30L) != 0) {
 
                     if (model != null) {
-                        // read model.text
-                        modelText = model.text;
+                        // read model.hint
+                        modelText = model.hint;
                     }
             }
             // onTap is read when either of its two LiveData, error text or input value, may need a
@@ -180,40 +180,40 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
             if ((dirtyFlags & 0x33L) != 0) {
 
                     if (model != null) {
-                        // read model.onTap
-                        modelOnTap = model.onTap;
+                        // read model.title
+                        modelOnTap = model.title;
                     }
 
 
                 if ((dirtyFlags & 0x31L) != 0) {
 
                         if (modelOnTap != null) {
-                            // read model.onTap.errorText
+                            // read model.title.error
                             modelOnTapErrorText = ((androidx.lifecycle.LiveData<java.lang.String>) modelOnTap.error);
                         }
                         updateLiveDataRegistration(0, modelOnTapErrorText);
 
 
                         if (modelOnTapErrorText != null) {
-                            // read model.onTap.errorText.getValue()
+                            // read model.title.error.getValue()
                             modelOnTapErrorTextGetValue = modelOnTapErrorText.getValue();
                         }
 
 
-                        // read (model.onTap.errorText.getValue()) != (null)
+                        // read (model.title.error.getValue()) != (null)
                         inputLayoutAndroidErrorEnabled = (modelOnTapErrorTextGetValue) != (null);
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
 
                         if (modelOnTap != null) {
-                            // read model.onTap.inputValue
+                            // read model.title.value
                             modelOnTapInputValue = ((androidx.lifecycle.MutableLiveData) modelOnTap.value);
                         }
                         updateLiveDataRegistration(1, modelOnTapInputValue);
 
 
                         if (modelOnTapInputValue != null) {
-                            // read model.onTap.inputValue.getValue()
+                            // read model.title.value.getValue()
                             modelOnTapInputValueGetValue = (java.lang.String) modelOnTapInputValue.getValue();
                         }
                 }
@@ -282,7 +282,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
     }
 
     /**
-     * Runs model.onTap once editing ends; nothing happens if either the model or onTap is null.
+     * Runs model.title once editing ends; nothing happens if either the model or onTap is null.
      */
     @Override
     public final void onCallbackEditingFinished(int callbackArg_1) {
@@ -290,9 +290,9 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
         InquiriesFormFragment.SectionItem model = mModel;
         // model != null
         boolean modelJavaLangObjectNull = false;
-        // model.onTap != null
+        // model.title != null
         boolean modelOnTapJavaLangObjectNull = false;
-        // model.onTap
+        // model.title
         app.cells.CellValue modelOnTap = null;
 
 
@@ -303,7 +303,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
 
 
 
-            modelOnTap = model.onTap;
+            modelOnTap = model.title;
 
             modelOnTapJavaLangObjectNull = (modelOnTap) != (null);
             if (modelOnTapJavaLangObjectNull) {
@@ -314,7 +314,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
         }
     }
     /**
-     * The end icon click calls model.onDismiss when it is present.
+     * The end icon click calls model.onTap when it is present.
      */
     @Override
     public final void onClick(android.view.View callbackArg_0, int callbackArg_1) {
@@ -322,9 +322,9 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
         InquiriesFormFragment.SectionItem model = mModel;
         // model != null
         boolean modelJavaLangObjectNull = false;
-        // model.onDismiss
+        // model.onTap
         kotlin.jvm.functions.Function0<kotlin.Unit> modelOnDismiss = null;
-        // model.onDismiss != null
+        // model.onTap != null
         boolean modelOnDismissJavaLangObjectNull = false;
 
 
@@ -335,7 +335,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
 
 
 
-            modelOnDismiss = model.onDismiss;
+            modelOnDismiss = model.onTap;
 
             modelOnDismissJavaLangObjectNull = (modelOnDismiss) != (null);
             if (modelOnDismissJavaLangObjectNull) {

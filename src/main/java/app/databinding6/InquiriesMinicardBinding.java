@@ -96,8 +96,8 @@ public final class InquiriesMinicardBinding extends InquiriesAmountBinding  {
                     stateNoLogo = state.noLogo;
                     // read state.logoRes
                     stateLogoRes = state.logoRes;
-                    // read state.number
-                    stateNumber = state.number;
+                    // read state.code
+                    stateNumber = state.code;
                     // read state.balance
                     stateBalance = state.balance;
                     // read state.hasBankName

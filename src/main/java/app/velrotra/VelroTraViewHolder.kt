@@ -6,5 +6,5 @@ import ru.raldeto.businessmobile.settings.sbp.sbp.main.view.VelroTraFragment
  * Only keeps a reference to the fragment.
  */
 class VelroTraViewHolder(
-    val fragment: VelroTraFragment,
+    @JvmField val fragment: VelroTraFragment,
 )

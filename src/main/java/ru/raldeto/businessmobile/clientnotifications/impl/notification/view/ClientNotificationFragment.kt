@@ -184,17 +184,17 @@ internal class ClientNotificationFragment : Fragment() {
      */
     inner class StateLiveData {
 
-        val isLoading: MediatorLiveData<Boolean> = viewModel.state.map { it is ViewState.Loading }
-        val isError: MediatorLiveData<Boolean> = viewModel.state.map { it is ViewState.Error }
-        val isContent: MediatorLiveData<Boolean> = viewModel.state.map { it is ViewState.Content }
-        val errorText: MediatorLiveData<String> = viewModel.state.map { state ->
+        @JvmField val isLoading: MediatorLiveData<Boolean> = viewModel.state.map { it is ViewState.Loading }
+        @JvmField val isError: MediatorLiveData<Boolean> = viewModel.state.map { it is ViewState.Error }
+        @JvmField val isContent: MediatorLiveData<Boolean> = viewModel.state.map { it is ViewState.Content }
+        @JvmField val errorText: MediatorLiveData<String> = viewModel.state.map { state ->
             val error = state as? ViewState.Error
             // The text is empty outside the error state, and a null error message falls back to
             // the connection error string.
             if (error == null) "" else error.message ?: getString(R.string.err_conn)
         }
 
-        val title = MutableLiveData<String>()
-        val contentHtml = MutableLiveData<String>()
+        @JvmField val title = MutableLiveData<String>()
+        @JvmField val contentHtml = MutableLiveData<String>()
     }
 }

@@ -64,73 +64,73 @@ import java.util.Locale
 class InquiriesFormFragment : Fragment() {
 
     inner class AccountsSection(
-        val title: String?,
-        val accounts: List<View>,
+        @JvmField val title: String?,
+        @JvmField val accounts: List<View>,
     )
 
     inner class AccountItem(
-        val code: String?,
+        @JvmField val code: String?,
 
         /**
          * Название банка
          */
-        val bankName: String?,
+        @JvmField val bankName: String?,
 
         /**
          * Иконка платежной системы, если карта
          */
         @DrawableRes
-        val logoRes: Int?,
+        @JvmField val logoRes: Int?,
 
-        val name: String,
+        @JvmField val name: String,
 
-        val balance: Spanned
+        @JvmField val balance: Spanned
     ) {
-        val hasBankName = bankName != null
-        val hasLogo = logoRes != null
-        val noLogo = logoRes == null
+        @JvmField val hasBankName = bankName != null
+        @JvmField val hasLogo = logoRes != null
+        @JvmField val noLogo = logoRes == null
     }
 
     inner class PeriodsItem(
-        val title: String?,
+        @JvmField val title: String?,
 
-        val periodsTitle: FieldLiveData,
+        @JvmField val periodsTitle: FieldLiveData,
 
-        val hint: String,
+        @JvmField val hint: String,
 
-        val onFromClick: () -> Unit,
+        @JvmField val onFromClick: () -> Unit,
 
-        val toTitle: FieldLiveData,
+        @JvmField val toTitle: FieldLiveData,
 
-        val toHint: String,
+        @JvmField val toHint: String,
 
-        val onToClick: () -> Unit,
+        @JvmField val onToClick: () -> Unit,
 
-        val chips: LiveData<RecyclerView.Adapter<*>>
+        @JvmField val chips: LiveData<RecyclerView.Adapter<*>>
     )
 
     inner class PeriodChipItem(
-        val label: String,
+        @JvmField val label: String,
 
-        val onClick: () -> Unit,
+        @JvmField val onClick: () -> Unit,
 
-        val isSelected: LiveData<Boolean>,
+        @JvmField val isSelected: LiveData<Boolean>,
     )
 
     inner class SectionItem(
-        val title: FieldLiveData,
+        @JvmField val title: FieldLiveData,
 
-        val hint: String,
+        @JvmField val hint: String,
 
-        val onTap: () -> Unit,
+        @JvmField val onTap: () -> Unit,
 
-        val value: MutableLiveData<String>,
+        @JvmField val value: MutableLiveData<String>,
 
-        val descriptionVisible: MutableLiveData<Boolean>,
+        @JvmField val descriptionVisible: MutableLiveData<Boolean>,
     )
 
     inner class EmailItem {
-        val onEmailClick = viewModel.emailValidator.toLiveData(::mapFieldError)
+        @JvmField val onEmailClick = viewModel.emailValidator.toLiveData(::mapFieldError)
     }
 
     lateinit var viewModel: InquiriesFormViewModel
@@ -213,7 +213,7 @@ class InquiriesFormFragment : Fragment() {
         /** The screen whose view model and navigation the binding uses. */
         val fragment: InquiriesFormFragment get() = this@InquiriesFormFragment
 
-        val title = args.inquireName
+        @JvmField val title = args.inquireName
 
         /** The list's adapter under the name the list updater reads it by. */
         val suggestionsAdapter get() = adapter
@@ -222,32 +222,32 @@ class InquiriesFormFragment : Fragment() {
          * The adapter maps each item class to a layout. Every object returned by buildItems must
          * be one of these four classes.
          */
-        val adapter = ItemAdapter<Any>(11, this@InquiriesFormFragment, emptyList()).also { adapter ->
+        @JvmField val adapter = ItemAdapter<Any>(11, this@InquiriesFormFragment, emptyList()).also { adapter ->
             adapter.register(AccountsSection::class.java, R.layout.inquiries_form_list_accounts_item, null)
             adapter.register(PeriodsItem::class.java, R.layout.inquiries_form_list_dates_item, null)
             adapter.register(EmailItem::class.java, R.layout.inquiries_form_list_email_item, null)
             adapter.register(SectionItem::class.java, R.layout.inquiries_form_list_date_item, null)
         }
 
-        val isLoading = viewModel.state.map { it is LoadState.Loading }
+        @JvmField val isLoading = viewModel.state.map { it is LoadState.Loading }
 
         /**
          * isValid is true only in the Error state.
          */
-        val isValid = viewModel.state.map { it is LoadState.Error }
+        @JvmField val isValid = viewModel.state.map { it is LoadState.Error }
 
-        val errorText = viewModel.state.map {
+        @JvmField val errorText = viewModel.state.map {
             // Falls back to the generic server error text when the error has no message. It is
             // null whenever the state is not Error.
             if (it is LoadState.Error) it.message ?: getString(R.string.err_server) else null
         }
 
-        val isDescriptionVisible = viewModel.buttonEnabled
+        @JvmField val isDescriptionVisible = viewModel.buttonEnabled
 
         /**
          * isEmpty is true only while a submit is being sent.
          */
-        val isEmpty = viewModel.submitState.map { it is SubmitState.Sending }
+        @JvmField val isEmpty = viewModel.submitState.map { it is SubmitState.Sending }
     }
 
     // Today's date is announced as issued tomorrow, any other date as issued today

@@ -37,7 +37,7 @@ class InquiriesCatalogFragment : Fragment() {
     }
 
     lateinit var viewModel: CatalogViewModel
-    private lateinit var args: CatalogArgs
+    lateinit var args: CatalogArgs
     private var binding: InquiriesCatalogFragmentBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -43,11 +43,11 @@ class IxraZoFragment : Fragment() {
 
     val items = arrayListOf<Any>()
 
-    class DateItem(val text: String?)
+    class DateItem(@JvmField val text: String?)
 
     class ViewArgs(
         day: String,
-        val model: IssueDateModel
+        @JvmField val model: IssueDateModel
     )
 
     inner class ViewData {
