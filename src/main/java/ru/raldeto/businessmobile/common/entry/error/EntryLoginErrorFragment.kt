@@ -88,6 +88,8 @@ class EntryLoginErrorFragment : Fragment() {
     }
 
     inner class ErrorViewModel {
+        /** The screen, which the binding's retry click reaches through. */
+        val fragment: EntryLoginErrorFragment get() = this@EntryLoginErrorFragment
 
         /**
          * A message from the error state wins; the stock text is used only when it is null.
