@@ -40,7 +40,7 @@ public final class IxraZoBinding2 extends IxraZoBinding implements ClickListener
     public final void onItemClick(View view, int sourceId) {
         IxraZoFragment.ViewData viewData = this.viewData;
         if (viewData != null) {
-            IxraZoFragment fragment = viewData.this$0;
+            IxraZoFragment fragment = viewData.getFragment();
             IssueDateViewModel viewModel = fragment.viewModel;
             Object selected = null;
             // A null viewModel here means the fragment was used before its view model was set;

@@ -51,6 +51,9 @@ class IxraZoFragment : Fragment() {
     )
 
     inner class ViewData {
+        /** The screen, which the binding's date click reaches through. */
+        val fragment: IxraZoFragment get() = this@IxraZoFragment
+
         val adapter = Amount<Any>(
             // data binding variable id
             11,
