@@ -43,14 +43,17 @@ class IxraZoFragment : Fragment() {
 
     val items = arrayListOf<Any>()
 
-    class DateItem(val text: String?)
+    class DateItem(@JvmField val text: String?)
 
     class ViewArgs(
         day: String,
-        val model: IssueDateModel
+        @JvmField val model: IssueDateModel
     )
 
     inner class ViewData {
+        /** The screen, which the binding's date click reaches through. */
+        val fragment: IxraZoFragment get() = this@IxraZoFragment
+
         val adapter = Amount<Any>(
             // data binding variable id
             11,
