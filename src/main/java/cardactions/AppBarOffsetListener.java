@@ -29,11 +29,11 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         CardsListFragment listFragment = fragment;
         Intrinsics.checkNotNullParameter(enabledState, "$enabled");
         Intrinsics.checkNotNullParameter(listFragment, "this$0");
-        boolean loading = listFragment.getViewModel().getCardsState().getValue() instanceof ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListViewModel.CardsLoadState.CardsLoading;
+        boolean loading = listFragment.getViewModel().getLoadState().getValue() instanceof ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListViewModel.CardsLoadState.CardsLoading;
         // pull-to-refresh is allowed while not loading and either refreshing or scrolled to the top
         boolean enabled = false;
         if (!loading) {
-            CardsListBinding binding = listFragment.binding;
+            CardsListBinding binding = listFragment.getBinding();
             SwipeRefreshLayout refreshLayout;
             // A missing binding or refresh layout counts as not refreshing.
             boolean refreshing = binding != null && (refreshLayout = binding.refreshLayout) != null && refreshLayout.isRefreshing();

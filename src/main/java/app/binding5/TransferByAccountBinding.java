@@ -128,9 +128,9 @@ public final class TransferByAccountBinding extends TransferByAccountBaseBinding
         // bind.
         long j2 = j & 12;
         if (!(j2 == 0 || bindingModel == null)) {
-            profitCodeField = bindingModel.bankPicker;
-            formattedTextInput = bindingModel.cache;
-            vatInputField = bindingModel.accountField;
+            profitCodeField = bindingModel.getBankPicker();
+            formattedTextInput = bindingModel.getCache();
+            vatInputField = bindingModel.getAccountField();
         } else {
             profitCodeField = null;
             formattedTextInput = null;

@@ -41,7 +41,7 @@ public final class SecurityQuestionApplicationBindingImpl extends SecurityQuesti
             boolean hasAnswer = false;
             boolean hasViewModel = screenState != null;
             if (hasViewModel) {
-                MutableLiveData<String> answer = screenState.answer;
+                MutableLiveData<String> answer = screenState.getAnswer();
                 if (answer != null) {
                     hasAnswer = true;
                 }
@@ -112,7 +112,7 @@ public final class SecurityQuestionApplicationBindingImpl extends SecurityQuesti
         SecurityQuestionApplicationFragment.ScreenState screenState = this.mViewModel;
         if (screenState != null) {
             // Clicks before a view model is set are ignored.
-            screenState.fragment.getViewModel().onSubmitClick();
+            screenState.getFragment().getViewModel().submitAnswer();
         }
     }
 
@@ -134,11 +134,11 @@ public final class SecurityQuestionApplicationBindingImpl extends SecurityQuesti
         boolean nextEnabled;
         // Mask 255 covers all eight bits; with no dirty bit, every value keeps its empty default.
         if ((255 & dirtyFlags) != 0) {
-            answerHint = (dirtyFlags & 192) != 0 && screenState != null ? screenState.answerHint : null;
+            answerHint = (dirtyFlags & 192) != 0 && screenState != null ? screenState.getAnswerHint() : null;
             if ((dirtyFlags & 193) != 0) {
                 // Registering live data in slot 0 makes its changes come back through
                 // onFieldChange with bit 1.
-                LiveData isLoadingData = screenState != null ? screenState.isLoading : null;
+                LiveData isLoadingData = screenState != null ? screenState.isLoading() : null;
                 updateLiveDataRegistration(0, isLoadingData);
                 isLoading = isLoadingData != null ? (Boolean) isLoadingData.getValue() : null;
                 // safeUnbox turns null into false, so content shows while loading is unknown.
@@ -148,35 +148,35 @@ public final class SecurityQuestionApplicationBindingImpl extends SecurityQuesti
                 isLoading = null;
             }
             if ((dirtyFlags & 194) != 0) {
-                LiveData errorTextData = screenState != null ? screenState.errorText : null;
+                LiveData errorTextData = screenState != null ? screenState.getErrorText() : null;
                 updateLiveDataRegistration(1, errorTextData);
                 errorText = errorTextData != null ? (String) errorTextData.getValue() : null;
             } else {
                 errorText = null;
             }
             if ((dirtyFlags & 196) != 0) {
-                LiveData<Boolean> inProgressData = screenState != null ? screenState.inProgress : null;
+                LiveData<Boolean> inProgressData = screenState != null ? screenState.getInProgress() : null;
                 updateLiveDataRegistration(2, inProgressData);
                 inProgress = inProgressData != null ? inProgressData.getValue() : null;
             } else {
                 inProgress = null;
             }
             if ((dirtyFlags & 200) != 0) {
-                LiveData answerData = screenState != null ? screenState.answer : null;
+                LiveData answerData = screenState != null ? screenState.getAnswer() : null;
                 updateLiveDataRegistration(3, answerData);
                 answer = answerData != null ? (String) answerData.getValue() : null;
             } else {
                 answer = null;
             }
             if ((dirtyFlags & 208) != 0) {
-                LiveData maskedValueData = screenState != null ? screenState.maskedValue : null;
+                LiveData maskedValueData = screenState != null ? screenState.getMaskedValue() : null;
                 updateLiveDataRegistration(4, maskedValueData);
                 maskedValue = maskedValueData != null ? (String) maskedValueData.getValue() : null;
             } else {
                 maskedValue = null;
             }
             if ((dirtyFlags & 224) != 0) {
-                LiveData<Boolean> nextEnabledData = screenState != null ? screenState.nextEnabled : null;
+                LiveData<Boolean> nextEnabledData = screenState != null ? screenState.getNextEnabled() : null;
                 updateLiveDataRegistration(5, nextEnabledData);
                 // A missing value leaves the button disabled.
                 nextEnabled = ViewDataBinding.safeUnbox(nextEnabledData != null ? nextEnabledData.getValue() : null);

@@ -249,7 +249,7 @@ class TransferByAccountFragment : Fragment(), DepositMainViewModel {
         bindingModel.accountField.refresh()
     }
 
-    private inner class BindingModel {
+    inner class BindingModel {
         val cache = FormattedTextInput(AllowedCharsFilter(500))
         val bankPicker = ProfitCodeField {
             ProfitCodeInfoBottomSheet().show(parentFragmentManager, null)

@@ -108,7 +108,7 @@ public final class SolreNixBinding extends AbstractSolreNixBinding implements Fi
     public final void handleClick(@NonNull View param1, int param2) {
         SolreNixFragment.ScreenState it = this.state;
         if (it != null) {
-            SolreNixFragment fragment = it.this$0;
+            SolreNixFragment fragment = it.getFragment();
             // The items list may be null if the view model has not published it yet, and the loop
             // below then does not run.
             List<ScreenItem> list = (List<ScreenItem>) fragment.getViewModel().getItems().getValue();
@@ -117,7 +117,7 @@ public final class SolreNixBinding extends AbstractSolreNixBinding implements Fi
             if (list != null) {
                 for (ScreenItem item : list) {
                     if (item instanceof ScreenItem.TextItem) {
-                        CharSequence cs = ((ScreenItem.TextItem) item).text.getValue();
+                        CharSequence cs = ((ScreenItem.TextItem) item).getText().getValue();
                         if (cs != null && !StringsKt.isBlank(cs)) {
                             flag = true;
                             break;
@@ -159,7 +159,7 @@ public final class SolreNixBinding extends AbstractSolreNixBinding implements Fi
             if ((flags & 0x302L) != 0L) {
                 LiveData liv;
                 if (sreenState != null) {
-                    liv = sreenState.documentItems;
+                    liv = sreenState.getDocumentItems();
                 } else {
                     liv = null;
                 }
@@ -177,7 +177,7 @@ public final class SolreNixBinding extends AbstractSolreNixBinding implements Fi
             if ((flags & 0x304L) != 0L) {
                 LiveData liv;
                 if (sreenState != null) {
-                    liv = sreenState.isDocumentNotOpen;
+                    liv = sreenState.isDocumentNotOpen();
                 } else {
                     liv = null;
                 }
@@ -193,7 +193,7 @@ public final class SolreNixBinding extends AbstractSolreNixBinding implements Fi
             if ((flags & 0x308L) != 0L) {
                 LiveData liv;
                 if (sreenState != null) {
-                    liv = sreenState.isSubmitting;
+                    liv = sreenState.isSubmitting();
                 } else {
                     liv = null;
                 }
@@ -211,7 +211,7 @@ public final class SolreNixBinding extends AbstractSolreNixBinding implements Fi
             if ((flags & 0x311L) != 0L) {
                 LiveData<LiveData<Boolean>> liv;
                 if (sreenState != null) {
-                    liv = sreenState.documentsVisibility;
+                    liv = sreenState.getDocumentsVisibility();
                 } else {
                     liv = null;
                 }
@@ -231,7 +231,7 @@ public final class SolreNixBinding extends AbstractSolreNixBinding implements Fi
             if ((flags & 0x320L) != 0L) {
                 LiveData liv;
                 if (sreenState != null) {
-                    liv = sreenState.isSmsStep;
+                    liv = sreenState.isSmsStep();
                 } else {
                     liv = null;
                 }
@@ -247,7 +247,7 @@ public final class SolreNixBinding extends AbstractSolreNixBinding implements Fi
             if ((flags & 0x340L) != 0L) {
                 LiveData liv;
                 if (sreenState != null) {
-                    liv = sreenState.isSuccess;
+                    liv = sreenState.isSuccess();
                 } else {
                     liv = null;
                 }
@@ -263,7 +263,7 @@ public final class SolreNixBinding extends AbstractSolreNixBinding implements Fi
             if ((flags & 0x380L) != 0L) {
                 LiveData liv;
                 if (sreenState != null) {
-                    liv = sreenState.errorText;
+                    liv = sreenState.getErrorText();
                 } else {
                     liv = null;
                 }

@@ -76,7 +76,7 @@ public final class SolreNixResultBindingImpl extends AbstractSolreNixResultBindi
         if (resultState == null)
             return;
 
-        resultState.this$0.onButtonClick();
+        resultState.getFragment().sendResult();
     }
 
     @Override
@@ -97,9 +97,9 @@ public final class SolreNixResultBindingImpl extends AbstractSolreNixResultBindi
         // A null state clears both texts and sets the icon to resource 0.
         if (flags != 0 && res != null) {
             // The message goes into titleView and the title into subtitleView.
-            title = res.message;
-            subTitle = res.title;
-            icId = res.iconRes;
+            title = res.getMessage();
+            subTitle = res.getTitle();
+            icId = res.getIconRes();
         }
         long l3 = flags & 0x2;
         if (l3 != 0)

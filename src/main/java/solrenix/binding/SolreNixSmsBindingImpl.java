@@ -44,7 +44,7 @@ public final class SolreNixSmsBindingImpl extends AbstractSolreNixSmsBinding {
             String it = TextViewBindingAdapter.getTextString(binding.codeInput);
             SolreNixSmsFragment.SmsState state = binding.state;
             if (state != null) {
-                MutableLiveData<String> code = state.code;
+                MutableLiveData<String> code = state.getCode();
                 if (code != null)
                     code.setValue(it);
             }
@@ -106,7 +106,7 @@ public final class SolreNixSmsBindingImpl extends AbstractSolreNixSmsBinding {
             if ((flags & 0x19L) != 0L) {
                 LiveData liv;
                 if (res != null) {
-                    liv = res.isLoading;
+                    liv = res.isLoading();
                 } else {
                     liv = null;
                 }
@@ -120,7 +120,7 @@ public final class SolreNixSmsBindingImpl extends AbstractSolreNixSmsBinding {
             if ((flags & 0x1AL) != 0L) {
                 LiveData liv;
                 if (res != null) {
-                    liv = res.code;
+                    liv = res.getCode();
                 } else {
                     liv = null;
                 }
@@ -136,7 +136,7 @@ public final class SolreNixSmsBindingImpl extends AbstractSolreNixSmsBinding {
             if ((flags & 0x1CL) != 0L) {
                 LiveData liv;
                 if (res != null) {
-                    liv = res.isIdle;
+                    liv = res.isIdle();
                 } else {
                     liv = null;
                 }
@@ -146,7 +146,7 @@ public final class SolreNixSmsBindingImpl extends AbstractSolreNixSmsBinding {
             }
             // The title is a plain field rather than LiveData, so it only refreshes when the state
             // is set or on a full rebind.
-            title = (flags & 0x18L) != 0L && res != null ? res.title : null;
+            title = (flags & 0x18L) != 0L && res != null ? res.getTitle() : null;
         } else {
             progressInvisible = false;
             title = null;

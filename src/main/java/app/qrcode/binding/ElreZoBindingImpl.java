@@ -131,7 +131,7 @@ public final class ElreZoBindingImpl extends ElreZoBinding implements QrPaymentC
       if (loadingFlags != 0L) {
          LiveData loadingData;
          if (viewModel != null) {
-            loadingData = viewModel.isLoading;
+            loadingData = viewModel.getEnabled();
          } else {
             loadingData = null;
          }

@@ -70,9 +70,9 @@ public final class SbpBankItemBinding extends AbstractSbpBankItemBinding impleme
             logoUrl = null;
             selected = false;
         } else {
-            logoUrl = bank.logoUrl;
-            text = bank.bankName;
-            selected = bank.selected;
+            logoUrl = bank.getLogoUrl();
+            text = bank.getBankName();
+            selected = bank.getSelected();
         }
         if ((pendingFlags & 2) != 0) {
             // The row click listener is attached only on the initial bind under bit 2.
@@ -123,7 +123,7 @@ public final class SbpBankItemBinding extends AbstractSbpBankItemBinding impleme
     public final void onClick(View view, int id) {
         SbpBanksFragment.BankItem bank = this.mBank;
         if (bank != null) {
-            bank.onClick.invoke(bank.bank);
+            bank.getOnClick().invoke(bank.getBank());
         }
     }
 }

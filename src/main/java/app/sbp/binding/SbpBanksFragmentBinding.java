@@ -59,8 +59,8 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
             public final void onChange() {
                 String textEditTextString = app.binding10.TextBindingAdapter.getText(SbpBanksFragmentBinding.this.editText);
                 SbpBanksFragment.BankListState viewModel = SbpBanksFragmentBinding.this.viewModel;
-                if ((true ^ (viewModel == null)) && viewModel.searchQueryMutable != null) {
-                    viewModel.searchQueryMutable.setValue(textEditTextString);
+                if ((true ^ (viewModel == null)) && viewModel.getSearchQuery() != null) {
+                    viewModel.getSearchQuery().setValue(textEditTextString);
                 }
             }
         };
@@ -135,10 +135,10 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
         SbpBanksFragment.BankListState viewModel = this.viewModel;
         // 63 covers all six bits; if none is set, every value stays null.
         if ((63 & pendingFlags) != 0) {
-            simpleAdapter = (pendingFlags & 48) != 0 && viewModel != null ? viewModel.adapter : null;
+            simpleAdapter = (pendingFlags & 48) != 0 && viewModel != null ? viewModel.getAdapter() : null;
             isNoMatchUnwrapped = null;
             if ((pendingFlags & 49) != 0) {
-                LiveData noMatchText = viewModel != null ? viewModel.noMatchText : null;
+                LiveData noMatchText = viewModel != null ? viewModel.getNoMatchText() : null;
                 // Re-registers observation of slot 0 against the current LiveData, so swapping the
                 // view model moves the subscription too.
                 updateLiveDataRegistration(0, noMatchText);
@@ -151,7 +151,7 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
                 noMatchTextUnwrapped = null;
             }
             if ((pendingFlags & 50) != 0) {
-                LiveData isEmpty = viewModel != null ? viewModel.isEmpty : null;
+                LiveData isEmpty = viewModel != null ? viewModel.getShowList() : null;
                 updateLiveDataRegistration(1, isEmpty);
                 if (isEmpty != null) {
                     isEmptyUnwrapped = (Boolean) isEmpty.getValue();
@@ -162,7 +162,7 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
                 isEmptyUnwrapped = null;
             }
             if ((pendingFlags & 52) != 0) {
-                LiveData searchQuery = viewModel != null ? viewModel.searchQueryMutable : null;
+                LiveData searchQuery = viewModel != null ? viewModel.getSearchQuery() : null;
                 updateLiveDataRegistration(2, searchQuery);
                 if (searchQuery != null) {
                     searchQueryUnwrapped = (String) searchQuery.getValue();
@@ -173,7 +173,7 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
                 searchQueryUnwrapped = null;
             }
             if ((pendingFlags & 56) != 0) {
-                LiveData isNoMatch = viewModel != null ? viewModel.isNoMatch : null;
+                LiveData isNoMatch = viewModel != null ? viewModel.isNoMatch() : null;
                 updateLiveDataRegistration(3, isNoMatch);
                 if (isNoMatch != null) {
                     isNoMatchUnwrapped = (Boolean) isNoMatch.getValue();
@@ -257,7 +257,7 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
             vectorDrawableEditText.setEnabled(true);
             vectorDrawableEditText.setOnFocusChangeListener(new FocusChangeListener(0, vectorDrawableEditText));
             if (vectorDrawableEditText.hasFocus()) {
-                Fragment owner = viewModel.fragment;
+                Fragment owner = viewModel.getFragment();
                 ViewUtils.hideKeyboard(owner);
                 button.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(owner.requireContext(), R.drawable.ic_search));
                 vectorDrawableEditText.clearFocus();
@@ -270,7 +270,7 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
             }
             vectorDrawableEditText.setHint("");
             vectorDrawableEditText.requestFocus();
-            button.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(viewModel.fragment.requireContext(), R.drawable.ic_close));
+            button.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(viewModel.getFragment().requireContext(), R.drawable.ic_close));
         }
     }
 }

@@ -75,8 +75,8 @@ public final class SbpBeforeConfBankBindingImpl extends SbpBeforeConfBankBinding
 		// A null item binds a null logo URL and a null title.
 		if ((dirtyFlags & 3) != 0) {
 			if (model != null) {
-				iconPlane = model.name;
-				bankView = model.logoUrl;
+				iconPlane = model.getReceiverBankName();
+				bankView = model.getReceiverBankLogo();
 			}
 		}
 		if ((dirtyFlags & 3) != 0) {

@@ -125,11 +125,11 @@ public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding
 	public final void onClick(View view, int id) {
 		SbpBeforeConfFragment.Bindings viewModel = this.viewModel;
 		if (viewModel != null) {
-			SbpBeforeConfFragment fragment = viewModel.fragment;
-			fragment.getViewModel().onConfirmClick();
+			SbpBeforeConfFragment fragment = viewModel.getFragment();
+			fragment.getViewModel().finishScreen();
 			ViewUtils.reportEvent(
-				viewModel.fragment,
-				viewModel.fragment.getString(R.string.appmetrica_screen_sbp_before_conf),
+				viewModel.getFragment(),
+				viewModel.getFragment().getString(R.string.appmetrica_screen_sbp_before_conf),
 				fragment.getString(R.string.appmetrica_event_before_conf_confirm_sbp_transfer),
 				4
 			);
@@ -156,45 +156,45 @@ public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding
 		Amount adapter = null;
 		if ((dirtyFlags & 511) != 0) {
 			if ((dirtyFlags & 385) != 0) {
-				LiveData<String> errorErrorLive = viewModel != null ? viewModel.errorText : null;
+				LiveData<String> errorErrorLive = viewModel != null ? viewModel.getErrorText() : null;
 				// Slot 0 is re-registered each time, so switching view models moves the
 				// observation to the new LiveData. A null view model unregisters it.
 				updateLiveDataRegistration(0, errorErrorLive);
 				if (errorErrorLive != null) {  errorLive = errorErrorLive.getValue(); }
 			}
 			if ((dirtyFlags & 386) != 0) {
-				LiveData<Boolean> progressLive = viewModel != null ? viewModel.isCommentVisible : null;
+				LiveData<Boolean> progressLive = viewModel != null ? viewModel.isCommentVisible() : null;
 				updateLiveDataRegistration(1, progressLive);
 				if (progressLive != null) {  str = progressLive.getValue(); }
 			}
 			if ((dirtyFlags & 388) != 0) {
-				isContent = viewModel != null ? viewModel.isContentVisible : null;
+				isContent = viewModel != null ? viewModel.isContentVisible() : null;
 				updateLiveDataRegistration(2, isContent);
 				if (isContent != null) {  isProgress = isContent.getValue(); }
 			}
 			if ((dirtyFlags & 392) != 0) {
-				LiveData<Boolean> isProgressLive = viewModel != null ? viewModel.isLoading : null;
+				LiveData<Boolean> isProgressLive = viewModel != null ? viewModel.isLoading() : null;
 				updateLiveDataRegistration(3, isProgressLive);
 				if (isProgressLive != null) {  commission = isProgressLive.getValue(); }
 			}
 			if ((dirtyFlags & 400) != 0) {
-				LiveData<Boolean> errorLive1 = viewModel != null ? viewModel.isError : null;
+				LiveData<Boolean> errorLive1 = viewModel != null ? viewModel.isError() : null;
 				updateLiveDataRegistration(4, errorLive1);
 				if (errorLive1 != null) {  isProgressFull = errorLive1.getValue(); }
 			}
 			if ((dirtyFlags & 416) != 0) {
-				isSumLive = viewModel != null ? viewModel.commissionText : null;
+				isSumLive = viewModel != null ? viewModel.getCommissionText() : null;
 				updateLiveDataRegistration(5, isSumLive);
 				if (isSumLive != null) {  isContentBoo = isSumLive.getValue(); }
 			}
 			// adapter is a plain field, not LiveData, so it is only re-read on bit 7 or bit 8.
 			if ((dirtyFlags & 384) != 0) {
 				if (viewModel != null) {
-					adapter = viewModel.adapter;
+					adapter = viewModel.getAdapter();
 				}
 			}
 			if ((dirtyFlags & 448) != 0) {
-				LiveData<Boolean> amountLive = viewModel != null ? viewModel.isSumVisible : null;
+				LiveData<Boolean> amountLive = viewModel != null ? viewModel.isSumVisible() : null;
 				updateLiveDataRegistration(6, amountLive);
 				if (amountLive != null) {  isErrorBoo = amountLive.getValue(); }
 			}

@@ -93,10 +93,10 @@ public final class SbpBeforeConfContentBindingImpl extends SbpBeforeConfContentB
 		// A null viewState leaves every value null, which clears the texts and the icon source.
 		if ((dirtyFlags & 3) != 0) {
 			if (viewView != null) {
-				amountAcc = viewView.amount;
-				amountCap = viewView.iconUrl;
-				imageAcc = viewView.subtitle;
-				nameView = viewView.title;
+				amountAcc = viewView.getAmount();
+				amountCap = viewView.getImageUrl();
+				imageAcc = viewView.getShortNum();
+				nameView = viewView.getName();
 			}
 		}
 		if ((dirtyFlags & 3) != 0) {

@@ -66,8 +66,8 @@ public final class SbpBeforeConfReceiverBindingImpl extends SbpBeforeConfReceive
 		SbpBeforeConfFragment.InfoItem viewModelInfo = viewModel;
 		if ((dirtyFlags & 3) != 0) {
 			if (viewModelInfo != null) {
-				modelName = viewModelInfo.value;
-				bankModel = viewModelInfo.label;
+				modelName = viewModelInfo.getValue();
+				bankModel = viewModelInfo.getName();
 			}
 		}
 		// nameView shows the item's label and bankView shows its value. The names do not match the

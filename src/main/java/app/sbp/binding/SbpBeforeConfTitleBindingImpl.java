@@ -56,7 +56,7 @@ public final class SbpBeforeConfTitleBindingImpl extends SbpBeforeConfTitleBindi
 		// A null item sets null text on titleView.
 		if ((dirtyFlags & 3) != 0) {
 			if (viewModelItem != null) {
-				titleViewPlane = viewModelItem.text;
+				titleViewPlane = viewModelItem.getText();
 			}
 		}
 		if ((dirtyFlags & 3) != 0) {

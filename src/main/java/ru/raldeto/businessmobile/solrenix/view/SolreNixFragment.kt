@@ -209,6 +209,9 @@ class SolreNixFragment : Fragment(), ActivityAttachable {
     }
 
     inner class ScreenState {
+        /** The screen this state belongs to (the binding's click handler reads it). */
+        val fragment: SolreNixFragment get() = this@SolreNixFragment
+
         /**
          * Declared as a getter so the string is looked up on each use, not when ScreenState is
          * built.

@@ -70,6 +70,9 @@ class SolreNixResultFragment : Fragment(), Lockable {
     }
 
     inner class ResultState {
+        /** The screen this state belongs to (the binding's button reads it). */
+        val fragment: SolreNixResultFragment get() = this@SolreNixResultFragment
+
 
         @DrawableRes
         val iconRes: Int = when (result) {

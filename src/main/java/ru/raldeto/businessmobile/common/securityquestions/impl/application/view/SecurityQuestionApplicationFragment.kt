@@ -41,6 +41,8 @@ class SecurityQuestionApplicationFragment : Fragment() {
      * construction time.
      */
     inner class ScreenState {
+        /** The screen this state belongs to (the binding's submit button reads it). */
+        val fragment: SecurityQuestionApplicationFragment get() = this@SecurityQuestionApplicationFragment
         val isLoading = viewModel.state.map { it == SecurityQuestionViewModel.Event.Loading }
         val answerHint =
             args.name ?: getString(R.string.answer_security_question_password_recovery)

@@ -184,6 +184,9 @@ class SbpBanksFragment : Fragment() {
     )
 
     inner class BankListState {
+        /** The screen this state belongs to (the binding's search button reads it). */
+        val fragment: SbpBanksFragment get() = this@SbpBanksFragment
+
         /**
          * Each item class is tied to its own layout. An item of a class not registered here has no
          * layout to use.

@@ -75,6 +75,9 @@ class SbpBeforeConfFragment : Fragment() {
 
     inner class Bindings {
 
+        /** The screen these bindings belong to (the binding's click handler reads it). */
+        val fragment: SbpBeforeConfFragment get() = this@SbpBeforeConfFragment
+
         /**
          * One shared adapter holds every row type; each item class is mapped to its own layout, so
          * a new row type needs its own addItemLayout call here or it has no layout to render with.

@@ -70,7 +70,7 @@ class CardsListFragment : Fragment() {
      * Set in onCreateView and read by CardsListBindings' init, so the bindings must be created
      * after this assignment.
      */
-    private var binding: FragmentCardsListBinding? = null
+    var binding: FragmentCardsListBinding? = null
 
     /**
      * Registered at construction because activity result launchers must be registered before the
