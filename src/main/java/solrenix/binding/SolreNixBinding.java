@@ -126,13 +126,13 @@ public final class SolreNixBinding extends AbstractSolreNixBinding implements Fi
                 }
             }
             // The input event is only sent when at least one text item holds non-blank text; the
-            // submit event and submit() always follow.
+            // submit event and the submit (retry()) always follow.
             if (flag)
                 ViewUtils.trackEvent((Fragment) fragment, fragment.getString(R.string.appmetrica_screen_credit_doc_sign),
-                        fragment.getString(R.string.appmetrica_event_credit_doc_sign_email_inputed), 4);
+                        fragment.getString(R.string.appmetrica_event_credit_doc_sign_email_inputed));
             ViewUtils.trackEvent((Fragment) fragment, fragment.getString(R.string.appmetrica_screen_credit_doc_sign),
-                    fragment.getString(R.string.appmetrica_event_credit_doc_sign_submit), 4);
-            fragment.getViewModel().submit();
+                    fragment.getString(R.string.appmetrica_event_credit_doc_sign_submit));
+            fragment.getViewModel().retry();
         }
     }
 

@@ -127,11 +127,10 @@ public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding
 		if (viewModel != null) {
 			SbpBeforeConfFragment fragment = viewModel.getFragment();
 			fragment.getViewModel().finishScreen();
-			ViewUtils.reportEvent(
+			ViewUtils.trackEvent(
 				viewModel.getFragment(),
 				viewModel.getFragment().getString(R.string.appmetrica_screen_sbp_before_conf),
-				fragment.getString(R.string.appmetrica_event_before_conf_confirm_sbp_transfer),
-				4
+				fragment.getString(R.string.appmetrica_event_before_conf_confirm_sbp_transfer)
 			);
 		}
 	}
