@@ -1,7 +1,41 @@
 package app.cells
 
-/** A document cell of the pre-approved request's first step; a valid one lets the step be submitted. */
+import app.creditrequest.firstform.FullCreditRequestType
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import java.io.Serializable
+
+/**
+ * A dictionary cell of the pre-approved request's first step (MetaFieldViewModel): the value is
+ * picked from a dictionary and sent under key; a valid one lets the step be submitted.
+ */
 class ListCell(
-    override val id: String,
-    var valid: Boolean
-) : CellModel()
+    val type: FullCreditRequestType,
+    val fieldId: String,
+    val key: String?,
+    val errorText: String?,
+    var selected: Option?,
+    var isValid: Boolean
+) : CellModel(), ValueCell {
+    override val id: String
+        get() = fieldId
+
+    /** Whether a value is picked (MetaFieldViewModel sets it when the field is checked). */
+    val valid: Boolean
+        get() = isValid
+
+    override val text: String?
+        get() = key
+
+    /** The picked entry's key, or null while nothing is picked. */
+    override val jsonValue: JsonElement?
+        get() = selected?.key?.let { JsonPrimitive(it) }
+
+    /** The entry picked from the dictionary. */
+    sealed class Option : Serializable {
+        abstract val key: String?
+        abstract val name: String?
+
+        class Val(override val key: String?, override val name: String?) : Option()
+    }
+}

@@ -2,9 +2,9 @@ package ui.binding
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.cells.SelectCell
+import app.cells.ListCell
 import app.creditrequest.firstform.CreditRequestPresenter
-import app.model.SelectedItem
+import app.model.KeyNameValue as SelectedItem
 import com.idamobile.android.RaldeTo.R
 import java.io.Serializable
 
@@ -12,7 +12,7 @@ import java.io.Serializable
  * Selection field. Its error text clears on every input change, and isValid follows it.
  */
 class MetaFieldViewModel(
-        val field: SelectCell,
+        val field: ListCell,
         private val client: CreditRequestPresenter
 ) : BaseFieldViewModel(field.type),
     StatefulField {
@@ -52,7 +52,7 @@ class MetaFieldViewModel(
 
             inputText.value = selected.name
             value.value =
-                SelectCell.Option.Val(key = selected.key, name = selected.name)
+                ListCell.Option.Val(key = selected.key, name = selected.name)
 
             // Passing false updates the presenter without asking it to notify about the field
             // update while state is being restored.

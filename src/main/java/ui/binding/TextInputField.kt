@@ -17,7 +17,7 @@ class TextInputField(val model: CardCell, val client: CreditRequestPresenter) : 
     private val label = model.name
     override val id = model.id
 
-    val inputText = MutableLiveData(model.extra?.fullText)
+    val inputText = MutableLiveData(model.extra?.addressString)
     val value = MutableLiveData(model.extra)
 
     val error = MediatorLiveData<String?>()
@@ -45,24 +45,36 @@ class TextInputField(val model: CardCell, val client: CreditRequestPresenter) : 
             // A non-null state must be an AddressSuggestion; any other type throws
             // ClassCastException.
             val suggestion = state as AddressSuggestion
-            inputText.value = suggestion.text
-            value.value = AddressValue(suggestion.city, suggestion.street, suggestion.house, suggestion.building,
-                    suggestion.okato, suggestion.oktmo, suggestion.ifns, suggestion.metro,
-                    suggestion.landmark, suggestion.fiasId, suggestion.kladrId, suggestion.apartment,
-                    suggestion.postalCode, suggestion.country, suggestion.district,
-                    suggestion.geoLat, suggestion.geoLon, suggestion.fullAddress,
-                    suggestion.shortAddress, suggestion.zone, suggestion.source,
-                    suggestion.note, suggestion.ext1, suggestion.ext2,
-                    suggestion.fullText, suggestion.code, suggestion.region, suggestion.text,
-                    suggestion.flag, suggestion.code)
+            inputText.value = suggestion.addressString
+            // The inverse of toAddressEntity: the suggestion's city fields hold the settlement,
+            // its district fields the city and its locality fields the area.
+            value.value = AddressValue(
+                    region = suggestion.regionTitle, regionKladrId = suggestion.regionCode,
+                    regionFiasId = suggestion.regionFiasCode, regionWithType = suggestion.regionWithType,
+                    area = suggestion.localityTitle, areaKladrId = suggestion.localityCode,
+                    areaFiasId = suggestion.localityFiasCode, areaWithType = suggestion.localityWithType,
+                    city = suggestion.districtTitle, cityKladrId = suggestion.districtCode,
+                    cityFiasId = suggestion.districtFiasCode, cityWithType = suggestion.districtWithType,
+                    settlement = suggestion.cityTitle, settlementKladrId = suggestion.cityCode,
+                    settlementFiasId = suggestion.cityFiasCode, settlementWithType = suggestion.cityWithType,
+                    street = suggestion.streetTitle, streetKladrId = suggestion.streetCode,
+                    streetFiasId = suggestion.streetFiasCode, streetWithType = suggestion.streetWithType,
+                    house = suggestion.house, houseFiasId = suggestion.houseFiasCode,
+                    houseKladrId = suggestion.houseKladrId, houseCase = suggestion.housing,
+                    structure = suggestion.building, flat = suggestion.apartment,
+                    flatFiasId = suggestion.apartmentFiasId, postalCode = suggestion.postalCode,
+                    addressString = suggestion.addressString, kladrId = suggestion.kladrId,
+                    // The FIAS code of the finest level the suggestion names.
+                    fiasId = suggestion.houseFiasCode ?: suggestion.streetFiasCode ?: suggestion.cityFiasCode
+                            ?: suggestion.districtFiasCode ?: suggestion.localityFiasCode ?: suggestion.regionFiasCode)
             // A suggestion chosen from the list updates the field without asking for new metadata.
             applyValue(updateMeta = false)
         }
     }
 
     private fun applyValue(updateMeta: Boolean) {
-        // Validity depends on the structured value's fullText, not on what was typed.
-        val isValid = !value.value?.fullText.isNullOrEmpty()
+        // Validity depends on the structured value's address line, not on what was typed.
+        val isValid = !value.value?.addressString.isNullOrEmpty()
         model.valid = isValid
         if (!isValid) {
             error.value = model.hint ?: rootView?.context?.getString(R.string.meta_screen_field_input_error_empty_value)

@@ -19,6 +19,7 @@ import app.cells.CounterCell
 import app.cells.DateCell
 import app.cells.DocumentRef
 import app.cells.FileCell
+import app.cells.FormCell
 import app.cells.Form
 import app.cells.GroupCell
 import app.cells.IconCell
@@ -32,13 +33,11 @@ import app.cells.SectionCell
 import app.cells.SectionValidator
 import app.cells.Selectable
 import app.cells.SelectCell
-import app.cells.SimpleCell
 import app.cells.StringCell
 import app.cells.SwitchCell
 import app.cells.TextCell
 import app.cells.TextCell2
 import app.cells.ToggleCell
-import drarotia.UrlTemplateCell
 import app.cells.ValueCell2
 import com.google.gson.JsonObject
 import java.io.Serializable
@@ -96,13 +95,13 @@ class JalriRexRequestFirstFormViewModel(
         // Recomputed on every screen change; a null screen yields null rather than false.
         canContinue.addSource(screenLiveData) { screen ->
             canContinue.setValue(screen?.let { s ->
-                SectionValidator.allSectionsPending(s.group.sections)
+                SectionValidator.allSectionsPending(s.sectionList)
             })
         }
 
         // Seeds the state from the current screen, since addSource only reacts to later changes.
         canContinue.setValue(screenLiveData.value?.let { s ->
-            SectionValidator.allSectionsPending(s.group.sections)
+            SectionValidator.allSectionsPending(s.sectionList)
         })
     }
 
@@ -132,7 +131,7 @@ class JalriRexRequestFirstFormViewModel(
         val screen = screenLiveData.value
         // Re-validates sections and refreshes all bindable fields after any single cell changes.
         canContinue.setValue(screen?.let { s ->
-            SectionValidator.allSectionsPending(s.group.sections)
+            SectionValidator.allSectionsPending(s.sectionList)
         })
         notifyCells()
 
@@ -148,7 +147,7 @@ class JalriRexRequestFirstFormViewModel(
             val jsObject = JsonObject()
             // Every section writes its fields into one shared JsonObject; with no screen the
             // result is null.
-            for (section in screen.group.sections) {
+            for (section in screen.sectionList) {
                 Form.addFields(section, jsObject)
             }
             jsObject
@@ -179,7 +178,7 @@ class JalriRexRequestFirstFormViewModel(
                 matches(field)
             }
         }
-        (cells.first() as StatefulField).state = payload
+        (cells.first() as StatefulField).setState(payload)
         pendingUploads.remove(key)
     }
 
@@ -192,25 +191,25 @@ class JalriRexRequestFirstFormViewModel(
         screenLiveData.setValue(screen)
         screenState.setValue(
             CreditRequestViewState(
-                screen.header.toCell(this, urlTemplateProcessor),
-                screen.group.sections.toCells()
+                screen.header!!.toCell(this, urlTemplateProcessor),
+                screen.sectionList.toCells()
             )
         )
 
-        actions.setValue(screen.attachments.map { cell ->
+        actions.setValue(screen.attachments.orEmpty().map { cell ->
             SbpMenuItem(
-                id = cell,
+                cellParams = cell,
                 title = cell.title,
-                isEnabled = canContinue.map { condition -> if (cell.isNonVisible) condition else cell.isEditable },
-                action = { delegate?.showStep(cell) },
-                interactor = this
+                liveState = canContinue.map { condition -> if (!cell.isVisible) condition else cell.isEditable },
+                clickable = { delegate?.showStep(cell) },
+                manager = this
             )
         })
 
         // Only selectable cells with at least one option get their own state, keyed by cell id;
         // duplicate ids keep the last one flattened.
         val cellStates: Map<String, CreditRequestViewState> =
-            screen.group.sections.flattenSelectables().let { s ->
+            screen.sectionList.flattenSelectables().let { s ->
                 s.filterTo(arrayListOf()) { selectableCell ->
                     selectableCell.options.isNotEmpty()
                 }
@@ -288,33 +287,33 @@ class JalriRexRequestFirstFormViewModel(
      */
     private fun uploadedDocsKey(cell: CellModel): String = "${flowPrefix}::${cell.id}::uploaded_docs"
 
-    // Simple cells have no field of their own
+    // Cells with no field of their own yield null
     private fun toField(cell: CellModel): BaseFieldViewModel? {
         return when (cell) {
-            is SimpleCell -> null
             is GroupCell -> ActionFieldViewModel(cell, this)
-            is MultiCell -> MetaFieldViewModel(cell, this)
-            is SelectCell -> SelectField(cell, this)
-            is SectionCell -> FieldItem(cell, this)
+            is ListCell -> MetaFieldViewModel(cell, this)
+            is CounterCell -> SelectField(cell, this)
+            is IconCell -> FieldItem(cell, urlTemplateProcessor)
             is AttachmentCell -> UploadInputViewModel(cell, this)
-            is CounterCell -> NumberInputViewModel(cell, this)
-            is LinkCell -> SimpleItem(cell, this)
-            is InputCell -> TextInputField(cell, this)
-            is CardCell -> CompanySelectField(cell, this)
-            is FileCell -> DocumentListViewModel(cell, this)
-            is ListCell -> CheckboxGroupField(cell, this)
-            is TextCell -> ValueItemViewModel(cell, this)
+            is TextCell -> NumberInputViewModel(cell, this)
+            is IdCell -> SimpleItem(cell)
+            is CardCell -> TextInputField(cell, this)
+            is FileCell -> CompanySelectField(cell, this)
+            is SectionCell -> DocumentListViewModel(cell, this)
+            is FormCell -> CheckboxGroupField(cell, this)
+            is SelectCell -> ValueItemViewModel(cell, this)
             is StringCell -> EmailField(cell, this)
-            is TextCell2 -> PhoneField(cell, this)
+            is InputCell -> PhoneField(cell, this)
             is AmountCell -> AmountFieldViewModel(cell, this)
-            is DateCell -> DateInputField(cell)
-            is SwitchCell -> SwitchFieldViewModel(cell, this)
-            is ToggleCell -> SwitchItemViewModel(cell, this)
-            is BooleanCell -> CheckableFieldViewModel(cell, this)
-            is IdCell -> PhoneFieldViewModel(cell, this)
-            is IconCell -> RangeField(cell, this)
-            is NumberCell -> SelectableFieldViewModel(cell)
-            is UrlTemplateCell -> DesignItem(cell, urlTemplateProcessor)
+            is DateCell -> DateInputField(cell, this)
+            is ToggleCell -> SwitchFieldViewModel(cell, this)
+            is BooleanCell -> SwitchItemViewModel(cell, this)
+            is SwitchCell -> CheckableFieldViewModel(cell, this)
+            is TextCell2 -> PhoneFieldViewModel(cell, this)
+            is LinkCell -> RangeField(cell)
+            is NumberCell -> SelectableFieldViewModel(cell, this)
+            is MultiCell -> DescriptionItem(cell, this)
+            else -> null
         }
     }
 
@@ -322,13 +321,17 @@ class JalriRexRequestFirstFormViewModel(
     private fun List<CellOption>.toCells(): List<BaseFieldViewModel> {
         return flatMap { section ->
             val titleItem = listOfNotNull(
-                section.title?.let { title -> DescriptionItem(section.type, title) }
+                section.title?.let { title -> DesignItem(section.type, title) }
             )
             (section.children.map { cell -> toField(cell) } + titleItem).filterNotNull()
         }
     }
 
     companion object {
+        // Sections of the screen; a screen without a group has none.
+        private val Form.sectionList: List<CellOption>
+            get() = group?.sections?.filterNotNull().orEmpty()
+
         /**
          * Held in the companion, so it is shared by every instance; keys carry flowPrefix and the
          * cell id to keep steps and sessions apart.
@@ -338,7 +341,7 @@ class JalriRexRequestFirstFormViewModel(
         // Collects selectable cells of all sections, nested ones before their parent
         private fun List<CellOption>.flattenSelectables(): ArrayList<Selectable> {
             return arrayListOf<Selectable>().apply {
-                addAll(flatMap { section ->
+                addAll(this@flattenSelectables.flatMap { section ->
                     section.children.filterIsInstance<Selectable>()
                         .flatMap { selectableCell ->
                             selectableCell.options.flattenSelectables() + listOf(selectableCell)
