@@ -22,14 +22,14 @@ import templates2.PersonalTemplatesApi
 import sollarel.TransfersGateway
 
 class TemplateNameDialogFragment : DialogFragment(), TransfersGateway {
-    private lateinit var nameInput: EditText
+    lateinit var nameInput: EditText
 
     private var templateName: String? = null
     var templateId: String? = null
     var subtitle: String? = null
 
     lateinit var templatesInteractor: PaymentApi
-    private lateinit var presenter: RemoteSource
+    lateinit var presenter: RemoteSource
     lateinit var router: TemplateRouter
     val disposables: CompositeDisposable = CompositeDisposable()
 
@@ -114,5 +114,9 @@ class TemplateNameDialogFragment : DialogFragment(), TransfersGateway {
 
     class DialogArgs(val title: String?, val templateId: String?) : Serializable {
         val subtitle: String? = null
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
     }
 }

@@ -183,7 +183,7 @@ public final class ClickListener implements View.OnClickListener {
                 int companion6 = PenaltyConfirmationFragment.INSTANCE;
                 Intrinsics.checkNotNullParameter(penaltyConfirmationFragment, "this$0");
                 // Back is ignored while the confirmation is being processed
-                if (!(penaltyConfirmationFragment.getViewModel().getState().getValue() instanceof ConfirmationState.Processing)) {
+                if (!(penaltyConfirmationFragment.getViewModel().getState().getValue() instanceof ConfirmationState.LoadingState)) {
                     ComponentActivity activity6 = penaltyConfirmationFragment.getActivity();
                     if (activity6 != null) {
                         activity6.onBackPressed();
@@ -192,7 +192,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 9:
                 LanmenoDocumentsMenu lanmenoDocumentsMenu = (LanmenoDocumentsMenu) this.target;
-                int companion7 = LanmenoDocumentsMenu.INSTANCE;
+                int companion7 = LanmenoDocumentsMenu.DEFAULT_FLAG;
                 // The menu's own click listener is called with a null view before the add-UIN
                 // callback.
                 lanmenoDocumentsMenu.clickListener.onClick(null);
@@ -204,7 +204,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 10:
                 androidx.fragment.app.DialogFragment dialogFragment = (RenameAccountFragment) this.target;
-                int companion8 = RenameAccountFragment.INSTANCE;
+                int companion8 = RenameAccountFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 // Dismisses the rename dialog.
                 dialogFragment.dismiss();

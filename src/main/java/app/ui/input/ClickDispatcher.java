@@ -132,7 +132,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ElmaDictionariesFragment elmaFragment = (ElmaDictionariesFragment) payload;
                 int elmaDefault = ElmaDictionariesFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(elmaFragment, "this$0");
-                String resultKey = elmaFragment.getArgs().resultKey;
+                String resultKey = elmaFragment.getArgs().getResultKey();
                 Bundle bundle = ViewUtils.bundleOf(null);
                 // The result is sent before the back stack is popped, so it goes out before this
                 // screen leaves.
@@ -274,7 +274,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 13:
                 RemoteNotificationActivity notificationActivity = (RemoteNotificationActivity) payload;
-                int notificationFlag = RemoteNotificationActivity.DEFAULT_FLAG;
+                int notificationFlag = RemoteNotificationActivity.FLAG_DISMISS_ON_TAP;
                 notificationActivity.finish();
                 break;
 

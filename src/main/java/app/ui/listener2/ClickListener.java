@@ -280,7 +280,7 @@ public final class ClickListener implements View.OnClickListener {
                 TemplateNameDialogFragment templateNameDialogFragment = (TemplateNameDialogFragment) target;
                 int templateState = TemplateNameDialogFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(templateNameDialogFragment, "this$0");
-                EditText editText = templateNameDialogFragment.editTextTemplateName;
+                EditText editText = templateNameDialogFragment.nameInput;
                 if (editText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editTextTemplateName");
                     throw null;
@@ -291,7 +291,7 @@ public final class ClickListener implements View.OnClickListener {
                     one = false;
                 }
                 if (one) {
-                    EditText nameEditText = templateNameDialogFragment.editTextTemplateName;
+                    EditText nameEditText = templateNameDialogFragment.nameInput;
                     if (nameEditText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("editTextTemplateName");
                         throw null;
@@ -309,7 +309,7 @@ public final class ClickListener implements View.OnClickListener {
                         requestParams.put("paymentId", paymentId);
                     }
                     requestParams.put("name", templateName);
-                    RemoteSource interactor = templateNameDialogFragment.interactor;
+                    RemoteSource interactor = templateNameDialogFragment.presenter;
                     if (interactor == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("interactor");
                         throw null;

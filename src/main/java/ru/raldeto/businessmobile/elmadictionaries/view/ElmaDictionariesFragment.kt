@@ -132,4 +132,8 @@ class ElmaDictionariesFragment : Fragment(), Lockable {
 		 */
 		val key = item.name
 	}
+
+	companion object {
+		const val DEFAULT_VALUE = 0
+	}
 }

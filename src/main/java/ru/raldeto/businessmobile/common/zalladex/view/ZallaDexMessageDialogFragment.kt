@@ -27,5 +27,6 @@ class ZallaDexMessageDialogFragment : DialogFragment() {
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

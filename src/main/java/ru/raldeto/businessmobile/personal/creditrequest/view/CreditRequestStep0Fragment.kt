@@ -35,6 +35,7 @@ import app.livedata.mapNullable
 import app.livedata.observeDirect
 import app.livedata.observeNonNull
 import creditform.CreditForm
+import onboarding.CheckBoxResult
 import creditform.CreditRequestViewModelProvider
 import dictionaries.ProvideDictionaryRepositoryFactory
 import dictionaryapi.ProvideDictionaryServiceFactory
@@ -52,7 +53,7 @@ import injection.GetSessionProvider
 import injection.ProvideFormFactory
 import interactors.ProvideInteractorFactory
 import kotlin.math.abs
-import links.makeLink
+import app.text.spans.LinkSpans.createLinkSpanWithDefaults
 import app.creditrequest.BooleanArgs
 import network.ApiModule
 import numbers.MathUtils
@@ -133,7 +134,7 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
         setHasOptionsMenu(true)
         trackScreen(getString(R.string.appmetrica_screen_credit_request))
         setFragmentResultListener("checkBoxResultKey") { _, bundle ->
-            (viewModel.checkBoxChecked as MutableLiveData<Boolean>).value = readCheckBoxResult(bundle)
+            (viewModel.consents as MutableLiveData<CheckBoxResult>).value = readCheckBoxResult(bundle)
         }
         // Every branch returns early, so each one-shot effect leads to exactly one navigation or
         // snackbar.
@@ -179,7 +180,7 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = CreditStep0Binding.inflate(inflater, container, false).apply {
-            appbar.addOnOffsetChangedListener(ToolbarOffsetListener(collapsingToolbar, toolbar))
+            appBarLayout.addOnOffsetChangedListener(ToolbarOffsetListener(collapsingToolbar, toolbar))
             lifecycleOwner = viewLifecycleOwner
             // ScreenBindings reads viewLifecycleOwner and lazyState.value while it is being built,
             // so it can only be created once the view exists, which is inside onCreateView.
@@ -237,7 +238,7 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
         @JvmField val hasError: LiveData<Boolean> = viewModel.state.mapNullable { it is CreditRequestStep0ViewModel.ViewState.ErrorState }
         @JvmField val errorText: LiveData<String?> = viewModel.state.mapNullable {
             when (it) {
-                is CreditRequestStep0ViewModel.ViewState.ErrorState -> (it.message ?: getString(R.string.unknown_error))
+                is CreditRequestStep0ViewModel.ViewState.ErrorState -> (it.text ?: getString(R.string.unknown_error))
                 else -> null
             }
         }
@@ -252,7 +253,7 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
         @JvmField val amountHint: LiveData<String?> = viewModel.amountHint
         @JvmField val rateHint: LiveData<String?> = viewModel.rateHint
 
-        @JvmField val termsText = viewModel.termsText
+        @JvmField val termsText = viewModel.purpose
 
         @JvmField val amountText: LiveData<String?> = viewModel.productInfo
             .map { it.amount?.let { amount -> formatAmount(amount.toDouble()) } }
@@ -286,12 +287,12 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
         val maxAmount: LiveData<Int?> = viewModel.limits
             .map { it.maxAmount }
 
-        @JvmField val termMonths: LiveData<Int> = viewModel.termMonths
+        @JvmField val termMonths: LiveData<Int> = viewModel.term
             .filterNotNull()
             .also {
                 observeDirect(viewLifecycleOwner, it) { value ->
                     trackCustomization()
-                    viewModel.onTermMonthsChanged(value)
+                    viewModel.onTermChanged(value)
                 }
             }
         @JvmField val termLabel: LiveData<String?> = termMonths.mapNullable {
@@ -316,24 +317,24 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
             }
         }
 
-        @JvmField val rateValue: LiveData<Double?> = viewModel.rate
+        @JvmField val rateValue: LiveData<Double?> = viewModel.interestRate
             .mapNullable { it?.let { rate -> MathUtils.round(rate) } }
         @JvmField val hasRate: LiveData<Boolean> = rateValue.mapNullable { it != null }
 
         @JvmField val isFormValid: LiveData<Boolean> = hasRate
             .combineNotNull(viewModel.productInfo) { rateShown, info -> rateShown == true && info?.offer != null }
 
-        @JvmField val isAgreed = viewModel.agreed
+        @JvmField val isAgreed = viewModel.consentsGranted
 
         val agreementText = viewModel.productInfo.mapNullable { entity ->
             SpannableStringBuilder(getString(R.string.credit_request_data_processing_terms_agree_prefix)).apply {
                 append(" ")
-                append(getString(R.string.credit_request_data_processing_terms_agree_link).makeLink("") { true })
+                append(getString(R.string.credit_request_data_processing_terms_agree_link).createLinkSpanWithDefaults("") { true })
             }
         }
 
         @JvmField val policyText = MutableLiveData(getString(R.string.credit_request_data_processing_policy_agree_link)
-            .makeLink(getString(R.string.credit_request_data_processing_policy_agree_url)))
+            .createLinkSpanWithDefaults(getString(R.string.credit_request_data_processing_policy_agree_url)))
 
         @JvmField val isProcessing = viewModel.processing
 

@@ -7,12 +7,12 @@ import onboarding.ClientProfile
 
 interface CreditRequestStep0ViewModel {
     val amount: LiveData<Int>
-    val term: MediatorLiveData<*>
+    val term: MediatorLiveData<Int>
     val product: MediatorLiveData<*>
     val firstUrl: MediatorLiveData<*>
     val secondUrl: MediatorLiveData<*>
     val canSubmit: MediatorLiveData<*>
-    val interestRate: MediatorLiveData<*>
+    val interestRate: MediatorLiveData<Double>
     val state: LiveData<ViewState>
     val oneShotEvents: LiveData<Effect>
     val loanLimits: MutableLiveData<ClientProfile>

@@ -237,4 +237,7 @@ class PenaltyConfirmationFragment : Fragment() {
 
     }
 
+    companion object {
+        const val INSTANCE = 0
+    }
 }

@@ -62,4 +62,8 @@ internal class RenameCardFragment : DialogFragment() {
             if (it is RenameState.Error) it.message ?: getString(R.string.err_server) else null
         }
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

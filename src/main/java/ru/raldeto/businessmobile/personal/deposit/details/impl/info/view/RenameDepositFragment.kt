@@ -67,4 +67,8 @@ class RenameDepositFragment : DialogFragment() {
 
     val isIdle = viewModel.progress().map { it == ProgressState.IdleProgress }
   }
+
+  companion object {
+    const val INITIAL_VALUE = 0
+  }
 }
