@@ -24,8 +24,8 @@ import app.ui.repayment.ShowRepaymentRequestErrorHandler;
 import app.ui.repayment.ShowRepaymentResultHandler;
 import app.ui.repayment.ShowSnackbarProgressAction;
 import app.repayment.RepaymentDependencies;
-import repaymentdata.RepaymentParams;
-import repaymentdata.RepaymentType;
+import pu.LoanRepaymentParams;
+import pu.RepaymentType;
 import credit.repayment.EarlyRepaymentRequest;
 import results.FragmentResults;
 import kotlin.jvm.internal.Intrinsics;
@@ -167,12 +167,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     twoLineButtonWithProgress.setMode(1);
                     LoanRepaymentPresenter presenter = repaymentActivity.getPresenter();
                     double doubleValue = amount.doubleValue();
-                    RepaymentParams repaymentParams = presenter.loanRepaymentModel;
+                    LoanRepaymentParams repaymentParams = presenter.getLoanRepaymentModel();
                     if (repaymentParams == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loanRepaymentModel");
                         throw null;
                     }
-                    String accountNumber = repaymentParams.account;
+                    String accountNumber = repaymentParams.getAccountNumber();
                     RepaymentType repaymentType = presenter.loanRepaymentParams;
                     if (repaymentType == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loanRepaymentParams");
@@ -184,13 +184,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // With no repayment date chosen, 0 is sent as the date millis.
                     long repaymentDateMillis = day != null ? ActivityHelper.toEpochMillis(day) : 0;
                     EarlyRepaymentRequest earlyRepaymentRequest = new EarlyRepaymentRequest(accountNumber, doubleValue, partRepayment, repaymentDateMillis);
-                    String id = repaymentParams.id;
+                    String id = repaymentParams.getCreditId();
                     Intrinsics.checkNotNullExpressionValue(id, "id");
                     RepaymentDependencies repaymentDependencies = presenter.interactor;
                     repaymentDependencies.getClass();
                     // The request, the error handler and the result handler all report to the same
                     // presenter.
-                    Disposable disposable = ResultSubscriber.INSTANCE.subscribeResult(SchedulerExtensionsKt.ioMainSingle(repaymentDependencies.repaymentsApi.requestEarlyRepayment(id, earlyRepaymentRequest)), new ShowRepaymentRequestErrorHandler(presenter), new ShowRepaymentResultHandler(presenter));
+                    Disposable disposable = ResultSubscriber.INSTANCE.subscribeResult(SchedulerExtensionsKt.ioMainSingle(repaymentDependencies.getApiLoanRepayments().postEarlyRepayment(id, earlyRepaymentRequest)), new ShowRepaymentRequestErrorHandler(presenter), new ShowRepaymentResultHandler(presenter));
                     CompositeDisposable compositeDisposable = presenter.getCompositeDisposable();
                     Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                     // The subscription is kept in the presenter's composite, so it is disposed
