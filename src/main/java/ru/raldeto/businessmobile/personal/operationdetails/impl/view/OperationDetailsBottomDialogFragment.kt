@@ -253,7 +253,7 @@ internal class OperationDetailsBottomDialogFragment : BottomSheetDialogFragment(
                                 monetaryAmount.currency.symbol(),
                                 false,
                                 false
-                        ).apply { fractionStyle(AlphaSpan(0.4f)) }
+                        ).apply { applyFractionStyle(AlphaSpan(0.4f)) }
                 )
                 add(accountItem)
             }
@@ -493,7 +493,7 @@ internal class OperationDetailsBottomDialogFragment : BottomSheetDialogFragment(
             OpDetailsType.BeforeConfMe2MeRequest -> getString(R.string.operation_details_bottom_dialog_me2me_request_title)
             // For a confirmed me-to-me operation, direction 2 is titled as a request and any other
             // direction as a transfer.
-            OpDetailsType.AfterConfMineRel -> if (args.directionType == 2) {
+            OpDetailsType.AfterConfMineRel -> if (args.direction == 2) {
                 getString(R.string.operation_details_bottom_dialog_me2me_request_title)
             } else {
                 getString(R.string.operation_details_bottom_dialog_me2me_transfer_title)
