@@ -40,7 +40,7 @@ import holders.ProviderHolder;
 
 import holdersimpl.ProviderFactoryImpl;
 
-import registration.FragmentHolder;
+import app.biometrics.view.FragmentHolder;
 
 import registrationdata.RegistrationGatewayImpl;
 
@@ -50,7 +50,7 @@ import app.cashback2.CashbackRepositoryImpl;
 
 import app.injection.providers.NotificationHolder;
 
-import notificationsdata.NotificationRepositoryImpl;
+import app.notification.NotificationRepository;
 
 import gateway.GatewayHolder;
 
@@ -94,7 +94,7 @@ import products.ProductSourceHolder;
 
 import products2.ProductSourceImpl;
 
-import activityhelper.ActivityHelper;
+import app.common.ActivityHelper;
 
 import activityservice.ActivityServiceImpl;
 
@@ -112,9 +112,7 @@ import providerswitch.ProviderSwitchHolder;
 
 import providerswitchapi.ProviderSwitchApi;
 
-import feed.ViewHolder;
-
-import feeddata.FeedRepositoryImpl;
+import feature.FeedRepository;
 
 import service.ServiceHolder;
 
@@ -167,14 +165,14 @@ public final class SecondarySwitchProvider implements dagger.internal.Factory {
         // second time to choose the owner type.
         switch (this.caseId) {
             case 0: {
-                IntEncoding module = (IntEncoding) this.owner;
+                Object module = this.owner;
                 DaggerViewModelFactory factory = (DaggerViewModelFactory) delegate.get();
                 module.getClass();
                 Intrinsics.checkNotNullParameter(factory, "factory");
                 // Same graph scope as SwitchProvider case 0, so both providers return the same
                 // SelectionViewModel for a given fragment's navigation_approved_credit_inner
                 // entry.
-                return (SelectionState) new ViewModelProvider(NavHostFragment.findNavController(module.fragment).getBackStackEntry(R.id.navigation_approved_credit_inner), factory).get(SelectionViewModel.class);
+                return (SelectionState) new ViewModelProvider(NavHostFragment.findNavController(approvedCreditFragment(module)).getBackStackEntry(R.id.navigation_approved_credit_inner), factory).get(SelectionViewModel.class);
             }
             case 1: {
                 ProviderHolder module = (ProviderHolder) this.owner;
@@ -199,7 +197,7 @@ public final class SecondarySwitchProvider implements dagger.internal.Factory {
             }
             case 4: {
                 NotificationHolder module = (NotificationHolder) this.owner;
-                NotificationRepositoryImpl impl = (NotificationRepositoryImpl) delegate.get();
+                NotificationRepository impl = (NotificationRepository) delegate.get();
                 module.getClass();
                 Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
@@ -322,8 +320,8 @@ public final class SecondarySwitchProvider implements dagger.internal.Factory {
                 return api;
             }
             case 21: {
-                ViewHolder module = (ViewHolder) this.owner;
-                FeedRepositoryImpl impl = (FeedRepositoryImpl) delegate.get();
+                app.fragments.FragmentHolder module = (app.fragments.FragmentHolder) this.owner;
+                FeedRepository impl = (FeedRepository) delegate.get();
                 module.getClass();
                 Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
@@ -418,6 +416,14 @@ public final class SecondarySwitchProvider implements dagger.internal.Factory {
         solreNixHost.getClass();
         Intrinsics.checkNotNullParameter(viewModelFactory, "factory");
         return new ViewModelProvider(NavHostFragment.findNavController(solreNixHost.fragment).getBackStackEntry(R.id.navigation_credit_doc_sign), new SourceViewModelFactory(viewModelFactory, new ArgsLoader(solreNixHost))).get(SolreNixViewModel.class);
+    }
+    /**
+     * The fragment whose approved credit graph case 0 (and SwitchProvider case 0) scope the shared
+     * selection to: the details screen and its subsection screen both come there, each with its own
+     * holder.
+     */
+    public static androidx.fragment.app.Fragment approvedCreditFragment(Object module) {
+        return module instanceof ZenlaRelDetailsHolder ? ((ZenlaRelDetailsHolder) module).getFragment() : ((ZenlaRelSubsectionHolder) module).getFragment();
     }
     public static void require(AppModule aT, ComponentImpl componentImpl) {
         aT.getClass();

@@ -24,7 +24,7 @@ import core.AppModule;
 
 import app.providers5.ServiceProvider;
 
-import app.livedata.ViewModelFactory;
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory;
 
 import app.selection2.SelectionState;
 
@@ -32,13 +32,13 @@ import app.selection2.SelectionViewModel;
 
 import app.livedata.ServiceFactory;
 
-import registration.FragmentHolder;
+import app.biometrics.view.FragmentHolder;
 
 import app.registration.api.RegistrationApi;
 
-import confirmationdata.ConfirmationRepositoryImpl;
+import app.confirmation.events.ConfirmationRepositoryImpl;
 
-import confirmation.ConfirmationModule;
+import confirmationapi.ConfirmationModule;
 
 import biometrics.ui.MainBiometricsHolder;
 
@@ -124,7 +124,6 @@ import app.sbp.api.SbpPullDefaultsApi;
 
 import app.mapping.ApiRequestSource;
 
-import requests.RequestSourceProvider;
 
 import app.minerel.confirm.MinerelConfirmFormHolder;
 
@@ -163,8 +162,8 @@ public final class SwitchProvider implements dagger.internal.Factory {
         // provider.
         switch (this.caseId) {
             case 0: {
-                DepositMainViewModel module = (DepositMainViewModel) this.owner;
-                ViewModelFactory factory = (ViewModelFactory) delegate.get();
+                Object module = this.owner;
+                DaggerViewModelFactory factory = (DaggerViewModelFactory) delegate.get();
                 // getClass() on the module is used only for its side effect: it throws
                 // NullPointerException when owner is null, so a missing module fails here instead
                 // of later.
@@ -176,7 +175,7 @@ public final class SwitchProvider implements dagger.internal.Factory {
                 // navigation_approved_credit_inner of the module's fragment, so every screen
                 // inside that graph gets the same SelectionViewModel instance. The cast to
                 // SelectionState only compiles if SelectionViewModel is a SelectionState.
-                return (SelectionState) new ViewModelProvider(NavHostFragment.findNavController(module.fragment).getBackStackEntry(R.id.navigation_approved_credit_inner), factory).get(SelectionViewModel.class);
+                return (SelectionState) new ViewModelProvider(NavHostFragment.findNavController(SecondarySwitchProvider.approvedCreditFragment(module)).getBackStackEntry(R.id.navigation_approved_credit_inner), factory).get(SelectionViewModel.class);
             }
             case 1: {
                 FragmentHolder module = (FragmentHolder) this.owner;
@@ -436,7 +435,7 @@ public final class SwitchProvider implements dagger.internal.Factory {
     /**
      * Case 27 needs the delegate to yield an ApiRequestSource.
      */
-    public static SwitchProvider createWithCase27(AppUtils currencyRate, RequestSourceProvider lazy) {
+    public static SwitchProvider createWithCase27(AppUtils currencyRate, javax.inject.Provider lazy) {
         return new SwitchProvider(currencyRate, lazy, 27);
     }
 }

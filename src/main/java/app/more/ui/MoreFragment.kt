@@ -17,9 +17,9 @@ import app.di.factory.SecondarySwitchProvider
 import app.utils.toBundle
 import app.extensions.trackScreen
 import app.factory.ViewModelFactory
-import app.fragments.AuthDependencies
-import app.fragments.ComponentDependencies
-import app.fragments.ComponentProviders
+import app.confirmation.ui.ComponentConfigProvider as AuthDependencies
+import app.confirmation.ui.ComponentApiProvider as ComponentDependencies
+import provider.balance.BalanceProvider as ComponentProviders
 import app.fragments.ConfigDependencies
 import app.fragments.FragmentHolder
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory as ProviderViewModelFactory
@@ -32,7 +32,7 @@ import app.livedata.mapValue
 import app.livedata.observeDirect
 import app.map.MapBundleFactory
 import app.more.databinding.MoreFragmentBinding
-import app.providers.ViewModelSource
+import app.notifications4.ViewModelProvider as ViewModelSource
 import dagger.internal.DoubleCheck
 import confirmation.wiring.ServiceFactory
 import app.util.nonNull

@@ -1,0 +1,7 @@
+package servicedata
+
+/**
+ * A binding of the app's graph, written from its callers: SecondarySwitchProvider case 22 takes it from its upstream provider
+ * and hands it on unchanged; no caller reaches a member, so it declares none.
+ */
+class ServiceGatewayImpl
