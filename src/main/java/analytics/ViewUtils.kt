@@ -26,6 +26,11 @@ class ViewUtils {
         fun reportEvent(fragment: Fragment, @StringRes screen: Int, @StringRes event: Int) =
             sendEvent(fragment.getString(screen), fragment.getString(event), null)
 
+        /** The same, in the form the Java bindings call, with Kotlin's defaults mask last (4: no params). */
+        @JvmStatic
+        fun reportEvent(fragment: Fragment, @StringRes screen: Int, @StringRes event: Int, defaults: Int) =
+            reportEvent(fragment, screen, event)
+
         /** The event on the screen, both given as string ids. */
         @JvmStatic
         fun sendAnalyticsEvent(fragment: Fragment, @StringRes screen: Int, @StringRes event: Int) =

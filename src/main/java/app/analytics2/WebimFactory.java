@@ -26,7 +26,7 @@ import app.entry.EntryListener;
 
 import app.cashback.availability.ErrorMapper;
 
-import feature.FeatureModule;
+import app.di.FeatureComponent;
 
 import javax.inject.Provider;
 
@@ -71,7 +71,7 @@ public final class WebimFactory implements Factory {
      * and source supplies the route controller.
      */
     public WebimFactory(
-            ProviderDispatcher first, Provider second, FeatureModule.AnalyticsProvider third, FeatureModule.SettingsProvider fourth, ArgumentSupplier source) {
+            ProviderDispatcher first, Provider second, FeatureComponent.AnalyticsProvider third, FeatureComponent.SettingsProvider fourth, ArgumentSupplier source) {
         this.kind = 1;
         this.sslProvider = first;
         this.contextProvider = second;

@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.idamobile.android.RaldeTo.R;
 
-import analytics.AnalyticsReporter;
+import analytics.ViewUtils;
 import app.ui.edittext.ButtonClickHandler;
 import app.ui.edittext.EditTextCallback;
 import app.cells.CellValue;
@@ -96,7 +96,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
     public final InverseBindingListener amountAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            Double newAmountAmount = C2bSubscriptionSettingsFormFragmentBinding.this.subscriptionFormAmountInput.getAmount();
+            Double newAmountAmount = C2bSubscriptionSettingsFormFragmentBinding.this.amountInput.getAmount();
             // localize variables for thread safety
             // mState.errorToastSubscription
             CellValue errorSubscription = null;
@@ -184,7 +184,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
 
         pager.setTag(null);
 
-        descriptionTitle.setTag(null);
+        titleText.setTag(null);
 
         topPadLayout = (PadToVisibleFrameLayout) bindings[1];
         topPadLayout.setTag(null);
@@ -208,13 +208,13 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
 
         descriptionInput.setTag(null);
 
-        subscriptionForm.setTag(null);
+        contentLayout.setTag(null);
 
-        loadingProgress.setTag(null);
+        progressBar.setTag(null);
 
-        subscriptionFormAmountInput.setTag(null);
+        amountInput.setTag(null);
 
-        sbpLayout.setTag(null);
+        buttonsLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
 
@@ -756,12 +756,12 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
                     viewPager.getResources().getDimension(R.dimen.business_transfer_product_pager_page_margin));
             this.descriptionInput.setEditingFinishedListener(recipientEditingFinishedListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionInput, recipientAttrChanged);
-            this.subscriptionForm.setOnClickListener(saveClickListener);
-            this.subscriptionFormAmountInput.setAmountAttrChanged(amountAttrChanged);
-            this.subscriptionFormAmountInput.setEditingFinishedListener(amountEditingFinishedListener);
+            this.contentLayout.setOnClickListener(saveClickListener);
+            this.amountInput.setAmountAttrChanged(amountAttrChanged);
+            this.amountInput.setEditingFinishedListener(amountEditingFinishedListener);
         }
         if ((dirtyFlags & 0x3008L) != 0L) {
-            TextBindingAdapter.setText(this.descriptionTitle, limitTextValue);
+            TextBindingAdapter.setText(this.titleText, limitTextValue);
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
             BindingAdapters.setVisible(this.topPadLayout, isStateCValue);
@@ -785,7 +785,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
             BindingAdapters.setVisible(this.scrollView, isStateAValue);
-            BindingAdapters.setVisible(this.subscriptionForm, isStateAValue);
+            BindingAdapters.setVisible(this.contentLayout, isStateAValue);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
             // This writes the bound description back into the input, which can call
@@ -793,15 +793,15 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
             TextBindingAdapter.setText(this.descriptionInput, descriptionValue);
         }
         if ((dirtyFlags & 0x3100L) != 0L) {
-            this.subscriptionForm.setEnabled(canSubmitValue);
+            this.contentLayout.setEnabled(canSubmitValue);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
-            BindingAdapters.setVisible(this.loadingProgress, isSubmittingValue);
+            BindingAdapters.setVisible(this.progressBar, isSubmittingValue);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
             // Same round trip for the amount: setAmount can call amountAttrChanged, which writes
             // the value back into mutableValue.
-            this.subscriptionFormAmountInput.setAmount(amountValue);
+            this.amountInput.setAmount(amountValue);
         }
     }
 
@@ -816,7 +816,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
             // is sent.
             mState.this$0.getViewModel().saveSubscription();
             Integer eventId = R.string.appmetrica_event_settings_c2b_subscriptions_form_save_subscr;
-            AnalyticsReporter.reportEvent(mState.this$0,
+            ViewUtils.reportEvent(mState.this$0,
                     R.string.appmetrica_screen_settings_c2b_subscriptions_form, eventId, 4);
         }
     }

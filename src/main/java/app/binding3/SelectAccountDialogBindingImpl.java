@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.analytics.AppMetricaTracking;
+import analytics.ViewUtils;
 import app.ui.edittext.ButtonClickHandler;
 import app.ui4.BindingAdapters;
 import app.ui4.PageSelectedListener;
@@ -288,7 +288,7 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
                 viewModelActionIsEnabled = false;
         }
         if ((dirtyFlags & 0x30L) != 0L) {
-        BindingAdapters.setPageSelectedListener(this.pager, viewModelPageChangeListener);
+        BindingAdapters.removeOnPageChangeListener(this.pager, viewModelPageChangeListener);
         // The title goes to both the subtitle and summary text views.
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelTitle);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bankNameText, viewModelBankName);
@@ -331,7 +331,7 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
         if (viewModelJavaLangObjectNull) {
         viewModel.fragment.getViewModel().saveDefaultAccount();
         Integer event = R.string.appmetrica_event_sbp_default_account_choice_save;
-        AppMetricaTracking.reportEvent(viewModel.fragment, R.string.appmetrica_screen_sbp_default_account_choice, event, 4);
+        ViewUtils.reportEvent(viewModel.fragment, R.string.appmetrica_screen_sbp_default_account_choice, event, 4);
         }
     }
 }

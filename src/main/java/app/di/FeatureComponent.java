@@ -6,10 +6,10 @@ import app.di2.ZallaDexPresenterImpl;
 import app.di2.ZallaDexRouter;
 import app.entry.EntryListener;
 import app.presenter.PresenterFactory;
-import app.repository.RepositoryProvider;
-import app.router.RouterFactory;
+import di.provider2.ProviderDispatcher;
+import app.analytics2.WebimFactory;
 import chatui.FragmentValueProvider;
-import app.smscode.SmsCodeProvider;
+import app.biometrics.view.ArgumentSupplier;
 import app.util3.AppUtils;
 import dagger.internal.DoubleCheck;
 import di.singleton.factory.RecoveryDraft;
@@ -43,13 +43,13 @@ public final class FeatureComponent implements ScreenDependencies, VelreLixCompo
         this.lazyFeature = DoubleCheck.provider(new PresenterFactory(
                 scheduler, configFactory, timer, validator, 1));
 
-        RepositoryProvider repository = new RepositoryProvider(parent, lazyFeature, 10);
+        ProviderDispatcher repository = new ProviderDispatcher(parent, lazyFeature, 10);
         AnalyticsProvider analytics = new AnalyticsProvider(component);
         SettingsProvider settings = new SettingsProvider(component);
-        SmsCodeProvider smsCode = new SmsCodeProvider(4, parent);
+        ArgumentSupplier smsCode = new ArgumentSupplier(4, parent);
         // The router's providers are read only on the first get of lazyDetails, so the parent
         // calls do not run until then.
-        this.lazyDetails = DoubleCheck.provider(new RouterFactory(
+        this.lazyDetails = DoubleCheck.provider(new WebimFactory(
                 repository, configFactory, analytics, settings, smsCode));
     }
 

@@ -29,7 +29,7 @@ import account.data.ItemRepository;
 import dagger.Lazy;
 import app.limits.LimitRepository;
 import remote.LimitService;
-import app.livedata.ViewModelFactory;
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory;
 import app.charges.NoticeStateStore;
 import app.notification.NotificationApi;
 import elnevia.NotificationLoaderImpl;
@@ -128,7 +128,7 @@ public final class SwitchingProvider implements Provider {
       case 8:
          // Unlike the other cases, the dependency is wrapped lazily rather than fetched now.
          Lazy viewModelSource = DoubleCheck.lazy(this.provider);
-         return new ViewModelFactory<>(viewModelSource);
+         return new DaggerViewModelFactory(viewModelSource);
       case 9:
          ConfirmationRepository confirmationRepository = (ConfirmationRepository)this.provider.get();
          return new ProductRepositoryImpl(confirmationRepository);

@@ -26,13 +26,12 @@ import app.di3.AppDependencies;
 
 import app.factory2.ServerSettingsView;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import interceptor.Interceptor;
+import okhttp3.Interceptor;
 
-import networking.InterceptorFactory;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import app.threading.TimeoutConverter;
 
 import confirmation6.SourceConfirmationInfo;
 
@@ -58,7 +57,7 @@ import app.inquire.InquireArgs;
 
 import app.inquiries.ui.InquiriesFragmentHolder;
 
-import galmelor.GalmelorArgs;
+import params.OsagoArgs;
 
 import app.galmelor.args.GalmelorFragmentHolder;
 
@@ -161,16 +160,16 @@ public final class ProvidersFactory implements Provider {
                         .baseUrl("https://suggestions.dadata.ru")
                         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create());
-                HttpClient.Builder clientBuilder = new HttpClient.Builder();
-                Interceptor interceptor = InterceptorFactory.create();
-                clientBuilder.interceptors.add(interceptor);
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                Interceptor interceptor = new HttpLoggingInterceptor();
+                clientBuilder.interceptors().add(interceptor);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 Intrinsics.checkNotNullParameter(unit, "unit");
                 // The connect timeout is 15000 ms, which is 15 seconds, while reads below are
                 // allowed 60000 ms, which is 60 seconds.
-                clientBuilder.connectTimeout = TimeoutConverter.toMillis(15000L, unit);
+                clientBuilder.connectTimeout(15000L, unit);
                 clientBuilder.readTimeout(60000L, unit);
-                Retrofit build = retrofitBuilder.client(new HttpClient(clientBuilder)).build();
+                Retrofit build = retrofitBuilder.client(clientBuilder.build()).build();
                 Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .b\u2026t())\n            .build()");
                 return build;
             case 9:
@@ -186,7 +185,7 @@ public final class ProvidersFactory implements Provider {
                 AppUtils.checkNotNullFromProvides(contactInfo);
                 return contactInfo;
             case 12:
-                GalmelorArgs galmelorArgs = (GalmelorArgs) ViewUtils.readArgs(((GalmelorFragmentHolder) source).fragment.requireArguments());
+                OsagoArgs galmelorArgs = (OsagoArgs) ViewUtils.readArgs(((GalmelorFragmentHolder) source).fragment.requireArguments());
                 AppUtils.checkNotNullFromProvides(galmelorArgs);
                 return galmelorArgs;
             case 13:

@@ -63,7 +63,7 @@ public final class ArgumentSupplier implements Provider {
         } else if (fragment instanceof AddToGooglePayConfirmationDialogFragment) {
             Bundle requireArguments2 = fragment.requireArguments();
             Intrinsics.checkNotNullExpressionValue(requireArguments2, "fragment.requireArguments()");
-            bankCard = ((app.card.GooglePayCardHolder) ViewUtils.readArgs(requireArguments2)).card;
+            bankCard = ((app.card.GooglePayCardHolder) ViewUtils.readArgs(requireArguments2)).getGooglePayCardModel();
         } else {
             throw new RuntimeException("unknown fragment");
         }
@@ -134,8 +134,8 @@ public final class ArgumentSupplier implements Provider {
             case 3:
                 return resolveGooglePayCard((googlepay.addtowallet.di.FragmentHolder) source);
             case 4:
-                // The payload is wrapped directly, without being read from a Bundle.
-                return NavigationHelper.wrap(((VelreLixArgs) source).payload);
+                // The SMS entry fragment's navigation controller, taken directly, without reading a Bundle.
+                return NavHostFragment.findNavController(((VelreLixArgs) source).getFragment());
             case 5:
                 requireArguments = ((confirmation3.ConfirmationByCodeHolder) source).fragment.requireArguments();
                 Intrinsics.checkNotNullExpressionValue(requireArguments, "fragment.requireArguments()");
@@ -195,12 +195,12 @@ public final class ArgumentSupplier implements Provider {
             case 16:
                 requireArguments = ((app.providers8.CategoriesFragmentWrapper) source).fragment.requireArguments();
                 Intrinsics.checkNotNullExpressionValue(requireArguments, "fragment.requireArguments()");
-                captured = (mb0.CategoriesArgs) ViewUtils.readArgs(requireArguments);
+                captured = (ru.raldeto.businessmobile.personal.payments.api.categories.SberCategoriesArgs) ViewUtils.readArgs(requireArguments);
                 break;
             case 17:
                 requireArguments = ((PelmeFenFragmentHolder) source).fragment.requireArguments();
                 Intrinsics.checkNotNullExpressionValue(requireArguments, "fragment.requireArguments()");
-                captured = (mb0.CategoryArgs) ViewUtils.readArgs(requireArguments);
+                captured = (ru.raldeto.businessmobile.personal.payments.api.categories.ProductDetails) ViewUtils.readArgs(requireArguments);
                 break;
             case 18:
                 return resolveStringArgument();

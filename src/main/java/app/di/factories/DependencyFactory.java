@@ -21,7 +21,7 @@ import app.creditdetails.source.CreditSource;
 import feature.FeedRepository;
 import okhttp3.OkHttpClient;
 import javax.inject.Provider;
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import confirm.ConfirmInteractor;
 import product.data.ProductRepository;
 import profile.ContentApi;
@@ -145,7 +145,7 @@ public final class DependencyFactory implements Provider {
         // Interceptors run in the order they are added, so the logging interceptor sees requests
         // after the auth interceptor has handled them.
         interceptors.add(new AuthInterceptor(sessionRepository));
-        interceptors.add(LoggingInterceptor.create());
+        interceptors.add(new HttpLoggingInterceptor());
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // The client gets a 15000 ms (15 s) connect timeout and a 60000 ms (60 s) read timeout.
         builder.connectTimeout(15000L, unit);
