@@ -134,8 +134,8 @@ public final class C2bSubscriptionSettingsBindingImpl extends SubscriptionBindin
                     C2bSubscriptionSettingsFragment fragment = fragmentState.this$0;
                     String string = fragment.getString(R.string.c2b_label_subscription_deletion_dialog_description, new Object[]{fragment.getArgs().subscription.brandName});
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.c2b_l\u2026s.subscription.brandName)");
-                    C2bSubscriptionSettingsFragment.showSubscriptionDialog$default(fragment, 1, string);
-                    ViewUtils.logEvent$default(fragmentState.this$0, R.string.appmetrica_screen_settings_c2b_subscriptions_card, Integer.valueOf(R.string.appmetrica_event_settings_c2b_subscriptions_delete_subscr), 4);
+                    C2bSubscriptionSettingsFragment.Companion.showSubscriptionDialog(fragment, 1, string);
+                    ViewUtils.logEvent(fragmentState.this$0, R.string.appmetrica_screen_settings_c2b_subscriptions_card, Integer.valueOf(R.string.appmetrica_event_settings_c2b_subscriptions_delete_subscr));
                 }
             }
         } else {
@@ -155,8 +155,8 @@ public final class C2bSubscriptionSettingsBindingImpl extends SubscriptionBindin
                 } catch (Exception e) {
                     // Navigation failures are ignored.
                 }
-                ViewUtils.logEvent$default(fragment, R.string.appmetrica_screen_settings_c2b_subscriptions_card,
-                        R.string.appmetrica_event_settings_c2b_subscriptions_edit_subscr, 4);
+                ViewUtils.logEvent(fragment, R.string.appmetrica_screen_settings_c2b_subscriptions_card,
+                        R.string.appmetrica_event_settings_c2b_subscriptions_edit_subscr);
             }
         }
     }

@@ -218,8 +218,8 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
 
         root.setTag(R.id.dataBinding, this);
 
-        // Ids 1 and 2 select the branch in onEditingFinished, and the save listener uses id 3.
-        // handleClick ignores the id because there is only one clickable view.
+        // Ids 1 and 2 select the branch in onIndexSelected, and the save listener uses id 3.
+        // onButtonClick ignores the id because there is only one clickable view.
         amountEditingFinishedListener = new EditTextCallback(this, 2);
 
         saveClickListener = new ButtonClickHandler(this, 3);
@@ -806,7 +806,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
     }
 
     @Override
-    public final void handleClick(View view, int sourceId) {
+    public final void onButtonClick(View view, int sourceId) {
         // localize variables for thread safety
         ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment.ViewModelBinding mState = C2bSubscriptionSettingsFormFragmentBinding.this.mState;
         // mState != null
@@ -822,7 +822,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
     }
 
     @Override
-    public final void onEditingFinished(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         // Id 1 is the description input and finishes errorDialogSubscription. Id 2 is the amount
         // input and finishes errorToastSubscription. Any other id does nothing.
         if (sourceId != 1) {
