@@ -20,8 +20,8 @@ import api.TokenRequest;
 import app.callbacks2.CompleterTask;
 import app.ui4.BindingAdapters;
 
-import async.AsyncResult;
-import async.EmitterHandler;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import dto.BranchOffice;
 
@@ -104,7 +104,7 @@ import util.FragmentResults;
         "rawtypes"
 })
 public final class CallbackDispatcher implements FutureAdapter.Resolver, Guard.Listener, Callback, Observer,
-        n5.a_2, n5.c_2, ActionHub.ActionListener, EmitterHandler, InsetsListener,
+        n5.a_2, n5.c_2, ActionHub.ActionListener, SingleOnSubscribe<String>, InsetsListener,
         androidx.activity.result.b, HuaweiMap.OnMarkerClickListener {
     public final int kind;
     public final Object payload;
@@ -325,7 +325,7 @@ public final class CallbackDispatcher implements FutureAdapter.Resolver, Guard.L
     }
 
     @Override
-    public final void subscribe(AsyncResult.Emitter emitter) throws ApiException {
+    public final void subscribe(SingleEmitter<String> emitter) throws ApiException {
         switch (this.kind) {
             case 9: {
                 PushTokenProvider provider = (PushTokenProvider) this.payload;

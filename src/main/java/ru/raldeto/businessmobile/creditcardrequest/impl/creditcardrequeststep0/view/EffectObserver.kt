@@ -2,7 +2,7 @@ package ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep0.
 
 import com.idamobile.android.RaldeTo.R
 import app.utils.toBundle
-import ui.card.InfoDialog
+import app.creditrequest.InfoBottomSheet as InfoDialog
 
 class EffectObserver(
         val fragment: CreditCardRequestStep0Fragment
@@ -17,9 +17,9 @@ class EffectObserver(
                 val text = effect.text
                 if (text != null) {
                     val dialog = InfoDialog()
-                    dialog.arguments = InfoDialog.Args(text).toBundle()
+                    dialog.arguments = InfoDialog.InfoArgs(text).toBundle()
                     // The tag names the dialog within the parent fragment manager.
-                    dialog.y0(fragment.parentFragmentManager, "cardRequestStep0Info")
+                    dialog.show(fragment.parentFragmentManager, "cardRequestStep0Info")
                 }
             }
             is Step0Effect.FieldsError -> {
