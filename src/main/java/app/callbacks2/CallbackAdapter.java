@@ -79,7 +79,7 @@ public final class CallbackAdapter implements androidx.fragment.app.FragmentResu
                 PickContactNumberActivity.PickContactPhoneResult pickContactPhoneResult = (PickContactNumberActivity.PickContactPhoneResult) value;
                 int initialMode = ARendaToFragment.INITIAL_MODE;
                 Intrinsics.checkNotNullParameter(aRendaToFragment, "this$0");
-                PhoneNumber phoneNumber = pickContactPhoneResult.phoneNumber;
+                PhoneNumber phoneNumber = pickContactPhoneResult.getPhoneNumber();
                 // A picked number takes precedence, and the error resource is only read when no
                 // number came back.
                 if (phoneNumber != null) {
@@ -156,13 +156,13 @@ public final class CallbackAdapter implements androidx.fragment.app.FragmentResu
                 PickContactNumberActivity.PickContactPhoneResult sbpContactResult = (PickContactNumberActivity.PickContactPhoneResult) value;
                 int initialIndex = SbpMainFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(sbpMainFragment, "this$0");
-                PhoneNumber pickedNumber = sbpContactResult.phoneNumber;
+                PhoneNumber pickedNumber = sbpContactResult.getPhoneNumber();
                 if (pickedNumber != null) {
                     SbpMainFragmentBinding sbpMainBinding = sbpMainFragment.binding;
                     if (sbpMainBinding != null) {
                         TextView phoneField = sbpMainBinding.phoneField;
                         if (phoneField != null) {
-                            phoneField.setText(pickedNumber.getFormatted());
+                            phoneField.setText(pickedNumber.formatted());
                         }
                     }
                     return;

@@ -27,7 +27,7 @@ public abstract class BiometricsDataBinding extends ViewDataBinding {
     public final PadToVisibleFrameLayout contentPad;
     public final LinearLayout rootLayout;
 
-    protected BiometricsDataFragment.ItemsBinding viewModel;
+    protected BiometricsDataFragment.BindingModel viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -44,11 +44,11 @@ public abstract class BiometricsDataBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
     }
 
-    public BiometricsDataFragment.ItemsBinding getViewModel() {
+    public BiometricsDataFragment.BindingModel getViewModel() {
         return viewModel;
     }
 
-    public abstract void setViewModel(BiometricsDataFragment.ItemsBinding itemsBinding);
+    public abstract void setViewModel(BiometricsDataFragment.BindingModel itemsBinding);
 
   /**
    * Inflates biometrics_data_fragment through the app's binder mapper, as the generated binding does.

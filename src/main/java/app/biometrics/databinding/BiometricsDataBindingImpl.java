@@ -85,7 +85,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
         // 18 is the generated id of the viewModel variable. Any other id is rejected by returning
         // false.
         if (18 == variableId) {
-            setViewModel((ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.ItemsBinding) variable);
+            setViewModel((ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.BindingModel) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
     }
 
     @Override
-    public void setViewModel(ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.ItemsBinding ViewModel) {
+    public void setViewModel(ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.BindingModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 0x8 marks the view model as replaced. Every property branch in executeBindings
@@ -174,7 +174,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsEnabled = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsCompleted = null;
         java.lang.Boolean viewModelIsEnabledGet = null;
-        ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.ItemsBinding viewModel = this.viewModel;
+        ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.BindingModel viewModel = this.viewModel;
 
         // 0x1f is every flag. With no bit set, nothing is read and nothing is applied.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -283,7 +283,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.ItemsBinding viewModel = this.viewModel;
+                ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.BindingModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -303,7 +303,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.ItemsBinding viewModel = this.viewModel;
+                ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.BindingModel viewModel = this.viewModel;
 
 
 

@@ -19,6 +19,11 @@ object LinkSpans {
         onClick: (() -> Boolean)? = null,
     ): SpannableString = this.createLinkSpan(url, null, onClick)
 
+    /** [agreementText] as one link span to [linkText] (String.createLinkSpanWithDefaults), as the biometrics data screen calls it. */
+    @JvmName("createLinkSpanWithDefaultsOf")
+    fun createLinkSpanWithDefaults(agreementText: String, linkText: String, action: (() -> Boolean)?): SpannableString =
+        agreementText.createLinkSpanWithDefaults(linkText, action)
+
     /**
      * Wraps the whole string in one link span.
      */

@@ -26,11 +26,12 @@ import app.di.factory.SecondarySwitchProvider
 import app.di.factory.SwitchProvider
 import app.di.module.ModuleProvider
 import dagger.internal.DoubleCheck
-import app.viewmodels.SwitchingProvider
-import di.provider2.ProviderDispatcher
+import app.transfers.data.ViewModelFactory as SwitchingProvider
+import app.viewmodels.SwitchingProvider as ProviderDispatcher
 import biometrics.data.view.BiometricsDataProvider
 import biometrics.data.view.BiometricsDataViewModel
-import app.payment.model3.ClientProfile
+import app.payment.model3.ConsentRecord as ClientProfile
+import helpers.getFieldErrorMessage
 import app.ui2.Amount
 import app.text.spans.LinkSpans
 import androidx.navigation.fragment.NavHostFragment
@@ -143,19 +144,19 @@ internal class BiometricsDataFragment : Fragment(), Lockable {
             ),
             FieldItem(
                 getString(R.string.biometrics_data_passport_series_number),
-                data.personalInfo.document.let { "${it.series}-${it.number}" }
+                data.personalInfo.document?.let { "${it.series}-${it.number}" }.orEmpty()
             ),
             FieldItem(
                 getString(R.string.biometrics_data_passport_issue_date),
-                data.personalInfo.document.issuedDate
+                data.personalInfo.document?.issuedDate.orEmpty()
             ),
             FieldItem(
                 getString(R.string.biometrics_data_passport_issued_by),
-                data.personalInfo.document.issuedBy
+                data.personalInfo.document?.issuedBy.orEmpty()
             ),
             FieldItem(
                 getString(R.string.biometrics_data_subdivision_code),
-                data.personalInfo.document.issueId
+                data.personalInfo.document?.issueId.orEmpty()
             ),
             FieldItem(
                 getString(R.string.biometrics_data_registration_address),
@@ -166,14 +167,14 @@ internal class BiometricsDataFragment : Fragment(), Lockable {
             AgreementItem(
                 viewModel.getIsLoading(),
                 buildAgreementText(
-                    data.personalInfo.accounts.debitNumber,
+                    data.personalInfo.accounts?.debitNumber,
                     getString(R.string.biometrics_data_agree_with_terms_distant_bank_service)
                 )
             ),
             AgreementItem(
                 viewModel.isSaveEnabled(),
                 buildAgreementText(
-                    data.personalInfo.accounts.creditNumber,
+                    data.personalInfo.accounts?.creditNumber,
                     getString(R.string.biometrics_data_agree_with_terms_transfer_and_verification_of_data)
                 )
             ),
@@ -256,15 +257,15 @@ internal class BiometricsDataFragment : Fragment(), Lockable {
     inner class RegistrationItem {
 
         /**
-         * Each of these maps its source to a message text through AppUtils.getErrorMessage, which
+         * Each of these maps its source to a message text through getFieldErrorMessage, which
          * needs the fragment's context.
          */
-        val stateSubscription = viewModel.getRoute().mapMessage {
-            AppUtils.getErrorMessage(requireContext(), it)
+        val stateSubscription = viewModel.getRoute().errorMessageFor {
+            requireContext().getFieldErrorMessage(it)
         }
 
-        val errorSubscription = viewModel.getNavigationEvents().mapMessage {
-            AppUtils.getErrorMessage(requireContext(), it)
+        val errorSubscription = viewModel.getNavigationEvents().errorMessageFor {
+            requireContext().getFieldErrorMessage(it)
         }
     }
 

@@ -34,13 +34,13 @@ import pinmodule.CardProductInteractorProvider
 import pinmodule.ConfirmationDependencyProvider
 import pinmodule.DataSourceDependencyProvider
 import app.provider4.PinFragmentHolder
-import product.ProductProvider
+import app.biometrics.view.DelegatingProvider as ProductProvider
 import app.pin.navigation.PinActivationHandler
 import app.pin.navigation.PinEffectHandler
 import app.pin.navigation.PinViewModel
-import providers.ViewModelSource
+import app.velrelix.ViewModelFactory as ViewModelSource
 import repository.ConfirmationRepository
-import routing.ProductIntentFactoryOwner
+import app.component.FeatureComponent as ProductIntentFactoryOwner
 import app.providers5.ServiceProvider
 import app.di.factory.SecondarySwitchProvider
 import app.di.factory.SwitchProvider
@@ -88,14 +88,14 @@ class PinFragment : Fragment() {
         Preconditions.checkNotNullFromProvides(fragment)
         // Throws ClassCastException if the user component does not implement
         // ProductIntentFactoryOwner.
-        val productIntentFactory = (fragmentUserComponent as ProductIntentFactoryOwner).productIntentFactory()
+        val productIntentFactory = (fragmentUserComponent as ProductIntentFactoryOwner).getProductRouter()
         Preconditions.checkNotNullFromComponent(productIntentFactory)
         val activationHandler = PinActivationHandler(fragment, productIntentFactory)
         // ViewModelProvider returns the same PinViewModelImpl across configuration changes, so
         // state and the pending request survive rotation.
         val pinViewModel = ViewModelProvider(fragment, viewModelFactory).get(PinViewModelImpl::class.java)
         // Registers the view model as a lifecycle observer of the fragment.
-        fragment.lifecycle.a(pinViewModel)
+        fragment.lifecycle.addObserver(pinViewModel)
         val routerCommands = pinViewModel.commands()
         // Set before commands are observed so the handler can call back into the view model when
         // an effect arrives.
