@@ -184,7 +184,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.isBusy
-                        viewModelIsBusy = viewModel.isBusy;
+                        viewModelIsBusy = viewModel.isBusy();
                     }
                     // Registration happens even when the model or the value is null. This
                     // unregisters any observer left on the previous model's value in slot 0.
@@ -206,7 +206,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.adapter
-                        viewModelAdapter = viewModel.adapter;
+                        viewModelAdapter = viewModel.getAdapter();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -215,7 +215,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.isEnabled
-                        viewModelIsEnabled = viewModel.isEnabled;
+                        viewModelIsEnabled = viewModel.isEnabled();
                     }
                     // Slot 1 must match case 1 in s0, or changes to isEnabled would set the wrong
                     // flag.
@@ -233,7 +233,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.isCompleted
-                        viewModelIsCompleted = viewModel.isCompleted;
+                        viewModelIsCompleted = viewModel.isCompleted();
                     }
                     // Slot 2 must match case 2 in s0.
                     updateLiveDataRegistration(2, viewModelIsCompleted);

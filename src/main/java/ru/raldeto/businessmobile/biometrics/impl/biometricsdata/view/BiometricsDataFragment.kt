@@ -17,7 +17,7 @@ import app.livedata.map
 import app.livedata.observeNonNull
 import app.ui.Lockable
 import app.util3.AppUtils
-import app.core.CoreComponent
+import core.CoreDependencies as CoreComponent
 import app.biometrics.databinding.BiometricsDataBinding
 import app.biometrics.view.ArgumentSupplier
 import app.biometrics.view.DelegatingProvider
@@ -68,7 +68,7 @@ internal class BiometricsDataFragment : Fragment(), Lockable {
         val model = ViewModelProvider(owner, factory).get(BiometricsDataViewModelImpl::class.java)
         owner.lifecycle.addObserver(model)
         viewModel = model
-        AppUtils.checkComponentReturn((component as CoreComponent).coreDependency())
+        AppUtils.checkComponentReturn((component as CoreComponent).provideDependency())
         // The view model is obtained and added as a lifecycle observer before super.onCreate, so
         // it already exists when the base fragment restores state.
         super.onCreate(savedInstanceState)
@@ -248,6 +248,14 @@ internal class BiometricsDataFragment : Fragment(), Lockable {
             }
 
         val isBusy: MutableLiveData<Boolean> = viewModel.getShowDialog()
+
+        /** The submit button (the binding's click 2): the view model checks the date and phone, then submits. */
+        fun onSubmitClicked() = viewModel.close()
+
+        /** The cancel button (the binding's click 1): leaves the biometrics flow, as the back key does. */
+        fun onCancelClicked() {
+            isLocked()
+        }
     }
 
     inner class HeaderItem(val text: String)
