@@ -34,7 +34,7 @@ public final class MultiCallback implements androidx.activity.result.ActivityRes
                 // Unlike the other cases, the result is not null-checked here, so a null result
                 // throws NullPointerException.
                 if (conversionResult.getResultCode() == -1) {
-                    conversionFragment.presenter.view.finishFlow();
+                    conversionFragment.presenter.router.onEvent();
                     return;
                 }
                 return;
