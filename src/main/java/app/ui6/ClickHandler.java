@@ -99,11 +99,11 @@ public final class ClickHandler implements View.OnClickListener {
                 if (amount != null && !amount.equals(0.0)) {
                     LoanRepaymentPresenter presenter = loanActivity.getPresenter();
                     double enteredAmount = amount;
-                    Money currentAmount = presenter.currentAmount;
+                    Money currentAmount = presenter.getSelectedCredit();
                     // Difference between the entered sum and the current amount rounded to kopecks
                     double difference = enteredAmount - currentAmount.getValue().setScale(2).doubleValue();
                     TariffItem productCreditModel = presenter.productCreditModel;
-                    presenter.interactor.repay(productCreditModel, difference);
+                    presenter.getActivityListener().showProgressValue(productCreditModel, difference);
                 }
                 return;
             case 7:
