@@ -85,7 +85,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
         // 18 is the generated id of the viewModel variable. Any other id is rejected by returning
         // false.
         if (18 == variableId) {
-            setViewModel((ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.ItemsBinding) variable);
+            setViewModel((ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.BindingModel) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
     }
 
     @Override
-    public void setViewModel(ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.ItemsBinding ViewModel) {
+    public void setViewModel(ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.BindingModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 0x8 marks the view model as replaced. Every property branch in executeBindings
@@ -174,7 +174,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsEnabled = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsCompleted = null;
         java.lang.Boolean viewModelIsEnabledGet = null;
-        ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.ItemsBinding viewModel = this.viewModel;
+        ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.BindingModel viewModel = this.viewModel;
 
         // 0x1f is every flag. With no bit set, nothing is read and nothing is applied.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -184,7 +184,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.isBusy
-                        viewModelIsBusy = viewModel.isBusy;
+                        viewModelIsBusy = viewModel.isBusy();
                     }
                     // Registration happens even when the model or the value is null. This
                     // unregisters any observer left on the previous model's value in slot 0.
@@ -206,7 +206,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.adapter
-                        viewModelAdapter = viewModel.adapter;
+                        viewModelAdapter = viewModel.getAdapter();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -215,7 +215,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.isEnabled
-                        viewModelIsEnabled = viewModel.isEnabled;
+                        viewModelIsEnabled = viewModel.isEnabled();
                     }
                     // Slot 1 must match case 1 in s0, or changes to isEnabled would set the wrong
                     // flag.
@@ -233,7 +233,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.isCompleted
-                        viewModelIsCompleted = viewModel.isCompleted;
+                        viewModelIsCompleted = viewModel.isCompleted();
                     }
                     // Slot 2 must match case 2 in s0.
                     updateLiveDataRegistration(2, viewModelIsCompleted);
@@ -283,7 +283,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.ItemsBinding viewModel = this.viewModel;
+                ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.BindingModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -303,7 +303,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.ItemsBinding viewModel = this.viewModel;
+                ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.BindingModel viewModel = this.viewModel;
 
 
 
