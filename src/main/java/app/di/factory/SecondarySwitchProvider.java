@@ -42,7 +42,7 @@ import holdersimpl.ProviderFactoryImpl;
 
 import app.biometrics.view.FragmentHolder;
 
-import registrationdata.RegistrationGatewayImpl;
+import app.transfers.data.TransferGatewayImpl;
 
 import app.cashback.view.CashbackListHolder;
 
@@ -183,7 +183,7 @@ public final class SecondarySwitchProvider implements dagger.internal.Factory {
             }
             case 2: {
                 FragmentHolder module = (FragmentHolder) this.owner;
-                RegistrationGatewayImpl impl = (RegistrationGatewayImpl) delegate.get();
+                TransferGatewayImpl impl = (TransferGatewayImpl) delegate.get();
                 module.getClass();
                 Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
