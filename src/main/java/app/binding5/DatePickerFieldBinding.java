@@ -132,12 +132,12 @@ public final class DatePickerFieldBinding extends DatePickerFieldBaseBinding imp
         } else {
             TransferFormFragment.DatePickerViewModel datePickerViewModel = this.viewModel;
             if (datePickerViewModel != null) {
-                TransferFormFragment fragment = datePickerViewModel.this$0;
+                TransferFormFragment fragment = datePickerViewModel.fragment;
                 androidx.fragment.app.FragmentActivity requireActivity = fragment.requireActivity();
                 TransferFormFragment.Callbacks bindingModel = fragment.bindingModel;
                 // The dialog starts on the date that is already chosen. The fragment's
                 // bindingModel must be set, because it is read without a null check.
-                CalendarDay selectedDay = ActivityHelper.toCalendarDay(bindingModel.dateField.value);
+                CalendarDay selectedDay = ActivityHelper.toCalendarDay(bindingModel.documentDate.value);
                 DateSelectionCallback callback = new DateSelectionCallback(fragment);
                 // DatePickerDialog expects a zero-based month
                 DatePickerDialog datePickerDialog = new DatePickerDialog(requireActivity, new DatePickedListener(callback), selectedDay.year, selectedDay.month - 1, selectedDay.day);

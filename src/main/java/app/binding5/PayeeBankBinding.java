@@ -80,7 +80,7 @@ public final class PayeeBankBinding extends PayeeBankBaseBinding implements Inde
     public final void handleClick(View view, int i) {
         TransferFormFragment.PayeeBankViewModel payeeBankViewModel = this.viewModel;
         if (payeeBankViewModel != null) {
-            TransferFormFragment fragment = payeeBankViewModel.this$0;
+            TransferFormFragment fragment = payeeBankViewModel.fragment;
             androidx.activity.result.ActivityResultLauncher<Intent> launcher = fragment.bankPickerLauncher;
             if (launcher != null) {
                 androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();

@@ -121,7 +121,7 @@ public final class TransferOutFragmentBinding extends TransferOutBaseBinding {
     @Override
     public final void executeBindings() {
         long j;
-        TransferFormFragment.Callbacks.PayeeNameField payeeNameField;
+        TransferFormFragment.Callbacks.NameViewModel payeeNameField;
         TransferFormFragment.NumericField payeeAccountField;
         TransferFormFragment.NumericField payeeInnField;
         ProfitCodeField profitCodeField;
@@ -149,14 +149,14 @@ public final class TransferOutFragmentBinding extends TransferOutBaseBinding {
             payeeBankField = null;
             vatInputField = null;
         } else {
-            payeeAccountField = callbacks.payeeAccountField;
-            payeeInnField = callbacks.payeeInnField;
+            payeeAccountField = callbacks.payeeAccount;
+            payeeInnField = callbacks.payeeInn;
             profitCodeField = callbacks.profitCodeField;
-            payeeKppField = callbacks.payeeKppField;
-            uinField = callbacks.uinField;
-            payeeBankField = callbacks.payeeBankField;
-            vatInputField = callbacks.purposeAndVatField;
-            payeeNameField = callbacks.payeeNameField;
+            payeeKppField = callbacks.payeeKpp;
+            uinField = callbacks.uin;
+            payeeBankField = callbacks.payeeBank;
+            vatInputField = callbacks.vatInputField;
+            payeeNameField = callbacks.payeeName;
         }
         // Tags, input type, colours and labels are constant, so they are set only on the first
         // bind.
@@ -186,11 +186,11 @@ public final class TransferOutFragmentBinding extends TransferOutBaseBinding {
         }
         if (j2 != 0) {
             this.payeeNameInput.setViewModel(payeeNameField);
-            this.payeeAccountInput.setViewModel(payeeAccountField);
-            this.payeeInnInput.setViewModel(payeeInnField);
-            this.payeeKppInput.setViewModel(payeeKppField);
+            this.payeeAccountInput.setItem(payeeAccountField);
+            this.payeeInnInput.setItem(payeeInnField);
+            this.payeeKppInput.setItem(payeeKppField);
             this.payeeBankInput.setViewModel(payeeBankField);
-            this.uinInput.setViewModel(uinField);
+            this.uinInput.setItem(uinField);
             this.profitCodeItem.setItem(profitCodeField);
             this.purposeAndVatItem.setItem(vatInputField);
         }

@@ -689,7 +689,7 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
 
                 if (presenterNull) {
                     // clearing the info hides the info card
-                    presenter.info.i(null);
+                    presenter.info.set(null);
                 }
                 break;
             }

@@ -2,18 +2,26 @@ package app.callbacks2;
 
 import android.app.Activity;
 
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.core.widget.NestedScrollView;
 
 import com.idamobile.android.RaldeTo.R;
 
+import java.io.Serializable;
+import java.util.Arrays;
 import java.util.Objects;
 
 import app.chat.ChatController;
+import app.dialog2.TransferFormFragment;
 import app.livedata.KeyboardVisibilityListener;
 import app.livedata.ListenerCanceller;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
+import ru.raldeto.businessmobile.sollarel.impl.bankpicker.view.BankPickerActivity;
 import ru.raldeto.businessmobile.sollarel.impl.main.view.SollaRelActivity;
 import ru.webim.android.sdk.FatalErrorHandler;
 import ru.webim.android.sdk.WebimError;
@@ -22,7 +30,8 @@ import ru.webim.android.sdk.WebimError;
  * Shared callback implementation; {@code type} selects which callback body runs.
  */
 public final class CallbackDispatcher implements
-        FatalErrorHandler, com.google.android.gms.tasks.OnFailureListener, io.reactivex.rxjava3.core.ObservableOnSubscribe, NestedScrollView.OnScrollChangeListener {
+        FatalErrorHandler, com.google.android.gms.tasks.OnFailureListener, io.reactivex.rxjava3.core.ObservableOnSubscribe, NestedScrollView.OnScrollChangeListener,
+        ActivityResultCallback<ActivityResult> {
 
     public final int type;
     public final Object target;
@@ -85,5 +94,65 @@ public final class CallbackDispatcher implements
         controller.session = null;
         controller.publishMessages(kotlin.collections.CollectionsKt.emptyList());
         controller.sessionClosed = true;
+    }
+
+    /**
+     * Type 19: the transfer form's bank picker reply (TransferFormFragment.bankPickerLauncher).
+     */
+    @Override
+    public void onActivityResult(ActivityResult result) {
+        TransferFormFragment fragment = (TransferFormFragment) target;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // Only RESULT_OK changes the form; a cancel keeps the bank chosen before.
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
+            Serializable serializableExtra;
+            if (data != null) {
+                serializableExtra = data.getSerializableExtra("resultBik");
+            } else {
+                serializableExtra = null;
+            }
+            BankPickerActivity.BankInfo bank;
+            if (serializableExtra instanceof BankPickerActivity.BankInfo) {
+                bank = (BankPickerActivity.BankInfo) serializableExtra;
+            } else {
+                bank = null;
+            }
+            if (bank != null) {
+                String bik = bank.bik;
+                if (bik != null) {
+                    String name = bank.name;
+                    if (name != null) {
+                        TransferFormFragment.Callbacks bindingModel = fragment.bindingModel;
+                        if (bindingModel == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingModel");
+                            throw null;
+                        }
+                        // Shows the BIK and bank name on two lines, for example
+                        // "044525225\nSome Bank".
+                        String text = String.format("%s\n%s", Arrays.copyOf(new Object[]{bik, name}, 2));
+                        Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
+                        bindingModel.payeeBank.getText().set(text);
+                        fragment.bik = bik;
+                        fragment.correspondentAccount = bank.correspondentAccount;
+                        fragment.bankName = name;
+                        // A complete pick stops here; anything else falls through and
+                        // clears the bank fields.
+                        return;
+                    }
+                }
+            }
+            TransferFormFragment.Callbacks bindingModel = fragment.bindingModel;
+            if (bindingModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("bindingModel");
+                throw null;
+            }
+            // A reply with no bank, no BIK or no name clears the text and all stored bank
+            // fields together, so they never disagree.
+            bindingModel.payeeBank.getText().set("");
+            fragment.bik = null;
+            fragment.correspondentAccount = null;
+            fragment.bankName = null;
+        }
     }
 }

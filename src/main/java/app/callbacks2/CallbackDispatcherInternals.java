@@ -39,7 +39,6 @@ import app.livedata.ListenerCanceller;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import n5.Task;
-import observable.ObservableFields;
 import picker.AttachmentSource;
 import app.dialog2.TransferFormFragment;
 import util.ViewUtils;
@@ -333,63 +332,6 @@ final class CallbackDispatcherInternals implements i0.b.c_2, q3.a_2.a_3, p3.s_2.
                 // Only an explicit TRUE continues; a denial does nothing here.
                 if (Intrinsics.areEqual(granted, Boolean.TRUE)) {
                     fragment.onPermissionGranted();
-                }
-                break;
-            }
-            default: {
-                TransferFormFragment fragment = (TransferFormFragment) target0;
-                ActivityResult result = (ActivityResult) value;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // Only RESULT_OK changes the form; a cancel keeps the bank chosen before.
-                if (result.a == -1) {
-                    Intent data = result.b;
-                    Serializable serializableExtra;
-                    if (data != null) {
-                        serializableExtra = data.getSerializableExtra("resultBik");
-                    } else {
-                        serializableExtra = null;
-                    }
-                    BankPickerActivity.BankInfo bank;
-                    if (serializableExtra instanceof BankPickerActivity.BankInfo) {
-                        bank = (BankPickerActivity.BankInfo) serializableExtra;
-                    } else {
-                        bank = null;
-                    }
-                    if (bank != null) {
-                        String bik = bank.bik;
-                        if (bik != null) {
-                            String name = bank.name;
-                            if (name != null) {
-                                TransferFormFragment.BindingModel bindingModel = fragment.bindingModel;
-                                if (bindingModel == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("bindingModel");
-                                    throw null;
-                                }
-                                // Shows the BIK and bank name on two lines, for example
-                                // "044525225\nSome Bank".
-                                String text = String.format("%s\n%s", Arrays.copyOf(new Object[]{bik, name}, 2));
-                                Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
-                                ObservableFields.set(bindingModel.bankText, text);
-                                fragment.bik = bik;
-                                fragment.correspondentAccount = bank.correspondentAccount;
-                                fragment.bankName = name;
-                                // A complete pick stops here; anything else falls through and
-                                // clears the bank fields.
-                                break;
-                            }
-                        }
-                    }
-                    TransferFormFragment.BindingModel bindingModel = fragment.bindingModel;
-                    if (bindingModel == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("bindingModel");
-                        throw null;
-                    }
-                    // A reply with no bank, no BIK or no name clears the text and all stored bank
-                    // fields together, so they never disagree.
-                    ObservableFields.set(bindingModel.bankText, "");
-                    fragment.bik = null;
-                    fragment.correspondentAccount = null;
-                    fragment.bankName = null;
                 }
                 break;
             }

@@ -3,7 +3,7 @@ package app.dialog2;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import dates.CalendarDay;
+import calendar.CalendarDay;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,6 +26,6 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
 
         Intrinsics.checkNotNullParameter(onDatePick, "$onDatePick");
         // DatePicker months are zero-based
-        onDatePick.invoke(CalendarDay.dateOf(year, month + 1, day));
+        onDatePick.invoke(new CalendarDay(year, month + 1, day));
     }
 }

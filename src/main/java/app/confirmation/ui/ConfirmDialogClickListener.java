@@ -91,7 +91,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 Intrinsics.checkNotNullParameter(transferFormFragment, "this$0");
                 TransferFormFragment.Callbacks bindingModel = transferFormFragment.bindingModel;
                 if (bindingModel != null) {
-                    AppUtils.setTextOf(bindingModel.textView, text);
+                    bindingModel.payeeAccount.getText().set(text);
                     dialogInterface.dismiss();
                 } else {
                     // An unset binding model throws, and the dialog stays open.

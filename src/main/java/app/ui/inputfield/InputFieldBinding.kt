@@ -34,3 +34,11 @@ fun bindField(editText: EditText, field: InputField) {
         editText.addTextChangedListener(LengthLimitWatcher(editText, field, listener))
     }
 }
+
+/**
+ * The date row's input (the transfer form's document date): shows and validates the field's date
+ * text like any bound field; with no field yet bound nothing is done.
+ */
+fun bindDateInput(editText: EditText, field: InputField?) {
+    if (field != null) bindField(editText, field)
+}
