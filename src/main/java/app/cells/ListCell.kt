@@ -31,6 +31,20 @@ class ListCell(
     override val jsonValue: JsonElement?
         get() = selected?.key?.let { JsonPrimitive(it) }
 
+    /**
+     * The entry picked so far, under the name the first form's step screen reads it by: its key is
+     * the "selected so far" slot of the dictionary screen's arguments.
+     */
+    val attaches: Option?
+        get() = selected
+
+    /**
+     * The field's label (the key MetaFieldViewModel shows in the field's subtitle view), under the
+     * name the first form's step screen passes as the dictionary screen's title.
+     */
+    val name: String?
+        get() = key
+
     /** The entry picked from the dictionary. */
     sealed class Option : Serializable {
         abstract val key: String?

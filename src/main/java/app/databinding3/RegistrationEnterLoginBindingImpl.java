@@ -17,7 +17,6 @@ import com.idamobile.android.RaldeTo.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui4.BindingAdapters;
-import app.ui4.VisibilityBindingAdapters;
 
 import androidx.core.widget.NestedScrollView;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
@@ -110,7 +109,7 @@ public final class RegistrationEnterLoginBindingImpl extends RegistrationEnterLo
         }
         if ((j & 28) != 0) {
             // Scroll view visibility is driven by buttonEnabled.
-            VisibilityBindingAdapters.setVisible(this.scrollView, buttonEnabledValue);
+            BindingAdapters.setVisible(this.scrollView, buttonEnabledValue);
         }
     }
 

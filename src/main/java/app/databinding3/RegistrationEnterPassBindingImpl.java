@@ -21,7 +21,6 @@ import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
-import app.ui4.VisibilityBindingAdapters;
 import androidx.core.widget.NestedScrollView;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.registration.impl.enterpass.view.RegistrationEnterPassFragment;
@@ -361,7 +360,7 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
             TextViewBindingAdapter.setText(this.confirmInput, viewStateSecondTextLiveDataGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            VisibilityBindingAdapters.setViewVisibility(this.scrollView, viewStateLoadingNotNullLoadingValue);
+            BindingAdapters.setVisible(this.scrollView, viewStateLoadingNotNullLoadingValue);
         }
     }
 

@@ -16,7 +16,6 @@ import androidx.lifecycle.LiveData;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import app.ui4.VisibilityBindingAdapters;
 import androidx.core.widget.NestedScrollView;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.registration.impl.first.view.RegistrationFirstFragment;
@@ -193,7 +192,7 @@ public final class RegistrationFirstBindingImpl extends RegistrationFirstBinding
             BindingAdapters.setProgressMode(this.nextButton, viewModelLoadingStateLiveDataGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            VisibilityBindingAdapters.setViewVisibility(this.scrollView, viewModelEnabledStateLiveDataGetValueViewLiveDataOfLiveDataLoading0);
+            BindingAdapters.setVisible(this.scrollView, viewModelEnabledStateLiveDataGetValueViewLiveDataOfLiveDataLoading0);
         }
     }
 

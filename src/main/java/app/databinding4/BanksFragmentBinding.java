@@ -13,7 +13,7 @@ import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableEditText;
 import ru.raldeto.businessmobile.minerel.impl.banks.view.MinerelBanksFragment;
 
 /**
- * Abstract base for the bank list layout, exposing its views and the BanksViewState variable that
+ * Abstract base for the bank list layout, exposing its views and the screen's bindings (MinerelBanksFragment.MinerelBanksBindings) that
  * the subclass binds.
  */
 public abstract class BanksFragmentBinding extends ViewDataBinding {
@@ -26,7 +26,7 @@ public abstract class BanksFragmentBinding extends ViewDataBinding {
     public final TextView titleView;
     public final AppCompatImageButton backButton;
     // variables
-    public MinerelBanksFragment.BanksViewState mViewModel;
+    public MinerelBanksFragment.MinerelBanksBindings viewModel;
 
     static {
         // DEFAULT_ID is a constant that is always 0.
@@ -37,7 +37,7 @@ public abstract class BanksFragmentBinding extends ViewDataBinding {
             View root, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout, Toolbar toolbar, VectorDrawableEditText searchField, TextView titleView, AppCompatImageButton backButton) {
         // 4 is the number of observed-field slots the subclass may register through its local
         // field ids.
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.recyclerView = recyclerView;
         this.coordinatorLayout = coordinatorLayout;
         this.toolbar = toolbar;
@@ -49,5 +49,5 @@ public abstract class BanksFragmentBinding extends ViewDataBinding {
     /**
      * Implementations must store the state and schedule a rebind of the views that depend on it.
      */
-    public abstract void setViewModel(MinerelBanksFragment.BanksViewState mViewModel);
+    public abstract void setViewModel(MinerelBanksFragment.MinerelBanksBindings viewModel);
 }

@@ -20,11 +20,11 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import app.view.click.ClickListener;
-import compat.ColorPalette;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.focus.FocusChangeHandler;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableEditText;
 import ru.raldeto.businessmobile.minerel.impl.banks.view.MinerelBanksFragment;
-import text.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui2.Amount;
 import utils.ViewUtils;
 
@@ -132,7 +132,7 @@ public final class BanksFragmentBinding2 extends BanksFragmentBinding implements
             if(editText.hasFocus())
             {
                 ViewUtils.hideKeyboard(minerelBanksFragment);
-                button.setImageDrawable(ColorPalette.Drawables.loadDrawableOrNull(minerelBanksFragment.requireContext(), R.drawable.ic_search));
+                button.setImageDrawable(AppCompatResources.getDrawable(minerelBanksFragment.requireContext(), R.drawable.ic_search));
                 // Focus is cleared before the text is emptied, so the field is already inactive
                 // when the text changes.
                 editText.clearFocus();
@@ -143,7 +143,7 @@ public final class BanksFragmentBinding2 extends BanksFragmentBinding implements
                 editText.setHint("");
                 editText.requestFocus();
 
-                button.setImageDrawable(ColorPalette.Drawables.loadDrawableOrNull(minerelBanksFragment.requireContext(), R.drawable.ic_close));
+                button.setImageDrawable(AppCompatResources.getDrawable(minerelBanksFragment.requireContext(), R.drawable.ic_close));
             }
         }
     }
@@ -278,7 +278,7 @@ public final class BanksFragmentBinding2 extends BanksFragmentBinding implements
 
         // Listeners are attached only on a full rebind because they never change.
         if ((flags & 32) != 0) {
-            TextViewBindingAdapter.setTextWatcher(searchField, searchInverseListener);
+            TextViewBindingAdapter.setTextWatcher(searchField, null, null, null, searchInverseListener);
             backButton.setOnClickListener(clickListener);
         }
 

@@ -263,7 +263,7 @@ public final class MetaInfoInputBinding extends BaseTwoViewBinding implements Po
         // Without a fragment manager the sheet cannot be shown, so the tap is ignored.
         if (supportFragmentManager != null) {
             // static field read whose value is not used
-            int style = InfoBottomSheetFragment.STYLE;
+            int style = InfoBottomSheetFragment.STYLE_NORMAL;
             String hint = numberInputViewModel.field.hint;
             // A null hint or text falls back to an empty string, so the sheet never receives null.
             if (hint != null) {

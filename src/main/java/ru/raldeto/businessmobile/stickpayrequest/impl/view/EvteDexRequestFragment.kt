@@ -112,6 +112,9 @@ class EvteDexRequestFragment : Fragment() {
      * inner so they can read viewModel and string resources.
      */
     inner class ScreenBindings {
+        /** The screen itself, which the layout's click listener calls back into. */
+        @JvmField val fragment: EvteDexRequestFragment = this@EvteDexRequestFragment
+
         @JvmField val isLoading: LiveData<Boolean> = viewModel.getState().map { it is ScreenState.Loading }
 
         @JvmField val isError: LiveData<Boolean> = viewModel.getState().map { it is ScreenState.Failed }
