@@ -28,10 +28,10 @@ public final class EvteDexRequestClickListener implements View.OnClickListener {
         // Clicks before the bindings are set are ignored, so neither the action nor the event
         // happens.
         if ((screenBindings != null ? 1 : 0) != 0) {
-            screenBindings.fragment.getViewModel().onStickClick();
+            screenBindings.fragment.getViewModel().refresh();
             // The event is tracked only after onStickClick returns, so an exception there skips
             // it.
-            ViewUtils.trackEvent(screenBindings.fragment, R.string.appmetrica_screen_stick_pay_form, Integer.valueOf((int) R.string.appmetrica_event_stick_pay_request_stick), 4);
+            ViewUtils.trackEvent(screenBindings.fragment, R.string.appmetrica_screen_stick_pay_form, Integer.valueOf((int) R.string.appmetrica_event_stick_pay_request_stick));
         }
     }
 }

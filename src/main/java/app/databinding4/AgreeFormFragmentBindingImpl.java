@@ -264,7 +264,7 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
                     String mViewModelOwnerGetStringRAppmetricaEventMinerelAgreementFormNextTime = mViewModelOwner.getString(R.string.appmetrica_event_minerel_agreement_form_next_time);
 
                     ViewUtils.trackEvent(fragment, fragmentGetStringRAppmetricaScreenMinerelAgreementForm,
-                            mViewModelOwnerGetStringRAppmetricaEventMinerelAgreementFormNextTime, 4);
+                            mViewModelOwnerGetStringRAppmetricaEventMinerelAgreementFormNextTime);
 
                     MinerelAgreeFormFragment.onNavigateNext(mViewModelOwner);
                 }
@@ -281,7 +281,7 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
                     String mViewModelOwnerGetStringRAppmetricaEventMinerelAgreementFormAgreed = mViewModelOwner2.getString(R.string.appmetrica_event_minerel_agreement_form_agreed);
 
                     ViewUtils.trackEvent(fragment1, fragmentGetStringRAppmetricaScreenMinerelAgreementForm1,
-                            mViewModelOwnerGetStringRAppmetricaEventMinerelAgreementFormAgreed, 4);
+                            mViewModelOwnerGetStringRAppmetricaEventMinerelAgreementFormAgreed);
 
                     mViewModelOwner2.getViewModel().onAgreed();
                 }

@@ -256,7 +256,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                     // Reports the education-type tap to analytics before opening the picker. The
                     // reportEvent call runs even when no dictionary document is selected and
                     // navigation is skipped.
-                    ViewUtils.reportEvent(fragment, screenName, creditFragment.getString(R.string.appmetrica_event_credit_request_step4_click_education_type), 4);
+                    ViewUtils.reportEvent(fragment, screenName, creditFragment.getString(R.string.appmetrica_event_credit_request_step4_click_education_type));
                     final CreditRequestNavigator router = creditFragment.router;
                     final DictionaryLookup selectedDocument = router.getSelectedDocument();
                     if (selectedDocument != null) {

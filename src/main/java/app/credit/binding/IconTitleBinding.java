@@ -82,7 +82,7 @@ public final class IconTitleBinding extends ConstraintBinding implements ItemCli
             String string = fragment.getString(R.string.appmetrica_screen_credit_details);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme\u2026ca_screen_credit_details)");
             CreditOperationHistoryFragment operationHistoryFragment = viewModelHolder.getOwner();
-            ViewUtils.reportEvent(fragment, string, operationHistoryFragment.getString(R.string.appmetrica_event_credit_inquiries_button_press), 4);
+            ViewUtils.reportEvent(fragment, string, operationHistoryFragment.getString(R.string.appmetrica_event_credit_inquiries_button_press));
             NavController navigationController = androidx.navigation.fragment.NavHostFragment.findNavController(operationHistoryFragment);
             // The credit id is formatted as its int value, e.g. 42 becomes "42", and passed in a
             // bundle.

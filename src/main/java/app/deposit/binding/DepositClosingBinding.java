@@ -148,7 +148,7 @@ public final class DepositClosingBinding extends DepositClosingBaseBinding imple
             } else {
                 throw new NoWhenBranchMatchedException();
             }
-            ViewUtils.trackEvent(depositClosingFragment2, screenName, depositClosingFragment.getString(R.string.appmetrica_event_deposit_close_button_continue), 4);
+            ViewUtils.trackEvent(depositClosingFragment2, screenName, depositClosingFragment.getString(R.string.appmetrica_event_deposit_close_button_continue));
         }
     }
 

@@ -104,7 +104,7 @@ public final class DepositRowBinding extends RowBaseBinding implements ClickList
             // navigating, so it is recorded even if navigation then fails.
             String depositTitle = ActivityHelper.analyticsScreen(operationsListFragment, (DepositType) operationsListFragment.nameLazy.getValue());
             OperationsListFragment operationsListFragment2 = listHeader.fragment;
-            ViewUtils.trackEvent(operationsListFragment, depositTitle, operationsListFragment2.getString(R.string.appmetrica_event_deposit_button_inquiries), 4);
+            ViewUtils.trackEvent(operationsListFragment, depositTitle, operationsListFragment2.getString(R.string.appmetrica_event_deposit_button_inquiries));
             NavController findNavController = NavHostFragment.findNavController(operationsListFragment2);
             // The amount is truncated to an int and passed as text, so 1500.75 goes on as "1500".
             Bundle bundle = ViewUtils.toBundle(new FragmentModeArgs(String.valueOf(((Number) operationsListFragment2.amountLazy.getValue()).intValue())));

@@ -78,7 +78,7 @@ public final class NewDepositSubmitBinding extends NewDepositSubmitBindingBase i
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (18 == variableId) {
-            setViewModel((NewDepositSubmitFragment.NewDepositSubmitViewModel) variable);
+            setViewModel((NewDepositSubmitFragment.ViewState) variable);
         } else {
             variableSet = false;
         }
@@ -86,8 +86,8 @@ public final class NewDepositSubmitBinding extends NewDepositSubmitBindingBase i
     }
 
     @Override
-    public final void setViewModel(NewDepositSubmitFragment.NewDepositSubmitViewModel viewModel) {
-        this.viewModel = viewModel;
+    public final void setViewModel(NewDepositSubmitFragment.ViewState viewModel) {
+        this.mViewModel = viewModel;
         // The flags are shared with s0 and executeBindings, so every change to them happens under
         // this lock.
         synchronized (this) {
@@ -101,7 +101,7 @@ public final class NewDepositSubmitBinding extends NewDepositSubmitBindingBase i
 
     @Override
     public final void onClick(View view, int viewId) {
-        NewDepositSubmitFragment.NewDepositSubmitViewModel vm = viewModel;
+        NewDepositSubmitFragment.ViewState vm = mViewModel;
         if (vm != null) {
             NewDepositSubmitFragment fragment = vm.fragment;
             SubmitFormState args = fragment.args;
@@ -116,7 +116,7 @@ public final class NewDepositSubmitBinding extends NewDepositSubmitBindingBase i
             int ordinal = args.mode.ordinal();
             Fragment f = vm.fragment;
             // Ordinal 0 reports the welcome screen and ordinal 1 reports the my-solution screen.
-            // Any other mode reports nothing but still reaches onOpenDepositClicked.
+            // Any other mode reports nothing but still reaches the view model's confirm.
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     String screen = f.getString(R.string.appmetrica_screen_new_deposit_submit_my_solution);
@@ -131,7 +131,7 @@ public final class NewDepositSubmitBinding extends NewDepositSubmitBindingBase i
                 ViewUtils.reportEvent(f, screen, eventName);
             }
 
-            fragment.getViewModel().onOpenDepositClicked();
+            fragment.getViewModel().confirm();
         }
     }
 
@@ -142,7 +142,7 @@ public final class NewDepositSubmitBinding extends NewDepositSubmitBindingBase i
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NewDepositSubmitFragment.NewDepositSubmitViewModel viewModel = this.viewModel;
+        NewDepositSubmitFragment.ViewState viewModel = this.mViewModel;
         Boolean loading = null;
         HistoryDividerDecoration itemDecoration = null;
         SpannableStringBuilder descriptionText = null;
@@ -150,7 +150,7 @@ public final class NewDepositSubmitBinding extends NewDepositSubmitBindingBase i
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
-                LiveData loadingData = viewModel != null ? viewModel.loading : null;
+                LiveData loadingData = viewModel != null ? viewModel.getLoading() : null;
                 // Keeps observer slot 0 on the current loading LiveData. Passing null drops the
                 // old observer when the view model goes away.
                 updateLiveDataRegistration(0, loadingData);
@@ -159,11 +159,11 @@ public final class NewDepositSubmitBinding extends NewDepositSubmitBindingBase i
             // Items and decoration depend only on the view model, so mask 0xc covers view model
             // changes and the first bind.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                items = viewModel.items;
-                itemDecoration = viewModel.itemDecoration;
+                items = viewModel.getItems();
+                itemDecoration = viewModel.getItemDecoration();
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                LiveData descriptionData = viewModel != null ? viewModel.descriptionText : null;
+                LiveData descriptionData = viewModel != null ? viewModel.getDescriptionText() : null;
                 updateLiveDataRegistration(1, descriptionData);
                 descriptionText = descriptionData != null ? (SpannableStringBuilder) descriptionData.getValue() : null;
             }

@@ -43,9 +43,9 @@ import app.livedata.observeNonNull
  * navigation, file sharing and error dialogs.
  */
 class NewDepositSubmitFragment : Fragment() {
-    private lateinit var viewModel: NewDepositSubmitViewModel
+    lateinit var viewModel: NewDepositSubmitViewModel
     private var binding: NewDepositSubmitBindingBase? = null
-    private lateinit var args: SubmitFormState
+    lateinit var args: SubmitFormState
 
     private lateinit var startupRouter: StartupRouter
 
@@ -210,6 +210,9 @@ class NewDepositSubmitFragment : Fragment() {
     }
 
     inner class ViewState {
+        /** The screen itself: the layout's submit button calls back into it. */
+        @JvmField val fragment: NewDepositSubmitFragment = this@NewDepositSubmitFragment
+
         /**
          * 11 is the binding variable id passed to the adapter.
          */
