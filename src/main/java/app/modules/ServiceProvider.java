@@ -18,7 +18,7 @@ import app.payment.PaymentDataSourceImpl;
 
 import payment.PaymentModule;
 
-import app.di.providers.RequestGatewayImpl;
+import app.confirmation.repository.ConfirmationRepositoryImpl;
 
 import gatewaymodule.GatewayModule;
 
@@ -30,7 +30,7 @@ import clientapi.ClientApi;
 
 import formatting.DateFormatModule;
 
-import dateformat.DateFormatterFactory;
+import app.dateformat.DateFormatterFactory;
 
 import app.dateformat.DateFormatter;
 
@@ -96,7 +96,7 @@ import datamodule.DataModule;
 
 import datastore.DataStoreRepository;
 
-import closing.BrivoVelInteractor;
+import app.catalog2.ProductGatewayImpl;
 
 import drarenex.ConditionDetailsFragmentRef;
 
@@ -127,6 +127,8 @@ import ctobdi.CtobDiModule;
 import cardproduct.CardProductInteractor;
 
 import app.AppModule;
+
+import modules.FragmentModule;
 
 import javax.inject.Provider;
 
@@ -195,8 +197,8 @@ public final class ServiceProvider implements Provider {
             // Kinds that return provider.get() unchanged expose the implementation under its
             // interface; the parameter check rejects a null.
             case 0:
-                ChangePinWizardViewModel changePinWizardViewModel = (ChangePinWizardViewModel) this.module;
-                RequestGatewayImpl requestGatewayImpl = (RequestGatewayImpl) this.provider.get();
+                FragmentModule changePinWizardViewModel = (FragmentModule) this.module;
+                ConfirmationRepositoryImpl requestGatewayImpl = (ConfirmationRepositoryImpl) this.provider.get();
                 changePinWizardViewModel.getClass();
                 Intrinsics.checkNotNullParameter(requestGatewayImpl, "impl");
                 return requestGatewayImpl;
@@ -241,7 +243,7 @@ public final class ServiceProvider implements Provider {
                 Intrinsics.checkNotNullParameter(dateFormatterFactory, "factory");
                 // Every formatter from this binding uses the day.month.year pattern, e.g.
                 // 05.03.2024; the second argument is passed as null.
-                DateFormatter dateFormatter = dateFormatterFactory.create("dd.MM.yyyy", null);
+                DateFormatter dateFormatter = dateFormatterFactory.parse("dd.MM.yyyy", null);
                 AppUtils.checkProvidesReturn(dateFormatter);
                 return dateFormatter;
             case 7:
@@ -361,7 +363,7 @@ public final class ServiceProvider implements Provider {
                 return dataStoreRepository;
             case 25:
                 BrivoVelFragmentHolder brivoVelFragmentHolder = (BrivoVelFragmentHolder) this.module;
-                BrivoVelInteractor brivoVelInteractor = (BrivoVelInteractor) this.provider.get();
+                ProductGatewayImpl brivoVelInteractor = (ProductGatewayImpl) this.provider.get();
                 brivoVelFragmentHolder.getClass();
                 Intrinsics.checkNotNullParameter(brivoVelInteractor, "interactor");
                 return brivoVelInteractor;

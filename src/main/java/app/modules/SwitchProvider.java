@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import agreement.AgreementActionState;
+import app.confirmation.ui.OperationSbpPreDetailsModule;
 
 import app.di3.AppDependencies;
 
@@ -27,7 +27,7 @@ import accountinfo.AccountInfoDeps;
 
 import app.account2.AccountArgs;
 
-import accounts.AccountsListArgs;
+import selectedproduct.SelectedProductHolder;
 
 import accountslist.AccountsListFragmentHolder;
 
@@ -38,8 +38,6 @@ import drarenex.ConditionDetailsFragmentRef;
 import creditdetails.CreditDetailsScreenModule;
 
 import app.deposits.DepositsListFragmentHolder;
-
-import depositargs.DepositsListArgs;
 
 import operationinfo.OperationInfoHolder;
 
@@ -58,6 +56,8 @@ import ru.raldeto.businessmobile.personal.payments.api.categories.ProductDetails
 import productui.ProductFragmentHolder;
 
 import java.util.TimeZone;
+
+import modules.FragmentModule;
 
 import javax.inject.Provider;
 
@@ -125,7 +125,7 @@ public final class SwitchProvider implements Provider {
             // Kinds reading fragment arguments use requireArguments(), so they throw if the
             // fragment was created without a Bundle.
             case 0:
-                Bundle requireArguments = ((ChangePinWizardViewModel) source).fragment.requireArguments();
+                Bundle requireArguments = ((FragmentModule) source).getFragment().requireArguments();
                 Intrinsics.checkNotNullExpressionValue(requireArguments, "fragment.requireArguments()");
                 RequestId requestId = (RequestId) ViewUtils.readArgument(requireArguments);
                 AppUtils.checkProvidesReturn(requestId);
@@ -164,7 +164,7 @@ public final class SwitchProvider implements Provider {
             case 9:
                 Bundle requireArguments3 = ((AccountsListFragmentHolder) source).fragment.requireArguments();
                 Intrinsics.checkNotNullExpressionValue(requireArguments3, "fragment.requireArguments()");
-                AccountsListArgs accountsListArgs = (AccountsListArgs) ViewUtils.readArgument(requireArguments3);
+                SelectedProductHolder accountsListArgs = (SelectedProductHolder) ViewUtils.readArgument(requireArguments3);
                 AppUtils.checkProvidesReturn(accountsListArgs);
                 return accountsListArgs;
             case 10:
@@ -178,7 +178,7 @@ public final class SwitchProvider implements Provider {
             case 12:
                 Bundle requireArguments5 = ((DepositsListFragmentHolder) source).fragment.requireArguments();
                 Intrinsics.checkNotNullExpressionValue(requireArguments5, "fragment.requireArguments()");
-                DepositsListArgs depositsListArgs = (DepositsListArgs) ViewUtils.readArgument(requireArguments5);
+                SelectedProductHolder depositsListArgs = (SelectedProductHolder) ViewUtils.readArgument(requireArguments5);
                 AppUtils.checkProvidesReturn(depositsListArgs);
                 return depositsListArgs;
             case 13:
@@ -186,7 +186,7 @@ public final class SwitchProvider implements Provider {
                 AppUtils.checkProvidesReturn(operationInfo);
                 return operationInfo;
             case 14:
-                Bundle requireArguments6 = ((AgreementActionState) source).fragment.requireArguments();
+                Bundle requireArguments6 = ((OperationSbpPreDetailsModule) source).fragment.requireArguments();
                 Intrinsics.checkNotNullExpressionValue(requireArguments6, "fragment.requireArguments()");
                 OperationIdHolder operationIdHolder = (OperationIdHolder) ViewUtils.readArgument(requireArguments6);
                 AppUtils.checkProvidesReturn(operationIdHolder);

@@ -56,7 +56,7 @@ import app.taltedex.InteractorDepositProductSource;
 
 import dictionarymodule.ActivityHelper;
 
-import docsdata.DocsRepositoryImpl;
+import app.credit.documents.CreditDocumentsRepositoryImpl;
 
 import employmentmodule.EmploymentServicesModule;
 
@@ -64,7 +64,7 @@ import entry.pinsetup.EntryPinSetupArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import gibddapi.LanmenoApi;
+import app.penalties.DriverDocumentsApi;
 
 import inquiries.InquiriesRepositoryImpl;
 
@@ -303,7 +303,7 @@ public final class IndexedFactory implements dagger.internal.Factory {
                 ServiceFactory factory = (ServiceFactory) provider.get();
                 holder.getClass();
                 Intrinsics.checkNotNullParameter(factory, "factory");
-                LanmenoApi lanmenoApi = factory.createService(LanmenoApi.class);
+                DriverDocumentsApi lanmenoApi = factory.createService(DriverDocumentsApi.class);
                 AppUtils.checkProvidesReturn(lanmenoApi);
                 return lanmenoApi;
             }
@@ -330,7 +330,7 @@ public final class IndexedFactory implements dagger.internal.Factory {
             }
             case 27: {
                 ProvideDocsMainScreenArgs holder = (ProvideDocsMainScreenArgs) module;
-                DocsRepositoryImpl impl = (DocsRepositoryImpl) provider.get();
+                CreditDocumentsRepositoryImpl impl = (CreditDocumentsRepositoryImpl) provider.get();
                 holder.getClass();
                 Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;

@@ -1,0 +1,7 @@
+package cardproduct
+
+/**
+ * A provider switch's module object, written from its callers: app.modules.ServiceProvider case 20 (CardTariffRepository) take it as
+ * their owner and provide the binding beside it; the switches only check its type, so it holds no state.
+ */
+class CardProductInteractor

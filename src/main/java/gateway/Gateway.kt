@@ -1,0 +1,7 @@
+package gateway
+
+/**
+ * A binding of the app's graph, written from its callers: app.modules.ServiceProvider case 4 take it from their upstream provider
+ * and hand it on unchanged; no caller reaches a member, so it declares none.
+ */
+class Gateway
