@@ -19,7 +19,7 @@ import charges.ChargesRepository;
 
 import app.notification2.PushContext;
 
-import confirm.ConfirmationRepository;
+import api.confirm.ConfirmationRepository;
 import api.confirm.PersonalConfirmationApi;
 
 import di.provider2.ModuleProviderDispatcher;
@@ -39,10 +39,9 @@ import documents.DocumentsRepositoryImpl;
 
 import dagger.internal.Factory;
 
-import filedi.ModuleServiceProvider;
 
-import files.FileSource;
-import files.FileSourceImpl;
+import app.files.FileApi;
+import app.files.FileRepositoryImpl;
 
 import app.confirm2.ConfirmationCodeGatewayImpl;
 
@@ -68,7 +67,7 @@ import app.notification2.PushContext2;
 
 import app.operation.repository.OperationRepositoryImpl;
 
-import operations.OperationApi;
+import app.operation.local.OperationLocalDataSource;
 
 import orderdata.OrderSourceImpl;
 
@@ -88,6 +87,7 @@ import app.questions.data.QuestionsRepository;
 import questionsdata.QuestionsRepositoryImpl;
 
 import alneria.RegistrationApi;
+import app.providers5.StatementSourceImpl;
 
 import app.di.factory.SwitchProvider;
 
@@ -162,9 +162,9 @@ public final class ServiceProvider implements Factory {
    }
 
    /**
-    * Pairs the provider with kind 6, so get() builds a FileSourceImpl from its value.
+    * Pairs the provider with kind 6, so get() builds a FileRepositoryImpl over the files API it gives (app.modules.ServiceProvider kind 7).
     */
-   public static ServiceProvider createFileSource(ModuleServiceProvider serviceProvider) {
+   public static ServiceProvider createFileSource(app.modules.ServiceProvider serviceProvider) {
       return new ServiceProvider(serviceProvider, 6);
    }
 
@@ -192,8 +192,8 @@ public final class ServiceProvider implements Factory {
             SecurityQuestionsApi securityQuestionsApi = (SecurityQuestionsApi)this.provider.get();
             return new QuestionRepositoryImpl(securityQuestionsApi);
          case 6:
-            FileSource fileSource = (FileSource)this.provider.get();
-            return new FileSourceImpl(fileSource);
+            FileApi fileSource = (FileApi)this.provider.get();
+            return new FileRepositoryImpl(fileSource);
          case 7:
             // Kinds 7, 20 and 22 all take a Context but wrap it in different types, so the kind
             // number alone decides which one is built.
@@ -248,7 +248,7 @@ public final class ServiceProvider implements Factory {
             CategoriesRepository categoriesRepository = (CategoriesRepository)this.provider.get();
             return new CategoryRepositoryImpl(categoriesRepository);
          case 24:
-            OperationApi operationApi = (OperationApi)this.provider.get();
+            OperationLocalDataSource operationApi = (OperationLocalDataSource)this.provider.get();
             return new OperationRepositoryImpl(operationApi);
          case 25:
             ItemsApi itemsApi = (ItemsApi)this.provider.get();

@@ -89,7 +89,7 @@ public final class SwitchProvider implements Provider {
                 return ((Number) ((CreditDetailsScreenModule) source).fragment.idHolder.getValue()).intValue();
             case 8:
                 // Throws if the fragment has no arguments, as requireArguments() does.
-                return ((AccountInfoDeps) source).fragment.requireArguments().getInt("accountInfo");
+                return ((AccountInfoDeps) source).getFragment().requireArguments().getInt("accountInfo");
             default:
                 return ((Number) ((ConditionDetailsFragmentRef) source).fragment.idHolder.getValue()).intValue();
         }
@@ -102,7 +102,7 @@ public final class SwitchProvider implements Provider {
     public final Token requireTokenArgument() {
         switch (kind) {
             case 4:
-                Object argumentOrNull = ViewUtils.readArgumentOrNull(((CreditCardRequestStep3Holder) source).fragment.getArguments());
+                Object argumentOrNull = ViewUtils.readArgumentOrNull(((CreditCardRequestStep3Holder) source).getFragment().getArguments());
                 // getArguments() may be absent or lack the value, so null is turned into an
                 // IllegalArgumentException here instead of being returned.
                 if (argumentOrNull == null) {
@@ -110,7 +110,7 @@ public final class SwitchProvider implements Provider {
                 }
                 return (Token) argumentOrNull;
             default:
-                Object argumentOrNull2 = ViewUtils.readArgumentOrNull(((CreditCardRequestStep4Args) source).fragment.getArguments());
+                Object argumentOrNull2 = ViewUtils.readArgumentOrNull(((CreditCardRequestStep4Args) source).getFragment().getArguments());
                 if (argumentOrNull2 == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
@@ -131,7 +131,7 @@ public final class SwitchProvider implements Provider {
                 AppUtils.checkProvidesReturn(requestId);
                 return requestId;
             case 1:
-                EntryContainerSnapshot entryContainerSnapshot = ((BiometricAuthSetupArgs) source).args;
+                EntryContainerSnapshot entryContainerSnapshot = ((BiometricAuthSetupArgs) source).getArgs();
                 AppUtils.checkProvidesReturn(entryContainerSnapshot);
                 return entryContainerSnapshot;
             // The module is only null-checked through getClass(); the time zone is always GMT.
@@ -162,13 +162,13 @@ public final class SwitchProvider implements Provider {
             case 8:
                 return requireArgument();
             case 9:
-                Bundle requireArguments3 = ((AccountsListFragmentHolder) source).fragment.requireArguments();
+                Bundle requireArguments3 = ((AccountsListFragmentHolder) source).getFragment().requireArguments();
                 Intrinsics.checkNotNullExpressionValue(requireArguments3, "fragment.requireArguments()");
                 SelectedProductHolder accountsListArgs = (SelectedProductHolder) ViewUtils.readArgument(requireArguments3);
                 AppUtils.checkProvidesReturn(accountsListArgs);
                 return accountsListArgs;
             case 10:
-                Bundle requireArguments4 = ((BrivoVelFragmentHolder) source).fragment.requireArguments();
+                Bundle requireArguments4 = ((BrivoVelFragmentHolder) source).getFragment().requireArguments();
                 Intrinsics.checkNotNullExpressionValue(requireArguments4, "fragment.requireArguments()");
                 AccountArgs accountArgs = (AccountArgs) ViewUtils.readArgument(requireArguments4);
                 AppUtils.checkProvidesReturn(accountArgs);
@@ -176,7 +176,7 @@ public final class SwitchProvider implements Provider {
             case 11:
                 return requireArgument();
             case 12:
-                Bundle requireArguments5 = ((DepositsListFragmentHolder) source).fragment.requireArguments();
+                Bundle requireArguments5 = ((DepositsListFragmentHolder) source).getFragment().requireArguments();
                 Intrinsics.checkNotNullExpressionValue(requireArguments5, "fragment.requireArguments()");
                 SelectedProductHolder depositsListArgs = (SelectedProductHolder) ViewUtils.readArgument(requireArguments5);
                 AppUtils.checkProvidesReturn(depositsListArgs);
@@ -193,7 +193,7 @@ public final class SwitchProvider implements Provider {
                 return operationIdHolder;
             // Kind 15 and any unlisted kind land here and expect a JalriRexSubModule.
             default:
-                String str = ((JalriRexSubModule) source).args.value;
+                String str = ((JalriRexSubModule) source).getArgs().getSubScreenId();
                 AppUtils.checkProvidesReturn(str);
                 return str;
         }

@@ -10,11 +10,11 @@ import autoconfirmdi.AutoConfirmationModule;
 import cardapi.CardApiHolder;
 import cards2.CardApiImpl;
 import app.inquiry.catalog.CatalogFragmentHolder;
-import closing.ClosingRepository;
+import app.savingaccount2.SavingAccountRemoteSource;
 import app.closing.holder.ClosingFragmentHolder;
-import conditions.ConditionDetailsInteractor;
+import interactor.ConditionDetailsInteractor;
 import api.confirm.ConfirmationWrapper;
-import confirmationapi.ConfirmationHandler;
+import confirmation7.ConfirmationHandler;
 import app.confirmation.events.ConfirmationErrorMapper;
 import app.fragment.holder.FragmentHolder;
 import app.credit.CreditApi;
@@ -399,7 +399,7 @@ public final class ServiceFactory implements dagger.internal.Factory {
                 return provideConfirmationHandler();
             case 26: {
                 ClosingFragmentHolder closingFragmentHolder = (ClosingFragmentHolder) this.source;
-                ClosingRepository repository = (ClosingRepository) this.provider.get();
+                SavingAccountRemoteSource repository = (SavingAccountRemoteSource) this.provider.get();
 
                 Intrinsics.checkNotNullParameter(repository, "repository");
 
