@@ -10,15 +10,15 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import metomebinding.MinerelAccountItemBindingImpl;
-import metomebinding.MinerelAgreeAccountItemBindingImpl;
-import metomebinding.MinerelAgreeFormFragmentBindingImpl;
-import metomebinding.MinerelBanksFragmentBindingImpl;
-import metomebinding.MinerelBanksListItemBindingImpl;
-import metomebinding.MinerelBanksLogoBindingImpl;
-import metomebinding.MinerelBanksTitleBindingImpl;
-import metomebinding.MinerelConfirmAccountItemBindingImpl;
-import metomebinding.MinerelConfirmFormFragmentBindingImpl;
-import metomebinding.MinerelMainFragmentBindingImpl;
+import app.databinding4.AgreementCardBinding;
+import app.databinding4.AgreeFormFragmentBindingImpl;
+import app.databinding4.BanksFragmentBinding2;
+import app.databinding4.BankItemBinding;
+import app.databinding4.SbpLogoBinding;
+import app.databinding4.TextBinding;
+import app.databinding4.ConfirmCardBinding;
+import app.databinding4.MinerelConfirmFormBinding;
+import app.databinding4.MinerelMainBinding2;
 import app.databinding4.TransferBindingImpl;
 
 import java.util.ArrayList;
@@ -82,47 +82,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/minerel_agree_account_item_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for minerel_agree_account_item is invalid. Received: " + tag);
           }
-          return new MinerelAgreeAccountItemBindingImpl(component, view);
+          return new AgreementCardBinding(component, view);
         case 4:
           if (!"layout/minerel_agree_form_fragment_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for minerel_agree_form_fragment is invalid. Received: " + tag);
           }
-          return new MinerelAgreeFormFragmentBindingImpl(component, view);
+          return new AgreeFormFragmentBindingImpl(component, view);
         case 5:
           if (!"layout/minerel_banks_fragment_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for minerel_banks_fragment is invalid. Received: " + tag);
           }
-          return new MinerelBanksFragmentBindingImpl(component, view);
+          return new BanksFragmentBinding2(component, view);
         case 6:
           if (!"layout/minerel_banks_list_item_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for minerel_banks_list_item is invalid. Received: " + tag);
           }
-          return new MinerelBanksListItemBindingImpl(component, view);
+          return new BankItemBinding(component, view);
         case 7:
           if (!"layout/minerel_banks_logo_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for minerel_banks_logo is invalid. Received: " + tag);
           }
-          return new MinerelBanksLogoBindingImpl(component, view);
+          return new SbpLogoBinding(component, view);
         case 8:
           if (!"layout/minerel_banks_title_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for minerel_banks_title is invalid. Received: " + tag);
           }
-          return new MinerelBanksTitleBindingImpl(component, view);
+          return new TextBinding(component, view);
         case 9:
           if (!"layout/minerel_confirm_account_item_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for minerel_confirm_account_item is invalid. Received: " + tag);
           }
-          return new MinerelConfirmAccountItemBindingImpl(component, view);
+          return new ConfirmCardBinding(component, view);
         case 10:
           if (!"layout/minerel_confirm_form_fragment_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for minerel_confirm_form_fragment is invalid. Received: " + tag);
           }
-          return new MinerelConfirmFormFragmentBindingImpl(component, view);
+          return new MinerelConfirmFormBinding(component, view);
         case 11:
           if (!"layout/minerel_main_fragment_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for minerel_main_fragment is invalid. Received: " + tag);
           }
-          return new MinerelMainFragmentBindingImpl(component, view);
+          return new MinerelMainBinding2(component, view);
         // Unreachable while the table and the cases agree; an index without a case ends in null.
         default:
           break;

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import newcardbinding.CityListItemBindingImpl;
-import newcardbinding.CommonChoiceTabItemBindingImpl;
-import newcardbinding.DeliveryTimePickerBindingImpl;
+import app.cardorder.databinding.InquiriesBindingImpl;
+import app.cardorder.databinding.TextBindingImpl;
+import app.cardorder.databinding.TabBindingImpl;
 import app.cardorder.databinding.CardOrderFormBindingImpl;
 import app.cardorder.databinding.RadioButtonBinding;
-import newcardbinding.PersonFragmentNewCardOrderBindingImpl;
+import app.cardorder.databinding.CardOrderBinding2;
 import app.cardorder.databinding.CardOrderFormItemBinding;
-import newcardbinding.SearchAndChooseCityDialogBindingImpl;
+import app.cardorder.databinding.SearchFieldBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,17 +82,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // layout.
             case 1:
                 if ("layout/city_list_item_0".equals(tag)) {
-                    return new CityListItemBindingImpl(dataBindingComponent, view);
+                    return new InquiriesBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for city_list_item is invalid. Received: " + tag);
             case 2:
                 if ("layout/common_choice_tab_item_0".equals(tag)) {
-                    return new CommonChoiceTabItemBindingImpl(dataBindingComponent, view);
+                    return new TextBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for common_choice_tab_item is invalid. Received: " + tag);
             case 3:
                 if ("layout/delivery_time_picker_0".equals(tag)) {
-                    return new DeliveryTimePickerBindingImpl(dataBindingComponent, view);
+                    return new TabBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for delivery_time_picker is invalid. Received: " + tag);
             case 4:
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for person_form_currency_choice is invalid. Received: " + tag);
             case 6:
                 if ("layout/person_fragment_new_card_order_0".equals(tag)) {
-                    return new PersonFragmentNewCardOrderBindingImpl(dataBindingComponent, view);
+                    return new CardOrderBinding2(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for person_fragment_new_card_order is invalid. Received: " + tag);
             case 7:
@@ -122,7 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for person_new_card_form_tariff_tab is invalid. Received: " + tag);
             case 9:
                 if ("layout/search_and_choose_city_dialog_0".equals(tag)) {
-                    return new SearchAndChooseCityDialogBindingImpl(dataBindingComponent, view);
+                    return new SearchFieldBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for search_and_choose_city_dialog is invalid. Received: " + tag);
             // Reached only when a local id has no case, which cannot happen while the map and the

@@ -438,7 +438,7 @@ class PelmeFenFragment : Fragment(), Lockable {
             PagerItemsAdapter(it, 0.0)
         }
         val pageListener = object : PageSelectedListener() {
-            override fun onPageSelected(position: Int) {
+            override fun onPageChanged(position: Int) {
                 // Page selection reaches the view model only while a form step is shown, so swipes
                 // during loading or error are ignored.
                 if (viewModel.state.value is ViewState.StepState) {
@@ -476,7 +476,7 @@ class PelmeFenFragment : Fragment(), Lockable {
             registerLayout(NoAccountsItem::class.java, R.layout.sber_product_pager_no_accounts, null)
         }
 
-        override fun prepareItem(context: Context?, item: Any): Any = when (item) {
+        override fun prepareItem(context: Context, item: Any): Any = when (item) {
             is PromoOfferBase -> {
                 val mapper = pagerItemMapper
                 val money = item.money

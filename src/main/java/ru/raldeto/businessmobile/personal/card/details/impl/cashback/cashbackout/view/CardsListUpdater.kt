@@ -19,14 +19,14 @@ class CardsListUpdater(
                         .map {
                             // Balance is shown without suffix or sign, with the fractional part
                             // dimmed to 40% alpha.
-                            val mask = MoneySpannable(it.bank.toDouble(), it.bank.currency.code, addSuffix = false, addSignSymbol = false)
+                            val mask = MoneySpannable(it.bank.toDouble(), it.bank.currency.code, /* trimCents = */ false, /* withSign = */ false)
                             mask.applyFractionStyle(AlphaSpan(0.4f))
-                            ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackout.view.ProductInfo(
-                                    balance = mask,
+                            fragment.ProductInfo(
+                                    title = mask,
                                     productName = it.productName,
-                                    last4 = it.maskedNumber,
-                                    ownerUserName = it.owner,
-                                    scalingStrategy = when (it.accountType - 1) {
+                                    maskedNumber = it.maskedNumber,
+                                    subtitle = it.owner,
+                                    logo = when (it.accountType - 1) {
                                         // The account type code less one (0 is no type): indices 0 and 2 stretch the card image; all
                                         // others fit inside a 48 box.
                                         0, 2 -> AutoMatrixImageView.StretchStrategy
