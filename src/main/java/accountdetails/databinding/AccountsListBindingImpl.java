@@ -286,7 +286,7 @@ public final class AccountsListBindingImpl extends AccountsListBinding {
         BindingAdapters.selectTab(this.tabs, viewModelSelectedTabGetValue);
     }
     if ((dirtyFlags & 0x40L) != 0) {
-        BindingAdapters.setListeners(this.tabs, this.mboundView1selectedTabInverseBindingAdapter);
+        BindingAdapters.addOnTabSelectedListener(this.tabs, this.mboundView1selectedTabInverseBindingAdapter);
         // The page margin is read from resources only on a full rebind, since it does not depend
         // on the view model.
         float pagerGetResourcesGetDimensionDimenPerson_product_details_pager_margin = pager.getResources().getDimension(R.dimen.person_product_details_pager_margin);

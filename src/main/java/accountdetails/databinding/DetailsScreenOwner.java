@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import com.idamobile.android.RaldeTo.R;
 
 import ui.listeners3.RefreshListener;
-import app.divider.ListDivider;
+import app.divider.DividerItemDecoration;
 import app.ui2.Amount;
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
@@ -114,7 +114,7 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements Refr
         LiveData viewStateRefreshEnabledLiveData = null;
         LiveData viewStateVisibleLiveData = null;
         java.lang.Boolean viewStateVisibleLiveDataGet = null;
-        ListDivider viewStateDivider = null;
+        DividerItemDecoration viewStateDivider = null;
         LiveData viewStateListVisibleLiveData = null;
         java.lang.Boolean viewStateListVisibleLiveDataGet = null;
         ru.raldeto.businessmobile.personal.drarenex.details.impl.info.view.DrareNexInfoFragment.InfoItemsHolder viewState = mviewState;

@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import analytics.Analytics;
+import analytics.ViewUtils;
 import callback.ViewClickHandler;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui2.BindingPagerAdapter;
@@ -132,7 +132,7 @@ public final class CardCashbackOutBindingImpl extends CashbackOutBinding impleme
             cardCashbackOutFragment.getViewModel().onTransferClick();
             Fragment fragment = screenBindings.fragment;
             String screenName = fragment.getString(R.string.appmetrica_screen_credit_card_jam_cashback_out);
-            Analytics.reportEvent(fragment, screenName,
+            ViewUtils.reportEvent(fragment, screenName,
                     cardCashbackOutFragment.getString(R.string.appmetrica_event_credit_card_jam_transfer_cashback_out), 4);
         }
     }
