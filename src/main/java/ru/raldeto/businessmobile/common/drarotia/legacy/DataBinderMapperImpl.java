@@ -166,7 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * many mappers are added.
    */
   @Override
-  public final List<DataBinderMapper> collectMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     // adds the mappers of the modules this one depends on
     t_2.n(result);
@@ -183,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // this module" and every internal id above starts at 1.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Layouts of other modules fall through to the final null, which lets the caller try the other
-    // mappers gathered by collectMappers.
+    // mappers gathered by collectDependencies.
     if(localizedLayoutId > 0) {
       // The root view's tag is set from the layout file and names the layout variant the view was
       // inflated from. A view built without that tag cannot be matched, so it fails at once
@@ -395,7 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * module it returns null once the first view's tag has been checked.
    */
   @Override
-  public final ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // An empty array returns null before the lookup, so views[0] below is never out of range.
     if(views.length == 0) {
