@@ -49,15 +49,15 @@ public final class RateDetailsBindingImpl extends RateDetailsBindingBase  {
             );
         // Tags are cleared on each bound view, and the root then carries this binding under
         // R.id.dataBinding.
-        this.amountLeftText.setTag(null);
-        this.amountUsedText.setTag(null);
-        this.operationsLeftText.setTag(null);
-        this.operationsUsedText.setTag(null);
-        this.gauge.setTag(null);
-        this.leftCaptionText.setTag(null);
+        this.primaryAmountView.setTag(null);
+        this.secondaryAmountView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.gaugeView.setTag(null);
+        this.footerView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.titleText.setTag(null);
-        this.usedLabelText.setTag(null);
+        this.hintView.setTag(null);
+        this.helpView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the whole layout dirty so the first pass binds every view, even with no item set.
         invalidateAll();
@@ -92,7 +92,7 @@ public final class RateDetailsBindingImpl extends RateDetailsBindingBase  {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
-            this.mItem = (LimitItem) variable;
+            this.viewModel = (LimitItem) variable;
             synchronized(this) {
                 // Bit 0x1 marks the item as changed; it is ORed in under the lock so a pending
                 // full rebind is kept.
@@ -122,7 +122,7 @@ public final class RateDetailsBindingImpl extends RateDetailsBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LimitItem item = this.mItem;
+        LimitItem item = this.viewModel;
         int itemProgressColor = 0;
         float itemProgress = 0;
         int itemBackgroundColor = 0;
@@ -164,25 +164,25 @@ public final class RateDetailsBindingImpl extends RateDetailsBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Availability shows or hides both amounts, and hasOperations does the same for both
             // operation counts.
-            BindingAdapters.setVisible(this.amountLeftText, itemIsAvailable);
-            this.amountLeftText.setMoney(itemAmountLeft);
-            this.amountLeftText.setTextColor(itemProgressColor);
-            BindingAdapters.setVisible(this.amountUsedText, itemIsAvailable);
-            this.amountUsedText.setMoney(itemAmountUsed);
-            this.amountUsedText.setTextColor(itemUsedColor);
-            app.util.binding.TextBindingAdapter.setText(this.operationsLeftText, itemOperationsLeft);
-            BindingAdapters.setVisible(this.operationsLeftText, itemHasOperations);
-            this.operationsLeftText.setTextColor(itemProgressColor);
-            app.util.binding.TextBindingAdapter.setText(this.operationsUsedText, itemOperationsUsed);
-            BindingAdapters.setVisible(this.operationsUsedText, itemHasOperations);
-            this.operationsUsedText.setTextColor(itemLeftColor);
-            this.gauge.setColorBg(itemBackgroundColor);
-            this.gauge.setColorFg(itemAmountColor);
-            this.gauge.setValue(itemProgress);
-            this.leftCaptionText.setTextColor(itemLeftColor);
-            app.util.binding.TextBindingAdapter.setText(this.titleText, itemTitle);
-            app.util.binding.TextBindingAdapter.setText(this.usedLabelText, itemUsedLabel);
-            this.usedLabelText.setTextColor(itemLeftColor);
+            BindingAdapters.setVisible(this.primaryAmountView, itemIsAvailable);
+            this.primaryAmountView.setMoney(itemAmountLeft);
+            this.primaryAmountView.setTextColor(itemProgressColor);
+            BindingAdapters.setVisible(this.secondaryAmountView, itemIsAvailable);
+            this.secondaryAmountView.setMoney(itemAmountUsed);
+            this.secondaryAmountView.setTextColor(itemUsedColor);
+            app.binding10.TextBindingAdapter.setText(this.titleView, itemOperationsLeft);
+            BindingAdapters.setVisible(this.titleView, itemHasOperations);
+            this.titleView.setTextColor(itemProgressColor);
+            app.binding10.TextBindingAdapter.setText(this.subtitleView, itemOperationsUsed);
+            BindingAdapters.setVisible(this.subtitleView, itemHasOperations);
+            this.subtitleView.setTextColor(itemLeftColor);
+            this.gaugeView.setColorBg(itemBackgroundColor);
+            this.gaugeView.setColorFg(itemAmountColor);
+            this.gaugeView.setValue(itemProgress);
+            this.footerView.setTextColor(itemLeftColor);
+            app.binding10.TextBindingAdapter.setText(this.hintView, itemTitle);
+            app.binding10.TextBindingAdapter.setText(this.helpView, itemUsedLabel);
+            this.helpView.setTextColor(itemLeftColor);
         }
     }
     /**

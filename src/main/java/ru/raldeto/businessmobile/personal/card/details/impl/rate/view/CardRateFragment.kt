@@ -328,20 +328,20 @@ class CardRateFragment : Fragment() {
     )
 
     class LimitItem(
-        val title: String,
-        val operationsLeft: String,
-        val operationsUsed: String,
-        val amountUsed: Money,
-        val amountLeft: Money,
-        val isAvailable: Boolean,
-        val hasOperations: Boolean,
-        val usedLabel: String,
-        val progress: Float,
-        val leftColor: Int,
-        val usedColor: Int,
-        val progressColor: Int,
-        val backgroundColor: Int,
-        val amountColor: Int
+        @JvmField val title: String,
+        @JvmField val operationsLeft: String,
+        @JvmField val operationsUsed: String,
+        @JvmField val amountUsed: Money,
+        @JvmField val amountLeft: Money,
+        @JvmField val isAvailable: Boolean,
+        @JvmField val hasOperations: Boolean,
+        @JvmField val usedLabel: String,
+        @JvmField val progress: Float,
+        @JvmField val leftColor: Int,
+        @JvmField val usedColor: Int,
+        @JvmField val progressColor: Int,
+        @JvmField val backgroundColor: Int,
+        @JvmField val amountColor: Int
     )
 
     object DividerItem
