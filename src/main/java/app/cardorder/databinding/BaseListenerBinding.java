@@ -1,8 +1,15 @@
 package app.cardorder.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import app.picker.dialogs.DeliveryTimePickerDialog;
 
@@ -19,6 +26,12 @@ public abstract class BaseListenerBinding extends ViewDataBinding {
 
     public BaseListenerBinding(View view, Object component) {
         super(2, view, component);
+    }
+
+    /** The delivery time slots' layout, inflated and bound (DeliveryTimePickerDialog.onViewCreated). */
+    public static BaseListenerBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.delivery_time_picker, parent, attachToParent);
     }
 
     /**

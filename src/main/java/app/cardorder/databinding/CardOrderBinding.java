@@ -1,12 +1,18 @@
 package app.cardorder.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.newcard.impl.cardorder.view.NewCardOrderFragment;
 
@@ -34,6 +40,12 @@ public abstract class CardOrderBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.hintView = hintView;
         this.toolbar = toolbar;
+    }
+
+    /** The card order screen's layout, inflated and bound (NewCardOrderFragment.onCreateView). */
+    public static CardOrderBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.person_fragment_new_card_order, parent, attachToParent);
     }
 
     public NewCardOrderFragment.NewCardOrderBindings getViewModel() {
