@@ -24,11 +24,11 @@ class DeliveryTimePickerDialog : BaseDialog(), BaseDialog.ItemSelectedListener {
     lateinit var dataProvider: TimeSlotProvider
 
     // bindings
-    val dateChanged = SingleObserverLiveData<Boolean>().apply { l(true) }
+    val dateChanged = SingleObserverLiveData<Boolean>().apply { value = true }
     /**
      * Starts at the first slot so the value read on selection is never null.
      */
-    val selectedTimeIndex: MutableLiveData<Int> = MutableLiveData<Int>().apply { l(0) }
+    val selectedTimeIndex: MutableLiveData<Int> = MutableLiveData<Int>().apply { value = 0 }
 
     interface TimeSelectionListener {
         fun onTimeSelected(view: BaseDialog, year: Int, month: Int, day: Int, selectedTimeIdx: Int)
@@ -40,7 +40,7 @@ class DeliveryTimePickerDialog : BaseDialog(), BaseDialog.ItemSelectedListener {
 
     override fun onItemSelected(view: BaseDialog, year: Int, month: Int, day: Int) {
         // Passes the current slot index along with the picked date.
-        listener.onTimeSelected(view, year, month, day, selectedTimeIndex.d()!!)
+        listener.onTimeSelected(view, year, month, day, selectedTimeIndex.value!!)
     }
 
     inner class DeliveryTimeBinding {
@@ -72,10 +72,10 @@ class DeliveryTimePickerDialog : BaseDialog(), BaseDialog.ItemSelectedListener {
 
         val binding = BaseListenerBinding.inflate(layoutInflater, container, false)
 
-        binding.N0(viewLifecycleOwner)
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setListener(DeliveryTimeBinding())
         // Inserted at index 1 so the slot list sits after the container's first child.
-        container.addView(binding.e, 1)
+        container.addView(binding.root, 1)
     }
 
     override fun onDateSet(year: Int, month: Int, day: Int) {
@@ -85,6 +85,6 @@ class DeliveryTimePickerDialog : BaseDialog(), BaseDialog.ItemSelectedListener {
         mCalendar[Calendar.MONTH] = month
         mCalendar[Calendar.DAY_OF_MONTH] = day
         // Fired after all three calendar fields are set, so the reload sees the complete new date.
-        dateChanged.l(true)
+        dateChanged.value = true
     }
 }
