@@ -104,7 +104,7 @@ class NewCardOrderFragment : Fragment() {
         val component = CtobComponent(module, ConfirmationWrapper(0), appComponent)
         presenter = component
     
-        val viewModelFactory = DaggerViewModelFactory(DoubleCheck.provider(component.viewModelProvider))
+        val viewModelFactory = DaggerViewModelFactory(DoubleCheck.provider(component.presenter))
         val fragment = module.fragment as NewCardOrderFragment
         val appRouter = appComponent.appRouter()
         Preconditions.checkNotNullFromComponent(appRouter)
