@@ -134,8 +134,8 @@ class ListItemViewModel : Fragment() {
     inner class ItemViewModel(
         val branch: BranchOffice,
         val iconRes: Int,
-        val title: String,
-        val subtitle: String,
+        @JvmField val title: String,
+        @JvmField val subtitle: String,
         val details: String,
         val onClick: (BranchOffice) -> Unit
     ) {
@@ -146,10 +146,10 @@ class ListItemViewModel : Fragment() {
     }
 
     inner class ListViewModel {
-        val adapter = Amount<Any>(11, this@ListItemViewModel, emptyList()).apply {
+        @JvmField val adapter = Amount<Any>(11, this@ListItemViewModel, emptyList()).apply {
             registerLayout(ItemViewModel::class.java, R.layout.map_list_item, null)
         }
-        val decoration = HistoryDividerDecoration(context, 0)
+        @JvmField val decoration = HistoryDividerDecoration(context, 0)
     }
 
 }

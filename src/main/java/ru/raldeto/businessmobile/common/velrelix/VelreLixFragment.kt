@@ -170,24 +170,24 @@ class VelreLixFragment : Fragment(), ActivityAttachable, Lockable {
 
     // Each derived value is a MediatorLiveData that follows its source and starts from the source's current value.
     inner class ViewStateHolder {
-        val configText = smsScreenConfig.description
+        @JvmField val configText = smsScreenConfig.description
         /**
          * Every value set here, including an empty one, is passed to submitCode; no length or
          * format check happens in the fragment.
          */
-        val codeInput = MutableLiveData<String>().apply {
+        @JvmField val codeInput = MutableLiveData<String>().apply {
             observeInViewLifecycle(this) { code ->
                 viewModel.submitCode(code)
             }
         }
-        val errorVisible = MediatorLiveData<Boolean>().apply {
+        @JvmField val errorVisible = MediatorLiveData<Boolean>().apply {
             val source = viewModel.getState()
             if (source != null) {
                 addSource(source) { value = it is VelreLixState.ErrorState }
             }
             value = source?.value is VelreLixState.ErrorState
         }
-        val codeError = MediatorLiveData<Boolean>().apply {
+        @JvmField val codeError = MediatorLiveData<Boolean>().apply {
             val source = viewModel.getState()
             if (source != null) {
                 addSource(source) { value = it is VelreLixState.ErrorState }
@@ -197,14 +197,14 @@ class VelreLixFragment : Fragment(), ActivityAttachable, Lockable {
         /**
          * This is true only for the cancelled finished state, not for other finished states.
          */
-        val confirmed = MediatorLiveData<Boolean>().apply {
+        @JvmField val confirmed = MediatorLiveData<Boolean>().apply {
             val source = viewModel.getState()
             if (source != null) {
                 addSource(source) { value = it is VelreLixState.FinishedState.CancelledState }
             }
             value = source?.value is VelreLixState.FinishedState.CancelledState
         }
-        val timerActive = MediatorLiveData<Boolean>().apply {
+        @JvmField val timerActive = MediatorLiveData<Boolean>().apply {
             val source = viewModel.getCountdown()
             if (source != null) {
                 addSource(source) { value = it != null }
@@ -215,7 +215,7 @@ class VelreLixFragment : Fragment(), ActivityAttachable, Lockable {
          * Unlike the other holders, this one adds the countdown source without a null check; a
          * null countdown would fail here.
          */
-        val timerText = MediatorLiveData<String>().apply {
+        @JvmField val timerText = MediatorLiveData<String>().apply {
             val source = viewModel.getCountdown()
             addSource(source) {
                 value = if (it != null) {
@@ -230,7 +230,7 @@ class VelreLixFragment : Fragment(), ActivityAttachable, Lockable {
                 value = getString(R.string.entry_sms_code_timer_template, u4.AppUtils.formatDuration(it))
             }
         }
-        val loading = MediatorLiveData<Boolean>().apply {
+        @JvmField val loading = MediatorLiveData<Boolean>().apply {
             val source = viewModel.getState()
             if (source != null) {
                 addSource(source) { value = it is VelreLixState.ProcessingState }
@@ -241,14 +241,14 @@ class VelreLixFragment : Fragment(), ActivityAttachable, Lockable {
          * Input is disabled only while processing, so error and finished states still accept
          * typing unless blocked is applied in the layout.
          */
-        val inputEnabled = MediatorLiveData<Boolean>().apply {
+        @JvmField val inputEnabled = MediatorLiveData<Boolean>().apply {
             val source = viewModel.getState()
             if (source != null) {
                 addSource(source) { value = it !is VelreLixState.ProcessingState }
             }
             value = source?.value !is VelreLixState.ProcessingState
         }
-        val errorText = MediatorLiveData<String>().apply {
+        @JvmField val errorText = MediatorLiveData<String>().apply {
             val source = viewModel.getState()
             val toText = { state: VelreLixState? ->
                 when (state) {
@@ -284,7 +284,7 @@ class VelreLixFragment : Fragment(), ActivityAttachable, Lockable {
             }
             value = toText(source?.value)
         }
-        val errorBackground = MediatorLiveData<Int>().apply {
+        @JvmField val errorBackground = MediatorLiveData<Int>().apply {
             val source = viewModel.getState()
             if (source != null) {
                 addSource(source) {
@@ -298,7 +298,7 @@ class VelreLixFragment : Fragment(), ActivityAttachable, Lockable {
         /**
          * Any finished state, cancelled or not, counts as blocked.
          */
-        val blocked = MediatorLiveData<Boolean>().apply {
+        @JvmField val blocked = MediatorLiveData<Boolean>().apply {
             val source = viewModel.getState()
             if (source != null) {
                 addSource(source) { value = it is VelreLixState.FinishedState }

@@ -92,7 +92,7 @@ class EntryLoginErrorFragment : Fragment() {
         /**
          * A message from the error state wins; the stock text is used only when it is null.
          */
-        val message: String = errorStateLazy.value.errorMessage
+        @JvmField val message: String = errorStateLazy.value.errorMessage
             ?: if (errorStateLazy.value is ErrorState.RetryAfterError) {
                 getString(R.string.entry_error_too_many_login_attempts)
             } else {
@@ -103,8 +103,8 @@ class EntryLoginErrorFragment : Fragment() {
          * Locked only while a positive remaining time is set; a null after completion or a zero
          * unlocks.
          */
-        val locked: MediatorLiveData<Boolean> = remainingTime.map { it != null && it > 0 }
-        val timerText: MediatorLiveData<String?> = remainingTime.map {
+        @JvmField val locked: MediatorLiveData<Boolean> = remainingTime.map { it != null && it > 0 }
+        @JvmField val timerText: MediatorLiveData<String?> = remainingTime.map {
             it
                 ?.let { duration -> getString(R.string.entry_error_timer_template, AppUtils.formatDuration(duration)) }
         }

@@ -47,8 +47,8 @@ class EntryGreetingsFragment : Fragment(), SoftInputFragment {
     }
 
     inner class GreetingsModel {
-        val showVersion: Boolean
-        val appVersion: String
+        @JvmField val showVersion: Boolean
+        @JvmField val appVersion: String
 
         init {
             // A guess: the settings source's load is ServerSettingsView.reloadConfig (the server settings' only reload).

@@ -55,22 +55,22 @@ class EntryLoginPasswordFragment : Fragment(), ActivityAttachable, Lockable,
     }
 
     inner class Bindings {
-        val rememberPassword = viewModel.isBiometricAvailable()
+        @JvmField val rememberPassword = viewModel.isBiometricAvailable()
 
-        val passwordVisible = MutableLiveData(false)
+        @JvmField val passwordVisible = MutableLiveData(false)
 
         /**
          * Seeded once from the saved login each time the view is created; later edits are not
          * written back here.
          */
-        val login = MutableLiveData(viewModel.getSavedLogin())
-        val password = MutableLiveData("")
+        @JvmField val login = MutableLiveData(viewModel.getSavedLogin())
+        @JvmField val password = MutableLiveData("")
 
-        val isNormal = viewModel.getState().map { it == ViewState.Normal }
-        val isLoading = viewModel.getState().map { it == ViewState.Loading }
+        @JvmField val isNormal = viewModel.getState().map { it == ViewState.Normal }
+        @JvmField val isLoading = viewModel.getState().map { it == ViewState.Loading }
 
         // Any edit of the login or the password clears the shown error
-        val loginError = MediatorLiveData<String>().apply {
+        @JvmField val loginError = MediatorLiveData<String>().apply {
             addSource(login) { value = "" }
             addSource(password) { value = "" }
             value = ""

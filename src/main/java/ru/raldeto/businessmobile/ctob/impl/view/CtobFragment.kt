@@ -180,7 +180,7 @@ internal class CtobFragment : Fragment(), Lockable {
             registerLayout(ProductItem::class.java, R.layout.ctob_account_item, null)
         }
 
-        val accountSelectListener = object : PageSelectedListener() {
+        @JvmField val accountSelectListener = object : PageSelectedListener() {
             override fun onPageChanged(position: Int) {
                 // The pager position is passed straight to selectItem, so it must match the index
                 // order of the list built by toProductItems.
@@ -399,11 +399,11 @@ internal class CtobFragment : Fragment(), Lockable {
     }
 
     class ProductItem(
-        val amount: Spanned,
-        val productName: String,
-        val maskedNumber: String,
-        val subtitle: String?,
-        val logo: AutoMatrixImageView.ScaleStrategy
+        @JvmField val amount: Spanned,
+        @JvmField val productName: String,
+        @JvmField val maskedNumber: String,
+        @JvmField val subtitle: String?,
+        @JvmField val logo: AutoMatrixImageView.ScaleStrategy
     ) {
         /**
          * itemKey is always null in this class.

@@ -215,18 +215,18 @@ class DocumentMelroZoFragment : Fragment() {
          * Loading is shown only for the DocumentIdle state, which the view model sets while the
          * document request is running.
          */
-        val isLoading: MediatorLiveData<Boolean> = viewModel.state.transform {
+        @JvmField val isLoading: MediatorLiveData<Boolean> = viewModel.state.transform {
             it is RalsaBexState.DocumentIdle
         }
 
-        val isError: MediatorLiveData<Boolean> = viewModel.state.transform {
+        @JvmField val isError: MediatorLiveData<Boolean> = viewModel.state.transform {
             it is RalsaBexState.DocumentError
         }
 
         /**
          * When the error has no message of its own, a generic connection error text is shown.
          */
-        val errorText: MediatorLiveData<String> = viewModel.state.transform {
+        @JvmField val errorText: MediatorLiveData<String> = viewModel.state.transform {
             (it as? RalsaBexState.DocumentError)?.errorMessage
                 ?: getString(R.string.err_conn)
         }
@@ -235,7 +235,7 @@ class DocumentMelroZoFragment : Fragment() {
          * Each item class registered here must match a class added in buildListItems; an
          * unregistered class has no layout to display it.
          */
-        val itemsAdapter = Amount<Any>(11, this@DocumentMelroZoFragment, emptyList()).apply {
+        @JvmField val itemsAdapter = Amount<Any>(11, this@DocumentMelroZoFragment, emptyList()).apply {
             register(
                 MainInfoItem::class.java,
                 R.layout.document_docs_signing_main_info_item,
@@ -258,7 +258,7 @@ class DocumentMelroZoFragment : Fragment() {
             )
         }
 
-        val isDialogLoading: MediatorLiveData<Boolean> = viewModel.signingResult.transform {
+        @JvmField val isDialogLoading: MediatorLiveData<Boolean> = viewModel.signingResult.transform {
             it is DialogState.LoadingDialogState
         }
 
@@ -266,19 +266,19 @@ class DocumentMelroZoFragment : Fragment() {
          * The dialog controls stay disabled while signing is in progress, which stops repeated
          * submits.
          */
-        val isDialogEnabled: MediatorLiveData<Boolean> = viewModel.signingResult.transform {
+        @JvmField val isDialogEnabled: MediatorLiveData<Boolean> = viewModel.signingResult.transform {
             it !is DialogState.LoadingDialogState
         }
 
-        val isSigning: MediatorLiveData<Boolean> = viewModel.errorMessage.transform {
+        @JvmField val isSigning: MediatorLiveData<Boolean> = viewModel.errorMessage.transform {
             it is SigningStatus.InProgressStatus
         }
     }
 
     inner class MainInfoItem(
-        val documentType: String,
-        val documentDescription: String,
-        val creationDate: String,
+        @JvmField val documentType: String,
+        @JvmField val documentDescription: String,
+        @JvmField val creationDate: String,
     )
 
     object DividerItem
@@ -289,7 +289,7 @@ class DocumentMelroZoFragment : Fragment() {
     )
 
     inner class PdfItem(
-        val id: String,
+        @JvmField val id: String,
         val name: String,
     )
 }

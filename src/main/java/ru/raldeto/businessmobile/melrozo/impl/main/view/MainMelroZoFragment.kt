@@ -118,11 +118,11 @@ class MainMelroZoFragment : Fragment() {
     }
 
     internal inner class DocumentItem(
-        val document: ConfirmationDetails,
+        @JvmField val document: ConfirmationDetails,
         val documentTitle: String,
         val documentDescription: String,
-        val date: String,
-        val onItemClick: (ConfirmationDetails) -> Unit
+        @JvmField val date: String,
+        @JvmField val onItemClick: (ConfirmationDetails) -> Unit
     )
 
     /**
@@ -150,7 +150,7 @@ class MainMelroZoFragment : Fragment() {
      * Created once per view in onCreateView; its mapped LiveData follow the view model state.
      */
     inner class ListBindings {
-        val adapter = Amount<Any>(
+        @JvmField val adapter = Amount<Any>(
             11,
             this@MainMelroZoFragment,
             emptyList()
@@ -161,19 +161,19 @@ class MainMelroZoFragment : Fragment() {
                 null
             )
         }
-        val emptyView = HistoryDividerDecoration(context, 0)
+        @JvmField val emptyView = HistoryDividerDecoration(context, 0)
 
-        val loadingVisible = viewModel.getState().map {
+        @JvmField val loadingVisible = viewModel.getState().map {
             it is MainMelroZoState.Loading
         }
-        val errorVisible = viewModel.getState().map {
+        @JvmField val errorVisible = viewModel.getState().map {
             it is MainMelroZoState.Error
         }
 
         /**
          * The error text falls back to R.string.err_conn when the server gave no message.
          */
-        val errorText = viewModel.getState().map { state ->
+        @JvmField val errorText = viewModel.getState().map { state ->
             when (state) {
                 is MainMelroZoState.Loading -> ""
                 is MainMelroZoState.Error -> state.errorMessage ?: getString(R.string.err_conn)

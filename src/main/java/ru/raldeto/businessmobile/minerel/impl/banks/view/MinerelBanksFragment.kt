@@ -34,11 +34,11 @@ class MinerelBanksFragment : Fragment() {
      * only after the list is rebuilt.
      */
     class BankItem(
-        val bank: ReferenceItem,
-        val logoUrl: String?,
-        val bankName: String,
-        val selected: Boolean,
-        val onSelect: (ReferenceItem) -> Unit,
+        @JvmField val bank: ReferenceItem,
+        @JvmField val logoUrl: String?,
+        @JvmField val bankName: String,
+        @JvmField val selected: Boolean,
+        @JvmField val onSelect: (ReferenceItem) -> Unit,
     )
 
     object TitleHeader
@@ -48,14 +48,14 @@ class MinerelBanksFragment : Fragment() {
     inner class MinerelBanksBindings {
 
         // one item layout per list item type
-        val adapter: BindingRecyclerAdapter<Any> =
+        @JvmField val adapter: BindingRecyclerAdapter<Any> =
             BindingRecyclerAdapter<Any>(11, this@MinerelBanksFragment, emptyList()).apply {
                 registerItemLayout(TitleHeader::class.java, R.layout.minerel_banks_title, null)
                 registerItemLayout(BankItem::class.java, R.layout.minerel_banks_list_item, null)
                 registerItemLayout(LogoFooter::class.java, R.layout.minerel_banks_logo, null)
             }
 
-        val hasBanks: MediatorLiveData<Boolean> = viewModel.state.mapData {
+        @JvmField val hasBanks: MediatorLiveData<Boolean> = viewModel.state.mapData {
             when (it) {
                 is ViewState.PlainBanks,
                 is ViewState.GroupedBanks -> true
@@ -71,14 +71,14 @@ class MinerelBanksFragment : Fragment() {
         /**
          * Two-way search text; a MutableLiveData so the layout can write the typed query back.
          */
-        val searchQuery: MutableLiveData<String> = viewModel.observeTitle()
+        @JvmField val searchQuery: MutableLiveData<String> = viewModel.observeTitle()
 
-        val isSearching: MediatorLiveData<Boolean> =
+        @JvmField val isSearching: MediatorLiveData<Boolean> =
             viewModel.state.mapValue {
                 it is ViewState.SearchNoMatch
             }
 
-        val noMatchText: MediatorLiveData<String?> = viewModel.state.mapData {
+        @JvmField val noMatchText: MediatorLiveData<String?> = viewModel.state.mapData {
             if (it is ViewState.SearchNoMatch) {
                 // Shows the query that found nothing; every other state clears the message to
                 // null.

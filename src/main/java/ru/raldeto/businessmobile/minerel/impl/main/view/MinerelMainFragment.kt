@@ -214,7 +214,7 @@ class MinerelMainFragment : Fragment() {
     }
 
     inner class Bindings {
-        val accountsAdapter: BindingPagerAdapter<Any> =
+        @JvmField val accountsAdapter: BindingPagerAdapter<Any> =
             BindingPagerAdapter<Any>(
                 11,
                 this@MinerelMainFragment,
@@ -223,7 +223,7 @@ class MinerelMainFragment : Fragment() {
                 registerLayout(AccountItem::class.java, R.layout.minerel_account_item, null)
             }
 
-        val isContentVisible: MediatorLiveData<Boolean> =
+        @JvmField val isContentVisible: MediatorLiveData<Boolean> =
             viewModel.state.mapLive {
                 // This is true only while the state is LoadingState.
                 it is MainViewState.LoadingState
@@ -259,7 +259,7 @@ class MinerelMainFragment : Fragment() {
             }
         }
 
-        val payerName: LiveData<String> =
+        @JvmField val payerName: LiveData<String> =
             viewModel.payerName
 
         val receiverAccount: MediatorLiveData<String> =
@@ -289,13 +289,13 @@ class MinerelMainFragment : Fragment() {
                 mediatorLiveData.value = if (isValid == true || isValid == null) R.color.grey_solitude else R.color.paint_sunset
             }
 
-        val transferTitle: MutableLiveData<String> =
+        @JvmField val transferTitle: MutableLiveData<String> =
             viewModel.transferTitle
 
-        val amount: MutableLiveData<Double> =
+        @JvmField val amount: MutableLiveData<Double> =
             viewModel.amount
 
-        val transferSummary: MediatorLiveData<String> =
+        @JvmField val transferSummary: MediatorLiveData<String> =
             MediatorLiveData<String>().also { mediatorLiveData ->
                 val source = viewModel.amountRange
                 if (source != null) {
@@ -336,7 +336,7 @@ class MinerelMainFragment : Fragment() {
                 }
             }
 
-        val hasCommission: MediatorLiveData<Boolean> =
+        @JvmField val hasCommission: MediatorLiveData<Boolean> =
             MediatorLiveData<Boolean>().also { mediatorLiveData ->
                 mediatorLiveData.addSource(commissionInfo) { value ->
                     mediatorLiveData.value = value?.isNotEmpty()
@@ -347,7 +347,7 @@ class MinerelMainFragment : Fragment() {
                 }
             }
 
-        val isSendEnabled: MediatorLiveData<Boolean> =
+        @JvmField val isSendEnabled: MediatorLiveData<Boolean> =
             MediatorLiveData<Boolean>().also { mediatorLiveData ->
                 val source = viewModel.sendState
                 if (source != null) {
@@ -360,7 +360,7 @@ class MinerelMainFragment : Fragment() {
                 mediatorLiveData.value = source?.value is MinerelUiState.Empty
             }
 
-        val isSubmitting: LiveData<Boolean> =
+        @JvmField val isSubmitting: LiveData<Boolean> =
             viewModel.isSubmitting
     }
 

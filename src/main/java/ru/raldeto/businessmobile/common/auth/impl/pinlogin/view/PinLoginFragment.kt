@@ -127,9 +127,9 @@ class PinLoginFragment : Fragment(), ActivityAttachable, Lockable {
 
     inner class ErrorDisplay {
 
-        val enabled = MutableLiveData(true)
-        val error = MutableLiveData<CharSequence>()
-        val pin = viewModel.pin
+        @JvmField val enabled = MutableLiveData(true)
+        @JvmField val error = MutableLiveData<CharSequence>()
+        @JvmField val pin = viewModel.pin
 
         init {
             this@PinLoginFragment.observeInViewLifecycle(viewModel.errors) {

@@ -41,16 +41,16 @@ class SecurityQuestionApplicationFragment : Fragment() {
      * construction time.
      */
     inner class ScreenState {
-        val isLoading = viewModel.state.map { it == SecurityQuestionViewModel.Event.Loading }
-        val answerHint =
+        @JvmField val isLoading = viewModel.state.map { it == SecurityQuestionViewModel.Event.Loading }
+        @JvmField val answerHint =
             args.name ?: getString(R.string.answer_security_question_password_recovery)
-        val errorText = viewModel.answerStatus.map {
+        @JvmField val errorText = viewModel.answerStatus.map {
             it.text
         }
-        val answer = viewModel.answerText
+        @JvmField val answer = viewModel.answerText
 
         // Date questions get an input mask
-        val maskedValue: MediatorLiveData<String?> = viewModel.answerStatus.let { source ->
+        @JvmField val maskedValue: MediatorLiveData<String?> = viewModel.answerStatus.let { source ->
             MediatorLiveData<String?>().apply {
                 addSource(source) { question ->
                     value = if (question?.type == SecurityQuestionType.DATE) {
@@ -66,8 +66,8 @@ class SecurityQuestionApplicationFragment : Fragment() {
                 }
             }
         }
-        val nextEnabled = viewModel.nextEnabled
-        val inProgress = viewModel.inProgress
+        @JvmField val nextEnabled = viewModel.nextEnabled
+        @JvmField val inProgress = viewModel.inProgress
     }
 
     override fun onCreateView(

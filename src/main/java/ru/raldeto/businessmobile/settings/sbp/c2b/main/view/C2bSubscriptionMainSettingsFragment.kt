@@ -43,14 +43,14 @@ class C2bSubscriptionMainSettingsFragment : Fragment() {
         /** The screen whose view model and navigation the binding uses. */
         val fragment: C2bSubscriptionMainSettingsFragment get() = this@C2bSubscriptionMainSettingsFragment
 
-        val loadingVisible = viewModel.state.map { it is ViewState.Content }
+        @JvmField val loadingVisible = viewModel.state.map { it is ViewState.Content }
 
-        val errorVisible = viewModel.state.map { it is ViewState.Loading }
+        @JvmField val errorVisible = viewModel.state.map { it is ViewState.Loading }
 
         /**
          * Отображаем если состояние Error, Empty, NotFound
          */
-        val contentVisible = viewModel.state.map {
+        @JvmField val contentVisible = viewModel.state.map {
             when (it) {
                 is ViewState.Error,
                 is ViewState.Empty,
@@ -62,7 +62,7 @@ class C2bSubscriptionMainSettingsFragment : Fragment() {
         /**
          * Основной текст ошибки.
          */
-        val subtitle = viewModel.state.map {
+        @JvmField val subtitle = viewModel.state.map {
             // A null state shows no subtitle, the same as Loading and Content.
             when (it) {
                 is ViewState.Loading, is ViewState.Content, null -> null
@@ -77,7 +77,7 @@ class C2bSubscriptionMainSettingsFragment : Fragment() {
          * The adapter reads the fragment's items list; every row class put into items has to be
          * registered here with its layout.
          */
-        val adapter = Amount<Any>(11, this@C2bSubscriptionMainSettingsFragment, items).apply {
+        @JvmField val adapter = Amount<Any>(11, this@C2bSubscriptionMainSettingsFragment, items).apply {
             addType(
                 ListItem::class.java,
                 R.layout.c2b_subscription_main_settings_list_item,
@@ -95,7 +95,7 @@ class C2bSubscriptionMainSettingsFragment : Fragment() {
             )
         }
 
-        val listTotal = viewModel.title
+        @JvmField val listTotal = viewModel.title
     }
 
     object LogoItem

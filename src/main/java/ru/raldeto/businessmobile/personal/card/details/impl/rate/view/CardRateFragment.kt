@@ -85,11 +85,11 @@ class CardRateFragment : Fragment() {
     }
 
     inner class BindingModel {
-        val isLoading: MediatorLiveData<Boolean> = viewModel.state.map {
+        @JvmField val isLoading: MediatorLiveData<Boolean> = viewModel.state.map {
             it is CardRateState.LoadingState
         }
 
-        val isError: MediatorLiveData<Boolean> = viewModel.state.map {
+        @JvmField val isError: MediatorLiveData<Boolean> = viewModel.state.map {
             it is CardRateState.ErrorState
         }
 
@@ -97,7 +97,7 @@ class CardRateFragment : Fragment() {
          * A null ErrorState message, or any non-error state, falls back to the generic connection
          * error text.
          */
-        val errorMessage: MediatorLiveData<String> = viewModel.state.map {
+        @JvmField val errorMessage: MediatorLiveData<String> = viewModel.state.map {
             (it as? CardRateState.ErrorState)?.message ?: getString(R.string.err_conn)
         }
 
@@ -105,7 +105,7 @@ class CardRateFragment : Fragment() {
          * Each item class must be mapped to a layout here; a class added to buildItems without a
          * mapping has no layout to bind.
          */
-        val adapter: Amount<Any> = Amount<Any>(11, this@CardRateFragment, emptyList()).apply {
+        @JvmField val adapter: Amount<Any> = Amount<Any>(11, this@CardRateFragment, emptyList()).apply {
             registerLayout(ConditionItem::class.java, R.layout.card_rate_condition_item, null)
             registerLayout(PercentItem::class.java, R.layout.card_rate_percent_item, null)
             registerLayout(BigHeaderItem::class.java, R.layout.card_rate_limits_header_big, null)
@@ -304,27 +304,27 @@ class CardRateFragment : Fragment() {
     private var binding: RateBaseBinding? = null
 
     class PercentItem(
-        val label: String?,
-        val value: String?
+        @JvmField val label: String?,
+        @JvmField val value: String?
     )
 
     class BigHeaderItem(
-        val title: String,
+        @JvmField val title: String,
         val note: String?
     )
 
     class MediumHeaderItem(
-        val title: String
+        @JvmField val title: String
     )
 
     class SmallHeaderItem(
-        val title: String?
+        @JvmField val title: String?
     )
 
     class ConditionItem(
-        val title: String,
-        val value: String,
-        val note: String?
+        @JvmField val title: String,
+        @JvmField val value: String,
+        @JvmField val note: String?
     )
 
     class LimitItem(
@@ -347,7 +347,7 @@ class CardRateFragment : Fragment() {
     object DividerItem
 
     inner class PdfItem(
-        val rate: TransferQuote
+        @JvmField val rate: TransferQuote
     )
 
     companion object {

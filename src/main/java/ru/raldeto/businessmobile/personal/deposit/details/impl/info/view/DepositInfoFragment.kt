@@ -282,7 +282,7 @@ class DepositInfoFragment : Fragment() {
         /**
          * A null error text falls back to the generic server error message.
          */
-        val errorMessage = viewModel.state.mapNullable { state ->
+        @JvmField val errorMessage = viewModel.state.mapNullable { state ->
             if (state is ScreenState.ErrorState) state.error ?: getString(R.string.err_server) else null
         }
 
@@ -292,46 +292,46 @@ class DepositInfoFragment : Fragment() {
     }
 
     class ClickableItem(
-        val text: String,
-        val onClick: () -> Unit
+        @JvmField val text: String,
+        @JvmField val onClick: () -> Unit
     ) {
-        val icon = R.drawable.icon_close_deposit
-        val isClickable = true
+        @JvmField val icon = R.drawable.icon_close_deposit
+        @JvmField val isClickable = true
     }
 
     class ValueDescriptionItem(
-        val value: String?,
-        val title: String
+        @JvmField val value: String?,
+        @JvmField val title: String
     ) {
         val inputType = InputType.TYPE_NULL
         val isMultiline = false
     }
 
     inner class SwitchableItem(
-        val description: CharSequence?
+        @JvmField val description: CharSequence?
     ) {
         /**
          * Reads the switch position from the current state. It becomes null while the state is not
          * content.
          */
-        val switchState = viewModel.state.map { (it as? ScreenState.ContentState)?.details?.isSwitchOn }
+        @JvmField val switchState = viewModel.state.map { (it as? ScreenState.ContentState)?.details?.isSwitchOn }
         /**
          * Computed once at construction, since description does not change.
          */
-        val hasDescription = !description.isNullOrEmpty()
+        @JvmField val hasDescription = !description.isNullOrEmpty()
     }
 
     inner class ProgressClickableItem(
-        val text: String,
-        val onClick: () -> Unit
+        @JvmField val text: String,
+        @JvmField val onClick: () -> Unit
     ) {
-        val icon = R.drawable.ic_icon_pdf_dowload
-        val isClickable = true
+        @JvmField val icon = R.drawable.ic_icon_pdf_dowload
+        @JvmField val isClickable = true
         /**
          * True only while the latest action is CloseState; any other action clears the progress
          * indicator.
          */
-        val isInProgress = viewModel.actions.mapNullable {
+        @JvmField val isInProgress = viewModel.actions.mapNullable {
             it is ViewAction.CloseState
         }
     }

@@ -213,23 +213,23 @@ class CardCashbackMainFragment : Fragment() {
          * Loading indicator follows the busy flag, not the Loading state, so it stays on until a
          * load callback clears it.
          */
-        val isLoading: LiveData<Boolean> = viewModel.owner
-        val contentVisible = viewModel.state.map { it !is CardCashbackState.Loading }
-        val errorText = viewModel.state.map {
+        @JvmField val isLoading: LiveData<Boolean> = viewModel.owner
+        @JvmField val contentVisible = viewModel.state.map { it !is CardCashbackState.Loading }
+        @JvmField val errorText = viewModel.state.map {
             when (it) {
                 is CardCashbackState.Error -> it.message ?: getString(R.string.operation_error)
                 else -> null
             }
         }
-        val errorState = viewModel.state.map { it is CardCashbackState.Error }
-        val loadingState = viewModel.state.map { it is CardCashbackState.Loading }
-        val contentState = viewModel.state.map { it is CardCashbackState.Success }
+        @JvmField val errorState = viewModel.state.map { it is CardCashbackState.Error }
+        @JvmField val loadingState = viewModel.state.map { it is CardCashbackState.Loading }
+        @JvmField val contentState = viewModel.state.map { it is CardCashbackState.Success }
 
         /**
          * Every item class added to the list needs a layout registered here for the adapter to
          * render it.
          */
-        val adapter = Amount<Any>(11, this@CardCashbackMainFragment, emptyList()).apply {
+        @JvmField val adapter = Amount<Any>(11, this@CardCashbackMainFragment, emptyList()).apply {
             register(PointsItem::class.java, R.layout.card_cashback_main_available_cashback_item, null)
             register(HeaderItem::class.java, R.layout.card_cashback_main_header_item, null)
             register(CategoriesItem::class.java, R.layout.card_cashback_main_increased_categories_item, null)
@@ -240,34 +240,34 @@ class CardCashbackMainFragment : Fragment() {
     }
 
     internal inner class PointsItem(
-        val points: CashbackPoints,
+        @JvmField val points: CashbackPoints,
         val pointsValue: String,
-        val pointsDescription: String?,
-        val hasPointsDescription: Boolean,
-        val pointsNote: String?,
-        val hasPointsNote: Boolean,
-        val pointsFootnote: String?
+        @JvmField val pointsDescription: String?,
+        @JvmField val hasPointsDescription: Boolean,
+        @JvmField val pointsNote: String?,
+        @JvmField val hasPointsNote: Boolean,
+        @JvmField val pointsFootnote: String?
     )
 
     internal class HeaderItem(
-        val title: String
+        @JvmField val title: String
     )
 
     internal inner class CategoriesItem(
-        val boostedCategories: BelbeTiaInfo,
-        val title: String?,
-        val subtitle: String?,
-        val categoryViews: List<View>?,
-        val description: String?,
+        @JvmField val boostedCategories: BelbeTiaInfo,
+        @JvmField val title: String?,
+        @JvmField val subtitle: String?,
+        @JvmField val categoryViews: List<View>?,
+        @JvmField val description: String?,
         val hasCategories: Boolean,
-        val firstCategory: String?,
-        val secondCategory: String?,
-        val thirdCategory: String?,
-        val fourthCategory: String?,
-        val fifthCategory: String?,
-        val sixthCategory: String?,
-        val notes: String?,
-        val footnote: String?
+        @JvmField val firstCategory: String?,
+        @JvmField val secondCategory: String?,
+        @JvmField val thirdCategory: String?,
+        @JvmField val fourthCategory: String?,
+        @JvmField val fifthCategory: String?,
+        @JvmField val sixthCategory: String?,
+        @JvmField val notes: String?,
+        @JvmField val footnote: String?
     ) {
         /**
          * Shows the conditions PDF entry only when the requisites info has a bank identifier.
@@ -277,7 +277,7 @@ class CardCashbackMainFragment : Fragment() {
 
     internal class CategoryItem(
         val categoryLogo: String,
-        val categoryName: String
+        @JvmField val categoryName: String
     )
 
     internal class ParamsItem(
@@ -288,10 +288,10 @@ class CardCashbackMainFragment : Fragment() {
     )
 
     internal class SpentItem(
-        val title: String?,
+        @JvmField val title: String?,
         val value: String?,
-        val spent: Money?,
-        val needed: Money?,
+        @JvmField val spent: Money?,
+        @JvmField val needed: Money?,
         val percentage: Float?
     ) {
         /**

@@ -119,13 +119,13 @@ class CardCashbackOutFragment : Fragment() {
     }
 
     inner class ProductInfo(
-        val title: Spanned?,
-        val productName: String,
+        @JvmField val title: Spanned?,
+        @JvmField val productName: String,
         val maskedNumber: String,
         val subtitle: String?,
-        val logo: AutoMatrixImageView.ScaleStrategy?,
+        @JvmField val logo: AutoMatrixImageView.ScaleStrategy?,
     ) {
-        val balanceText = combine(viewModel.balance, viewModel.rublesAmount) { balance, rubles ->
+        @JvmField val balanceText = combine(viewModel.balance, viewModel.rublesAmount) { balance, rubles ->
             val money = Money.of((balance ?: 0.0) + (rubles ?: 0.0))
             MoneySpannable(money.amount, money.currency.symbol, false, false)
                 .apply { applySpan(AlphaSpan(0.4f)) }
@@ -135,9 +135,9 @@ class CardCashbackOutFragment : Fragment() {
 
     inner class ScreenBindings {
 
-        val pointsLabel = viewModel.pointsLabel
+        @JvmField val pointsLabel = viewModel.pointsLabel
 
-        val conversionHint = viewModel.state
+        @JvmField val conversionHint = viewModel.state
             .map {
                 if (it is ConversionSchemeState.Content) {
                     getString(
@@ -148,10 +148,10 @@ class CardCashbackOutFragment : Fragment() {
                     ""
                 }
             }
-        val zeroPoints = "0"
-        val pointsAmount = viewModel.points
+        @JvmField val zeroPoints = "0"
+        @JvmField val pointsAmount = viewModel.points
 
-        val pointsHint = combine(
+        @JvmField val pointsHint = combine(
             viewModel.points,
             viewModel.state,
             viewModel.rublesAmount
@@ -208,7 +208,7 @@ class CardCashbackOutFragment : Fragment() {
             }
         }
 
-        val pointsHintColor = combine(viewModel.points, viewModel.state) { points, state ->
+        @JvmField val pointsHintColor = combine(viewModel.points, viewModel.state) { points, state ->
             if (state is ConversionSchemeState.Content) {
                 val maxPoints = viewModel.availablePoints.value
                 if (maxPoints != null) {
@@ -236,7 +236,7 @@ class CardCashbackOutFragment : Fragment() {
             }
         }
 
-        val rateItems = viewModel.state.map { state ->
+        @JvmField val rateItems = viewModel.state.map { state ->
             if (state is ConversionSchemeState.Content) {
                 val segments = state.data.scheme.segments
                 BindingRecyclerAdapter(
@@ -251,7 +251,7 @@ class CardCashbackOutFragment : Fragment() {
             }
         }
 
-        val totalText = combineNotNull(
+        @JvmField val totalText = combineNotNull(
             viewModel.availablePoints,
             viewModel.points,
             viewModel.rublesAmount
@@ -265,7 +265,7 @@ class CardCashbackOutFragment : Fragment() {
                     " \u0431\u0430\u043b\u043b\u043e\u0432"
         }
 
-        val accountItems = BindingPagerAdapter<ProductInfo>(
+        @JvmField val accountItems = BindingPagerAdapter<ProductInfo>(
             11,
             this@CardCashbackOutFragment,
             accountsList()
@@ -276,18 +276,18 @@ class CardCashbackOutFragment : Fragment() {
         /**
          * isLoading is true exactly when the state is Error.
          */
-        val isLoading = combine(viewModel.state) { it is ConversionSchemeState.Error }
+        @JvmField val isLoading = combine(viewModel.state) { it is ConversionSchemeState.Error }
 
         val isSuccess = combine(viewModel.state) { it is ConversionSchemeState.Success }
 
-        val errorMessage = combine(viewModel.state) { state ->
+        @JvmField val errorMessage = combine(viewModel.state) { state ->
             if (state is ConversionSchemeState.Error) {
                 state.message ?: getString(R.string.operation_error)
             } else {
                 null
             }
         }
-        val pagerListener = (object : PageSelectedListener() {
+        @JvmField val pagerListener = (object : PageSelectedListener() {
             override fun onAdapterChanged(
                 view: ViewPager,
                 oldAdapter: BasePagerAdapter?,
@@ -304,7 +304,7 @@ class CardCashbackOutFragment : Fragment() {
         })
 
         val isDialogShown = combine(viewModel.dialogState) { it is DialogState.Shown }
-        val isEnabled = viewModel.rublesAmount.map { it > 0.0 }
+        @JvmField val isEnabled = viewModel.rublesAmount.map { it > 0.0 }
     }
 
     inner class RateItem(
@@ -312,7 +312,7 @@ class CardCashbackOutFragment : Fragment() {
         val rate: Double,
         isLast: Boolean,
     ) {
-        val leftText: String = if (isLast) {
+        @JvmField val leftText: String = if (isLast) {
             getString(
                 R.string.card_cashback_out_conversion_rate_item_left_last,
                 from.toInt()
@@ -323,11 +323,11 @@ class CardCashbackOutFragment : Fragment() {
                 from.toInt()
             )
         }
-        val rightText: String = getString(
+        @JvmField val rightText: String = getString(
             R.string.card_cashback_out_conversion_rate_item_right,
             rate.toString().replace(".", ",")
         )
-        val isMatched = combine(
+        @JvmField val isMatched = combine(
             viewModel.points,
             viewModel.state,
             viewModel.availablePoints
@@ -353,7 +353,7 @@ class CardCashbackOutFragment : Fragment() {
             }
             matched
         }
-        val textColor = isMatched.map { match ->
+        @JvmField val textColor = isMatched.map { match ->
             if (match) {
                 ContextCompat.getColor(requireContext(), R.color.paint_brightsun)
             } else {
