@@ -7,6 +7,6 @@ import operations.list.OperationsListFragment
  * Only the fragment is kept. The context is accepted but not stored.
  */
 class FragmentHolder(
-    val fragment: OperationsListFragment,
+    @JvmField val fragment: OperationsListFragment,
     context: Context
 )

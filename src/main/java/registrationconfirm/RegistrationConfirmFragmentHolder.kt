@@ -6,5 +6,5 @@ import ru.raldeto.businessmobile.registration.impl.confirm.view.RegistrationConf
  * Wraps the confirmation fragment so it can be passed around as a single typed value.
  */
 class RegistrationConfirmFragmentHolder(
-    val fragment: RegistrationConfirmFragment
+    @JvmField val fragment: RegistrationConfirmFragment
 )

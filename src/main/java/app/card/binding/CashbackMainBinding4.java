@@ -313,7 +313,7 @@ public final class CashbackMainBinding4 extends CashbackMainContentBinding imple
                     String description = cardCashbackMainFragmentCategoriesItem.boostedCategories.description;
                     CardCashbackMainFragment fragment = cardCashbackMainFragmentCategoriesItem.fragment;
                     if (description != null) {
-                        CardCashbackMainFragment.showCashbackInfo(fragment, description);
+                        CardCashbackMainFragment.showDescription(fragment, description);
                     }
                     String string6 = fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_screen_credit_card_jam);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.appme\u2026a_screen_credit_card_jam)");

@@ -6,5 +6,5 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep1.v
  * Wraps the step 1 fragment so it can be passed around as one typed value.
  */
 internal class CreditCardStep1Holder(
-    val fragment: CreditCardRequestStep1Fragment,
+    @JvmField val fragment: CreditCardRequestStep1Fragment,
 )

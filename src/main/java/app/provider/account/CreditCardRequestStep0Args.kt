@@ -5,7 +5,7 @@ import p2.ViewUtils
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep0.view.CreditCardRequestStep0Fragment
 
 class CreditCardRequestStep0Args(
-    val fragment: CreditCardRequestStep0Fragment
+    @JvmField val fragment: CreditCardRequestStep0Fragment
 ) {
     /**
      * Read once, on first access. requireArguments throws if the fragment has no arguments, and

@@ -50,13 +50,13 @@ class CardCashbackMainFragment : Fragment() {
      * Both result handlers reload the cashback data only when the launched screen returns success;
      * a cancel leaves the current state as is.
      */
-    private val firstLauncher = registerForActivityResult(StartActivityForResult()) {
+    @JvmField val firstLauncher = registerForActivityResult(StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             viewModel.onClose()
         }
     }
 
-    private val secondLauncher = registerForActivityResult(StartActivityForResult()) {
+    @JvmField val secondLauncher = registerForActivityResult(StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             viewModel.onClose()
         }
@@ -308,9 +308,10 @@ class CardCashbackMainFragment : Fragment() {
 
     companion object {
 
-        private const val NO_INDEX = 0
+        const val NO_INDEX = 0
 
-        private fun showDescription(fragment: CardCashbackMainFragment, description: String?) {
+        @JvmStatic
+        fun showDescription(fragment: CardCashbackMainFragment, description: String?) {
             CardBottomInfoFragment().apply {
                 arguments = CardBottomInfoFragment.BottomInfoArgs(description).toBundle()
             }.show(fragment.parentFragmentManager, "description")

@@ -36,7 +36,7 @@ import app.selection2.ViewModelSwitchFactory
 import values.ValueHolder
 
 class CardCashbackCategoriesFragment : Fragment() {
-    val items = ObservableArrayList<Any>()
+    @JvmField val items = ObservableArrayList<Any>()
     lateinit var viewModel: CashbackCategoriesView
 
     private fun createViewModel(): CardCashbackCategoriesViewModelImpl {
