@@ -36,7 +36,7 @@ public abstract class RecyclerSearchBinding extends ViewDataBinding {
 
     public static RecyclerSearchBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, R.layout.city_search_dialog, parent, attachToParent);
+        return DataBindingUtil.inflate(inflater, R.layout.search_and_choose_city_dialog, parent, attachToParent);
     }
 
     /**
