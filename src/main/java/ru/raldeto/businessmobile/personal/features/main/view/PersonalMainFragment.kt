@@ -25,7 +25,7 @@ import app.livedata.observeNonNull
 import app.navigation.MainTab
 import app.navigation.NavigationTarget
 import app.network.callbacks.Globals
-import app.payments.fragment.PaymentsProvider
+import app.transfers.data.ViewModelFactory as PaymentsProvider
 import app.personal.routing.MainRouter
 import app.personal.routing.MainRouterImpl
 import app.personal.routing.SectionNavigator
@@ -154,7 +154,7 @@ class PersonalMainFragment : Fragment(), Lockable, ActivityResultHandler {
         fragment.lifecycle.addObserver(model)
         viewModel = model
         navigator = SectionNavigatorImpl(fragment)
-        val productIntentFactory = (userComponent as UserComponentImpl).getProductIntentFactory()
+        val productIntentFactory = (userComponent as UserComponentImpl).productIntentFactory
         Preconditions.checkNotNullFromComponent(productIntentFactory)
         fragmentNavigator = MainRouterImpl(fragment, productIntentFactory)
     }

@@ -43,9 +43,9 @@ import app.viewmodels.SwitchingProvider
 import dagger.internal.DoubleCheck
 import app.ui2.Amount
 import repositories.RepositoryFactory
-import ru.raldeto.businessmobile.personal.operationdetails.impl.view.SbpOperationDetailsDialogFragment
+import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OperationDetailsBottomDialogFragment as SbpOperationDetailsDialogFragment
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationDetailsDialogFragment
-import sbpdetails.SbpOperationDetailsArgs
+import app.operation.OperationInfo as SbpOperationDetailsArgs
 import headers.DateHeaderItem
 import operations.LoadingStatus as ListState
 import loading.ProgressItem
