@@ -11,4 +11,7 @@ class SbpBeforeConfViewHolder(fragment: SbpBeforeConfFragment) {
     init {
         sbpBeforeConfFragment = fragment
     }
+
+    /** The same fragment, under the name the screen's graph reads it by. */
+    val fragment: SbpBeforeConfFragment get() = sbpBeforeConfFragment
 }

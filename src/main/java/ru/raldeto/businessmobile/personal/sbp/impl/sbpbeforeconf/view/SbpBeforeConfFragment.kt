@@ -16,15 +16,15 @@ import com.idamobile.android.RaldeTo.R
 import app.dispatch.DispatcherFactory
 import confirmfactories.ConfirmationFactory
 import datamodule.DataModule
-import di.provider2.ModuleProviderDispatcher
+import app.di4.ModuleBindingFactory as ModuleProviderDispatcher
 import di.provider2.ProviderDispatcher
 import handlers.HandlerFactory
 import utils.screen as appMetrica
-import providers.ModuleSwitchProvider
+import app.di.factory.ArgumentProvider as ModuleSwitchProvider
 import app.providers5.ServiceProvider
 import di.provider3.AccountProvider
 import di.provider3.ProfileProvider
-import sbpbeforeconfdi.SbpBeforeConfModule
+import di.provider3.SbpBeforeConfViewHolder as SbpBeforeConfModule
 import di.provider3.SessionProvider
 import di.provider3.SettingsProvider
 import app.sbp.binding.AbstractSbpBeforeConfBinding
@@ -34,7 +34,7 @@ import tormera.SbpBeforeConfViewModel
 import servicefactories.ClientFactory
 import servicefactories.ServiceFactory
 import sources.SourceFactory
-import app.di.factory.SecondarySwitchProvider
+import app.factory.ViewModelFactory as SecondarySwitchProvider
 import app.livedata.MoneySpannable
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory as ViewModelFactory
 import app.livedata.map as mapLive
