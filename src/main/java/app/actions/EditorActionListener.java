@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import app.savedcards.ui.TwoPartyTransferFragmentBinding;
 
-import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TransferState;
+import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferView;
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferFragment;
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferViewModelImpl;
 
-import uiutils.ViewUtils;
+import utils.ViewUtils;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
    public final EditorActionListener.FragmentHolder host;
@@ -29,14 +29,14 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
          boolean handled = false;
          // 6 is the IME "done" action.
          if (actionId == 6) {
-            TwoPartyTransferFragment fragment = delegate.this$0;
-            TransferState.Form.TransferStateBase state = fragment.currentState();
+            TwoPartyTransferFragment fragment = delegate.fragment;
+            TwoPartyTransferView.TransferState.TransferStateBase state = fragment.getViewModel();
             if (state != null) {
                // Assumes every non-null state is a FormState; another state type would throw here.
-               TwoPartyTransferViewModelImpl.DebounceTask task = ((TwoPartyTransferViewModelImpl.FormState)state).debounceTask;
+               TwoPartyTransferViewModelImpl.DelayedRunnable task = ((TwoPartyTransferViewModelImpl.FormState)state).getAmountDebounce();
                // Runs a pending debounced update at once, so the latest input is applied before
                // the keyboard closes.
-               if (task.pending) {
+               if (task.getPosted()) {
                   task.run();
                }
             }

@@ -22,19 +22,21 @@ import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.T
  */
 public abstract class TwoPartyTransferBinding extends ViewDataBinding {
   public static final int NONE;
-  public TwoPartyTransferFragment.ViewState viewModel;
+  public TwoPartyTransferFragment.FragmentViewModel viewModel;
+  /** The amount field's "done" key goes to the screen through this (EditorActionListener). */
+  public TwoPartyTransferFragment.EditorDelegate delegate;
   public final EditTextAmount amountInput;
-  public final ViewPager transferPager;
-  public final TextView fromLabel;
-  public final TextView toLabel;
-  public final AmountTextView balanceText;
-  public final FrameLayout contentContainer;
+  public final ViewPager senderPager;
+  public final TextView senderHint;
+  public final TextView senderLabel;
+  public final AmountTextView balanceAmount;
+  public final FrameLayout actionButton;
   public final EditText commentInput;
-  public final LinearLayout optionsLayout;
-  public final ViewPager tabPager;
-  public final TextView titleText;
-  public final TextView subtitleText;
-  public final ImageButton closeButton;
+  public final LinearLayout commentBlock;
+  public final ViewPager recipientPager;
+  public final TextView recipientHint;
+  public final TextView recipientLabel;
+  public final ImageButton swapButton;
   public final Toolbar toolbar;
   public final AppCompatButton submitButton;
 
@@ -47,26 +49,26 @@ public abstract class TwoPartyTransferBinding extends ViewDataBinding {
    * the same name.
    */
   public TwoPartyTransferBinding(Object bindingComponent, View root,
-      EditTextAmount amountInput, ViewPager transferPager, TextView fromLabel, TextView toLabel,
-      AmountTextView balanceText, FrameLayout contentContainer, EditText commentInput,
-      LinearLayout optionsLayout, ViewPager tabPager, TextView titleText, TextView subtitleText,
-      ImageButton closeButton, Toolbar toolbar, AppCompatButton submitButton) {
+      EditTextAmount amountInput, ViewPager senderPager, TextView senderHint, TextView senderLabel,
+      AmountTextView balanceAmount, FrameLayout actionButton, EditText commentInput,
+      LinearLayout commentBlock, ViewPager recipientPager, TextView recipientHint, TextView recipientLabel,
+      ImageButton swapButton, Toolbar toolbar, AppCompatButton submitButton) {
     super(34, root, bindingComponent);
     this.amountInput = amountInput;
-    this.transferPager = transferPager;
-    this.fromLabel = fromLabel;
-    this.toLabel = toLabel;
-    this.balanceText = balanceText;
-    this.contentContainer = contentContainer;
+    this.senderPager = senderPager;
+    this.senderHint = senderHint;
+    this.senderLabel = senderLabel;
+    this.balanceAmount = balanceAmount;
+    this.actionButton = actionButton;
     this.commentInput = commentInput;
-    this.optionsLayout = optionsLayout;
-    this.tabPager = tabPager;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.closeButton = closeButton;
+    this.commentBlock = commentBlock;
+    this.recipientPager = recipientPager;
+    this.recipientHint = recipientHint;
+    this.recipientLabel = recipientLabel;
+    this.swapButton = swapButton;
     this.toolbar = toolbar;
     this.submitButton = submitButton;
   }
 
-  public abstract void setViewModel(TwoPartyTransferFragment.ViewState viewModel);
+  public abstract void setViewModel(TwoPartyTransferFragment.FragmentViewModel viewModel);
 }

@@ -27,7 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.idamobile.android.RaldeTo.R;
 
-import java.util.List;
+import money.Money;
 
 import app.actions.ActionInvoker;
 import app.actions.EditorActionListener;
@@ -37,9 +37,10 @@ import app.payment.SbpParams;
 import app.payment.form.Party;
 import app.payment.form.TransferFormState;
 import app.payment.form.TransferMode;
-import app.ui2.DialogUtilsKt;
+import app.ui2.DialogUtilsKtKt;
 import app.ui4.BindingAdapters;
 import app.ui4.TouchHandler;
+import kotlin.Pair;
 import kotlin.Unit;
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
@@ -249,21 +250,21 @@ public final class TwoPartyTransferFragmentBinding extends TwoPartyTransferBindi
             if (i == 2) {
                 TwoPartyTransferFragment.FragmentViewModel fragmentViewModel = this.viewModel;
                 if (fragmentViewModel != null) {
-                    int requestCode = TwoPartyTransferFragment.requestCode;
                     TwoPartyTransferView.TransferState.TransferStateBase transferState = fragmentViewModel.fragment.getViewModel();
                     if (transferState != null) {
                         // The cast assumes that any non-null state is a FormState. Any other
                         // subtype would throw ClassCastException here.
                         TwoPartyTransferViewModelImpl.FormState formState = (TwoPartyTransferViewModelImpl.FormState) transferState;
-                        TwoPartyTransferView.TransferCardInfo transferCardInfo = formState.debitSide.getValue();
+                        TwoPartyTransferView.TransferCardInfo transferCardInfo = formState.getDebitSide().selectedItem();
                         if (transferCardInfo instanceof TwoPartyTransferView.TransferCardInfo.TransferCardInfoParty) {
                             transferCardInfoParty = (TwoPartyTransferView.TransferCardInfo.TransferCardInfoParty) transferCardInfo;
                         }
                         if (transferCardInfoParty != null) {
-                            Double availableAmount = transferCardInfoParty.state.form.availableAmount.value();
+                            Money balance = transferCardInfoParty.getParty().getProduct().amount;
+                            Double availableAmount = balance != null ? balance.getValue().doubleValue() : null;
                             // Writing to amount updates the field through the dirty bit for
                             // amount, 0x20000000, on the next executeBindings.
-                            formState.amount.setValue(availableAmount);
+                            formState.getAmount().setValue(availableAmount);
                         }
                         Unit unit = Unit.INSTANCE;
                     }
@@ -274,9 +275,8 @@ public final class TwoPartyTransferFragmentBinding extends TwoPartyTransferBindi
                     TwoPartyTransferFragment twoPartyTransferFragment = fragmentViewModel2.fragment;
                     TransferFormState transferFormState = twoPartyTransferFragment.args;
                     if (transferFormState.getTransferMode() == TransferMode.Card2Card) {
-                        int requestCode = NavHostActivity.REQUEST_CODE;
                         Context requireContext = twoPartyTransferFragment.requireContext();
-                        twoPartyTransferFragment.startActivity(NavHostActivity.Launcher.newIntent(requireContext,
+                        twoPartyTransferFragment.startActivity(NavHostActivity.createIntent(requireContext,
                                 ViewUtils.argsToBundle(new SbpParams(twoPartyTransferFragment.getTransferView().getHint(), 1)),
                                 R.navigation.personal_sbp));
                     } else {
@@ -291,25 +291,23 @@ public final class TwoPartyTransferFragmentBinding extends TwoPartyTransferBindi
             } else if (i == 6) {
                 TwoPartyTransferFragment.FragmentViewModel fragmentViewModel3 = this.viewModel;
                 if (fragmentViewModel3 != null) {
-                    int requestCode = TwoPartyTransferFragment.requestCode;
                     TwoPartyTransferView.TransferState.TransferStateBase transferState2 = fragmentViewModel3.fragment.getViewModel();
                     if (transferState2 != null) {
-                        ((TwoPartyTransferViewModelImpl.FormState) transferState2).submit();
+                        ((TwoPartyTransferViewModelImpl.FormState) transferState2).onSubmit();
                     }
                 }
             }
         } else {
             TwoPartyTransferFragment.FragmentViewModel fragmentViewModel4 = this.viewModel;
             if (fragmentViewModel4 != null) {
-                int requestCode = TwoPartyTransferFragment.requestCode;
                 TwoPartyTransferView.TransferState.TransferStateBase transferState3 = fragmentViewModel4.fragment.getViewModel();
                 if (transferState3 != null) {
                     TwoPartyTransferViewModelImpl.FormState formState2 = (TwoPartyTransferViewModelImpl.FormState) transferState3;
-                    List<TwoPartyTransferPresenter> products = formState2.getProducts();
+                    Pair<TwoPartyTransferPresenter, TwoPartyTransferPresenter> products = formState2.getProducts();
                     // This assumes at least two products, first the sender and then the recipient.
                     // A shorter list throws IndexOutOfBoundsException.
-                    TwoPartyTransferPresenter firstPresenter = products.get(0);
-                    TwoPartyTransferPresenter secondPresenter = products.get(1);
+                    TwoPartyTransferPresenter firstPresenter = products.getFirst();
+                    TwoPartyTransferPresenter secondPresenter = products.getSecond();
                     Party firstItem = firstPresenter.getCurrentSourceItem();
                     // No swap takes place unless both pagers have a current item. Otherwise both
                     // selections stay as they are.
@@ -317,13 +315,13 @@ public final class TwoPartyTransferFragmentBinding extends TwoPartyTransferBindi
                         Party secondItem = secondPresenter.getCurrentSourceItem();
                         if (secondItem != null) {
                             // Each pager selects the item that was current in the other one.
-                            MediatorLiveData<Integer> selectedIndexLiveData = firstPresenter.selectedIndexLiveData;
-                            TwoPartyTransferViewModelImpl twoPartyTransferViewModelImpl = formState2.owner;
+                            MutableLiveData<Integer> selectedIndexLiveData = firstPresenter.getSelectedIndexLiveData();
+                            TwoPartyTransferViewModelImpl twoPartyTransferViewModelImpl = fragmentViewModel4.fragment.getTransferView();
                             // Both items are read before either index is set. Setting the first
                             // index could change getCurrentSourceItem on the first presenter, so
                             // reading after that would swap the wrong pair.
-                            selectedIndexLiveData.setValue(twoPartyTransferViewModelImpl.interactor.findIndex(firstPresenter.visibleItems, secondItem));
-                            secondPresenter.selectedIndexLiveData.setValue(twoPartyTransferViewModelImpl.interactor.findIndex(secondPresenter.visibleItems, firstItem));
+                            selectedIndexLiveData.setValue(twoPartyTransferViewModelImpl.getInteractor().indexOfParty(firstPresenter.getVisibleItems(), secondItem));
+                            secondPresenter.getSelectedIndexLiveData().setValue(twoPartyTransferViewModelImpl.getInteractor().indexOfParty(secondPresenter.getVisibleItems(), firstItem));
                         }
                     }
                     Unit unit = Unit.INSTANCE;
@@ -338,8 +336,8 @@ public final class TwoPartyTransferFragmentBinding extends TwoPartyTransferBindi
         if (fragmentViewModel != null) {
             String message = fragmentViewModel.errorMessage.getValue();
             if (message != null) {
-                // The true, null and 28 are passed to showDialogFromFragment as they stand.
-                DialogUtilsKt.showDialogFromFragment(fragmentViewModel.fragment, message, true, null, 28);
+                // A centred dialog with no buttons of its own.
+                DialogUtilsKtKt.showDialogFromFragment(fragmentViewModel.fragment, message, true, null);
                 Unit unit = Unit.INSTANCE;
             }
         }
@@ -1053,8 +1051,8 @@ public final class TwoPartyTransferFragmentBinding extends TwoPartyTransferBindi
         // The adapter is set before the current item below, so setCurrentItem indexes into the new
         // adapter.
         if ((dirtyFlags & 0xc80000000L) != 0L) {
-            BindingAdapters.setAdapter(this.senderPager, senderAdapter);
-            BindingAdapters.setPageListener(this.senderPager, senderPageListener);
+            BindingAdapters.setPagerAdapter(this.senderPager, senderAdapter);
+            BindingAdapters.removeOnPageChangeListener(this.senderPager, senderPageListener);
         }
         if ((dirtyFlags & 0xc80000010L) != 0L) {
             BindingAdapters.setCurrentPage(this.senderPager, senderPage);
@@ -1088,7 +1086,7 @@ public final class TwoPartyTransferFragmentBinding extends TwoPartyTransferBindi
         if ((dirtyFlags & 0xc00000080L) != 0L) {
             BindingAdapters.setVisible(balanceContainer, contentVisible);
             BindingAdapters.setVisible(balanceProgress, contentVisible);
-            BindingAdapters.setAmountState(balanceAmount, contentVisible);
+            BindingAdapters.setVisible(balanceAmount, contentVisible);
         }
         if ((dirtyFlags & 0xc00000000L) != 0L) {
             TextViewBindingAdapter.setText(infoLink, infoText);
@@ -1139,8 +1137,8 @@ public final class TwoPartyTransferFragmentBinding extends TwoPartyTransferBindi
         // The adapter is set before the current item below, the same order as for the sender
         // pager.
         if ((0xc10000000L & dirtyFlags) != 0L) {
-            BindingAdapters.setAdapter(recipientPager, recipientAdapter);
-            BindingAdapters.setPageListener(recipientPager, recipientPageListener);
+            BindingAdapters.setPagerAdapter(recipientPager, recipientAdapter);
+            BindingAdapters.removeOnPageChangeListener(recipientPager, recipientPageListener);
         }
         if ((0xc18000000L & dirtyFlags) != 0L) {
             BindingAdapters.setCurrentPage(recipientPager, recipientPage);
