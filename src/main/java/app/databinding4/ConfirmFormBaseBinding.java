@@ -16,7 +16,7 @@ import ru.raldeto.businessmobile.minerel.impl.confirmation.view.MinerelConfirmFo
 
 /**
  * Views of the confirmation form: account pager, agreement checkbox, submit button and texts,
- * bound to a MinerelConfirmFormFragment.Bindings view model.
+ * bound to a MinerelConfirmFormFragment.ConfirmFormState view model.
  */
 public abstract class ConfirmFormBaseBinding extends ViewDataBinding {
     public static final int defaultId = 0;
@@ -34,7 +34,7 @@ public abstract class ConfirmFormBaseBinding extends ViewDataBinding {
     public final TwoLineButtonWithProgress submitButton;
     public final TextView subtitle;
     public final TextView title;
-    public MinerelConfirmFormFragment.Bindings viewModel;
+    public MinerelConfirmFormFragment.ConfirmFormState viewModel;
 
     public ConfirmFormBaseBinding(Object dataBindingComponent, View view,
                                   ProgressBar progress,
@@ -70,5 +70,5 @@ public abstract class ConfirmFormBaseBinding extends ViewDataBinding {
     /**
      * Subclasses store the model, mark it dirty and request a rebind.
      */
-    public abstract void setViewModel(MinerelConfirmFormFragment.Bindings viewModel);
+    public abstract void setViewModel(MinerelConfirmFormFragment.ConfirmFormState viewModel);
 }

@@ -29,14 +29,14 @@ import ru.raldeto.businessmobile.minerel.impl.confirmation.view.MinerelConfirmFo
  * pendingFlags (bits 0–16). Bit 17 marks a new view model and bit 18 marks a full rebind.
  * executeBindings touches only the views whose bits are set.
  */
-public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding implements callback.ActionListener.ClickHandler {
+public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding implements callback.ViewClickHandler.ClickCallback {
     public final TextView commissionValue;
     public final FrameLayout commentContainer;
     public final LinearLayout sbpContainer;
     public final FrameLayout sumContainer;
     public final TextView sumValue;
-    public final callback.ActionListener confirmClickListener;
-    public final callback.ActionListener cancelClickListener;
+    public final callback.ViewClickHandler confirmClickListener;
+    public final callback.ViewClickHandler cancelClickListener;
     public final androidx.databinding.InverseBindingListener checkedChangeListener;
     /**
      * Maps IDs of views that have no bound expression to their slot in the mapBindings array.
@@ -115,8 +115,8 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
         requestRebind();
     }
 
-    @Override // callback.ActionListener.ClickHandler
-    public final void handleClick(View view, int id) {
+    @Override // callback.ViewClickHandler.ClickCallback
+    public final void onClick(View view, int id) {
         if (id == 1) {
             MinerelConfirmFormFragment.ConfirmFormState confirmFormState = this.viewModel;
             if ((confirmFormState != null ? 1 : 0) != 0) {
@@ -327,7 +327,7 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
         }
         if ((dirtyFlags & 393216) != 0) {
             BindingAdapters.setPagerAdapter(this.pager, pagerItems);
-            BindingAdapters.setPageSelectedListener(this.pager, accountSelectListener);
+            BindingAdapters.removeOnPageChangeListener(this.pager, accountSelectListener);
         }
         // Bit 18 is set only by invalidateAll. The static margin, click listeners and the checkbox
         // inverse listener are attached once per full rebind, not on every data change.
@@ -644,8 +644,8 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
         view.setTag(R.id.dataBinding, this);
         // The IDs passed here are the ones handleClick switches on. Changing one without the other
         // swaps or drops the button actions.
-        this.confirmClickListener = new callback.ActionListener(this, 2);
-        this.cancelClickListener = new callback.ActionListener(this, 1);
+        this.confirmClickListener = new callback.ViewClickHandler(this, 2);
+        this.cancelClickListener = new callback.ViewClickHandler(this, 1);
         // Schedules the first full bind. This is when the listeners get attached and the initial
         // values are shown.
         invalidateAll();

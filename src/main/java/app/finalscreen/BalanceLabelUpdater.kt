@@ -1,10 +1,9 @@
 package app.finalscreen
 
-import androidx.activity.f_2
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.idamobile.android.RaldeTo.R
 import money.CurrencyCode
-import currency.Money
+import money.Money
 import app.livedata.MoneySpannable
 import ru.raldeto.businessmobile.minerel.impl.confirmation.view.MinerelConfirmFormFragment
 
@@ -13,7 +12,7 @@ import ru.raldeto.businessmobile.minerel.impl.confirmation.view.MinerelConfirmFo
  * the label unchanged on null.
  */
 class BalanceLabelUpdater(
-    private val state: LiveData<String>,
+    private val state: MutableLiveData<String>,
     private val fragment: MinerelConfirmFormFragment
 ) : Function1<Double?, Unit> {
     override fun invoke(current: Double?) {
@@ -22,7 +21,8 @@ class BalanceLabelUpdater(
             val currency = CurrencyCode.rubles()
             val amount = Money(current, currency).toDouble()
             // Zero counts as a balance, not a shortfall, because the test is >= 0.
-            f_2.b(0.4F, MoneySpannable(amount, currency.symbol, false, false))
+            // Plain text: the form's bindings read the label as a String.
+            MoneySpannable(amount, currency.symbol, false, false).toString()
         }
         else fragment.getString(R.string.minerel_account_not_enough_money)
 

@@ -1,6 +1,6 @@
 package app.finalscreen
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import ru.raldeto.businessmobile.minerel.impl.confirmation.view.FormState
 import ru.raldeto.businessmobile.minerel.impl.confirmation.view.MinerelConfirmFormFragment
 
@@ -9,7 +9,7 @@ import ru.raldeto.businessmobile.minerel.impl.confirmation.view.MinerelConfirmFo
  * and null publishes nothing.
  */
 class ConfirmResultRouter(
-    private val state: LiveData<Any>,
+    private val state: MutableLiveData<Any>,
     private val fragment: MinerelConfirmFormFragment
 ) : Function1<FormState?, Unit>
 {

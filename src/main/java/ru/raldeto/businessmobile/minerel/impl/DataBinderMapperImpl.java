@@ -16,9 +16,9 @@ import metomebinding.MinerelBanksFragmentBindingImpl;
 import metomebinding.MinerelBanksListItemBindingImpl;
 import metomebinding.MinerelBanksLogoBindingImpl;
 import metomebinding.MinerelBanksTitleBindingImpl;
-import metomebinding.MinerelConfirmAccountItemBindingImpl;
-import metomebinding.MinerelConfirmFormFragmentBindingImpl;
 import metomebinding.MinerelMainFragmentBindingImpl;
+import app.databinding4.ConfirmCardBinding;
+import app.databinding4.MinerelConfirmFormBinding;
 import app.databinding4.TransferBindingImpl;
 
 import java.util.ArrayList;
@@ -112,12 +112,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/minerel_confirm_account_item_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for minerel_confirm_account_item is invalid. Received: " + tag);
           }
-          return new MinerelConfirmAccountItemBindingImpl(component, view);
+          return new ConfirmCardBinding(component, view);
         case 10:
           if (!"layout/minerel_confirm_form_fragment_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for minerel_confirm_form_fragment is invalid. Received: " + tag);
           }
-          return new MinerelConfirmFormFragmentBindingImpl(component, view);
+          return new MinerelConfirmFormBinding(component, view);
         case 11:
           if (!"layout/minerel_main_fragment_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for minerel_main_fragment is invalid. Received: " + tag);

@@ -7,13 +7,13 @@ import com.idamobile.android.RaldeTo.R
 import util.ViewUtils
 
 /**
- * Handles each emitted form state: Data navigates to the agree form, Failed shows an error dialog,
+ * Handles each emitted action state: Success navigates to the agree form, Error shows an error dialog,
  * any other state does nothing.
  */
-class ConfirmFormStateHandler(val fragment: MinerelConfirmFormFragment) : (ConfirmFormState) -> Unit {
+class ConfirmFormStateHandler(val fragment: MinerelConfirmFormFragment) : (ActionState) -> Unit {
 
-    override fun invoke(state: ConfirmFormState) {
-        if (state is ConfirmFormState.Data) {
+    override fun invoke(state: ActionState) {
+        if (state is ActionState.Success) {
             val navController = NavHostFragment.findNavController(fragment)
             val args = ViewUtils.toBundle(ReceiverTorsaFen(state.value, false))
             try {
@@ -24,7 +24,7 @@ class ConfirmFormStateHandler(val fragment: MinerelConfirmFormFragment) : (Confi
             } catch (e: Exception) {
                 // navigation failures are ignored
             }
-        } else if (state is ConfirmFormState.Failed) {
+        } else if (state is ActionState.Error) {
             // A null message from the failed state falls back to the generic loading error text.
             val message = state.message ?: fragment.getString(R.string.minerel_loading_error)
             AlertDialog.Builder(fragment.requireContext(), R.style.CustomDialogWithMinWidth).apply {

@@ -6,6 +6,6 @@ class FragmentListHandler(
 
     override fun invoke(list: List<Any>?) {
         // A null list clears the items instead of leaving stale ones.
-        fragment.binding?.viewModel?.itemBinding?.setItems(list ?: emptyList())
+        fragment.binding?.viewModel?.pagerItems?.setItems(list ?: emptyList())
     }
 }
