@@ -1,7 +1,21 @@
 package pinapi
 
+import app.pin.model.CreateIdResponse
+import app.pin.model.PinCodeRequest
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.Body
+import retrofit2.http.PUT
+import retrofit2.http.Path
+
 /**
- * A service interface of the app's graph, written from its callers: SwitchProvider's default case (the card PIN screen's
- * case 29) creates it through the service factory and hands it on; no caller reaches a member, so it declares none.
+ * The new card activation's PIN service (SwitchProvider's default case, the card PIN screen's case 29, creates it
+ * through the service factory): sets the PIN of the card being activated with the first commit's activation body
+ * (`app.pin.model.PinCodeRequest`: the PIN twice, birth date 0) and answers with the id of the request that is then
+ * confirmed (`app.pin.model.CreateIdResponse`). The path is the card PIN's (`cardpin.CardPinService.changePin`
+ * sends the same fields to it); the first commit names no other.
  */
-interface PinApi
+interface PinApi {
+
+    @PUT("personal/cards/{cardId}/pin")
+    fun setPin(@Path("cardId") cardId: Int, @Body request: PinCodeRequest): Single<CreateIdResponse>
+}

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Supplies the component's ErrorClassifier, checking the returned value before handing it out.
  */
-public final class ErrorClassifierProvider implements Provider {
+public final class ErrorClassifierProvider implements Provider<ErrorClassifier> {
     public final FeatureComponent provider;
 
     public ErrorClassifierProvider(FeatureComponent featureComponent) {
@@ -16,7 +16,7 @@ public final class ErrorClassifierProvider implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final ErrorClassifier get() {
         ErrorClassifier errorClassifier = this.provider.getErrorClassifier();
         AppUtils.checkComponentReturn(errorClassifier);
         return errorClassifier;

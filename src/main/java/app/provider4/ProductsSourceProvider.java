@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Supplies the component's ProductsSource, checking the returned value before handing it out.
  */
-public final class ProductsSourceProvider implements Provider {
+public final class ProductsSourceProvider implements Provider<ProductsSource> {
     public final FeatureComponent provider;
 
     public ProductsSourceProvider(FeatureComponent featureComponent) {
@@ -16,7 +16,7 @@ public final class ProductsSourceProvider implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final ProductsSource get() {
         ProductsSource productsSource = this.provider.getCashbackTracker();
         AppUtils.checkComponentReturn(productsSource);
         return productsSource;

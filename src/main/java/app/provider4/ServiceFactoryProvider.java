@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Supplies the component's ServiceFactory, checking the returned value before handing it out.
  */
-public final class ServiceFactoryProvider implements Provider {
+public final class ServiceFactoryProvider implements Provider<ServiceFactory> {
     public final FeatureComponent provider;
 
     public ServiceFactoryProvider(FeatureComponent featureComponent) {
@@ -16,7 +16,7 @@ public final class ServiceFactoryProvider implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final ServiceFactory get() {
         ServiceFactory serviceFactory = this.provider.getServiceFactory();
         AppUtils.checkComponentReturn(serviceFactory);
         return serviceFactory;

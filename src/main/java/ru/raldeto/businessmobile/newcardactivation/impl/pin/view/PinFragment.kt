@@ -21,27 +21,29 @@ import dagger.internal.Preconditions
 
 import analytics.reportScreen
 import app.pinlogin.ArgumentProvider
-import biometric.BiometricConfirmation
-import confirm.ConfirmationProvider
+import confirmation.ConfirmationInteractorFactory as BiometricConfirmation
+import biometricsdi.BiometricsRepositoryFactory as ConfirmationProvider
 import app.cardactivation.binding.PinBinding
-import datasource.DataSourceFactory
-import di.provider2.ModuleProviderDispatcher
-import di.provider2.ProviderDispatcher
+import confirmationdata.ConfirmationRepositoryImplFactory as DataSourceFactory
+import confirmationapi.ConfirmationServiceFactory
+import confirmationremote.ConfirmationRemoteFactory
+import confirmationapi.ConfirmationRepositoryFactory
 import app.selection2.ViewModelSwitchFactory
 import api.confirm.ConfirmationWrapper
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory as ViewModelFactory
-import pinmodule.CardProductInteractorProvider
-import pinmodule.ConfirmationDependencyProvider
-import pinmodule.DataSourceDependencyProvider
+import app.provider4.CardProductInteractorProvider
+import app.provider4.ErrorClassifierProvider as ConfirmationDependencyProvider
+import app.provider4.ProductsSourceProvider as DataSourceDependencyProvider
 import app.provider4.PinFragmentHolder
-import app.biometrics.view.DelegatingProvider as ProductProvider
+import app.provider4.ServiceFactoryProvider as ProductProvider
 import app.pin.navigation.PinActivationHandler
 import app.pin.navigation.PinEffectHandler
 import app.pin.navigation.PinViewModel
 import app.velrelix.ViewModelFactory as ViewModelSource
-import repository.ConfirmationRepository
+import biometricsdata.BiometricsRepositoryImplFactory as ConfirmationRepository
+import repository.RepositoryFactory
 import app.component.FeatureComponent as ProductIntentFactoryOwner
-import app.providers5.ServiceProvider
+import pindata.PinRepositoryImplFactory
 import app.di.factory.SecondarySwitchProvider
 import app.di.factory.SwitchProvider
 
@@ -63,18 +65,20 @@ class PinFragment : Fragment() {
         val cardProductIdProvider = ArgumentProvider(10, module)
         val productProvider = ProductProvider(fragmentUserComponent)
         val switchProvider = SwitchProvider(module, productProvider, 29)
-        val serviceProvider = ServiceProvider(switchProvider, 14)
+        val serviceProvider = PinRepositoryImplFactory(switchProvider)
         val secondarySwitchProvider = SecondarySwitchProvider(module, serviceProvider, 25)
 
-        val confirmViewModel = ProviderDispatcher.create(confirmationWrapper,
-            DataSourceFactory.create(SecondarySwitchProvider.create(confirmationWrapper,
-                ServiceProvider.create(ModuleProviderDispatcher.create(confirmationWrapper, productProvider))),
+        val confirmViewModel = ConfirmationRepositoryFactory.create(confirmationWrapper,
+            DataSourceFactory.create(ConfirmationRemoteFactory.create(confirmationWrapper,
+                RepositoryFactory.create(ConfirmationServiceFactory.create(confirmationWrapper, productProvider))),
                 DataSourceDependencyProvider(fragmentUserComponent)))
         val confirmationRepository = ConfirmationRepository.create(ConfirmationDependencyProvider(fragmentUserComponent))
         val confirmation = BiometricConfirmation.create(confirmViewModel,
-            ConfirmationProvider(confirmationWrapper, confirmationRepository, 25))
+            ConfirmationProvider.create(confirmationWrapper, confirmationRepository))
         val viewModelSwitchFactory = ViewModelSwitchFactory(secondarySwitchProvider, confirmation, 11)
-        val pinInteractorProvider = ProviderDispatcher(module, viewModelSwitchFactory, 26)
+        // The holder's binding of the interactor hands it on as it is (the tree's ProviderDispatcher case 26 is
+        // another module's binding, so the interactor's provider is taken directly).
+        val pinInteractorProvider = viewModelSwitchFactory
         val cardProductInteractorProvider = CardProductInteractorProvider(fragmentUserComponent)
         // DoubleCheck keeps one ViewModelSource instance for every request made through this
         // provider.
