@@ -174,7 +174,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Factory {
                 return new AccountInfoViewModelImpl(api, side);
             }
             case 13: {
-                app.limit.LimitApi api = (app.limit.LimitApi) first.get();
+                app.accounts.data.AccountsService api = (app.accounts.data.AccountsService) first.get();
                 ConfirmationFlow flow = (ConfirmationFlow) second.get();
                 return new app.limit.CardLimitRepositoryImpl(api, flow);
             }

@@ -12,9 +12,9 @@ import cards2.CardApiImpl;
 import app.inquiry.catalog.CatalogFragmentHolder;
 import closing.ClosingRepository;
 import app.closing.holder.ClosingFragmentHolder;
-import conditions.ConditionDetailsInteractor;
+import interactor.ConditionDetailsInteractor;
 import api.confirm.ConfirmationWrapper;
-import confirmationapi.ConfirmationHandler;
+import confirmation7.ConfirmationHandler;
 import app.confirmation.events.ConfirmationErrorMapper;
 import app.fragment.holder.FragmentHolder;
 import app.credit.CreditApi;
@@ -29,14 +29,14 @@ import app.melrozo.ui.DocumentFragmentHolder;
 import documents.RalsaBexRepository;
 import app.employment.EmploymentPositionApi;
 import app.confirmation.entrypoint.ConfirmationEntryPointHolder;
-import errors.ErrorMapperProvider;
+import biometricsdata.BiometricsRepositoryImplFactory;
 import app.creditrequest.firstform.JalriRexRequestFirstFormViewModel;
 import app.ui.fragments.FragmentPair;
 import ui.drarotia.UploadScreenPresenter;
 import minerel.MinerelApi;
 import app.minerel.confirm.MinerelConfirmFormHolder;
 import suggestsearch.OrganizationSearcherImpl;
-import payments.PaymentMethodsRepositoryProvider;
+import graph.GraphFactory;
 import profile.ContentApi;
 import profileui.ProfileFragmentHolder;
 import app.providers2.CreditCardStep2Host;
@@ -105,7 +105,7 @@ public final class ServiceFactory implements dagger.internal.Factory {
     /**
      * Kind 1 wraps the source with the error mapper from the provider. Kind 25 does the same.
      */
-    public static ServiceFactory forConfirmationHandler(ConfirmationWrapper confirmationWrapper, ErrorMapperProvider errorMapperProvider) {
+    public static ServiceFactory forConfirmationHandler(ConfirmationWrapper confirmationWrapper, BiometricsRepositoryImplFactory errorMapperProvider) {
         return new ServiceFactory(confirmationWrapper, errorMapperProvider, 1);
     }
 
@@ -119,7 +119,7 @@ public final class ServiceFactory implements dagger.internal.Factory {
     /**
      * Kind 3 returns the provided PaymentMethodsRepositoryImpl as it is.
      */
-    public static ServiceFactory forPaymentMethodsRepository(ViewUtils viewUtils, PaymentMethodsRepositoryProvider repositoryProvider) {
+    public static ServiceFactory forPaymentMethodsRepository(ViewUtils viewUtils, GraphFactory repositoryProvider) {
         return new ServiceFactory(viewUtils, repositoryProvider, 3);
     }
 
