@@ -43,12 +43,12 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
             case 0:
                 ConfirmationFinishedFragment fragment = (ConfirmationFinishedFragment) this.first;
                 androidx.appcompat.widget.AppCompatEditText input = (androidx.appcompat.widget.AppCompatEditText) this.second;
-                int defaultIndex = ConfirmationFinishedFragment.defaultIndex;
+                int defaultIndex = ConfirmationFinishedFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(input, "$input");
                 // A null text becomes the string "null" through String.valueOf, not an empty
                 // string.
-                fragment.getViewModel().onInputConfirmed(String.valueOf(input.getText()));
+                fragment.getViewModel().sendCodeTo(String.valueOf(input.getText()));
                 dialogInterface.dismiss();
                 break;
             case 1:

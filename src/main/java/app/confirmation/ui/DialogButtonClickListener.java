@@ -27,7 +27,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int n) {
         switch (kind) {
             case 0:
-                int defaultIndex = ConfirmationFinishedFragment.defaultIndex;
+                int defaultIndex = ConfirmationFinishedFragment.DEFAULT_CODE;
                 dialogInterface.cancel();
                 break;
             case 1:

@@ -5,7 +5,7 @@ import helpers.ActivityHelper;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.util2.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImeDoneListener implements TextView.OnEditorActionListener {
 
@@ -19,7 +19,7 @@ public final class ImeDoneListener implements TextView.OnEditorActionListener {
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         int defaultIndex = ConfirmationByCodeFragment2.defaultIndex;
         ConfirmationByCodeFragment2 confirmationByCodeFragment2 = this.owner;
-        Checks.checkNotNull(confirmationByCodeFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(confirmationByCodeFragment2, "this$0");
         // 5 is EditorInfo.IME_ACTION_NEXT
         if (i == 5) {
             // Only the Next action hides the keyboard; other actions are consumed with no effect.

@@ -25,7 +25,7 @@ public final class SimpleDialogClickListener implements DialogInterface.OnClickL
         // fragment class.
         switch (kind) {
             case 0:
-                int defaultIndex = ConfirmationFinishedFragment.defaultIndex;
+                int defaultIndex = ConfirmationFinishedFragment.DEFAULT_CODE;
                 dialogInterface.dismiss();
                 break;
             case 1:
