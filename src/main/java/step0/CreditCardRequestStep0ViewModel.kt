@@ -49,6 +49,17 @@ interface CreditCardRequestStep0ViewModel : DefaultLifecycleObserver {
     val isRequestable: MutableLiveData<Boolean>
     val conditions: MutableLiveData<List<TokenInfo>?>
     val infoText: MutableLiveData<String?>
+    /** The card's image url template (Product.imageUrl), which the screen loads into its header. */
+    val imageUrl: MutableLiveData<String?>
+
+    /** The screen's binding calls these: the credit limit option's box, the tariff link, the send button and the card type. */
+    fun setTermsAccepted(isChecked: Boolean) = onAgreementChanged(isChecked)
+
+    fun getTariffUrl(): String? = comment
+
+    fun sendRequest() = submit()
+
+    fun getCardType(): LiveData<PaymentMode> = operationsFieldError
 
     fun clearDisposables()
 
@@ -71,13 +82,15 @@ interface CreditCardRequestStep0ViewModel : DefaultLifecycleObserver {
 
     fun prefix(): String
 
-    fun title(): MutableLiveData<String?>
-    fun subtitle(): MutableLiveData<String?>
-    fun hint(): MutableLiveData<String?>
+    // The amount's slider as the screen's binding reads it (Integer values: the amount, its
+    // maximum and its minimum).
+    fun title(): MutableLiveData<Int?> = amount
+    fun subtitle(): MutableLiveData<Int?> = maxAmount
+    fun hint(): MutableLiveData<String?> = purpose
     fun tooltip(): MutableLiveData<String?>
     fun errorText(): MutableLiveData<String?>
 
-    fun buttonText(): MutableLiveData<String?>
+    fun buttonText(): MutableLiveData<Int?> = minAmount
 
     fun progress(): MutableLiveData<Boolean>
 
@@ -91,14 +104,14 @@ interface CreditCardRequestStep0ViewModel : DefaultLifecycleObserver {
 
     fun middleName(): PlainStringField = surnameValidator
 
-    fun pan(): PlainStringField
+    fun pan(): PlainStringField = emailValidator
 
     /**
      * Nullable so that "not yet set" differs from false.
      */
     fun surnameError(): MutableLiveData<Boolean?>
 
-    fun counter(): MutableLiveData<Int?>
+    fun counter(): MutableLiveData<Int?> = amount
 
     fun consent(): MutableLiveData<Boolean?>
 

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
@@ -9,10 +11,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
 import ru.raldeto.businessmobile.common.utils.widget.IntEditText;
@@ -92,4 +96,8 @@ public abstract class CreditCardRequestStep0Binding extends ViewDataBinding {
      * This base class only declares the contract.
      */
     public abstract void setListener(CreditCardRequestStep0Fragment.UiBindings listener);
+
+    public static CreditCardRequestStep0Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.credit_card_request_step0_fragment, root, attachToRoot);
+    }
 }

@@ -135,9 +135,9 @@ public final class ProvidersFactory implements Provider {
                 AppUtils.checkNotNullFromProvides(parentFragment);
                 return parentFragment;
             case 5:
-                // The args LiveData must already hold a TypeHolder; an empty value makes the field
-                // access throw a NullPointerException.
-                PaymentMode type = ((TypeHolder) ((CreditCardRequestStep0Args) source).args.getValue()).getType();
+                // The fragment's arguments must hold a TypeHolder (read once by the args' lazy);
+                // otherwise the cast there throws.
+                PaymentMode type = ((CreditCardRequestStep0Args) source).getArgs().getType();
                 AppUtils.checkNotNullFromProvides(type);
                 return type;
             case 6:

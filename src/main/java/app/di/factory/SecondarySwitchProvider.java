@@ -72,7 +72,6 @@ import viewsapi.ViewUtilsApi;
 
 import app.provider.account.CreditCardRequestStep0Args;
 
-import creditcardstep0data.CreditCardStep0Repository;
 
 import app.creditcard.step1.CreditCardStep1Holder;
 
@@ -235,7 +234,9 @@ public final class SecondarySwitchProvider implements dagger.internal.Factory {
             }
             case 9: {
                 CreditCardRequestStep0Args module = (CreditCardRequestStep0Args) this.owner;
-                CreditCardStep0Repository repository = (CreditCardStep0Repository) delegate.get();
+                // The step 0 screen's graph: the product API's repository (transfers ViewModelFactory 6) as
+                // the ConfirmationRepository that SwitchingProvider 9's ProductRepositoryImpl takes.
+                confirmation.data.ConfirmationRepositoryImpl repository = (confirmation.data.ConfirmationRepositoryImpl) delegate.get();
                 module.getClass();
                 Intrinsics.checkNotNullParameter(repository, "repository");
                 return repository;

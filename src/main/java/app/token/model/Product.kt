@@ -7,8 +7,8 @@ import money.CurrencyCode
  * A credit card product as the request's first step shows it: what ConfirmationDtoMapper builds
  * from the server's credit conditions and the applicant's data (its arguments in the order the
  * mapper passes them), under the names CreditCardRequestStep0StateHandler and the step's view
- * model read. Which of the three links is shown as the info text and which is kept as the comment
- * is a guess from their names.
+ * model read. Which link is the info text and which the comment follows the types the screen reads
+ * them by (the agreement text's link as LiveData, the tariff icon's link as a plain string).
  */
 class Product(
     /** The card's type: Mixed carries the credit limit option, Card110 the grace period. */
@@ -20,7 +20,7 @@ class Product(
     /** The card's background image. */
     val imageUrl: String?,
     val currency: CurrencyCode,
-    /** The data processing terms' link. */
+    /** The tariff's link, which the screen's tariff icon opens (the view model's getTariffUrl). */
     val comment: String?,
     /** The rate shown for a Mixed card. */
     val percent: Double?,
@@ -35,7 +35,7 @@ class Product(
     val enabledConditions: List<TokenInfo>?,
     /** The conditions with the credit limit option off. */
     val disabledConditions: List<TokenInfo>?,
-    /** The tariff terms' link. */
+    /** The data processing terms' link, which the screen's agreement text links (the view model's infoText). */
     val info: String?,
     /** The applicant's first name. */
     val patronymic: String?,

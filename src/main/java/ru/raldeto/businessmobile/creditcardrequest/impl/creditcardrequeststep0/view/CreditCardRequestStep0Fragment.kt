@@ -17,29 +17,29 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.idamobile.android.RaldeTo.R
 import app.forms.FieldError
 import analytics.reportScreen
-import apiservice.ApiServiceProvider
-import arguments.ArgumentsProvider
-import databinding.CreditCardRequestStep0BenefitItemBinding
-import databinding.CreditCardRequestStep0FragmentBinding
-import datasource.DataSourceProvider
-import disposables.DisposableBag
+import biometrics.ui.IndexedFactory as ApiServiceProvider
+import app.biometric.setup.ProvidersFactory as ArgumentsProvider
+import app.binding.Step0Binding as CreditCardRequestStep0BenefitItemBinding
+import app.binding.CreditCardRequestStep0Binding as CreditCardRequestStep0FragmentBinding
+import app.transfers.data.ViewModelFactory as DataSourceProvider
+import app.ui2.SpacedDigitsFormatter as DisposableBag
 import errors.getFieldErrorMessage
 import injection.requireAppComponent
-import interactor.InteractorProvider
-import model.Benefit
+import app.viewmodels.SwitchingProvider as InteractorProvider
+import app.token.model.TokenInfo as Benefit
 import app.message.PaymentMode
-import repository.RepositoryProvider
+import app.di.factory.SecondarySwitchProvider as RepositoryProvider
 import dagger.internal.DoubleCheck
 import app.text.spans.LinkSpans
-import step0di.CreditCardRequestStep0Module
-import step0di.NetworkClientProvider
-import step0di.ResourceProvider
-import usecase.UseCaseProvider
-import utils.UrlTemplateProcessor
+import app.provider.account.CreditCardRequestStep0Args as CreditCardRequestStep0Module
+import registrationconfirm.ServiceFactoryProvider as NetworkClientProvider
+import registrationconfirm.SessionManagerProvider as ResourceProvider
+import accountinfo.SwitchingProvider as UseCaseProvider
+import app.livedata.ScreenDensityResolver as UrlTemplateProcessor
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import utils.observeNotNull
+import app.livedata.observeNonNull as observeNotNull
 import step0.CreditCardRequestStep0ViewModel
-import viewmodelproviders.ViewModelImplProvider
+import app.di.factories.DependencyFactory as ViewModelImplProvider
 
 class CreditCardRequestStep0Fragment : Fragment() {
     lateinit var viewModel: CreditCardRequestStep0ViewModel
@@ -80,19 +80,19 @@ class CreditCardRequestStep0Fragment : Fragment() {
         // before any restored state or observer can touch them.
         super.onCreate(savedInstanceState)
 
-        // The empty observer keeps the action state active for the fragment's lifetime, even
-        // though nothing reacts to its values here.
-        observeNotNull(viewModel.getActionState()) { }
-        observeNotNull(viewModel.getErrorMessage()) { showErrorDialog(it) }
+        // The request's results open the next step or show the error (StateObserver), the one-shot
+        // effects show the info or the fields' error (EffectObserver), for the fragment's lifetime.
+        observeNotNull(viewModel.result, StateObserver(this))
+        observeNotNull(viewModel.events(), EffectObserver(this))
 
         // The screen is reported once per onCreate, from the payment mode value at that moment. A
         // null or other mode reports nothing.
-        when (viewModel.getPaymentMode().value) {
-            PaymentMode.CREDIT -> reportScreen(R.string.appmetrica_screen_credit_card_request_step_0)
+        when (viewModel.operationsFieldError.value) {
+            PaymentMode.Card110 -> reportScreen(R.string.appmetrica_screen_credit_card_request_step_0)
             // The title is only readable once collapsed; expanded, the title is hidden and the
             // navigation icon turns white over the header. Example: height 300, offset -250,
             // trigger 80 gives 50 < 80, so collapsed.
-            PaymentMode.MIXED -> reportScreen(R.string.appmetrica_screen_mixed_card_request_step_0)
+            PaymentMode.Mixed -> reportScreen(R.string.appmetrica_screen_mixed_card_request_step_0)
             else -> {}
         }
     }
@@ -102,8 +102,8 @@ class CreditCardRequestStep0Fragment : Fragment() {
             it.lifecycleOwner = viewLifecycleOwner
             // UiBindings reads viewModel while it is being built, so it must be created after
             // onCreate has assigned viewModel.
-            it.uiBindings = UiBindings()
-            it.appbar.addOnOffsetChangedListener(ToolbarOffsetListener(it.collapsingToolbar, it.toolbar))
+            it.setListener(UiBindings())
+            it.appBar.addOnOffsetChangedListener(ToolbarOffsetListener(it.collapsingToolbar, it.toolbar))
         }
         // The binding is held only between onCreateView and onDestroyView. Outside that span it is
         // null and view access goes through safe calls.
@@ -124,53 +124,56 @@ class CreditCardRequestStep0Fragment : Fragment() {
         return context.getFieldErrorMessage(error)
     }
 
-    inner class BenefitItem(val iconUrl: String?, benefitName: String) {
-        val title: String = benefitName
+    inner class BenefitItem(@JvmField val iconUrl: String?, benefitName: String) {
+        @JvmField val title: String = benefitName
     }
 
     inner class UiBindings {
+        /** The screen, which the binding's click handlers reach the view model through. */
+        @JvmField val fragment = this@CreditCardRequestStep0Fragment
+
         /**
          * Each state flag is seeded from the current value as well as from the source. The view
          * then shows the right state before the first emission is delivered.
          */
-        val isLoading: MediatorLiveData<Boolean> = run {
-            val state = viewModel.getState()
+        @JvmField val isLoading: MediatorLiveData<Boolean> = run {
+            val state = viewModel.state
             val result = MediatorLiveData<Boolean>()
             if (state != null) {
                 // isLoading, isSuccess and isError follow the same state, so at most one of them
                 // is true at a time.
-                result.addSource(state) { result.value = it is ScreenState.Loading }
+                result.addSource(state) { result.value = it is Step0Effect2.OpenedEffect }
             }
-            result.value = state?.value is ScreenState.Loading
+            result.value = state?.value is Step0Effect2.OpenedEffect
             result
         }
 
-        val isSuccess: MediatorLiveData<Boolean> = run {
-            val state = viewModel.getState()
+        @JvmField val isSuccess: MediatorLiveData<Boolean> = run {
+            val state = viewModel.state
             val result = MediatorLiveData<Boolean>()
             if (state != null) {
-                result.addSource(state) { result.value = it is ScreenState.Success }
+                result.addSource(state) { result.value = it is Step0Effect2.ClosedEffect }
             }
-            result.value = state?.value is ScreenState.Success
+            result.value = state?.value is Step0Effect2.ClosedEffect
             result
         }
 
-        val isError: MediatorLiveData<Boolean> = run {
-            val state = viewModel.getState()
+        @JvmField val isError: MediatorLiveData<Boolean> = run {
+            val state = viewModel.state
             val result = MediatorLiveData<Boolean>()
             if (state != null) {
-                result.addSource(state) { result.value = it is ScreenState.Error }
+                result.addSource(state) { result.value = it is Step0Effect2.MessageEffect }
             }
-            result.value = state?.value is ScreenState.Error
+            result.value = state?.value is Step0Effect2.MessageEffect
             result
         }
 
-        val errorText: MediatorLiveData<String?> = run {
-            val state = viewModel.getState()
+        @JvmField val errorText: MediatorLiveData<String?> = run {
+            val state = viewModel.state
             val result = MediatorLiveData<String?>()
             // Error state without its own message falls back to the generic card error text
-            val toErrorText = { value: ScreenState? ->
-                if (value is ScreenState.Error) value.errorMessage ?: getString(R.string.card_error) else null
+            val toErrorText = { value: Step0Effect2? ->
+                if (value is Step0Effect2.MessageEffect) value.message ?: getString(R.string.card_error) else null
             }
             if (state != null) {
                 result.addSource(state) { result.value = toErrorText(it) }
@@ -179,20 +182,20 @@ class CreditCardRequestStep0Fragment : Fragment() {
             result
         }
 
-        val urlText: MediatorLiveData<String?> = run {
-            val urlTemplate = viewModel.getUrlTemplate()
+        @JvmField val urlText: MediatorLiveData<String?> = run {
+            val urlTemplate = viewModel.imageUrl
             val result = MediatorLiveData<String?>()
             if (urlTemplate != null) {
-                result.addSource(urlTemplate) { result.value = urlTemplateProcessor.process(it) }
+                result.addSource(urlTemplate) { result.value = urlTemplateProcessor.resolveTemplate(it) }
             }
             // Before any emission, urlText is whatever process gives for the current template,
             // which may be null.
-            result.value = urlTemplateProcessor.process(urlTemplate?.value)
+            result.value = urlTemplateProcessor.resolveTemplate(urlTemplate?.value)
             result
         }
 
-        val hasUrl: MediatorLiveData<Boolean> = run {
-            val url = viewModel.getUrl()
+        @JvmField val hasUrl: MediatorLiveData<Boolean> = run {
+            val url = viewModel.nameError
             val result = MediatorLiveData<Boolean>()
             if (url != null) {
                 result.addSource(url) { result.value = it != null }
@@ -202,16 +205,16 @@ class CreditCardRequestStep0Fragment : Fragment() {
             result
         }
 
-        val url = viewModel.getUrl()
+        @JvmField val url = viewModel.nameError
 
-        val isEnabled: MediatorLiveData<Boolean> = run {
-            val paymentMode = viewModel.getPaymentMode()
+        @JvmField val isEnabled: MediatorLiveData<Boolean> = run {
+            val paymentMode = viewModel.operationsFieldError
             val result = MediatorLiveData<Boolean>()
             // Only the MIXED mode enables this. CREDIT and every other mode disable it.
             val toEnabled = { mode: PaymentMode ->
                 when (mode) {
-                    PaymentMode.CREDIT -> false
-                    PaymentMode.MIXED -> true
+                    PaymentMode.Card110 -> false
+                    PaymentMode.Mixed -> true
                     else -> false
                 }
             }
@@ -221,22 +224,22 @@ class CreditCardRequestStep0Fragment : Fragment() {
             result
         }
 
-        val primaryState = viewModel.getPrimaryState()
+        @JvmField val primaryState = viewModel.valid
 
-        val isProcessing = viewModel.getProcessing()
+        @JvmField val isProcessing = viewModel.isEnabled
 
-        val disposables = DisposableBag()
+        @JvmField val disposables = DisposableBag()
 
-        val title = viewModel.getTitle()
+        @JvmField val title = viewModel.amount
 
-        val subtitle = viewModel.getSubtitle()
+        @JvmField val subtitle = viewModel.maxAmount
 
-        val buttonText = viewModel.getButtonText()
+        @JvmField val buttonText = viewModel.minAmount
 
-        val hint = viewModel.getHint()
+        @JvmField val hint = viewModel.purpose
 
-        val benefits: MediatorLiveData<List<View>> = run {
-            val source = viewModel.getBenefits()
+        @JvmField val benefits: MediatorLiveData<List<View>> = run {
+            val source = viewModel.conditions
             val result = MediatorLiveData<List<View>>()
             // Every emission inflates a fresh set of item views. The previous views are not
             // reused.
@@ -245,7 +248,7 @@ class CreditCardRequestStep0Fragment : Fragment() {
                     val itemBinding = CreditCardRequestStep0BenefitItemBinding.inflate(layoutInflater)
                     // A null processed icon url becomes an empty string, so the item never
                     // receives null even though iconUrl is nullable.
-                    itemBinding.item = BenefitItem(urlTemplateProcessor.process(benefit.iconUrl) ?: "", benefit.name)
+                    itemBinding.setData(BenefitItem(urlTemplateProcessor.resolveTemplate(benefit.title) ?: "", benefit.description))
                     itemBinding.root
                 }.toList()
             }
@@ -259,26 +262,26 @@ class CreditCardRequestStep0Fragment : Fragment() {
          * All field errors go through mapFieldError, which calls requireContext. It fails if an
          * error is mapped while the fragment is detached.
          */
-        val fieldErrorSeven = viewModel.getFieldSeven().withErrorMapper(this@CreditCardRequestStep0Fragment::mapFieldError)
+        @JvmField val fieldErrorSeven = viewModel.surnameValidator.withErrorMapper(this@CreditCardRequestStep0Fragment::mapFieldError)
 
-        val nameError = viewModel.getName().withErrorMapper(this@CreditCardRequestStep0Fragment::mapFieldError)
+        @JvmField val nameError = viewModel.name.withErrorMapper(this@CreditCardRequestStep0Fragment::mapFieldError)
 
-        val fieldErrorSix = viewModel.getFieldSix().withErrorMapper(this@CreditCardRequestStep0Fragment::mapFieldError)
+        @JvmField val fieldErrorSix = viewModel.emptyValidator.withErrorMapper(this@CreditCardRequestStep0Fragment::mapFieldError)
 
-        val fieldErrorThree = viewModel.getFieldThree().withErrorMapper(this@CreditCardRequestStep0Fragment::mapFieldError)
+        @JvmField val fieldErrorThree = viewModel.limitSource.withErrorMapper(this@CreditCardRequestStep0Fragment::mapFieldError)
 
-        val buttonEnabled = viewModel.getButtonEnabled()
+        @JvmField val buttonEnabled = viewModel.canSubmit
 
-        val fieldErrorFour = viewModel.getFieldFour().withErrorMapper(this@CreditCardRequestStep0Fragment::mapFieldError)
+        @JvmField val fieldErrorFour = viewModel.activeValidator.withErrorMapper(this@CreditCardRequestStep0Fragment::mapFieldError)
 
-        val fieldErrorFive = viewModel.getFieldFive().withErrorMapper(this@CreditCardRequestStep0Fragment::mapFieldError)
+        @JvmField val fieldErrorFive = viewModel.detailsConverter.withErrorMapper(this@CreditCardRequestStep0Fragment::mapFieldError)
 
-        val fieldErrorOne = viewModel.getFieldOne().withErrorMapper(this@CreditCardRequestStep0Fragment::mapFieldError)
+        @JvmField val fieldErrorOne = viewModel.emailValidator.withErrorMapper(this@CreditCardRequestStep0Fragment::mapFieldError)
 
-        val toolbarVisible = viewModel.getToolbarVisible()
+        @JvmField val toolbarVisible = viewModel.isRequestable
 
-        val termsText: MediatorLiveData<SpannableStringBuilder> = run {
-            val termsUrl = viewModel.getTermsUrl()
+        @JvmField val termsText: MediatorLiveData<SpannableStringBuilder> = run {
+            val termsUrl = viewModel.infoText
             val result = MediatorLiveData<SpannableStringBuilder>()
             // Without a terms url the link text is shown as plain text
             val toTermsText = { url: String? ->
@@ -291,7 +294,7 @@ class CreditCardRequestStep0Fragment : Fragment() {
                     if (url.isNullOrEmpty())
                         append(agreeLink)
                     else
-                        append(LinkSpans.createLink(agreeLink, url) { false })
+                        append(LinkSpans.createLinkSpanWithDefaults(agreeLink, url) { false })
                 }
             }
             if (termsUrl != null) {
@@ -305,20 +308,20 @@ class CreditCardRequestStep0Fragment : Fragment() {
          * The policy link is built once, when UiBindings is created, from string resources, so it
          * never changes afterwards.
          */
-        val policyLinkText = LinkSpans.createLink(
+        @JvmField val policyLinkText = LinkSpans.createLinkSpanWithDefaults(
             getString(R.string.card_request_step0_data_processing_policy_agree_link),
-            getString(R.string.card_request_step0_data_processing_policy_agree_url)
+            getString(R.string.card_request_step0_data_processing_policy_agree_url), null
         )
 
-        val isAgreementAccepted: MediatorLiveData<Boolean> = run {
-            val actionState = viewModel.getActionState()
+        @JvmField val isAgreementAccepted: MediatorLiveData<Boolean> = run {
+            val actionState = viewModel.result
             val result = MediatorLiveData<Boolean>()
             if (actionState != null) {
-                // Every action state other than Accepted, including null, shows the agreement as
-                // not accepted.
-                result.addSource(actionState) { result.value = it is AgreementActionState.Accepted }
+                // The action button shows its progress while a request is in flight (EmptyEvent);
+                // every other result, including null, shows it idle.
+                result.addSource(actionState) { result.value = it is Step0Event.EmptyEvent }
             }
-            result.value = actionState?.value is AgreementActionState.Accepted
+            result.value = actionState?.value is Step0Event.EmptyEvent
             result
         }
     }

@@ -38,6 +38,7 @@ internal class CreditCardRequestStep0StateHandler(
             viewModel.conditions.value = viewModel.draft?.conditionsText
         }
         viewModel.infoText.value = viewModel.draft?.info
+        viewModel.imageUrl.value = viewModel.draft?.imageUrl
         viewModel.comment = viewModel.draft?.comment
         viewModel.surnameValidator.setValue(viewModel.draft?.surname)
         viewModel.name.setValue(viewModel.draft?.patronymic)

@@ -79,6 +79,7 @@ class CreditCardRequestStep0ViewModelImpl(
     }
     override val conditions = MutableLiveData<List<TokenInfo>?>()
     override val infoText = MutableLiveData<String?>()
+    override val imageUrl = MutableLiveData<String?>()
 
     override fun clearDisposables() {
         compositeDisposable.dispose()
