@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import ru.raldeto.businessmobile.common.entry.ChooseServerDialogFragment;
+import ru.raldeto.businessmobile.sollarel.impl.main.view.SollaRelActivity;
 
 /**
  * The "yes" button of the server chooser's "refresh DeviceID?" question (kind 1, the one its
@@ -34,6 +35,12 @@ public final class ApplyClickListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         if (kind == 2) {
             NavHostFragment.findNavController((Fragment) target).navigateUp();
+            return;
+        }
+        if (kind == 6) {
+            // The transfer screen's "delete the template?" question: the presenter deletes the
+            // repeated payment's template and closes the screen.
+            ((SollaRelActivity) target).getPresenter().confirm();
             return;
         }
         ChooseServerDialogFragment fragment = (ChooseServerDialogFragment) target;

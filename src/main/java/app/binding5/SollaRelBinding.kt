@@ -185,7 +185,7 @@ class SollaRelBinding private constructor(
                 val presenter: SollaRelActivity.AccountStatusHolder? = this.presenter
                 if (presenter != null) {
                     val activity = presenter.activity
-                    val validator = activity.validator
+                    val validator = activity.amountBinder
                     // The checks run in order: the activity validator first, then the fields
                     // fragment. A failure shows the same error message and stops there.
                     if (!validator.validate()) {
@@ -206,19 +206,23 @@ class SollaRelBinding private constructor(
                         } else {
                             var code: String? = null
                             val category =
-                                activity.productPager.selectedProduct?.category
+                                activity.productPager.getSelectedItem()?.category
                             if (category != null) {
-                                code = category.code
+                                code = category.number
                             }
                             // Nothing is submitted when no product or category is selected.
                             if (code != null) {
                                 val number = activity.amountView.amount
                                 // A missing amount is sent as 0.0.
                                 val amount: Double = number?.toDouble() ?: 0.0
-                                activity.presenter.submitProduct(
-                                    activity.productPager.selectedProduct,
-                                    f.buildDto(amount, code)
-                                )
+                                // A form that builds no document submits nothing.
+                                val dto = f.buildDto(amount, code)
+                                if (dto != null) {
+                                    activity.presenter.confirmTransfer(
+                                        activity.productPager.getSelectedItem(),
+                                        dto
+                                    )
+                                }
                             }
                         }
                     }

@@ -97,10 +97,15 @@ public final class CallbackDispatcher implements
     }
 
     /**
-     * Type 19: the transfer form's bank picker reply (TransferFormFragment.bankPickerLauncher).
+     * Type 19: the transfer form's bank picker reply (TransferFormFragment.bankPickerLauncher);
+     * type 21: the transfer screen's confirmation wizard reply (SollaRelActivity).
      */
     @Override
     public void onActivityResult(ActivityResult result) {
+        if (type == 21) {
+            onConfirmationResult(result);
+            return;
+        }
         TransferFormFragment fragment = (TransferFormFragment) target;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only RESULT_OK changes the form; a cancel keeps the bank chosen before.
@@ -154,5 +159,24 @@ public final class CallbackDispatcher implements
             fragment.correspondentAccount = null;
             fragment.bankName = null;
         }
+    }
+
+    /**
+     * Type 21: on RESULT_OK the transfer screen opens the next screen when the result carries a
+     * Confirmed extra and its launch Intent a navigator (either missing skips that step), then
+     * hands the result's "message" to the presenter as the link to show.
+     */
+    private void onConfirmationResult(ActivityResult result) {
+        SollaRelActivity activity = (SollaRelActivity) target;
+        if (result == null || result.getResultCode() != Activity.RESULT_OK) {
+            return;
+        }
+        Intent data = result.getData();
+        Serializable confirmedExtra = data != null ? data.getSerializableExtra("confirmed") : null;
+        Serializable navigatorExtra = activity.getIntent().getSerializableExtra("ON_PAYMENT_ACTION");
+        if (confirmedExtra instanceof confirmation6.Confirmed && navigatorExtra instanceof sollarel.TransfersNavigator) {
+            ((sollarel.TransfersNavigator) navigatorExtra).openTransferScreen((confirmation6.Confirmed) confirmedExtra, activity);
+        }
+        activity.getPresenter().showLink(data != null ? data.getStringExtra("message") : null);
     }
 }

@@ -27,30 +27,30 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
 import app.binding5.AmountCardBinding
-import callbacks.ResultCallback
+import app.callbacks2.CallbackDispatcher as ResultCallback
 import app.card2.CardDetails
-import confirmation.ConfirmationModule
-import confirmation.ConfirmationRepository
+import api.confirm.ConfirmationWrapper as ConfirmationModule
+import api.confirm.ConfirmationRepository
 import api.confirm.ConfirmationWizardFactory
 import app.transfer.api.TransferApiImpl
 import app.support.activityUserComponent
 import biometrics.ApplyClickListener
-import factory.ConfirmationApiFactory
+import di.provider2.ModuleProviderDispatcher as ConfirmationApiFactory
 import app.confirm3.ConfirmationFlow
 import app.confirmation.events.ConfirmationErrorMapper
 import app.confirmation.events.ConfirmationInteractor
 import app.callbacks2.CallbackDispatcher
 import transfer.mapping.TransferMapperImpl
-import model.RepeatPaymentModel
+import app.message.MoneyValue as RepeatPaymentModel
 import money.CurrencyCode
 import app.promo.PromoOfferBase
-import remote.TransferApi
+import app.transfer.api2.TransferApi
 import app.ui.WindowSecurityUtils
 import app.factory2.SessionManager
 import confirmation7.ConfirmationStage
 import payment.forms.LockoAccountTransferForm
 import payment.forms.OutgoingTransferForm
-import template.PaymentFormDto
+import payment.forms.PaymentForm as PaymentFormDto
 import payment.forms.PaymentFormType
 import payment.forms.TaxTransferForm
 import app.dialog2.PayButtonSnackbarLambda
@@ -59,8 +59,8 @@ import app.dialog2.ProfitCodeSource
 import app.dialog2.TransferByAccountFragment
 import app.dialog2.TransferError
 import app.dialog2.TransferFormFragment
-import app.dialog2.TransferOutPresenter
-import transfers.TransferOutPresenterImpl
+import app.dialog2.TransferOutView as TransferOutPresenter
+import app.dialog2.TransferOutPresenter as TransferOutPresenterImpl
 import app.dialog2.TransferOutRouter
 import app.dialog2.SollaRelView
 import app.ui2.DialogButtonListener
@@ -70,11 +70,12 @@ import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import app.livedata.KindValidator
 import app.livedata.MoneySpannable
-import app.livedata.SollaRelObserver
+import androidx.lifecycle.Observer as SollaRelObserver
 import app.livedata.observeWithCallback
 
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
 import ru.raldeto.businessmobile.common.utils.widget.EditTextAmount
+import ru.raldeto.businessmobile.penalties.impl.lanmeno.main.view.GibbdPenaltyProductPagerFragment as TransfersProductPagerFragment
 import com.idamobile.android.RaldeTo.R
 
 class SollaRelActivity : AppCompatActivity(), SollaRelView, TransferOutRouter {
@@ -84,31 +85,31 @@ class SollaRelActivity : AppCompatActivity(), SollaRelView, TransferOutRouter {
   }
 
   private val scrollView: NestedScrollView by lazy {
-    findViewById<NestedScrollView>(R.id.scroll)
+    findViewById<NestedScrollView>(R.id.scroll)!!
   }
 
-  private val productPager: TransfersProductPagerFragment by lazy {
+  internal val productPager: TransfersProductPagerFragment by lazy {
     supportFragmentManager.findFragmentById(R.id.src_products) as TransfersProductPagerFragment
   }
 
   private val emptyView: View by lazy {
-    findViewById<View>(R.id.src_products_empty)
+    findViewById<View>(R.id.src_products_empty)!!
   }
 
   private val sourceLabel: TextView by lazy {
-    findViewById<TextView>(R.id.src_products_label)
+    findViewById<TextView>(R.id.src_products_label)!!
   }
 
   private val tabsRadioGroup: RadioGroup by lazy {
-    findViewById<RadioGroup>(R.id.tabs_radio_group)
+    findViewById<RadioGroup>(R.id.tabs_radio_group)!!
   }
 
-  private val amountView: EditTextAmount by lazy {
-    findViewById<EditTextAmount>(R.id.amount)
+  internal val amountView: EditTextAmount by lazy {
+    findViewById<EditTextAmount>(R.id.amount)!!
   }
 
   private val toolbar: Toolbar by lazy {
-    findViewById<Toolbar>(R.id.toolbar)
+    findViewById<Toolbar>(R.id.toolbar)!!
   }
 
   private val confirmationLauncher =
@@ -124,22 +125,22 @@ class SollaRelActivity : AppCompatActivity(), SollaRelView, TransferOutRouter {
 
   private var taxTransferFragment: TransferFormFragment? = null
 
-  lateinit var amountBinder: FormValidator
+  internal lateinit var amountBinder: FormValidator
 
   lateinit var supportedTypes: List<PaymentFormType>
 
   private var repeatPaymentModel: RepeatPaymentModel? = null
 
-  override fun showError(error: TransferError, message: String?) {
+  override fun showChooserError(error: TransferError, message: String?) {
     // A message from the server wins; the error code only picks a fallback text when message is
     // null.
     message?.apply(::showMessage) ?: error.apply {
       showMessage(
         getString(
           when (this) {
-            TransferError.ERROR_PROD -> R.string.transfer_err_no_src
-            TransferError.MONEY -> R.string.transfer_err_not_enough_money
-            TransferError.NETWORK -> R.string.err_server
+            TransferError.SrcAccountNotSelected -> R.string.transfer_err_no_src
+            TransferError.NotEnoughMoney -> R.string.transfer_err_not_enough_money
+            TransferError.Network -> R.string.err_server
             else -> R.string.unknown_error
           }
         )
@@ -159,10 +160,10 @@ class SollaRelActivity : AppCompatActivity(), SollaRelView, TransferOutRouter {
     }
     emptyView.visibility = (if (data.isEmpty()) View.VISIBLE else View.INVISIBLE)
     productPager.apply {
-      this.data.items.clear()
-      this.data.items.addAll(data)
+      this.viewModel.items.clear()
+      this.viewModel.items.addAll(data)
       adapter?.notifyDataSetChanged()
-      this.data.select = selectedProduct
+      this.viewModel.selectedItem = selectedProduct
       // A new observer is added on every call, so repeated list updates each leave their own
       // observer on the pager lifecycle.
       lifecycle.addObserver(
@@ -185,7 +186,7 @@ class SollaRelActivity : AppCompatActivity(), SollaRelView, TransferOutRouter {
    * The passed title is not shown; the toolbar title is always derived from scroll position and
    * the selected product.
    */
-  override fun showTitle(title: String) {
+  override fun showTitle(title: String?) {
     updateToolbarTitle()
   }
 
@@ -238,7 +239,7 @@ class SollaRelActivity : AppCompatActivity(), SollaRelView, TransferOutRouter {
       .replace(R.id.fragment_container, fragment)
       .commit()
     focusCurrentFragment()
-    presenter.onFormTypeShown(type)
+    presenter.setPaymentType(type)
   }
 
   override fun openUrl(url: String) {
@@ -248,7 +249,7 @@ class SollaRelActivity : AppCompatActivity(), SollaRelView, TransferOutRouter {
     finish()
   }
 
-  override fun onBackPressed() = presenter.onBack()
+  override fun onBackPressed() = presenter.onSuccess2()
 
   /**
    * The presenter is built before super.onCreate, so it already exists when fragments restored by
@@ -260,7 +261,7 @@ class SollaRelActivity : AppCompatActivity(), SollaRelView, TransferOutRouter {
     presenter = TransferOutPresenterImpl(
       this, this, TransferMapperImpl(
         TransferApiImpl(
-          activityUserComponent(this).api()
+          activityUserComponent(this).getServiceFactory()
             .createService(TransferApi::class.java)
         )
       ), ConfirmationFlow(
@@ -268,23 +269,23 @@ class SollaRelActivity : AppCompatActivity(), SollaRelView, TransferOutRouter {
           ConfirmationRepository(
             ConfirmationApiFactory.provideApi(
               confirmationModule,
-              activityUserComponent(this).api()
+              activityUserComponent(this).getServiceFactory()
             )
           ),
-          activityUserComponent(this).scheduler()
+          activityUserComponent(this).getProductsSource()
         ), confirmationModule
           .provideErrorMapper(
-            ConfirmationErrorMapper(activityUserComponent(this).errorHandler())
+            ConfirmationErrorMapper(activityUserComponent(this).getErrorClassifier())
           )
       ),
-      activityUserComponent(this).permissions(), activityUserComponent(this).scheduler()
+      activityUserComponent(this).paymentApi(), activityUserComponent(this).getProductsSource()
     )
-    repository = activityUserComponent(this).sessionManager()
+    repository = activityUserComponent(this).getSessionManager()
     super.onCreate(savedInstanceState)
     // Without account details in the session the screen cannot work, so the activity finishes
     // without inflating a layout; every lazy view, amountBinder and supportedTypes are then never
     // set and must not be touched.
-    if (activityUserComponent(this).sessionManager().accountDetails != null) {
+    if (activityUserComponent(this).getSessionManager().session != null) {
       val binding: AmountCardBinding = DataBindingUtil.setContentView(this, R.layout.transfers_by_account_activity)
       binding.presenter = AccountStatusHolder()
       binding.lifecycleOwner = this
@@ -301,9 +302,9 @@ class SollaRelActivity : AppCompatActivity(), SollaRelView, TransferOutRouter {
         )
       )
       productPager.apply {
-        centerViewTouch = { product ->
+        itemSelectedListener = { product ->
           // Handling product selection
-          presenter.onProductSelected(product)
+          presenter.showSourceAccount(product)
           updateSourceLabel()
           updateToolbarTitle()
           focusCurrentFragment()
@@ -314,11 +315,11 @@ class SollaRelActivity : AppCompatActivity(), SollaRelView, TransferOutRouter {
           // The pager receives the negated amount, so 1500.0 typed becomes -1500.0, and an empty
           // field gives 0.0; the profit code of the current form is reset because it depends on
           // the amount.
-          productPager.data.amountShift.set(
+          productPager.viewModel.amount.set(
             -(amountView.getAmount() ?: 0.0).toDouble()
           )
           (supportFragmentManager.findFragmentById(R.id.fragment_container) as? ProfitCodeSource)?.reset()
-          presenter.onAmountChanged()
+          presenter.showCodeError()
         }
 
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -327,7 +328,7 @@ class SollaRelActivity : AppCompatActivity(), SollaRelView, TransferOutRouter {
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         }
       })
-      observeWithCallback(presenter.loadingState) { isLoading ->
+      observeWithCallback(presenter.loadingState()) { isLoading ->
         WindowSecurityUtils.setEnabled(this, !isLoading)
       }
 
@@ -370,13 +371,13 @@ class SollaRelActivity : AppCompatActivity(), SollaRelView, TransferOutRouter {
         // as a new transfer from srcProductId, default 0.
         intent.hasExtra("repeatPaymentForm") and intent.hasExtra("repeatPaymentModel") -> {
           repeatPaymentModel = intent.getSerializableExtra("repeatPaymentModel") as RepeatPaymentModel
-          presenter.loadRepeatPayment(
+          presenter.showModel(
             supportedTypes,
             repeatPaymentModel!!,
             (intent.getSerializableExtra("repeatPaymentForm") as PaymentFormDto)
           )
         }
-        else -> presenter.loadProducts(
+        else -> presenter.showFromAccounts(
           supportedTypes, intent.getIntExtra("srcProductId", 0),
           intent.getDoubleExtra("amount", 0.0).takeUnless { it == 0.0 }
         )
@@ -401,7 +402,7 @@ class SollaRelActivity : AppCompatActivity(), SollaRelView, TransferOutRouter {
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     when {
       item.itemId == android.R.id.home -> {
-        presenter.onBack()
+        presenter.onSuccess2()
         return true
       }
       item.itemId == R.id.menu_delete -> AlertDialog.Builder(ContextThemeWrapper(this, R.style.AppTheme)).run {
@@ -445,12 +446,12 @@ class SollaRelActivity : AppCompatActivity(), SollaRelView, TransferOutRouter {
       ?.view?.requestFocus()
   }
 
-  private fun showMessage(message: String) {
-    showSnackbarInActivity(this, message, PayButtonSnackbarLambda.instance)
+  internal fun showMessage(message: String) {
+    showSnackbarInActivity(this, message, PayButtonSnackbarLambda)
   }
 
   private fun updateSourceLabel() {
-    if (productPager.getSelectedProduct() is CardDetails) {
+    if (productPager.getSelectedItem() is CardDetails) {
       sourceLabel.setText(R.string.transfer_label_src_card)
     }
     else {
@@ -461,7 +462,7 @@ class SollaRelActivity : AppCompatActivity(), SollaRelView, TransferOutRouter {
   fun updateToolbarTitle() {
     (scrollView.scrollY)
       .let { offset ->
-        val pos = productPager.getSelectedProduct()
+        val pos = productPager.getSelectedItem()
         val tab = productPager.view
         // The product name and balance replace the default title only after the page has scrolled
         // past the middle of the pager; with no selected product or pager view the default title
@@ -472,16 +473,16 @@ class SollaRelActivity : AppCompatActivity(), SollaRelView, TransferOutRouter {
         }
         else {
           toolbar.title = pos.name
-          val amount = pos.amount
+          val amount = pos.amount!!
           // The balance is split into integer part and kopecks so each part can take its own
           // color.
           val subtitle = MoneySpannable(amount.value, amount.currency.symbol, false, false)
           // integer part and kopecks are colored separately
           subtitle.applySpan(
-            0, subtitle.integerLength,
+            0, subtitle.integerEnd,
             ForegroundColorSpan(ContextCompat.getColor(this@SollaRelActivity, R.color.transfer_subtitle_amount))
           )
-          subtitle.applyFractionSpan(
+          subtitle.applySuffixStyle(
             ForegroundColorSpan(ContextCompat.getColor(this@SollaRelActivity, R.color.transfer_subtitle_amount_kop))
           )
           toolbar.subtitle = subtitle
@@ -505,7 +506,7 @@ class SollaRelActivity : AppCompatActivity(), SollaRelView, TransferOutRouter {
       }
       value = statusSource.value != KeyboardStatus.OPEN
     }
-    val inProgress: LiveData<Boolean> = presenter.loadingState
+    val inProgress: LiveData<Boolean> = presenter.loadingState()
   }
 
   companion object {
