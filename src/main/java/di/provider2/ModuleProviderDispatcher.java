@@ -99,7 +99,7 @@ import reportsui.CommonViewModel;
 
 import requests.RequestsModule;
 
-import requestsapi.RequestsApi;
+import api.DocumentsForSigningApi;
 
 import retrofit2.Retrofit;
 
@@ -372,7 +372,7 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
                     ServiceFactory apiFactory = (ServiceFactory) this.provider.get();
                     module.getClass();
                     Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
-                    RequestsApi api = apiFactory.create(RequestsApi.class);
+                    DocumentsForSigningApi api = apiFactory.create(DocumentsForSigningApi.class);
                     AppUtils.checkProvidesReturn(api);
                     return api;
                 }

@@ -58,7 +58,7 @@ import loyaltyapi.LoyaltyApi;
 
 import messages.MessagesModule;
 
-import messagesdata.MessagesImpl;
+import app.di2.ZallaDexPresenterImpl;
 
 import app.livedata.ServiceFactory;
 
@@ -78,7 +78,7 @@ import organizationdata.OrganizationImpl;
 
 import payments.PaymentsModule;
 
-import paymentsdomain.PaymentsInteractor;
+import app.creditdetails.provider.CreditProviderImpl;
 
 import rates.RatesModule;
 
@@ -90,7 +90,7 @@ import requestsdata.RequestsRepository;
 
 import rewards.RewardsModule;
 
-import rewardsdomain.RewardsInteractor;
+import pininteractor.PinInteractor;
 
 import security.SecurityModule;
 
@@ -106,7 +106,7 @@ import supportwiring.SupportImplProvider;
 
 import tariffs.TariffsModule;
 
-import tariffsdata.TariffsImpl;
+import home.widgets.HomeWidgetsRepositoryImpl;
 
 import templates.TemplatesModule;
 
@@ -280,7 +280,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
             case 10:
                 {
                     MessagesModule module = (MessagesModule) this.owner;
-                    MessagesImpl impl = (MessagesImpl) this.provider.get();
+                    ZallaDexPresenterImpl impl = (ZallaDexPresenterImpl) this.provider.get();
                     module.getClass();
                     Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
@@ -314,7 +314,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
             case 14:
                 {
                     PaymentsModule module = (PaymentsModule) this.owner;
-                    PaymentsInteractor interactor = (PaymentsInteractor) this.provider.get();
+                    CreditProviderImpl interactor = (CreditProviderImpl) this.provider.get();
                     module.getClass();
                     Intrinsics.checkNotNullParameter(interactor, "interactor");
                     return interactor;
@@ -398,7 +398,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
             case 24:
                 {
                     TariffsModule module = (TariffsModule) this.owner;
-                    TariffsImpl impl = (TariffsImpl) this.provider.get();
+                    HomeWidgetsRepositoryImpl impl = (HomeWidgetsRepositoryImpl) this.provider.get();
                     module.getClass();
                     Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;
@@ -414,7 +414,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
             case 26:
                 {
                     RewardsModule module = (RewardsModule) this.owner;
-                    RewardsInteractor interactor = (RewardsInteractor) this.provider.get();
+                    PinInteractor interactor = (PinInteractor) this.provider.get();
                     module.getClass();
                     Intrinsics.checkNotNullParameter(interactor, "interactor");
                     return interactor;

@@ -1,7 +1,0 @@
-package rewardsdomain
-
-/**
- * A binding of the app's graph, written from its callers: ProviderDispatcher case 26 takes it from its upstream provider
- * and hands it on unchanged; no caller reaches a member, so it declares none.
- */
-class RewardsInteractor

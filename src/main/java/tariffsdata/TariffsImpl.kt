@@ -1,7 +1,0 @@
-package tariffsdata
-
-/**
- * A binding of the app's graph, written from its callers: ProviderDispatcher case 24 takes it from its upstream provider
- * and hands it on unchanged; no caller reaches a member, so it declares none.
- */
-class TariffsImpl
