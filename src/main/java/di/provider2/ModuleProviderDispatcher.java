@@ -18,7 +18,7 @@ import personal.CardsApi;
 
 import chatmodule.ChatModule;
 
-import chatapi.ChatApi;
+import operations2.CardOperationListApi;
 
 import commondata.CommonImpl;
 import commondata.ProfileImplProvider;
@@ -460,7 +460,7 @@ public final class ModuleProviderDispatcher implements javax.inject.Provider {
                     ServiceFactory apiFactory = (ServiceFactory) this.provider.get();
                     module.getClass();
                     Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
-                    ChatApi api = apiFactory.create(ChatApi.class);
+                    CardOperationListApi api = apiFactory.create(CardOperationListApi.class);
                     AppUtils.checkProvidesReturn(api);
                     return api;
                 }
