@@ -42,7 +42,7 @@ import feeddata.FeedImpl;
 
 import history.HistoryModule;
 
-import historydata.HistoryImpl;
+import app.providers6.AddToWalletFeature;
 
 import inbox.InboxModule;
 
@@ -272,7 +272,7 @@ public final class ProviderDispatcher implements javax.inject.Provider {
             case 9:
                 {
                     HistoryModule module = (HistoryModule) this.owner;
-                    HistoryImpl impl = (HistoryImpl) this.provider.get();
+                    AddToWalletFeature impl = (AddToWalletFeature) this.provider.get();
                     module.getClass();
                     Intrinsics.checkNotNullParameter(impl, "impl");
                     return impl;

@@ -1,7 +1,0 @@
-package historydata
-
-/**
- * A binding of the app's graph, written from its callers: ProviderDispatcher case 9 takes it from its upstream provider
- * and hands it on unchanged; no caller reaches a member, so it declares none.
- */
-class HistoryImpl
