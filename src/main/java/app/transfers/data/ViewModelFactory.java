@@ -29,7 +29,7 @@ import app.operations.OperationsRepository;
 import interactors.OperationListInteractor;
 import app.passport.api.PassportDataApi;
 import productinfo.ProductApi;
-import app.products2.ProductSourceImpl;
+import products2.ProductSourceImpl;
 import app.providers4.CardProductInteractorImpl;
 import app.registration.api.RegistrationApi;
 import app.sbp.token.TokenRepository;
