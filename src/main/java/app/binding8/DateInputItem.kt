@@ -21,10 +21,10 @@ class DateInputItem(
     val client: DocumentHost
 ) : BaseItem(formField.owner) {
 
-    val title: String? = formField.name
-    val hint: String? = formField.label
-    val date = MutableLiveData(formField.date?.format(DATE_FORMAT))
-    val dateMediator = MediatorLiveData<String?>().apply {
+    @JvmField val title: String? = formField.name
+    @JvmField val hint: String? = formField.label
+    @JvmField val date = MutableLiveData(formField.date?.format(DATE_FORMAT))
+    @JvmField val dateMediator = MediatorLiveData<String?>().apply {
         // Any change to the date text resets the mediator to null, so it never carries a value of
         // its own.
         addSource(date) { value = null }

@@ -36,8 +36,8 @@ public final class InputFieldBinding extends BaseBoundBinding {
         this.textWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String text = TextViewBindingAdapter.getTextString((EditingFinishedNotifierTextInputEditText) InputFieldBinding.this.editText);
-                InputViewModel inputViewModel = (InputViewModel) InputFieldBinding.this.viewModel;
+                String text = TextViewBindingAdapter.getTextString((EditingFinishedNotifierTextInputEditText) InputFieldBinding.this.boundView);
+                DateInputItem inputViewModel = (DateInputItem) InputFieldBinding.this.viewModel;
                 if (inputViewModel != null) {
                     androidx.lifecycle.MutableLiveData<String> date = inputViewModel.date;
                     if (date != null) {
@@ -47,7 +47,7 @@ public final class InputFieldBinding extends BaseBoundBinding {
             }
         };
         this.mDirtyFlags = -1L;
-        ((EditingFinishedNotifierTextInputEditText) this.editText).setTag(null);
+        ((EditingFinishedNotifierTextInputEditText) this.boundView).setTag(null);
         TextInputLayout layout = (TextInputLayout) views[0];
         this.inputLayout = layout;
         this.inputLayout.setTag(null);
@@ -106,7 +106,7 @@ public final class InputFieldBinding extends BaseBoundBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean changed;
         if (18 == variableId) {
-            this.viewModel = (InputViewModel) variable;
+            this.viewModel = (DateInputItem) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -130,7 +130,7 @@ public final class InputFieldBinding extends BaseBoundBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        InputViewModel inputViewModel = (InputViewModel) this.viewModel;
+        DateInputItem inputViewModel = (DateInputItem) this.viewModel;
         if ((0xF & dirtyFlags) != 0) {
             // Mask 13 covers the mediator, the model and setup, but not the date, so a typed
             // character does not recompute the error.
@@ -182,12 +182,12 @@ public final class InputFieldBinding extends BaseBoundBinding {
             hint = null;
         }
         if ((14 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText((EditingFinishedNotifierTextInputEditText) this.editText, dateText);
+            TextViewBindingAdapter.setText((EditingFinishedNotifierTextInputEditText) this.boundView, dateText);
         }
         if ((8 & dirtyFlags) != 0) {
             // The pattern and watcher are installed only once, on the setup pass.
-            BindingAdapters.setValidationPattern((EditingFinishedNotifierTextInputEditText) this.editText, "**.**.****");
-            TextViewBindingAdapter.setTextWatcher((EditingFinishedNotifierTextInputEditText) this.editText, this.textWatcher);
+            BindingAdapters.setValidationPattern((EditingFinishedNotifierTextInputEditText) this.boundView, "**.**.****");
+            TextViewBindingAdapter.setTextWatcher((EditingFinishedNotifierTextInputEditText) this.boundView, this.textWatcher);
             // Error space stays reserved so setting an error does not resize the layout.
             BindingAdapters.setAlwaysVisibleClearText(this.inputLayout, true);
         }

@@ -8,10 +8,10 @@ import app.message.ServiceError;
 import currency.ConversionIndex;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.observers.DisposableSingleObserver;
-import operators.TransformedSingle;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.core.Single;
 import retrofit2.HttpException;
-import transforms.RatesTransform;
+import app.support.AppUtils;
 
 public final class ProductLoadSubscriber extends DisposableSingleObserver<ConversionIndex> {
   public final ConversionPresenter presenter;
@@ -30,8 +30,8 @@ public final class ProductLoadSubscriber extends DisposableSingleObserver<Conver
       RatesRefreshSubscriber subscriber = new RatesRefreshSubscriber(presenter);
       // Registered before subscribing, so disposing the presenter also cancels the rate reload.
       presenter.disposables.add(subscriber);
-      Single rates = presenter.repository.ratesApi.getRates();
-      new TransformedSingle<>(rates, RatesTransform.INSTANCE).subscribe(subscriber);
+      Single rates = presenter.repository.getConfig().getRates();
+      new SingleMap<>(rates, AppUtils.INSTANCE).subscribe(subscriber);
       return;
     }
 

@@ -3,7 +3,7 @@ package app.velrotra;
 import app.sbp.accounts.SelectAccountCallbacks;
 import app.sbp.accounts.SelectAccountComponent;
 import dagger.internal.Preconditions;
-import holders.ItemModel;
+import velrotra.SelectAccountModule;
 import ru.raldeto.businessmobile.settings.sbp.sbp.main.view.VelroTraViewModel;
 import app.settings.AccountSettings;
 import app.settings.SettingsInfo;
@@ -13,9 +13,9 @@ import app.settings.SettingsInfo;
  */
 public final class SbpStateProvider implements SelectAccountComponent {
     public final VelroTraComponent component;
-    public final ItemModel tokenHolder;
+    public final SelectAccountModule tokenHolder;
 
-    public SbpStateProvider(VelroTraComponent velroTraComponent, ItemModel itemModel) {
+    public SbpStateProvider(VelroTraComponent velroTraComponent, SelectAccountModule itemModel) {
         this.component = velroTraComponent;
         this.tokenHolder = itemModel;
     }
@@ -46,7 +46,7 @@ public final class SbpStateProvider implements SelectAccountComponent {
     @Override
     public final AccountSettings getAccountsProvider() {
         // Read straight from the holder, without resolving the view model.
-        AccountSettings accountSettings = (AccountSettings) this.tokenHolder.value;
+        AccountSettings accountSettings = (AccountSettings) this.tokenHolder.getValue();
         Preconditions.checkNotNullFromProvides(accountSettings);
         return accountSettings;
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.livedata.ServiceFactory;
-import common.ViewModelFactory;
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory;
 import app.component.FeatureComponent;
 import dagger.internal.Preconditions;
 import fragmentargs.ArgsFactory;
@@ -15,7 +15,6 @@ import app.items.source.EvteDexViewModelProvider;
 import javax.inject.Provider;
 import di.modules.ImplFactory;
 import di.modules.ModuleFactory;
-import providers.ViewModelImplFactory;
 import ru.raldeto.businessmobile.settings.sbp.sbp.main.view.VelroTraViewModel;
 import ru.raldeto.businessmobile.settings.sbp.sbp.main.view.VelroTraViewModelImpl;
 import source.SourceFactory;
@@ -28,7 +27,7 @@ public final class VelroTraComponent implements AgreementActionState {
     /**
      * Assigned once in the constructor, and every later `resolveViewModel` call reads it.
      */
-    public ViewModelImplFactory settingsProvider;
+    public app.providers4.ViewModelFactory settingsProvider;
     public final VelroTraViewHolder parentComponent;
 
     public static final class ApiProvider implements Provider {
@@ -60,12 +59,12 @@ public final class VelroTraComponent implements AgreementActionState {
         ArgsFactory argsFactory = new ArgsFactory(view, sourceFactory, 21);
         EvteDexViewModelProvider evteDexViewModelProvider = new EvteDexViewModelProvider(argsFactory, 0);
         ImplFactory implFactory = new ImplFactory(view, evteDexViewModelProvider, 0);
-        this.settingsProvider = new ViewModelImplFactory(implFactory, 16);
+        this.settingsProvider = new app.providers4.ViewModelFactory(implFactory, 16);
     }
 
     public final VelroTraViewModel resolveViewModel() {
         // The provider is wrapped by `na.a_2.a` before it is handed to the view model factory.
-        ViewModelFactory factory = new ViewModelFactory<>(dagger.internal.DoubleCheck.provider(this.settingsProvider));
+        DaggerViewModelFactory factory = new DaggerViewModelFactory(dagger.internal.DoubleCheck.provider(this.settingsProvider));
         VelroTraViewHolder parent = parentComponent;
         parent.getClass();
         Fragment fragment;

@@ -1,6 +1,7 @@
 package di.modules;
 
 import app.certificate.CertificateSourceImpl;
+import app.items.source.ItemSourceWrapper;
 import app.confirmation3.ConfirmationFactoryImpl;
 
 /**
@@ -8,7 +9,8 @@ import app.confirmation3.ConfirmationFactoryImpl;
  * other switch factories (written from its caller, the SBP default-bank dialog): 1 hands on the
  * certificate source the provider built as a CertificateSource; 19 (the SBP default-bank
  * confirmation, which names it InteractorFactory) hands on its SBP confirmation factory as a
- * ConfirmationFactory.
+ * ConfirmationFactory; 0 (the SBP settings screens, app.velrotra.VelroTraComponent and
+ * app.sbp.Me2meSettingsComponent) hands on their accounts' ItemSourceWrapper as an ItemSource.
  */
 public final class ImplFactory implements dagger.internal.Factory {
     public final Object module;
@@ -24,6 +26,8 @@ public final class ImplFactory implements dagger.internal.Factory {
     @Override
     public final Object get() {
         switch (id) {
+            case 0:
+                return (ItemSourceWrapper) provider.get();
             case 1:
                 return (CertificateSourceImpl) provider.get();
             case 19:

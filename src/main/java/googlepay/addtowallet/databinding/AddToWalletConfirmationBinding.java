@@ -11,7 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -21,7 +22,12 @@ import com.idamobile.android.RaldeTo.R;
 
 import clicklisteners.IndexedClickListener;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 import kotlin.Unit;
@@ -52,12 +58,12 @@ public final class AddToWalletConfirmationBinding extends AddToWalletConfirmatio
         @Override
         public final void onChange() {
             AddToWalletConfirmationBindingBase binding = AddToWalletConfirmationBinding.this;
-            String text = l1.f_2.a(binding.codeInput);
+            String text = TextViewBindingAdapter.getTextString(binding.codeInput);
             AddToGooglePayConfirmationDialogFragment.ConfirmationBindings handler = binding.handler;
             if (handler != null) {
                 MutableLiveData<String> errorText = handler.errorText;
                 if (errorText != null) {
-                    errorText.l(text);
+                    errorText.setValue(text);
                 }
             }
         }
@@ -139,7 +145,7 @@ public final class AddToWalletConfirmationBinding extends AddToWalletConfirmatio
                     AddToGooglePayConfirmationDialogFragment fragment = handler.this$0;
                     // Submits only when the state is content and the interactor is awaiting
                     // confirmation; otherwise the click has no effect.
-                    Object obj = fragment.getViewModel().getState().d();
+                    Object obj = fragment.getViewModel().getState().getValue();
                     if (obj instanceof AddToGooglePayViewModel.ViewState.ContentState) {
                         contentState = (AddToGooglePayViewModel.ViewState.ContentState) obj;
                     }
@@ -154,8 +160,8 @@ public final class AddToWalletConfirmationBinding extends AddToWalletConfirmatio
                         if (awaitingConfirmation != null) {
                             // Loading is shown before the code is read, so a null code throws
                             // while the state is already Loading.
-                            viewModel.viewState.l(AddToGooglePayViewModel.ViewState.Loading.INSTANCE);
-                            Object code = contentStateImpl.code.d();
+                            viewModel.viewState.setValue(AddToGooglePayViewModel.ViewState.Loading.INSTANCE);
+                            Object code = contentStateImpl.code.getValue();
                             if (code == null) {
                                 throw new IllegalArgumentException("Required value was null.".toString());
                             }
@@ -164,20 +170,20 @@ public final class AddToWalletConfirmationBinding extends AddToWalletConfirmatio
                             AddToWalletInteractorImpl interactor = confirmation.interactor;
                             // The confirm result is mapped, then passed through the success
                             // handler, then run on the app schedulers.
-                            fb.l_2 request = interactor.api.confirm(confirmation.card, confirmation.session, confirmationCode);
+                            SingleFlatMap request = interactor.api.confirm(confirmation.card, confirmation.session, confirmationCode);
                             ConfirmResultMapper mapper = ConfirmResultMapper.INSTANCE;
                             request.getClass();
                             SingleMap mapped = new SingleMap<>(request, mapper);
                             ConfirmSuccessHandler successHandler = new ConfirmSuccessHandler<>(interactor, confirmation);
                             SingleDoOnSuccess withSuccess = new SingleDoOnSuccess<>(mapped, successHandler);
-                            ta.b disposable = lb.a_2.g(SchedulerExtensionsKt.applySchedulers(new ab.g_2<>(withSuccess)),
+                            Disposable disposable = SubscribersKt.subscribeBy(SchedulerExtensionsKt.applySchedulers(new CompletableFromSingle<>(withSuccess)),
                                     new ConfirmSuccessConsumer(viewModel),
-                                    null, 2);
-                            ta.a_2 compositeDisposable = viewModel.compositeDisposable;
+                                    () -> Unit.INSTANCE);
+                            CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                             Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                             // Registered with the view model's composite disposable so it can be
                             // disposed together with the view model's other subscriptions.
-                            compositeDisposable.c(disposable);
+                            compositeDisposable.add(disposable);
                         }
                         Unit unit = Unit.INSTANCE;
                     }
@@ -190,12 +196,12 @@ public final class AddToWalletConfirmationBinding extends AddToWalletConfirmatio
             }
             if (ok2) {
                 AddToGooglePayConfirmationDialogFragment fragment2 = handler2.this$0;
-                Object obj2 = fragment2.getViewModel().getState().d();
+                Object obj2 = fragment2.getViewModel().getState().getValue();
                 if (obj2 instanceof AddToGooglePayViewModel.ViewState.ContentState) {
                     contentState = (AddToGooglePayViewModel.ViewState.ContentState) obj2;
                 }
                 if (contentState != null) {
-                    ((AddToGooglePayViewModelImpl.ContentStateImpl) contentState).this$0.viewState.l(null);
+                    ((AddToGooglePayViewModelImpl.ContentStateImpl) contentState).this$0.viewState.setValue(null);
                 }
                 fragment2.r0();
             }
@@ -222,7 +228,7 @@ public final class AddToWalletConfirmationBinding extends AddToWalletConfirmatio
                 // data.
                 updateLiveDataRegistration(0, errorText);
                 if (errorText != null) {
-                    textCodeInputProgressAlpha0 = (String) errorText.d();
+                    textCodeInputProgressAlpha0 = (String) errorText.getValue();
                 } else {
                     textCodeInputProgressAlpha0 = null;
                 }
@@ -230,7 +236,7 @@ public final class AddToWalletConfirmationBinding extends AddToWalletConfirmatio
                 textCodeInputProgressAlpha0 = null;
             }
             if ((dirtyFlags & 26) != 0) {
-                l_2 editTextSuccess = handler != null ? handler.editTextSuccess : null;
+                ObservableBoolean editTextSuccess = handler != null ? handler.editTextSuccess : null;
                 updateRegistration(1, editTextSuccess);
                 if (editTextSuccess != null) {
                     enabled = editTextSuccess.b;
@@ -244,7 +250,7 @@ public final class AddToWalletConfirmationBinding extends AddToWalletConfirmatio
                 LiveData loading = handler != null ? handler.loading : null;
                 updateLiveDataRegistration(2, loading);
                 if (loading != null) {
-                    managing = (Boolean) loading.d();
+                    managing = (Boolean) loading.getValue();
                 } else {
                     managing = null;
                 }
@@ -265,7 +271,7 @@ public final class AddToWalletConfirmationBinding extends AddToWalletConfirmatio
             this.confirmButton.setOnClickListener(this.clickListener);
             // The code watcher is attached only on full invalidation, so setting a handler does
             // not attach it again.
-            l1.f_2.d(this.codeInput, this.codeTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, this.codeTextWatcher);
             this.confirmButton2.setOnClickListener(this.confirmClickListener);
         }
         if ((25 & dirtyFlags) != 0) {
@@ -293,7 +299,7 @@ public final class AddToWalletConfirmationBinding extends AddToWalletConfirmatio
 
     @Override
     public final boolean onFieldChange(int localFieldId, int trigger, Object handler2) {
-        l_2 observable;
+        ObservableBoolean observable;
         MutableLiveData liveData;
         // Each slot is marked dirty only for trigger 0; any other trigger returns false and leaves
         // no rebind pending.
@@ -308,7 +314,7 @@ public final class AddToWalletConfirmationBinding extends AddToWalletConfirmatio
                 }
                 break;
             case 1:
-                observable = (l_2) handler2;
+                observable = (ObservableBoolean) handler2;
                 if (trigger == 0) {
                     synchronized (this) {
                         this.pendingFlags = this.pendingFlags | 2L;
