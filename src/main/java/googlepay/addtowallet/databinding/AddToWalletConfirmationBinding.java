@@ -176,7 +176,7 @@ public final class AddToWalletConfirmationBinding extends AddToWalletConfirmatio
                             SingleMap mapped = new SingleMap<>(request, mapper);
                             ConfirmSuccessHandler successHandler = new ConfirmSuccessHandler<>(interactor, confirmation);
                             SingleDoOnSuccess withSuccess = new SingleDoOnSuccess<>(mapped, successHandler);
-                            Disposable disposable = SubscribersKt.subscribeBy(SchedulerExtensionsKt.applySchedulers(new CompletableFromSingle<>(withSuccess)),
+                            Disposable disposable = SubscribersKt.subscribeBy(SchedulerExtensionsKt.ioMainCompletable(new CompletableFromSingle<>(withSuccess)),
                                     new ConfirmSuccessConsumer(viewModel),
                                     () -> Unit.INSTANCE);
                             CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
@@ -239,7 +239,7 @@ public final class AddToWalletConfirmationBinding extends AddToWalletConfirmatio
                 ObservableBoolean editTextSuccess = handler != null ? handler.editTextSuccess : null;
                 updateRegistration(1, editTextSuccess);
                 if (editTextSuccess != null) {
-                    enabled = editTextSuccess.b;
+                    enabled = editTextSuccess.get();
                 } else {
                     enabled = false;
                 }
