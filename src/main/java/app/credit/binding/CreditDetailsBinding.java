@@ -20,8 +20,9 @@ import app.ui2.BindingPagerAdapter;
 import ru.raldeto.businessmobile.common.utils.view.AutofillTabLayout;
 import ru.raldeto.businessmobile.common.utils.view.WrapContentHeightViewPager;
 import ru.raldeto.businessmobile.features.creditdetails.view.CreditDetailsFragment.TabsHolder;
-import ru.raldeto.businessmobile.features.creditdetails.view.CreditDetailsFragment.TabsHolder.PixelBitmapMapper;
-import ru.raldeto.businessmobile.features.creditdetails.view.CreditDetailsFragment.TabsHolder.TabSelectionListener;
+import android.graphics.Bitmap;
+import app.ui4.PageSelectedListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds the tabs holder to the pager and tab indicator; bits 0x1 to 0x10 track the five live data,
@@ -74,7 +75,7 @@ public final class CreditDetailsBinding extends CreditDetailsBindingBase {
                 TabsHolder tabsHolder = viewModel;
 
                 if ((tabsHolder != null ? 1 : 0) != 0) {
-                    androidx.lifecycle.MutableLiveData<Integer> selectedProductPosition = tabsHolder.selectedProductPosition;
+                    androidx.lifecycle.MutableLiveData<Integer> selectedProductPosition = tabsHolder.getSelectedProductPosition();
                     if ((selectedProductPosition == null ? 0 : 1) != 0) {
                         selectedProductPosition.setValue(position);
                     }
@@ -125,16 +126,16 @@ public final class CreditDetailsBinding extends CreditDetailsBindingBase {
         Integer selectedTab = null;
         BindingPagerAdapter pagerAdapter = null;
         Integer selectedProduct = null;
-        TabSelectionListener selectionListener = null;
+        PageSelectedListener selectionListener = null;
         TitlesHolder tabTitles = null;
-        PixelBitmapMapper tabIconLoader = null;
+        Function1<Bitmap, Bitmap> tabIconLoader = null;
 
         // 0x7f covers every bit; each block below re-registers its live data slot and reads the
         // current value.
         if ((0x7fL & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData liveData = null;
-                if (tabsHolder != null) liveData = tabsHolder.pagerProductsLiveData;
+                if (tabsHolder != null) liveData = tabsHolder.getPagerProductsLiveData();
                 // Registering slot 0 even with null live data removes the observer left by a
                 // previous holder.
                 updateLiveDataRegistration(0, liveData);
@@ -144,8 +145,8 @@ public final class CreditDetailsBinding extends CreditDetailsBindingBase {
             if ((dirtyFlags & 0x64L) != 0) {
                 LiveData liveData = null;
                 if (tabsHolder != null) {
-                    tabIconLoader = tabsHolder.bitmapMapper;
-                    liveData = tabsHolder.urlLiveData;
+                    tabIconLoader = tabsHolder.getBitmapMapper();
+                    liveData = tabsHolder.getUrlLiveData();
                 }
                 updateLiveDataRegistration(2, liveData);
                 if (liveData != null) tabIconUrl = (String) liveData.getValue();
@@ -153,7 +154,7 @@ public final class CreditDetailsBinding extends CreditDetailsBindingBase {
 
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData liveData = null;
-                if (tabsHolder != null) liveData = tabsHolder.selectedTabPosition;
+                if (tabsHolder != null) liveData = tabsHolder.getSelectedTabPosition();
                 updateLiveDataRegistration(1, liveData);
 
                 if (liveData != null) {
@@ -163,7 +164,7 @@ public final class CreditDetailsBinding extends CreditDetailsBindingBase {
 
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData liveData = null;
-                if (tabsHolder != null) liveData = tabsHolder.selectedProductPosition;
+                if (tabsHolder != null) liveData = tabsHolder.getSelectedProductPosition();
                 updateLiveDataRegistration(3, liveData);
 
                 if (liveData != null) {
@@ -172,12 +173,12 @@ public final class CreditDetailsBinding extends CreditDetailsBindingBase {
             }
 
             if ((dirtyFlags & 0x60L) != 0) {
-                if (tabsHolder != null) selectionListener = tabsHolder.tabSelectionListener;
+                if (tabsHolder != null) selectionListener = tabsHolder.getTabSelectionListener();
             }
 
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData liveData = null;
-                if (tabsHolder != null) liveData = tabsHolder.tabsLiveData;
+                if (tabsHolder != null) liveData = tabsHolder.getTabsLiveData();
                 updateLiveDataRegistration(4, liveData);
 
                 if (liveData != null) {

@@ -97,7 +97,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
         detailsLayout.setTag(null);
         descriptionView = (TextView) bindings[9];
         descriptionView.setTag(null);
-        contentLayout.setTag(null);
+        this.root.setTag(null);
         // Storing this binding under the dataBinding tag lets the root view lead back to it later.
         root.setTag(R.id.dataBinding, this);
         // The second argument is the type that onClick switches on: 2 confirms and 1 closes.
@@ -140,7 +140,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
                 // the presenter is set does nothing.
                 boolean isNull = this.presenter != null;
                 if (isNull) {
-                    Activity it = presenter.fragment.getActivity();
+                    Activity it = presenter.getFragment().getActivity();
                     // The fragment may already be detached, so a missing activity is skipped
                     // instead of finishing it.
                     if (it != null) {
@@ -152,7 +152,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
             case 2: {
                 boolean isNull = this.presenter != null;
                 if (isNull) {
-                    PenaltyConfirmationFragment penaltyConfirmationFragment = presenter.fragment;
+                    PenaltyConfirmationFragment penaltyConfirmationFragment = presenter.getFragment();
                     // Passes the data from the current args value; this assumes args holds a
                     // ConfirmationArgs at click time.
                     penaltyConfirmationFragment.getViewModel().confirm(
@@ -463,7 +463,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
             TextViewBindingAdapter.setText(descriptionView, errorText);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            BindingAdapters.setVisible(contentLayout, contentVisible);
+            BindingAdapters.setVisible(this.root, contentVisible);
         }
     }
 

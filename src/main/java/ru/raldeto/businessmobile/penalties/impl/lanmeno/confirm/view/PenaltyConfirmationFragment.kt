@@ -105,6 +105,9 @@ class PenaltyConfirmationFragment : Fragment() {
      */
     inner class ConfirmationBindings {
 
+        // The screen itself, for the binding's click handlers (close finishes its activity, confirm calls its view model).
+        val fragment get() = this@PenaltyConfirmationFragment
+
         // The range's first number is the count of penalties paid (a guess: the list passes it first).
         val countText: String = getString(R.string.lanmeno_penalty_confirm_count, args.minValue)
         val penalty: Money? = args.minAmount
