@@ -34,7 +34,7 @@ import dagger.Lazy;
 
 import app.modules.ServiceProvider;
 
-import navigation.RouteController;
+import androidx.navigation.NavController;
 
 import app.livedata.SchedulerProvider;
 
@@ -165,7 +165,7 @@ public final class WebimFactory implements Factory {
                         (ErrorMapper) secondArgument,
                         (AccountNotFoundCounter) thirdArgument,
                         (EntryListener) fourthArgument,
-                        (RouteController) navControllerProvider
+                        (NavController) navControllerProvider
                 );
             }
         }

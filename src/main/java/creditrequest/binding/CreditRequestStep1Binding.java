@@ -451,7 +451,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             case 1: {
                 CreditRequestStep1Fragment.StepBindings stepBindings = this.viewModel;
                 if (stepBindings != null) {
-                    int index = CreditRequestStep1Fragment.defaultIndex;
+                    int index = CreditRequestStep1Fragment.DEFAULT_INDEX;
                     stepBindings.fragment.showCloseConfirmation();
                 }
                 return;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.decor.HistoryDividerDecoration;
 import app.ui2.Amount;
 import app.ui4.BindingAdapters;
-import args.SubmitFormState;
+import model.SubmitFormState;
 import callback.ViewClickHandler;
 import com.idamobile.android.RaldeTo.R;
 import kotlin.jvm.internal.Intrinsics;

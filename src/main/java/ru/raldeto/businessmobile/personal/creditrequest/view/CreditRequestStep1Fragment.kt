@@ -274,6 +274,6 @@ class CreditRequestStep1Fragment : Fragment(), Lockable {
 
     companion object {
 
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -337,6 +337,9 @@ class DepositInfoFragment : Fragment() {
     }
 
     companion object {
+        /** The flags DepositInfoSwitchBinding's info click starts from (none). */
+        const val DEFAULT_FLAGS = 0
+
         /** The screen for a deposit, with its arguments, as the deposits list opens it. */
         fun newInstance(args: DepositInfoArgs): DepositInfoFragment =
             DepositInfoFragment().apply { arguments = ViewUtils.toBundle(args) }
