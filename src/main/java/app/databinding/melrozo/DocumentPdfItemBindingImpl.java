@@ -79,11 +79,11 @@ public final class DocumentPdfItemBindingImpl extends DocumentPdfItemBinding imp
             if (context != null) {
                 // The display name is built from a localized template and the item's pdfName. The
                 // file goes under the app-private files directory.
-                String string = vm.fragment.getString(R.string.docs_singing_document_pdf_name, vm.pdfName);
+                String string = vm.fragment.getString(R.string.docs_singing_document_pdf_name, vm.getName());
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.docs_…_document_pdf_name, name)");
                 File filesDir = context.getFilesDir();
                 Intrinsics.checkNotNullExpressionValue(filesDir, "it.filesDir");
-                vm.fragment.getViewModel().attachFile(filesDir, vm.pdfId, string);
+                vm.fragment.getViewModel().attachFile(filesDir, vm.id, string);
             }
         }
     }

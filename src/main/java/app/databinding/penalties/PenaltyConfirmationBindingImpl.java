@@ -140,7 +140,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
                 // the presenter is set does nothing.
                 boolean isNull = this.presenter != null;
                 if (isNull) {
-                    Activity it = presenter.getFragment().getActivity();
+                    Activity it = presenter.fragment.getActivity();
                     // The fragment may already be detached, so a missing activity is skipped
                     // instead of finishing it.
                     if (it != null) {
@@ -152,7 +152,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
             case 2: {
                 boolean isNull = this.presenter != null;
                 if (isNull) {
-                    PenaltyConfirmationFragment penaltyConfirmationFragment = presenter.getFragment();
+                    PenaltyConfirmationFragment penaltyConfirmationFragment = presenter.fragment;
                     // Passes the data from the current args value; this assumes args holds a
                     // ConfirmationArgs at click time.
                     penaltyConfirmationFragment.getViewModel().confirm(

@@ -137,7 +137,7 @@ public final class DepositClosingBinding extends DepositClosingBaseBinding imple
             DepositClosingFragment depositClosingFragment2 = closingState.fragment;
             // The enum ordinal picks the analytics screen name, so reordering the deposit type
             // constants changes which name is logged.
-            int ordinal = depositClosingFragment2.getArgs().depositType.ordinal();
+            int ordinal = depositClosingFragment2.getArgs().getExtra().ordinal();
             String screenName;
             if (ordinal == 0) {
                 screenName = depositClosingFragment.getString(R.string.appmetrica_screen_deposit_welcome_close);
@@ -168,7 +168,7 @@ public final class DepositClosingBinding extends DepositClosingBaseBinding imple
         // bit or the full invalidate bit is set.
         if ((31 & dirtyFlags) != 0) {
             if ((dirtyFlags & 25) != 0) {
-                LiveData<Amount> liveData = closingState != null ? closingState.closingInfo : null;
+                LiveData<Amount> liveData = closingState != null ? closingState.getClosingInfo() : null;
                 // Slot 0 must match the local field id 0 handled in s0, which sets bit 1.
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
@@ -180,7 +180,7 @@ public final class DepositClosingBinding extends DepositClosingBaseBinding imple
                 amount = null;
             }
             if ((dirtyFlags & 26) != 0) {
-                LiveData<Boolean> liveData2 = closingState != null ? closingState.closingInfoFlag : null;
+                LiveData<Boolean> liveData2 = closingState != null ? closingState.getClosingInfoFlag() : null;
                 updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
                     progressMode = liveData2.getValue();
@@ -194,10 +194,10 @@ public final class DepositClosingBinding extends DepositClosingBaseBinding imple
             if ((dirtyFlags & 24) == 0 || closingState == null) {
                 dividerItemDecoration = null;
             } else {
-                dividerItemDecoration = closingState.dateFormatter;
+                dividerItemDecoration = closingState.getDivider();
             }
             if ((dirtyFlags & 28) != 0) {
-                LiveData<Boolean> liveData3 = closingState != null ? closingState.hasNoErrors : null;
+                LiveData<Boolean> liveData3 = closingState != null ? closingState.getHasNoErrors() : null;
                 updateLiveDataRegistration(2, liveData3);
                 if (liveData3 != null) {
                     progressVisible = liveData3.getValue();

@@ -211,6 +211,9 @@ class DocumentMelroZoFragment : Fragment() {
     }
 
     inner class SigningBindings {
+        /** The screen, for the binding's close and sign clicks. */
+        @JvmField val fragment: DocumentMelroZoFragment = this@DocumentMelroZoFragment
+
         /**
          * Loading is shown only for the DocumentIdle state, which the view model sets while the
          * document request is running.
@@ -291,5 +294,8 @@ class DocumentMelroZoFragment : Fragment() {
     inner class PdfItem(
         @JvmField val id: String,
         val name: String,
-    )
+    ) {
+        /** The screen, whose view model attaches the opened PDF. */
+        @JvmField val fragment: DocumentMelroZoFragment = this@DocumentMelroZoFragment
+    }
 }

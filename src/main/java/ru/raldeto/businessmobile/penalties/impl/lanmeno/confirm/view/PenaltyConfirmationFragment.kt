@@ -106,7 +106,7 @@ class PenaltyConfirmationFragment : Fragment() {
     inner class ConfirmationBindings {
 
         // The screen itself, for the binding's click handlers (close finishes its activity, confirm calls its view model).
-        val fragment get() = this@PenaltyConfirmationFragment
+        @JvmField val fragment: PenaltyConfirmationFragment = this@PenaltyConfirmationFragment
 
         // The range's first number is the count of penalties paid (a guess: the list passes it first).
         val countText: String = getString(R.string.lanmeno_penalty_confirm_count, args.minValue)

@@ -143,6 +143,9 @@ class DepositClosingFragment : Fragment() {
     }
 
     inner class ClosingState {
+        /** The screen, for the binding's close click (its view model and arguments). */
+        @JvmField val fragment: DepositClosingFragment = this@DepositClosingFragment
+
         val closingInfoFlag = viewModel.isLoading()
 
         /**

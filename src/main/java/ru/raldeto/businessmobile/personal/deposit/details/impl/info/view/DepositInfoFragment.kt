@@ -319,6 +319,9 @@ class DepositInfoFragment : Fragment() {
          * Computed once at construction, since description does not change.
          */
         @JvmField val hasDescription = !description.isNullOrEmpty()
+
+        /** The screen, whose child fragment manager shows the item's description sheet. */
+        @JvmField val fragment: DepositInfoFragment = this@DepositInfoFragment
     }
 
     inner class ProgressClickableItem(
