@@ -132,7 +132,7 @@ public final class ObbeRioBindingImpl extends ObbeRioBinding implements ObbeRioC
 
             if (viewModel != null) {
                 // read viewModel.doneState
-                viewModelDoneState = viewModel.doneState;
+                viewModelDoneState = viewModel.getDoneState();
             }
             // A null view model or doneState unregisters slot 0 and leaves the value null.
             updateLiveDataRegistration(0, viewModelDoneState);

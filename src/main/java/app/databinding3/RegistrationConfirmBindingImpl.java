@@ -44,7 +44,7 @@ public final class RegistrationConfirmBindingImpl extends RegistrationConfirmBin
             // full rebind.
             if ((j & 13) != 0) {
                 if (stateObserver != null) {
-                    liveData2 = stateObserver.buttonEnabled;
+                    liveData2 = stateObserver.getButtonEnabled();
                 } else {
                     liveData2 = null;
                 }
@@ -62,7 +62,7 @@ public final class RegistrationConfirmBindingImpl extends RegistrationConfirmBin
             // 14 = 2|4|8: the loading flag follows the same rule using its own bit.
             if ((j & 14) != 0) {
                 if (stateObserver != null) {
-                    liveData = stateObserver.loading;
+                    liveData = stateObserver.getLoading();
                 } else {
                     liveData = null;
                 }

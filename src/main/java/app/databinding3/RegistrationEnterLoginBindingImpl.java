@@ -51,7 +51,7 @@ public final class RegistrationEnterLoginBindingImpl extends RegistrationEnterLo
         if ((j & 31) != 0) {
             if ((j & 25) != 0) {
                 if (viewBindings != null) {
-                    liveData2 = viewBindings.loading;
+                    liveData2 = viewBindings.getLoading();
                 } else {
                     liveData2 = null;
                 }
@@ -66,7 +66,7 @@ public final class RegistrationEnterLoginBindingImpl extends RegistrationEnterLo
             }
             if ((j & 26) != 0) {
                 if (viewBindings != null) {
-                    liveData = viewBindings.login;
+                    liveData = viewBindings.getLogin();
                 } else {
                     liveData = null;
                 }
@@ -80,7 +80,7 @@ public final class RegistrationEnterLoginBindingImpl extends RegistrationEnterLo
                 str = null;
             }
             if ((j & 28) != 0) {
-                LiveData buttonEnabled = viewBindings != null ? viewBindings.buttonEnabled : null;
+                LiveData buttonEnabled = viewBindings != null ? viewBindings.getButtonEnabled() : null;
                 updateLiveDataRegistration(2, buttonEnabled);
                 if (buttonEnabled != null) {
                     bool2 = (Boolean) buttonEnabled.getValue();
@@ -201,7 +201,7 @@ public final class RegistrationEnterLoginBindingImpl extends RegistrationEnterLo
                 String text = TextViewBindingAdapter.getTextString(RegistrationEnterLoginBindingImpl.this.loginInput);
                 RegistrationEnterLoginFragment.ViewBindings viewBindings = RegistrationEnterLoginBindingImpl.this.viewState;
                 if (viewBindings != null) {
-                    MutableLiveData<String> login = viewBindings.login;
+                    MutableLiveData<String> login = viewBindings.getLogin();
                     if (login != null) {
                         login.setValue(text);
                     }

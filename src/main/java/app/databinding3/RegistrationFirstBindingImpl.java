@@ -157,7 +157,7 @@ public final class RegistrationFirstBindingImpl extends RegistrationFirstBinding
 
                 if (viewModel != null) {
                     // read viewModel.loadingState
-                    viewModelLoadingState = viewModel.loadingState;
+                    viewModelLoadingState = viewModel.getLoadingState();
                 }
                 updateLiveDataRegistration(0, viewModelLoadingState);
 
@@ -170,7 +170,7 @@ public final class RegistrationFirstBindingImpl extends RegistrationFirstBinding
 
                 if (viewModel != null) {
                     // read viewModel.enabledState
-                    viewModelEnabledState = viewModel.enabledState;
+                    viewModelEnabledState = viewModel.getEnabledState();
                 }
                 updateLiveDataRegistration(1, viewModelEnabledState);
 

@@ -201,7 +201,7 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
         // means 0x40000 | 0x20000 | 0x400, where 0x400 is local field 10.
         if ((dirtyFlags & 0x7ffffL) != 0) {
             if ((dirtyFlags & 0x60001L) != 0) {
-                LiveData<Spannable> descriptionData = ConditionDetailsBindings != null ? ConditionDetailsBindings.description : null;
+                LiveData<Spannable> descriptionData = ConditionDetailsBindings != null ? ConditionDetailsBindings.getDescription() : null;
                 // Registration runs even when the source is null, which drops the observer on any
                 // previous LiveData in slot 0; removing it would leave the old object still
                 // driving updates.
@@ -211,7 +211,7 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
                 }
             }
             if ((dirtyFlags & 0x60002L) != 0) {
-                LiveData<String> subtitleData = ConditionDetailsBindings != null ? ConditionDetailsBindings.subtitle : null;
+                LiveData<String> subtitleData = ConditionDetailsBindings != null ? ConditionDetailsBindings.getSubtitle() : null;
                 updateLiveDataRegistration(1, subtitleData);
                 if (subtitleData != null) {
                     subtitle = subtitleData.getValue();
@@ -319,7 +319,7 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
             // full rebind.
             if ((dirtyFlags & 0x60000L) != 0)
                 if (ConditionDetailsBindings != null) {
-                    viewModel = ConditionDetailsBindings.openAccountAction;
+                    viewModel = ConditionDetailsBindings.getOpenAccountAction();
                 }
             // Bit 0x10000 is field 16, so this mask is 0x70000 and not 0x6xxxx like the others.
             if ((dirtyFlags & 0x70000L) != 0) {

@@ -33,7 +33,7 @@ public final class WidgetTextCallback implements EditingListenerRegistry.Editing
                 // The view model and either subscription may be unset, for example before binding;
                 // in that case finishing the edit is silently ignored.
                 if (item != null) {
-                    CellValue stateSubscription = item.stateSubscription;
+                    CellValue stateSubscription = item.getStateSubscription();
                     if (stateSubscription != null) {
                         stateSubscription.run();
                     }
@@ -43,7 +43,7 @@ public final class WidgetTextCallback implements EditingListenerRegistry.Editing
             case 2: {
                 BiometricsDataFragment.RegistrationItem item = binding.viewModel;
                 if (item != null) {
-                    CellValue errorSubscription = item.errorSubscription;
+                    CellValue errorSubscription = item.getErrorSubscription();
                     if (errorSubscription != null) {
                         errorSubscription.run();
                     }

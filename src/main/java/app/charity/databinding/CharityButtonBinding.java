@@ -100,7 +100,7 @@ public final class CharityButtonBinding extends CharityBaseBinding implements Cl
         if (viewModel != null) {
             // Clicking with no item set does nothing. Otherwise the item's amountVariant is
             // reported to the fragment's view model.
-            viewModel.this$0.getViewModel().onAmountVariantSelected(viewModel.amountVariant);
+            viewModel.this$0.getViewModel().onAmountVariantSelected(viewModel.getAmountVariant());
         }
     }
 
@@ -122,11 +122,11 @@ public final class CharityButtonBinding extends CharityBaseBinding implements Cl
         // or a full rebind (0x6), because label is a plain field with no observer.
         if ((dirtyFlags & 0x7L) != 0L) {
             if ((dirtyFlags & 0x6L) != 0L && viewModel != null) {
-                viewModelLabel = viewModel.label;
+                viewModelLabel = viewModel.getLabel();
             }
             LiveData viewModelSelected;
             if (viewModel != null) {
-                viewModelSelected = viewModel.selected;
+                viewModelSelected = viewModel.getSelected();
             } else {
                 viewModelSelected = null;
             }

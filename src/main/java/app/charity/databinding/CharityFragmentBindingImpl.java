@@ -64,7 +64,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
             Double amountInputGetAmount = amountInput.getAmount();
             CharityFragment.CharityViewState viewModel = binding.viewModel;
             if (viewModel != null) {
-                MutableLiveData<Double> viewModelAmount = viewModel.amount;
+                MutableLiveData<Double> viewModelAmount = viewModel.getAmount();
                 if (viewModelAmount != null) {
                     viewModelAmount.setValue(amountInputGetAmount);
                 }
@@ -412,9 +412,9 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
             // refreshed only when the view model is replaced or everything is invalidated
             // (0x6000), not when a single field changes.
             if ((dirtyFlags & 0x6000L) != 0L && viewModel != null) {
-                viewModelSecondUrl = viewModel.secondUrl;
-                viewModelFirstUrl = viewModel.firstUrl;
-                viewModelPageChangeListener = viewModel.pageChangeListener;
+                viewModelSecondUrl = viewModel.getSecondUrl();
+                viewModelFirstUrl = viewModel.getFirstUrl();
+                viewModelPageChangeListener = viewModel.getPageChangeListener();
             }
             // Each field sits in its own slot of P0, from 0 to 12. The slot number has to match
             // the case in s0 and the bit set by its onChange handler. If one of them shifts, a
@@ -422,89 +422,89 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
             if ((dirtyFlags & 0x6001L) != 0L) {
                 // A null viewModel still reaches P0, with null. The value then stays null and the
                 // setter below receives null.
-                LiveData viewModelIsDone = viewModel != null ? viewModel.isDone : null;
+                LiveData viewModelIsDone = viewModel != null ? viewModel.isDone() : null;
                 updateLiveDataRegistration(0, viewModelIsDone);
                 if (viewModelIsDone != null) {
                     viewModelIsDoneGetValue = (Boolean) viewModelIsDone.getValue();
                 }
             }
             if ((dirtyFlags & 0x6002L) != 0L) {
-                LiveData viewModelAmountVariants = viewModel != null ? viewModel.amountVariants : null;
+                LiveData viewModelAmountVariants = viewModel != null ? viewModel.getAmountVariants() : null;
                 updateLiveDataRegistration(1, viewModelAmountVariants);
                 if (viewModelAmountVariants != null) {
                     viewModelAmountVariantsGetValue = (Amount) viewModelAmountVariants.getValue();
                 }
             }
             if ((dirtyFlags & 0x6004L) != 0L) {
-                LiveData viewModelErrorText = viewModel != null ? viewModel.errorText : null;
+                LiveData viewModelErrorText = viewModel != null ? viewModel.getErrorText() : null;
                 updateLiveDataRegistration(2, viewModelErrorText);
                 if (viewModelErrorText != null) {
                     viewModelErrorTextGetValue = (String) viewModelErrorText.getValue();
                 }
             }
             if ((dirtyFlags & 0x6008L) != 0L) {
-                LiveData viewModelIsFirstState = viewModel != null ? viewModel.isFirstState : null;
+                LiveData viewModelIsFirstState = viewModel != null ? viewModel.isFirstState() : null;
                 updateLiveDataRegistration(3, viewModelIsFirstState);
                 if (viewModelIsFirstState != null) {
                     viewModelIsFirstStateGetValue = (Boolean) viewModelIsFirstState.getValue();
                 }
             }
             if ((dirtyFlags & 0x6010L) != 0L) {
-                LiveData viewModelIsProductsEmpty = viewModel != null ? viewModel.isProductsEmpty : null;
+                LiveData viewModelIsProductsEmpty = viewModel != null ? viewModel.isProductsEmpty() : null;
                 updateLiveDataRegistration(4, viewModelIsProductsEmpty);
                 if (viewModelIsProductsEmpty != null) {
                     viewModelIsProductsEmptyGetValue = (Boolean) viewModelIsProductsEmpty.getValue();
                 }
             }
             if ((dirtyFlags & 0x6020L) != 0L) {
-                LiveData viewModelCanSubmit = viewModel != null ? viewModel.canSubmit : null;
+                LiveData viewModelCanSubmit = viewModel != null ? viewModel.getCanSubmit() : null;
                 updateLiveDataRegistration(5, viewModelCanSubmit);
                 viewModelCanSubmitGetValue = ViewDataBinding.safeUnbox(viewModelCanSubmit != null ? (Boolean) viewModelCanSubmit.getValue() : null);
             }
             if ((dirtyFlags & 0x6040L) != 0L) {
-                LiveData viewModelIsBusy = viewModel != null ? viewModel.isBusy : null;
+                LiveData viewModelIsBusy = viewModel != null ? viewModel.isBusy() : null;
                 updateLiveDataRegistration(6, viewModelIsBusy);
                 if (viewModelIsBusy != null) {
                     viewModelIsBusyGetValue = (Boolean) viewModelIsBusy.getValue();
                 }
             }
             if ((dirtyFlags & 0x6080L) != 0L) {
-                LiveData viewModelProducts = viewModel != null ? viewModel.products : null;
+                LiveData viewModelProducts = viewModel != null ? viewModel.getProducts() : null;
                 updateLiveDataRegistration(7, viewModelProducts);
                 if (viewModelProducts != null) {
                     viewModelProductsGetValue = (CharityFragment.ProductPagerAdapter) viewModelProducts.getValue();
                 }
             }
             if ((dirtyFlags & 0x6100L) != 0L) {
-                LiveData viewModelSourceLabel = viewModel != null ? viewModel.sourceLabel : null;
+                LiveData viewModelSourceLabel = viewModel != null ? viewModel.getSourceLabel() : null;
                 updateLiveDataRegistration(8, viewModelSourceLabel);
                 if (viewModelSourceLabel != null) {
                     viewModelSourceLabelGetValue = (String) viewModelSourceLabel.getValue();
                 }
             }
             if ((dirtyFlags & 0x6200L) != 0L) {
-                LiveData<String> viewModelTitle = viewModel != null ? viewModel.title : null;
+                LiveData<String> viewModelTitle = viewModel != null ? viewModel.getTitle() : null;
                 updateLiveDataRegistration(9, viewModelTitle);
                 if (viewModelTitle != null) {
                     viewModelTitleGetValue = viewModelTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x6400L) != 0L) {
-                LiveData viewModelAmount = viewModel != null ? viewModel.amount : null;
+                LiveData viewModelAmount = viewModel != null ? viewModel.getAmount() : null;
                 updateLiveDataRegistration(10, viewModelAmount);
                 if (viewModelAmount != null) {
                     viewModelAmountGetValue = (Double) viewModelAmount.getValue();
                 }
             }
             if ((dirtyFlags & 0x6800L) != 0L) {
-                LiveData viewModelHasAmount = viewModel != null ? viewModel.hasAmount : null;
+                LiveData viewModelHasAmount = viewModel != null ? viewModel.getHasAmount() : null;
                 updateLiveDataRegistration(11, viewModelHasAmount);
                 if (viewModelHasAmount != null) {
                     viewModelHasAmountGetValue = (Boolean) viewModelHasAmount.getValue();
                 }
             }
             if ((dirtyFlags & 0x7000L) != 0L) {
-                LiveData viewModelHasUri = viewModel != null ? viewModel.hasUri : null;
+                LiveData viewModelHasUri = viewModel != null ? viewModel.getHasUri() : null;
                 updateLiveDataRegistration(12, viewModelHasUri);
                 if (viewModelHasUri != null) {
                     viewModelHasUriGetValue = (Boolean) viewModelHasUri.getValue();

@@ -40,7 +40,7 @@ public final class RenameDialogBinding
       CreditRenameDialogFragment.DialogBindings item = binding.dialogItem;
       if (item != null)
       {
-        MutableLiveData<String> inputText = item.inputText;
+        MutableLiveData<String> inputText = item.getInputText();
         if (inputText != null) {
           inputText.setValue(text);
         }
@@ -118,7 +118,7 @@ public final class RenameDialogBinding
       {
         LiveData errorVisibility;
         if (item != null) {
-          errorVisibility = item.errorVisibility;
+          errorVisibility = item.getErrorVisibility();
         } else {
           errorVisibility = null;
         }
@@ -137,7 +137,7 @@ public final class RenameDialogBinding
       {
         LiveData submitEnabled;
         if (item != null) {
-          submitEnabled = item.submitEnabled;
+          submitEnabled = item.getSubmitEnabled();
         } else {
           submitEnabled = null;
         }
@@ -156,7 +156,7 @@ public final class RenameDialogBinding
       {
         LiveData inputText;
         if (item != null) {
-          inputText = item.inputText;
+          inputText = item.getInputText();
         } else {
           inputText = null;
         }
@@ -175,7 +175,7 @@ public final class RenameDialogBinding
       {
         LiveData contentVisibility;
         if (item != null) {
-          contentVisibility = item.contentVisibility;
+          contentVisibility = item.getContentVisibility();
         } else {
           contentVisibility = null;
         }
@@ -190,7 +190,7 @@ public final class RenameDialogBinding
       {
         LiveData progressVisibility;
         if (item != null) {
-          progressVisibility = item.progressVisibility;
+          progressVisibility = item.getProgressVisibility();
         } else {
           progressVisibility = null;
         }
@@ -205,7 +205,7 @@ public final class RenameDialogBinding
       {
         LiveData errorText;
         if (item != null) {
-          errorText = item.errorText;
+          errorText = item.getErrorText();
         } else {
           errorText = null;
         }

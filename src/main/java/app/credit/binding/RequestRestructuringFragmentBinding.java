@@ -135,7 +135,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
         boolean itemHasData = item != null;
         if (itemHasData) {
           androidx.lifecycle.MutableLiveData<Integer> monthsLive
-              = item.monthsLive;
+              = item.getMonthsLive();
           boolean montsLiveHasData = monthsLive != null;
           if (montsLiveHasData) {
             monthsLive.setValue(amountValue);
@@ -307,7 +307,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
 
         LiveData<Integer> monthsLive =
                 nonNullItem
-                        ? item.monthsLive
+                        ? item.getMonthsLive()
                         : null;
 
         // Registering moves the observer to the current LiveData, or drops it when the value is
@@ -335,7 +335,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
 
         LiveData<Boolean> isErrorLive =
                 nonNullItem
-                        ? item.isErrorLive
+                        ? item.isErrorLive()
                         : null;
 
         updateLiveDataRegistration(2, isErrorLive);
@@ -351,16 +351,16 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
       if ((dirtyFlags & 0x1800L) != 0) {
 
         if (nonNullItem) {
-          subtitle = item.subtitle;
-          currency = item.currency;
+          subtitle = item.getSubtitle();
+          currency = item.getCurrency();
           minMonthsCount = item.minMonthsCount;
-          monthsCount = item.monthsCount;
-          termsText = item.termsText;
-          title = item.title;
-          monthsCountAlt = item.monthsCountAlt;
-          hasTerms = item.hasTerms;
-          accountNumber = item.accountNumber;
-          amount = item.amount;
+          monthsCount = item.getMonthsCount();
+          termsText = item.getTermsText();
+          title = item.getTitle();
+          monthsCountAlt = item.getMonthsCountAlt();
+          hasTerms = item.getHasTerms();
+          accountNumber = item.getAccountNumber();
+          amount = item.getAmount();
         }
 
         // Each text view is shown only when its text is non-null. An empty string still counts as
@@ -375,7 +375,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
 
         LiveData<Integer> resultIconLive =
                 nonNullItem
-                        ? item.resultIcon
+                        ? item.getResultIcon()
                         : null;
 
         updateLiveDataRegistration(3, resultIconLive);
@@ -388,7 +388,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
 
         LiveData<String> serverErrorTextLive =
                 nonNullItem
-                        ? item.serverErrorText
+                        ? item.getServerErrorText()
                         : null;
 
         updateLiveDataRegistration(4, serverErrorTextLive);
@@ -403,7 +403,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
 
         LiveData<String> value =
                 nonNullItem
-                        ? item.errorText
+                        ? item.getErrorText()
                         : null;
 
         updateLiveDataRegistration(5, value);
@@ -418,7 +418,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
 
         LiveData<Boolean> value =
                 nonNullItem
-                        ? item.isEditable
+                        ? item.isEditable()
                         : null;
 
         updateLiveDataRegistration(6, value);
@@ -446,7 +446,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
 
         LiveData<Boolean> value =
                 nonNullItem
-                        ? item.isLoadingLive
+                        ? item.isLoadingLive()
                         : null;
 
         updateLiveDataRegistration(7, value);
@@ -460,7 +460,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
 
         LiveData<Boolean> value =
                 nonNullItem
-                        ? item.isLoading
+                        ? item.isLoading()
                         : null;
 
         updateLiveDataRegistration(8, value);
@@ -471,7 +471,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
 
         LiveData<Boolean> value =
                 nonNullItem
-                        ? item.isSuccessLive
+                        ? item.isSuccessLive()
                         : null;
 
         updateLiveDataRegistration(9, value);
@@ -485,7 +485,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
 
         LiveData<String> value =
                 nonNullItem
-                        ? item.monthsPostfix
+                        ? item.getMonthsPostfix()
                         : null;
 
         updateLiveDataRegistration(10, value);
@@ -503,7 +503,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
     if ((dirtyFlags & 0x4000L) != 0) {
 
       if (nonNullItem) {
-        currency = item.currency;
+        currency = item.getCurrency();
       }
       hasCurrency = currency != null;
     }

@@ -91,7 +91,7 @@ public final class ScrollDetailsBinding extends RecyclerBinding {
         // re-read for 0x10 or 0x20.
         if ((0x3fL & flags) != 0L) {
             if ((flags & 0x30L) != 0L && viewModel != null) {
-                adapter = viewModel.adapter;
+                adapter = viewModel.getAdapter();
                 decoration = viewModel.itemDecoration;
             } else {
                 adapter = null;
@@ -100,7 +100,7 @@ public final class ScrollDetailsBinding extends RecyclerBinding {
             if ((flags & 0x31L) != 0L) {
                 LiveData errorMessageData;
                 if (viewModel != null) {
-                    errorMessageData = viewModel.errorMessage;
+                    errorMessageData = viewModel.getErrorMessage();
                 } else {
                     errorMessageData = null;
                 }
@@ -118,7 +118,7 @@ public final class ScrollDetailsBinding extends RecyclerBinding {
             if ((flags & 0x32L) != 0L) {
                 LiveData errorData;
                 if (viewModel != null) {
-                    errorData = viewModel.hasError;
+                    errorData = viewModel.getHasError();
                 } else {
                     errorData = null;
                 }
@@ -134,7 +134,7 @@ public final class ScrollDetailsBinding extends RecyclerBinding {
             if ((flags & 0x34L) != 0L) {
                 LiveData loadingData;
                 if (viewModel != null) {
-                    loadingData = viewModel.isLoading;
+                    loadingData = viewModel.isLoading();
                 } else {
                     loadingData = null;
                 }

@@ -93,7 +93,7 @@ public final class DocumentItemBindingImpl extends DocumentItemBinding implement
         // The mask 3 covers both the item bit (1) and the full-invalidate bit (2).
         if ((dirtyFlags & 3L) != 0L) {
             if (item != null) {
-                title = item.title;
+                title = item.getTitle();
                 final Document documentIF = item.document;
                 int iconId;
                 // A null document type falls back to the UIN icon, the same as any unknown type. A

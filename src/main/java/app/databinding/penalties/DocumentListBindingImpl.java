@@ -124,7 +124,7 @@ public final class DocumentListBindingImpl extends DocumentListBinding {
                 }
             }
             if ((dirtyFlags & 0x180L) != 0 && item != null) {
-                adapter = item.adapter;
+                adapter = item.getAdapter();
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 LiveData<CharSequence> itemTitleText = item != null ? item.titleText : null;

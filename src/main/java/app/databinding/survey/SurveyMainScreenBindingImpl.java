@@ -115,7 +115,7 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
             if ((dirtyFlags & 97) != 0) {
                 LiveData isClosedData;
                 if (screenBindings != null) {
-                    isClosedData = screenBindings.isClosed;
+                    isClosedData = screenBindings.isClosed();
                 } else {
                     isClosedData = null;
                 }
@@ -129,8 +129,8 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
             // items and resourceWrapper are plain fields, so they refresh only on a rebind or a
             // new view model (96 = 64 + 32).
             if ((dirtyFlags & 96) != 0 && screenBindings != null) {
-                amount = screenBindings.items;
-                separatorDecoration = screenBindings.resourceWrapper;
+                amount = screenBindings.getItems();
+                separatorDecoration = screenBindings.getResourceWrapper();
             } else {
                 amount = null;
                 separatorDecoration = null;
@@ -138,7 +138,7 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
             if ((dirtyFlags & 98) != 0) {
                 LiveData isErrorData;
                 if (screenBindings != null) {
-                    isErrorData = screenBindings.isError;
+                    isErrorData = screenBindings.isError();
                 } else {
                     isErrorData = null;
                 }
@@ -150,7 +150,7 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
             if ((dirtyFlags & 100) != 0) {
                 LiveData resultData;
                 if (screenBindings != null) {
-                    resultData = screenBindings.result;
+                    resultData = screenBindings.getResult();
                 } else {
                     resultData = null;
                 }
@@ -162,7 +162,7 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
             if ((dirtyFlags & 104) != 0) {
                 LiveData actionsData;
                 if (screenBindings != null) {
-                    actionsData = screenBindings.actions;
+                    actionsData = screenBindings.getActions();
                 } else {
                     actionsData = null;
                 }
@@ -176,7 +176,7 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
             if ((dirtyFlags & 112) != 0) {
                 LiveData isLoadingData;
                 if (screenBindings != null) {
-                    isLoadingData = screenBindings.isLoading;
+                    isLoadingData = screenBindings.isLoading();
                 } else {
                     isLoadingData = null;
                 }

@@ -98,10 +98,10 @@ public final class ClosingCardBinding extends ClosingCardBindingBase {
 
         if (hasOne) {
             if (cardInfo != null) {
-                product = cardInfo.product;
+                product = cardInfo.getProduct();
                 productName = cardInfo.productName;
                 cardImage = cardInfo.cardImage;
-                productTitle = cardInfo.productTitle;
+                productTitle = cardInfo.getProductTitle();
             }
             // Each view's visibility follows whether its value is non-null. A null item hides the
             // title, the amount and the subtitle.

@@ -75,8 +75,8 @@ public final class ClosingInfoBinding extends ClosingInfoBindingBase {
             // With a null item both texts are set to null, which blanks the row instead of keeping
             // old text.
             if (closingInfo != null) {
-                name = closingInfo.title;
-                value = closingInfo.description;
+                name = closingInfo.getTitle();
+                value = closingInfo.getDescription();
             }
         }
         if (hasOne) {

@@ -72,8 +72,8 @@ public final class ClosingStatusBinding extends ClosingStatusBindingBase {
         boolean hasOne = (dirtyFlags & 3L) != 0L;
         if (hasOne) {
             if (status != null) {
-                value = status.value;
-                label = status.label;
+                value = status.getValue();
+                label = status.getLabel();
                 iconRes = status.icon;
             }
             // An icon of 0 means there is no icon, and a null status also gives 0, which hides the

@@ -42,7 +42,7 @@ public final class DepositsListBinding extends DepositsListBindingBase {
             int tabSelectedTrackerGetOrNull = BindingAdapters.getSelectedTabPosition(DepositsListBinding.this.tabLayout);
             DepositsListFragment.TabsPagerState modelLive = DepositsListBinding.this.viewModel;
             if (modelLive != null) {
-                androidx.lifecycle.MutableLiveData tabSelectedTracker = modelLive.tabIndexLiveData;
+                androidx.lifecycle.MutableLiveData tabSelectedTracker = modelLive.getTabIndexLiveData();
                 if (tabSelectedTracker != null) {
                     tabSelectedTracker.setValue(tabSelectedTrackerGetOrNull);
                 }
@@ -221,7 +221,7 @@ public final class DepositsListBinding extends DepositsListBindingBase {
                 if((dirtyFlags & 49L) != 0) {
                         LiveData selectedPageIndex = null;
                         if(viewModel != null) {
-                            selectedPageIndex = viewModel.selectedPageIndex;
+                            selectedPageIndex = viewModel.getSelectedPageIndex();
                         }
                         // The LiveData is re-registered at slot 0 even when it is null, so a
                         // replaced view model stops being observed.
@@ -232,7 +232,7 @@ public final class DepositsListBinding extends DepositsListBindingBase {
                 if((dirtyFlags & 50L) != 0) {
                         LiveData pagerAdapterLiveData = null;
                         if(viewModel != null) {
-                            pagerAdapterLiveData = viewModel.pagerAdapterLiveData;
+                            pagerAdapterLiveData = viewModel.getPagerAdapterLiveData();
                         }
                         updateLiveDataRegistration(1, pagerAdapterLiveData);
                         if(pagerAdapterLiveData != null)
@@ -242,13 +242,13 @@ public final class DepositsListBinding extends DepositsListBindingBase {
                 // first bind.
                 if((dirtyFlags & 48L) != 0) {
                             if(viewModel != null)
-                                tabsTitlesList = viewModel.tabs;
+                                tabsTitlesList = viewModel.getTabs();
                 }
                 if((dirtyFlags & 52L) != 0) {
                         LiveData urlLiveData = null;
                         if(viewModel != null) {
-                                bitmapMapper = viewModel.bitmapMapper;
-                                urlLiveData = viewModel.urlLiveData;
+                                bitmapMapper = viewModel.getBitmapMapper();
+                                urlLiveData = viewModel.getUrlLiveData();
                         }
                         updateLiveDataRegistration(2, urlLiveData);
                         if(urlLiveData != null)
@@ -257,7 +257,7 @@ public final class DepositsListBinding extends DepositsListBindingBase {
                 if((dirtyFlags & 56L) != 0) {
                         LiveData tabIndexLiveData = null;
                         if(viewModel != null) {
-                            tabIndexLiveData = viewModel.tabIndexLiveData;
+                            tabIndexLiveData = viewModel.getTabIndexLiveData();
                         }
                         updateLiveDataRegistration(3, tabIndexLiveData);
                         if(tabIndexLiveData != null)
