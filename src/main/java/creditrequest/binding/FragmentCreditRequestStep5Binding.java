@@ -105,8 +105,8 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             FragmentCreditRequestStep5Binding binding = FragmentCreditRequestStep5Binding.this;
             String text = TextViewBindingAdapter.getTextString(binding.creditTermInput);
             CreditRequestStep5Bindings creditRequestStep5Bindings = binding.bindings;
-            if ((creditRequestStep5Bindings != null) && (creditRequestStep5Bindings.creditTermField != null)) {
-                MutableLiveData<String> value = (MutableLiveData<String>) creditRequestStep5Bindings.creditTermField.value;
+            if ((creditRequestStep5Bindings != null) && (creditRequestStep5Bindings.getCreditTermField() != null)) {
+                MutableLiveData<String> value = (MutableLiveData<String>) creditRequestStep5Bindings.getCreditTermField().value;
                 if (value != null) {
                     value.setValue(text);
                 }
@@ -123,8 +123,8 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             FragmentCreditRequestStep5Binding binding = FragmentCreditRequestStep5Binding.this;
             boolean checked = binding.companyCheckBox.isChecked();
             CreditRequestStep5Bindings creditRequestStep5Bindings = binding.bindings;
-            if ((creditRequestStep5Bindings != null) && (creditRequestStep5Bindings.companyField != null)) {
-                MutableLiveData<Boolean> value = (MutableLiveData<Boolean>) creditRequestStep5Bindings.companyField.value;
+            if ((creditRequestStep5Bindings != null) && (creditRequestStep5Bindings.getCompanyField() != null)) {
+                MutableLiveData<Boolean> value = (MutableLiveData<Boolean>) creditRequestStep5Bindings.getCompanyField().value;
                 if (value != null) {
                     value.setValue(Boolean.valueOf(checked));
                 }
@@ -157,8 +157,8 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             FragmentCreditRequestStep5Binding binding = FragmentCreditRequestStep5Binding.this;
             boolean checked = binding.purposeCheckBox.isChecked();
             CreditRequestStep5Bindings creditRequestStep5Bindings = binding.bindings;
-            if ((creditRequestStep5Bindings != null) && (creditRequestStep5Bindings.purposeField != null)) {
-                MutableLiveData<Boolean> value = (MutableLiveData<Boolean>) creditRequestStep5Bindings.purposeField.value;
+            if ((creditRequestStep5Bindings != null) && (creditRequestStep5Bindings.getPurposeField() != null)) {
+                MutableLiveData<Boolean> value = (MutableLiveData<Boolean>) creditRequestStep5Bindings.getPurposeField().value;
                 if (value != null) {
                     value.setValue(Boolean.valueOf(checked));
                 }
@@ -174,8 +174,8 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             FragmentCreditRequestStep5Binding binding = FragmentCreditRequestStep5Binding.this;
             Double amount = binding.insuranceInput.getAmount();
             CreditRequestStep5Bindings creditRequestStep5Bindings = binding.bindings;
-            if ((creditRequestStep5Bindings != null) && (creditRequestStep5Bindings.insuranceField != null)) {
-                MutableLiveData<Double> value = (MutableLiveData<Double>) creditRequestStep5Bindings.insuranceField.value;
+            if ((creditRequestStep5Bindings != null) && (creditRequestStep5Bindings.getInsuranceField() != null)) {
+                MutableLiveData<Double> value = (MutableLiveData<Double>) creditRequestStep5Bindings.getInsuranceField().value;
                 if (value != null) {
                     value.setValue(amount);
                 }
@@ -191,8 +191,8 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             FragmentCreditRequestStep5Binding binding = FragmentCreditRequestStep5Binding.this;
             String text = TextViewBindingAdapter.getTextString(binding.guarantorInput);
             CreditRequestStep5Bindings creditRequestStep5Bindings = binding.bindings;
-            if ((creditRequestStep5Bindings != null) && (creditRequestStep5Bindings.guarantorField != null)) {
-                MutableLiveData<String> value = (MutableLiveData<String>) creditRequestStep5Bindings.guarantorField.value;
+            if ((creditRequestStep5Bindings != null) && (creditRequestStep5Bindings.getGuarantorField() != null)) {
+                MutableLiveData<String> value = (MutableLiveData<String>) creditRequestStep5Bindings.getGuarantorField().value;
                 if (value != null) {
                     value.setValue(text);
                 }
@@ -425,7 +425,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                         NavController navigator = NavHostFragment.findNavController(fragment);
                         // The currently selected key is passed on so the picker can mark it. A
                         // null selection passes a null key.
-                        KeyNameValue selected = (KeyNameValue) ((MutableLiveData) bindings.carBrandField.value).getValue();
+                        KeyNameValue selected = (KeyNameValue) ((MutableLiveData) bindings.getCarBrandField().value).getValue();
                         String selectedKey = selected != null ? selected.getKey() : null;
                         String title = fragment.getString(R.string.credit_request_step5_car_brand);
                         navigator.navigate(R.id.elma_dictionaries_navigation,
@@ -458,7 +458,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                     if (dictionaries != null) {
                         List<KeyNameValue> items = dictionaries.findItems("realtyType");
                         NavController navigator = NavHostFragment.findNavController(fragment);
-                        KeyNameValue selected = (KeyNameValue) ((MutableLiveData) bindings.realestateTypeField.value).getValue();
+                        KeyNameValue selected = (KeyNameValue) ((MutableLiveData) bindings.getRealestateTypeField().value).getValue();
                         String selectedKey = selected != null ? selected.getKey() : null;
                         String title = fragment.getString(R.string.credit_request_step5_realestate_type);
                         navigator.navigate(R.id.elma_dictionaries_navigation,
@@ -510,7 +510,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             case 5: {
                 CreditRequestStep5Bindings bindings = this.bindings;
                 if (bindings != null) {
-                    CellValue creditTermField = bindings.creditTermField;
+                    CellValue creditTermField = bindings.getCreditTermField();
                     if (creditTermField != null) {
                         creditTermField.run();
                     }
@@ -530,7 +530,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             case 8: {
                 CreditRequestStep5Bindings bindings = this.bindings;
                 if (bindings != null) {
-                    CellValue guarantorField = bindings.guarantorField;
+                    CellValue guarantorField = bindings.getGuarantorField();
                     if (guarantorField != null) {
                         guarantorField.run();
                     }
@@ -540,7 +540,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             case 9: {
                 CreditRequestStep5Bindings bindings = this.bindings;
                 if (bindings != null) {
-                    CellValue insuranceField = bindings.insuranceField;
+                    CellValue insuranceField = bindings.getInsuranceField();
                     if (insuranceField != null) {
                         insuranceField.run();
                     }
@@ -613,7 +613,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             // The outer mask 0x6001800 is the union of the guarantor error bit 11 (0x800) and the
             // value bit 12 (0x1000). The inner masks then read only the half that changed.
             if ((0x6001800L & dirtyFlags) != 0L) {
-                CellValue guarantorField = state != null ? state.guarantorField : null;
+                CellValue guarantorField = state != null ? state.getGuarantorField() : null;
                 if ((dirtyFlags & 0x6000800L) != 0L) {
                     // The field's error LiveData carries the message that is shown on the
                     // input layout.
@@ -635,7 +635,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                 guarantorText = null;
             }
             if ((dirtyFlags & 0x6000200L) != 0L) {
-                CellValue purposeField = state != null ? state.purposeField : null;
+                CellValue purposeField = state != null ? state.getPurposeField() : null;
                 LiveData valueData = purposeField != null ? (MutableLiveData) purposeField.value : null;
                 this.updateLiveDataRegistration(9, valueData);
                 // safeUnbox turns a missing or null Boolean into false, so a checkbox with no
@@ -648,7 +648,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             // object is replaced or everything is invalidated.
             if ((dirtyFlags & 0x6000000L) != 0L && state != null) {
                 step = state.step;
-                title = state.title;
+                title = state.getTitle();
             } else {
                 step = 0;
                 title = null;
@@ -681,7 +681,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                 nextVisible = null;
             }
             if ((dirtyFlags & 0x6004000L) != 0L) {
-                LiveData<Boolean> processingData = state != null ? state.isProcessing : null;
+                LiveData<Boolean> processingData = state != null ? state.isProcessing() : null;
                 this.updateLiveDataRegistration(14, processingData);
                 processing = processingData != null ? processingData.getValue() : null;
             } else {
@@ -698,7 +698,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             // Brand value and error use separate slots (23 and 10), so a new error message does
             // not re-read the selected brand.
             if ((dirtyFlags & 0x6800400L) != 0L) {
-                CellValue carBrandField = state != null ? state.carBrandField : null;
+                CellValue carBrandField = state != null ? state.getCarBrandField() : null;
                 if ((dirtyFlags & 0x6000400L) != 0L) {
                     LiveData errorData = carBrandField != null ? (LiveData) carBrandField.error : null;
                     this.updateLiveDataRegistration(10, errorData);
@@ -721,7 +721,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                 carBrandName = null;
             }
             if ((dirtyFlags & 0x6408000L) != 0L) {
-                CellValue creditTermField = state != null ? state.creditTermField : null;
+                CellValue creditTermField = state != null ? state.getCreditTermField() : null;
                 if ((dirtyFlags & 0x6008000L) != 0L) {
                     LiveData errorData = creditTermField != null ? (LiveData) creditTermField.error : null;
                     this.updateLiveDataRegistration(15, errorData);
@@ -741,7 +741,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                 creditTermText = null;
             }
             if ((dirtyFlags & 0x6040001L) != 0L) {
-                CellValue insuranceField = state != null ? state.insuranceField : null;
+                CellValue insuranceField = state != null ? state.getInsuranceField() : null;
                 if ((dirtyFlags & 0x6000001L) != 0L) {
                     LiveData errorData = insuranceField != null ? (LiveData) insuranceField.error : null;
                     this.updateLiveDataRegistration(0, errorData);
@@ -761,7 +761,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                 insuranceAmount = null;
             }
             if ((dirtyFlags & 0x6200002L) != 0L) {
-                CellValue carModelField = state != null ? state.carModelField : null;
+                CellValue carModelField = state != null ? state.getCarModelField() : null;
                 if ((dirtyFlags & 0x6000002L) != 0L) {
                     LiveData errorData = carModelField != null ? (LiveData) carModelField.error : null;
                     this.updateLiveDataRegistration(1, errorData);
@@ -797,7 +797,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                 realestateAddressVisible = null;
             }
             if ((dirtyFlags & 0x6010040L) != 0L) {
-                CellValue realestateTypeField = state != null ? state.realestateTypeField : null;
+                CellValue realestateTypeField = state != null ? state.getRealestateTypeField() : null;
                 if ((dirtyFlags & 0x6000040L) != 0L) {
                     LiveData valueData = realestateTypeField != null ? (MutableLiveData) realestateTypeField.value : null;
                     this.updateLiveDataRegistration(6, valueData);
@@ -818,7 +818,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                 realestateTypeError = null;
             }
             if ((dirtyFlags & 0x6100008L) != 0L) {
-                CellValue realestateAddressField = state != null ? state.realestateAddressField : null;
+                CellValue realestateAddressField = state != null ? state.getRealestateAddressField() : null;
                 if ((dirtyFlags & 0x6000008L) != 0L) {
                     LiveData valueData = realestateAddressField != null ? (MutableLiveData) realestateAddressField.value : null;
                     this.updateLiveDataRegistration(3, valueData);
@@ -843,7 +843,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             // companyField uses bit 24 (0x1000000), so its mask is 0x7000000 rather than following
             // the 0x6 pattern seen elsewhere.
             if ((dirtyFlags & 0x7000000L) != 0L) {
-                CellValue companyField = state != null ? state.companyField : null;
+                CellValue companyField = state != null ? state.getCompanyField() : null;
                 LiveData valueData = companyField != null ? (MutableLiveData) companyField.value : null;
                 this.updateLiveDataRegistration(24, valueData);
                 companyChecked = ViewDataBinding.safeUnbox(valueData != null ? (Boolean) valueData.getValue() : null);
