@@ -267,7 +267,7 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
 
                 if (viewState != null) {
                     // read viewState.isLoading
-                    viewStateLoading = viewState.isLoading;
+                    viewStateLoading = viewState.isLoading();
                 }
                 // Re-registering with the current instance moves the observer when the view state
                 // or its LiveData is replaced; a null unregisters slot 0.
@@ -282,7 +282,7 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
 
                 if (viewState != null) {
                     // read viewState.isValid
-                    viewStateIsValidLiveData = viewState.isValid;
+                    viewStateIsValidLiveData = viewState.isValid();
                 }
                 updateLiveDataRegistration(1, viewStateIsValidLiveData);
 
@@ -298,7 +298,7 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
 
                 if (viewState != null) {
                     // read viewState.notLoading
-                    viewStateLoadingNotNullLiveD = viewState.notLoading;
+                    viewStateLoadingNotNullLiveD = viewState.getNotLoading();
                 }
                 updateLiveDataRegistration(2, viewStateLoadingNotNullLiveD);
 
@@ -314,7 +314,7 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
 
                 if (viewState != null) {
                     // read viewState.firstText
-                    viewStateFirstText = viewState.firstText;
+                    viewStateFirstText = viewState.getFirstText();
                 }
                 updateLiveDataRegistration(3, viewStateFirstText);
 
@@ -327,7 +327,7 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
 
                 if (viewState != null) {
                     // read viewState.secondText
-                    viewStateSecondText = viewState.secondText;
+                    viewStateSecondText = viewState.getSecondText();
                 }
                 updateLiveDataRegistration(4, viewStateSecondText);
 
