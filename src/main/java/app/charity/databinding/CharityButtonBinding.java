@@ -100,7 +100,7 @@ public final class CharityButtonBinding extends CharityBaseBinding implements Cl
         if (viewModel != null) {
             // Clicking with no item set does nothing. Otherwise the item's amountVariant is
             // reported to the fragment's view model.
-            viewModel.this$0.getViewModel().onAmountVariantSelected(viewModel.getAmountVariant());
+            viewModel.fragment.getViewModel().onVariantSelected(viewModel.getAmountVariant());
         }
     }
 

@@ -354,18 +354,18 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
             case 2: {
                 CharityFragment.CharityViewState viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.this$0.getViewModel().onAboutClicked();
+                    viewModel.fragment.getViewModel().onAboutClicked();
                     // The event is logged only after the view model handler has returned, so a
                     // handler that throws skips the log.
-                    ViewUtils.logEvent(viewModel.this$0, R.string.appmetrica_screen_charity, R.string.appmetrica_event_charity_about, 4);
+                    ViewUtils.logEvent(viewModel.fragment, R.string.appmetrica_screen_charity, R.string.appmetrica_event_charity_about, 4);
                 }
                 break;
             }
             case 3: {
                 CharityFragment.CharityViewState viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.this$0.getViewModel().onHelpClicked();
-                    ViewUtils.logEvent(viewModel.this$0, R.string.appmetrica_screen_charity, R.string.appmetrica_event_charity_help, 4);
+                    viewModel.fragment.getViewModel().onHelpClicked();
+                    ViewUtils.logEvent(viewModel.fragment, R.string.appmetrica_screen_charity, R.string.appmetrica_event_charity_help, 4);
                 }
                 break;
             }

@@ -192,6 +192,9 @@ class CharityFragment : Fragment(), ActivityAttachable {
     }
 
     inner class CharityViewState {
+        /** The screen, for the binding's about/help clicks (its view model, analytics). */
+        @JvmField val fragment: CharityFragment = this@CharityFragment
+
         val firstUrl = urlTemplateProcessor.resolveTemplate(configArgs.first)
         val secondUrl = urlTemplateProcessor.resolveTemplate(configArgs.second)
 
@@ -364,6 +367,9 @@ class CharityFragment : Fragment(), ActivityAttachable {
     }
 
     inner class AmountVariantItem(amountVariant: CharityViewModel.Variant) {
+        /** The screen, whose view model takes the picked variant. */
+        @JvmField val fragment: CharityFragment = this@CharityFragment
+
         val amountVariant: CharityViewModel.Variant = amountVariant
 
         val label: String
