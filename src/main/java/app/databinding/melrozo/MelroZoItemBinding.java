@@ -96,9 +96,9 @@ public final class MelroZoItemBinding extends MelroZoItemBaseBinding implements 
         // 3 = item changed (1) or full invalidate (2); with a null item all texts are cleared to
         // null.
         if ((3 & dirtyFlags) != 0 && item != null) {
-            title = item.title;
+            title = item.getDocumentTitle();
             date = item.date;
-            subtitle = item.description;
+            subtitle = item.getDocumentDescription();
         }
         // The click listener is attached only on full invalidate because it never changes.
         if ((dirtyFlags & 2) != 0) {

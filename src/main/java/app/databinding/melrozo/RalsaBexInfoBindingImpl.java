@@ -79,8 +79,8 @@ public final class RalsaBexInfoBindingImpl extends RalsaBexInfoBinding {
             infoDescription = null;
             infoValue = null;
         } else {
-            infoValue = infoItem.infoValue;
-            infoDescription = infoItem.infoDescription;
+            infoValue = infoItem.getValue();
+            infoDescription = infoItem.getDescription();
         }
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.firstText, infoValue);

@@ -68,10 +68,10 @@ public final class PaymentsDetailsBinding extends PaymentsDetailsBindingBase {
         PaymentsFragment.PaymentItem paymentItem = this.paymentsItem;
         if ((dirtyFlags & 3) != 0) {
             if (paymentItem != null) {
-                payment = paymentItem.payment;
-                isIncoming = paymentItem.isIncoming;
-                date = paymentItem.date;
-                isComplete = paymentItem.isComplete;
+                payment = paymentItem.getPayment();
+                isIncoming = paymentItem.isIncoming();
+                date = paymentItem.getDate();
+                isComplete = paymentItem.isComplete();
             } else {
                 // A null item binds as outgoing and incomplete, so the button is shown and the
                 // amount is hidden.

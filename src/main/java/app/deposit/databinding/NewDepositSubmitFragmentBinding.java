@@ -70,8 +70,8 @@ public final class NewDepositSubmitFragmentBinding extends DepositSubmitBinding 
         long changed = flags & 3L;
         // A null item still passes this point, so both views get null text.
         if (changed != 0L && item != null) {
-            value = item.value;
-            description = item.description;
+            value = item.getValue();
+            description = item.getDescription();
         }
 
         if (changed != 0L) {
