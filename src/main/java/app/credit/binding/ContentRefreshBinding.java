@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.ItemsAdapter;
+import app.ui2.Amount;
 import app.ui4.BindingAdapters;
 import app.creditinfo.ui.CreditInfoFragment;
 import app.ui.decor.HistoryDividerDecoration;
@@ -102,7 +102,7 @@ public final class ContentRefreshBinding extends ProductDetailsBindingBase imple
         boolean refreshing;
         Boolean errorVisible;
         Boolean contentVisible;
-        ItemsAdapter adapter;
+        Amount adapter;
         HistoryDividerDecoration decoration;
         boolean refreshEnabled;
         // 0x1ff covers all nine bits; with none set, every value keeps its default and no view
@@ -122,7 +122,7 @@ public final class ContentRefreshBinding extends ProductDetailsBindingBase imple
                 // drops any earlier observer, so a null view model stops updates.
                 updateLiveDataRegistration(0, adapterData);
                 if (adapterData != null) {
-                    adapter = (ItemsAdapter) adapterData.getValue();
+                    adapter = (Amount) adapterData.getValue();
                 } else {
                     adapter = null;
                 }

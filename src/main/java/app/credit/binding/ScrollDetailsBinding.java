@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.ItemsAdapter;
+import app.ui2.Amount;
 import app.ui4.BindingAdapters;
 import app.creditinfo.CreditPaymentsItem;
 import app.creditinfo.ui.CreditPaymentsFragment;
@@ -84,7 +84,7 @@ public final class ScrollDetailsBinding extends RecyclerBinding {
         String errorMessage;
         Boolean errorVisible;
         Boolean listVisible;
-        ItemsAdapter<CreditPaymentsItem> adapter;
+        Amount<CreditPaymentsItem> adapter;
         HistoryDividerDecoration decoration;
         Boolean loadingVisible;
         // 0x3f covers all six bits. The adapter and decoration are plain fields and are only
@@ -92,7 +92,7 @@ public final class ScrollDetailsBinding extends RecyclerBinding {
         if ((0x3fL & flags) != 0L) {
             if ((flags & 0x30L) != 0L && viewModel != null) {
                 adapter = viewModel.getAdapter();
-                decoration = viewModel.itemDecoration;
+                decoration = viewModel.getDecoration();
             } else {
                 adapter = null;
                 decoration = null;
@@ -150,7 +150,7 @@ public final class ScrollDetailsBinding extends RecyclerBinding {
             if ((flags & 0x38L) != 0L) {
                 LiveData listData;
                 if (viewModel != null) {
-                    listData = viewModel.isListVisible;
+                    listData = viewModel.isLoaded();
                 } else {
                     listData = null;
                 }
