@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.ItemsAdapter;
+import app.ui2.Amount;
 import app.ui4.BindingAdapters;
 import app.creditinfo.CreditPaymentsItem;
 import app.creditinfo.ui.CreditPaymentsFragment;
@@ -84,15 +84,15 @@ public final class ScrollDetailsBinding extends RecyclerBinding {
         String errorMessage;
         Boolean errorVisible;
         Boolean listVisible;
-        ItemsAdapter<CreditPaymentsItem> adapter;
+        Amount<CreditPaymentsItem> adapter;
         HistoryDividerDecoration decoration;
         Boolean loadingVisible;
         // 0x3f covers all six bits. The adapter and decoration are plain fields and are only
         // re-read for 0x10 or 0x20.
         if ((0x3fL & flags) != 0L) {
             if ((flags & 0x30L) != 0L && viewModel != null) {
-                adapter = viewModel.adapter;
-                decoration = viewModel.itemDecoration;
+                adapter = viewModel.getAdapter();
+                decoration = viewModel.getDecoration();
             } else {
                 adapter = null;
                 decoration = null;
@@ -100,7 +100,7 @@ public final class ScrollDetailsBinding extends RecyclerBinding {
             if ((flags & 0x31L) != 0L) {
                 LiveData errorMessageData;
                 if (viewModel != null) {
-                    errorMessageData = viewModel.errorMessage;
+                    errorMessageData = viewModel.getErrorMessage();
                 } else {
                     errorMessageData = null;
                 }
@@ -118,7 +118,7 @@ public final class ScrollDetailsBinding extends RecyclerBinding {
             if ((flags & 0x32L) != 0L) {
                 LiveData errorData;
                 if (viewModel != null) {
-                    errorData = viewModel.hasError;
+                    errorData = viewModel.getHasError();
                 } else {
                     errorData = null;
                 }
@@ -134,7 +134,7 @@ public final class ScrollDetailsBinding extends RecyclerBinding {
             if ((flags & 0x34L) != 0L) {
                 LiveData loadingData;
                 if (viewModel != null) {
-                    loadingData = viewModel.isLoading;
+                    loadingData = viewModel.isLoading();
                 } else {
                     loadingData = null;
                 }
@@ -150,7 +150,7 @@ public final class ScrollDetailsBinding extends RecyclerBinding {
             if ((flags & 0x38L) != 0L) {
                 LiveData listData;
                 if (viewModel != null) {
-                    listData = viewModel.isListVisible;
+                    listData = viewModel.isLoaded();
                 } else {
                     listData = null;
                 }

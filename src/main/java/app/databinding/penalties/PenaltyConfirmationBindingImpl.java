@@ -97,7 +97,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
         detailsLayout.setTag(null);
         descriptionView = (TextView) bindings[9];
         descriptionView.setTag(null);
-        contentLayout.setTag(null);
+        this.root.setTag(null);
         // Storing this binding under the dataBinding tag lets the root view lead back to it later.
         root.setTag(R.id.dataBinding, this);
         // The second argument is the type that onClick switches on: 2 confirms and 1 closes.
@@ -463,7 +463,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
             TextViewBindingAdapter.setText(descriptionView, errorText);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            BindingAdapters.setVisible(contentLayout, contentVisible);
+            BindingAdapters.setVisible(this.root, contentVisible);
         }
     }
 

@@ -319,6 +319,9 @@ class DepositInfoFragment : Fragment() {
          * Computed once at construction, since description does not change.
          */
         @JvmField val hasDescription = !description.isNullOrEmpty()
+
+        /** The screen, whose child fragment manager shows the item's description sheet. */
+        @JvmField val fragment: DepositInfoFragment = this@DepositInfoFragment
     }
 
     inner class ProgressClickableItem(
@@ -337,6 +340,9 @@ class DepositInfoFragment : Fragment() {
     }
 
     companion object {
+        /** The flags DepositInfoSwitchBinding's info click starts from (none). */
+        const val DEFAULT_FLAGS = 0
+
         /** The screen for a deposit, with its arguments, as the deposits list opens it. */
         fun newInstance(args: DepositInfoArgs): DepositInfoFragment =
             DepositInfoFragment().apply { arguments = ViewUtils.toBundle(args) }
