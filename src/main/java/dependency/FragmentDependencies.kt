@@ -4,7 +4,7 @@ import app.network.callbacks.RequestMapper
 import app.personal.offers.FavoritesFragment
 
 class FragmentDependencies(
-    private val fragment: FavoritesFragment,
+    @JvmField val fragment: FavoritesFragment,
     private val dependencyProvider: RequestMapper
 ) {
 

@@ -4,18 +4,15 @@ import androidx.fragment.app.Fragment
 import app.more.ui.MoreFragment
 import app.navigation.MainTab
 import app.payments2.PaymentsFragment
+import app.personal.offers.FavoritesFragment
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.common.chatui.impl.ChatUIFragment
 import ru.raldeto.businessmobile.personal.features.taboperations.view.TabOperationsFragment
-import ru.raldeto.businessmobile.personal.products.impl.productslist.view.ProductsListFragment
 
 /**
  * Each section is a child fragment of the main screen in its content container, tagged with the
  * section's name. Showing a section detaches the others and attaches (or first adds) its own, so
  * the shown one starts again and the screen's lifecycle callback picks it up as the selected tab.
- * The home screen with the product widgets and favourites (app.personal.offers.FavoritesFragment,
- * which its bindings name) is in no file: until it is written, the Favorites section shows the
- * products list, the screen of the products the user can open.
  */
 class SectionNavigatorImpl(private val fragment: Fragment) : SectionNavigator {
 
@@ -40,7 +37,7 @@ class SectionNavigatorImpl(private val fragment: Fragment) : SectionNavigator {
         MainTab.values().firstOrNull { it.name == fragment.tag }
 
     private fun createSection(section: MainTab): Fragment = when (section) {
-        MainTab.Favorites -> ProductsListFragment()
+        MainTab.Favorites -> FavoritesFragment()
         MainTab.Payments -> PaymentsFragment()
         MainTab.Operations -> TabOperationsFragment()
         MainTab.Chat -> ChatUIFragment()
