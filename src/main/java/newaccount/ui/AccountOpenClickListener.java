@@ -22,7 +22,7 @@ public final class AccountOpenClickListener implements View.OnClickListener {
         // before the state bindings exist does nothing.
         NewAccountFragment.StateBindings bindings = ((NewAccountFragmentBinding) host).stateBindings;
         if (bindings != null) {
-            bindings.this$0.getViewModel().onOpenAccountClick();
+            bindings.fragment.getViewModel().onOpenAccountClick();
         }
 
     }
