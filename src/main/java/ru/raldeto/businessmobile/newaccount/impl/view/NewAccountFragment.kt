@@ -17,6 +17,7 @@ import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -118,9 +119,9 @@ class NewAccountFragment : Fragment() {
 
         /** The currencies are loading (the state is unset until they come). */
         @JvmField
-        val isLoading: LiveData<Boolean> = MutableLiveData<Boolean>().also { loading ->
+        val isLoading: LiveData<Boolean> = MediatorLiveData<Boolean>().also { loading ->
             loading.value = viewModel.stateData.value == null
-            viewModel.stateData.observe(fragment) { loading.value = it == null }
+            loading.addSource(viewModel.stateData) { loading.value = it == null }
         }
 
         @JvmField
