@@ -1,7 +1,7 @@
 package qj0
 
 import androidx.lifecycle.MediatorLiveData
-import transferdto.Account
+import app.limits.model.AccountItem as Account
 import ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment
 
 /**

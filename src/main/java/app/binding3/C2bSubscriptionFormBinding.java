@@ -1,6 +1,8 @@
 package app.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -8,8 +10,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextInputEditText;
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
@@ -18,7 +23,7 @@ import ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubsc
 public abstract class C2bSubscriptionFormBinding extends ViewDataBinding {
     public static final int CLASS_INIT;
     public final EditingFinishedNotifierTextInputEditText descriptionInput;
-    public C2bSubscriptionSettingsFormFragment.ViewModelBinding mState;
+    public C2bSubscriptionSettingsFormFragment.Model mState;
     public final AmountTextInputEditText amountInput;
     public final ConstraintLayout buttonsLayout;
     public final LinearLayout contentLayout;
@@ -51,6 +56,10 @@ public abstract class C2bSubscriptionFormBinding extends ViewDataBinding {
      * Setting the state is expected to mark the binding dirty and request a rebind, as in the
      * sibling implementations.
      */
-    public abstract void setSubscriptionFormState(C2bSubscriptionSettingsFormFragment.ViewModelBinding viewModelBinding);
+    public abstract void setSubscriptionFormState(C2bSubscriptionSettingsFormFragment.Model viewModelBinding);
 
+    /** The form's layout (c2b_subscription_settings_setup_fragment), bound by C2bSubscriptionSettingsFormFragmentBinding. */
+    public static C2bSubscriptionFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.c2b_subscription_settings_setup_fragment, root, attachToRoot);
+    }
 }

@@ -12,7 +12,7 @@ import ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubsc
  * Base binding for one account card in the subscription form. It observes nothing, hence 0 slots.
  */
 public abstract class C2bSubscriptionFormItemBinding extends ViewDataBinding {
-    public C2bSubscriptionSettingsFormFragment.SubscriptionAccountItem mModel;
+    public C2bSubscriptionSettingsFormFragment.AccountItem mModel;
     public final TextView accountText;
     public final TextView nameText;
     public final VectorDrawableTextView vectorTitle;

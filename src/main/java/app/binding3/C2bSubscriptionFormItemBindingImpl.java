@@ -81,7 +81,7 @@ public final class C2bSubscriptionFormItemBindingImpl extends C2bSubscriptionFor
         if (11 != variableId) {
             variableSet = false;
         } else {
-            this.mModel = (C2bSubscriptionSettingsFormFragment.SubscriptionAccountItem) variable;
+            this.mModel = (C2bSubscriptionSettingsFormFragment.AccountItem) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -105,18 +105,18 @@ public final class C2bSubscriptionFormItemBindingImpl extends C2bSubscriptionFor
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        C2bSubscriptionSettingsFormFragment.SubscriptionAccountItem model = this.mModel;
+        C2bSubscriptionSettingsFormFragment.AccountItem model = this.mModel;
         // With a null model, every view is bound with nulls instead of being left unchanged.
         if ((dirtyFlags & 3) != 0 && model != null) {
-            maskedNumber = model.maskedNumber;
-            productName = model.productName;
-            amountString = model.amount;
+            maskedNumber = model.getMaskedNumber();
+            productName = model.getProductName();
+            amountString = model.getBalance();
             // The bank name is passed as the first image source and the payload as the second,
             // with the card gradient as both placeholder and fallback.
-            curCode = model.bankName;
-            logo = model.icon;
-            accountNumber = model.accountNumber;
-            logoRes = model.payload;
+            curCode = model.getAccountId();
+            logo = model.getIcon();
+            accountNumber = model.getAccountNumber();
+            logoRes = model.getBadge();
         }
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.vectorTitle, maskedNumber);

@@ -29,6 +29,7 @@ import app.cells.CellValue;
 import app.ui2.BindingPagerAdapter;
 import app.binding10.TextBindingAdapter;
 import app.ui4.BindingAdapters;
+import app.ui4.PageSelectedListener;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextInputEditText;
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
 import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
@@ -57,7 +58,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
             // null. In that case the typed text stays only in the view.
             String newRecientText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(C2bSubscriptionSettingsFormFragmentBinding.this.descriptionInput);
             // localize variables for thread safety
-            ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment.ViewModelBinding theMState = C2bSubscriptionSettingsFormFragmentBinding.this.mState;
+            ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment.Model theMState = C2bSubscriptionSettingsFormFragmentBinding.this.mState;
             // mState.errorDialogSubscription
             CellValue errorSubscription = null;
             // mState.errorDialogSubscription.value
@@ -71,7 +72,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
 
             mStateJavaLangObjectNull = (theMState) != (null);
             if (mStateJavaLangObjectNull) {
-                errorSubscription = theMState.errorDialogSubscription;
+                errorSubscription = theMState.getSubmitErrorText();
                 errorSubscriptionJavaLangObjectNull = (errorSubscription) != (null);
                 if (errorSubscriptionJavaLangObjectNull) {
 
@@ -109,11 +110,11 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
             // mState.errorToastSubscription.value != null
             boolean mutableValueLiveDataJavaLangObjectNull = false;
             // mState
-            ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment.ViewModelBinding mState = C2bSubscriptionSettingsFormFragmentBinding.this.mState;
+            ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment.Model mState = C2bSubscriptionSettingsFormFragmentBinding.this.mState;
 
             mStateJavaLangObjectNull = (mState) != (null);
             if (mStateJavaLangObjectNull) {
-                errorSubscription = mState.errorToastSubscription;
+                errorSubscription = mState.getLoadErrorText();
                 errorSubscriptionJavaLangObjectNull = (errorSubscription) != (null);
                 if (errorSubscriptionJavaLangObjectNull) {
 
@@ -257,7 +258,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
             // 18 is the id of the state variable, and other ids return false.
             if (18 == variableId) {
 
-                this.setSubscriptionFormState((ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment.ViewModelBinding) variable);
+                this.setSubscriptionFormState((ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment.Model) variable);
             }
             else {
                 variableSet = false;
@@ -266,7 +267,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
     }
 
     @Override
-    public final void setSubscriptionFormState(ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment.ViewModelBinding SubscriptionFormState) {
+    public final void setSubscriptionFormState(ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment.Model SubscriptionFormState) {
 
         this.mState = SubscriptionFormState;
         synchronized (this) {
@@ -453,7 +454,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        C2bSubscriptionSettingsFormFragment.ViewModelBinding rState = mState;
+        C2bSubscriptionSettingsFormFragment.Model rState = mState;
         String limitTextValue;
         Boolean isStateCValue;
         String amountErrorValue;
@@ -462,7 +463,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
         Boolean isStateAValue;
         boolean hasAmountError;
         Boolean isFormEnabledValue;
-        C2bSubscriptionSettingsFormFragment.ViewModelBinding.AccountSelectedCallback rStateOnAccountSelected;
+        PageSelectedListener rStateOnAccountSelected;
         String errorTextValue;
         Boolean isStateBValue;
         boolean hasDescriptionError;
@@ -477,7 +478,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
                 LiveData rStateIsFormEnabled;
                 if (rState != null) {
                     // read mState.isFormEnabled
-                    rStateIsFormEnabled = rState.isFormEnabled;
+                    rStateIsFormEnabled = rState.isNotSubmitting();
                 } else {
                     rStateIsFormEnabled = null;
                 }
@@ -496,9 +497,9 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
             // when the state changes or a full rebind happens.
             if ((dirtyFlags & 0x3000L) != 0L && rState != null) {
                 // read mState.pagerAdapter
-                rStatePagerAdapter = rState.adapter;
+                rStatePagerAdapter = rState.getAdapter();
                 // read mState.onAccountSelected
-                rStateOnAccountSelected = rState.onAccountSelected;
+                rStateOnAccountSelected = rState.getPageListener();
             } else {
                 rStateOnAccountSelected = null;
                 rStatePagerAdapter = null;
@@ -507,7 +508,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
                 LiveData rStateIsStateA;
                 if (rState != null) {
                     // read mState.isStateA
-                    rStateIsStateA = rState.isStateA;
+                    rStateIsStateA = rState.isLoaded();
                 } else {
                     rStateIsStateA = null;
                 }
@@ -524,7 +525,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
                 LiveData rStateLimitText;
                 if (rState != null) {
                     // read mState.limitText
-                    rStateLimitText = rState.limitText;
+                    rStateLimitText = rState.getLimitsText();
                 } else {
                     rStateLimitText = null;
                 }
@@ -541,7 +542,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
                 LiveData rStateIsSubmitting;
                 if (rState != null) {
                     // read mState.isSubmitting
-                    rStateIsSubmitting = rState.isSubmitting;
+                    rStateIsSubmitting = rState.isSubmitting();
                 } else {
                     rStateIsSubmitting = null;
                 }
@@ -558,7 +559,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
                 LiveData rStateErrorText;
                 if (rState != null) {
                     // read mState.errorText
-                    rStateErrorText = rState.errorText;
+                    rStateErrorText = rState.getErrorText();
                 } else {
                     rStateErrorText = null;
                 }
@@ -575,7 +576,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
                 LiveData rStateIsStateC;
                 if (rState != null) {
                     // read mState.isStateC
-                    rStateIsStateC = rState.isStateC;
+                    rStateIsStateC = rState.isLoading();
                 } else {
                     rStateIsStateC = null;
                 }
@@ -595,7 +596,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
                 CellValue rStateErrorDialogSubscription;
                 if (rState != null) {
                     // read mState.errorDialogSubscription
-                    rStateErrorDialogSubscription = rState.errorDialogSubscription;
+                    rStateErrorDialogSubscription = rState.getSubmitErrorText();
                 } else {
                     rStateErrorDialogSubscription = null;
                 }
@@ -648,7 +649,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
                 LiveData<Boolean> rStateCanSubmit;
                 if (rState != null) {
                     // read mState.canSubmit
-                    rStateCanSubmit = rState.canSubmit;
+                    rStateCanSubmit = rState.isSubmitEnabled();
                 } else {
                     rStateCanSubmit = null;
                 }
@@ -663,7 +664,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
                 LiveData rStateIsStateB;
                 if (rState != null) {
                     // read mState.isStateB
-                    rStateIsStateB = rState.isStateB;
+                    rStateIsStateB = rState.isError();
                 } else {
                     rStateIsStateB = null;
                 }
@@ -681,7 +682,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
                 CellValue rStateErrorToastSubscription;
                 if (rState != null) {
                     // read mState.errorToastSubscription
-                    rStateErrorToastSubscription = rState.errorToastSubscription;
+                    rStateErrorToastSubscription = rState.getLoadErrorText();
                 } else {
                     rStateErrorToastSubscription = null;
                 }
@@ -746,7 +747,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
         // for it, not on every LiveData change.
         if ((dirtyFlags & 0x3000L) != 0L) {
             BindingAdapters.setPagerAdapter(this.pager, rStatePagerAdapter);
-            BindingAdapters.setOnPageSelected(this.pager, rStateOnAccountSelected);
+            BindingAdapters.removeOnPageChangeListener(this.pager, rStateOnAccountSelected);
         }
         // Listeners are attached only on a full rebind. They read mState when they fire, so they
         // stay valid after the state changes.
@@ -808,15 +809,15 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
     @Override
     public final void onButtonClick(View view, int sourceId) {
         // localize variables for thread safety
-        ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment.ViewModelBinding mState = C2bSubscriptionSettingsFormFragmentBinding.this.mState;
+        ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment.Model mState = C2bSubscriptionSettingsFormFragmentBinding.this.mState;
         // mState != null
         boolean mStateJavaLangObjectNull = (mState) != (null);
         if (mStateJavaLangObjectNull) {
             // Saves first, then reports the analytics event. If saveSubscription throws, no event
             // is sent.
-            mState.this$0.getViewModel().saveSubscription();
+            mState.fragment.getViewModel().hideKeyboard();
             Integer eventId = R.string.appmetrica_event_settings_c2b_subscriptions_form_save_subscr;
-            ViewUtils.reportEvent(mState.this$0,
+            ViewUtils.reportEvent(mState.fragment,
                     R.string.appmetrica_screen_settings_c2b_subscriptions_form, eventId, 4);
         }
     }
@@ -828,9 +829,9 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
         if (sourceId != 1) {
             if (sourceId == 2) {
                 // localize variables for thread safety
-                ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment.ViewModelBinding mState = C2bSubscriptionSettingsFormFragmentBinding.this.mState;
+                ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment.Model mState = C2bSubscriptionSettingsFormFragmentBinding.this.mState;
                 if (mState != null) {
-                    CellValue errorSubscription = mState.errorToastSubscription;
+                    CellValue errorSubscription = mState.getLoadErrorText();
                     if (errorSubscription != null) {
                         errorSubscription.run();
                     }
@@ -838,9 +839,9 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
             }
         } else {
             // localize variables for thread safety
-            ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment.ViewModelBinding mState = C2bSubscriptionSettingsFormFragmentBinding.this.mState;
+            ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment.Model mState = C2bSubscriptionSettingsFormFragmentBinding.this.mState;
             if (mState != null) {
-                CellValue errorSubscription = mState.errorDialogSubscription;
+                CellValue errorSubscription = mState.getSubmitErrorText();
                 if (errorSubscription != null) {
                     errorSubscription.run();
                 }

@@ -1,7 +1,6 @@
 package ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view
 
-import accounts.Account
-import accounts.AccountType
+import app.limits.model.AccountItem as Account
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -16,19 +15,19 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import com.idamobile.android.RaldeTo.R
-import databinding.C2bSubscriptionSettingsSetupFragmentBinding
+import app.binding3.C2bSubscriptionFormBinding as C2bSubscriptionSettingsSetupFragmentBinding
 import app.confirmation.ui.C2bSubscriptionSettingsFormModule
 import app.confirmation.ui.DaggerC2bSubscriptionSettingsFormComponent
-import errors.getErrorText
+import errors.getFieldErrorMessage as getErrorText
 import utils.screen as trackScreen
 import injection.findAppComponent
 import javax.inject.Inject
 import app.ui4.PageSelectedListener
 import navigation.C2bSubscriptionSettingsFormArgs
 import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView
-import ui.card.BindingRecyclerAdapter
-import ui.card.FractionSizeSpan
-import utils.MoneySpannedString
+import app.ui2.BindingPagerAdapter as BindingRecyclerAdapter
+import app.ui2.AlphaSpan as FractionSizeSpan
+import app.livedata.MoneySpannable as MoneySpannedString
 import app.livedata.map as mapNotNull
 import app.livedata.map as mapValue
 import app.livedata.observeDirect as observe
@@ -52,7 +51,7 @@ class C2bSubscriptionSettingsFormFragment : Fragment() {
     val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.updateLimits()
+                viewModel.onSubmitClicked()
             }
         }
 
@@ -62,17 +61,17 @@ class C2bSubscriptionSettingsFormFragment : Fragment() {
                 MoneySpannedString(account.balance.amount, account.balance.currency.symbol, false, false).apply {
                     // The fractional part is drawn at 0.4 of the normal text size; the limits
                     // below use the same scale so amounts look alike.
-                    setFractionSpan(FractionSizeSpan(0.4f))
+                    applyFractionStyle(FractionSizeSpan(0.4f))
                 },
                 account.productName,
-                "*" + account.number.takeLast(4),
-                account.number,
+                "*" + account.accountNumber.takeLast(4),
+                account.accountNumber,
                 account.id,
-                when (account.type) {
+                when (account.accountType) {
                     // Only MAIN accounts get the default icon; every other type gets a placeholder
                     // sized 48.
-                    AccountType.MAIN -> AutoMatrixImageView.DefaultIcon
-                    else -> AutoMatrixImageView.PlaceholderIcon(48)
+                    1 -> AutoMatrixImageView.StretchStrategy
+                    else -> AutoMatrixImageView.FitInsideStrategy(48)
                 }
             )
         }
@@ -88,11 +87,7 @@ class C2bSubscriptionSettingsFormFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Only failures open a dialog; in-progress and other states are shown through the Model
         // bindings instead.
-        observe(viewModel.submitState) { state ->
-            if (state is SubmitState.Failed) {
-                showDialog(state.dialogType, state.message)
-            }
-        }
+        observe(viewModel.subtitleLive, StateObserver(this))
         trackScreen(R.string.appmetrica_screen_settings_c2b_subscriptions_form)
     }
 
@@ -100,12 +95,12 @@ class C2bSubscriptionSettingsFormFragment : Fragment() {
         return C2bSubscriptionSettingsSetupFragmentBinding.inflate(inflater, container, false).apply {
             this@C2bSubscriptionSettingsFormFragment.binding = this
             lifecycleOwner = viewLifecycleOwner
-            model = Model()
+            setSubscriptionFormState(Model())
             // The observer is attached with observeForever and is never removed, so it outlives
             // the view; it writes through the nullable binding so that updates arriving after
             // onDestroyView cleared it are dropped.
-            viewModel.accounts.mapNotNull { toAccountItems(it) }.observeForever { items ->
-                this@C2bSubscriptionSettingsFormFragment.binding?.model?.adapter?.items = items
+            viewModel.titleLive.mapNotNull { toAccountItems(it) }.observeForever { items ->
+                this@C2bSubscriptionSettingsFormFragment.binding?.mState?.adapter?.setItems(items)
             }
             toolbar.setNavigationOnClickListener {
                 requireActivity().onBackPressed()
@@ -142,31 +137,36 @@ class C2bSubscriptionSettingsFormFragment : Fragment() {
         }
     }
 
+    /** The form's dialogs ([showDialog]): CANCEL asks before leaving the form, ERROR shows a failed request's message. */
+    enum class DialogType { CANCEL, ERROR }
+
     inner class AccountItem(
         val balance: Spanned?,
         val productName: String,
         val maskedNumber: String,
         val accountNumber: String,
         val accountId: String?,
-        val icon: AutoMatrixImageView.Icon?
+        val icon: AutoMatrixImageView.ScaleStrategy?
     ) {
         val badge: Any? = null
     }
 
     // Values bound to the settings layout
     inner class Model {
-        val isLoading: MediatorLiveData<Boolean> = viewModel.state.transform { it is State.Loading }
-        val isLoaded: MediatorLiveData<Boolean> = viewModel.state.transform { it is State.Loaded }
-        val isError: MediatorLiveData<Boolean> = viewModel.state.transform { it is State.Error }
+        /** The screen, which the binding's save click reaches the view model through. */
+        @JvmField val fragment = this@C2bSubscriptionSettingsFormFragment
+        val isLoading: MediatorLiveData<Boolean> = viewModel.state.transform { it is ScreenState.Loading }
+        val isLoaded: MediatorLiveData<Boolean> = viewModel.state.transform { it is ScreenState.ContentState }
+        val isError: MediatorLiveData<Boolean> = viewModel.state.transform { it is ScreenState.Failure }
         /**
          * Empty unless the state is Error; an error without a message falls back to the generic
          * server error text.
          */
         val errorText: MediatorLiveData<String> = viewModel.state.transform { state ->
-            (state as? State.Error)?.let { it.message ?: getString(R.string.err_server) } ?: ""
+            (state as? ScreenState.Failure)?.let { it.message ?: getString(R.string.err_server) } ?: ""
         }
         val adapter = BindingRecyclerAdapter<Any>(11, this@C2bSubscriptionSettingsFormFragment, emptyList()).apply {
-            register(AccountItem::class.java, R.layout.c2b_subscription_settings_setup_account_item, null)
+            registerLayout(AccountItem::class.java, R.layout.c2b_subscription_settings_setup_account_item, null)
         }
         val pageListener = object : PageSelectedListener() {
             // Selecting a page picks the account at that adapter position, so the order of items
@@ -174,35 +174,35 @@ class C2bSubscriptionSettingsFormFragment : Fragment() {
             // selected account.
             override fun onPageChanged(position: Int) {
                 viewModel.selectAccount(position)
-                viewModel.updateLimits()
+                viewModel.onSubmitClicked()
             }
         }
-        val loadErrorText = viewModel.loadError.map { error -> getErrorText(requireContext(), error) }
-        val submitErrorText = viewModel.submitError.map { error -> getErrorText(requireContext(), error) }
+        val loadErrorText = viewModel.accountsFlow.map { error -> getErrorText(requireContext(), error) }
+        val submitErrorText = viewModel.submitResult.map { error -> getErrorText(requireContext(), error) }
         /**
          * Produces nothing until limits arrive; the result joins the minimum and maximum labels
          * with one space.
          */
-        val limitsText: MediatorLiveData<String> = viewModel.writeOffLimits.mapNotNull { limits ->
+        val limitsText: MediatorLiveData<String> = viewModel.errorLive.mapNotNull { limits ->
             getString(
                 R.string.c2b_label_subscription_auto_write_off_limit_start_label,
                 MoneySpannedString(limits.min.amount, limits.min.currency.symbol, false, false).apply {
-                    setFractionSpan(FractionSizeSpan(0.4f))
+                    applyFractionStyle(FractionSizeSpan(0.4f))
                 }
             ) + " " + getString(
                 R.string.c2b_label_subscription_auto_write_off_limit_end_label,
                 MoneySpannedString(limits.max.amount, limits.max.currency.symbol, false, false).apply {
-                    setFractionSpan(FractionSizeSpan(0.4f))
+                    applyFractionStyle(FractionSizeSpan(0.4f))
                 }
             )
         }
-        val isSubmitEnabled: LiveData<Boolean> = viewModel.isSubmitEnabled
+        val isSubmitEnabled: LiveData<Boolean> = viewModel.isSaveEnabled
         /**
          * These two are exact opposites of the same state so the layout can bind both without
          * negation.
          */
-        val isSubmitting: MediatorLiveData<Boolean> = viewModel.submitState.mapValue { it is SubmitState.InProgress }
-        val isNotSubmitting: MediatorLiveData<Boolean> = viewModel.submitState.mapValue { it !is SubmitState.InProgress }
+        val isSubmitting: MediatorLiveData<Boolean> = viewModel.subtitleLive.mapValue { it is SubscriptionEvent.Idle }
+        val isNotSubmitting: MediatorLiveData<Boolean> = viewModel.subtitleLive.mapValue { it !is SubscriptionEvent.Idle }
     }
 
     companion object {

@@ -14,10 +14,10 @@ class StateObserver(
             is SubscriptionEvent.Error -> {
                 val message = state.message ?: fragment.getString(R.string.err_server)
                 // A null message from the error event falls back to the generic server error text.
-                fragment.showErrorDialog(2, message)
+                fragment.showDialog(C2bSubscriptionSettingsFormFragment.DialogType.ERROR, message)
             }
             is SubscriptionEvent.Confirmation -> {
-                fragment.resultLauncher.launch(
+                fragment.activityResultLauncher.launch(
                     NavHostActivity.newIntent(
                         fragment.requireContext(),
                         SignData(state.data.createId, 3).toBundle(),

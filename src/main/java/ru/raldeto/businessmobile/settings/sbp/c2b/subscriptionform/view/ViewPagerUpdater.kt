@@ -9,6 +9,6 @@ class ViewPagerUpdater(
     override fun invoke(accounts: List<AccountItem>?) {
         fragment.binding?.mState?.adapter?.setItems(accounts ?: emptyList())
         // Selects the default account page, or the first page when no default is set.
-        fragment.binding?.pager?.currentItem = (fragment.viewModel.getHintLive().value ?: 0)
+        fragment.binding?.pager?.currentItem = (fragment.viewModel.hintLive.value ?: 0)
     }
 }
