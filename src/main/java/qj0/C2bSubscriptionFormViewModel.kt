@@ -19,6 +19,9 @@ interface C2bSubscriptionFormViewModel {
     val hintLive: MutableLiveData<Int?>
     val subtitleLive: MutableLiveData<SubscriptionEvent>
     val isSaveEnabled: LiveData<Boolean>
+
+    /** Whether the form differs from the subscription (as [isSaveEnabled]): the back click asks before leaving such a form. */
+    val accepted: LiveData<Boolean>
     val accountsFlow: NonZeroDoubleField
     val submitResult: TrimmedStringField
 

@@ -99,9 +99,9 @@ class C2bSubscriptionSettingsFormFragment : Fragment() {
             // The observer is attached with observeForever and is never removed, so it outlives
             // the view; it writes through the nullable binding so that updates arriving after
             // onDestroyView cleared it are dropped.
-            viewModel.titleLive.mapNotNull { toAccountItems(it) }.observeForever { items ->
-                this@C2bSubscriptionSettingsFormFragment.binding?.mState?.adapter?.setItems(items)
-            }
+            // ViewPagerUpdater also turns the pager to the subscription's account (the view model's
+            // default index).
+            viewModel.titleLive.mapNotNull { toAccountItems(it) }.observeForever(ViewPagerUpdater(this@C2bSubscriptionSettingsFormFragment)::invoke)
             toolbar.setNavigationOnClickListener {
                 requireActivity().onBackPressed()
             }
@@ -136,6 +136,13 @@ class C2bSubscriptionSettingsFormFragment : Fragment() {
                 .show()
         }
     }
+
+    /**
+     * [showDialog] by the dialog's code, as the form's callbacks call it (StateObserver, the back
+     * click, the confirmation's result): 1 asks before leaving the form, 2 shows an error.
+     */
+    fun showErrorDialog(type: Int, message: String?) =
+        showDialog(if (type == 1) DialogType.CANCEL else DialogType.ERROR, message)
 
     /** The form's dialogs ([showDialog]): CANCEL asks before leaving the form, ERROR shows a failed request's message. */
     enum class DialogType { CANCEL, ERROR }

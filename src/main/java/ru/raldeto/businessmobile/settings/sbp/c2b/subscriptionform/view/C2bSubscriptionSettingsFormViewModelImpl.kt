@@ -153,6 +153,9 @@ class C2bSubscriptionSettingsFormViewModelImpl(
     override val isSaveEnabled: LiveData<Boolean>
         get() = hasChanges
 
+    override val accepted: LiveData<Boolean>
+        get() = hasChanges
+
     override val subtitleLive: MutableLiveData<SubscriptionEvent>
         get() = events
 

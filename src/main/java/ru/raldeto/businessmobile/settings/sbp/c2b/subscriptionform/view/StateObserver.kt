@@ -14,7 +14,7 @@ class StateObserver(
             is SubscriptionEvent.Error -> {
                 val message = state.message ?: fragment.getString(R.string.err_server)
                 // A null message from the error event falls back to the generic server error text.
-                fragment.showDialog(C2bSubscriptionSettingsFormFragment.DialogType.ERROR, message)
+                fragment.showErrorDialog(2, message)
             }
             is SubscriptionEvent.Confirmation -> {
                 fragment.activityResultLauncher.launch(

@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view
 
-import app.limits.model.AccountItem
+import ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment.AccountItem
 
 class ViewPagerUpdater(
     private val fragment: C2bSubscriptionSettingsFormFragment
