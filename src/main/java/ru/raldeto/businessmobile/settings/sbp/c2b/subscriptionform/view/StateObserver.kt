@@ -17,7 +17,7 @@ class StateObserver(
                 fragment.showErrorDialog(2, message)
             }
             is SubscriptionEvent.Confirmation -> {
-                fragment.resultLauncher.launch(
+                fragment.activityResultLauncher.launch(
                     NavHostActivity.newIntent(
                         fragment.requireContext(),
                         SignData(state.data.createId, 3).toBundle(),

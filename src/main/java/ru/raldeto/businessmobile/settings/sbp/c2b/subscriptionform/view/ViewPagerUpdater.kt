@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view
 
-import app.limits.model.AccountItem
+import ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment.AccountItem
 
 class ViewPagerUpdater(
     private val fragment: C2bSubscriptionSettingsFormFragment
@@ -9,6 +9,6 @@ class ViewPagerUpdater(
     override fun invoke(accounts: List<AccountItem>?) {
         fragment.binding?.mState?.adapter?.setItems(accounts ?: emptyList())
         // Selects the default account page, or the first page when no default is set.
-        fragment.binding?.pager?.currentItem = (fragment.viewModel.getHintLive().value ?: 0)
+        fragment.binding?.pager?.currentItem = (fragment.viewModel.hintLive.value ?: 0)
     }
 }
