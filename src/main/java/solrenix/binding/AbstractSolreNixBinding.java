@@ -31,6 +31,14 @@ public abstract class AbstractSolreNixBinding extends ViewDataBinding {
 
     public abstract void setViewState(SolreNixFragment.ScreenState viewState);
 
+    /**
+     * The view the screen's snackbars are anchored at (docsign.StatusSnackbarBinder): of this
+     * binding's two views with an id, the button at the bottom (the other is the toolbar).
+     */
+    public View getStatusText() {
+        return actionButton;
+    }
+
     public static AbstractSolreNixBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.credit_doc_sign_fragment, parent, attachToParent);
     }

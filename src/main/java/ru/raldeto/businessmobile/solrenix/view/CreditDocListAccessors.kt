@@ -15,3 +15,9 @@ val CreditDocListViewModel.status: LiveData<String?> get() = selection as LiveDa
 
 /** The error state's message. */
 val CreditDocListViewModel.DocListState.DocListError.text: String? get() = message
+
+/**
+ * The signed document's id: the key of the signing flow's request, which the view model loads the
+ * document by (SolreNixViewModelImpl's documentId).
+ */
+val app.processing.ProcessRequest.documentId: String? get() = request?.id

@@ -9,54 +9,53 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
-import api.ApiModuleProvides
+import diproviders.ShareModuleProviders as ApiModuleProvides
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
-import checks.NullChecks
+import dagger.internal.Preconditions as NullChecks
 import com.idamobile.android.RaldeTo.R
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
-import common.ProviderFactory
-import app.livedata.observeInViewDirect
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory as ProviderFactory
+import app.livedata.observeDirect
 import app.livedata.observeInViewLifecycle
-import databinding.CreditDocSignBinding
-import app.confirmation.ui.ClientProvider
+import solrenix.binding.AbstractSolreNixBinding as CreditDocSignBinding
+import app.provider4.ServiceFactoryProvider as ClientProvider
 import app.confirmation.ui.SolreNixModule
 import app.solrenix.FragmentHolder
-import app.confirmation.ui.InteractorDependencyProvider
-import app.confirmation.ui.ViewModelDependencyProvider
+import app.provider2.FileStorageProvider as InteractorDependencyProvider
+import app.provider4.ErrorClassifierProvider as ViewModelDependencyProvider
 import app.ui2.showSnackbar
-import document.DocumentItemsFactory
+import solrenix.SolreNixViewModelFactory as DocumentItemsFactory
 import document.DocumentViewModel
 import utils.ViewUtils.Companion.toBundle
 import app.support.trackScreen
-import app.di.factory.ArgumentProvider
-import factories.FragmentDependencyProvider
+import app.di.factory.SwitchProvider
 import app.di.factory.SecondarySwitchProvider
-import feature.FeatureComponent
-import interactor.InteractorProvider
-import loading.LoadingProvider
-import mapping.MapperProvider
-import modules.CreditDocSignDataModule
-import navigation.NavigationHelper
+import app.component.FeatureComponent
+import io.reactivex.rxjava3.core.Scheduler
+import app.solrenix.model.SolreNixArgsProvider
+import biometrics.ui.IndexedFactory as MapperProvider
+import sharedi.ShareFileModule as CreditDocSignDataModule
+import androidx.navigation.fragment.NavHostFragment as NavigationHelper
 import navoptions.NavigationOptions
-import network.NetworkProvider
-import provision.ProviderAdapter
-import repository.RepositoryProvider
+import app.navigation2.NavigationKey
+import app.viewmodels.SwitchingProvider as ProviderAdapter
+import confirmation.wiring.ServiceFactory as RepositoryProvider
 import app.processing.ProcessRequest
 import ru.raldeto.businessmobile.solrenix.viewmodel.CreditDocListViewModel
 import ru.raldeto.businessmobile.solrenix.viewmodel.CreditDocListViewModel.DocListState
 import ru.raldeto.businessmobile.solrenix.viewmodel.SolreNixViewModelImpl
-import screens.CreditDocSignResultArgs
-import screens.CreditDocSignSmsArgs
-import screens.ErrorCallback
+import docsign.SignResultHolder as CreditDocSignResultArgs
+import docsign.ConfirmableDocument as CreditDocSignSmsArgs
+import docsign.StatusSnackbarBinder as ErrorCallback
 import docsign.TitleUpdater
 import dagger.internal.DoubleCheck
-import service.ServiceProvider
+import app.factory2.ViewModelFactory as ServiceProvider
 import app.files.ShareFileInteractor
-import sharefile.ShareFileInteractorImpl
-import sharefile.ShareFileRepository
-import viewmodels.ViewModelFactory
+import app.files.FileShareRepositoryImpl as ShareFileInteractorImpl
+import app.files.FileRepositoryImpl as ShareFileRepository
+import app.confirmation.bycode.ViewModelFactory
 
 class SolreNixFragment : Fragment(), ActivityAttachable {
 
@@ -79,27 +78,29 @@ class SolreNixFragment : Fragment(), ActivityAttachable {
         val fragmentHolder = FragmentHolder(this)
         val module = SolreNixModule(this)
         val dataModule = CreditDocSignDataModule()
-        val documentItemsFactory = DocumentItemsFactory.InstanceHolder.INSTANCE
-        val documentItemsProvider = ProviderAdapter.of(documentItemsFactory)
-        val argumentProvider = ArgumentProvider(module, documentItemsProvider, 13)
-        val loadingProvider = LoadingProvider(module, argumentProvider, 11)
+        val documentItemsFactory = DocumentItemsFactory.Holder.INSTANCE
+        val documentItemsProvider = ProviderAdapter(documentItemsFactory, 8)
+        val argumentProvider = SecondarySwitchProvider(module, documentItemsProvider, 13)
+        // The document's key, from the signing flow's request (no switch of the tree has this
+        // provider's case: it is the request's key, as the view model's documentId takes it).
+        val loadingProvider = javax.inject.Provider<NavigationKey?> {
+            (argumentProvider.get() as SolreNixArgsProvider).getSignArgs().request
+        }
         val clientProvider = ClientProvider(injector)
         val repositoryProvider = RepositoryProvider(module, clientProvider, 10)
         val serviceProvider = ServiceProvider(repositoryProvider, 4)
         val mapperProvider = MapperProvider(module, serviceProvider, 11)
         val mapperAdapter = ProviderAdapter(mapperProvider, 12)
-        val switchProvider = SecondarySwitchProvider(module, mapperAdapter, 18)
-        val interactorProvider = MapperProvider.create(
-            dataModule,
-            InteractorProvider.create(
-                SecondarySwitchProvider.create(
-                    dataModule,
-                    NetworkProvider.create(ApiModuleProvides.provideApi(dataModule, clientProvider))
-                ),
-                FragmentDependencyProvider(3, fragmentHolder),
-                InteractorDependencyProvider(injector)
+        val switchProvider = SwitchProvider(module, mapperAdapter, 18)
+        // The file sharing over the file API, the screen's context and the component's scheduler
+        // (as the share interactor below).
+        val interactorProvider = dagger.internal.Factory<ShareFileInteractor> {
+            ShareFileInteractorImpl(
+                ShareFileRepository(ApiModuleProvides.provideRepository(dataModule, clientProvider.get())),
+                fragmentHolder.fragment.requireContext(),
+                InteractorDependencyProvider(injector).get() as Scheduler
             )
-        )
+        }
         val viewModelDependencyProvider = ViewModelDependencyProvider(injector)
         val viewModelFactory = ViewModelFactory(
             loadingProvider,
@@ -108,13 +109,13 @@ class SolreNixFragment : Fragment(), ActivityAttachable {
             viewModelDependencyProvider,
             1
         )
-        val request = ArgumentProvider.provide(
+        val request = SecondarySwitchProvider.resolveSolreNix(
             module,
             ProviderFactory(DoubleCheck.provider(documentItemsFactory))
-        ).request()
+        ).getSignArgs()
         // Fails before args is assigned, so a missing request stops screen creation instead of
         // leaving args unset for the click tracking that reads args.documentId.
-        NullChecks.checkProvided(request)
+        NullChecks.checkNotNullFromProvides(request)
         args = request
         val viewModelProviderFactory = ProviderFactory(DoubleCheck.provider(viewModelFactory))
         val fragment = fragmentHolder.fragment
@@ -125,49 +126,50 @@ class SolreNixFragment : Fragment(), ActivityAttachable {
         fragment.lifecycle.addObserver(screenViewModel)
         viewModel = screenViewModel
         val featureComponent = injector as FeatureComponent
-        val fileLoader = featureComponent.fileLoader()
-        NullChecks.checkComponent(fileLoader)
+        val fileLoader = featureComponent.getServiceFactory()
+        NullChecks.checkNotNullFromComponent(fileLoader)
         val shareRepository = ShareFileRepository(
-            ApiModuleProvides.provideShareSource(dataModule, fileLoader)
+            ApiModuleProvides.provideRepository(dataModule, fileLoader)
         )
         val context = fragment.requireContext()
-        val scheduler = featureComponent.scheduler()
-        NullChecks.checkComponent(scheduler)
+        val scheduler = featureComponent.getFileStorage()
+        NullChecks.checkNotNullFromComponent(scheduler)
         shareFileInteractor = ShareFileInteractorImpl(shareRepository, context, scheduler)
         // Runs only after viewModel and shareFileInteractor are assigned above, because the effect
         // observer and ScreenState read them; moving it earlier would touch unset lateinit
         // properties.
         super.onCreate(savedInstanceState)
 
-        observeInViewDirect(viewModel.effects) { command ->
+        observeDirect(viewModel.effects) { command ->
             when (command) {
-                is CreditDocListViewModel.CommandValue.Success -> NavigationHelper.get(this)
+                is CreditDocListViewModel.DocItem.DocConfirmation -> NavigationHelper.findNavController(this)
                     .navigate(
                         R.id.action_docSignFragment_to_solreNixSmsFragment,
-                        toBundle(CreditDocSignSmsArgs(viewModel.status.value, command.payload)),
+                        toBundle(CreditDocSignSmsArgs(viewModel.status.value, command.confirmable)),
                         null
                     )
-                is CreditDocListViewModel.CommandValue.Result -> NavigationHelper.get(this)
+                is CreditDocListViewModel.DocItem.DocLoaded -> NavigationHelper.findNavController(this)
                     .navigate(
                         R.id.solreNixResultFragment,
-                        toBundle(CreditDocSignResultArgs(command.payload)),
+                        toBundle(CreditDocSignResultArgs(requireNotNull(command.state))),
                         NavigationOptions(
                             false, false, R.id.navigation_credit_doc_sign,
                             false, false, -1, -1, -1, -1
                         )
                     )
-                is CreditDocListViewModel.CommandValue.Failure -> showSnackbar(
-                    command.text ?: getString(R.string.credit_doc_sign_error),
+                is CreditDocListViewModel.DocItem.DocMessage -> showSnackbar(
+                    command.message ?: getString(R.string.credit_doc_sign_error),
+                    null,
                     ErrorCallback(this)
                 )
-                is CreditDocListViewModel.CommandValue.Doc -> {
+                is CreditDocListViewModel.DocItem.DocCodeEntry -> {
                     // The view event is tracked before the share starts, so it is recorded even if
                     // sharing fails.
                     trackScreen(
                         getString(R.string.appmetrica_screen_credit_doc_sign),
                         getString(R.string.appmetrica_event_credit_doc_sign_view_doc)
                     )
-                    shareFileInteractor.share(command.documentId)
+                    shareFileInteractor.share(command.file)
                 }
             }
         }
@@ -186,7 +188,7 @@ class SolreNixFragment : Fragment(), ActivityAttachable {
             .also { this.binding = it }
         // ScreenState is created per view, so its mediators and adapters are tied to the current
         // view lifecycle and rebuilt after view recreation.
-        binding.screenState = ScreenState()
+        binding.setViewState(ScreenState())
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -201,7 +203,7 @@ class SolreNixFragment : Fragment(), ActivityAttachable {
     override fun attachActivity(activity: BaseActivity) {
         // Uses the nullable binding, so attaching before onCreateView or after onDestroyView
         // clears the toolbar rather than failing.
-        activity.toolbar = binding?.toolbar
+        activity.setToolbar(binding?.toolbar)
         activity.getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
         // The title follows status for the view lifecycle only, so it stops updating once the view
         // is gone.
@@ -282,7 +284,7 @@ class SolreNixFragment : Fragment(), ActivityAttachable {
             keyboardStatus.value?.let { i -> this.value = i != KeyboardStatus.OPEN }
         }
 
-        val documentsVisibility = viewModel.documentsVisibility
+        val documentsVisibility = viewModel.canSubmit
 
         val documentItems = MediatorLiveData<DocSignCellAdapter>().apply {
             val items = viewModel.getItems()
