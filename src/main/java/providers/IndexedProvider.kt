@@ -1,6 +1,7 @@
 package providers
 
 import interactor.PenaltyInteractor
+import dagger.internal.Factory
 import javax.inject.Provider
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.confirm.view.PenaltyConfirmationViewModelImpl
 
@@ -8,7 +9,7 @@ import ru.raldeto.businessmobile.penalties.impl.lanmeno.confirm.view.PenaltyConf
  * One provider class for several screens' bindings: the index picks what get() builds from the
  * given provider. 15: the penalty payment confirmation's view model, from its interactor.
  */
-class IndexedProvider(private val provider: Provider<*>, private val index: Int) : Provider<Any> {
+class IndexedProvider(private val provider: Provider<*>, private val index: Int) : Factory<Any> {
 
     override fun get(): Any = when (index) {
         15 -> PenaltyConfirmationViewModelImpl(provider.get() as PenaltyInteractor)

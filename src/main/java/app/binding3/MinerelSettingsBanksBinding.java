@@ -1,6 +1,10 @@
 package app.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.Toolbar;
@@ -24,7 +28,7 @@ public abstract class MinerelSettingsBanksBinding extends ViewDataBinding {
     public final AppCompatImageButton backButton;
     public final VectorDrawableEditText searchField;
     public final RecyclerView banksList;
-    public MinerelSettingsBanksFragment.MinerelSettingsBanksState state;
+    public MinerelSettingsBanksFragment.Bindings state;
 
     public MinerelSettingsBanksBinding(Object bindingComponent, View root, RecyclerView banksList, CoordinatorLayout coordinatorLayout, Toolbar toolbar, VectorDrawableEditText searchField, TwoLineButtonWithProgress progressButton, AppCompatImageButton backButton) {
         super(8, root, bindingComponent);
@@ -36,5 +40,12 @@ public abstract class MinerelSettingsBanksBinding extends ViewDataBinding {
         this.backButton = backButton;
     }
 
-    public abstract void setState(MinerelSettingsBanksFragment.MinerelSettingsBanksState state);
+    public abstract void setState(MinerelSettingsBanksFragment.Bindings state);
+
+    /**
+     * Inflates the minerel_settings_banks_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static MinerelSettingsBanksBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.minerel_settings_banks_fragment, parent, attachToParent);
+    }
 }

@@ -50,10 +50,10 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
             // Does nothing if there is no state or no searchText LiveData, so text typed before
             // setState is not stored.
             String string = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(MinerelSettingsBanksBinding2.this.searchField);
-            MinerelSettingsBanksFragment.ScreenState currentState = MinerelSettingsBanksBinding2.this.state;
+            MinerelSettingsBanksFragment.Bindings currentState = MinerelSettingsBanksBinding2.this.state;
             boolean valueSet = currentState != null;
             if (valueSet) {
-                MutableLiveData<String> mutableData = currentState.searchText;
+                MutableLiveData<String> mutableData = currentState.getTitle();
 
                 boolean valueSet1 = mutableData != null;
                 if (valueSet1) {
@@ -114,7 +114,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
     public final boolean setVariable(int i, Object obj) {
         boolean z = true;
         if (18 == i) {
-            setState((MinerelSettingsBanksFragment.ScreenState) obj);
+            setState((MinerelSettingsBanksFragment.Bindings) obj);
         } else {
             z = false;
         }
@@ -130,7 +130,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MinerelSettingsBanksFragment.ScreenState currentState = this.state;
+        MinerelSettingsBanksFragment.Bindings currentState = this.state;
         Boolean listVisible = null;
         String infoText;
         Boolean startVisible;
@@ -147,7 +147,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
             if ((j & 769) != 0) {
                 LiveData infoTextData;
                 if (currentState != null) {
-                    infoTextData = currentState.infoText;
+                    infoTextData = currentState.getErrorMessage();
                 } else {
                     infoTextData = null;
                 }
@@ -165,7 +165,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
             if ((j & 770) != 0) {
                 LiveData startVisibleData;
                 if (currentState != null) {
-                    startVisibleData = currentState.startFrameVisible;
+                    startVisibleData = currentState.isLoading();
                 } else {
                     startVisibleData = null;
                 }
@@ -181,7 +181,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
             if ((j & 772) != 0) {
                 LiveData<Boolean> enabledData;
                 if (currentState != null) {
-                    enabledData = currentState.buttonEnabled;
+                    enabledData = currentState.isActionEnabled();
                 } else {
                     enabledData = null;
                 }
@@ -194,7 +194,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
             if ((j & 776) != 0) {
                 LiveData queryData;
                 if (currentState != null) {
-                    queryData = currentState.searchText;
+                    queryData = currentState.getTitle();
                 } else {
                     queryData = null;
                 }
@@ -210,7 +210,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
             if ((j & 784) != 0) {
                 LiveData endVisibleData;
                 if (currentState != null) {
-                    endVisibleData = currentState.endFrameVisible;
+                    endVisibleData = currentState.getHasError();
                 } else {
                     endVisibleData = null;
                 }
@@ -226,7 +226,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
             if ((j & 800) != 0) {
                 LiveData progressData;
                 if (currentState != null) {
-                    progressData = currentState.buttonProgress;
+                    progressData = currentState.isSaving();
                 } else {
                     progressData = null;
                 }
@@ -242,14 +242,14 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
             // The adapter is a plain field rather than LiveData, so it is only re-read when the
             // state changes or on the first bind (768).
             if ((j & 768) != 0 && currentState != null) {
-                amount = currentState.adapter;
+                amount = currentState.getAdapter();
             } else {
                 amount = null;
             }
             if ((j & 832) != 0) {
                 LiveData buttonVisibleData;
                 if (currentState != null) {
-                    buttonVisibleData = currentState.buttonVisible;
+                    buttonVisibleData = currentState.getHasBanks();
                 } else {
                     buttonVisibleData = null;
                 }
@@ -265,7 +265,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
             if ((j & 896) != 0) {
                 LiveData listVisibleData;
                 if (currentState != null) {
-                    listVisibleData = currentState.listVisible;
+                    listVisibleData = currentState.isContentVisible();
                 } else {
                     listVisibleData = null;
                 }
@@ -414,7 +414,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
     }
 
     @Override
-    public final void setState(MinerelSettingsBanksFragment.ScreenState screenState) {
+    public final void setState(MinerelSettingsBanksFragment.Bindings screenState) {
         // Bit 256 forces every field to be re-read from the new state, and each LiveData is
         // re-registered with its observer slot.
         this.state = screenState;
@@ -441,13 +441,13 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
         // state is set.
         if (i != 1) {
             if (i == 2) {
-                MinerelSettingsBanksFragment.ScreenState currentState = this.state;
+                MinerelSettingsBanksFragment.Bindings currentState = this.state;
                 if (currentState != null) {
-                    currentState.fragment.getViewModel().onSaveClick();
+                    currentState.getFragment().getViewModel().onRetry();
                 }
             }
         } else {
-            MinerelSettingsBanksFragment.ScreenState currentState = this.state;
+            MinerelSettingsBanksFragment.Bindings currentState = this.state;
             if (currentState != null) {
                 AppCompatImageButton appCompatImageButton = this.backButton;
                 VectorDrawableEditText vectorDrawableEditText = this.searchField;
@@ -456,7 +456,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
                 vectorDrawableEditText.setEnabled(true);
                 vectorDrawableEditText.setOnFocusChangeListener(new FocusChangeListener(vectorDrawableEditText, 1));
                 boolean hasFocus = vectorDrawableEditText.hasFocus();
-                Fragment fragment = currentState.fragment;
+                Fragment fragment = currentState.getFragment();
                 // Toggles the search field between active and collapsed
                 if (hasFocus) {
                     ViewUtils.hideKeyboard(fragment);

@@ -52,6 +52,10 @@ abstract class PromoOfferBase(
     /** The amount's currency ([currency]). */
     fun currencyCode(): CurrencyCode = currency
 
+    /** The product's balance ([amount]), as the Sber payment form's pager compares it with the amount to pay. */
+    val money: Money
+        get() = amount!!
+
     // The product's values under the names app.util.AppUtils' product filters read them by.
 
     /** The product's flags ([tag]), whose [DualFlags.isActive] says it can be paid from. */

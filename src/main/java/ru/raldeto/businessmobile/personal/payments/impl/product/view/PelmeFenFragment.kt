@@ -55,11 +55,11 @@ import injection.ComponentHolder as ApiProvider
 import sberproductdi.BiometricsProvider
 import savedcardsdi.AppServiceProvider as FormatterProvider
 import sberproductdi.ProfileProvider
-import sberproductdi.PelmeFenModule
+import pelmefen.PelmeFenFragmentHolder as PelmeFenModule
 import sberproductdi.SessionProvider
 import sberproductdi.SettingsProvider
-import sberrepository.PelmeFenRepositoryImplFactory
-import sberrouter.PelmeFenRouterFactory
+import app.providers4.ViewModelFactory as PelmeFenRepositoryImplFactory
+import app.biometrics.view.ArgumentSupplier as PelmeFenRouterFactory
 import sberservice.PelmeFenServiceFactory
 import sberusecase.PelmeFenInteractorFactory
 import app.ui.Lockable
@@ -220,7 +220,7 @@ class PelmeFenFragment : Fragment(), Lockable {
                 isVisible = viewModel.isSelectionAllowed
                 setOnMenuItemClickListener(DeleteMenuListener(this@PelmeFenFragment))
             }
-            state = ProductScreenState()
+            item = ProductScreenState()
         }
         return binding.root
     }
@@ -326,7 +326,7 @@ class PelmeFenFragment : Fragment(), Lockable {
         val errorMessage = viewModel.state.map {
             // An error without a message falls back to the generic server error text. Every other
             // state maps to null.
-            if (it is ViewState.ErrorState) it.message ?: getString(R.string.err_server) else null
+            if (it is ViewState.ErrorState) it.errorMessage ?: getString(R.string.err_server) else null
         }
         /**
          * This relies on utils.map skipping null, since isNotEmpty is called on a non-null String
@@ -484,12 +484,12 @@ class PelmeFenFragment : Fragment(), Lockable {
                 // Hint under the account: either not enough money or the balance left after payment
                 fun hintFor(amount: Double): BalanceHint? =
                     if (amount != 0.0) {
-                        if (amount > money.value) {
+                        if (amount > money.amount) {
                             BalanceHint.NotEnoughMoney(
                                 getString(R.string.sber_product_accounts_not_enough_money)
                             )
                         } else {
-                            BalanceHint.Remaining(money.value - amount)
+                            BalanceHint.Remaining(money.amount - amount)
                         }
                     } else null
 

@@ -12,9 +12,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import api.ApiFactory
-import banksdi.ApiProvider
-import banksdi.BanksModule
-import banksdi.BanksViewModelProvider
+import app.confirmation.ui.ServiceDependencyProvider as ApiProvider
+import di.provider.MinerelSettingsBanksHolder as BanksModule
+import di.provider.DelegatingFactory as BanksViewModelProvider
 import banksdi.SessionProvider
 import quarotia.BanksViewModel
 import quarotia.CommandsHandler
@@ -22,11 +22,11 @@ import quarotia.ErrorDialogHandler
 import client.ClientFactory
 import com.idamobile.android.RaldeTo.R
 import data.ModelX
-import databinding.MetomeSettingsBanksFragmentBinding
+import app.binding3.MinerelSettingsBanksBinding as MetomeSettingsBanksFragmentBinding
 import factories.ModuleFactory
 import inject.findAppComponent
 import app.limits.model.SelectableItem
-import pairs.ProviderPair
+import app.chat.ScreenViewModelProvider as ProviderPair
 import providers.IndexedProvider
 import repository.RepositoryFactory
 import dagger.internal.DoubleCheck
@@ -175,6 +175,9 @@ class MinerelSettingsBanksFragment : Fragment() {
 
         val isContentVisible: MediatorLiveData<Boolean> =
             viewModel.state.mapValue { it is ScreenState.LoadedState }
+
+        /** The screen, whose view model the binding's save button calls and whose keyboard its search button hides. */
+        val fragment: MinerelSettingsBanksFragment get() = this@MinerelSettingsBanksFragment
     }
 
     inner class BankItem(
