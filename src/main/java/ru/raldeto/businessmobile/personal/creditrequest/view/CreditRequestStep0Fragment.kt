@@ -22,8 +22,8 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import creditrequest.binding.CreditStep0Binding
-import caching.CacheFactories
-import combined.ProvidePairFactory
+import app.di.providers.ProviderSwitch as CacheFactories
+import app.notifications4.ViewModelProvider as ProvidePairFactory
 import com.idamobile.android.RaldeTo.R
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
@@ -34,46 +34,46 @@ import app.livedata.map
 import app.livedata.mapNullable
 import app.livedata.observeDirect
 import app.livedata.observeNonNull
-import creditform.CreditForm
+import flow.CreditRequestNavigatorFactory
 import onboarding.CheckBoxResult
 import creditform.CreditRequestViewModelProvider
-import dictionaries.ProvideDictionaryRepositoryFactory
-import dictionaryapi.ProvideDictionaryServiceFactory
+import factories.ModuleFactory as ProvideDictionaryRepositoryFactory
+import accounts.di.AccountsRepositoryProvider as ProvideDictionaryServiceFactory
 import extensions.readCheckBoxResult
 import utils.ViewUtils.Companion.toBundle
 import app.support.trackScreen
-import forms.ProvideFormSourceFactory
+import cashbackrouter.CashbackRouter as ProvideFormSourceFactory
 import i18n.russianPlural
-import injection.CreditRequestModule
-import app.fragmentargs.FragmentHolder
-import injection.GetResourcesProvider
-import injection.GetRetrofitProvider
-import injection.GetSchedulersProvider
-import injection.GetSessionProvider
-import injection.ProvideFormFactory
-import interactors.ProvideInteractorFactory
+import app.creditrequest.di.CreditRequestModule
+import app.fragmentargs.CreditRequestStep0Bindings as FragmentHolder
+import injection.NavigatorHolder as GetResourcesProvider
+import injection.ComponentHolder as GetRetrofitProvider
+import injection.ComponentHolderTwo as GetSchedulersProvider
+import app.provider2.ScreenDensityResolverProvider as GetSessionProvider
+import app.creditrequest.di.CreditRequestHostProvider as ProvideFormFactory
+import app.selection2.ViewModelSwitchFactory as ProvideInteractorFactory
 import kotlin.math.abs
 import app.text.spans.LinkSpans.createLinkSpanWithDefaults
 import app.creditrequest.BooleanArgs
-import network.ApiModule
+import datamodules.DataModule as ApiModule
 import numbers.MathUtils
-import offers.ProvideOfferRepositoryFactory
-import providers.ValueProvider
-import repositories.RepositoryFactories
+import accountinfo.LoanApiProvider as ProvideOfferRepositoryFactory
+import instances.InstanceProvider as ValueProvider
+import biometrics.ui.IndexedFactory
+import dictionary.di.DictionaryApiProvider
 import dagger.internal.DoubleCheck
-import submission.ProvideSubmitterFactory
-import app.viewmodels.SwitchingProvider
+import payments.RendaToListModule as ProvideSubmitterFactory
+import app.fragment.host.FragmentArgumentProvider as SwitchingProvider
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import app.ui2.SpacedDigitsFormatter
 import app.ui2.showSnackbar
-import validation.ProvideValidationApiFactory
-import validation.ProvideValidatorFactory
+import services.ServiceHolderFactory as ProvideValidationApiFactory
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep0ViewModel
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep0ViewModelImpl
 
 class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
-    private lateinit var viewModel: CreditRequestStep0ViewModel
+    lateinit var viewModel: CreditRequestStep0ViewModel
     private var binding: CreditStep0Binding? = null
 
     private val lazyState = lazy { KeyboardStatusLiveData(this) }
@@ -87,16 +87,16 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
         val module = CreditRequestModule(this)
         val apiModule = ApiModule()
         val sessionProvider = GetSessionProvider(dependencies)
-        val formProvider = ProvideFormFactory.create(module, ValueProvider.of(CreditForm.Initial))
-        val formRepositoryProvider = RepositoryFactories.createFormRepository(module, formProvider)
-        val validatorProvider = ProvideValidatorFactory.create(module, formProvider)
+        val formProvider = ProvideFormFactory.create(module, ValueProvider.of(CreditRequestNavigatorFactory.InstanceHolder.INSTANCE))
+        val formRepositoryProvider = IndexedFactory.ofModule(module, formProvider)
+        val validatorProvider = IndexedFactory.ofModule(module, formProvider)
         val retrofitProvider = GetRetrofitProvider(dependencies)
         val submitterProvider = ProvideSubmitterFactory.create(
             module,
-            ProvideInteractorFactory.create(
+            ProvideInteractorFactory.createWithKind15(
                 ProvideOfferRepositoryFactory.create(
                     module,
-                    ProvidePairFactory.create(
+                    ProvidePairFactory.createKindTen(
                         ProvideValidationApiFactory.create(module, retrofitProvider),
                         ProvideFormSourceFactory.create(module, formProvider)
                     )
@@ -106,10 +106,10 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
         )
         val dictionaryProvider = ProvideDictionaryRepositoryFactory.create(
             apiModule,
-            CacheFactories.createCached(
+            CacheFactories.createItemsSource(
                 ProvideDictionaryServiceFactory.create(
                     apiModule,
-                    CacheFactories.createSource(RepositoryFactories.createService(apiModule, retrofitProvider))
+                    CacheFactories.createAccountsRepository(DictionaryApiProvider.create(apiModule, retrofitProvider))
                 )
             )
         )
@@ -250,25 +250,25 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
 
         @JvmField val linkHandler = SpacedDigitsFormatter()
 
-        @JvmField val amountHint: LiveData<String?> = viewModel.amountHint
-        @JvmField val rateHint: LiveData<String?> = viewModel.rateHint
+        @JvmField val amountHint: LiveData<String?> = viewModel.firstUrl
+        @JvmField val rateHint: LiveData<String?> = viewModel.secondUrl
 
         @JvmField val termsText = viewModel.purpose
 
-        @JvmField val amountText: LiveData<String?> = viewModel.productInfo
-            .map { it.amount?.let { amount -> formatAmount(amount.toDouble()) } }
+        @JvmField val amountText: LiveData<String?> = viewModel.loanLimits
+            .map { it.balance?.let { amount -> formatAmount(amount.toDouble()) } }
         @JvmField val hasAmount: LiveData<Boolean> = amountText.mapNullable { it != null }
 
-        @JvmField val titleText: LiveData<String?> = viewModel.productInfo
-            .map { it.title ?: getString(R.string.credit_request_title) }
+        @JvmField val titleText: LiveData<String?> = viewModel.loanLimits
+            .map { it.clientName ?: getString(R.string.credit_request_title) }
 
-        @JvmField val subtitleText: LiveData<String?> = viewModel.productInfo
-            .map { it.kind.displayName() }
+        @JvmField val subtitleText: LiveData<String?> = viewModel.loanLimits
+            .map { it.currency.symbol }
 
-        @JvmField val minValue: LiveData<Int?> = viewModel.productInfo
-            .map { it.minValue }
-        @JvmField val maxValue: LiveData<Int?> = viewModel.productInfo
-            .map { it.maxValue }
+        @JvmField val minValue: LiveData<Int?> = viewModel.loanLimits
+            .map { it.minLimit }
+        @JvmField val maxValue: LiveData<Int?> = viewModel.loanLimits
+            .map { it.maxLimit }
 
         val amountValue: LiveData<Int> = viewModel.amount
             .filterNotNull()
@@ -281,10 +281,10 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
                 }
             }
 
-        @JvmField val sliderPosition: LiveData<Int?> = viewModel.limits
-            .map { it.position }
+        @JvmField val minTermMonths: LiveData<Int?> = viewModel.product
+            .map { it.minAmount }
 
-        val maxAmount: LiveData<Int?> = viewModel.limits
+        @JvmField val maxTermMonths: LiveData<Int?> = viewModel.product
             .map { it.maxAmount }
 
         @JvmField val termMonths: LiveData<Int> = viewModel.term
@@ -322,11 +322,11 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
         @JvmField val hasRate: LiveData<Boolean> = rateValue.mapNullable { it != null }
 
         @JvmField val isFormValid: LiveData<Boolean> = hasRate
-            .combineNotNull(viewModel.productInfo) { rateShown, info -> rateShown == true && info?.offer != null }
+            .combineNotNull(viewModel.loanLimits) { rateShown, info -> rateShown == true && info?.monthlyPaymentInfo != null }
 
         @JvmField val isAgreed = viewModel.consentsGranted
 
-        val agreementText = viewModel.productInfo.mapNullable { entity ->
+        @JvmField val conditionsText = viewModel.loanLimits.mapNullable { entity ->
             SpannableStringBuilder(getString(R.string.credit_request_data_processing_terms_agree_prefix)).apply {
                 append(" ")
                 append(getString(R.string.credit_request_data_processing_terms_agree_link).createLinkSpanWithDefaults("") { true })
@@ -336,7 +336,7 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
         @JvmField val policyText = MutableLiveData(getString(R.string.credit_request_data_processing_policy_agree_link)
             .createLinkSpanWithDefaults(getString(R.string.credit_request_data_processing_policy_agree_url)))
 
-        @JvmField val isProcessing = viewModel.processing
+        @JvmField val isProcessing = viewModel.canSubmit
 
         @JvmField val isRequestBlocked = viewModel.state.mapNullable {
             it is CreditRequestStep0ViewModel.ViewState.HiddenState

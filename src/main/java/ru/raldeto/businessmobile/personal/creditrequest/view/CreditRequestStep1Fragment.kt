@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.personal.creditrequest.view
 
-import app.support.getAppComponent
+import app.support.findDependencies as getAppComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,36 +14,37 @@ import androidx.lifecycle.ViewModelProvider
 import utils.ViewUtils.Companion.reportEvent
 import utils.ViewUtils.Companion.reportScreen
 import utils.ViewUtils.Companion.toBundle
-import api.CreditRequestApiFactory
-import clients.CreditRequestClientFactory
+import services.ServiceHolderFactory as CreditRequestApiFactory
+import app.notifications4.ViewModelProvider as CreditRequestClientFactory
 import com.idamobile.android.RaldeTo.R
-import converters.CreditRequestConverterFactory
+import cashbackrouter.CashbackRouter as CreditRequestConverterFactory
 import creditrequest.binding.CreditStep1Binding as CreditRequestStep1FragmentBinding
-import datasources.CreditRequestDataSourceFactory
+import creditrequest.binding.CreditRequestStep1Binding
+import accountinfo.LoanApiProvider as CreditRequestDataSourceFactory
 import dialogs.showErrorMessage
 import fielderrors.formatDateFieldError
 import formatting.toDisplayAddress
 import app.ui.Lockable
-import injection.AppComponentApiProvider
-import injection.AppComponentServiceProvider
-import injection.AppComponentViewModelProvider
-import injection.CreditRequestStep1Module
-import injection.Step1StateFactory
-import interactors.CreditRequestInteractorFactory
+import injection.ComponentHolder as AppComponentApiProvider
+import injection.ComponentHolderTwo as AppComponentServiceProvider
+import injection.NavigatorHolder as AppComponentViewModelProvider
+import app.creditrequest.di.CreditRequestModule as CreditRequestStep1Module
+import app.creditrequest.di.CreditRequestHostProvider as Step1StateFactory
+import biometrics.ui.IndexedFactory as CreditRequestInteractorFactory
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
-import livedata.LiveDataMappers
+import androidx.lifecycle.Observer
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeDirect
 import app.livedata.observeWithCallback
-import mappers.Step1MapperFactory
-import providers.InstanceProviders
-import repositories.CreditRequestRepositoryFactory
+import flow.CreditRequestNavigatorFactory as Step1MapperFactory
+import instances.InstanceProvider as InstanceProviders
+import payments.RendaToListModule as CreditRequestRepositoryFactory
 import app.forms.FieldError
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep1ViewModelImpl
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep2Contract
 import dagger.internal.DoubleCheck
-import services.CreditRequestServiceFactory
+import app.selection2.ViewModelSwitchFactory as CreditRequestServiceFactory
 import app.creditrequest.BooleanArgs
 import app.creditrequest.ShowStep1Snack
 import step1.Step1InfoObserver
@@ -74,13 +75,13 @@ class CreditRequestStep1Fragment : Fragment(), Lockable {
         val appComponent = getAppComponent(this)
         val module = CreditRequestStep1Module(this)
         val step1State = Step1StateFactory.create(module, InstanceProviders.of(Step1MapperFactory.InstanceHolder.INSTANCE))
-        val interactor = CreditRequestInteractorFactory.create(module, step1State)
+        val interactor = CreditRequestInteractorFactory.ofModule(module, step1State)
         val repository = CreditRequestRepositoryFactory.create(
                 module,
-                CreditRequestServiceFactory.create(
+                CreditRequestServiceFactory.createWithKind15(
                         CreditRequestDataSourceFactory.create(
                                 module,
-                                CreditRequestClientFactory.create(
+                                CreditRequestClientFactory.createKindTen(
                                         CreditRequestApiFactory.create(module, AppComponentApiProvider(appComponent)),
                                         CreditRequestConverterFactory.create(module, step1State)
                                 )
@@ -134,10 +135,10 @@ class CreditRequestStep1Fragment : Fragment(), Lockable {
 
         // Both state observers are bound to viewLifecycleOwner so they stop before onDestroyView
         // clears binding.
-        viewLifecycleOwner.observeWithCallback(viewModel.stepState, Step1StateObserver(binding!!))
-        viewLifecycleOwner.observeWithCallback(viewModel.infoState, Step1InfoObserver(binding!!))
+        viewLifecycleOwner.observeWithCallback(viewModel.title, Step1StateObserver(binding!!))
+        viewLifecycleOwner.observeWithCallback(viewModel.errors, Step1InfoObserver(binding!!))
 
-        binding!!.titleText.apply {
+        (binding as CreditRequestStep1Binding).titleView.apply {
             // setSingleLine is followed by maxLines = 2 and disabling horizontal scrolling, so the
             // title wraps to at most two lines instead of scrolling; the order matters because
             // setSingleLine overrides these settings.
@@ -207,12 +208,12 @@ class CreditRequestStep1Fragment : Fragment(), Lockable {
          */
         @JvmField val title =
                 getString(R.string.credit_request_step_title,
-                        viewModel.stepId,
-                        viewModel.stepCount)
+                        viewModel.buttonTextRes,
+                        viewModel.stepNumber)
 
         val stepNumber = viewModel.stepNumber
 
-        val isLoading = viewModel.isLoading
+        val isLoading = viewModel.loading
 
         /**
          * Недоступно, пока открыта клавиатура
@@ -220,7 +221,7 @@ class CreditRequestStep1Fragment : Fragment(), Lockable {
         val canProceed = componentProvider.value.let { keyboardStatus: LiveData<KeyboardStatus>? ->
             MediatorLiveData<Boolean>().apply {
                 if (keyboardStatus != null) {
-                    addSource(keyboardStatus, LiveDataMappers.FunctionObserver { status: KeyboardStatus ->
+                    addSource(keyboardStatus, Observer { status: KeyboardStatus ->
                         value = status != KeyboardStatus.OPEN
                     })
                 }
@@ -228,47 +229,47 @@ class CreditRequestStep1Fragment : Fragment(), Lockable {
             }
         }
 
-        @JvmField val lastName = viewModel.lastName
+        @JvmField val lastName = viewModel.incomeField
                 .mapError(::mapFieldError)
 
-        @JvmField val firstName = viewModel.firstName
+        @JvmField val firstName = viewModel.nameField
                 .mapError(::mapFieldError)
 
-        @JvmField val middleName = viewModel.middleName
+        @JvmField val middleName = viewModel.optionField
                 .mapError(::mapFieldError)
 
-        val employeeNumber = viewModel.employeeNumber
+        val employeeNumber = viewModel.hint
                 .mapError(::mapFieldError)
 
-        val stepState = viewModel.stepState
+        val stepState = viewModel.title
 
-        val passportSeries = viewModel.passportSeries
+        val passportSeries = viewModel.documentList
                 .mapError(::mapFieldError)
 
-        val passportIssueDate = viewModel.passportIssueDate
+        val passportIssueDate = viewModel.commentField
                 .mapError(::mapDateFieldError)
 
-        @JvmField val passportNumber = viewModel.passportNumber
+        @JvmField val passportNumber = viewModel.regionList
                 .mapError(::mapFieldError)
 
-        val passportIssuer = viewModel.passportIssuer
+        val passportIssuer = viewModel.dateField
                 .mapError(::mapFieldError)
 
-        val birthDate = viewModel.birthDate
+        val birthDate = viewModel.documentField
                 .mapError(::mapDateFieldError)
 
-        @JvmField val birthPlace = viewModel.birthPlace
+        @JvmField val birthPlace = viewModel.sourceField
                 .mapError(::mapFieldError)
 
-        @JvmField val phone = viewModel.phone
+        @JvmField val phone = viewModel.actualField
                 .mapError(::mapFieldError)
 
-        val infoState = viewModel.infoState
+        val infoState = viewModel.errors
 
-        val registrationAddress = viewModel.registrationAddress
+        val registrationAddress = viewModel.registrationField
                 .mapError(::mapFieldError)
 
-        val registrationDate = viewModel.registrationDate
+        val registrationDate = viewModel.regionField
                 .mapError(::mapDateFieldError)
     }
 

@@ -3,15 +3,16 @@ package ru.raldeto.businessmobile.personal.creditrequest.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import onboarding.CashbackRate
 import onboarding.ClientProfile
 
 interface CreditRequestStep0ViewModel {
-    val amount: LiveData<Int>
+    val amount: MediatorLiveData<Int>
     val term: MediatorLiveData<Int>
-    val product: MediatorLiveData<*>
-    val firstUrl: MediatorLiveData<*>
-    val secondUrl: MediatorLiveData<*>
-    val canSubmit: MediatorLiveData<*>
+    val product: MediatorLiveData<CashbackRate>
+    val firstUrl: MediatorLiveData<String?>
+    val secondUrl: MediatorLiveData<String?>
+    val canSubmit: MediatorLiveData<Boolean>
     val interestRate: MediatorLiveData<Double>
     val state: LiveData<ViewState>
     val oneShotEvents: LiveData<Effect>
@@ -28,6 +29,14 @@ interface CreditRequestStep0ViewModel {
     fun clearSubscriptions()
 
     val purpose: MutableLiveData<String>
+
+    // The names the screen's binding (creditrequest.binding.CreditRequestStep0FragmentBinding) calls: the send
+    // button submits, the conditions sheet reads the consents (a CheckBoxResult) and the loan limits (a
+    // ClientProfile, its termsHints and monthlyPaymentInfo), the terms checkbox sets all consents.
+    fun sendRequest() = submit()
+    fun checkBoxResult(): LiveData<*> = consents
+    fun clientProfile(): LiveData<ClientProfile> = loanLimits
+    fun onCheckboxChanged(checked: Boolean) = setAllConsents(checked)
 
     sealed class Effect {
         object Ready : Effect()

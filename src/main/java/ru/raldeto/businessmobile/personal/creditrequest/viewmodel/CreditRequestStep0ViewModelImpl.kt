@@ -49,8 +49,8 @@ class CreditRequestStep0ViewModelImpl(
     override val oneShotEvents = SingleLiveEvent<Effect>()
 
     override val loanLimits = MutableLiveData<ClientProfile>()
-    override val firstUrl: MediatorLiveData<String>
-    override val secondUrl: MediatorLiveData<String>
+    override val firstUrl: MediatorLiveData<String?>
+    override val secondUrl: MediatorLiveData<String?>
 
     override val amount: MediatorLiveData<Int>
     override val product: MediatorLiveData<CashbackRate>
