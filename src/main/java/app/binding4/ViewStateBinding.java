@@ -1,8 +1,13 @@
 package app.binding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import app.ui.binding3.DetailsBinding;
 
@@ -17,5 +22,10 @@ public abstract class ViewStateBinding extends ViewDataBinding {
     public ViewStateBinding(Object obj, View view, DetailsBinding detailsBinding) {
         super(1, view, obj);
         this.viewState = detailsBinding;
+    }
+
+    /** The A3 payment form's layout (a_three_payment_fragment, bound by TransferToProductBinding). */
+    public static ViewStateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.a_three_payment_fragment, root, attachToRoot);
     }
 }

@@ -12,6 +12,11 @@ import app.model2.KeyValue
 import app.model2.ReportConfig
 import app.model2.TransferRecord
 import payment.PaymentFormRepository
+import payment.model.KeyValuePair
+import payment.model.OperatorPaymentRequest
+import confirmation7.ConfirmationStage
+import app.torsafen.ioMainSingle
+import io.reactivex.rxjava3.core.Single
 import ru.raldeto.businessmobile.paymenta3.impl.paymentform.view.ARendaToFragment
 
 /**
@@ -138,6 +143,43 @@ internal class PaymentFormPresenter(
      * Set from canTemplate; read by PaymentFormRequestMapper to choose the template mode.
      */
     var amountEditable = false
+
+    /** Loads the form of the saved template the screen was opened with (its template mode). */
+    fun openFormUsingTemplate(templateId: String) =
+        openForm(repository.getDictionaryByKey(templateId), FormSuccessFunction1(this), FormErrorFunction1(this))
+
+    /** Loads the form of the operator the list passed (the screen's account template). */
+    fun openFormUsingAccountTemplate(operatorId: String) =
+        openForm(repository.getDictionaryByCode(operatorId), FormSuccessFunction2(this), FormErrorFunction2(this))
+
+    /** Loads the form under the parent key the screen was opened with. */
+    fun openFormUsingParentKey(parentKey: String) =
+        openForm(repository.getDictionaryByParent(parentKey), FormSuccessFunction3(this), FormErrorFunction3(this))
+
+    /** Shows the progress while the form loads; handleFormData and handleError hide it. */
+    private fun openForm(form: Single<PaymentOperator>, onLoaded: (PaymentOperator) -> Unit, onFailed: (Throwable) -> Unit) {
+        switchModeView.onPrimary()
+        disposables.add(form.ioMainSingle().subscribe({ onLoaded(it) }, { onFailed(it) }))
+    }
+
+    /**
+     * Sends the filled form of the loaded operator (the amount row as the amount, the other rows as
+     * key/value fields), then confirms the created payment (PaymentFormRequestMapper) and hands the
+     * confirmation stage to the screen (ShowStageAction); errors go to ShowFormErrorAction.
+     */
+    fun autoPayment(items: List<ReportConfig>) {
+        val form = formData ?: return
+        val amount = items.firstOrNull { it.type == CUSTOM_AMOUNT_PARAMETER_CODE }?.label?.let { parseAmount(it) }
+        val fields = items.filter { it.type != CUSTOM_AMOUNT_PARAMETER_CODE }.map { KeyValuePair(it.code, it.label) }
+        val request = OperatorPaymentRequest(form.operatorId, form.debitAccountNumber?.toString(), amount, fields)
+        viewContract.openNextScreen()
+        disposables.add(repository.searchDictionary(request)
+            .flatMap { id ->
+                PaymentFormRequestMapper<Int, Single<ConfirmationStage>>(this, ARendaToFragment.INITIAL_MODE).apply(id.toInt())
+            }
+            .ioMainSingle()
+            .subscribe({ ShowStageAction(this)(it) }, { ShowFormErrorAction(this)(it) }))
+    }
 
     companion object {
         private const val TYPE_NUMBER = "Number"

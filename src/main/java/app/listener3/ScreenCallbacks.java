@@ -2,6 +2,8 @@ package app.listener3;
 
 import java.util.ArrayList;
 
+import app.model2.ReportConfig;
+
 import confirmation7.ConfirmationStage;
 
 /**
@@ -14,8 +16,8 @@ public interface ScreenCallbacks {
 
     void showFailure(ConfirmationStage confirmationStage);
     void showMessage(int messageId, Object... args);
-    void showOptions(String title, ArrayList options);
-    void showConfirmation(ArrayList stages, String title, String message);
+    void showOptions(String title, ArrayList<ReportConfig> options);
+    void showConfirmation(ArrayList<ReportConfig> stages, String title, String message);
 
     void openNextScreen();
     void onFinish();

@@ -20,7 +20,7 @@ internal class PaymentFormAdapter(private val listener: ResultListener, items: A
         val phone = phoneSource ?: return
         for (i in items.indices) {
             val item = items[i]
-            if ("Phone" == item.name) {
+            if ("Phone" == item.type) {
                 item.label = phone.formatted()
                 if (update) {
                     // Refreshes just the one changed row instead of rebinding the whole list.
@@ -41,7 +41,7 @@ internal class PaymentFormAdapter(private val listener: ResultListener, items: A
      */
     override fun getItemViewType(position: Int): Int {
         val item = items[position]
-        return when (item.name) {
+        return when (item.type) {
             "Phone" -> 1
             // a format containing a decimal point gets the layout that accepts fractional input
             "Number" -> {

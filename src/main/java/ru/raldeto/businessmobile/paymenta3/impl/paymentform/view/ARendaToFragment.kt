@@ -29,7 +29,7 @@ import coil.request.ImageRequest
 import coil.request.SuccessResult
 import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R
-import confirmationdata.ConfirmationRepository
+import api.confirm.ConfirmationRepository
 import api.confirm.ConfirmationWizardFactory
 import api.confirm.ConfirmationWrapper
 import di.provider2.ModuleProviderDispatcher
@@ -39,20 +39,20 @@ import app.confirm3.ConfirmationFlow
 import confirmation7.ConfirmationStage
 import app.livedata.ScreenDensityResolver
 import app.livedata.TextHolder
-import dictionaryadapter.DictionaryAdapter
-import app.dictionary2.DictionaryApi
+import app.dictionary2.api.DictionaryService
 import app.dictionary2.DictionaryRepository
 import display.DisplayParams
 import fragments.getSessionData
 import fragments.reportScreen
 import model.session.SessionData
 import app.binding4.ViewStateBinding
-import paymentdata.PaymentFormItem
+import app.model2.ReportConfig as PaymentFormItem
 import app.model2.TransferRecord
 import app.listener3.PaymentFormPresenter
 import app.listener3.PrimarySecondaryListener
 import app.listener3.ResultListener
 import app.listener3.ScrollHideListener
+import app.listener3.ScreenCallbacks
 import app.paymentform.view.PaymentFormAdapter
 import app.promo.PromoOfferBase
 import app.productlist.viewmodel.ConfirmViewModel
@@ -69,7 +69,7 @@ import app.ui.BaseActivity
 import ui.card.setLoading
 import viewstate.ViewStateHolder
 
-class ARendaToFragment : Fragment(), ResultListener, PrimarySecondaryListener,
+class ARendaToFragment : Fragment(), ResultListener, ScreenCallbacks,
     ActivityAttachable {
 
     private lateinit var cardProductInteractor: ConfirmViewModel
@@ -110,7 +110,7 @@ class ARendaToFragment : Fragment(), ResultListener, PrimarySecondaryListener,
         super.onAttach(context)
 
         val component = fragmentUserComponent()
-        val confirmationWrapper = ConfirmationWrapper()
+        val confirmationWrapper = ConfirmationWrapper(0)
 
         cardProductInteractor = component.getConfirmViewModel()
         drareNexInteractor = component.getProductListViewModel()
@@ -118,8 +118,8 @@ class ARendaToFragment : Fragment(), ResultListener, PrimarySecondaryListener,
         accountProductInteractor = component.getProductViewModel()
 
         paymentPresenter = PaymentFormPresenter(
-            DictionaryAdapter(DictionaryRepository(component.getServiceFactory().createService(
-                DictionaryApi::class.java))),
+            DictionaryRepository(component.getServiceFactory().createService(
+                DictionaryService::class.java)),
             ConfirmationFlow(
                 ConfirmationInteractor(ConfirmationRepository(ModuleProviderDispatcher.provideApi(confirmationWrapper,
                     component.getServiceFactory())), component.getProductsSource()),
@@ -127,7 +127,7 @@ class ARendaToFragment : Fragment(), ResultListener, PrimarySecondaryListener,
             component.getPaymentApi()
         )
 
-        urlTemplateProcessor = component.getUrlTemplateProcessor()
+        urlTemplateProcessor = component.getScreenDensityResolver()
 
         allProductsInteractor = component.getProductsSource()
 
@@ -137,18 +137,18 @@ class ARendaToFragment : Fragment(), ResultListener, PrimarySecondaryListener,
         // Cards go in first and only those that are available or ReadyToIssue; the other three
         // product lists are added after them in a fixed order, which is the order the pager shows
         // them in.
-        data.addAll(cardProductInteractor.items?.let { cardsList ->
+        data.addAll(cardProductInteractor.cards()?.let { cardsList ->
             val filteredCardsList = arrayListOf<CardDetails>()
             cardsList.forEach {
-                if (it.status.isAvailable || it.status == CardStatus.ReadyToIssue) {
+                if (it.status?.isAvailable == true || it.status == CardStatus.ReadyToIssue) {
                     filteredCardsList.add(it)
                 }
             }
             return@let filteredCardsList
         }.filterActiveItems().orEmpty())
-        data.addAll(drareNexInteractor.items.filterActiveItems().orEmpty())
-        data.addAll(depositProductInteractor.items.filterActiveItems().orEmpty())
-        data.addAll(accountProductInteractor.items.filterActiveItems().orEmpty())
+        data.addAll(drareNexInteractor.getItems().filterActiveItems().orEmpty())
+        data.addAll(depositProductInteractor.getItems().filterActiveItems().orEmpty())
+        data.addAll(accountProductInteractor.getItems().filterActiveItems().orEmpty())
         // The final list keeps only products whose currency is active, so a product can pass
         // filterActiveItems and still be dropped here.
         this.products = data.filter { currency -> currency.currency.isActive }.toCollection(ArrayList())
@@ -164,7 +164,7 @@ class ARendaToFragment : Fragment(), ResultListener, PrimarySecondaryListener,
         // Every product whose category id equals args.title is assigned in turn, so if several
         // match, the last one in the list is the one selected.
         if (args.title != null) {
-            (allProductsInteractor.products ?: listOf()).forEach { aThreeItem ->
+            (allProductsInteractor.getProducts() ?: listOf()).forEach { aThreeItem ->
                 if (args.title == aThreeItem.category.id) aThreeProduct = aThreeItem
             }
         }
@@ -178,8 +178,8 @@ class ARendaToFragment : Fragment(), ResultListener, PrimarySecondaryListener,
                     TextHolder(urlTemplateProcessor.resolveTemplate(tag)),
                     TextHolder(urlTemplateProcessor.resolveTemplate(note)),
                     name,
-                    args.paymentTemplate?.fields,
-                    args.paymentTemplate?.requisitesInfo
+                    args.status?.paymentInfo,
+                    args.status?.requisitesInfo
                 )
             }
         }
@@ -193,19 +193,19 @@ class ARendaToFragment : Fragment(), ResultListener, PrimarySecondaryListener,
             // With requisites there are two outcomes. If a payment system is present, a template
             // is built from the operator and the screen enters template mode. If not, only the
             // title is kept as the parent key for opening the form.
-            aRequisitesProduct.paymentSystem?.let { operator ->
+            aRequisitesProduct.money?.let { operator ->
                 paymentTemplate = TransferRecord(
-                    aRequisitesProduct.amount,
+                    aRequisitesProduct.getTotal(),
                     TextHolder(urlTemplateProcessor.resolveTemplate(operator.logoUrl)),
                     TextHolder(urlTemplateProcessor.resolveTemplate(operator.logoUrlDefault)),
-                    operator.operatorId,
-                    args.paymentTemplate?.fields,
-                    args.paymentTemplate?.requisitesInfo
+                    operator.name,
+                    args.status?.paymentInfo,
+                    args.status?.requisitesInfo
                 )
 
                 isTemplateMode = true
             } ?: run {
-                productId = aRequisitesProduct.title
+                productId = aRequisitesProduct.currency
             }
         }
 
@@ -241,12 +241,12 @@ class ARendaToFragment : Fragment(), ResultListener, PrimarySecondaryListener,
         binding = ViewStateBinding.inflate(inflater, container, false)
         val view = binding!!.root
 
-        recyclerView = view.findViewById(R.id.payment_recycler)
-        operatorNameView = view.findViewById(R.id.operator_name)
-        operatorIcon = view.findViewById(R.id.operator_icon)
-        requisitesInfoView = view.findViewById(R.id.requisites_info)
-        paymentInfoView = view.findViewById(R.id.payment_info)
-        pagerProductView = view.findViewById(R.id.view_adapter_transfer_to_product)
+        recyclerView = view.findViewById(R.id.payment_recycler)!!
+        operatorNameView = view.findViewById(R.id.operator_name)!!
+        operatorIcon = view.findViewById(R.id.operator_icon)!!
+        requisitesInfoView = view.findViewById(R.id.requisites_info)!!
+        paymentInfoView = view.findViewById(R.id.payment_info)!!
+        pagerProductView = view.findViewById(R.id.view_adapter_transfer_to_product)!!
 
         return binding!!.root
     }
@@ -255,7 +255,7 @@ class ARendaToFragment : Fragment(), ResultListener, PrimarySecondaryListener,
         super.onViewCreated(view, savedInstanceState)
         val context = requireActivity()
 
-        aThreeRecyclerAdapter = PaymentFormAdapter(this, mutableListOf())
+        aThreeRecyclerAdapter = PaymentFormAdapter(this, arrayListOf())
 
         // products and selectedProduct were prepared in onAttach and onCreate, so the pager can be
         // filled before any presenter response arrives.
@@ -265,7 +265,7 @@ class ARendaToFragment : Fragment(), ResultListener, PrimarySecondaryListener,
         with (recyclerView) {
             layoutManager = LinearLayoutManager(this@ARendaToFragment.context)
             adapter = aThreeRecyclerAdapter
-            addItemDecoration(ScrollHideListener(context))
+            addOnScrollListener(ScrollHideListener(context))
         }
 
         binding?.viewState?.apply {
@@ -321,7 +321,7 @@ class ARendaToFragment : Fragment(), ResultListener, PrimarySecondaryListener,
             }
     }
 
-    override fun attachToActivity(baseActivity: BaseActivity) {
+    override fun attachActivity(baseActivity: BaseActivity) {
         // This must run after the view exists, because it uses requireView() to find the toolbar.
         baseActivity.setSupportActionBar(requireView().findViewById<Toolbar>(R.id.toolbar))
         baseActivity.supportActionBar?.let { actionBar ->
@@ -335,7 +335,7 @@ class ARendaToFragment : Fragment(), ResultListener, PrimarySecondaryListener,
         context.finish()
     }
 
-    override fun onError() {
+    override fun hideProgress() {
         (activity as? AppCompatActivity)?.supportActionBar?.let { actionBar ->
             if (!isTemplateMode && paymentTemplate != null) actionBar.hide()
             else if (isTemplateMode) templateName?.let { aThreeTemplateName ->
@@ -351,8 +351,8 @@ class ARendaToFragment : Fragment(), ResultListener, PrimarySecondaryListener,
     override fun onResume() {
         super.onResume()
         // viewContract is this fragment, so each resume re-applies the action bar state from
-        // onError.
-        getPresenter().viewContract.onError()
+        // hideProgress.
+        getPresenter().viewContract.hideProgress()
     }
 
     override fun onStop() {
@@ -363,8 +363,8 @@ class ARendaToFragment : Fragment(), ResultListener, PrimarySecondaryListener,
     override fun onDestroy() {
         // Pending presenter subscriptions are cleared here so they cannot call back into a
         // destroyed fragment. The binding is dropped after that.
-        getPresenter().switchModeView.hideLoading()
-        getPresenter().compositeDisposable.clear()
+        getPresenter().switchModeView.onSecondary()
+        getPresenter().disposables.clear()
         binding = null
         super.onDestroy()
     }
@@ -372,7 +372,7 @@ class ARendaToFragment : Fragment(), ResultListener, PrimarySecondaryListener,
     override fun showProgress() {
         // showProgress hides the view state and sets the loading state. openNextScreen reverses
         // both.
-        modeSwitcherView.hideLoading()
+        modeSwitcherView.onSecondary()
         binding?.viewState?.apply {
             visibleFlag = false
         }
@@ -417,6 +417,7 @@ class ARendaToFragment : Fragment(), ResultListener, PrimarySecondaryListener,
     private val contactPickerLauncher =
         registerForActivityResult(PickContactNumberActivity.PickContactContract()) {
             if (it != null) {
+                aThreeRecyclerAdapter.phoneSource = it.phoneNumber
                 aThreeRecyclerAdapter.updatePhone(false)
                 aThreeRecyclerAdapter.notifyDataSetChanged()
             }
@@ -464,14 +465,14 @@ class ARendaToFragment : Fragment(), ResultListener, PrimarySecondaryListener,
         return super.onOptionsItemSelected(item)
     }
 
-    override fun showOptions(operatorName: String, fields: ArrayList<PaymentFormItem>?) {
+    override fun showOptions(operatorName: String, fields: ArrayList<PaymentFormItem>) {
         setOperatorName(operatorName)
         aThreeRecyclerAdapter.items = fields
         aThreeRecyclerAdapter.updatePhone(false)
         aThreeRecyclerAdapter.notifyDataSetChanged()
     }
 
-    override fun showConfirmation(fields: ArrayList<PaymentFormItem>?, operatorName: String, productName: String?) {
+    override fun showConfirmation(fields: ArrayList<PaymentFormItem>, operatorName: String, productName: String?) {
         // The selection is looked up by product name among the filtered products. If the name is
         // not in that list, the pager is handed whatever findItemByName returns for no match.
         selectedProduct = findItemByName(productName, products)
@@ -488,6 +489,11 @@ class ARendaToFragment : Fragment(), ResultListener, PrimarySecondaryListener,
     }
 
     private fun getPresenter() = paymentPresenter
+
+    companion object {
+        /** The confirmation mode the form's payment is confirmed in first: 0, no specific mode (PaymentFormRequestMapper). */
+        const val INITIAL_MODE = 0
+    }
 
     /**
      * The callback holds the fragment so that it can read operatorIconUrl when it retries.

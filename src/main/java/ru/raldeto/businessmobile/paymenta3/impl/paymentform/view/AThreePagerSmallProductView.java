@@ -2,6 +2,7 @@ package ru.raldeto.businessmobile.paymenta3.impl.paymentform.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -12,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.listener3.BankProductProvider;
 import app.listener3.ProductPagerAdapter;
+import app.paymentform.view.FavoriteProductView;
 
 import app.promo.PromoOfferBase;
 
@@ -19,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.idamobile.android.RaldeTo.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import ru.raldeto.businessmobile.common.utils.view.WrapContentHeightViewPager;
 
@@ -73,6 +76,25 @@ public class AThreePagerSmallProductView extends FrameLayout {
         TabLayout tabLayout = findViewById(R.id.tabCircleIndicator);
         tabLayout.setupWithViewPager(viewPager);
 
+    }
+
+    /**
+     * One page per product (a FavoriteProductView bound to it); with no product the empty text shows
+     * in place of the pager.
+     */
+    public void bind(List<? extends PromoOfferBase> products) {
+        List<BankProductProvider> pages = new ArrayList<>();
+        if (products != null) {
+            for (PromoOfferBase product : products) {
+                FavoriteProductView page = new FavoriteProductView(getContext());
+                page.bind(product);
+                pages.add(page);
+            }
+        }
+        adapter.setItems(pages);
+        adapter.notifyDataSetChanged();
+        emptyView.setVisibility(pages.isEmpty() ? View.VISIBLE : View.GONE);
+        viewPagerContainer.setVisibility(pages.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     /**
