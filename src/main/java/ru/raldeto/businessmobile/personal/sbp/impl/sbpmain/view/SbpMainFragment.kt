@@ -62,7 +62,7 @@ import sbp.main.SbpEventHandler as RouterCommandHandler
 import sbp.main.SbpMainViewModel
 import sbp.main.SbpMainViewModelImplFactory
 import sbp.main.ConfirmationLauncher as SbpRouter
-import sbpaccounts.SbpAccount
+import app.search.SearchItem as SbpAccount
 import sbpbinding.SbpMainFragmentBinding
 import scopedfactories.ScopedFactory
 import utils.ViewUtils
@@ -366,7 +366,7 @@ class SbpMainFragment : Fragment() {
          * The pager reads from an observable list that the loading-state handler fills, so account
          * pages appear and vanish as that list changes without recreating the adapter.
          */
-        val adapter: BindingPagerAdapter<Any> = ObservableArrayList<Any>().let { accountList ->
+        val adapter: BindingPagerAdapter<Any> = ObservableArrayList<AccountItem>().let { accountList ->
             observeDirect(this@SbpMainFragment, viewModel.loading, BankListAdapterHandler(accountList, this@SbpMainFragment))
             BindingPagerAdapter<Any>(11, this@SbpMainFragment, accountList).also { pagerAdapter ->
                 pagerAdapter.registerLayout(AccountItem::class.java, R.layout.sbp_account_item, null)
@@ -383,9 +383,9 @@ class SbpMainFragment : Fragment() {
          */
         val errorMessage: MediatorLiveData<String> = viewModel.loading.map { state ->
             if (state is SbpMainState.MessageState) {
-                when (state.message.ordinal) {
-                    0 -> getString(R.string.sbp_confirmation_loading_error)
-                    1 -> getString(R.string.sbp_accounts_no_data)
+                when (state.message) {
+                    1 -> getString(R.string.sbp_confirmation_loading_error)
+                    2 -> getString(R.string.sbp_accounts_no_data)
                     else -> ""
                 }
             } else ""
@@ -428,10 +428,10 @@ class SbpMainFragment : Fragment() {
             }
         }
 
-        val isTransferInProgress: MediatorLiveData<Boolean> = viewModel.transferState.let { source ->
+        val isTransferInProgress: MediatorLiveData<Boolean> = viewModel.commissionVisible.let { source ->
             MediatorLiveData<Boolean>().also { result ->
-                source?.let { result.addSource(it) { value -> result.setValue(value is TransferState.InProgress) } }
-                result.setValue(source?.value is TransferState.InProgress)
+                source?.let { result.addSource(it) { value -> result.setValue(value is SbpMainEffect.CloseEffect) } }
+                result.setValue(source?.value is SbpMainEffect.CloseEffect)
             }
         }
 
@@ -486,7 +486,7 @@ class SbpMainFragment : Fragment() {
 
         val message: MutableLiveData<String> = viewModel.message
 
-        val amount: MutableLiveData<Double> = viewModel.amount
+        val amount: MutableLiveData<Double?> = viewModel.submitAction()
 
         val isRefreshing: LiveData<Boolean> = viewModel.refreshing
 
@@ -555,17 +555,17 @@ class SbpMainFragment : Fragment() {
          * Retry is enabled and the account block hidden in exactly the same receiver state, Ready,
          * so the two always flip together.
          */
-        val isRetryEnabled: MediatorLiveData<Boolean> = viewModel.receiverState.let { source ->
+        val isRetryEnabled: MediatorLiveData<Boolean> = viewModel.recipientsState.let { source ->
             MediatorLiveData<Boolean>().also { result ->
-                source?.let { result.addSource(it) { value -> result.setValue(value is ReceiverState.Ready) } }
-                result.setValue(source?.value is ReceiverState.Ready)
+                source?.let { result.addSource(it) { value -> result.setValue(value is SbpMainIntent.RetryIntent) } }
+                result.setValue(source?.value is SbpMainIntent.RetryIntent)
             }
         }
 
-        val isAccountBlockVisible: MediatorLiveData<Boolean> = viewModel.receiverState.let { source ->
+        val isAccountBlockVisible: MediatorLiveData<Boolean> = viewModel.recipientsState.let { source ->
             MediatorLiveData<Boolean>().also { result ->
-                source?.let { result.addSource(it) { value -> result.setValue(value !is ReceiverState.Ready) } }
-                result.setValue(source?.value !is ReceiverState.Ready)
+                source?.let { result.addSource(it) { value -> result.setValue(value !is SbpMainIntent.RetryIntent) } }
+                result.setValue(source?.value !is SbpMainIntent.RetryIntent)
             }
         }
 
