@@ -296,7 +296,7 @@ class SbpMainFragment : Fragment() {
 
         // These observers use the fragment itself as owner while being registered in onCreateView,
         // so every recreated view adds another set of observers to the same LiveData.
-        observeDirect(this, viewModel.transferState, TransferStateObserver(this))
+        observeDirect(this, viewModel.commissionVisible, TransferStateObserver(this))
 
         observeNonNull(this, viewModel.error, ReceiverBankHighlighter(this))
 
