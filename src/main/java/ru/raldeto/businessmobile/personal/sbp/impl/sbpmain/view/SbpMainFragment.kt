@@ -302,6 +302,8 @@ class SbpMainFragment : Fragment() {
 
         observeDirect(this, viewModel.closeEvent, LoadErrorHandler(this))
 
+        observeNonNull(this, viewModel.recipientsState, FragmentResultHandler(this))
+
         return binding?.root
     }
 
@@ -378,8 +380,8 @@ class SbpMainFragment : Fragment() {
         val isError: MediatorLiveData<Boolean> = viewModel.loading.map { it is SbpMainState.MessageState }
 
         /**
-         * The message ordinal maps 0 to the loading error and 1 to the no-accounts text; any other
-         * value gives an empty string, so reordering that enum changes the text shown.
+         * The message code maps 1 to the loading error and 2 to the no-accounts text; any other
+         * value gives an empty string (the codes ShowErrorHandler and BanksResultHandler set).
          */
         val errorMessage: MediatorLiveData<String> = viewModel.loading.map { state ->
             if (state is SbpMainState.MessageState) {
