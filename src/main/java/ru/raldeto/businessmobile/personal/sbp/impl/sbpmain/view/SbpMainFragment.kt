@@ -62,7 +62,7 @@ import sbp.main.SbpEventHandler as RouterCommandHandler
 import sbp.main.SbpMainViewModel
 import sbp.main.SbpMainViewModelImplFactory
 import sbp.main.ConfirmationLauncher as SbpRouter
-import sbpaccounts.SbpAccount
+import app.search.SearchItem as SbpAccount
 import sbpbinding.SbpMainFragmentBinding
 import scopedfactories.ScopedFactory
 import utils.ViewUtils
@@ -296,11 +296,13 @@ class SbpMainFragment : Fragment() {
 
         // These observers use the fragment itself as owner while being registered in onCreateView,
         // so every recreated view adds another set of observers to the same LiveData.
-        observeDirect(this, viewModel.transferState, TransferStateObserver(this))
+        observeDirect(this, viewModel.commissionVisible, TransferStateObserver(this))
 
         observeNonNull(this, viewModel.error, ReceiverBankHighlighter(this))
 
         observeDirect(this, viewModel.closeEvent, LoadErrorHandler(this))
+
+        observeNonNull(this, viewModel.recipientsState, FragmentResultHandler(this))
 
         return binding?.root
     }
@@ -366,7 +368,7 @@ class SbpMainFragment : Fragment() {
          * The pager reads from an observable list that the loading-state handler fills, so account
          * pages appear and vanish as that list changes without recreating the adapter.
          */
-        val adapter: BindingPagerAdapter<Any> = ObservableArrayList<Any>().let { accountList ->
+        val adapter: BindingPagerAdapter<Any> = ObservableArrayList<AccountItem>().let { accountList ->
             observeDirect(this@SbpMainFragment, viewModel.loading, BankListAdapterHandler(accountList, this@SbpMainFragment))
             BindingPagerAdapter<Any>(11, this@SbpMainFragment, accountList).also { pagerAdapter ->
                 pagerAdapter.registerLayout(AccountItem::class.java, R.layout.sbp_account_item, null)
@@ -378,14 +380,14 @@ class SbpMainFragment : Fragment() {
         val isError: MediatorLiveData<Boolean> = viewModel.loading.map { it is SbpMainState.MessageState }
 
         /**
-         * The message ordinal maps 0 to the loading error and 1 to the no-accounts text; any other
-         * value gives an empty string, so reordering that enum changes the text shown.
+         * The message code maps 1 to the loading error and 2 to the no-accounts text; any other
+         * value gives an empty string (the codes ShowErrorHandler and BanksResultHandler set).
          */
         val errorMessage: MediatorLiveData<String> = viewModel.loading.map { state ->
             if (state is SbpMainState.MessageState) {
-                when (state.message.ordinal) {
-                    0 -> getString(R.string.sbp_confirmation_loading_error)
-                    1 -> getString(R.string.sbp_accounts_no_data)
+                when (state.message) {
+                    1 -> getString(R.string.sbp_confirmation_loading_error)
+                    2 -> getString(R.string.sbp_accounts_no_data)
                     else -> ""
                 }
             } else ""
@@ -428,10 +430,10 @@ class SbpMainFragment : Fragment() {
             }
         }
 
-        val isTransferInProgress: MediatorLiveData<Boolean> = viewModel.transferState.let { source ->
+        val isTransferInProgress: MediatorLiveData<Boolean> = viewModel.commissionVisible.let { source ->
             MediatorLiveData<Boolean>().also { result ->
-                source?.let { result.addSource(it) { value -> result.setValue(value is TransferState.InProgress) } }
-                result.setValue(source?.value is TransferState.InProgress)
+                source?.let { result.addSource(it) { value -> result.setValue(value is SbpMainEffect.CloseEffect) } }
+                result.setValue(source?.value is SbpMainEffect.CloseEffect)
             }
         }
 
@@ -486,7 +488,7 @@ class SbpMainFragment : Fragment() {
 
         val message: MutableLiveData<String> = viewModel.message
 
-        val amount: MutableLiveData<Double> = viewModel.amount
+        val amount: MutableLiveData<Double?> = viewModel.submitAction()
 
         val isRefreshing: LiveData<Boolean> = viewModel.refreshing
 
@@ -555,17 +557,17 @@ class SbpMainFragment : Fragment() {
          * Retry is enabled and the account block hidden in exactly the same receiver state, Ready,
          * so the two always flip together.
          */
-        val isRetryEnabled: MediatorLiveData<Boolean> = viewModel.receiverState.let { source ->
+        val isRetryEnabled: MediatorLiveData<Boolean> = viewModel.recipientsState.let { source ->
             MediatorLiveData<Boolean>().also { result ->
-                source?.let { result.addSource(it) { value -> result.setValue(value is ReceiverState.Ready) } }
-                result.setValue(source?.value is ReceiverState.Ready)
+                source?.let { result.addSource(it) { value -> result.setValue(value is SbpMainIntent.RetryIntent) } }
+                result.setValue(source?.value is SbpMainIntent.RetryIntent)
             }
         }
 
-        val isAccountBlockVisible: MediatorLiveData<Boolean> = viewModel.receiverState.let { source ->
+        val isAccountBlockVisible: MediatorLiveData<Boolean> = viewModel.recipientsState.let { source ->
             MediatorLiveData<Boolean>().also { result ->
-                source?.let { result.addSource(it) { value -> result.setValue(value !is ReceiverState.Ready) } }
-                result.setValue(source?.value !is ReceiverState.Ready)
+                source?.let { result.addSource(it) { value -> result.setValue(value !is SbpMainIntent.RetryIntent) } }
+                result.setValue(source?.value !is SbpMainIntent.RetryIntent)
             }
         }
 
