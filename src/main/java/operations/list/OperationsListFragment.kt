@@ -7,12 +7,12 @@ import app.biometrics.view.ArgumentSupplier
 import app.cashback.router.CashbackRouter
 import app.component.FeatureComponent
 import app.factory2.SessionManager
-import app.factory2.ViewModelFactory
+import app.transfers.data.ViewModelFactory
 import app.notifications4.ViewModelProvider
 import app.rendato.list.PaymentListHolder
 import com.idamobile.android.RaldeTo.R
 import dagger.internal.DoubleCheck
-import fragmentholder2.FeatureComponentHolder
+import injection.ComponentHolder as FeatureComponentHolder
 import fragmentholder2.FragmentHolder
 import operationslist.OperationItemMapper
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationListFragment
@@ -35,6 +35,9 @@ class OperationsListFragment : OperationListFragment() {
     private val nameLazy = lazy { argsLazy.value.accountId }
     private val idLazy = lazy { argsLazy.value.filter }
     private val amountLazy = lazy { argsLazy.value.pageSize }
+
+    /** The account's id, which the graph's app.biometrics.view.ArgumentSupplier 14 reads for the paging source. */
+    @JvmField val lazyId: Lazy<Int> = nameLazy
 
     inner class ListHeader
 
@@ -60,7 +63,7 @@ class OperationsListFragment : OperationListFragment() {
         itemBindingModelFactory = OperationItemMapper(locale, urlTemplateProcessor)
         val createData = DoubleCheck.lazy(liveDataViewModelFactory)
         app.util3.AppUtils.checkComponentReturn(userComponent.getLocale())
-        viewModelFactory = app.livedata.ViewModelFactory(createData)
+        viewModelFactory = ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory(createData)
         sessionManager = app.util3.AppUtils.checkComponentReturn(userComponent.getSessionManager())
         // Item descriptors are posted after the base class has set up its state.
         super.onCreate(savedInstanceState)

@@ -41,7 +41,7 @@ import payment.model2.RequisitesDto
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.ProductView.ViewEvent
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.ProductView.ViewState
-import sberdomain.PelmeFenRepositoryFactory
+import app.di4.ModuleProviderFactory as PelmeFenRepositoryFactory
 import viewmodel.factory.TdsConfirmationViewModelFactory as PelmeFenInteractorImplFactory
 import viewmodel.factory.ConfirmationViewModelFactory as PelmeFenViewModelImplFactory
 import app.callbacks2.ActionType
@@ -61,7 +61,7 @@ import sberproductdi.SettingsProvider
 import app.providers4.ViewModelFactory as PelmeFenRepositoryImplFactory
 import app.biometrics.view.ArgumentSupplier as PelmeFenRouterFactory
 import sberservice.PelmeFenServiceFactory
-import sberusecase.PelmeFenInteractorFactory
+import accountinfo.SwitchingProvider as PelmeFenInteractorFactory
 import app.ui.Lockable
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
