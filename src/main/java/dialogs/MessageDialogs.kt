@@ -11,6 +11,10 @@ import com.google.android.material.snackbar.Snackbar
 fun showErrorMessage(fragment: Fragment, text: String, action: (Snackbar) -> Unit) =
     fragment.showSnackbar(text, null, action)
 
-/** Shows [text] in the app's dialog with an OK button; [action] runs when it is closed. */
-fun Fragment.showMessageWithOk(text: CharSequence, action: () -> Unit) =
-    app.ui2.showConfirmDialog(this, text, onDismiss = action)
+/**
+ * Shows [text] in a snackbar on the fragment's view, [action] setting it up first, as
+ * app.ui2.showSnackbarWithAction does (credit request step 4 anchors it above its button with
+ * app.creditrequest.ShowStep4Snack, as steps 1 and 3 do with theirs).
+ */
+fun Fragment.showMessageWithOk(text: CharSequence, action: (Snackbar) -> Unit) =
+    showSnackbar(text.toString(), null, action)

@@ -47,8 +47,8 @@ import dagger.internal.DoubleCheck
 import app.selection2.ViewModelSwitchFactory as CreditRequestServiceFactory
 import app.creditrequest.BooleanArgs
 import app.creditrequest.ShowStep1Snack
-import step1.Step1InfoObserver
-import step1.Step1StateObserver
+import app.creditrequest.FocusOldPassportIssueDate as Step1InfoObserver
+import app.creditrequest.FocusOldFullName as Step1StateObserver
 import androidx.navigation.fragment.NavHostFragment.findNavController as navController
 import viewmodels.Step1ViewModelProvider
 

@@ -27,7 +27,7 @@ import phone.formatPhone
 import app.forms.FieldError
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep4ViewModel
 import app.creditrequest.BooleanArgs
-import screens.ErrorDismissAction
+import app.creditrequest.ShowStep4Snack as ErrorDismissAction
 import texts.eventTypeName
 import app.utils.unpack as extractValue
 import utils.screen as logScreen
