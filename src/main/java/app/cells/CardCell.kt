@@ -13,4 +13,13 @@ class CardCell(
     val hint: String?,
     var extra: AddressValue?,
     var valid: Boolean
-) : CellModel()
+) : CellModel() {
+
+    /** The chosen address's line, as the address field shows it (the first form's step screen seeds its picker with it). */
+    val value: String?
+        get() = extra?.addressString
+
+    /** The chosen structured address, under the name the first form's step screen reads its KLADR id by. */
+    val addressCellExtra: AddressValue?
+        get() = extra
+}

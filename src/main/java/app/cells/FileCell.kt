@@ -16,6 +16,10 @@ class FileCell(
     var valid: Boolean
 ) : CellModel() {
 
+    /** The chosen company's name (kept in [FileRef.id]), which the first form's step screen opens the company picker with. */
+    val value: String?
+        get() = file?.id
+
     /** The chosen company: its name and its tax number (INN). */
     class FileRef(val id: String?, val fileName: String?) : Serializable
 }

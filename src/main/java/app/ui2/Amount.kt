@@ -266,6 +266,12 @@ open class Amount<ItemBaseType : Any>(
     /** The startup survey's name for [setItems]: the rows are replaced by [newData]. */
     fun update(newData: List<ItemBaseType>) = setItems(newData)
 
+    /** The pre-approved request's step screen's name for [setItems]: the rows are replaced by [newData]. */
+    fun set(newData: List<ItemBaseType>) = setItems(newData)
+
+    /** Drops every row (the step screen clears the list before it sets the new steps). */
+    fun clear() = setItems(emptyList())
+
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(newData: List<ItemBaseType>) {
         items = newData

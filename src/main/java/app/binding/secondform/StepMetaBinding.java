@@ -158,7 +158,7 @@ public final class StepMetaBinding extends StepMetaBindingBase {
             if ((49 & dirtyFlags2) != 0) {
                 LiveData<Boolean> modelIsBottomVisible;
                 if (model != null) {
-                    modelIsBottomVisible = model.isBottomVisible;
+                    modelIsBottomVisible = model.isReady();
                 } else {
                     modelIsBottomVisible = null;
                 }
@@ -174,14 +174,14 @@ public final class StepMetaBinding extends StepMetaBindingBase {
             if ((48 & dirtyFlags2) != 0 && model != null) {
                 // amount is a plain field with no LiveData. It refreshes only when the model is
                 // replaced or on a full rebind (mask 48).
-                modelAmount = model.amount;
+                modelAmount = model.getItems();
             } else {
                 modelAmount = null;
             }
             if ((50 & dirtyFlags2) != 0) {
                 LiveData<Boolean> modelIsRightVisible;
                 if (model != null) {
-                    modelIsRightVisible = model.isRightVisible;
+                    modelIsRightVisible = model.isLoading();
                 } else {
                     modelIsRightVisible = null;
                 }
@@ -195,9 +195,9 @@ public final class StepMetaBinding extends StepMetaBindingBase {
                 modelIsRightVisibleAsObject = null;
             }
             if ((52 & dirtyFlags2) != 0) {
-                LiveData<ItemLayoutRegistry> modelLeftItems;
+                LiveData<? extends ItemLayoutRegistry> modelLeftItems;
                 if (model != null) {
-                    modelLeftItems = model.leftItems;
+                    modelLeftItems = model.getHeader();
                 } else {
                     modelLeftItems = null;
                 }
@@ -211,9 +211,9 @@ public final class StepMetaBinding extends StepMetaBindingBase {
                 modelLeftItemsAsObject = null;
             }
             if ((56 & dirtyFlags2) != 0) {
-                LiveData<ItemLayoutRegistry> modelBottomItems;
+                LiveData<? extends ItemLayoutRegistry> modelBottomItems;
                 if (model != null) {
-                    modelBottomItems = model.bottomItems;
+                    modelBottomItems = model.getActions();
                 } else {
                     modelBottomItems = null;
                 }

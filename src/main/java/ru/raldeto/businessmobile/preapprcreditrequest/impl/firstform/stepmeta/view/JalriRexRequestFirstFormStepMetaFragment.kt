@@ -25,14 +25,14 @@ import app.dictionary.holder.DictionaryHolder
 import app.model.KeyNameValue
 import app.common.pair.StringPair
 import results.ResultDetails as FinalFormDetails
-import form.HeaderItem
+import ui.binding.AbstractItem as HeaderItem
 import javax.inject.Inject
 import app.livedata.map
 import app.livedata.observeDirect
 import app.livedata.observeDirect as observeNullable
 import maps.MapScreenArgs
-import recycler.ItemsSource
-import app.ui2.RangeSource
+import app.ui2.ItemLayoutRegistry as ItemsSource
+import app.ui2.Amount as RangeSource
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 import app.navigation.Navigator
 import app.support.trackScreen as logEvent
