@@ -7,9 +7,9 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.component.FeatureComponent;
-import app.fragmentargs.FragmentArgsProvider;
+import fragmentargs.ArgsFactory;
 import app.items.source.EvteDexViewModelProvider;
-import app.livedata.InjectingViewModelFactory;
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory;
 import app.livedata.ServiceFactory;
 import app.providers4.ViewModelFactory;
 import app.util3.AppUtils;
@@ -17,7 +17,7 @@ import app.util3.AppUtils;
 import di.modules.ImplFactory;
 import di.modules.ModuleFactory;
 
-import registration.source.SourceWrapper;
+import source.SourceFactory;
 
 import ru.raldeto.businessmobile.settings.sbp.me2me.main.view.Me2meSettingsViewModel;
 import ru.raldeto.businessmobile.settings.sbp.me2me.main.view.Me2meSettingsViewModelImpl;
@@ -35,12 +35,11 @@ public final class Me2meSettingsComponent implements VelroTraItem {
         // outward when the view model is first requested.
         javax.inject.Provider u = new ValueProvider(component);
         javax.inject.Provider u2 = new ModuleFactory(activity, u, 0);
-        javax.inject.Provider u3 = new SourceWrapper(u2, 6);
-        javax.inject.Provider u4 = new FragmentArgsProvider(activity, u3, 21);
+        javax.inject.Provider u3 = new SourceFactory(u2, 6);
+        ArgsFactory u4 = new ArgsFactory(activity, u3, 21);
         javax.inject.Provider u5 = new EvteDexViewModelProvider(u4, 0);
         javax.inject.Provider u6 = new ImplFactory(activity, u5, 0);
-        // Case index 15 is outside the listed cases, so this request resolves through the default
-        // branch of the factory's switch.
+        // Case index 15 builds Me2meSettingsViewModelImpl over the item source.
         viewModelProvider = new ViewModelFactory(u6, 15);
     }
 
@@ -49,7 +48,7 @@ public final class Me2meSettingsComponent implements VelroTraItem {
      * repeatedly add the same observer more than once.
      */
     public Me2meSettingsViewModel provideViewModel() {
-        InjectingViewModelFactory factory = new InjectingViewModelFactory<>(dagger.internal.DoubleCheck.provider(viewModelProvider));
+        DaggerViewModelFactory factory = new DaggerViewModelFactory(dagger.internal.DoubleCheck.provider(viewModelProvider));
         // ViewModelProvider returns the instance already stored for this fragment if there is one,
         // so the factory only runs on first request.
         Me2meSettingsViewModel viewModel = new ViewModelProvider((Fragment) this.host.fragment, (ViewModelProvider.Factory) factory).get(Me2meSettingsViewModelImpl.class);

@@ -6,4 +6,4 @@ import ru.raldeto.businessmobile.settings.sbp.me2me.main.view.Me2meSettingsFragm
  * The me2me settings screen's module: the screen its view model is kept for (written from
  * Me2meSettingsFragment and Me2meSettingsComponent).
  */
-class Me2meSettingsFragmentHolder(val fragment: Me2meSettingsFragment)
+class Me2meSettingsFragmentHolder(@JvmField val fragment: Me2meSettingsFragment)
