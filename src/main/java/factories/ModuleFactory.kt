@@ -3,6 +3,8 @@ package factories
 import app.items3.ItemsSource
 import app.items3.ItemsSourceImpl
 import javax.inject.Provider
+import app.livedata.ServiceFactory
+import sbp.SbpBanksApi
 
 /**
  * One of the screens' hand-numbered switching providers that bind an implementation through the
@@ -16,6 +18,8 @@ class ModuleFactory(
 
     override fun get(): Any = when (caseIndex) {
         ITEMS_SOURCE -> provider.get() as ItemsSourceImpl as ItemsSource
+        // the me2me settings' bank list: the SBP banks API, from the user's service factory
+        18 -> (provider.get() as ServiceFactory).createService(SbpBanksApi::class.java)
         else -> throw AssertionError(caseIndex)
     }
 

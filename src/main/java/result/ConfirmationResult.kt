@@ -6,7 +6,8 @@ import money.Money
 
 /**
  * What the SBP transfer confirmation screen shows before the user confirms: payee, payee bank,
- * payer's message, the debit account, amount and commission. Built by
+ * payer's message, the debit account, amount, commission and the commission message (the screen's
+ * comment row). Built by
  * sbp.confirmation.ConfirmationDtoMapper in this constructor order.
  */
 class ConfirmationResult(
@@ -18,5 +19,5 @@ class ConfirmationResult(
     val info: DeviceInfo,
     val sum: Money,
     val commission: Money,
-    val fee: String?
+    val comment: String?
 )

@@ -160,7 +160,7 @@ public final class CallbackAdapter implements androidx.fragment.app.FragmentResu
                 if (pickedNumber != null) {
                     SbpMainFragmentBinding sbpMainBinding = sbpMainFragment.binding;
                     if (sbpMainBinding != null) {
-                        TextView phoneField = sbpMainBinding.phoneField;
+                        TextView phoneField = sbpMainBinding.phoneInput;
                         if (phoneField != null) {
                             phoneField.setText(pickedNumber.formatted());
                         }

@@ -122,7 +122,7 @@ import savingsdi.SavingsModule;
 
 import cardlimitdi.CardLimitModule;
 
-import ctobdi.CtobDiModule;
+import app.brinetec.di.NewCardParams;
 
 import cardproduct.CardProductInteractor;
 
@@ -336,7 +336,7 @@ public final class ServiceProvider implements Provider {
                 Intrinsics.checkNotNullParameter(cardTariffRepository, "impl");
                 return cardTariffRepository;
             case 21:
-                CtobDiModule ctobDiModule = (CtobDiModule) this.module;
+                NewCardParams ctobDiModule = (NewCardParams) this.module;
                 FormInputSource formInputSource = (FormInputSource) this.provider.get();
                 ctobDiModule.getClass();
                 Intrinsics.checkNotNullParameter(formInputSource, "interactor");

@@ -96,6 +96,14 @@ public final class ServiceFactory implements dagger.internal.Factory {
     }
 
     /**
+     * The payment data source over the SBP accounts repository that the provider gives (the me2me
+     * settings' bank list; app.viewmodels.SwitchingProvider kind 4 builds the same).
+     */
+    public static javax.inject.Provider<app.payment.PaymentDataSource> create(javax.inject.Provider accountsRepository) {
+        return () -> new app.payment.PaymentDataSourceImpl((app.sbp.data.AccountsRepository) accountsRepository.get());
+    }
+
+    /**
      * Kind 5 returns the presenter the provider supplies, checked for non-null.
      */
     public static ServiceFactory forUploadScreenPresenter(AppUtils appUtils, UploadScreenPresenterProvider presenterProvider) {

@@ -19,6 +19,6 @@ internal class ClearButtonWatcher(
     override fun afterTextChanged(s: Editable?) {
         // INVISIBLE, not GONE, so the layout does not shift as the button toggles.
         val visible = if (s != null && s.length != 0) View.VISIBLE else View.INVISIBLE
-        fragment.binding?.clearButton?.visibility = visible
+        fragment.binding?.clearPhoneButton?.visibility = visible
     }
 }

@@ -16,7 +16,7 @@ internal class ReceiverBankHighlighter(
         val binding = fragment.binding
         if (correct) {
             // Null binding makes selected null, which falls back to the plain divider colour.
-            val selected = binding?.receiverBankInput?.hasFocus()
+            val selected = binding?.phoneInput?.hasFocus()
             binding?.receiverBankDivider?.background = ContextCompat.getDrawable(
                 fragment.requireActivity(),
                 if (selected == true) R.color.accent else R.color.sbp_item_divider

@@ -45,7 +45,7 @@ import app.provider.account.CreditCardRequestStep0Args;
 
 import dependency.FragmentDependencies;
 
-import app.brinetec.di.CtobDiModule;
+import app.brinetec.di.NewCardParams;
 
 import app.cards.model.ContactInfo;
 
@@ -181,7 +181,7 @@ public final class ProvidersFactory implements Provider {
                 AppUtils.checkNotNullFromProvides(inquireArgs);
                 return inquireArgs;
             case 11:
-                ContactInfo contactInfo = ((CtobDiModule) source).contactInfo;
+                ContactInfo contactInfo = ((NewCardParams) source).newCard;
                 AppUtils.checkNotNullFromProvides(contactInfo);
                 return contactInfo;
             case 12:

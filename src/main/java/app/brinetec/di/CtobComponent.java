@@ -25,14 +25,14 @@ import di.provider2.ProviderDispatcher;
 
 import errorhandling.ErrorHandlingFactory;
 
-import helpers.CtobHelper;
+import chatui.FragmentValueProvider;
 
 /**
  * Wires the CTOB feature's object graph from its own dependencies, a ConfirmationWrapper and the
  * parent FeatureComponent.
  */
 public final class CtobComponent {
-    public final CtobDependencies dependencies;
+    public final NewCardParams dependencies;
     public final FeatureComponent parentProvider;
     public ProvidersFactory settingsFactory;
     public ServiceProvider pageFactory;
@@ -43,7 +43,7 @@ public final class CtobComponent {
      * The order is fixed: each factory is built from the ones made before it, and presenter needs
      * all of them.
      */
-    public CtobComponent(CtobDependencies ctobDependencies, ConfirmationWrapper confirmationWrapper, FeatureComponent featureComponent) {
+    public CtobComponent(NewCardParams ctobDependencies, ConfirmationWrapper confirmationWrapper, FeatureComponent featureComponent) {
         this.dependencies = ctobDependencies;
         this.parentProvider = featureComponent;
         this.settingsFactory = new ProvidersFactory(11, ctobDependencies);
@@ -59,8 +59,8 @@ public final class CtobComponent {
         ViewDataFactory viewDataFactory = ViewDataFactory.create(SecondarySwitchProvider.createWithCase7(confirmationWrapper, WrappedApiProvider.create(ModuleProviderDispatcher.createApiProvider(confirmationWrapper, sessionProvider))), new ProductsSourceProvider(this.parentProvider));
         this.presenterFactory = ProviderDispatcher.createInteractorProvider(confirmationWrapper, viewDataFactory);
         // The presenter joins settings, pages, biometric confirmation with error handling, and a
-        // CtobHelper over the dependencies.
-        this.presenter = new CreditViewModelFactory(this.settingsFactory, this.pageFactory, BiometricConfirmation.create(this.presenterFactory, ErrorHandlingFactory.create(confirmationWrapper, ConfirmationRepositoryFactory.create(new ErrorClassifierProvider(this.parentProvider)))), new CtobHelper(9, this.dependencies), 4);
+        // value provider for the module's isNew flag (kind 9).
+        this.presenter = new CreditViewModelFactory(this.settingsFactory, this.pageFactory, BiometricConfirmation.create(this.presenterFactory, ErrorHandlingFactory.create(confirmationWrapper, ConfirmationRepositoryFactory.create(new ErrorClassifierProvider(this.parentProvider)))), new FragmentValueProvider(9, this.dependencies), 4);
     }
 
     /**

@@ -40,6 +40,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import utils.ViewUtils;
 import androidx.navigation.fragment.NavHostFragment;
+import sbpbinding.SbpMainFragmentBinding;
 
 /**
  * Generated-style binding for the SBP main screen. All state changes go through the 64-bit
@@ -48,7 +49,7 @@ import androidx.navigation.fragment.NavHostFragment;
  * a full first-time rebind. Every update mask in i() is 0x3000000 plus one field bit, so replacing
  * the model or a full rebind refreshes every view.
  */
-public final class SbpMainBinding extends CreditRequestStep5BindingBase implements ClickListener.ClickHandler {
+public final class SbpMainBinding extends SbpMainFragmentBinding implements ClickListener.ClickHandler {
 
     /**
      * Views that carry no binding expression get slot indices 25..39 here. The constructor casts
@@ -61,7 +62,7 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
     public final androidx.databinding.InverseBindingListener phoneTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextViewBindingAdapter.getTextString(phoneEdit);
+            String text = TextViewBindingAdapter.getTextString(phoneInput);
             SbpMainFragment.BindingModel model = viewModel;
             if (model != null) {
                 androidx.lifecycle.MutableLiveData<String> phone = model.phone;
@@ -76,7 +77,7 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
     public final androidx.databinding.InverseBindingListener messageTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextViewBindingAdapter.getTextString(messageEdit);
+            String text = TextViewBindingAdapter.getTextString(messageInput);
             SbpMainFragment.BindingModel model = viewModel;
             if (model != null) {
                 androidx.databinding.ObservableField<String> message = model.message;
@@ -199,8 +200,8 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
         amountHint.setTag(null);
         rootLayout.setTag(null);
         infoIcon.setTag(null);
-        phoneEdit.setTag(null);
-        messageEdit.setTag(null);
+        phoneInput.setTag(null);
+        messageInput.setTag(null);
         amountEdit.setTag(null);
         contactsButton.setTag(null);
         headerText.setTag(null);
@@ -308,7 +309,7 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
             case 6: {
                 SbpMainFragment.BindingModel model = viewModel;
                 if (model != null) {
-                    TextView editText = phoneEdit;
+                    TextView editText = phoneInput;
                     editText.setText("");
                 }
                 break;
@@ -637,13 +638,13 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
             transferButton.setOnClickListener(transferCallback);
             ownAccountsButton.setOnClickListener(ownAccountsCallback);
             bankSelector.setOnClickListener(bankListCallback);
-            BindingAdapters.setEditorCallback(phoneEdit, phoneEditorCallback);
+            BindingAdapters.setEditorCallback(phoneInput, phoneEditorCallback);
             // The text watchers are attached in the same pass that later sets the text from the
             // model. Writing the model's own value back into it is therefore expected on the first
             // bind.
-            TextViewBindingAdapter.setTextWatcher(phoneEdit, phoneTextAttrChanged);
-            BindingAdapters.setEditorCallback(messageEdit, messageEditorCallback);
-            TextViewBindingAdapter.setTextWatcher(messageEdit, messageTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(phoneInput, phoneTextAttrChanged);
+            BindingAdapters.setEditorCallback(messageInput, messageEditorCallback);
+            TextViewBindingAdapter.setTextWatcher(messageInput, messageTextAttrChanged);
             BindingAdapters.setAmountChangeListener(amountEdit, amountAttrChanged);
             BindingAdapters.setEditorCallback(amountEdit, amountEditorCallback);
             contactsButton.setOnClickListener(contactsCallback);
@@ -715,10 +716,10 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
         // Pushing phone text here fires phoneTextAttrChanged, which writes the same value back
         // into model.phone.
         if ((flags & 0x3000010L) != 0L) {
-            TextViewBindingAdapter.setText(phoneEdit, phone);
+            TextViewBindingAdapter.setText(phoneInput, phone);
         }
         if ((0x3200000L & flags) != 0L) {
-            TextViewBindingAdapter.setText(messageEdit, message);
+            TextViewBindingAdapter.setText(messageInput, message);
         }
         if ((flags & 0x3000040L) != 0L) {
             BindingAdapters.setAmount(amountEdit, amountValue);

@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.newcard.impl.cardorder.view
 
-import app.support.getAppComponent
+import app.support.findAppComponent
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import android.content.Intent
@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import args.NewCardOrderArgs
+import payload.PayloadHolder as NewCardOrderArgs
 import cardorder.form.CardOrderActivityResultBinder
 import cardorder.form.CardOrderFormView
 import cardorder.form.Command
@@ -23,7 +23,7 @@ import com.idamobile.android.RaldeTo.R
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
 import app.cardorder.databinding.CardOrderBinding
 import app.brinetec.di.CtobComponent
-import app.confirmation.ui.NewCardOrderModule
+import app.brinetec.di.NewCardParams as NewCardOrderModule
 import app.livedata.CommandSource
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
@@ -97,16 +97,16 @@ class NewCardOrderFragment : Fragment() {
         // showing the form again.
         val isStandalone = savedInstanceState != null
         
-        val appComponent = getAppComponent(this)
+        val appComponent = findAppComponent()
         
-        val payload = ViewUtils.readArguments<NewCardOrderArgs>(requireArguments()).newCard
+        val payload = ViewUtils.readArguments<NewCardOrderArgs>(requireArguments()).value
         val module = NewCardOrderModule(payload, this, isStandalone)
         val component = CtobComponent(module, ConfirmationWrapper(0), appComponent)
         presenter = component
     
         val viewModelFactory = DaggerViewModelFactory(DoubleCheck.provider(component.presenter))
         val fragment = module.fragment as NewCardOrderFragment
-        val appRouter = appComponent.appRouter()
+        val appRouter = appComponent.createRootNavigator()
         Preconditions.checkNotNullFromComponent(appRouter)
         val activityResultBinder = CardOrderActivityResultBinder(fragment, appRouter)
     

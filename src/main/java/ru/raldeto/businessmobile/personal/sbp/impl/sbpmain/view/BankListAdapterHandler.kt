@@ -39,6 +39,6 @@ class BankListAdapterHandler(
         )
 
         // Moves the pager to receiverName, or to page 0 when it is null.
-        fragment.binding?.viewPager?.setCurrentItem(fragment.viewModel.receiverName.value ?: 0)
+        fragment.binding?.productsPager?.setCurrentItem(fragment.viewModel.receiverName.value ?: 0)
     }
 }

@@ -318,7 +318,7 @@ class SbpMainFragment : Fragment() {
         // Throws if called while the fragment has no view, since the nullable view is cast to
         // View.
         val snackbar = Snackbar.make(view as View, message, Snackbar.LENGTH_LONG)
-        snackbar.setAnchorView(binding?.snackbarAnchor)
+        snackbar.setAnchorView(binding?.transferButton)
         snackbar.show()
     }
 

@@ -21,7 +21,7 @@ import quarotia.CommandsHandler
 import quarotia.ErrorDialogHandler
 import client.ClientFactory
 import com.idamobile.android.RaldeTo.R
-import data.ModelX
+import apiholder.ApiFactoryHolder as ModelX
 import app.binding3.MinerelSettingsBanksBinding as MetomeSettingsBanksFragmentBinding
 import factories.ModuleFactory
 import inject.findAppComponent
@@ -65,7 +65,7 @@ class MinerelSettingsBanksFragment : Fragment() {
                 ServiceFactory.create(
                     ApiFactory.create(
                         modelX,
-                        ProviderPair.create(ClientFactory.create(modelX, apiProvider), SessionProvider(appComponent)),
+                        ProviderPair.createKindTwo(ClientFactory.create(modelX, apiProvider), SessionProvider(appComponent)),
                     ),
                 ),
             )
