@@ -2,11 +2,11 @@ package app.brinetec.di;
 
 import api.confirm.ConfirmationWrapper;
 
-import apiproviders.WrappedApiProvider;
+import repository.RepositoryFactory;
 
 import app.biometric.setup.ProvidersFactory;
 import app.component.FeatureComponent;
-import app.confirmation.repository.ConfirmationRepositoryFactory;
+import biometricsdata.BiometricsRepositoryImplFactory;
 import app.di.factory.SecondarySwitchProvider;
 import app.di.providers.ProviderSwitch;
 import app.livedata.ServiceFactory;
@@ -17,13 +17,13 @@ import app.selection2.CreditViewModelFactory;
 import app.util3.AppUtils;
 
 import app.viewmodels.SwitchingProvider;
-import biometrics.confirmation.BiometricConfirmation;
-import biometrics.data.view.ViewDataFactory;
+import confirmation.ConfirmationInteractorFactory;
+import confirmationdata.ConfirmationRepositoryImplFactory;
 
 import di.provider2.ModuleProviderDispatcher;
 import di.provider2.ProviderDispatcher;
 
-import errorhandling.ErrorHandlingFactory;
+import biometricsdi.BiometricsRepositoryFactory;
 
 import chatui.FragmentValueProvider;
 
@@ -36,7 +36,7 @@ public final class CtobComponent {
     public final FeatureComponent parentProvider;
     public ProvidersFactory settingsFactory;
     public ServiceProvider pageFactory;
-    public ProviderDispatcher presenterFactory;
+    public confirmationapi.ConfirmationRepositoryFactory presenterFactory;
     public CreditViewModelFactory presenter;
 
     /**
@@ -56,11 +56,11 @@ public final class CtobComponent {
         this.pageFactory = new ServiceProvider(this.dependencies, new ProviderSwitch(providerDispatcher, 18), 21);
         // The view data pairs the confirmation API chain with a provider for the parent's products
         // source.
-        ViewDataFactory viewDataFactory = ViewDataFactory.create(SecondarySwitchProvider.createWithCase7(confirmationWrapper, WrappedApiProvider.create(ModuleProviderDispatcher.createApiProvider(confirmationWrapper, sessionProvider))), new ProductsSourceProvider(this.parentProvider));
-        this.presenterFactory = ProviderDispatcher.createInteractorProvider(confirmationWrapper, viewDataFactory);
+        ConfirmationRepositoryImplFactory viewDataFactory = ConfirmationRepositoryImplFactory.create(confirmation.wiring.ServiceFactory.create(confirmationWrapper, RepositoryFactory.create(confirmationapi.ConfirmationServiceFactory.create(confirmationWrapper, sessionProvider))), new ProductsSourceProvider(this.parentProvider));
+        this.presenterFactory = confirmationapi.ConfirmationRepositoryFactory.create(confirmationWrapper, viewDataFactory);
         // The presenter joins settings, pages, biometric confirmation with error handling, and a
         // value provider for the module's isNew flag (kind 9).
-        this.presenter = new CreditViewModelFactory(this.settingsFactory, this.pageFactory, BiometricConfirmation.create(this.presenterFactory, ErrorHandlingFactory.create(confirmationWrapper, ConfirmationRepositoryFactory.create(new ErrorClassifierProvider(this.parentProvider)))), new FragmentValueProvider(9, this.dependencies), 4);
+        this.presenter = new CreditViewModelFactory(this.settingsFactory, this.pageFactory, ConfirmationInteractorFactory.create(this.presenterFactory, BiometricsRepositoryFactory.create(confirmationWrapper, BiometricsRepositoryImplFactory.create(new ErrorClassifierProvider(this.parentProvider)))), new FragmentValueProvider(9, this.dependencies), 4);
     }
 
     /**
