@@ -1,10 +1,12 @@
 package app.creditinfo.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -12,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
 import app.credit.CreditApi
 import app.credit.CreditRepositoryImpl
+import app.credit.binding.ActionsBinding
 import app.credit.binding.ContentRefreshBinding
 import app.credit2.CreditDocumentServiceImpl
 import app.credit2.CreditId
@@ -36,6 +39,7 @@ import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditInfoView
 import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditInfoViewModel.Effect
 import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditInfoViewModel.ScreenState
 import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditInfoViewModelImpl
+import ru.raldeto.businessmobile.features.creditrepayment.view.LoanRepaymentActivity
 
 /**
  * The credit details screen's Info tab, which CreditDetailsFragment opens with [CreditArgs]. Not in the
@@ -85,10 +89,30 @@ class CreditInfoFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         trackScreen(R.string.appmetrica_screen_credit_details, R.string.credit_details_tab_credit_info)
         viewModel.events.observe(viewLifecycleOwner) { effect ->
-            if (effect is Effect.ErrorEffect) {
-                Toast.makeText(requireContext(), effect.details ?: getString(R.string.err_server), Toast.LENGTH_LONG).show()
+            when (effect) {
+                is Effect.ErrorEffect ->
+                    Toast.makeText(requireContext(), effect.details ?: getString(R.string.err_server), Toast.LENGTH_LONG).show()
+                // Repayment is possible: the user picks partial or full repayment (or cancels).
+                is Effect.CanRepay -> showRepaymentTypeDialog()
+                // The early repayment screen reads the repayment type and the credit's id.
+                is Effect.OpenRepayment -> startActivity(
+                    Intent(requireContext(), LoanRepaymentActivity::class.java)
+                        .putExtra("LOAN_REPAYMENT_PARAMS", effect.type)
+                        .putExtra("CREDIT_ID", effect.creditId)
+                )
+                else -> Unit
             }
         }
+    }
+
+    /** The repayment type dialog (credit_repayment_type_dialog): its buttons call [RepaymentDialogListener]. */
+    private fun showRepaymentTypeDialog() {
+        val binding = DataBindingUtil.inflate<ActionsBinding>(
+            layoutInflater, R.layout.credit_repayment_type_dialog, null, false
+        )
+        val dialog = AlertDialog.Builder(requireContext()).setView(binding.root).create()
+        binding.setItem(RepaymentDialogListener(dialog, this))
+        dialog.show()
     }
 
     /** What ContentRefreshBinding binds: the list, its panes and the pull-to-refresh state. */

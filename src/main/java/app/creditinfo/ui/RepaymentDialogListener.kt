@@ -6,17 +6,19 @@ import com.idamobile.android.RaldeTo.R
 import extensions.logFirebaseEventForScreens
 
 /**
- * Handles the repayment choice dialog; every choice dismisses it first.
+ * Handles the repayment choice dialog; every choice dismisses it first. Its choices are DebtActions'
+ * three actions in declaration order (cancel, partial, full), so ActionsBinding's first button is
+ * partial repayment, the second full repayment and the third cancel.
  */
 internal class RepaymentDialogListener(
         private val dialog: AlertDialog,
         private val fragment: CreditInfoFragment,
 ) : DebtActions {
-    override fun onCancelClick() {
+    override fun onPrimaryAction() {
         dialog.dismiss()
     }
 
-    override fun onPartialRepaymentClick() {
+    override fun onSecondaryAction() {
         // Dismissed before the request, so the choice dialog is gone before any result appears.
         dialog.dismiss()
         fragment.run {
@@ -29,7 +31,7 @@ internal class RepaymentDialogListener(
         }
     }
 
-    override fun onFullRepaymentClick() {
+    override fun onTertiaryAction() {
         dialog.dismiss()
         fragment.run {
             logFirebaseEventForScreens(

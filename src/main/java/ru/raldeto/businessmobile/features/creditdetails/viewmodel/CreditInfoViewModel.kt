@@ -3,6 +3,7 @@ package ru.raldeto.businessmobile.features.creditdetails.viewmodel
 import androidx.lifecycle.LiveData
 import app.credit2.CreditProduct
 import app.livedata.SingleLiveEvent
+import pu.RepaymentType
 
 /**
  * The credit info screen's view model, written from its implementation (CreditInfoViewModelImpl):
@@ -45,6 +46,12 @@ interface CreditInfoViewModel {
     /** The repayment button (the screen's name for [checkCanRepay]). */
     fun requestRepayment()
 
+    /** The repayment type dialog's partial repayment choice: opens the early repayment screen for a part of the debt. */
+    fun requestPartialRepayment()
+
+    /** The repayment type dialog's full repayment choice: opens the early repayment screen for the whole debt. */
+    fun requestFullRepayment()
+
     /** A cancellable download; the progress dialog's cancel listener cancels it. */
     interface Job : CreditPaymentsScreen.Cancelable
 
@@ -62,5 +69,7 @@ interface CreditInfoViewModel {
         class ErrorEffect(val type: Int, val details: String?) : Effect()
         class DocumentReady(val creditId: Int) : Effect()
         class CertificateReady(val creditId: Int) : Effect()
+        /** Open the early repayment screen (LoanRepaymentActivity) for this credit, whole or in part. */
+        class OpenRepayment(val type: RepaymentType, val creditId: Int) : Effect()
     }
 }

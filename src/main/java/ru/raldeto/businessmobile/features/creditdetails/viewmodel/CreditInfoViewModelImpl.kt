@@ -19,6 +19,7 @@ import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditInfoView
 import app.livedata.SingleLiveEvent
 import app.message.ServiceError
 import app.files.ShareFileInteractor
+import pu.RepaymentType
 
 class CreditInfoViewModelImpl(
     val creditId: CreditId,
@@ -174,4 +175,12 @@ class CreditInfoViewModelImpl(
     override fun refresh() = reload()
 
     override fun requestRepayment() = checkCanRepay()
+
+    override fun requestPartialRepayment() {
+        events.value = Effect.OpenRepayment(RepaymentType.PART_REPAYMENT, creditId.id)
+    }
+
+    override fun requestFullRepayment() {
+        events.value = Effect.OpenRepayment(RepaymentType.FULL_REPAYMENT, creditId.id)
+    }
 }
