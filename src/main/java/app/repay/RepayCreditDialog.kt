@@ -11,7 +11,7 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.di3.AppComponent
-import app.pkg.Analytics
+import analytics.Analytics
 import app.ui.input.InputClickListener
 import app.updates.screen.ScreenClickListener
 import com.idamobile.android.RaldeTo.R
@@ -54,8 +54,8 @@ class RepayCreditDialog : DialogFragment() {
         val llayoutInflater = requireActivity().layoutInflater
         val dialogView = llayoutInflater.inflate(R.layout.dialogfragment_repaycreditsbp, null)
 
-        val skipBtn = dialogView.findViewById<Button>(R.id.skip)
-        val tryAgainBtn = dialogView.findViewById<Button>(R.id.poprobovat)
+        val skipBtn = dialogView.findViewById<Button>(R.id.skip)!!
+        val tryAgainBtn = dialogView.findViewById<Button>(R.id.poprobovat)!!
         skipBtn.setOnClickListener(InputClickListener(8, this))
         tryAgainBtn.setOnClickListener(ScreenClickListener(3, this))
 

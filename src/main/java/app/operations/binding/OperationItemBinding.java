@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import callback.ClickHandler;
+import callback.ViewClickHandler;
 import androidx.appcompat.content.res.AppCompatResources;
 import money.CurrencyCode;
 import money.Money;
@@ -27,7 +27,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one operation row. Dirty bit 1 marks a new item, bit 2 a full rebind; 4/8 and 16/32 are
  * branch bits set during a pass and never read afterwards.
  */
-public final class OperationItemBinding extends OperationItemBaseBinding implements ClickHandler.ClickCallback {
+public final class OperationItemBinding extends OperationItemBaseBinding implements ViewClickHandler.ClickCallback {
     /**
      * Maps static layout ids to slots in the array returned by mapBindings; slots 13 to 18 hold
      * guidelines and barriers that are never bound.
@@ -43,7 +43,7 @@ public final class OperationItemBinding extends OperationItemBaseBinding impleme
     public final AppCompatImageView logoImage;
 
     public final AppCompatImageView categoryIcon;
-    public final ClickHandler clickCallback;
+    public final ViewClickHandler clickCallback;
 
     static {
         sViewsWithIds.put(R.id.guide_left, 13);
@@ -94,7 +94,7 @@ public final class OperationItemBinding extends OperationItemBaseBinding impleme
         view.setTag(R.id.dataBinding, this);
         // The id 1 is passed back to onClick; this class ignores it because it has only one click
         // source.
-        this.clickCallback = new ClickHandler(this, 1);
+        this.clickCallback = new ViewClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -182,24 +182,29 @@ public final class OperationItemBinding extends OperationItemBaseBinding impleme
             // A null item resets every value to zero, null or false, so a recycled row shows
             // nothing from its previous item.
             if (item != null) {
-                icon = item.icon;
-                statusIconVisible = item.statusIconVisible;
-                negativeColor = item.negativeAmountColor;
-                timeText = item.timeText;
+                // OperationListItem (OperationItemMapper builds it) under the row's names: the
+                // status icon shows for the cancellable statuses, the category icon for the failed
+                // types, the logo is the resolved title, the payer message label takes the badge
+                // and text colour, the cashback row the attachment flag; amounts are coloured with
+                // amountColor (positive) and statusColor (negative).
+                icon = item.getIcon();
+                statusIconVisible = item.isCancellable();
+                negativeColor = item.getStatusColor();
+                timeText = item.getTimeText();
                 // The time row shows only when timeText is non-null; an empty string still counts
                 // as visible.
                 timeVisible = timeText != null;
-                outgoingVisible = item.outgoingVisible;
-                statusIcon = item.statusIcon;
-                dateText = item.dateText;
-                operation = item.operation;
-                incomingVisible = item.incomingVisible;
-                labelTextColor = item.labelTextColor;
-                labelBackgroundRes = item.labelBackground;
-                categoryIconVisible = item.categoryIconVisible;
-                imageUrl = item.imageUrl;
-                cashbackVisible = item.cashbackVisible;
-                positiveColor = item.positiveAmountColor;
+                outgoingVisible = item.isOutgoing();
+                statusIcon = item.getStatusIcon();
+                dateText = item.getDateText();
+                operation = item.getOperation();
+                incomingVisible = item.isIncoming();
+                labelTextColor = item.getTextColor();
+                labelBackgroundRes = item.getBadgeIcon();
+                categoryIconVisible = item.isFailed();
+                imageUrl = item.getTitle();
+                cashbackVisible = item.getHasAttachment();
+                positiveColor = item.getAmountColor();
             } else {
                 positiveColor = 0;
                 operation = null;
@@ -225,11 +230,11 @@ public final class OperationItemBinding extends OperationItemBaseBinding impleme
             OperationDetails.CashbackInfo cashbackInfo;
             Money amount;
             if (operation != null) {
-                description = operation.description;
-                cashbackInfo = operation.cashbackInfo;
-                labelText = operation.labelText;
-                category = operation.category;
-                amount = operation.amount;
+                description = operation.getDescription();
+                cashbackInfo = operation.getCashbackInfo();
+                labelText = operation.getPayerMessage();
+                category = operation.getCategory();
+                amount = operation.getAmount();
             } else {
                 cashbackInfo = null;
                 category = null;
@@ -241,7 +246,7 @@ public final class OperationItemBinding extends OperationItemBaseBinding impleme
             Boolean boosted;
             if (cashbackInfo != null) {
                 ballCashbackAmount = cashbackInfo.getBallCashbackAmount();
-                boosted = cashbackInfo.boosted;
+                boosted = cashbackInfo.isBoostedCashback();
             } else {
                 boosted = null;
                 ballCashbackAmount = null;
@@ -363,7 +368,7 @@ public final class OperationItemBinding extends OperationItemBaseBinding impleme
         final boolean b = item != null;
         // A click that arrives while no item is bound is dropped.
         if (b) {
-            item.onClick.invoke(item.operation);
+            item.getOnClick().invoke(item.getOperation());
         }
     }
 }
