@@ -27,21 +27,21 @@ import app.ui4.ModelGroup;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import adapters.CheckedChangeListenerWrapper;
+import app.binding10.CheckedChangeListenerWrapper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.newaccount.impl.view.NewAccountFragment;
 
-import callback.ClickListener;
+import newaccount.ui.AccountOpenClickListener;
 
 /**
  * Tracks nine LiveData fields, each on its own bit, so a rebind only touches the views fed by
  * fields that changed.
  */
 public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
-        implements ClickListener.Handler {
+        implements AccountOpenClickListener.AccountOpenHost {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -59,7 +59,7 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
     public final TextView titleText;
     public final TwoLineButtonWithProgress submitButton;
     public final InverseBindingListener checkedListener;
-    public final ClickListener clickListener;
+    public final AccountOpenClickListener clickListener;
     // Bits 0-8 mark changed LiveData fields, 0x200 a new view model, 0x400 a full rebind.
     public long dirtyFlags;
 
@@ -110,7 +110,7 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
                 }
             }
         };
-        this.clickListener = new ClickListener(this);
+        this.clickListener = new AccountOpenClickListener(this);
         // Must run after both listeners exist, since the full rebind installs them on the views.
         invalidateAll();
     }
