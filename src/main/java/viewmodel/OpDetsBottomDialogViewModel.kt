@@ -2,6 +2,7 @@ package viewmodel
 
 import androidx.lifecycle.LiveData
 import payment.forms.PaymentForm
+import payments.OperationItem
 import ru.raldeto.businessmobile.personal.operationdetails.impl.view.DetailsState
 import ru.raldeto.businessmobile.personal.operationdetails.impl.view.DownloadState
 import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OpDetsEvent
@@ -21,4 +22,13 @@ interface OpDetsBottomDialogViewModel {
     fun repeatPayment(repeatPaymentForm: PaymentForm?, paymentId: String?)
 
     fun downloadFile(format: Int, file: File?, fileName: String?)
+
+    /** The sheet's receipt button: downloads the operation's receipt and opens it. */
+    fun onDownloadReceiptClick()
+
+    /** The sheet's share button: the same receipt, handed to the app that opens the file. */
+    fun onShareReceiptClick(item: OperationItem)
+
+    /** The sheet's repeat button: repeats the shown operation's payment form. */
+    fun onRepeatPaymentClick(item: OperationItem)
 }

@@ -9,9 +9,7 @@ import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OperationDe
  * The operation details sheet's graph, from what OperationDetailsBottomDialogFragment passes (the
  * user component as its dependencies, its module) and injects (view model, stats tracker, repeat
  * payment router, locale); Dagger generates DaggerOpDetsBottomDialogComponent from it. The repeat
- * payment router (sollarel.TransferIntentFactory) has no binding yet: its implementation
- * (router.TransferRouter, as ElreZoFragment names it) is in no file, nor are the extras' types
- * that SollaRelActivity reads (template.PaymentFormDto, model.RepeatPaymentModel).
+ * payment router is router.TransferRouter (the module's binding).
  */
 @Component(modules = [OpDetsBottomDialogModule::class])
 internal interface OpDetsBottomDialogComponent {

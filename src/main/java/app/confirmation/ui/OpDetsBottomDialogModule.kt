@@ -13,7 +13,9 @@ import interactor.OpDetsInteractor
 import java.util.Locale
 import javax.inject.Provider
 import profile.ReceiptApi
+import sollarel.TransferIntentFactory
 import router.StatsTracker
+import router.TransferRouter
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OpDetsBottomDialogViewModelImpl
 import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OperationDetailsBottomDialogFragment
@@ -52,6 +54,10 @@ internal class OpDetsBottomDialogModule(private val fragment: OperationDetailsBo
     /** A new tracker, as the user component's createStatsTracker makes one. */
     @Provides
     fun provideStatsTracker(): StatsTracker = StatsTracker()
+
+    /** The repeat button's transfer screen, opened from the sheet's activity. */
+    @Provides
+    fun provideRepeatPaymentRouter(): TransferIntentFactory = TransferRouter(fragment.requireActivity())
 
     /** The application's locale, which the sheet formats its dates in. */
     @Provides

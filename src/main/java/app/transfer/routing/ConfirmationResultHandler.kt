@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  * After a confirmation, runs the template use case only for a saved template; TemplateMode.None
  * and non-template confirmables do nothing.
  */
-object ConfirmationResultHandler : (Confirmed, Context) -> Unit {
+object ConfirmationResultHandler : (Confirmed, Context) -> Unit, java.io.Serializable {
     override fun invoke(result: Confirmed, context: Context) {
         val id = (result.source as? TemplateConfirmable)?.templateMode?.let { mode ->
             when (mode) {

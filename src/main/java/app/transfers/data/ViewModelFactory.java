@@ -15,7 +15,6 @@ import app.changepin2.PinViewModel;
 import app.creditdetails.provider.CreditProvider;
 import app.creditdetails.provider.CreditProviderImpl;
 import app.data.mapper.ServerSourceImpl;
-import app.deposits.DepositProductSourceImpl;
 import app.details.source.DefaultProductDetailsSource;
 import app.di.factories.DeviceIdStore;
 import app.di.factories.PinPreferences;
@@ -177,7 +176,7 @@ public final class ViewModelFactory implements dagger.internal.Factory {
             case 18:
             {
                 DepositApi depositApi = (DepositApi) provider.get();
-                return new DepositProductSourceImpl(depositApi);
+                return new app.product.source.ProductSourceImpl(depositApi);
             }
             case 19:
             {

@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import payment.forms.PaymentForm
+import payments.OperationItem
 import viewmodel.OpDetsBottomDialogViewModel
 import java.io.File
 
@@ -153,5 +154,28 @@ class OpDetsBottomDialogViewModelImpl(
                     )
                     .addTo(compositeDisposable)
         }
+    }
+
+    /** The receipt in the sheet's default format, saved where the writer chooses. */
+    override fun onDownloadReceiptClick() {
+        downloadFile(DEFAULT_RECEIPT_FORMAT, null, null)
+    }
+
+    /**
+     * Sharing hands the same receipt file on (ReceiptFileEvent opens it through the FileProvider),
+     * so it runs the same download.
+     */
+    override fun onShareReceiptClick(item: OperationItem) {
+        downloadFile(DEFAULT_RECEIPT_FORMAT, null, null)
+    }
+
+    /** The operation's payment form (its category) under the id the sheet was opened with. */
+    override fun onRepeatPaymentClick(item: OperationItem) {
+        repeatPayment(item.category, args.operationId)
+    }
+
+    private companion object {
+        /** The receipt's docType, the sheet's default key (OperationDetailsBottomDialogFragment.DEFAULT_KEY). */
+        const val DEFAULT_RECEIPT_FORMAT = 0
     }
 }

@@ -160,10 +160,10 @@ internal class OperationDetailsBottomDialogFragment : BottomSheetDialogFragment(
             val monetaryAmount = data.amount
             // The head amount is passed on as plain text from toString(), so this styling does not
             // reach the head row.
-            val spannable = MoneySpannable(monetaryAmount.toDouble(), monetaryAmount.currency.symbol(), false, false)
-                    .apply { applySuffixStyle(AlphaSpan(0.4f)) }
-            val formattedAmount = spannable.toString()
-            val date = data.date.format(dateTimeFormatter)
+            val spannable = monetaryAmount?.let { MoneySpannable(it.toDouble(), it.currency.symbol(), false, false) }
+                    ?.apply { applySuffixStyle(AlphaSpan(0.4f)) }
+            val formattedAmount = spannable?.toString()
+            val date = data.dateTime?.format(dateTimeFormatter)
             val head = HeadItem(
                     title = data.note,
                     amount = formattedAmount,
@@ -192,7 +192,7 @@ internal class OperationDetailsBottomDialogFragment : BottomSheetDialogFragment(
             val flags = data.flags
             // The button group is added only when at least one of the three flags is set. The
             // second button follows isEnabled and the third follows isLocked.
-            if (flags.isVisible || flags.isEnabled || flags.isLocked) {
+            if (flags != null && (flags.isVisible || flags.isEnabled || flags.isLocked)) {
                 val isSecondVisible = flags.isEnabled
                 // The loading flags are live mappings of the download and repeat states, so the
                 // buttons show progress without the rows being rebuilt.
@@ -229,7 +229,7 @@ internal class OperationDetailsBottomDialogFragment : BottomSheetDialogFragment(
                 }
                 val accountItem = KeyValueItem(
                         title = textTitle,
-                        value = params?.bankName + ", *${params?.accountNumber?.takeLast(4)}"
+                        value = params?.description + ", *${params?.accountNumber?.takeLast(4)}"
                 )
                 add(accountItem)
             } else {
@@ -237,9 +237,9 @@ internal class OperationDetailsBottomDialogFragment : BottomSheetDialogFragment(
                     1, 3 -> getString(R.string.operation_details_label_incoming_src_account)
                     else -> getString(R.string.operation_details_label_src_account)
                 }
-                val textAmount = params?.accountName
+                val textAmount = params?.productName
                 val ending = "*${params?.accountNumber?.takeLast(4)}"
-                val bankName = params?.bankName
+                val bankName = params?.description
                 // Outside the two types above, the params and their amount must be present. The !!
                 // throws if either is null.
                 val monetaryAmount = params?.amount!!
@@ -292,7 +292,7 @@ internal class OperationDetailsBottomDialogFragment : BottomSheetDialogFragment(
                     -> resources.getString(R.string.operation_details_sender_label)
                     else -> resources.getString(R.string.operation_details_receiver_label)
                 }
-                val counterpartyFullName = data.counterpartyName
+                val counterpartyFullName = data.title
                 add(
                         KeyValueItem(
                                 title = counterpartyName, value = counterpartyFullName
@@ -359,7 +359,7 @@ internal class OperationDetailsBottomDialogFragment : BottomSheetDialogFragment(
             val bankInfo = data.badge
             add(
                     ReceiverBankItem(
-                            label = labelRes, bankName = bankInfo.bankName, receiverBankName = bankInfo.receiverBankName
+                            label = labelRes, bankName = bankInfo?.bankName, receiverBankName = bankInfo?.receiverBankName.orEmpty()
                     )
             )
 
@@ -404,7 +404,7 @@ internal class OperationDetailsBottomDialogFragment : BottomSheetDialogFragment(
                 )
             }
 
-            val operationComment = data.operationComment
+            val operationComment = data.subtitle
             // Unlike the comment above, an empty operation comment is skipped.
             if (!operationComment.isNullOrEmpty()) {
                 add(
