@@ -55,7 +55,7 @@ public final class DividerDetailsBinding extends BaseDetailsBinding {
         // 3 means either bit is set. A null item clears the text rather than keeping the old
         // value.
         if ((dirtyFlags & 3) != 0) {
-            text = commentItem != null ? commentItem.text : null;
+            text = commentItem != null ? commentItem.getComment() : null;
         } else {
             text = null;
         }

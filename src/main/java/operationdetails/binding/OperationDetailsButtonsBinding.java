@@ -98,9 +98,9 @@ public final class OperationDetailsButtonsBinding extends SheetBaseBinding imple
             // 12 is the view model plus full rebind. The visibility flags are plain fields and
             // only change when the item itself is replaced. A null item hides all three buttons.
             if ((dirtyFlags & 12) != 0 && buttonGroupItem != null) {
-                thirdVisible = buttonGroupItem.isThirdVisible;
-                firstVisible = buttonGroupItem.isFirstVisible;
-                secondVisible = buttonGroupItem.isSecondVisible;
+                thirdVisible = buttonGroupItem.isThirdVisible();
+                firstVisible = buttonGroupItem.isFirstVisible();
+                secondVisible = buttonGroupItem.isSecondVisible();
             } else {
                 thirdVisible = false;
                 secondVisible = false;
@@ -110,7 +110,7 @@ public final class OperationDetailsButtonsBinding extends SheetBaseBinding imple
             // item is swapped, or on a full rebind. Registration uses local slot 0, which s0 maps
             // back to bit 1.
             if ((dirtyFlags & 13) != 0) {
-                LiveData<Boolean> liveData = buttonGroupItem != null ? buttonGroupItem.isSecondLoading : null;
+                LiveData<Boolean> liveData = buttonGroupItem != null ? buttonGroupItem.isSecondLoading() : null;
                 updateLiveDataRegistration(0, liveData);
                 // A LiveData that has not emitted gives null here.
                 secondLoading = liveData != null ? liveData.getValue() : null;
@@ -118,7 +118,7 @@ public final class OperationDetailsButtonsBinding extends SheetBaseBinding imple
                 secondLoading = null;
             }
             if ((dirtyFlags & 14) != 0) {
-                LiveData<Boolean> liveData2 = buttonGroupItem != null ? buttonGroupItem.isThirdLoading : null;
+                LiveData<Boolean> liveData2 = buttonGroupItem != null ? buttonGroupItem.isThirdLoading() : null;
                 // Local slot 1 corresponds to bit 2 in s0.
                 updateLiveDataRegistration(1, liveData2);
                 thirdLoading = liveData2 != null ? liveData2.getValue() : null;

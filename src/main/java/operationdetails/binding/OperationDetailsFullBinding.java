@@ -15,7 +15,7 @@ import app.ui4.BindingAdapters;
 
 import com.idamobile.android.RaldeTo.R;
 
-import recycler.BindingItems;
+import app.ui2.Amount;
 
 import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OperationDetailsBottomDialogFragment.ListBindings;
 
@@ -72,17 +72,17 @@ public final class OperationDetailsFullBinding extends OperationDetailsBaseBindi
             this.dirtyFlags = 0L;
         }
         ListBindings listBindings = this.viewModel;
-        BindingItems<Object> items = null;
+        Amount<Object> items = null;
         String statusText = null;
         Boolean statusVisible = null;
         Boolean loadingVisible = null;
         if ((31 & dirty) != 0) {
             if ((dirty & 24) != 0 && listBindings != null) {
-                items = listBindings.items;
+                items = listBindings.getAdapter();
             }
             if ((dirty & 25) != 0) {
                 if (listBindings != null) {
-                    statusTextLiveData = listBindings.statusText;
+                    statusTextLiveData = listBindings.getErrorText();
                 } else {
                     statusTextLiveData = null;
                 }
@@ -95,7 +95,8 @@ public final class OperationDetailsFullBinding extends OperationDetailsBaseBindi
             }
             if ((dirty & 26) != 0) {
                 if (listBindings != null) {
-                    statusVisibleLiveData = listBindings.statusVisible;
+                    // ListBindings' isLoadedState holds a failed load, its isErrorState a running one.
+                    statusVisibleLiveData = listBindings.isLoadedState();
                 } else {
                     statusVisibleLiveData = null;
                 }
@@ -106,7 +107,7 @@ public final class OperationDetailsFullBinding extends OperationDetailsBaseBindi
             }
             if ((dirty & 28) != 0) {
                 if (listBindings != null) {
-                    loadingLiveData = listBindings.loadingVisible;
+                    loadingLiveData = listBindings.isErrorState();
                 } else {
                     loadingLiveData = null;
                 }

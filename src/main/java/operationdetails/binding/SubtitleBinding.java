@@ -55,7 +55,7 @@ public final class SubtitleBinding extends SubtitleBaseBinding {
         KeyValueItem keyValueItem = this.viewModel;
         if ((dirty & 3) != 0) {
             if (keyValueItem != null) {
-                value = keyValueItem.value;
+                value = keyValueItem.getValue();
             } else {
                 value = null;
             }
@@ -64,7 +64,7 @@ public final class SubtitleBinding extends SubtitleBaseBinding {
         }
         // Key and value are both read only under mask 3, and both become null when the item is
         // null, which clears both texts.
-        String key = ((dirty & 3) == 0 || keyValueItem == null) ? null : keyValueItem.key;
+        String key = ((dirty & 3) == 0 || keyValueItem == null) ? null : keyValueItem.getTitle();
         if ((dirty & 3) != 0) {
             TextViewBindingAdapter.setText(this.titleView, key);
             TextViewBindingAdapter.setText(this.subtitleView, value);

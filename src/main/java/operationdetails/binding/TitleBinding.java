@@ -36,7 +36,7 @@ public final class TitleBinding extends BaseTitleBinding {
         TitleItem titleItem = this.mViewModel;
         // 3 means either bit is set. A null item clears the text.
         if ((dirtyFlags & 3) != 0) {
-            title = titleItem != null ? titleItem.title : null;
+            title = titleItem != null ? titleItem.getTitle() : null;
         } else {
             title = null;
         }
