@@ -278,7 +278,7 @@ public final class BanksFragmentBinding2 extends BanksFragmentBinding implements
 
         // Listeners are attached only on a full rebind because they never change.
         if ((flags & 32) != 0) {
-            TextViewBindingAdapter.setTextWatcher(searchField, null, null, null, searchInverseListener);
+            TextViewBindingAdapter.setTextWatcher(searchField, searchInverseListener);
             backButton.setOnClickListener(clickListener);
         }
 
