@@ -29,6 +29,18 @@ public final class ApiFactory implements dagger.internal.Factory {
         this.id = id;
     }
 
+    /**
+     * Under its name RepositoryFactory, the confirmation graph's interactor (the accumulation account's
+     * condition details): the confirmation repository [repository] gives and the user's products,
+     * which it reloads after a confirmation, as api.confirm.FeatureModuleComponent builds it.
+     */
+    public static javax.inject.Provider<app.confirmation.events.ConfirmationInteractor> create(
+            api.confirm.ConfirmationWrapper module, javax.inject.Provider repository, javax.inject.Provider products) {
+        return () -> new app.confirmation.events.ConfirmationInteractor(
+                (app.confirmation.events.ConfirmationRepository) repository.get(),
+                (app.productlist.viewmodel.ProductsSource) products.get());
+    }
+
     @Override
     public final Object get() {
         ServiceFactory serviceFactory = (ServiceFactory) provider.get();

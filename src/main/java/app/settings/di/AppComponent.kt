@@ -64,4 +64,15 @@ interface AppComponent : dependencies.UrlTemplateDependencies {
      * the file share interactor's scheduler (the main screen hands the main thread's there; a guess that it is).
      */
     fun appConfig(): io.reactivex.rxjava3.core.Scheduler = fileStorage
+
+    /**
+     * Hands a finished screen's result to the activity now shown, when that activity takes results
+     * (sollarel.ActivityResultHandler: the payments activity); the condition details screen passes
+     * it its confirmation's result.
+     */
+    fun activityResultHandler(): sollarel.ActivityResultHandler = object : sollarel.ActivityResultHandler {
+        override fun onActivityResult(requestCode: Int, data: android.content.Intent?) {
+            (activityHolder.getCurrentActivity() as? sollarel.ActivityResultHandler)?.onActivityResult(requestCode, data)
+        }
+    }
 }

@@ -265,7 +265,7 @@ class ConfirmationByCodeFragment : Fragment(), Lockable {
             }
             result
         }
-        val progressVisible = viewModel.progressVisible
+        val progressVisible = viewModel.canSend
         val codeField = viewModel.codeField
         val confirmButtonHidden: MediatorLiveData<Boolean?> = run {
             val source = viewModel.confirmButtonEnabled
@@ -279,7 +279,7 @@ class ConfirmationByCodeFragment : Fragment(), Lockable {
             result
         }
         val titleHidden: MediatorLiveData<Boolean?> = run {
-            val source = viewModel.titleText
+            val source = viewModel.resendButtonVisible
             val result = MediatorLiveData<Boolean?>()
             result.addSource(source, Observer(NegatingFlagSetter(result)))
             source.value?.let {
@@ -314,7 +314,7 @@ class ConfirmationByCodeFragment : Fragment(), Lockable {
         }
         val resendButtonText = viewModel.resendButtonText
         val confirmButtonEnabled = viewModel.confirmButtonEnabled
-        val sendAgainText = viewModel.sendAgainText
+        val sendAgainText = viewModel.codeMessage
         val isIdle = viewModel.viewState.map(ConfirmationDocsFilter)
         val confirmEnabled = viewModel.confirmButtonEnabled
         /**

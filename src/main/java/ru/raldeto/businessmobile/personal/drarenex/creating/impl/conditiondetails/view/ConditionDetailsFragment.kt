@@ -31,7 +31,7 @@ import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeDirect
 import app.livedata.observeNonNull
-import commondi.CommonModule
+import api.confirm.ConfirmationWrapper as CommonModule
 import composition.CombinedFactory
 import conditiondetailsdi.AuxiliaryDepsProvider
 import drarenex.ConditionDetailsFragmentRef as ConditionDetailsModule
@@ -39,7 +39,7 @@ import conditiondetailsdi.DepsProvider
 import conditiondetailsdi.SecondaryDepsProvider
 import extensions.toDisplayingString
 import app.support.trackScreen as trackScreenEvent
-import formatdi.FormatterFactory
+import biometricsdata.BiometricsRepositoryImplFactory as FormatterFactory
 import interaction.ActivityTouches
 import confirmation.wiring.ServiceFactory as InteractorFactory
 import app.text.spans.LinkSpans
@@ -77,12 +77,12 @@ internal class ConditionDetailsFragment : Fragment() {
         val combinedFactory = CombinedFactory.create(
             RepositoryFactory.create(
                 commonModule,
-                ServiceFactory.create(
+                DoubleCheck.provider(
                     MapperFactory.create(
                         commonModule,
                         ChainedFactory.create(SourceFactory.create(commonModule, depsProvider)))),
                 SecondaryDepsProvider(deps)),
-            InteractorFactory.create(commonModule, FormatterFactory.create(AuxiliaryDepsProvider(deps))))
+            InteractorFactory.forConfirmationHandler(commonModule, FormatterFactory.create(AuxiliaryDepsProvider(deps))))
         val moduleValueFactory = ModuleValueFactory(9, module)
         val viewModelDepsFactory = ViewModelDepsFactory(moduleChainedFactory, combinedFactory, moduleValueFactory, 2)
         val interactorFactory = InteractorFactory(module, viewModelDepsFactory, 29)
