@@ -37,24 +37,24 @@ import app.livedata.observeInViewDirect
 import app.livedata.observeInViewLifecycle
 import bundles.ModuleBundle
 import dagger.internal.DoubleCheck
-import confirmation.ConfirmationModule
+import api.confirm.ConfirmationWrapper as ConfirmationModule
 import api.confirm.ConfirmationWizardFactory
-import confirmationdi.ConfirmationApiFactory
-import confirmationdi.ConfirmationRepositoryFactory
+import repositorydi.SourceFactory as ConfirmationApiFactory
+import confirmation.wiring.ServiceFactory as ConfirmationRepositoryFactory
 import org.threeten.bp.format.DateTimeFormatter
 import app.divider.DividerItemDecoration
 import factory.ModuleInteractorFactory
 import app.encoding.proto.LazyFactory
-import gateways.GatewayFactory
+import wiring.ChainedFactory as GatewayFactory
 import handlers.HandlerFactory
 import interactor.InteractorFactory
 import app.fragment.host.FragmentArgumentProvider as FragmentProviderFactory
 import app.productinfo.ProductInfoCopyValue
 import app.productinfo.ProductInfoValue
 import providers.ProviderPair
-import repositories.ConfirmationServiceFactory
+import mapperdi.MapperFactory as ConfirmationServiceFactory
 import services.ConfirmationInteractorFactory
-import sources.SourceFactory
+import biometricsdata.BiometricsRepositoryImplFactory as SourceFactory
 import textformat.ViewUtils
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
 
