@@ -13,7 +13,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.binding10.TextBindingAdapter;
 import app.dialog2.AccountCardItem;
-import app.resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui4.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
 import app.views.ViewUtils;
@@ -221,7 +221,7 @@ public final class CardBinding extends AmountItemBinding {
       ViewUtils.prepareLayout(this.rootLayout);
       TopCropImageView imageView = this.image;
       // The URL is loaded with the card gradient drawable passed as the last drawable argument.
-      BindingAdapters.setImageSources(imageView, backgroundUrl, null, null, DrawableLoader.getDrawable(imageView.getContext(), R.drawable.card_gradient), null);
+      BindingAdapters.setImageSources(imageView, backgroundUrl, null, null, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.card_gradient), null);
       TextBindingAdapter.setText(this.titleView, name);
     }
     if ((dirtyFlag & 0xeL) != 0L) {

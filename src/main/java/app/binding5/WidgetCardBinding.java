@@ -15,7 +15,7 @@ import accounts.AccountBankProduct;
 import app.binding10.TextBindingAdapter;
 import app.dialog2.AccountCardItem;
 import app.products.BankProduct;
-import app.resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui4.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
 import app.views.ViewUtils;
@@ -260,7 +260,7 @@ public final class WidgetCardBinding extends AmountItemBinding {
       ViewUtils.prepareLayout(this.rootLayout);
       // Passes both the resource and the built URL, with the card gradient drawable as the last
       // drawable argument.
-      BindingAdapters.setImageSources(this.image, backgroundRes, backgroundUrl, null, DrawableLoader.getDrawable(this.image.getContext(), R.drawable.card_gradient), null);
+      BindingAdapters.setImageSources(this.image, backgroundRes, backgroundUrl, null, AppCompatResources.getDrawable(this.image.getContext(), R.drawable.card_gradient), null);
       TextBindingAdapter.setText(this.titleView, name);
     }
     if ((dirtyFlag & 0xeL) != 0L) {
