@@ -15,5 +15,9 @@ class ChatClientFactory(
     companion object {
         @JvmStatic
         fun create(module: ComponentBuilder, serviceFactory: Provider<ServiceFactory>) = ChatClientFactory(module, serviceFactory)
+
+        /** The file API made by the [module] from the service factory itself (the pre-approved credit screen's share file source). */
+        @JvmStatic
+        fun provideFileSource(module: ComponentBuilder, serviceFactory: ServiceFactory): FileApi = module.provideFileApi(serviceFactory)
     }
 }

@@ -89,6 +89,12 @@ interface FeatureComponent : SettingsComponent, CoreDependencies {
     fun getMainThreadScheduler(): io.reactivex.rxjava3.core.Scheduler =
         io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
 
+    /** The service factory, as the pre-approved credit screen reads it (its share file API is made by it). */
+    fun PDFFileDownloader(): app.livedata.ServiceFactory = getServiceFactory()
+
+    /** The scheduler a shared file is handed back on, as the pre-approved credit screen reads it. */
+    fun externalDataStorage(): io.reactivex.rxjava3.core.Scheduler = getFileStorage()
+
     /** The service factory, under the name the card order form reads it by. */
     val statusResources: app.livedata.ServiceFactory get() = getServiceFactory()
 

@@ -21,19 +21,19 @@ import apifactory.CreditApiFactory
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.idamobile.android.RaldeTo.R
-import coredi.CoreDependencies
+import app.component.FeatureComponent as CoreDependencies
 import creditmodule.CreditInteractorModule
 import tokens.TokenHolder
 import app.dialogs.SeparatorDecoration
-import documentapi.DocumentApiFactory
-import documentinteractor.DocumentInteractorFactory
-import documentmodule.DocumentModule
-import documentmodulefactory.DocumentModuleFactory
-import documentrepository.DocumentRepositoryFactory
-import documentservice.DocumentServiceFactory
+import repository.ChatRepositoryFactory as DocumentApiFactory
+import service.ChatServiceFactory as DocumentInteractorFactory
+import module.ComponentBuilder as DocumentModule
+import client.ChatClientFactory as DocumentModuleFactory
+import interactor.ChatInteractorFactory as DocumentRepositoryFactory
+import api.ChatApiFactory as DocumentServiceFactory
 import app.support.trackScreen as fragmentStart
 import app.utils.toBundle as toArgsBundle
-import fragmentdependency.FragmentDependencyFactory
+import app.pinlogin.ArgumentProvider as FragmentDependencyFactory
 import app.binding8.BaseItem
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
@@ -49,10 +49,10 @@ import offersfactory.RenriRoFactory
 import offersinteractor.RenriRoInteractorFactory
 import jalrirex.databinding.JalriRexMainBinding
 import preapprovedcreditdi.GetAnalyticsProvider
-import preapprovedcreditdi.GetApiClientProvider
+import app.di.network.ProvideTokenFactory as GetApiClientProvider
 import preapprovedcreditdi.GetResourcesProvider
-import preapprovedcreditdi.GetServerConfigProvider
-import preapprovedcreditdi.GetSessionProvider
+import app.di.providers2.ProfileProvider as GetServerConfigProvider
+import app.di.network.ProvideProfileFactory as GetSessionProvider
 import app.di.providers2.JalriRexMainModule as MainScreenFragmentModule
 import repositoryfactory.CreditRepositoryFactory
 import ru.raldeto.businessmobile.jalrirex.viewmodel.WizardViewModel.WizardEvent
