@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.HorizontalScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
-import androidx.appcompat.widget.z0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -21,7 +20,6 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMainFragment
-import selection.CheckableItem
 
 /**
  * Dirty bits: 0x1 selected, 0x2 description, 0x4 limitVisible, 0x8 hint, 0x10 amountVisible, 0x20
@@ -51,7 +49,7 @@ class NewDepositMainBinding2 private constructor(
         this.amountText.setTag(null)
         this.limitText = bindings[5] as TextView
         this.limitText.setTag(null)
-        this.hintText.setTag(null)
+        this.hintView.setTag(null)
         setRootTag(root)
         // Id 1 is passed back as position to onClick.
         mCallback7 = ViewClickHandler(this, 1)
@@ -76,7 +74,7 @@ class NewDepositMainBinding2 private constructor(
      * Each local field id must match the id given to updateLiveDataRegistration in
      * executeBindings.
      */
-    override fun s0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
         return when (localFieldId) {
             0 -> onChangeViewModelSelected(`object` as LiveData<*>?, fieldId)
             1 -> onChangeViewModelDescription(`object` as LiveData<*>?, fieldId)
@@ -223,14 +221,11 @@ class NewDepositMainBinding2 private constructor(
                         indexOf = 0
                     }
                     val childAt = chipGroup.getChildAt(indexOf)
-                            ?: throw IndexOutOfBoundsException(z0_2.d("Index: ", indexOf, ", Size: ")
+                            ?: throw IndexOutOfBoundsException(StringBuilder("Index: ").append(indexOf).append(", Size: ")
                                     .append(chipGroup.childCount).toString())
                     val id = childAt.id
-                    val checkableGroup = chipGroup.h
-                    val checkable = checkableGroup.checkables.get(id) as CheckableItem?
-                    if (checkable != null && checkableGroup.check(checkable)) {
-                        checkableGroup.onCheckedStateChanged()
-                    }
+                    // Checks the chip with that id and tells the group's listener when it was not checked yet
+                    chipGroup.check(id)
                 }
             }
         }
@@ -257,7 +252,7 @@ class NewDepositMainBinding2 private constructor(
             setVisible(this.limitText, viewModelLimitVisibleGet)
         }
         if (dirtyFlags and 0x308L != 0L) {
-            TextViewBindingAdapter.setText(this.hintText, viewModelHintGet)
+            TextViewBindingAdapter.setText(this.hintView, viewModelHintGet)
         }
     }
 
@@ -286,8 +281,8 @@ class NewDepositMainBinding2 private constructor(
                 if (viewModelDescriptionGet != null) {
                     val fragment: Fragment = viewModel.fragment
                     val dialog = NewDepositInfoFragment()
-                    dialog.description = viewModelDescriptionGet
-                    dialog.y0(fragment.childFragmentManager, null)
+                    dialog.descriptionText = viewModelDescriptionGet
+                    dialog.show(fragment.childFragmentManager, null)
                 }
             }
         }
