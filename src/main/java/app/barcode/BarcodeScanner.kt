@@ -20,6 +20,9 @@ import app.ui.callbacks.ChipSelectionListener
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.common.InputImage
+import com.google.android.gms.tasks.TaskExecutors
+import org.threeten.bp.LocalDateTime
 import java.util.Stack
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -64,7 +67,7 @@ class BarcodeScanner(
          */
         val bitmap = Bitmap.createBitmap(2000, 2000, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        var latestResult = qd.f_2.A0()
+        var latestResult = LocalDateTime.now()
         val fillPaint = Paint().apply { color = Color.WHITE }
         val scales = listOf(
             Scale.Identity,
@@ -345,12 +348,12 @@ class BarcodeScanner(
             val onContinue = RenderTask(canvasBitmap, sourceBitmap, canvas, fillPaint, filterPaint, regions, cursor, scanner)
             val onError = RenderErrorTask(canvasBitmap, sourceBitmap, canvas, fillPaint, filterPaint, regions, cursor, scanner)
 
-            val task = scanner.scanner.c(g9.a_2.a(canvasBitmap, 0))
-            task.d(
-                n5.h_2.a,
+            val task = scanner.scanner.process(InputImage.fromBitmap(canvasBitmap, 0))
+            task.addOnSuccessListener(
+                TaskExecutors.MAIN_THREAD,
                 ChipSelectionListener(2, ResultHandler(onContinue, onSuccess))
             )
-            task.o(CallbackDispatcher2(16, onError))
+            task.addOnFailureListener(CallbackDispatcher2(16, onError))
         }
     }
 }

@@ -133,7 +133,7 @@ class QuestionsCollectionBindingImpl private constructor(
         var selectedIndex: Int? = null
         var selectedResult: Boolean? = null
         var hasError: Boolean? = null
-        var adapter: Amount? = null
+        var adapter: Amount<*>? = null
         var isLoading: Boolean? = null
         var closeVisibility: Boolean = false
         var nextButtonEnabled: Boolean = false

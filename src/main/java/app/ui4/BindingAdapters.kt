@@ -850,3 +850,18 @@ internal fun setSpacingDecoration(view: RecyclerView, orientation: Int?, spacing
     }
     view.addItemDecoration(LineDivider(spacing, orientation))
 }
+
+/** Scrolls the list to [position]; null leaves it where it is (app.bindings.QuestionsCollectionBindingImpl). */
+internal fun scrollToPosition(view: RecyclerView, position: Int?) {
+    position ?: return
+    view.scrollToPosition(position)
+}
+
+/**
+ * Sets the app bar's [elevation] and expands or collapses it ([expanded]), animated when [animate];
+ * a null value leaves that side as it is (app.bindings.QuestionsCollectionBindingImpl).
+ */
+internal fun setBehavior(view: AppBarLayout, elevation: Float?, expanded: Boolean?, animate: Boolean) {
+    elevation?.let { view.elevation = it }
+    expanded?.let { view.setExpanded(it, animate) }
+}

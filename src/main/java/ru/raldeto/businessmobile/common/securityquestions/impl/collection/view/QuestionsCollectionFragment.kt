@@ -153,6 +153,21 @@ class QuestionsCollectionFragment : Fragment(), Lockable {
         val selectedPosition = MutableLiveData<Int>()
         val selectedResult = MutableLiveData<Boolean>()
 
+        /** The screen, whose view model the binding's buttons call. */
+        val fragment get() = this@QuestionsCollectionFragment
+
+        /** The list's adapter, under the binding's name. */
+        val adapter get() = questionsAdapter
+
+        /** The row the list scrolls to, under the name the binding and CallbackRunnable read. */
+        val selectedIndex get() = selectedPosition
+
+        /** The back button shows (and the close button hides) while [isLoading] holds, as the binding reads it. */
+        val backVisible: LiveData<Boolean> get() = isLoading
+
+        /** The next button's progress mode: the answers are being saved. */
+        val hasError: LiveData<Boolean> get() = viewModel.loading
+
         init {
             observeInViewLifecycle(viewModel.scrollPosition) { position ->
                 Handler(Looper.getMainLooper()).post(ScrollPositionTask(this, 5, position))

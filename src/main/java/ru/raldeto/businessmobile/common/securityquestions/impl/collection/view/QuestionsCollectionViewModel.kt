@@ -50,6 +50,9 @@ interface QuestionsCollectionViewModel {
 
     fun next()
     fun skip()
+
+    /** The screen's back button (its binding's first action): skips the questions, as nothing else calls [skip]. */
+    fun back() = skip()
     fun selectQuestion(question: String)
     fun cancelEditing()
     fun close()
