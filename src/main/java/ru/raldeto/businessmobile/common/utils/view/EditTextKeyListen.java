@@ -38,7 +38,7 @@ public class EditTextKeyListen extends AppCompatEditText {
         // on to super.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && keyboardListener != null) {
             // closing the keyboard with Back drops focus from the listener's view
-            View view = (EditTextKeyListen) ((CallbackAdapter) keyboardListener).view;
+            View view = (EditTextKeyListen) ((CallbackAdapter) keyboardListener).target;
             view.clearFocus();
         }
         return super.onKeyPreIme(keyCode, event);

@@ -71,7 +71,6 @@ public class LanmenoDocumentsMenu extends ConstraintLayout {
         circlePaint.setStyle(Paint.Style.FILL);
         Context context = getContext();
         // Set once inflation is done, because the child views do not exist before that.
-        Object lock = t0.b.a;
         circlePaint.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.lanmeno_documents_menu_bg));
         circlePaint.setAntiAlias(true);
         addFab = findViewById(R.id.fab_action_add);
@@ -181,7 +180,6 @@ public class LanmenoDocumentsMenu extends ConstraintLayout {
         int tintRes = this.menuEnabled ? R.color.lanmeno_documents_menu_tint : R.color.lanmeno_documents_menu_bg;
 
         Context context = getContext();
-        Object lock = t0.b.a;
         addFab.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, tintRes)));
         // The root stays clickable only if the view itself is enabled as well.
         setViewEnabled(this, isEnabled() && menuEnabled);
