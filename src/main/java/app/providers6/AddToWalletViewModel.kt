@@ -32,6 +32,9 @@ class AddToWalletViewModel(
             this.context = viewModel
         }
 
+        /** [context], under the name the add-to-wallet screen's view model reads it by. */
+        val owner: AddToWalletViewModel get() = context
+
         var code: Int? = null
         var challenge: SourceConfirmable? = null
 
@@ -53,6 +56,9 @@ class AddToWalletViewModel(
         override fun attach(viewModel: AddToWalletViewModel) {
             this.context = viewModel
         }
+
+        /** [context], under the name the add-to-wallet screen's view model reads it by. */
+        val owner: AddToWalletViewModel get() = context
 
         var paymentSource: GooglePayGateway.WalletResult? = null
         var isLoading = false

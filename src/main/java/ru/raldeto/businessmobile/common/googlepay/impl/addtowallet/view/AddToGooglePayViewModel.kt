@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * A null state means nothing is shown.
  */
-internal interface AddToGooglePayViewModel {
+interface AddToGooglePayViewModel {
     val state: MutableLiveData<ViewState?>
 
     fun observeState()

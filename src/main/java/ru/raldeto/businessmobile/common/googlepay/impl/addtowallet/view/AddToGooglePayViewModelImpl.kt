@@ -8,6 +8,7 @@ import app.googlepay.addtowallet.IgnoreErrorAction
 import app.livedata.SingleObserverLiveData
 import ru.raldeto.businessmobile.common.googlepay.impl.addtowallet.view.AddToGooglePayViewModel.ViewState
 import app.torsafen.ioMainCompletable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.providers6.AddToWalletFeature
 import app.providers6.AddToWalletViewModel
 import app.providers6.ConfirmCodeMapper
@@ -56,7 +57,6 @@ class AddToGooglePayViewModelImpl(
                     is AddToWalletFeature.FeatureState.IdleState -> {
                         state.setValue(ViewState.LoadingState)
                         compositeDisposable.add(
-                            io.reactivex.rxjava3.kotlin.SubscribersKt.g(
                                 (it as AddToWalletViewModel.CodeInputState)
                                     .run {
                                         // When both code and challenge are already known, the
@@ -70,19 +70,16 @@ class AddToGooglePayViewModelImpl(
                                             io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle(
                                                 io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
                                                     io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(
-                                                        owner.confirmationRepository
-                                                            .requestCode(owner.cardModel.kind.toString()),
+                                                        owner.walletCardsConfirmationRepository
+                                                            .linkCard(owner.cardModel.kind.toString()),
                                                         ConfirmCodeMapper(this, owner)
                                                     ),
                                                     SendCodeConsumer(this)
                                                 )
                                             ).ioMainCompletable()
                                         }
-                                    },
-                                ErrorStateHandler(this@AddToGooglePayViewModelImpl),
-                                null,
-                                2
-                            )
+                                    }
+                                .subscribeBy(onError = ErrorStateHandler(this@AddToGooglePayViewModelImpl))
                         )
                     }
                     is AddToWalletFeature.FeatureState.PendingState -> {
@@ -92,7 +89,7 @@ class AddToGooglePayViewModelImpl(
                                 // An existing payment source skips token, device and amount
                                 // lookups entirely.
                                 val source = paymentSource
-                                io.reactivex.rxjava3.kotlin.SubscribersKt.f(
+                                (
                                     if (source != null) {
                                         AddToWalletViewModel.LoadingState.createPaymentSource(owner, source)
                                     } else {
@@ -110,7 +107,7 @@ class AddToGooglePayViewModelImpl(
                                         val knownDeviceId = deviceId
                                         io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(
                                             if (knownDeviceId != null) {
-                                                io.reactivex.rxjava3.core.Single.e(knownDeviceId)
+                                                io.reactivex.rxjava3.core.Single.just(knownDeviceId)
                                             } else {
                                                 // A known amount is used directly. Otherwise the OPC
                                                 // is fetched and read.
@@ -120,20 +117,17 @@ class AddToGooglePayViewModelImpl(
                                                         io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(
                                                             io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(
                                                                 if (knownAmount != null) {
-                                                                    io.reactivex.rxjava3.core.Single.e(knownAmount)
+                                                                    io.reactivex.rxjava3.core.Single.just(knownAmount)
                                                                 } else {
                                                                     val fetchOpc = owner.tokensInteractor
                                                                         .fetchOpc()
-                                                                        .e(
-                                                                            FetchOpcConsumer(this, owner),
-                                                                            io.reactivex.rxjava3.internal.functions.Functions.d,
-                                                                            io.reactivex.rxjava3.internal.functions.Functions.c,
-                                                                            io.reactivex.rxjava3.internal.functions.Functions.c
+                                                                        .doOnSubscribe(
+                                                                            FetchOpcConsumer(this, owner)
                                                                         )
                                                                     // Fetch first, then read. This is used as the
                                                                     // recovery path when a plain read fails.
                                                                     val fetchThenGet =
-                                                                        fetchOpc.c(owner.tokensInteractor.getOpc())
+                                                                        fetchOpc.andThen(owner.tokensInteractor.getOpc())
                                                                     io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
                                                                         io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(
                                                                             if (isLoading) {
@@ -141,12 +135,12 @@ class AddToGooglePayViewModelImpl(
                                                                                 // fresh instead of read first.
                                                                                 owner.tokensInteractor
                                                                                     .fetchOpc()
-                                                                                    .c(owner.tokensInteractor.getOpc())
+                                                                                    .andThen(owner.tokensInteractor.getOpc())
                                                                             } else {
                                                                                 // a failed read falls back to fetching and reading again
                                                                                 io.reactivex.rxjava3.internal.operators.single.SingleResumeNext(
                                                                                     owner.tokensInteractor.getOpc(),
-                                                                                    io.reactivex.rxjava3.internal.functions.Functions.u_2(fetchThenGet)
+                                                                                    io.reactivex.rxjava3.internal.functions.Functions.justFunction(fetchThenGet)
                                                                                 )
                                                                             },
                                                                             OpcStoreConsumer(this)
@@ -165,9 +159,9 @@ class AddToGooglePayViewModelImpl(
                                             },
                                             PaymentChainMapper(tokens, this, owner)
                                         )
-                                    },
-                                    IgnoreErrorAction.instance,
-                                    AddToGooglePayStateHandler(this@AddToGooglePayViewModelImpl)
+                                    }).subscribeBy(
+                                    onError = IgnoreErrorAction,
+                                    onSuccess = AddToGooglePayStateHandler(this@AddToGooglePayViewModelImpl)
                                 )
                             }
                     }
