@@ -34,4 +34,10 @@ class RegistrationState {
     val statements: StatementSettings get() = statementSettings
     val assets: NotificationSettings get() = notificationSettings
     val notifications: ApplicantDetails get() = ApplicantDetails(this)
+
+    /**
+     * The third step's employment section, as the income dialog reads it: its [StatementSettings.code]
+     * (the employment type) tells whether the pension must be given.
+     */
+    val documentType: StatementSettings get() = statementSettings
 }

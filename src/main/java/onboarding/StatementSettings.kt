@@ -61,4 +61,6 @@ class StatementSettings {
         get() = limit
         set(value) { limit = value }
     val salary: Double? get() = limit
+    /** The employment type, as the credit request's income dialog reads it (through RegistrationState.documentType). */
+    val code: KeyNameValue? get() = currency
 }

@@ -24,4 +24,7 @@ interface CardCashbackOutViewModel {
     val loadAccountsEvent: LiveData<Unit>
 
     fun selectAccount(index: Int)
+
+    /** Sends the withdrawal (the screen's send button). */
+    fun onTransferClick()
 }

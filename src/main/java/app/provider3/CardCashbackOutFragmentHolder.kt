@@ -15,6 +15,7 @@ import javax.inject.Provider
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackout.view.CardCashbackOutFragment
 import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackout.view.CardCashbackOutViewModelImpl
+import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackout.view.CardCashbackOutViewModelAdapter
 import utils.ViewUtils
 import viewmodel.CardCashbackOutViewModel
 
@@ -45,6 +46,6 @@ class CardCashbackOutFragmentHolder(val fragment: CardCashbackOutFragment) {
             DaggerViewModelFactory(Provider { CardCashbackOutViewModelImpl(repository, tier) })
         ).get(CardCashbackOutViewModelImpl::class.java)
         fragment.lifecycle.addObserver(viewModel)
-        return viewModel
+        return CardCashbackOutViewModelAdapter(viewModel, fragment)
     }
 }

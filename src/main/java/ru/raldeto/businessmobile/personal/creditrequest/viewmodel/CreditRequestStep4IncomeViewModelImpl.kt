@@ -10,7 +10,7 @@ import app.forms.FormField
 import app.forms.NonZeroDoubleField
 import app.forms.validateAmount
 import app.livedata.SingleLiveEvent
-import app.util.matches
+import dictionary.hidesDependentFields as matches
 import app.util.normalized
 
 class CreditRequestStep4IncomeViewModelImpl(

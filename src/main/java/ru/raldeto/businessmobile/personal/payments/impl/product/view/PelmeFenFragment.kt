@@ -44,7 +44,7 @@ import ru.raldeto.businessmobile.personal.payments.impl.product.view.ProductView
 import app.di4.ModuleProviderFactory as PelmeFenRepositoryFactory
 import viewmodel.factory.TdsConfirmationViewModelFactory as PelmeFenInteractorImplFactory
 import viewmodel.factory.ConfirmationViewModelFactory as PelmeFenViewModelImplFactory
-import app.callbacks2.ActionType
+import app.model.response.ActionType
 import app.model.response.ServiceResponse
 import app.model.response.Step
 import app.model.response.ValueDefinition
@@ -286,14 +286,14 @@ class PelmeFenFragment : Fragment(), Lockable {
                 ActionType.ACTION_SELECT -> SelectItem(
                     options = item.options,
                     selected = item.position,
-                    name = item.hint,
+                    name = item.hint.orEmpty(),
                     type = item.type,
                     inputValue = item.liveText,
                     hint = MutableLiveData(item.hint),
                     error = MutableLiveData(),
                     valueText = MutableLiveData(item.error)
                 )
-                ActionType.ACTION_REFRESH -> ButtonItem(item.hint, item.key)
+                ActionType.ACTION_REFRESH -> ButtonItem(item.hint.orEmpty(), item.key)
             }
             products.add(product)
         }

@@ -7,10 +7,10 @@ internal class TransferErrorConsumer(
 ): Consumer<Throwable> {
 
     /**
-     * Every error sets the own-target event, whatever the throwable.
+     * Every error sets the error event (shown without a message of its own), whatever the throwable.
      */
     override fun accept(th: Throwable) {
-        formState.events.value = TwoPartyTransferView.TransferTarget.TransferTargetOwn
+        formState.events.value = TwoPartyTransferView.TransferViewEvent.Error
     }
 
 }

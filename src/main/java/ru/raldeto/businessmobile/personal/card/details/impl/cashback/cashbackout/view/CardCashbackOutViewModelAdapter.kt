@@ -1,0 +1,111 @@
+package ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackout.view
+
+import android.content.Intent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import api.confirm.ConfirmationWizardFactory
+import app.cards.CardsGroup
+import app.cashback.CashbackViewModel
+import app.livedata.MoneySpannable
+import app.livedata.SingleObserverLiveData
+import app.ui2.AlphaSpan
+import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
+import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView
+import viewmodel.CardCashbackOutViewModel
+
+/**
+ * The points withdrawal screen's view model as CardCashbackOutFragment reads it, over the withdrawal's
+ * implementation ([CardCashbackOutViewModelImpl], whose members carry the CashbackViewModel names):
+ * the loaded cards and conversion scale become the screen's accounts and scheme (the same rule: points go
+ * out in whole multiples of the scale's step, at the rate of the highest interval start they reach), a
+ * failed or finished withdrawal its error or success state, and each confirmation stage the withdrawal
+ * reaches the wizard's intent (as app.cashback.ConfirmationLauncher builds it).
+ */
+class CardCashbackOutViewModelAdapter(
+    private val impl: CashbackViewModel,
+    private val fragment: CardCashbackOutFragment
+) : CardCashbackOutViewModel {
+
+    override val state: LiveData<ConversionSchemeState> = MediatorLiveData<ConversionSchemeState>().apply {
+        addSource(impl.getState()) { loadState ->
+            when (loadState) {
+                is CardCashbackOutState.Loading -> value = ConversionSchemeState.Loading
+                is CardCashbackOutState.Error -> value = ConversionSchemeState.Error(loadState.message)
+                is CardCashbackOutState.Loaded -> value = ConversionSchemeState.Content(conversionData(loadState.data))
+                null -> Unit
+            }
+        }
+        addSource(impl.getPointsField()) { actionState ->
+            when (actionState) {
+                CardCashbackOutActionState.Succeeded -> value = ConversionSchemeState.Success
+                CardCashbackOutActionState.Failed ->
+                    value = ConversionSchemeState.Error(impl.getErrorMessage().value)
+                // A withdrawal under way leaves the form as it is (the dialog state shows it).
+                else -> Unit
+            }
+        }
+    }
+
+    override val balance: LiveData<Double> get() = impl.getBalance()
+
+    override val points: MutableLiveData<Double> get() = impl.getPoints()
+
+    /** The tier's points, which bound what may be withdrawn. */
+    override val availablePoints: LiveData<Double> get() = impl.getSelectedCard()
+
+    override val rublesAmount: LiveData<Double> get() = impl.getCashback()
+
+    /** The tier's points as the card showed them. */
+    override val pointsLabel: LiveData<String> get() = impl.getAmountField()
+
+    /** Shown while the withdrawal is being sent. */
+    override val dialogState: LiveData<DialogState> = MediatorLiveData<DialogState>().apply {
+        addSource(impl.getPointsField()) {
+            value = if (it is CardCashbackOutActionState.Processing) DialogState.Shown else DialogState.Hidden
+        }
+    }
+
+    override val viewConfirmationScreen: LiveData<Intent> = SingleObserverLiveData<Intent>().also { intents ->
+        impl.getConfirmationStage().observe(fragment) { holder ->
+            intents.value = Intent(fragment.requireContext(), ConfirmationWizardActivity::class.java)
+                .putExtra("dependenciesProvider", ConfirmationWizardFactory)
+                .putExtra("initialStage", holder.stage)
+        }
+    }
+
+    /** The load gave no card to withdraw the points to: the screen closes. */
+    override val loadAccountsEvent: LiveData<Unit> = SingleObserverLiveData<Unit>().also { event ->
+        impl.getState().observe(fragment) {
+            if (it is CardCashbackOutState.Loaded && it.data.cards.isEmpty()) event.value = Unit
+        }
+    }
+
+    override fun selectAccount(index: Int) = impl.selectTab(index)
+
+    override fun onTransferClick() = impl.onRefresh()
+
+    private fun conversionData(group: CardsGroup): ConversionSchemeState.ConversionData {
+        val accounts = group.cards.map {
+            // As CardsListUpdater shows a card: the balance with its fraction dimmed, the owner under it,
+            // and the card image stretched for the account types 1 and 3.
+            val balance = MoneySpannable(it.bank.toDouble(), it.bank.currency.code, false, false)
+            balance.applyFractionStyle(AlphaSpan(0.4f))
+            ConversionSchemeState.Account(
+                balance = balance,
+                productName = it.productName,
+                maskedNumber = it.maskedNumber,
+                subtitle = it.owner,
+                logo = when (it.accountType - 1) {
+                    0, 2 -> AutoMatrixImageView.StretchStrategy
+                    else -> AutoMatrixImageView.FitInsideStrategy(48)
+                }
+            )
+        }
+        val intervals = group.summary.intervals.sortedBy { it.start }
+        val segments = intervals.mapIndexed { index, interval ->
+            ConversionSchemeState.Segment(interval.start, interval.end, index == intervals.lastIndex)
+        }
+        return ConversionSchemeState.ConversionData(accounts, ConversionSchemeState.Scheme(group.summary.total, segments))
+    }
+}
