@@ -18,7 +18,7 @@ import app.ui.edittext.ButtonClickHandler;
 import com.idamobile.android.RaldeTo.R;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import navargs.C2bSubscriptionSettingsFormArgs;
+import subscription.model.SubscriptionChangedEvent;
 import ru.raldeto.businessmobile.settings.sbp.c2b.subscription.view.C2bSubscriptionSettingsFragment;
 import utils.ViewUtils;
 import androidx.navigation.fragment.NavHostFragment;
@@ -131,23 +131,23 @@ public final class C2bSubscriptionSettingsBindingImpl extends SubscriptionBindin
                 // A click arriving before a state is set is ignored.
                 boolean fragmentStateJavaLangObjectNull = fragmentState != null;
                 if (fragmentStateJavaLangObjectNull) {
-                    C2bSubscriptionSettingsFragment fragment = fragmentState.this$0;
+                    C2bSubscriptionSettingsFragment fragment = fragmentState.fragment;
                     String string = fragment.getString(R.string.c2b_label_subscription_deletion_dialog_description, new Object[]{fragment.getArgs().subscription.brandName});
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.c2b_l\u2026s.subscription.brandName)");
                     C2bSubscriptionSettingsFragment.Companion.showSubscriptionDialog(fragment, 1, string);
-                    ViewUtils.logEvent(fragmentState.this$0, R.string.appmetrica_screen_settings_c2b_subscriptions_card, Integer.valueOf(R.string.appmetrica_event_settings_c2b_subscriptions_delete_subscr));
+                    ViewUtils.logEvent(fragmentState.fragment, R.string.appmetrica_screen_settings_c2b_subscriptions_card, Integer.valueOf(R.string.appmetrica_event_settings_c2b_subscriptions_delete_subscr));
                 }
             }
         } else {
             C2bSubscriptionSettingsFragment.Bindings fragmentState2 = this.mState;
             boolean fragmentStateJavaLangObjectNull2 = fragmentState2 != null;
             if (fragmentStateJavaLangObjectNull2) {
-                C2bSubscriptionSettingsFragment fragment = fragmentState2.this$0;
+                C2bSubscriptionSettingsFragment fragment = fragmentState2.fragment;
                 NavController navController = NavHostFragment.findNavController(fragment);
                 // Integer.parseInt throws NumberFormatException here if the subscription id is not
                 // numeric. That happens outside the try below, so it is not swallowed.
-                Bundle bundle = ViewUtils.toBundle(new C2bSubscriptionSettingsFormArgs(Integer.parseInt(fragment.getArgs().subscription.id), fragment.getArgs().subscription.amount,
-                        fragment.getArgs().subscription.account, fragment.getArgs().subscription.description));
+                Bundle bundle = ViewUtils.toBundle(new SubscriptionChangedEvent(Integer.parseInt(fragment.getArgs().getSubscription().getId()), fragment.getArgs().getSubscription().getName(),
+                        fragment.getArgs().getSubscription().getType(), fragment.getArgs().getSubscription().getAccountNumber()));
                 // Navigation exceptions, for example a repeated click after the destination is
                 // already open, are swallowed. The analytics event below is still logged.
                 try {

@@ -149,6 +149,9 @@ class C2bSubscriptionSettingsFragment : Fragment() {
     }
 
     inner class Bindings {
+        /** The screen, as its binding reaches it (the delete and edit buttons). */
+        @JvmField val fragment: C2bSubscriptionSettingsFragment = this@C2bSubscriptionSettingsFragment
+
         val accountLabel: LiveData<String> = viewModel.getAccountLabel()
 
         /**
