@@ -140,17 +140,17 @@ public final class PenaltyItemBindingImpl extends AbstractPenaltyItemBinding imp
                 Integer iconResValue;
                 PenaltyItem penaltyItem;
                 if (viewModel != null) {
-                    dateText = viewModel.dateText;
-                    detailsText = viewModel.detailsText;
-                    priceText = viewModel.priceText;
-                    iconResValue = viewModel.iconRes;
+                    dateText = viewModel.getPayable();
+                    detailsText = viewModel.getDescription();
+                    priceText = viewModel.getStatus();
+                    iconResValue = viewModel.getIndex();
                     penaltyItem = viewModel.getPenalty();
                     // Reads penaltyItem without a null check, so a model whose penalty is null
                     // throws here during rebind.
                     hasDiscount = penaltyItem.getCalculation() != null;
-                    subtitle = viewModel.subtitle;
-                    dueDate = viewModel.dueDate;
-                    currencySymbol = viewModel.currencySymbol;
+                    subtitle = viewModel.getAmountText();
+                    dueDate = viewModel.getDate();
+                    currencySymbol = viewModel.getNumber();
                     title = viewModel.getTitle();
                 } else {
                     subtitle = null;
@@ -186,7 +186,7 @@ public final class PenaltyItemBindingImpl extends AbstractPenaltyItemBinding imp
                     penalty = null;
                 }
                 if (penalty != null) {
-                    amount = penalty.amount;
+                    amount = penalty.getAmountRub();
                     description = penalty.getDescription();
                 } else {
                     amount = 0.0;
