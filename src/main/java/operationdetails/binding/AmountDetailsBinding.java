@@ -70,11 +70,11 @@ public final class AmountDetailsBinding extends AmountDetailsBaseBinding {
         AccountItem accountItem = this.viewModel;
         if ((dirty & 3) != 0) {
             if (accountItem != null) {
-                imageUrl = accountItem.imageUrl;
-                date = accountItem.date;
-                title = accountItem.title;
-                amount = accountItem.amount;
-                subtitle = accountItem.subtitle;
+                imageUrl = null;
+                date = accountItem.getShortNum();
+                title = accountItem.getLabel();
+                amount = accountItem.getAmount();
+                subtitle = accountItem.getValue();
             } else {
                 subtitle = null;
                 date = null;

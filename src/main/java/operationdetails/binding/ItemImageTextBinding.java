@@ -59,12 +59,12 @@ public final class ItemImageTextBinding extends BaseItemBinding {
         HeadItem headItem = this.mViewModel;
         if ((dirtyFlags & 3) != 0) {
             if (headItem != null) {
-                iconRes = headItem.iconRes;
-                subtitle = headItem.subtitle;
-                amountColor = headItem.amountColor;
-                title = headItem.title;
-                imageUrl = headItem.imageUrl;
-                amount = headItem.amount;
+                iconRes = headItem.getIconRes();
+                subtitle = headItem.getDate();
+                amountColor = headItem.getStatusColorRes();
+                title = headItem.getTitle();
+                imageUrl = null;
+                amount = headItem.getAmount();
             } else {
                 iconRes = null;
                 amount = null;

@@ -61,9 +61,9 @@ public final class RowBinding extends BaseRowBinding {
         // 3 means either bit is set. A null item clears all three views.
         if ((dirtyFlags & 3) != 0) {
             if (receiverBankItem != null) {
-                subtitle = receiverBankItem.subtitle;
-                title = receiverBankItem.title;
-                logoUrl = receiverBankItem.logoUrl;
+                subtitle = receiverBankItem.getReceiverBankName();
+                title = receiverBankItem.getLabel();
+                logoUrl = receiverBankItem.getBankName();
             } else {
                 subtitle = null;
                 title = null;

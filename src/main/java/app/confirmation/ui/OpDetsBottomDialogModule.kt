@@ -10,6 +10,9 @@ import dagger.Module
 import dagger.Provides
 import extensions.readArgs
 import interactor.OpDetsInteractor
+import interactor.OpDetsInteractorImpl
+import app.operation.network.OperationApi
+import operations3.OperationConfirmApi
 import java.util.Locale
 import javax.inject.Provider
 import profile.ReceiptApi
@@ -32,8 +35,7 @@ internal class OpDetsBottomDialogModule(private val fragment: OperationDetailsBo
      * The sheet's view model, built as CreditViewModelProvider's default case builds it: the
      * operation's loads, the receipt download (ReceiptPreparer over the receipt API, as
      * app.factory2.ViewModelFactory's case 0), the user's products and the operation. It follows
-     * the fragment's lifecycle, whose onCreate starts the load. The loads' OpDetsInteractor has no
-     * implementation in the tree and no API that serves it, so its binding waits.
+     * the fragment's lifecycle, whose onCreate starts the load.
      */
     @Provides
     fun provideViewModel(interactor: OpDetsInteractor, dependencies: FeatureComponent): OpDetsBottomDialogViewModel {
@@ -49,6 +51,16 @@ internal class OpDetsBottomDialogModule(private val fragment: OperationDetailsBo
         ).get(OpDetsBottomDialogViewModelImpl::class.java)
         fragment.lifecycle.addObserver(viewModel)
         return viewModel
+    }
+
+    /** The sheet's loads, over the operations' SBP details and the confirmation's answer. */
+    @Provides
+    fun provideInteractor(): OpDetsInteractor {
+        val services = getAppComponent(fragment).serviceFactory
+        return OpDetsInteractorImpl(
+            services.createService(OperationApi::class.java),
+            services.createService(OperationConfirmApi::class.java)
+        )
     }
 
     /** A new tracker, as the user component's createStatsTracker makes one. */

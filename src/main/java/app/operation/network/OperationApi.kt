@@ -2,7 +2,7 @@ package app.operation.network
 
 import app.operation.model.OperationConfirmation
 import app.operation.model.SbpDetails
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query

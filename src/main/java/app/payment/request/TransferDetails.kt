@@ -39,7 +39,7 @@ class TransferDetails {
      * Время создания в формате Long; без ключа в JSON остается 0.
      */
     @SerializedName("createDate")
-    private val createDate: Long = 0
+    val createDate: Long = 0
 
     @SerializedName("needShowConfirm")
     private val needShowConfirm = false

@@ -2,13 +2,12 @@ package app.products.navigation
 
 import androidx.fragment.app.Fragment
 import product.FragmentResultListener
-import ru.raldeto.businessmobile.personal.products.impl.productslist.view.ProductsListFragment
 
 /**
  * Holds the list fragment and the router that receives results from it.
  */
 internal class ProductsListNavigator(
-    productsListFragment: ProductsListFragment,
+    productsListFragment: Fragment,
     val productsListRouter: FragmentResultListener,
 ) {
 

@@ -149,9 +149,9 @@ class ARendaToFragment : Fragment(), ResultListener, ScreenCallbacks,
         data.addAll(drareNexInteractor.getItems().filterActiveItems().orEmpty())
         data.addAll(depositProductInteractor.getItems().filterActiveItems().orEmpty())
         data.addAll(accountProductInteractor.getItems().filterActiveItems().orEmpty())
-        // The final list keeps only products whose currency is active, so a product can pass
+        // The final list keeps only rouble products, so a product can pass
         // filterActiveItems and still be dropped here.
-        this.products = data.filter { currency -> currency.currency.isActive }.toCollection(ArrayList())
+        this.products = data.filter { currency -> currency.currency.isRub() }.toCollection(ArrayList())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -161,11 +161,11 @@ class ARendaToFragment : Fragment(), ResultListener, ScreenCallbacks,
 
         var aThreeProduct: PromoOfferBase? = null
 
-        // Every product whose category id equals args.title is assigned in turn, so if several
+        // Every product whose account number equals args.title is assigned in turn, so if several
         // match, the last one in the list is the one selected.
         if (args.title != null) {
             (allProductsInteractor.getProducts() ?: listOf()).forEach { aThreeItem ->
-                if (args.title == aThreeItem.category.id) aThreeProduct = aThreeItem
+                if (args.title == aThreeItem.category?.number) aThreeProduct = aThreeItem
             }
         }
 

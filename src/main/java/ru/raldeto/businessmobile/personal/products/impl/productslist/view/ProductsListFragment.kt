@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import bindings.ModuleBindingFactory
+import modules.ProductsListBindingFactory as ModuleBindingFactory
 import com.idamobile.android.RaldeTo.R
-import combining.CombinedProviderFactory
+import app.notifications4.ViewModelProvider as CombinedProviderFactory
 import app.settings.di.AppComponent
 import app.productslist.databinding.ProductsListBinding
 import app.windowinsets.WindowInsetsHelper
@@ -29,9 +29,9 @@ import app.products.navigation.ProductsListNavigator
 import app.products.navigation.ProductsListView
 import provision.ModuleProviderFactory
 import app.ui2.Amount
-import routing.ProductsListRouter
+import product.FragmentResultListener as ProductsListRouter
 import product.Product
-import ru.raldeto.businessmobile.personal.products.api.productslist.ProductsListRouterProvider
+import product.ProductProvider as ProductsListRouterProvider
 import app.factory2.ViewModelFactory as SingleProviderFactory
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
@@ -54,7 +54,7 @@ class ProductsListFragment : Fragment(), ActivityAttachable {
         // The component found for this fragment must implement ProductsListRouterProvider,
         // otherwise the cast throws here.
         val router: ProductsListRouter =
-            (findComponent(this) as ProductsListRouterProvider).productsListRouter()
+            (findComponent(this) as ProductsListRouterProvider).source
         val bindingFactory = ModuleBindingFactory(module, DependencyProvider(appComponent), 9)
         val combinedFactory = CombinedProviderFactory(bindingFactory, ServiceProvider(appComponent), 15)
         val moduleProviderFactory = ModuleProviderFactory(module, combinedFactory, 19)
