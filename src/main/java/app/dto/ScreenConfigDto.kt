@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * unchanged.
  */
 class ScreenConfigDto(
-    @SerializedName("id") private var id: Int,
+    @SerializedName("id") var id: Int,
     @SerializedName("screen") var screen: ScreenDto,
     @SerializedName("configurationData") var configurationData: ScreenConfigurationData
 )
