@@ -30,6 +30,22 @@ class SuggestionFilter(
     val isFlatHintEnabled: Boolean get() = fuzzy
 
     /**
+     * The form the pre-approved first form's step screen calls for an address cell: [input] is the
+     * cell's current address line (the text the input starts with), [kladrId] the KLADR id of the
+     * address chosen so far (the location every search is limited by), [restricted] whether the
+     * address is complete only with its flat (the address cell's isFlatExpected) and
+     * [filterToPlacesOnly] whether the screen may hint that a flat can be added. The screen's title
+     * is left empty, as that caller gives none.
+     */
+    constructor(input: String?, kladrId: String?, filterToPlacesOnly: Boolean, restricted: Boolean) : this(
+        null,
+        kladrId,
+        input,
+        restricted,
+        filterToPlacesOnly
+    )
+
+    /**
      * The form the Java bindings call, with Kotlin's defaults mask last: each set bit (2 city,
      * 4 street, 8 strict, 16 fuzzy) takes that parameter's default instead of the value given.
      */

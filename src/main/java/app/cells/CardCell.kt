@@ -12,7 +12,9 @@ class CardCell(
     val name: String?,
     val hint: String?,
     var extra: AddressValue?,
-    var valid: Boolean
+    var valid: Boolean,
+    /** Whether the address is complete only with its flat (the server's isFlatExpected for a dadata address cell). */
+    val restricted: Boolean
 ) : CellModel() {
 
     /** The chosen address's line, as the address field shows it (the first form's step screen seeds its picker with it). */

@@ -15,7 +15,9 @@ class ListCell(
     val key: String?,
     val errorText: String?,
     var selected: Option?,
-    var isValid: Boolean
+    var isValid: Boolean,
+    /** The dictionary's entries the picker opens with (the server's dictionary list of a dictionary cell). */
+    val items: List<Option>?
 ) : CellModel(), ValueCell {
     override val id: String
         get() = fieldId
@@ -49,6 +51,10 @@ class ListCell(
     sealed class Option : Serializable {
         abstract val key: String?
         abstract val name: String?
+
+        /** The entry's shown text, under the name the first form's step screen reads it by. */
+        val value: String?
+            get() = name
 
         class Val(override val key: String?, override val name: String?) : Option()
     }

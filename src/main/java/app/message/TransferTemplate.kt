@@ -19,4 +19,9 @@ class TransferTemplate(
     val comment: String?,
     val selectedBankId: String?,
     val bankType: Int?
-) : Serializable
+) : Serializable {
+
+    /** The receiver's bank chosen then, under the name SbpMainSelectionHandler reads it by. */
+    val selectedId: String?
+        get() = selectedBankId
+}

@@ -1,6 +1,6 @@
 package sbp.main
 
-import app.message.SelectionPayload
+import app.message.TransferTemplate as SelectionPayload
 import ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view.SbpMainViewModelImpl
 
 /**
