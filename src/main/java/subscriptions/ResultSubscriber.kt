@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  * the static form its callers use) and hands back the subscription to dispose.
  */
 object ResultSubscriber {
+    @JvmStatic
     fun <T : Any> subscribe(source: Single<T>, onError: (Throwable) -> Unit, onSuccess: (T) -> Unit): Disposable =
         source.subscribeBy(onError, onSuccess)
 }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
 
 class CreditApplicationSourceImpl(
     private val repository: OfferRepository,
-    private val creditApplicationListInteractor: SettingsViewModel
+    @JvmField val listInteractor: SettingsViewModel
 ) : CreditApplicationSource {
 
     /**

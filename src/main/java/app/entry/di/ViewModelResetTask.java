@@ -1,7 +1,7 @@
 package app.entry.di;
 
-import app.disposable.DisposableResource;
-import app.rx.ResultSubscriber;
+import io.reactivex.rxjava3.disposables.Disposable;
+import subscriptions.ResultSubscriber;
 import io.reactivex.rxjava3.functions.Action;
 import credit.application.CreditApplicationSourceImpl;
 import credit.application.CreditApplicationSourceImpl.NoOpErrorHandler;
@@ -45,19 +45,19 @@ public final class ViewModelResetTask implements Action {
                 ConfirmationByCodeViewModelImpl confirmationByCodeViewModelImpl = (ConfirmationByCodeViewModelImpl) obj;
                 // The timer is disposed before the field is cleared, so a running countdown stops
                 // and no stale handle is left for a later restart.
-                DisposableResource disposable = confirmationByCodeViewModelImpl.timerDisposable;
+                Disposable disposable = confirmationByCodeViewModelImpl.timerDisposable;
                 if (disposable != null) {
                     disposable.dispose();
                 }
                 confirmationByCodeViewModelImpl.timerDisposable = null;
-                // After the reset no countdown shows, sending is off, and both the button and the
-                // code input are enabled again.
-                confirmationByCodeViewModelImpl.remainingSeconds.setValue(null);
+                // After the reset no countdown shows, sending is off, and the confirm button and the
+                // resend button's text (both set true nowhere else) are enabled.
+                confirmationByCodeViewModelImpl.getRemainingSeconds().setValue(null);
                 Boolean bool = Boolean.FALSE;
-                confirmationByCodeViewModelImpl.canSend.setValue(bool);
+                confirmationByCodeViewModelImpl.getCanSend().setValue(bool);
                 Boolean bool2 = Boolean.TRUE;
-                confirmationByCodeViewModelImpl.buttonEnabled.setValue(bool2);
-                confirmationByCodeViewModelImpl.codeEnabled.setValue(bool2);
+                confirmationByCodeViewModelImpl.getConfirmButtonEnabled().setValue(bool2);
+                confirmationByCodeViewModelImpl.getResendButtonText().setValue(bool2);
                 return;
             case 2:
                 OpDetsBottomDialogViewModelImpl opDetsBottomDialogViewModelImpl = (OpDetsBottomDialogViewModelImpl) obj;

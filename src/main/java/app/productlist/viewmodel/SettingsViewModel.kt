@@ -12,4 +12,7 @@ interface SettingsViewModel {
     fun update(purchased: Boolean, visibility: Boolean, showAll: Boolean)
     fun select(item: PromoItem)
     fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<PromoItem>>
+
+    /** Loads the list once (the credit application source's reload, ViewModelResetTask's last case). */
+    fun load(): io.reactivex.rxjava3.core.Single<List<PromoItem>> = getEvents()
 }

@@ -47,7 +47,7 @@ class ConfirmationByCodeViewModelImpl(
         stopTimer()
     }
 
-    private var timerDisposable: Disposable? = null
+    @JvmField var timerDisposable: Disposable? = null
     private var pollDisposable: Disposable? = null
     private var pendingRequest: Disposable? = null
 

@@ -34,7 +34,7 @@ class OpDetsBottomDialogViewModelImpl(
      * Lets the load in onCreate run only once, so a recreated view reattaching the observer does
      * not start a second request.
      */
-    private var started = false
+    @JvmField var started = false
     /**
      * Holds every subscription made here; onCleared disposes them, so no callback writes LiveData
      * after the ViewModel is gone.

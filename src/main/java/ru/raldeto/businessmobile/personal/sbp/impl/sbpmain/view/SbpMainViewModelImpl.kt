@@ -68,7 +68,7 @@ internal class SbpMainViewModelImpl(
 
     val bankType = quaroTia?.bankType
     var amount: Double = 0.0
-    var transferInProgress = false
+    @JvmField var transferInProgress = false
     var userPhone: String? = null
 
     val errorEvents = SingleObserverLiveData<ErrorEvent>()
