@@ -18,7 +18,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Casts to the binding implementation; any other host type throws ClassCastException.
-        CharityFragment.Presenter presenter = ((CharityFragmentBindingImpl) host).presenter;
+        CharityFragment.CharityViewState presenter = ((CharityFragmentBindingImpl) host).getViewModel();
 
         // Returns true only for the Done action while a presenter is set; otherwise the event is
         // left for default handling.

@@ -33,6 +33,9 @@ interface CharityViewModel {
     fun onVariantSelected(variant: Variant)
     fun setAmount(amount: Double)
     fun onRecalculate()
+
+    /** The amount keyboard's Done (ui.listener.EditorActionListener): the amount is applied again. */
+    fun onKeyboardDone() = onRecalculate()
     fun onSubmit()
 
     /** The receipt's (and logo's) address under the name the screen reads. */
