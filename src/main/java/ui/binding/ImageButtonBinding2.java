@@ -10,15 +10,15 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import base.ItemBinding;
-import callback.BindingClickListener;
+import app.view.listener.PositionClickListener;
 
 /**
  * Binds a header's close image; a click forwards to the header's client.
  */
-public final class ImageButtonBinding2 extends ItemBinding implements BindingClickListener.PositionCallback {
+public final class ImageButtonBinding2 extends ItemBinding implements PositionClickListener.PositionCallback {
    public long dirtyFlags = -1L;
    public final ImageView imageView;
-   public final BindingClickListener imageClickCallback;
+   public final PositionClickListener imageClickCallback;
 
    public ImageButtonBinding2(DataBindingComponent component, View view) {
       // Two views are mapped: the root layout at index 0 and the image at index 1.
@@ -32,7 +32,7 @@ public final class ImageButtonBinding2 extends ItemBinding implements BindingCli
       this.imageView.setTag(null);
       view.setTag(R.id.dataBinding, this);
       // Callback id 1 is the only id, so onPositionClick ignores the id.
-      this.imageClickCallback = new BindingClickListener(this, 1);
+      this.imageClickCallback = new PositionClickListener(this, 1);
       this.invalidateAll();
    }
 
