@@ -1,6 +1,7 @@
 package feature
 
 import app.navigation.Navigator
+import app.productlist.viewmodel.SettingsViewModel
 
 /**
  * The signed-in user's component as the credit screens cast it (written from the credit card
@@ -11,4 +12,10 @@ interface FeatureComponent {
 
     /** The navigator to the app's start (root) screen. */
     fun startupRouter(): Navigator
+
+    /**
+     * The user's list interactor (the promo/credit application list the details screens read,
+     * SettingsViewModel), which the ZenlaRel wizard reloads when it finishes.
+     */
+    fun results(): SettingsViewModel
 }

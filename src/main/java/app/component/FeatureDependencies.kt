@@ -62,6 +62,9 @@ interface FeatureDependencies : FeatureComponent, LocaleProvider, app.confirmati
 
     fun getDeviceRepository(): SettingsViewModel
 
+    /** feature.FeatureComponent's list interactor: the same one the component gives here. */
+    override fun results(): SettingsViewModel = getDeviceRepository()
+
     fun getTokenStore(): AppDependencies
 
     fun getMailRepository(): ItemsViewModel

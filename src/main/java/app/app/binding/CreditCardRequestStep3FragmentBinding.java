@@ -23,8 +23,8 @@ import app.cells.CellValue;
 import kotlin.jvm.internal.Intrinsics;
 import app.dadata.AddressSuggestionState;
 import app.dadata.SuggestionItem;
-import dialogactions.DismissDialogListener;
-import dialogs.FinishDialogListener;
+import app.confirmation.ui.DialogButtonClickListener;
+import app.confirmation.bycode.FragmentDialogClickListener;
 import app.suggest2.KeyedAddressHandlerFactory;
 import app.suggest2.OrganizationHandlerFactory;
 import callback.EditingFinishedListener;
@@ -1365,11 +1365,11 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
                     int defaultValue = CreditCardRequestStep3Fragment.defaultValue;
                     Fragment fragment = handler.fragment;
                     // Builds a two-button confirmation dialog. The finish button goes to
-                    // FinishDialogListener for the fragment, and the return button only dismisses.
+                    // FragmentDialogClickListener for the fragment, and the return button only dismisses.
                     // The title and message come from string resources.
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.CreditCardCustomDialog);
-                    builder.setPositiveButton(R.string.dialog_finish, new FinishDialogListener(fragment, 5));
-                    builder.setNegativeButton(R.string.dialog_return, new DismissDialogListener(4));
+                    builder.setPositiveButton(R.string.dialog_finish, new FragmentDialogClickListener(fragment, 5));
+                    builder.setNegativeButton(R.string.dialog_return, new DialogButtonClickListener(4));
                     builder.setTitle(R.string.do_you_want_to_finish);
                     builder.setMessage(R.string.finish_dialog_message);
                     builder.show();

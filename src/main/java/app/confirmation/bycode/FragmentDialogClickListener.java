@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.raldeto.businessmobile.confirmation.impl.bycode.view.ConfirmationByCodeFragment;
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep1.view.CreditCardRequestStep1Fragment;
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep4.view.CreditCardRequestStep4Fragment;
+import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep3.view.CreditCardRequestStep3Fragment;
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep5.view.CreditCardRequestStep5Fragment;
 import ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment;
 
@@ -34,7 +35,7 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = this.type;
         Fragment fragment = this.fragment;
-        // Every type other than 0, 1, 2 and 6 falls through to the C2b subscription branch.
+        // Every type other than 0, 1, 2, 5 and 6 falls through to the C2b subscription branch.
         switch (i2) {
             case 0:
                 ConfirmationByCodeFragment confirmationByCodeFragment = (ConfirmationByCodeFragment) fragment;
@@ -66,6 +67,13 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
                 creditCardRequestStep5Fragment.getViewModel().onCloseConfirmed();
                 dialogInterface.dismiss();
                 return;
+            case 5: {
+                // The credit card request's step 3 (its finish dialog): the view model sends the
+                // step and closes, as step 4's does.
+                CreditCardRequestStep3Fragment creditCardRequestStep3Fragment = (CreditCardRequestStep3Fragment) fragment;
+                creditCardRequestStep3Fragment.getViewModel().onClose();
+                return;
+            }
             case 6: {
                 // The credit card request's step 4: the view model reports Close, which its
                 // command handler acts on.

@@ -67,6 +67,10 @@ internal class OperationDetailsBottomDialogFragment : BottomSheetDialogFragment(
         requireArguments().readArgs() as OperationInfo
     }
 
+    /** The operation the sheet shows (its arguments), as app.modules.SwitchProvider 13 reads it. */
+    val operationInfo: OperationInfo
+        get() = args
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate so the view model and other injected members
         // exist by the time the fragment's state is restored and the observers below are
