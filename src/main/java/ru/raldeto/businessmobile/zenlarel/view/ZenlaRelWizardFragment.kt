@@ -24,7 +24,7 @@ import app.navigation2.CreditProductType
 import app.navigation2.NavigationKey
 import app.zenlarel.model.ZenlaRelRepository
 import feature.FeatureComponent
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.model.identifier.Identifier
 import ru.raldeto.businessmobile.zenlarel.data.ConditionsApi
 import ru.raldeto.businessmobile.zenlarel.data.ConditionsRepository
