@@ -382,4 +382,14 @@ public final class AppComponent implements NavigationHost {
         return dataProvider.get();
     }
 
+    /**
+     * The credit repayment that the SBP repayment offer (app.repay.RepayCreditDialog) is shown for;
+     * one for the application, cleared when the offer is closed.
+     */
+    private final app.repay.RepayFlow repayFlow = new app.repay.RepayFlow();
+
+    public final app.repay.RepayFlow getRepayFlow() {
+        return repayFlow;
+    }
+
 }
