@@ -36,6 +36,12 @@ class CreditProduct(
     val isEnabled: Boolean
 ) : Serializable {
     /**
+     * The account the credit is repaid to, which the credit info screen copies: the model's one
+     * account number ([schedule]); the server's credit (app.debt.DebtDto) always carries it.
+     */
+    val accountNumberRepayment: AccountNumber get() = requireNotNull(schedule)
+
+    /**
      * isVisible is separate from text, so a banner can carry text yet stay hidden.
      */
     class Banner(val text: String?, val isVisible: Boolean, val offer: Offer?) : Serializable

@@ -44,7 +44,7 @@ import api.sbp.SbpAccountsApi;
 
 import javax.inject.Provider;
 
-import creditrequeststart.CreditRequestStep1ViewModel;
+import app.timesheet.data.TimesheetRepositoryImpl;
 
 import ru.raldeto.businessmobile.clientnotifications.impl.notification.view.ClientNotificationViewModelImpl;
 import ru.raldeto.businessmobile.confirmation.impl.byexplicitaccept.view.ConfirmationByExplicitAcceptViewModelImpl;
@@ -59,7 +59,7 @@ import elnevia.NotificationLoader;
 
 import ui.drarotia.UploadScreenPresenter;
 
-import widgets.WidgetFactoryImpl;
+import app.favorites.offers.OffersWidgetFactory;
 
 /**
  * Builds one of several objects from the same two providers, selected by kind; each get() returns
@@ -142,7 +142,7 @@ public final class ViewModelProvider implements javax.inject.Provider {
             case 4: {
                 ReferencesApi referencesApi=(ReferencesApi)first.get();
                 ScreenDensityResolver screenDensityResolver=(ScreenDensityResolver)second.get();
-                return new CreditRequestStep1ViewModel(referencesApi,screenDensityResolver);
+                return new TimesheetRepositoryImpl(referencesApi,screenDensityResolver);
             }
             case 5: {
                 SbpAccountsApi sbpAccountsApi = (SbpAccountsApi) first.get();
@@ -187,7 +187,7 @@ public final class ViewModelProvider implements javax.inject.Provider {
             case 12: {
                 Context context=(Context)first.get();
                 ScreenDensityResolver screenDensityResolver=(ScreenDensityResolver)second.get();
-                return new WidgetFactoryImpl(context,screenDensityResolver);
+                return new OffersWidgetFactory(context,screenDensityResolver);
             }
             case 13: {
                 OperationHistoryLoader operationHistoryLoader=(OperationHistoryLoader)first.get();
