@@ -27,7 +27,7 @@ import ui.listener.ClickListener;
 import money.CurrencyCode;
 import money.Money;
 import operations.OperationDetails;
-import templates.TemplateDialogInterface;
+import sollarel.TransfersGateway;
 
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextButton;
@@ -193,7 +193,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
           OperationDetailsDialogFragment.DetailsLiveData detailsState = details;
           if (detailsState != null)
           {
-            OperationDetailsDialogFragment fragment = detailsState.fragment;
+            OperationDetailsDialogFragment fragment = detailsState.getFragment();
             Context context = fragment.getContext();
             if (context != null)
             {
@@ -212,11 +212,11 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         // Repeat runs only when an operation is loaded. With details present but no operation
         // value, the click does nothing.
         OperationDetailsDialogFragment.DetailsLiveData detailsState = details;
-        if (detailsState != null && (OperationDetails) detailsState.operation.getValue() != null)
+        if (detailsState != null && (OperationDetails) detailsState.getDetails().getValue() != null)
         {
-          OperationDetailsDialogFragment fragment = detailsState.fragment;
-          fragment.getViewModel().repeatPayment();
-          fragment.s0(false, false);
+          OperationDetailsDialogFragment fragment = detailsState.getFragment();
+          fragment.getViewModel().openDetails();
+          fragment.dismiss();
         }
       }
     }
@@ -226,26 +226,26 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       OperationDetailsDialogFragment.DetailsLiveData detailsState = details;
       if (detailsState != null)
       {
-        OperationDetails operation = detailsState.operation.getValue();
+        OperationDetails operation = detailsState.getDetails().getValue();
         if (operation != null)
         {
-          OperationDetailsDialogFragment fragment = detailsState.fragment;
+          OperationDetailsDialogFragment fragment = detailsState.getFragment();
           Context context = fragment.getContext();
           if (context != null)
           {
-            TemplateDialogInterface templateDialogInterface = fragment.templateDialogInterface;
-            // The dialog title comes from resources, and the template is keyed by operation.id.
-            DialogFragment dialog = templateDialogInterface.createDialog(context.getString(com.idamobile.android.RaldeTo.R.string.create_template), operation.id);
+            TransfersGateway templateDialogInterface = fragment.formatter;
+            // The dialog title comes from resources, and the template is keyed by the payment id.
+            DialogFragment dialog = templateDialogInterface.create(context.getString(com.idamobile.android.RaldeTo.R.string.create_template), operation.getPaymentId());
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-            TemplateDialogInterface dialogInterface = fragment.templateDialogInterface;
+            TransfersGateway dialogInterface = fragment.formatter;
             // prepareDialog runs before show, so it is called before the dialog is added to the
             // parent FragmentManager.
-            dialogInterface.prepareDialog();
+            dialogInterface.onCancel();
             dialog.show(parentFragmentManager, "TemplateDialogFragment");
           }
           // This runs whenever an operation exists, even if the context was null and no dialog was
           // shown.
-          fragment.s0(false, false);
+          fragment.dismiss();
         }
       }
     }
@@ -324,7 +324,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         LiveData logoUrlData;
         if (detailsState != null)
         {
-          logoUrlData = detailsState.logoUrl;
+          logoUrlData = detailsState.getUrlText();
         }
         else
         {
@@ -351,7 +351,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         LiveData accountData;
         if (detailsState != null)
         {
-          accountData = detailsState.account;
+          accountData = detailsState.getAccountText();
         }
         else
         {
@@ -376,7 +376,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         LiveData categoryData;
         if (detailsState != null)
         {
-          categoryData = detailsState.category;
+          categoryData = detailsState.getAccountTimeText();
         }
         else
         {
@@ -412,7 +412,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         LiveData detailTextAppearanceData;
         if (detailsState != null)
         {
-          detailTextAppearanceData = detailsState.detailTextAppearance;
+          detailTextAppearanceData = detailsState.getStatusTextColor();
         }
         else
         {
@@ -432,7 +432,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         LiveData subtitleData;
         if (detailsState != null)
         {
-          subtitleData = detailsState.subtitle;
+          subtitleData = detailsState.getTimeText();
         }
         else
         {
@@ -457,7 +457,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         LiveData contentVisibleData;
         if (detailsState != null)
         {
-          contentVisibleData = detailsState.contentVisible;
+          contentVisibleData = detailsState.getHasDetails();
         }
         else
         {
@@ -485,7 +485,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         LiveData operationData;
         if (detailsState != null)
         {
-          operationData = detailsState.operation;
+          operationData = detailsState.getDetails();
         }
         else
         {
@@ -502,23 +502,23 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
           operation = null;
         }
         Money operationAmount;
-        OperationDetails.Fee fee;
-        OperationDetails.Cashback cashback;
+        OperationDetails.Turnover fee;
+        OperationDetails.CashbackInfo cashback;
         if (operation != null)
         {
-          firstDetail = operation.firstDetail;
-          // Repeat is offered only when repeatData exists. This is not the same as the canRepeat
+          firstDetail = operation.getComment();
+          // Repeat is offered only when a repeat payment form exists. This is not the same as the canRepeat
           // check in handleClick, which only needs an operation.
-          canRepeat = operation.repeatData != null;
-          cashback = operation.cashback;
-          status = operation.status;
-          canGetReceipt = operation.canGetReceipt;
-          secondDetail = operation.secondDetail;
-          canCreateTemplate = operation.canCreateTemplate;
-          logoDescription = operation.logoDescription;
-          comment = operation.comment;
-          operationAmount = operation.amount;
-          fee = operation.fee;
+          canRepeat = operation.getRepeatPaymentForm() != null;
+          cashback = operation.getCashbackInfo();
+          status = operation.getPayerMessage();
+          canGetReceipt = operation.getCanRequestReceipt();
+          secondDetail = operation.getStatusComment();
+          canCreateTemplate = operation.getCanCreateTemplate();
+          logoDescription = operation.getCategory();
+          comment = operation.getStatusName();
+          operationAmount = operation.getAmount();
+          fee = operation.getTurnover();
         }
         else
         {
@@ -542,10 +542,10 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         Money cashbackMoney;
         if (cashback != null)
         {
-          cashbackMoney = cashback.amount;
-          cashbackDescription = cashback.description;
-          cashbackCredited = cashback.credited;
-          cashbackTitle = cashback.title;
+          cashbackMoney = cashback.getBallCashbackAmount();
+          cashbackDescription = cashback.getHint();
+          cashbackCredited = cashback.isBoostedCashback();
+          cashbackTitle = cashback.getTitle();
         }
         else
         {
@@ -568,10 +568,10 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         Money feeMoney;
         if (fee != null)
         {
-          // The fee is shown as a positive value. For example, a fee amount of -15.5 becomes 15.5.
-          // The sign is dropped, and the currency comes from the fee's own Money.
-          feeAmount = Math.abs(fee.amount.getAmount());
-          feeMoney = fee.amount;
+          // The turnover amount beside the coefficient icon is shown as a positive value. For
+          // example, -15.5 becomes 15.5. The currency comes from the turnover's own Money.
+          feeAmount = Math.abs(fee.getAmount().getAmount());
+          feeMoney = fee.getAmount();
         }
         else
         {
@@ -656,7 +656,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         LiveData statusGravityData;
         if (detailsState != null)
         {
-          statusGravityData = detailsState.statusGravity;
+          statusGravityData = detailsState.getGravity();
         }
         else
         {
@@ -681,7 +681,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         LiveData footerMessageVisibleData;
         if (detailsState != null)
         {
-          footerMessageVisibleData = detailsState.footerMessageVisible;
+          footerMessageVisibleData = detailsState.getHasError();
         }
         else
         {
@@ -706,7 +706,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         LiveData accountVisibleData;
         if (detailsState != null)
         {
-          accountVisibleData = detailsState.accountVisible;
+          accountVisibleData = detailsState.getHasAccount();
         }
         else
         {
@@ -731,7 +731,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         LiveData footerMessageData;
         if (detailsState != null)
         {
-          footerMessageData = detailsState.footerMessage;
+          footerMessageData = detailsState.getErrorMessage();
         }
         else
         {
@@ -756,7 +756,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         LiveData statusVisibleData;
         if (detailsState != null)
         {
-          statusVisibleData = detailsState.statusVisible;
+          statusVisibleData = detailsState.getHasPayerMessage();
         }
         else
         {
@@ -781,7 +781,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         LiveData footerVisibleData;
         if (detailsState != null)
         {
-          footerVisibleData = detailsState.footerVisible;
+          footerVisibleData = detailsState.isRepeatVisible();
         }
         else
         {
@@ -806,7 +806,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         LiveData titleData;
         if (detailsState != null)
         {
-          titleData = detailsState.title;
+          titleData = detailsState.getDateText();
         }
         else
         {
@@ -831,7 +831,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         LiveData secondDetailVisibleData;
         if (detailsState != null)
         {
-          secondDetailVisibleData = detailsState.secondDetailVisible;
+          secondDetailVisibleData = detailsState.getHasSecondaryComment();
         }
         else
         {
@@ -856,7 +856,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         LiveData subtitleVisibleData;
         if (detailsState != null)
         {
-          subtitleVisibleData = detailsState.subtitleVisible;
+          subtitleVisibleData = detailsState.getHasUrl();
         }
         else
         {
@@ -881,7 +881,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         LiveData firstDetailVisibleData;
         if (detailsState != null)
         {
-          firstDetailVisibleData = detailsState.firstDetailVisible;
+          firstDetailVisibleData = detailsState.getHasComment();
         }
         else
         {
@@ -906,7 +906,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         LiveData merchantData;
         if (detailsState != null)
         {
-          merchantData = detailsState.merchant;
+          merchantData = detailsState.getMerchantText();
         }
         else
         {
@@ -940,7 +940,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         LiveData statusBackgroundData;
         if (detailsState != null)
         {
-          statusBackgroundData = detailsState.statusBackground;
+          statusBackgroundData = detailsState.getIconRes();
         }
         else
         {
@@ -958,7 +958,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         LiveData amountNegativeColorData;
         if (detailsState != null)
         {
-          amountNegativeColorData = detailsState.amountNegativeColor;
+          amountNegativeColorData = detailsState.getAmountColor();
         }
         else
         {
@@ -976,7 +976,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         LiveData amountPositiveColorData;
         if (detailsState != null)
         {
-          amountPositiveColorData = detailsState.amountPositiveColor;
+          amountPositiveColorData = detailsState.getStatusColor();
         }
         else
         {
@@ -994,7 +994,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         LiveData statusIconData;
         if (detailsState != null)
         {
-          statusIconData = detailsState.statusIcon;
+          statusIconData = detailsState.getCoeffIconRes();
         }
         else
         {
@@ -1025,7 +1025,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         LiveData statusTextAppearanceData;
         if (detailsState != null)
         {
-          statusTextAppearanceData = detailsState.statusTextAppearance;
+          statusTextAppearanceData = detailsState.getTextColor();
         }
         else
         {

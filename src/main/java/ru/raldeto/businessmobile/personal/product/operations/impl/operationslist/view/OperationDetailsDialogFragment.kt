@@ -120,11 +120,14 @@ class OperationDetailsDialogFragment : DialogFragment() {
 
     inner class DetailsLiveData {
 
+        /** The screen these details belong to, which the binding's buttons act on. */
+        val fragment: OperationDetailsDialogFragment get() = this@OperationDetailsDialogFragment
+
         /**
          * Both Loaded and Updated carry operation data; any other state maps to null, which every
          * derived value below treats as nothing to show.
          */
-        private val details = viewModel.state.map {
+        val details = viewModel.state.map {
             when (it) {
                 is OperationDetailsViewModel.State.Loaded -> it.data
                 is OperationDetailsViewModel.State.Updated -> it.data
