@@ -22,4 +22,9 @@ object Analytics {
     @JvmStatic
     fun registerResultListener(fragment: Fragment, requestKey: String, listener: (String, Bundle) -> Unit) =
         fragment.setFragmentResultListener(requestKey, listener)
+
+    /** Hands [result] back under [requestKey] to the listeners of the fragment's parent manager (the fragment result API). */
+    @JvmStatic
+    fun sendResult(result: Bundle, fragment: Fragment, requestKey: String) =
+        app.results.setFragmentResult(result, fragment, requestKey)
 }

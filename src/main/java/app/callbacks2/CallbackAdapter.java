@@ -21,7 +21,7 @@ import app.qrcode.binding.ElreZoBinding;
 import kotlin.jvm.internal.Intrinsics;
 import sbpbinding.SbpMainFragmentBinding;
 import app.signing.SignId;
-import navigation.C2bSubscriptionSettingsFormArgs;
+import subscription.model.SubscriptionChangedEvent;
 import androidx.navigation.fragment.NavHostFragment;
 import viewutils.ViewUtils;
 import ru.raldeto.businessmobile.common.zalladex.view.ZallaDexStartFragment;
@@ -182,7 +182,7 @@ public final class CallbackAdapter implements androidx.fragment.app.FragmentResu
                 if (Intrinsics.areEqual(scanAllowed, Boolean.TRUE)) {
                     // The extras suppress manual entry, the confirmation screen and the logo, so
                     // the scanner returns as soon as it reads a card.
-                    addCardDialogRouter.scanLauncher.a(new Intent(addCardDialogRouter.fragment.requireContext(), CardIOActivity.class).putExtra("io.card.payment.suppressManual", true).putExtra("io.card.payment.suppressConfirmation", true).putExtra("io.card.payment.hideLogo", true));
+                    addCardDialogRouter.getScanLauncher().launch(new Intent(addCardDialogRouter.getFragment().requireContext(), CardIOActivity.class).putExtra("io.card.payment.suppressManual", true).putExtra("io.card.payment.suppressConfirmation", true).putExtra("io.card.payment.hideLogo", true));
                     return;
                 }
                 return;
@@ -225,14 +225,14 @@ public final class CallbackAdapter implements androidx.fragment.app.FragmentResu
                         c2bSubscriptionSettingsFormFragment.showErrorDialog(2, subscriptionError);
                         return;
                     }
-                    C2bSubscriptionSettingsFormArgs args = c2bSubscriptionSettingsFormFragment.args;
+                    SubscriptionChangedEvent args = c2bSubscriptionSettingsFormFragment.args;
                     if (args == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("args");
                         throw null;
                     }
                     // The result is reported before navigating, because leaving first could detach
                     // the fragment and lose the event.
-                    Analytics.sendResult(new Bundle(), c2bSubscriptionSettingsFormFragment, args.eventType);
+                    Analytics.sendResult(new Bundle(), c2bSubscriptionSettingsFormFragment, args.getEventType());
                     // Pops the form off the back stack after a successful subscription.
                     NavHostFragment.findNavController(c2bSubscriptionSettingsFormFragment).popBackStack();
                     return;

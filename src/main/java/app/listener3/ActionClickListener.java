@@ -47,8 +47,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 RenameAccountFragment renameFragment = (RenameAccountFragment) this.owner;
                 AccountInfoEditBinding binding = (AccountInfoEditBinding) this.extra;
                 // Renames the account shown in details to the current text of the name field.
-                renameFragment.getViewModel().renameAccount(
-                        ((TariffDetails) renameFragment.details.getValue()).getAccount().getId(),
+                renameFragment.getViewModel().showMessage(
+                        ((TariffDetails) renameFragment.getAccountInfo()).getAccount().getId(),
                         binding.editText.getText().toString()
                 );
                 return;

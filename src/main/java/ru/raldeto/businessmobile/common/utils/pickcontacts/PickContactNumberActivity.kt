@@ -9,6 +9,7 @@ import android.provider.ContactsContract
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import com.idamobile.android.RaldeTo.R
 import phone.PhoneNumber
 
 /**
@@ -63,8 +64,11 @@ class PickContactNumberActivity : AppCompatActivity() {
         contentResolver.query(contact, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER), null, null, null)
             ?.use { cursor -> if (cursor.moveToFirst()) cursor.getString(0) else null }
 
-    /** The picked number; null when the contact had none. */
-    class PickContactPhoneResult(val phoneNumber: PhoneNumber?)
+    /**
+     * The picked number; null when the contact had none. [errorRes] is the text to show when no number came back
+     * (the contact has none, or the contacts permission was refused); null or 0 shows nothing.
+     */
+    class PickContactPhoneResult(val phoneNumber: PhoneNumber?, @JvmField val errorRes: Int? = null)
 
     /** Opens the picker; a cancelled pick gives null. */
     class PickContactContract : ActivityResultContract<Void?, PickContactPhoneResult?>() {
@@ -74,7 +78,13 @@ class PickContactNumberActivity : AppCompatActivity() {
 
         override fun parseResult(resultCode: Int, intent: Intent?): PickContactPhoneResult? = when (resultCode) {
             RESULT_OK -> PickContactPhoneResult(intent?.getStringExtra(PHONE_KEY)?.let { PhoneNumber(it) })
-            RESULT_NO_DATA -> PickContactPhoneResult(null)
+            RESULT_NO_DATA -> PickContactPhoneResult(null, R.string.pick_contact_no_number)
+            RESULT_CANCELED ->
+                if (intent?.getIntExtra(ERROR_CODE_KEY, 0) == ERROR_NO_PERMISSION) {
+                    PickContactPhoneResult(null, R.string.pick_contact_no_permission)
+                } else {
+                    null
+                }
             else -> null
         }
     }

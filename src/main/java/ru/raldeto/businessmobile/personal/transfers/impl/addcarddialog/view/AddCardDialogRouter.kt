@@ -12,7 +12,7 @@ import app.results.setFragmentResult
 /**
  * Asks for the camera permission, launches card scanning, and closes the dialog with a result.
  */
-internal class AddCardDialogRouter(private val fragment: DialogFragment) {
+internal class AddCardDialogRouter(val fragment: DialogFragment) {
 
     val commands = SingleObserverLiveData<ScanResult>()
 
@@ -30,7 +30,7 @@ internal class AddCardDialogRouter(private val fragment: DialogFragment) {
         }
     )
 
-    private val scanLauncher: ActivityResultLauncher<Intent> = fragment.registerForActivityResult(
+    val scanLauncher: ActivityResultLauncher<Intent> = fragment.registerForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
         { result ->
             val card = result.data?.getParcelableExtra<CreditCard>(CardIOActivity.EXTRA_SCAN_RESULT)

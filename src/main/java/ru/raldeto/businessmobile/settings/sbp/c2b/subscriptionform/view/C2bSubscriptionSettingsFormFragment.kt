@@ -213,6 +213,9 @@ class C2bSubscriptionSettingsFormFragment : Fragment() {
     }
 
     companion object {
+        /** The screen's request code, which R8's merged listeners (CallbackAdapter, ScreenClickListener, FragmentDialogClickListener) read on entering its branches. */
+        const val requestCode = 0
+
         /** The pager's items for [accounts], built by [fragment] (read by the accounts' handler). */
         fun toAccountItems(fragment: C2bSubscriptionSettingsFormFragment, accounts: List<Account>): List<AccountItem> =
             fragment.toAccountItems(accounts)

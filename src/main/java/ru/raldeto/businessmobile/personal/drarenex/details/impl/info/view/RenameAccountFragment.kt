@@ -56,7 +56,7 @@ class RenameAccountFragment : DialogFragment() {
     /**
      * Lazy, so the arguments are read when the view is first created, not at construction.
      */
-    private val accountInfo: TariffDetails
+    val accountInfo: TariffDetails
             by lazy { requireArguments().unpack<Args>().accountInfo }
 
     lateinit var viewModel: DrareNexInfoViewModel
