@@ -20,7 +20,7 @@ public final class AccountOpenClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Any host that is not a NewAccountFragmentBinding throws ClassCastException here. A click
         // before the state bindings exist does nothing.
-        NewAccountFragment.StateBindings bindings = ((NewAccountFragmentBinding) host).stateBindings;
+        NewAccountFragment.StateBindings bindings = ((NewAccountFragmentBinding) host).viewModel;
         if (bindings != null) {
             bindings.fragment.getViewModel().onOpenAccountClick();
         }
