@@ -37,7 +37,8 @@ import ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubsc
 
 /** Runs one of several merged callbacks, chosen by {@link #kind}, against {@link #target}. */
 public final class CallbackAdapter implements androidx.fragment.app.FragmentResultListener,
-        androidx.activity.result.ActivityResultCallback, EditTextKeyListen.KeyboardListener, CallbackSource.Callback {
+        androidx.activity.result.ActivityResultCallback, EditTextKeyListen.KeyboardListener, CallbackSource.Callback,
+        maps.MapController.OnMarkerClickListener {
     /**
      * Selects which branch runs in every interface method; each value expects a specific type of
      * target, and a mismatch fails with a ClassCastException at the cast.
@@ -239,6 +240,19 @@ public final class CallbackAdapter implements androidx.fragment.app.FragmentResu
                 }
                 return;
         }
+    }
+
+    /**
+     * Kind 10: a marker of the Google map (GoogleMarkerMapReadyCallback) was clicked; the branch office kept for it
+     * shows in the map screen's sheet, as the Huawei map's click does (camera.control.CallbackDispatcher). Returning
+     * true marks the click as handled.
+     */
+    @Override
+    public final boolean onMarkerClick(mapmodel.MapMarker marker) {
+        app.map.MapFragment fragment = (app.map.MapFragment) this.target;
+        java.util.HashMap markerMap = fragment.markerMap;
+        fragment.showBranchInfo((dto.BranchOffice) markerMap.get(marker));
+        return true;
     }
 
     @Override // androidx.fragment.app.g0_2

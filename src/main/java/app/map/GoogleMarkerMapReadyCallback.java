@@ -9,7 +9,7 @@ import com.idamobile.android.RaldeTo.R;
 import app.callbacks2.CallbackAdapter;
 import app.listing.model.ItemList;
 import app.util.AppUtils;
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import delegates.BitmapDescriptorFactoryDelegate;
 import delegates.MarkerDelegate;
@@ -20,7 +20,7 @@ import dynamic.ObjectWrapper;
 
 import java.util.HashMap;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import mapdelegate.MapDelegate;
 import mapicons.BitmapIcon;

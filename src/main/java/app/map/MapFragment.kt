@@ -41,19 +41,30 @@ class MapFragment : Fragment() {
     /**
      * requireArguments throws if the fragment was created without arguments.
      */
-    val argsLazy by lazy {
+    @JvmField
+    val itemList: Lazy<ItemList> = lazy {
         requireArguments().get<ItemList>()
     }
+    val argsLazy by itemList
 
     /**
      * Both map references are nulled in onDestroyView; moveCamera updates whichever one is
      * non-null.
      */
-    var mapHolder: com.google.android.gms.maps.GoogleMap? = null
+    /** The Google map as the ready callback stores it (GoogleMarkerMapReadyCallback); mapHolder reads it. */
+    @JvmField
+    var googleMap: maps.MapController? = null
+    var mapHolder: com.google.android.gms.maps.GoogleMap?
+        get() = googleMap?.map
+        set(value) {
+            googleMap = value?.let { maps.MapController(it) }
+        }
+    @JvmField
     var huaweiMap: HuaweiMap? = null
     var bottomSheet: BottomSheetBehavior<*>? = null
 
-    var markers: HashMap<Any, Any>? = null
+    @JvmField
+    var markerMap: HashMap<Any, Any>? = null
 
     var binding: MapBottomSheetBinding? = null
 
@@ -61,7 +72,8 @@ class MapFragment : Fragment() {
      * Registered as a property because registerForActivityResult must run before the fragment is
      * created. A denied request does nothing.
      */
-    val locationPermissionLauncher: ActivityResultLauncher<String> =
+    @JvmField
+    val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()) {
             if (it) {
                 centerOnUser()
@@ -75,7 +87,8 @@ class MapFragment : Fragment() {
          * lowercase() is locale-invariant, so matching does not depend on device language. A null
          * or unknown type gives a null icon.
          */
-        fun getBranchIcon(it: BranchOffice): Int? =
+        @JvmStatic
+        fun getMarkerIcon(it: BranchOffice): Int? =
             when (it.type?.lowercase()) {
                 "privateoffice" -> R.drawable.ic_bank_branch_vip
                 "office" -> R.drawable.ic_map_bank_branch
@@ -115,7 +128,7 @@ class MapFragment : Fragment() {
             state = BottomSheetBehavior.STATE_HIDDEN
             addBottomSheetCallback(BottomSheetStateListener(this@MapFragment))
         }
-        markers = hashMapOf()
+        markerMap = hashMapOf()
         // Ordinal 1 adds the a5 map fragment and 2 adds the Huawei one. Any other value adds no
         // map. The checker gives the ordinal plus one (1 none, 2 Google, 3 Huawei).
         when (mapServiceProvider.checkAvailability(requireContext()) - 1) {

@@ -10,9 +10,9 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.util.AppUtils;
 import app.listing.model.ItemList;
-import callbacks.MultiListener;
+import camera.control.CallbackDispatcher;
 import dto.BranchOffice;
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import java.util.HashMap;
 
@@ -67,7 +67,7 @@ public final class MarkerMapReadyCallback implements OnMapReadyCallback {
             // one office.
             HuaweiMap map = mapFragment.huaweiMap;
             if (map != null) {
-                map.setOnMarkerClickListener(new MultiListener(13, mapFragment));
+                map.setOnMarkerClickListener(new CallbackDispatcher(13, mapFragment));
             }
         }
     }

@@ -382,10 +382,10 @@ public final class CallbackDispatcher implements FutureAdapter.Resolver, Guard.L
     @Override
     public final boolean onMarkerClick(Marker marker) {
         MapFragment fragment = (MapFragment) this.payload;
-        // A marker missing from the map passes null to onBranchSelected. Returning true marks the
+        // A marker missing from the map passes null to showBranchInfo. Returning true marks the
         // click as handled, so the map's default marker behaviour does not run.
         HashMap markerMap = fragment.markerMap;
-        fragment.onBranchSelected((BranchOffice) markerMap.get(marker));
+        fragment.showBranchInfo((BranchOffice) markerMap.get(marker));
         return true;
     }
 
