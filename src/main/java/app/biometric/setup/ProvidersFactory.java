@@ -114,15 +114,15 @@ public final class ProvidersFactory implements Provider {
             case 0:
                 // Returns a localized string, so the fragment must be attached to a context when
                 // get is called.
-                return ((BiometricAuthSetupArgs) source).fragment.getString(R.string.create_pin_skip);
+                return ((BiometricAuthSetupArgs) source).getFragment().getString(R.string.create_pin_skip);
             case 1:
-                SourceConfirmationInfo confirmationInfo = ((ConfirmationParams) source).confirmationInfo;
+                SourceConfirmationInfo confirmationInfo = ((ConfirmationParams) source).getConfirmationInfo();
                 // Provided values must be non-null; these checks fail at injection time instead of
                 // letting null reach the consumer.
                 AppUtils.checkNotNullFromProvides(confirmationInfo);
                 return confirmationInfo;
             case 2:
-                ServerSettingsView apiUrlManager = ((AppDependencies) source).apiUrlManager;
+                ServerSettingsView apiUrlManager = ((AppDependencies) source).getApiUrlManager();
                 AppUtils.checkNotNullFromProvides(apiUrlManager);
                 return apiUrlManager;
             case 3:
@@ -143,11 +143,11 @@ public final class ProvidersFactory implements Provider {
             case 6:
                 // Reads the fragment's arguments through requireArguments, which throws if the
                 // fragment was created without arguments.
-                MimeNex mimeNex = (MimeNex) ViewUtils.readArgs(((CtobFragmentHolder) source).fragment.requireArguments());
+                MimeNex mimeNex = (MimeNex) ViewUtils.readArgs(((CtobFragmentHolder) source).getFragment().requireArguments());
                 AppUtils.checkNotNullFromProvides(mimeNex);
                 return mimeNex;
             case 7:
-                ResultState resultState = (ResultState) ((SbpLinkRefreshArgs) source).args.getValue();
+                ResultState resultState = (ResultState) ((SbpLinkRefreshArgs) source).getArgs().getValue();
                 AppUtils.checkNotNullFromProvides(resultState);
                 return resultState;
             case 8:
@@ -173,19 +173,19 @@ public final class ProvidersFactory implements Provider {
                 Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .b\u2026t())\n            .build()");
                 return build;
             case 9:
-                AddressSuggestionState suggestionState = (AddressSuggestionState) ((DadataSuggestAddressArgs) source).args.getValue();
+                AddressSuggestionState suggestionState = (AddressSuggestionState) ((DadataSuggestAddressArgs) source).getArgs();
                 AppUtils.checkNotNullFromProvides(suggestionState);
                 return suggestionState;
             case 10:
-                InquireArgs inquireArgs = (InquireArgs) ViewUtils.readArgs(((InquiriesFragmentHolder) source).fragment.requireArguments());
+                InquireArgs inquireArgs = (InquireArgs) ViewUtils.readArgs(((InquiriesFragmentHolder) source).getFragment().requireArguments());
                 AppUtils.checkNotNullFromProvides(inquireArgs);
                 return inquireArgs;
             case 11:
-                ContactInfo contactInfo = ((NewCardParams) source).newCard;
+                ContactInfo contactInfo = ((NewCardParams) source).getNewCard();
                 AppUtils.checkNotNullFromProvides(contactInfo);
                 return contactInfo;
             case 12:
-                OsagoArgs galmelorArgs = (OsagoArgs) ViewUtils.readArgs(((GalmelorFragmentHolder) source).fragment.requireArguments());
+                OsagoArgs galmelorArgs = (OsagoArgs) ViewUtils.readArgs(((GalmelorFragmentHolder) source).getFragment().requireArguments());
                 AppUtils.checkNotNullFromProvides(galmelorArgs);
                 return galmelorArgs;
             case 13:
@@ -198,7 +198,7 @@ public final class ProvidersFactory implements Provider {
                 // having no offer.
                 return promoOfferBase == null ? 0 : promoOfferBase.getId();
             case 15:
-                RequestId requestId = ((ProvideDocsMainScreenArgs) source).args.requestId;
+                RequestId requestId = ((ProvideDocsMainScreenArgs) source).getArgs().getWrapped();
                 AppUtils.checkNotNullFromProvides(requestId);
                 return requestId;
             case 16:
@@ -211,7 +211,7 @@ public final class ProvidersFactory implements Provider {
             default:
                 // Every variant above 16 lands here, so unknown variant numbers quietly read
                 // survey arguments.
-                ProductKey survey = ((SurveyHolder) ((SurveyScreenArgs) source).arguments.getValue()).getSurvey();
+                ProductKey survey = ((SurveyHolder) ((SurveyScreenArgs) source).getArguments().getValue()).getSurvey();
                 AppUtils.checkNotNullFromProvides(survey);
                 return survey;
         }
