@@ -130,4 +130,16 @@ interface SbpMainViewModel {
 
     /** A phone number picked from the contacts becomes the receiver's number. */
     fun onContactPicked(result: PickContactNumberActivity.PickContactPhoneResult?)
+
+    /**
+     * True while the receiver's banks are being looked up for the typed number (the bank block's
+     * progress); the screen's bindings read it as isRefreshing.
+     */
+    val refreshing: LiveData<Boolean>
+
+    /** True once the entered amount passed the selected account's and the bank's limits. */
+    val checkButtonEnabled: LiveData<Boolean>
+
+    /** True when the fee request allowed the transfer to be confirmed (the transfer button). */
+    val submitEnabled: LiveData<Boolean>
 }

@@ -51,8 +51,8 @@ import app.providers3.SettingsProvider as ErrorMessagesProvider
 import app.providers3.FragmentProvider as FragmentModuleProvider
 import app.providers3.CardsProvider as ProductsProvider
 import app.providers3.SbpMainFragmentHolder as SbpMainFragmentModule
-import app.providers3.SessionProvider
-import app.providers3.SettingsProvider
+import app.providers3.AccountProvider
+import app.providers3.LimitsProvider
 import app.providers3.TariffProvider as TemplatesProvider
 import sbp.main.AmountLabelUpdater
 import sbp.main.DeleteTemplateClickListener
@@ -188,10 +188,10 @@ class SbpMainFragment : Fragment() {
                         repositoryModule,
                         ApiFactory.create(RepositoryClientProviders.create(repositoryModule, apiClientProvider))
                     ),
-                    SessionProvider(dependencies)
+                    AccountProvider(dependencies)
                 )
             ),
-            ClientFactory.createForRepository(repositoryModule, SettingsFactory.create(SettingsProvider(dependencies)))
+            ClientFactory.createForRepository(repositoryModule, SettingsFactory.create(LimitsProvider(dependencies)))
         )
         val templatesProvider = TemplatesProvider(dependencies)
         val interactorFactory = InteractorFactory(boundFactory, combinedFactory, templatesProvider, 5)

@@ -22,6 +22,7 @@ import app.livedata.CommandSource
 import app.livedata.DistinctLiveData
 import app.livedata.SingleObserverLiveData
 import app.livedata.observeForeverNonNull
+import app.livedata.map
 import money.Money
 import app.limits.model.AccountItem
 import payments.FeeType
@@ -260,6 +261,13 @@ internal class SbpMainViewModelImpl(
     override val receiverBankValid: LiveData<Boolean> get() = isLoadingBanks
 
     override val error: LiveData<Boolean> get() = isLoadingBanks
+
+    /** The receiver banks' lookup is in flight while bankState holds CloseIntent (see phoneDisposable). */
+    override val refreshing: LiveData<Boolean> = bankState.map { it == SbpMainIntent.CloseIntent }
+
+    override val checkButtonEnabled: LiveData<Boolean> = isAmountValid.map { it == true }
+
+    override val submitEnabled: LiveData<Boolean> get() = isConfirmAllowed
 
     /**
      * The picked number goes into the phone field, whose change runs the usual normalization and
