@@ -11,8 +11,8 @@ import money.Money
  * sbp.confirmation.ConfirmationDtoMapper in this constructor order.
  */
 class ConfirmationResult(
-    val name: String?,
-    val number: String?,
+    name: String?,
+    number: String?,
     val bank: FormOption,
     val message: String?,
     val type: String?,
@@ -20,4 +20,10 @@ class ConfirmationResult(
     val sum: Money,
     val commission: Money,
     val comment: String?
-)
+) {
+    /** The payee's name; an absent one reads as empty (the screen shows the row with no value). */
+    val name: String = name.orEmpty()
+
+    /** The payee's phone, ten digits; an absent one reads as empty (the screen then shows no number). */
+    val number: String = number.orEmpty()
+}

@@ -23,4 +23,15 @@ class ConfirmationWrapper(
 
     /** The mapper as the screen's confirmation handler, as [wrapImpl] gives it. */
     fun createHandler(mapper: ConfirmationErrorMapper): ConfirmationHandler = wrapImpl(mapper)
+
+    companion object {
+        /**
+         * The confirmation repository over the confirmation API [api] gives, as
+         * repository.RepositoryFactory builds it (the SBP before-confirmation screen's graph).
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun create(api: javax.inject.Provider<*>): javax.inject.Provider<ConfirmationRepository> =
+            repository.RepositoryFactory.create(api as javax.inject.Provider<PersonalConfirmationApi>)
+    }
 }

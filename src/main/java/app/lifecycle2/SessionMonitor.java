@@ -77,6 +77,19 @@ public final class SessionMonitor implements StartStopListener {
         handler.cancel(runnable);
     }
 
+    /**
+     * A user activity event (EventRouter's third kind): while the session is authorized, the
+     * countdown to the next clearing of the user's data ({@link #refreshTask}) starts again, so an
+     * active user is not cleared out mid-use; an unauthorized session has no countdown to move.
+     */
+    public static void handle(SessionMonitor monitor, app.monitor.event.MonitorEvent event) {
+        Scheduler handler = monitor.handler;
+        handler.cancel(monitor.refreshTask);
+        if (monitor.session.isAuthorized()) {
+            handler.postDelayed(monitor.refreshTask, monitor.session.getSessionTime());
+        }
+    }
+
     /** The monitor's parts under the names its session-event consumer (EventRouter kind 0) reads them by. */
     public ActivityHolder getActivityHolder() {
         return activityRepository;

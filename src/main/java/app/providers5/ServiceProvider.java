@@ -24,6 +24,14 @@ public final class ServiceProvider implements Provider {
         this.kind = kind;
     }
 
+    /**
+     * The SBP before-confirmation screen's module binding of its confirmation repository: the one
+     * [provider] builds, handed on as it is.
+     */
+    public static Provider create(datamodule.DataModule module, Provider provider) {
+        return provider;
+    }
+
     @Override
     public final Object get() {
         switch (kind) {

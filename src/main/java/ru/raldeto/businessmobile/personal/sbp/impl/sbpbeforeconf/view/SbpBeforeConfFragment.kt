@@ -9,18 +9,18 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import ru.raldeto.businessmobile.personal.sbp.impl.sbpbeforeconf.view.SbpMessageType
-import app.di.factory.ArgumentProvider
+import sbpbeforeconfdi.FetcherBinding as ArgumentProvider
 import caching.CachedProviders
 import checks.Guards
 import com.idamobile.android.RaldeTo.R
-import app.dispatch.DispatcherFactory
+import sbpbeforeconfdi.ConfirmationDispatcher as DispatcherFactory
 import confirmfactories.ConfirmationFactory
 import datamodule.DataModule
 import app.di4.ModuleBindingFactory as ModuleProviderDispatcher
-import di.provider2.ProviderDispatcher
+import sbpbeforeconfdi.ConfirmApiProvider as ProviderDispatcher
 import handlers.HandlerFactory
 import utils.screen as appMetrica
-import app.di.factory.ArgumentProvider as ModuleSwitchProvider
+import providers.ModuleSwitchProvider
 import app.providers5.ServiceProvider
 import di.provider3.AccountProvider
 import di.provider3.ProfileProvider
@@ -147,9 +147,9 @@ class SbpBeforeConfFragment : Fragment() {
         // it must be built from this instance.
         val module = SbpBeforeConfModule(this)
         val dataModule = DataModule(0)
-        val sessionProvider = SessionProvider(dependencies)
+        val sessionProvider = ProfileProvider(dependencies)
         val sessionDispatcher = ProviderDispatcher(module, sessionProvider, 17)
-        val profileProvider = ProfileProvider(dependencies)
+        val profileProvider = AccountProvider(dependencies)
         val profileDispatcher = DispatcherFactory(sessionDispatcher, profileProvider, 10)
         val argumentProvider = ArgumentProvider(module, profileDispatcher, 11)
         val interactorDispatcher = DispatcherFactory.create(
@@ -160,10 +160,10 @@ class SbpBeforeConfFragment : Fragment() {
                         dataModule,
                         ConfirmationWrapper.create(ClientFactory.create(dataModule, sessionProvider))
                     ),
-                    SettingsProvider(dependencies)
+                    SessionProvider(dependencies)
                 )
             ),
-            HandlerFactory.create(dataModule, SourceFactory.create(AccountProvider(dependencies)))
+            HandlerFactory.create(dataModule, SourceFactory.create(SettingsProvider(dependencies)))
         )
         val interactorProvider = SecondarySwitchProvider(argumentProvider, interactorDispatcher, 16)
         val moduleDispatcher = ModuleProviderDispatcher(module, interactorProvider, 11)
@@ -234,7 +234,7 @@ class SbpBeforeConfFragment : Fragment() {
                 }
             }
             .observe(viewLifecycleOwner) { items ->
-                binding?.bindings?.adapter?.setItems(items)
+                binding?.bindings?.adapter?.setItems(items.filterNotNull())
             }
     }
 
@@ -289,7 +289,7 @@ class SbpBeforeConfFragment : Fragment() {
             ),
             ReceiverBankItem(
                 data.bank.id,
-                data.bank.title
+                data.bank.title.orEmpty()
             ),
             data.message?.let {
                 InfoItem(
