@@ -41,6 +41,12 @@ class AccountNumber private constructor(val number: String) : Serializable {
     /** [displayName], as the deposit closing screen calls it. */
     fun displayName(): String = displayName
 
+    /** The number's last four digits, which the account closing screen shows masked ("*" + number()). */
+    fun number(): String = number.takeLast(4)
+
+    /** [displayName], as the account closing screen heads the account by. */
+    fun title(): String = displayName
+
     companion object {
         /** The account number in [value], or null when there is none (null or blank). */
         @JvmStatic

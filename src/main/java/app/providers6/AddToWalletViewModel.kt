@@ -8,6 +8,8 @@ import repository.cell.CellRepository
 import savedstate.StateStorage
 import app.confirmation.events.ConfirmationInteractor
 import app.wallet.WalletGateway
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 class AddToWalletViewModel(
         val cardModel: BankCard,
@@ -17,6 +19,9 @@ class AddToWalletViewModel(
         val confirmationInteractor: ConfirmationInteractor,
         savedStateHandle: SavedStateHandle
 ) : AddToWalletFeature {
+
+    /** The Google Pay tokenization steps over [googlePayGateway], as the add-to-wallet screen's view model reads them. */
+    val tokensInteractor = WalletTokensInteractor(googlePayGateway)
 
     interface StateOwner {
         fun attach(viewModel: AddToWalletViewModel)
@@ -132,4 +137,21 @@ class AddToWalletViewModel(
     override val state: io.reactivex.rxjava3.subjects.BehaviorSubject<AddToWalletFeature.FeatureState>
         get() = stateSubject
 
+}
+
+/**
+ * The Google Pay steps of adding a card to the wallet, under the names the add-to-wallet screen's
+ * view model calls them by, over the [GooglePayGateway]:
+ * - [getTokens]: the push tokenization's result (started by [OpcDecodeConsumer]'s tokenize call);
+ * - [fetchOpc]: completes once the wallet creation (opened by [FetchOpcConsumer]) comes back;
+ * - [getOpc]: the device's id, which [DeviceIdMapper] keeps as the state's deviceId before it asks
+ *   for the wallet's id.
+ */
+class WalletTokensInteractor(private val gateway: GooglePayGateway) {
+
+    fun getTokens(): Single<GooglePayGateway.WalletResult> = gateway.observeWalletCreation()
+
+    fun fetchOpc(): Completable = gateway.observeTokenization()
+
+    fun getOpc(): Single<String> = gateway.getCardId()
 }

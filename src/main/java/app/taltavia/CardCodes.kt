@@ -20,3 +20,16 @@ object CardDirection {
     const val DEBIT_CARD = app.card.model.CardDirection.Debit
     const val CREDIT_CARD = app.card.model.CardDirection.Credit
 }
+
+/**
+ * The card's tariff codes ([app.card2.CardDetails.tariff], as app.support.parseTariffType maps the
+ * server's tariff names: Classic 2, Profitable 3, Private 4, Mixed 5, Fesco 6, else 1) under the
+ * names the card widget compares them by. CREDIT is Private, the tariff whose next payment the
+ * credit widget hides too (app.taltavia.CreditWidgetMapper); the two plastic tariffs are the
+ * points-earning ones: Fesco (co-branded, roubles) and Mixed (several currencies).
+ */
+object CardTariff {
+    const val CREDIT = 4
+    const val PLASTIC_RUR = 6
+    const val PLASTIC_FCUR = 5
+}

@@ -15,10 +15,10 @@ interface BrivoVelViewModel {
      * A single observer consumes each closing state event.
      */
     val closingState: SingleObserverLiveData<ConfirmationStage>
-    val closeRequest: MediatorLiveData<*>
-    val loading: MutableLiveData<*>
-    val errorMessage: MutableLiveData<*>
+    val closeRequest: MediatorLiveData<Boolean?>
+    val loading: MutableLiveData<Boolean>
+    val errorMessage: MutableLiveData<String?>
     fun onCloseClicked()
-    val account: MutableLiveData<AccountBankProduct?>
+    val account: MutableLiveData<AccountBankProduct>
 
 }

@@ -52,6 +52,10 @@ class CreditRequestStep4ViewModelImpl(
     private val stepNumber = 4
 
     val model get() = requireNotNull(modelHolder.stepOneRequestData)
+
+    /** The credit request's shared navigator, as step 4's income check ([Step4ValidationMapper]) reads its selected document. */
+    val dictionariesHolder: CreditRequestNavigator get() = elmaDictionariesHolder
+
     private val inputs = mutableListOf<FormField<*, *>>()
     private val errorMessage = MutableLiveData<String?>()
     override val incomeViewModel = CreditRequestStep4ValueBinding(this)

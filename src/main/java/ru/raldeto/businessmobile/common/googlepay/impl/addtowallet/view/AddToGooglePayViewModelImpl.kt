@@ -21,7 +21,7 @@ import app.providers6.OpcStoreConsumer
 import app.providers6.PaymentChainMapper
 import app.providers6.SendCodeConsumer
 import app.providers6.StringResetConsumer
-import wallet.TokensMapper
+import app.providers6.OpcDecodeConsumer as TokensMapper
 
 /**
  * Turns AddToWalletFeature states into view states. Each feature state may start asynchronous work
@@ -111,7 +111,7 @@ class AddToGooglePayViewModelImpl(
                                             } else {
                                                 // A known amount is used directly. Otherwise the OPC
                                                 // is fetched and read.
-                                                val knownAmount = amount
+                                                val knownAmount = opc
                                                 io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
                                                     io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(
                                                         io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(
@@ -143,9 +143,9 @@ class AddToGooglePayViewModelImpl(
                                                                                     io.reactivex.rxjava3.internal.functions.Functions.justFunction(fetchThenGet)
                                                                                 )
                                                                             },
-                                                                            OpcStoreConsumer(this)
+                                                                            LoadingResetConsumer(this)
                                                                         ),
-                                                                        LoadingResetConsumer(this)
+                                                                        OpcStoreConsumer(this)
                                                                     )
                                                                 },
                                                                 DeviceIdMapper(this, owner)

@@ -91,14 +91,14 @@ class BrivoVelFragment : Fragment() {
 
     inner class ClosingBindings {
         val progressVisible = viewModel.loading
-        val submitEnabled = viewModel.closingState
+        val submitEnabled = viewModel.closeRequest
 
         val url = viewModel.account.map { urlTemplateProcessor.resolveTemplate(it.backgroundUrlTemplate) }
         val currency = viewModel.account.map { it.amount }
         /**
          * Closing is enabled only while the balance is nonzero.
          */
-        val closeEnabled = viewModel.account.map { !it.amount.isZero }
+        val closeEnabled = viewModel.account.map { !it.amount!!.isZero }
         val currencyIcon = currency.map {
             // Currencies other than EUR, RUB and USD get no icon.
             when (it.currency.code) {
@@ -108,13 +108,13 @@ class BrivoVelFragment : Fragment() {
                 else -> null
             }
         }
-        val maskedNumber = viewModel.account.map { "*" + it.category.number() }
-        val title = viewModel.account.map { it.category.title() }
+        val maskedNumber = viewModel.account.map { "*" + it.category!!.number() }
+        val title = viewModel.account.map { it.category!!.title() }
 
         init {
             // Each close request opens the confirmation wizard with the emitted stage; nothing
             // opens if the fragment is detached.
-            this@BrivoVelFragment.observeInViewLifecycle(viewModel.closeRequest) {
+            this@BrivoVelFragment.observeInViewLifecycle(viewModel.closingState) {
                 context?.run {
                     Intent(this, ConfirmationWizardActivity::class.java).apply {
                         putExtra("dependenciesProvider", ConfirmationWizardFactory)

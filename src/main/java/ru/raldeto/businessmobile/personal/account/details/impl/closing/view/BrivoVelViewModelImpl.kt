@@ -28,7 +28,7 @@ class BrivoVelViewModelImpl(
 
     private val compositeDisposable = CompositeDisposable()
 
-    override val account = MutableLiveData<AccountBankProduct?>(accountInfoModel.product)
+    override val account = MutableLiveData<AccountBankProduct>(accountInfoModel.product)
 
     override val closingState = SingleObserverLiveData<ConfirmationStage>()
 
