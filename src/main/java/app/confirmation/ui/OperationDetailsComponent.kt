@@ -6,19 +6,19 @@ import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist
 /**
  * The operation details dialog's graph, from what OperationDetailsDialogFragment injects (locale,
  * image template resolver, template name dialog, repeat payment router, view model); Dagger
- * generates DaggerOperationDetailsComponent from it. The repeat payment router is
+ * generates DaggerOperationDetailsDialogComponent from it. The repeat payment router is
  * router.TransferRouter (the module's binding).
  */
 @Component(modules = [OperationDetailsModule::class])
-internal interface OperationDetailsComponent {
+internal interface OperationDetailsDialogComponent {
 
     fun inject(fragment: OperationDetailsDialogFragment)
+}
 
-    companion object {
-        /** The dialog's graph over its module, as the dialog creates it in onCreate. */
-        fun create(fragment: OperationDetailsDialogFragment): OperationDetailsComponent =
-            DaggerOperationDetailsComponent.builder()
-                .operationDetailsModule(OperationDetailsModule(fragment))
-                .build()
-    }
+/** Creates the dialog's graph over its module, as the dialog does in onCreate. */
+internal object OperationDetailsComponent {
+    fun create(fragment: OperationDetailsDialogFragment): OperationDetailsDialogComponent =
+        DaggerOperationDetailsDialogComponent.builder()
+            .operationDetailsModule(OperationDetailsModule(fragment))
+            .build()
 }
