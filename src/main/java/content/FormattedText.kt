@@ -14,4 +14,13 @@ class FormattedText(
     val isUrl: Boolean,
     val isBold: Boolean?,
     val appDispatcherLink: CellDesignType
-) : Serializable
+) : Serializable {
+
+    /**
+     * A linked piece as the form-meta mapper reads it (app.meta.DraroTiaMapper): its title, the
+     * action it links to, that action's kind, its value and whether it is bold. A link that names
+     * neither of the app's own screens is a URL.
+     */
+    constructor(title: String?, action: String?, kind: CellDesignType, value: String?, isPrimary: Boolean) :
+        this(title ?: value, action, action != null && kind == CellDesignType.Undefined, isPrimary, kind)
+}

@@ -59,4 +59,28 @@ class AmountCell(
             val dto=DtoMoney(amount.code,it.toDouble())
             gson.toJsonTree(dto)
         }
+
+    /**
+     * An amount input (app.meta.DraroTiaMapper, the server's "amountinput" cell) from the mapper's
+     * values, in the primary constructor's order: title, key, currency, amount, required, the
+     * placeholder (this cell's currency text), the locked flag, rules (as the amount field checks
+     * them) and actions.
+     */
+    constructor(
+        cellType: FullCreditRequestType,
+        cellDesignType: Int,
+        cellId: String,
+        title: String?,
+        fieldName: String?,
+        amount: CurrencyCode,
+        value: Money?,
+        isRequired: Boolean,
+        placeholder: String?,
+        isLocked: Boolean,
+        rules: List<ValidationRule>?,
+        actions: List<ConfirmRequest>?
+    ) : this(
+        cellType, cellDesignType, cellId, title.orEmpty(), fieldName, amount, value, isRequired,
+        placeholder.orEmpty(), isLocked, rules?.map { it.toTextRule() }, actions.orEmpty()
+    )
 }

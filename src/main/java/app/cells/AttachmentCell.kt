@@ -22,4 +22,51 @@ class AttachmentCell(
 
     /** One file attached to the field. */
     class Attachment : Serializable
+
+    /** The files already attached (their ids and names), as the server sends them. */
+    var files: List<File>? = null
+        private set
+
+    /** Where a new file may come from (camera, gallery, other files of the allowed types). */
+    var sources: List<AttachSource>? = null
+        private set
+
+    /**
+     * A document upload (app.meta.DraroTiaMapper, the server's "documentsinput" cell) from the
+     * mapper's values: title, key, the attached files, required, locked, editable, rules, the count
+     * and size limits, the sources and actions.
+     */
+    constructor(
+        cellType: FullCreditRequestType,
+        cellDesignType: Int,
+        cellId: String,
+        title: String?,
+        fieldName: String?,
+        files: List<File>?,
+        isRequired: Boolean,
+        isLocked: Boolean,
+        isEditable: Boolean,
+        rules: List<ValidationRule>?,
+        maxCount: Int?,
+        maxFileSize: Long?,
+        sources: List<AttachSource>?,
+        actions: List<ixdavio.ConfirmRequest>?
+    ) : this(cellType, cellId, fieldName, isRequired, maxCount, null, null) {
+        this.files = files
+        this.sources = sources
+    }
+
+    /** An attached file: its id and name. */
+    class File(val id: String?, val name: String?) : Serializable
+}
+
+/**
+ * Where a document upload's new file comes from (app.meta.DraroTiaMapper makes them from the
+ * server's "attachmentOptions"; ui.binding.ImageButtonBinding offers them): the camera, the gallery,
+ * or any file of [fileTypes].
+ */
+sealed class AttachSource : Serializable {
+    class Camera : AttachSource()
+    class Gallery : AttachSource()
+    class Other(val fileTypes: List<String>?) : AttachSource()
 }

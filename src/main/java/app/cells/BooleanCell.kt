@@ -10,4 +10,23 @@ class BooleanCell(
     var value: Boolean,
     var valid: Boolean,
     val isEnabled: Boolean
-) : CellModel()
+) : CellModel() {
+
+    /**
+     * A checkbox (app.meta.DraroTiaMapper, the server's "checkbox" cell) from the mapper's values:
+     * title, key, checked, required, locked, editable, rules and actions.
+     */
+    constructor(
+        type: FullCreditRequestType,
+        cellDesignType: Int,
+        id: String,
+        title: String?,
+        fieldName: String?,
+        checked: Boolean,
+        isRequired: Boolean,
+        isLocked: Boolean,
+        isEditable: Boolean,
+        rules: List<ValidationRule>?,
+        actions: List<ixdavio.ConfirmRequest>?
+    ) : this(type, id, title, checked, !isRequired || checked, isEditable)
+}

@@ -53,4 +53,30 @@ class CounterCell(
     override val jsonValue: JsonElement
         get() = JsonPrimitive(count)
 
+
+    /**
+     * A number picker (app.meta.DraroTiaMapper, the server's "numberpicker" cell) from the mapper's
+     * values, in the primary constructor's order; a cell without plural forms has empty ones.
+     * The rules have no slot here (a picker's bounds are [min] and [max]).
+     */
+    constructor(
+        cellType: FullCreditRequestType,
+        cellDesignType: Int,
+        cellId: String,
+        title: String?,
+        fieldName: String?,
+        value: Int,
+        range: PluralForms?,
+        min: Int,
+        max: Int,
+        step: Int,
+        isRequired: Boolean,
+        isLocked: Boolean,
+        isEditable: Boolean,
+        rules: List<ValidationRule>?,
+        actions: List<ConfirmRequest>?
+    ) : this(
+        cellType, cellDesignType, cellId, title.orEmpty(), fieldName, value, range ?: PluralForms(null, null, null),
+        min, max, step, isRequired, isLocked, isEditable, emptyList<CellModel>(), actions.orEmpty()
+    )
 }

@@ -10,4 +10,11 @@ class DocumentRef(
     id: String,
     val name: String,
     val documentId: String
-) : Serializable
+) : Serializable {
+
+    companion object {
+        /** A document of a document list as the server sends it (app.meta.DraroTiaMapper); missing texts are empty. */
+        operator fun invoke(documentType: String?, id: String?, name: String?, documentId: String?): DocumentRef =
+            DocumentRef(documentType.orEmpty(), id.orEmpty(), name.orEmpty(), documentId.orEmpty())
+    }
+}

@@ -22,4 +22,31 @@ class FileCell(
 
     /** The chosen company: its name and its tax number (INN). */
     class FileRef(val id: String?, val fileName: String?) : Serializable
+
+    /**
+     * An organisation picked by name and INN (app.meta.DraroTiaMapper, the server's
+     * "dadataemployment" cell) from the mapper's values: title, key, the name and INN given, whether
+     * a custom value is allowed, required, placeholder, locked and editable flags, rules, actions.
+     * The picked organisation is kept as its INN and name.
+     */
+    constructor(
+        type: FullCreditRequestType,
+        cellDesignType: Int,
+        id: String,
+        title: String?,
+        fieldName: String?,
+        name: String?,
+        inn: String?,
+        allowCustomValue: Boolean,
+        isRequired: Boolean,
+        placeholder: String?,
+        isLocked: Boolean,
+        isEditable: Boolean,
+        rules: List<ValidationRule>?,
+        actions: List<ixdavio.ConfirmRequest>?
+    ) : this(
+        type, id, title, placeholder,
+        if (name != null || inn != null) FileRef(inn, name) else null,
+        !isRequired || inn != null
+    )
 }

@@ -64,4 +64,32 @@ class FormCell(
          */
         var isChecked: Boolean = isChecked ?: false
     }
+
+    companion object {
+        /**
+         * A checkbox group (app.meta.DraroTiaMapper, the server's "checkboxgroup" cell) from the
+         * mapper's values, in the primary constructor's order: key, required, locked, the options,
+         * whether several may be chosen (the group's visible flag), rules (no slot here), actions.
+         */
+        operator fun invoke(
+            cellType: FullCreditRequestType,
+            cellDesignType: Int,
+            cellId: String,
+            fieldName: String?,
+            isRequired: Boolean,
+            isLocked: Boolean,
+            fields: List<FormField>,
+            isMultiple: Boolean,
+            rules: List<ValidationRule>?,
+            actions: List<ConfirmRequest>?
+        ): FormCell = FormCell(
+            cellType, cellDesignType, cellId, fieldName.orEmpty(), isRequired, isLocked, fields, isMultiple,
+            emptyList<CellModel>(), actions.orEmpty()
+        )
+
+        /** One option of the group: its id, title, the key it sets and whether it is checked. */
+        @JvmStatic
+        fun Option(id: String, title: String?, key: String?, selected: Boolean?): FormField =
+            FormField(id, key, title.orEmpty(), selected)
+    }
 }

@@ -17,4 +17,21 @@ class GroupCell(
 ) : CellModel() {
     override val id: String
         get() = cellId
+
+    /**
+     * A title/value row opening a sub-screen (app.meta.DraroTiaMapper, the server's "text" cell):
+     * the row shows [title] and [value]; the sub-screen is titled by its header, else by the row's
+     * title, and holds [sections]; [checkFilled] asks the row to show whether they are filled.
+     */
+    constructor(
+        cellType: FullCreditRequestType,
+        cellDesignType: Int,
+        cellId: String,
+        checkFilled: Boolean,
+        header: CellLabel?,
+        title: String?,
+        sections: List<CellOption>,
+        fieldName: String?,
+        value: String?
+    ) : this(cellType, cellId, title.orEmpty(), value, header?.text ?: title.orEmpty(), checkFilled, sections)
 }

@@ -12,4 +12,14 @@ class IconCell(
 ) : CellModel() {
     override val id: String
         get() = cellId
+
+    /** A final view (app.meta.DraroTiaMapper, the server's "finalview" cell): its title, description and icon URL. */
+    constructor(
+        cellType: FullCreditRequestType,
+        cellDesignType: Int,
+        cellId: String,
+        title: String?,
+        description: String?,
+        iconUrl: String?
+    ) : this(cellType, cellId, iconUrl, title, description)
 }

@@ -6,4 +6,8 @@ import app.creditrequest.firstform.FullCreditRequestType
 class IdCell(
     val type: FullCreditRequestType,
     override val id: String
-) : CellModel()
+) : CellModel() {
+
+    /** A separator row of a form-meta screen (app.meta.DraroTiaMapper): its id, layout and design code. */
+    constructor(id: String, type: FullCreditRequestType, cellDesignType: Int) : this(type, id)
+}

@@ -41,4 +41,30 @@ class InputCell(
      */
     override val jsonValue: JsonElement?
         get() = value?.let { JsonPrimitive(it) }
+
+    companion object {
+        /**
+         * A masked (phone number) input (app.meta.DraroTiaMapper, the server's "phonenumberinput"
+         * cell) from the mapper's values, in the primary constructor's order: title, key, value,
+         * the mask (the field's hint), required, placeholder (the caption), locked, rules as the
+         * text fields check them, and actions.
+         */
+        operator fun invoke(
+            cellType: FullCreditRequestType,
+            cellDesignType: Int,
+            cellId: String,
+            title: String?,
+            fieldName: String?,
+            value: String?,
+            mask: String?,
+            isRequired: Boolean,
+            placeholder: String?,
+            isLocked: Boolean,
+            rules: List<ValidationRule>?,
+            actions: List<ConfirmRequest>?
+        ): InputCell = InputCell(
+            cellType, cellDesignType, cellId, title.orEmpty(), fieldName, value, mask, isRequired, placeholder,
+            isLocked, rules?.map { it.toStringRule() }, actions.orEmpty()
+        )
+    }
 }

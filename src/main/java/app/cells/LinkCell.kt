@@ -17,4 +17,10 @@ class LinkCell(
      * Either bound may be null.
      */
     class Range(val min: Int?, val max: Int?) : Serializable
+
+    companion object {
+        /** The progress's current value and end (app.meta.DraroTiaMapper, the server's "progressstatement"). */
+        @JvmStatic
+        fun Padding(min: Int?, max: Int?): Range = Range(min, max)
+    }
 }

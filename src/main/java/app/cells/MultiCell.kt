@@ -16,4 +16,14 @@ class MultiCell(
 ) : CellModel() {
     override val id: String
         get() = cellId
+
+    /** An informing text (app.meta.DraroTiaMapper): its id, layout, design code, text, lines and linked pieces. */
+    constructor(
+        cellId: String,
+        design: FullCreditRequestType,
+        cellDesignType: Int,
+        caption: String?,
+        tags: List<String>?,
+        entries: List<FormattedText>?
+    ) : this(design, cellId, caption, tags, entries)
 }

@@ -19,4 +19,31 @@ class NumberCell(
     var valid: Boolean,
     val required: Boolean,
     val range: PluralForms?
-) : CellModel()
+) : CellModel() {
+
+    /**
+     * A slider (app.meta.DraroTiaMapper, the server's "slider" cell) from the mapper's values:
+     * title (the row's title), the text before and the value's name after the number (the
+     * subtitle and hint lines), key, value, plural forms, bounds, step, required, locked, editable,
+     * rules and actions.
+     */
+    constructor(
+        type: FullCreditRequestType,
+        cellDesignType: Int,
+        id: String,
+        title: String?,
+        prefix: String?,
+        suffix: String?,
+        fieldName: String?,
+        value: Int,
+        range: PluralForms?,
+        min: Int,
+        max: Int,
+        step: Int,
+        isRequired: Boolean,
+        isLocked: Boolean,
+        isEditable: Boolean,
+        rules: List<ValidationRule>?,
+        actions: List<ixdavio.ConfirmRequest>?
+    ) : this(type, id, title, suffix, prefix, min, max, step, value, true, isRequired, range)
+}

@@ -11,4 +11,13 @@ class SectionCell(
 ) : CellModel() {
     override val id: String
         get() = cellId
+
+    /** A document list (app.meta.DraroTiaMapper, the server's "documents" cell): its title and documents. */
+    constructor(
+        cellType: FullCreditRequestType,
+        cellDesignType: Int,
+        cellId: String,
+        cellName: String?,
+        children: List<DraroTiaDocument>
+    ) : this(cellType, cellId, cellName, children)
 }

@@ -1,5 +1,7 @@
 package app.cells
 
+import app.creditrequest.firstform.ExtendedCreditRequestType
+import com.idamobile.android.RaldeTo.R
 import app.creditrequest.firstform.FullCreditRequestType
 import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
@@ -33,4 +35,27 @@ class SelectCell(
                 it.toBigDecimal()
             )
         }
+
+    companion object {
+        /**
+         * A title/amount row opening a sub-screen (app.meta.DraroTiaMapper, the server's "amount"
+         * cell), from the server's values: with no header the sub-screen takes a standard header
+         * with the row's title; the amount is the server's money DTO.
+         */
+        operator fun invoke(
+            cellType: FullCreditRequestType,
+            cellDesignType: Int,
+            cellId: String,
+            checkFilled: Boolean,
+            header: CellLabel?,
+            title: String?,
+            options: List<CellOption>,
+            fieldName: String?,
+            amount: dto.Money?
+        ): SelectCell = SelectCell(
+            cellType, cellDesignType, cellId, checkFilled,
+            header ?: LinkCell2(title, ExtendedCreditRequestType(R.layout.meta_screen_header_standard), null),
+            title.orEmpty(), options, fieldName, amount?.toMoney()
+        )
+    }
 }

@@ -30,4 +30,29 @@ class StringCell(
         val isInverted: Boolean,
         val message: String?
     ) : Serializable
+
+    /**
+     * An e-mail input (app.meta.DraroTiaMapper, the server's "emailinput" cell) from the mapper's
+     * values: title, key, required (the field's required flag is [isEnabled] too), placeholder,
+     * locked, rules as the text fields check them, actions, and the value's placeholder and address.
+     */
+    constructor(
+        cellType: FullCreditRequestType,
+        cellDesignType: Int,
+        cellId: String,
+        title: String?,
+        fieldName: String?,
+        isRequired: Boolean,
+        placeholder: String?,
+        isLocked: Boolean,
+        rules: List<ValidationRule>?,
+        actions: List<ixdavio.ConfirmRequest>?,
+        period: Period
+    ) : this(
+        cellType, cellId, title.orEmpty(), period.from ?: placeholder, period.to, isRequired, isRequired,
+        !isRequired || !period.to.isNullOrEmpty(), fieldName, rules?.map { it.toStringRule() }
+    )
+
+    /** The e-mail value as the server sends it: its placeholder and the address. */
+    class Period(val from: String?, val to: String?) : Serializable
 }

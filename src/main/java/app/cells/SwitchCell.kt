@@ -54,4 +54,27 @@ class SwitchCell(
      */
     override val jsonValue: JsonElement?
         get() = JsonPrimitive(isChecked)
+
+    /**
+     * An agreement checkbox (app.meta.DraroTiaMapper, the server's "agreecheckbox" cell) from the
+     * mapper's values, in the primary constructor's order: its label's linked pieces are [options];
+     * the rules have no slot here.
+     */
+    constructor(
+        cellType: FullCreditRequestType,
+        cellDesignType: Int,
+        cellId: String,
+        title: String?,
+        fieldName: String?,
+        checked: Boolean,
+        options: List<FormattedText>?,
+        isRequired: Boolean,
+        isLocked: Boolean,
+        isEditable: Boolean,
+        rules: List<ValidationRule>?,
+        actions: List<ConfirmRequest>?
+    ) : this(
+        cellType, cellDesignType, cellId, title.orEmpty(), fieldName, checked as Boolean?, options, isRequired,
+        isLocked, isEditable, emptyList<CellModel>(), actions.orEmpty()
+    )
 }

@@ -48,4 +48,32 @@ class TextCell(
      */
     override val jsonValue: JsonElement?
         get() = draft?.let { JsonPrimitive(it) }
+
+    companion object {
+        /**
+         * A number input (app.meta.DraroTiaMapper, the server's "numberinput" cell) from the
+         * mapper's values, in the primary constructor's order: title, key, value (the draft), hint
+         * (the caption), input type (the hint), required, placeholder, locked, editable, rules and
+         * actions.
+         */
+        operator fun invoke(
+            cellType: FullCreditRequestType,
+            cellDesignType: Int,
+            cellId: String,
+            title: String?,
+            fieldName: String?,
+            value: String?,
+            hint: String?,
+            inputType: String?,
+            isRequired: Boolean,
+            placeholder: String?,
+            isLocked: Boolean,
+            isEditable: Boolean,
+            rules: List<ValidationRule>?,
+            actions: List<ConfirmRequest>?
+        ): TextCell = TextCell(
+            cellType, cellDesignType, cellId, title.orEmpty(), fieldName, value, hint, inputType, isRequired,
+            placeholder, isLocked, isEditable, rules, actions.orEmpty()
+        )
+    }
 }

@@ -31,4 +31,28 @@ class TextCell2(
         val isInverted: Boolean,
         val message: String?
     ) : Serializable
+
+    /**
+     * A text input (app.meta.DraroTiaMapper, the server's "textinput" cell) from the mapper's
+     * values: its title, key, the value's placeholder and text, whether it is required, the cell's
+     * placeholder, locked and editable flags, rules and actions.
+     */
+    constructor(
+        cellType: FullCreditRequestType,
+        cellDesignType: Int,
+        cellId: String,
+        title: String?,
+        fieldName: String?,
+        valuePlaceholder: String?,
+        text: String?,
+        isRequired: Boolean,
+        placeholder: String?,
+        isLocked: Boolean,
+        isEditable: Boolean,
+        rules: List<ValidationRule>?,
+        actions: List<ixdavio.ConfirmRequest>?
+    ) : this(
+        cellType, cellId, title.orEmpty(), valuePlaceholder ?: placeholder, text, false, isEditable, isRequired,
+        !isRequired || !text.isNullOrEmpty(), null, rules?.map { it.toTextRule() }
+    )
 }

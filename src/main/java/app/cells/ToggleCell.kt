@@ -46,4 +46,25 @@ class ToggleCell(
     override val jsonValue: JsonElement
         get() = JsonPrimitive(isOn)
 
+
+    /**
+     * A switch (app.meta.DraroTiaMapper, the server's "switch" cell) from the mapper's values, in the
+     * primary constructor's order; the rules have no slot here.
+     */
+    constructor(
+        cellType: FullCreditRequestType,
+        cellDesignType: Int,
+        cellId: String,
+        title: String?,
+        fieldName: String?,
+        checked: Boolean,
+        isRequired: Boolean,
+        isLocked: Boolean,
+        isEditable: Boolean,
+        rules: List<ValidationRule>?,
+        actions: List<ConfirmRequest>?
+    ) : this(
+        cellType, cellDesignType, cellId, title.orEmpty(), fieldName, checked as Boolean?, isRequired,
+        isLocked, isEditable, emptyList<CellModel>(), actions.orEmpty()
+    )
 }

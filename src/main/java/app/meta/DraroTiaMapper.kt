@@ -1,76 +1,73 @@
 package app.meta
 
-import app.cells.ActionButton
-import app.cells.ActionType
-import app.cells.AddressCell
-import app.form.model.AddressValue
-import app.cells.AgreementCell
-import app.cells.AmountScreenCell
+import content.FormattedText as ActionButton
+import app.cells.CellDesignType as ActionType
+import app.cells.SwitchCell as AgreementCell
+import app.cells.SelectCell as AmountScreenCell
 import app.cells.AttachmentCell
-import app.cells.AttachmentSource
+import app.cells.AttachSource as AttachmentSource
 import app.cells.CellLabel
 import app.cells.CellModel
-import app.cells.CellState
-import app.cells.CheckboxCell
-import app.cells.ChoiceCell
+import app.cells.CellOption as CellState
+import app.cells.BooleanCell as CheckboxCell
+import app.cells.FormCell as ChoiceCell
 import app.cells.CounterCell
-import app.cells.DictionaryCell
-import app.cells.DocumentCell
+import app.cells.TextCell2 as DictionaryCell
+import app.cells.DateCell as DocumentCell
 import app.cells.EmptyLabel
-import app.cells.InfoCell
-import app.cells.LinkCell
+import app.cells.MultiCell as InfoCell
+import app.cells.IconCell as LinkCell
 import app.cells.LinkCell2
-import app.cells.ListCell
-import app.cells.ListItem
-import app.cells.MaskedInputCell
-import app.cells.MoneyCell
-import app.cells.PaddingCell
-import app.cells.PeriodCell
-import app.cells.ScreenCell
-import app.cells.SearchCell
-import app.cells.SelectCell
-import app.cells.SeparatorCell
+import app.cells.SectionCell as ListCell
+import app.cells.DocumentRef as ListItem
+import app.cells.InputCell as MaskedInputCell
+import app.cells.AmountCell as MoneyCell
+import app.cells.LinkCell as PaddingCell
+import app.cells.StringCell as PeriodCell
+import app.cells.GroupCell as ScreenCell
+import app.cells.FileCell as SearchCell
+import app.cells.IdCell as SeparatorCell
 import app.cells.SimpleCell
-import app.cells.SliderCell
-import app.cells.SwitchCell
-import app.cells.TextInputCell
+import app.cells.NumberCell as SliderCell
+import app.cells.ToggleCell as SwitchCell
+import app.cells.TextCell as TextInputCell
 import app.cells.TextSection
-import app.cells.ValidationRuleModel
-import app.creditrequest.firstform.CellLayoutType
+import app.cells.ValidationRule as ValidationRuleModel
+import app.creditrequest.firstform.FullCreditRequestType as CellLayoutType
 import app.creditrequest.firstform.ExtendedCreditRequestType
-import app.form.model.ActionButtonDto
-import app.form.model.AddressCellDto
-import app.form.model.AgreementCellDto
-import app.form.model.AmountScreenCellDto
-import app.form.model.AttachmentCellDto
+import app.form.model.LinkedText as ActionButtonDto
+import app.form.model.AddressFieldModel as AddressCellDto
+import app.form.model.CheckboxFieldModel as AgreementCellDto
+import app.form.model.ValuedSectionModel as AmountScreenCellDto
+import app.form.model.FileAttachmentFieldModel as AttachmentCellDto
 import app.form.model.ButtonsFooterModel
-import app.form.model.CheckboxCellDto
-import app.form.model.ChoiceCellDto
-import app.form.model.CounterCellDto
+import app.form.model.SwitchFieldModel as CheckboxCellDto
+import app.form.model.ChoiceFieldModel as ChoiceCellDto
+import app.form.model.NumberInputCellDto as CounterCellDto
 import app.form.model.DefaultHeaderDto
-import app.form.model.DictionaryCellDto
-import app.form.model.DocumentCellDto
-import app.form.model.EmptyHeaderDto
+import app.form.model.TextInputFieldModel as DictionaryCellDto
+import app.form.model.DateFieldModel as DocumentCellDto
+import app.form.model.EmptyFooterModel as EmptyHeaderDto
 import app.form.model.HeaderDto
-import app.form.model.InfoCellDto
+import app.form.model.ListCellDto as InfoCellDto
 import app.form.model.InputCellDto
-import app.form.model.LinkCellDto
-import app.form.model.ListCellDto
-import app.form.model.MaskedInputCellDto
-import app.form.model.MoneyCellDto
-import app.form.model.PaddingCellDto
-import app.form.model.PeriodCellDto
-import app.form.model.PluralFormsDto
-import app.form.model.ScreenCellDto
-import app.form.model.SearchCellDto
+import app.form.model.DescriptionCellDto as LinkCellDto
+import app.form.model.DocumentListFieldModel as ListCellDto
+import app.form.model.StringFieldModel as MaskedInputCellDto
+import app.form.model.MoneyFieldModel as MoneyCellDto
+import app.form.model.ProgressFieldModel as PaddingCellDto
+import app.form.model.EmailCellDto as PeriodCellDto
+import app.form.model.BackgroundHeaderDto as PluralFormsDto
+import app.form.model.HeaderSectionModel as ScreenCellDto
+import app.form.model.NameInnFieldModel as SearchCellDto
 import app.form.model.SectionDto
-import app.form.model.SelectCellDto
-import app.form.model.SeparatorCellDto
-import app.form.model.SliderCellDto
-import app.form.model.SwitchCellDto
+import app.form.model.DictionaryFieldModel as SelectCellDto
+import app.form.model.EmptyFieldModel as SeparatorCellDto
+import app.form.model.CounterFieldModel as SliderCellDto
+import app.form.model.ToggleFieldModel as SwitchCellDto
 import app.form.model.TextCellDto
 import app.form.model.TextInputCellDto
-import app.form.model.UnsupportedCellDto
+import app.form.model.EmptySectionModel as UnsupportedCellDto
 import app.layout.ActivityHelper
 import com.idamobile.android.RaldeTo.R
 import ixdavio.ConfirmRequest
@@ -159,7 +156,7 @@ fun mapConditions(rules: List<InputCellDto.ValidationRule>?): ArrayList<Validati
 /**
  * Copies the four item fields into a ListItem without any defaults applied.
  */
-fun mapListItem(item: ListCellDto.Item): ListItem {
+fun mapListItem(item: ListCellDto.DocumentType): ListItem {
     return ListItem(item.title, item.value, item.subtitle, item.icon)
 }
 

@@ -52,5 +52,16 @@ class AddressFieldModel : InputCellDto() {
         @SerializedName("addressString") val addressString: String?,
         @SerializedName("kladrId") val kladrId: String?,
         @SerializedName("fiasId") val fiasId: String?
-    )
+    ) {
+        // The address's further parts that the suggestion service sends (app.meta.DraroTiaMapper reads them).
+        @SerializedName("country") val country: String? = null
+        @SerializedName("countryIsoCode") val countryIsoCode: String? = null
+        @SerializedName("houseType") val houseType: String? = null
+        @SerializedName("blockType") val blockType: String? = null
+        @SerializedName("flatType") val flatType: String? = null
+        @SerializedName("okato") val okato: String? = null
+        @SerializedName("oktmo") val oktmo: String? = null
+        @SerializedName("geoLat") val geoLat: String? = null
+        @SerializedName("geoLon") val geoLon: String? = null
+    }
 }

@@ -26,10 +26,10 @@ class ButtonsFooterModel : HeaderDto() {
         val alert: AlertModel? = null
 
         /**
-         * Private and not read by any shown code.
+         * The button's kind ("Close" closes the form; app.meta.DraroTiaMapper reads it).
          */
         @SerializedName("type")
-        private val type: String? = null
+        val type: String? = null
 
         /**
          * Each of the two buttons has a flag for whether it is present and a text for its label.

@@ -9,7 +9,7 @@ import ru.raldeto.businessmobile.common.drarotia.dto.DraroTiaCellDtoDeserializer
  * instantiate this abstract class on its own.
  */
 @JsonAdapter(DraroTiaCellDtoDeserializer::class)
-abstract class CellDto {
+sealed class CellDto {
 
     @SerializedName("designType")
     val designType: String? = null

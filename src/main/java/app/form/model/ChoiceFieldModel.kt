@@ -11,7 +11,7 @@ class ChoiceFieldModel : InputCellDto() {
     val value: List<ChoiceItem>? = null
 
     @SerializedName("constraints")
-    val constraints: ChoiceConstraints? = null
+    val constraints: ChoiceConstraints = ChoiceConstraints()
 
     /**
      * fieldName names the field this item sets; any of its fields may be null.

@@ -20,7 +20,7 @@ class CounterFieldModel : InputCellDto() {
     val pluralForms: PluralFormsDto? = null
 
     @SerializedName("constraints")
-    val constraints: CounterConstraints? = null
+    val constraints: CounterConstraints = CounterConstraints()
 
     /**
      * Both bounds default to 0 when missing, which makes the range 0..0; step may be null.

@@ -8,14 +8,14 @@ import com.google.gson.annotations.SerializedName
 class FileAttachmentFieldModel : InputCellDto() {
 
     @SerializedName("constraints")
-    val constraints: AttachmentConstraints? = null
+    val constraints: AttachmentConstraints = AttachmentConstraints()
 
     @SerializedName("value")
     val value: AttachmentValue? = null
 
     /**
-     * The count bounds may be null; maxSize and checkMetadata are private and not read by any
-     * shown code.
+     * The count bounds may be null; checkMetadata is private and not read by any shown code
+     * (maxSize is the form-meta mapper's file size limit).
      */
     class AttachmentConstraints : Constraints() {
 
@@ -26,7 +26,7 @@ class FileAttachmentFieldModel : InputCellDto() {
         val maxCount: Int? = null
 
         @SerializedName("maxSize")
-        private val maxSize: Long? = null
+        val maxSize: Long? = null
 
         @SerializedName("checkMetadata")
         private val checkMetadata = false

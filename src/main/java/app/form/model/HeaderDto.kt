@@ -8,7 +8,7 @@ import ru.raldeto.businessmobile.common.drarotia.dto.DraroTiaHeaderDtoDeserializ
  * The custom adapter chooses the concrete header subclass, since this class is abstract.
  */
 @JsonAdapter(DraroTiaHeaderDtoDeserializer::class)
-abstract class HeaderDto {
+sealed class HeaderDto {
 
     @SerializedName("screenTitle")
     val screenTitle: String? = null

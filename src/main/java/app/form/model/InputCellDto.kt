@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Base for cells that take user input; adds required-ness, validation rules and actions.
  */
-abstract class InputCellDto : CellDto() {
+sealed class InputCellDto : CellDto() {
 
     @SerializedName("isRequired")
     val required: Boolean = false
@@ -51,6 +51,10 @@ abstract class InputCellDto : CellDto() {
 
         @SerializedName("isEnabled")
         val enabled: Boolean? = null
+
+        /** Whether a picked value may also be typed in freely (the organisation search of app.meta.DraroTiaMapper). */
+        @SerializedName("allowCustomValue")
+        val allowCustomValue: Boolean = false
     }
 
     class ValidationRule {

@@ -14,7 +14,7 @@ class NumberInputCellDto : InputCellDto() {
     val pluralForms: PluralFormsDto? = null
 
     @SerializedName("constraints")
-    val constraints: NumberConstraintsDto? = null
+    val constraints: NumberConstraintsDto = NumberConstraintsDto()
 
     /**
      * Missing minValue and maxValue both read as 0.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Base class for sections that can open a sub-screen with nested sections.
  */
-abstract class SectionModel : CellDto() {
+sealed class SectionModel : CellDto() {
 
     @SerializedName("checkRequiredFillOnAdditionalScreen")
     val checkRequiredFillOnAdditionalScreen = false

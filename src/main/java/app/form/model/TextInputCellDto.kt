@@ -12,4 +12,11 @@ internal class TextInputCellDto : InputCellDto() {
 
     @SerializedName("constraints")
     val constraints: Constraints? = null
+
+    /** The hint under the field and the keyboard's input type (app.meta.DraroTiaMapper reads them). */
+    @SerializedName("hint")
+    val hint: String? = null
+
+    @SerializedName("inputType")
+    val inputType: String? = null
 }

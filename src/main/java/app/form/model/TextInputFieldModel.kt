@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 class TextInputFieldModel : InputCellDto() {
 
     @SerializedName("value")
-    val value: TextInputValue? = null
+    val value: TextInputValue = TextInputValue()
 
     @SerializedName("constraints")
     val constraints: TextInputConstraints? = null
