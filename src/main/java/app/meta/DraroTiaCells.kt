@@ -15,6 +15,7 @@ import ixdavio.ConfirmRequest
 /**
  * An address input (the server's "dadataaddress" cell): title, key, required, placeholder, locked,
  * rules, actions, editable and the address; it is valid once an address is given or when optional.
+ * The mapper hands no flat requirement (the DTO's isFlatExpected), so the address is not restricted.
  */
 internal fun AddressCell(
     type: FullCreditRequestType,
@@ -29,7 +30,7 @@ internal fun AddressCell(
     actions: List<ConfirmRequest>?,
     isEditable: Boolean,
     value: AddressFieldModel.AddressValue
-): CardCell = CardCell(type, id, title, placeholder, value, !isRequired || value.addressString != null)
+): CardCell = CardCell(type, id, title, placeholder, value, !isRequired || value.addressString != null, false)
 
 /**
  * The address of an address cell from its parts as the mapper reads them: the parts the address
@@ -59,7 +60,8 @@ internal fun AddressValue(
 
 /**
  * A dictionary field (the server's "dictionary" cell), built as the app.cells dictionary cell
- * ([ListCell]): its key and the picked entry; valid once an entry is picked or when optional.
+ * ([ListCell]): its key, the picked entry and the entries the picker opens with; valid once an
+ * entry is picked or when optional.
  */
 internal object SelectCell {
 
@@ -77,7 +79,8 @@ internal object SelectCell {
         actions: List<ConfirmRequest>?
     ): ListCell {
         val selected = value.selected.takeIf { it.code != null }?.let { ListCell.Option.Val(it.code, it.title) }
-        return ListCell(type, id, fieldName, null, selected, !isRequired || selected != null)
+        val items = value.options?.map { ListCell.Option.Val(it.code, it.title) }
+        return ListCell(type, id, fieldName, null, selected, !isRequired || selected != null, items)
     }
 
     /** The dictionary's entries, the picked one and whether the list can be searched. */
