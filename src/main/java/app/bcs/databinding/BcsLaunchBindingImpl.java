@@ -102,7 +102,7 @@ public final class BcsLaunchBindingImpl extends BcsLaunchBinding {
         boolean z2;
         String str;
         String str2;
-        BcsLaunchFragment.ScreenBindings.CheckedCallback checkedCallback;
+        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> checkedCallback;
         // 125 is every bit except 2, so a change to the progress button alone reads no view model
         // values.
         if ((j & 125) != 0) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import assembly.ModuleAssemblyFactory
+import app.di4.ModuleProviderFactory as ModuleAssemblyFactory
 import bcsdi.BcsLaunchModule
 import bcsdi.ComponentDependencyProvider
 import com.idamobile.android.RaldeTo.R
@@ -78,6 +78,11 @@ class BcsLaunchFragment : Fragment() {
         viewModel = viewModelImpl
     }
 
+    companion object {
+        /** What the screen's Java click listener (app.ui.listener2.ClickListener 11) reads before it closes the screen. */
+        const val defaultIndex = 0
+    }
+
     private fun onCommand(command: BcsLaunchViewModelImpl.Command) {
         when (command) {
             BcsLaunchViewModelImpl.Command.Close -> close()
@@ -94,23 +99,28 @@ class BcsLaunchFragment : Fragment() {
     }
 
     inner class ScreenBindings {
+        @JvmField
         val isLoading = viewModel.state.map { it == BcsLaunchViewModel.ViewState.Loading }
+        @JvmField
         val title = viewModel.termsText
         /**
          * The link text is wrapped in an HTML anchor whose href is the info text, so the layout
          * has to render it as HTML for the link to work.
          */
+        @JvmField
         val termsText = viewModel.infoText.map {
             getString(
                 R.string.data_processing_terms_agree,
                 "<a href=\"$it\">${getString(R.string.data_processing_terms_agree_link)}</a>"
             )
         }
+        @JvmField
         val consentChecked = viewModel.consent
         /**
          * Skipping equal values keeps the two-way checkbox binding from writing back the value it
          * just received and looping.
          */
+        @JvmField
         val onConsentChanged: (Boolean) -> Unit = { value ->
             if (consentChecked.value != value) {
                 viewModel.consent.setValue(value)
@@ -130,6 +140,7 @@ class BcsLaunchFragment : Fragment() {
             override val state = viewModel.consent
         }
 
+        @JvmField
         val actionButton = ActionButton()
     }
 }
