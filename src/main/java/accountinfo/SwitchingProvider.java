@@ -41,7 +41,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
       case 1:
         {
           app.livedata.ServiceFactory factory = (app.livedata.ServiceFactory) provider.get();
-          screenapi.ScreenApi api = factory.create(screenapi.ScreenApi.class);
+          app.credit.CreditApi api = factory.create(app.credit.CreditApi.class);
           AppUtils.checkProvidesReturn(api);
           return api;
         }

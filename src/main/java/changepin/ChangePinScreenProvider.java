@@ -1,9 +1,11 @@
 package changepin;
 
+import android.content.Context;
 import api.confirm.CheckRepository;
+import app.confirmation.events.ConfirmationMessageFormatter;
+import confirmationflow.ConfirmationFinishedListener;
 import app.confirmation.events.ConfirmationFlow;
 import app.util3.AppUtils;
-import confirmation6.Confirmation;
 import confirmationapi.ConfirmationDependencies;
 import confirmationflow.ResultFormatterContract;
 import java.util.Objects;
@@ -36,15 +38,28 @@ public final class ChangePinScreenProvider implements ConfirmationDependencies {
     }
 
     /**
-     * The result the wizard's current route shows, read on each call; null unless the wizard is on
-     * its confirmation result.
+     * The listener of the result the wizard's current route shows, read on each call; null unless
+     * the wizard is on its confirmation result, where a back press ends the wizard (its back()
+     * finishes it on that route) and the step may be left.
      */
     @Override // confirmationapi.ConfirmationDependencies
-    public final Confirmation getResultInfo() {
-        ChangePinWizardViewModel.Route route = this.provider.createViewModel().getRoute().getValue();
+    public final ConfirmationFinishedListener getResultInfo() {
+        ChangePinWizardViewModel viewModel = this.provider.createViewModel();
+        ChangePinWizardViewModel.Route route = viewModel.getRoute().getValue();
         Objects.requireNonNull(this.holder);
-        return route instanceof ChangePinWizardViewModel.Route.ConfirmationResult
-                ? ((ChangePinWizardViewModel.Route.ConfirmationResult) route).getResult()
-                : null;
+        if (!(route instanceof ChangePinWizardViewModel.Route.ConfirmationResult)) {
+            return null;
+        }
+        return () -> {
+            viewModel.back();
+            return true;
+        };
+    }
+
+    /** The formatter of the result's message, over the wizard activity's application context. */
+    @Override // confirmationapi.ConfirmationDependencies
+    public final ConfirmationMessageFormatter getMessageFormatter() {
+        Context activity = (Context) AppUtils.checkComponentReturn(this.provider.activityModule.getActivity());
+        return new ConfirmationMessageFormatter(activity.getApplicationContext());
     }
 }
