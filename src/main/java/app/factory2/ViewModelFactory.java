@@ -11,8 +11,8 @@ import app.deposits.data.DepositsRepositoryImpl;
 import app.details2.DetailGatewayImpl;
 import app.employment.EmploymentPositionApi;
 import app.employment.EmploymentPositionRepositoryImpl;
-import app.limits.data.ChangeLimitRepositoryImpl;
-import app.limits.source.ChangeLimitSource;
+import app.statement3.StatementRepositorySource;
+import app.payments.data.PaymentsRepository;
 import app.livedata.ScreenDensityResolver;
 import app.lookup.ApiDetailsSource;
 import app.notification2.NotificationContextHolder;
@@ -22,8 +22,8 @@ import app.operation.api.OperationsApi;
 import app.personal.offers.OfferCardModelFactoryImpl;
 import app.productlist.viewmodel.ProductViewModel;
 import interactor.ProductsListInteractor;
-import app.services.data.ServiceRepository;
-import app.services.domain.ServiceInteractorImpl;
+import app.auth3.AuthService2;
+import credentials.ChangeCredentialsInteractorImpl;
 import app.signing2.SignatureService;
 import app.suggest.OrganizationSuggestionSource;
 import api.references.ReferenceTypesApi;
@@ -147,16 +147,16 @@ public final class ViewModelFactory implements dagger.internal.Factory {
                 return new NotificationContextHolder(context);
             }
             case 18: {
-                ChangeLimitSource source = (ChangeLimitSource) provider.get();
-                return new ChangeLimitRepositoryImpl(source);
+                PaymentsRepository source = (PaymentsRepository) provider.get();
+                return new StatementRepositorySource(source);
             }
             case 19: {
                 ProductsListInteractor source = (ProductsListInteractor) provider.get();
                 return new ProductsListViewModelImpl(source);
             }
             case 20: {
-                ServiceRepository repository = (ServiceRepository) provider.get();
-                return new ServiceInteractorImpl(repository);
+                AuthService2 repository = (AuthService2) provider.get();
+                return new ChangeCredentialsInteractorImpl(repository);
             }
             // Any key outside 0 to 20, negative ones included, lands here and builds
             // OfferServiceImpl.

@@ -10,6 +10,8 @@ import app.livedata.SchedulerProvider;
 import app.livedata.ScreenDensityResolver;
 import app.message.PaymentMode;
 import app.network2.AuthInterceptor;
+import app.confirm3.ConfirmationFlow;
+import app.productlist.viewmodel.ConfirmViewModel;
 import app.notification2.DepositDependencies;
 import app.notification2.NotificationDependencies;
 import app.taltavia.CardWidgetFactoryImpl;
@@ -106,10 +108,10 @@ public final class DependencyFactory implements Provider {
         return new FeedRepository(apiService, contentApi, schedulers);
       }
       case 5: {
-        ProductRepository productRepository = (ProductRepository)first.get();
-        CardOperationsApi cardOperationsApi = (CardOperationsApi)second.get();
-        CashbackApi cashbackApi = (CashbackApi)((Provider)extra).get();
-        return new CardProductRepositoryImpl(productRepository, cardOperationsApi, cashbackApi);
+        CardOperationsApi cardOperationsApi = (CardOperationsApi)first.get();
+        ConfirmViewModel confirmViewModel = (ConfirmViewModel)second.get();
+        ConfirmationFlow confirmationFlow = (ConfirmationFlow)((Provider)extra).get();
+        return new CardProductRepositoryImpl(cardOperationsApi, confirmViewModel, confirmationFlow);
       }
       case 6: {
         Context context = (Context)first.get();
