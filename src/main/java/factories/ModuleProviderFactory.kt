@@ -1,5 +1,7 @@
 package factories
 
+import bcswebviewdi.BcsWebviewModule
+import templates.InvestmentAccessApi
 import alnefen.EmploymentApi
 import app.livedata.ServiceFactory
 import app.service.CreditCardRequestStep3Holder
@@ -19,6 +21,11 @@ class ModuleProviderFactory(
 ) : Provider<Any> {
 
     override fun get(): Any = when (caseIndex) {
+        // the BCS investment web view: its access API
+        7 -> {
+            module as BcsWebviewModule
+            (provider.get() as ServiceFactory).createService(InvestmentAccessApi::class.java)
+        }
         // the credit card request's third step: its employment data API
         8 -> {
             module as CreditCardRequestStep3Holder

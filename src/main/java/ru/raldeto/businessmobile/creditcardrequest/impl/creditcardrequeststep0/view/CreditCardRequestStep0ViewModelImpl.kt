@@ -81,6 +81,45 @@ class CreditCardRequestStep0ViewModelImpl(
     override val infoText = MutableLiveData<String?>()
     override val imageUrl = MutableLiveData<String?>()
 
+    // The contract's other names for the screen's values, each the implementation's own value or
+    // a LiveData that follows it.
+    /** The tariff's address the product gave ([comment]), empty before it loads. */
+    override fun prefix(): String = comment.orEmpty()
+
+    override fun tooltip(): MutableLiveData<String?> = infoText
+
+    override fun errorText(): MutableLiveData<String?> = fieldError
+
+    /** True while a request sent by [submit] waits for its reply. */
+    private val requestInFlight = MediatorLiveData<Boolean>().apply {
+        addSource(result) { value = it is Step0Event.EmptyEvent }
+    }
+
+    override fun progress(): MutableLiveData<Boolean> = requestInFlight
+
+    override fun editable(): MutableLiveData<Boolean> = valid
+
+    /** Whether the surname field shows an error since the last [submit]. */
+    private val surnameHasError = MediatorLiveData<Boolean?>().apply {
+        addSource(surnameValidator.error) { value = it != null }
+    }
+
+    override fun surnameError(): MutableLiveData<Boolean?> = surnameHasError
+
+    /** The terms' consent that [submit] sends (isAgreeTerms). */
+    private val termsConsent = MediatorLiveData<Boolean?>().apply {
+        addSource(isRequestable) { value = it }
+    }
+
+    override fun consent(): MutableLiveData<Boolean?> = termsConsent
+
+    /** True while the product loads, from the screen's creation until its reply or error. */
+    private val productLoading = MediatorLiveData<Boolean?>().apply {
+        addSource(mutableState) { value = it == Step0Effect2.OpenedEffect }
+    }
+
+    override fun loading(): MutableLiveData<Boolean?> = productLoading
+
     override fun clearDisposables() {
         compositeDisposable.dispose()
     }

@@ -19,7 +19,7 @@ import bcswebviewdi.ComponentApiProvider
 import bcswebviewdi.ComponentDataProvider
 import bcswebviewdi.PaymentAction
 import app.selection2.ViewModelSwitchFactory as CombiningProviderFactory
-import components.findFragmentComponent
+import app.support.findComponent as findFragmentComponent
 import factories.ModuleProviderFactory
 import modulebindings.ModuleBindingFactory
 import moduleproviders.ModuleDependencyFactory

@@ -2,10 +2,11 @@ package ru.raldeto.businessmobile.personal.investment.impl.bcswebview.view
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import components.findActivityComponent
+import app.support.contextUserComponent as findActivityComponent
 import paymentintents.IntentBuilder
 import paymentresults.PaymentResult
 import paymentsdi.PaymentsComponent
+import paymentsdi.intentBuilderFactory
 import webcontent.PaymentActionAdapter
 
 class CommandHandler(
