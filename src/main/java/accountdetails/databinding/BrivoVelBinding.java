@@ -32,7 +32,7 @@ public abstract class BrivoVelBinding extends ViewDataBinding  {
 
     public final ViewPager pager;
 
-    public BrivoVelFragment.ClosingViewState mviewState;
+    public BrivoVelFragment.ClosingState mviewState;
 
     public BrivoVelBinding(Object component, View root
         , ImageView icon
@@ -80,7 +80,16 @@ public abstract class BrivoVelBinding extends ViewDataBinding  {
      * Implementations store the state and mark it dirty, so the next binding pass rereads every
      * field of it.
      */
-    public abstract void setViewState(BrivoVelFragment.ClosingViewState viewState);
+    public abstract void setViewState(BrivoVelFragment.ClosingState viewState);
+
+    /** The view state under the name the closing fragment sets it by (its closingState). */
+    public BrivoVelFragment.ClosingState getClosingState() {
+        return mviewState;
+    }
+
+    public void setClosingState(BrivoVelFragment.ClosingState closingState) {
+        setViewState(closingState);
+    }
 
     /**
      * Inflates the fragment_accumulation_account_closing layout through DataBindingUtil, as the generated binding classes do.

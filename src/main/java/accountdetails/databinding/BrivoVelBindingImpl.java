@@ -17,7 +17,7 @@ import money.Money;
 import ru.raldeto.businessmobile.personal.drarenex.details.impl.closing.view.BrivoVelFragment;
 
 /**
- * Binds ClosingViewState to the closing layout. Bits 0-3 of mDirtyFlags match observed slots 0-3,
+ * Binds ClosingState to the closing layout. Bits 0-3 of mDirtyFlags match observed slots 0-3,
  * bit 4 is viewState and bit 5 is a full rebind. Every update mask includes bits 4 and 5, so
  * either one refreshes everything.
  */
@@ -97,7 +97,7 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements ClickL
         // Only variable id 18 (viewState) is accepted; any other id returns false and changes
         // nothing.
         if (18 == variableId) {
-            setViewState((ru.raldeto.businessmobile.personal.drarenex.details.impl.closing.view.BrivoVelFragment.ClosingViewState) value);
+            setViewState((ru.raldeto.businessmobile.personal.drarenex.details.impl.closing.view.BrivoVelFragment.ClosingState) value);
         }
         else {
             variableSet = false;
@@ -106,7 +106,7 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements ClickL
     }
 
     @Override
-    public final void setViewState(ru.raldeto.businessmobile.personal.drarenex.details.impl.closing.view.BrivoVelFragment.ClosingViewState viewState) {
+    public final void setViewState(ru.raldeto.businessmobile.personal.drarenex.details.impl.closing.view.BrivoVelFragment.ClosingState viewState) {
         // Store the field before raising bit 4, so a pass started by the flag reads the new state.
         this.mviewState = viewState;
         synchronized (this)            {
@@ -120,7 +120,7 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements ClickL
     public final void onViewAction(android.view.View sender, int action) {
         // Read the state once into a local. When it is null, a click is ignored and no event is
         // reported.
-        ru.raldeto.businessmobile.personal.drarenex.details.impl.closing.view.BrivoVelFragment.ClosingViewState viewState = mviewState;
+        ru.raldeto.businessmobile.personal.drarenex.details.impl.closing.view.BrivoVelFragment.ClosingState viewState = mviewState;
         boolean viewStateJavaLangObjectNull = false;
         // viewState != null
         viewStateJavaLangObjectNull = (viewState) != (null);
@@ -145,9 +145,9 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements ClickL
             mDirtyFlags = 0;
         }
         java.lang.Integer viewStateCurrencyIcon = null;
-        BrivoVelFragment.ClosingViewState.PageListener viewStatePageListener = null;
+        app.ui4.PageSelectedListener viewStatePageListener = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewStateLoading = null;
-        ru.raldeto.businessmobile.personal.drarenex.details.impl.closing.view.BrivoVelFragment.ClosingViewState viewState = mviewState;
+        ru.raldeto.businessmobile.personal.drarenex.details.impl.closing.view.BrivoVelFragment.ClosingState viewState = mviewState;
         java.lang.String viewStateMaskedAccountNumber = null;
         LiveData viewStateInfoText = null;
         boolean viewStateIsClosable = false;
@@ -183,7 +183,7 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements ClickL
                     // read viewState.pageListener
                     viewStatePageListener = viewState.pageListener;
                     // read viewState.accountModel
-                    viewStateAccountModel = viewState.accountModel;
+                    viewStateAccountModel = viewState.amount;
                 }
 
 

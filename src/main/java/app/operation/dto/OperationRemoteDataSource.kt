@@ -1,7 +1,7 @@
 package app.operation.dto
 
-import app.operation.remote.RemoteOperationApi
-import app.operation.remote.RemoteOperationApi.OperationType
+import app.operation.network.OperationApi as RemoteOperationApi
+import app.operation.network.OperationApi.OperationType
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import mapper.ResponseMapper
 import operations.CardOperationId

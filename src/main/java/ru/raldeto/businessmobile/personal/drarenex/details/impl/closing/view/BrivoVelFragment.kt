@@ -88,7 +88,12 @@ class BrivoVelFragment : Fragment() {
 
     inner class ClosingState {
 
+        /** The screen this state belongs to (the binding reports its button click through it). */
+        fun getOwner(): BrivoVelFragment = this@BrivoVelFragment
+
+        @JvmField
         val loading = viewModel.closingLoading
+        @JvmField
         val pageListener = object : PageSelectedListener() {
             override fun onPageChanged(position: Int) {
                 val list = viewModel.closingEnabled.value
@@ -101,19 +106,25 @@ class BrivoVelFragment : Fragment() {
             }
         }
 
+        @JvmField
         val products = viewModel.closingEnabled.map { list ->
             ProductPagerAdapter(list)
         }
 
+        @JvmField
         val isClosable: Boolean = viewModel.isClosingConfirmed
 
+        @JvmField
         val closeEnabled = viewModel.closeResult
 
+        @JvmField
         val urlText: String? =
             urlTemplateProcessor.resolveTemplate(viewModel.accountModel.urlTemplate)
 
+        @JvmField
         val amount: Money = viewModel.accountModel.amount
 
+        @JvmField
         @DrawableRes
         val currencyIcon: Int? = when (amount.currency.code) {
             "RUB" -> R.drawable.ic_currency_rouble
@@ -126,8 +137,10 @@ class BrivoVelFragment : Fragment() {
          * Shows only the last five characters of the account number behind a star; a shorter
          * number is shown whole.
          */
+        @JvmField
         val maskedAccountNumber = "*" + viewModel.accountModel.accountNumber.number.takeLast(5)
 
+        @JvmField
         val infoText = viewModel.closingEnabled.map { list ->
             when {
                 // An empty list selects the text for having no other product to move the funds to.
@@ -136,6 +149,7 @@ class BrivoVelFragment : Fragment() {
             }
         }
 
+        @JvmField
         val accountName = viewModel.accountModel.accountNumber.displayName ?: ""
 
         init {
