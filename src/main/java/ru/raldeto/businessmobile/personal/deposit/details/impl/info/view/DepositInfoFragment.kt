@@ -353,6 +353,7 @@ class DepositInfoFragment : Fragment() {
      * to be serializable.
      */
     class DepositInfoArgs(
+        @JvmField
         val typeId: Int,
         val type: DepositType
     ) : Serializable
