@@ -37,8 +37,8 @@ import operations.OperationIdHolder;
 import personal.templates.TemplatesInteractor;
 import personal.templates.TemplatesRepository;
 import pincode.auth.PinCodeAuthenticator;
-import app.productstorage.ProductStorage;
-import app.productstorage.ProductStorageImpl;
+import app.savingaccounts.SavingAccountApi;
+import app.savingaccounts.OperationsDataSourceFactory;
 import sbp.confirmation.ConfirmationFetcher;
 import selectedproduct.SelectedProductHolder;
 import app.questions.QuestionRepository;
@@ -105,7 +105,7 @@ public final class ViewModelFactory implements Provider {
                 return new HomeWidgetsRepositoryImpl((NotificationSource) provider2.get(), (PagedSourceProvider) provider.get());
             case 9:
                 // The first provider must yield a non-null Integer, or unboxing it throws.
-                return new ProductStorageImpl(((Integer) provider2.get()).intValue(), (ProductStorage) provider.get());
+                return new OperationsDataSourceFactory(((Integer) provider2.get()).intValue(), (SavingAccountApi) provider.get());
             case 10:
                 return new BrivoVelViewModelImpl((ProductGateway) provider2.get(), (AccountArgs) provider.get());
             case 11:

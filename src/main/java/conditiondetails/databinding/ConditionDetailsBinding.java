@@ -31,7 +31,7 @@ import app.databinding.ButtonViewModelBinding;
 import app.ui4.BindingAdapters;
 
 import ru.raldeto.businessmobile.personal.drarenex.creating.impl.conditiondetails.view.ConditionDetailsFragment;
-import ru.raldeto.businessmobile.personal.drarenex.creating.impl.conditiondetails.view.ConditionDetailsFragment.ConditionDetailsBindings.OpenAccountAction;
+import app.ui2.ViewStateHolder;
 
 public final class ConditionDetailsBinding extends ConditionDetailsBindingBase implements ClickListener.ClickCallback {
 
@@ -184,7 +184,7 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
         Boolean infoVisible = null;
         String firstValue = null;
         String footer = null;
-        OpenAccountAction viewModel = null;
+        ViewStateHolder viewModel = null;
 
         synchronized (this) {
             // Take and clear the flags under the lock so that a change arriving during this pass
