@@ -27,5 +27,8 @@ interface BrivoVelContract {
   val navigationEvents: SingleObserverLiveData<ConfirmationStage>
 
   fun submitClosing()
+
+  /** [submitClosing] under the name the closing screen's binding calls it by (its continue button). */
+  fun onContinueClicked() = submitClosing()
   val isClosingConfirmed: Boolean
 }
