@@ -8,16 +8,36 @@ import payment.forms.PaymentForm
 import transferdto.Account
 
 /**
- * An SBP operation's details as app.operation.network.OperationApi's payDetails and pull details calls answer
- * them, for the operation details sheet (interactor.OpDetsInteractorImpl maps them to its payments.OperationItem).
- * Written from the sheet's rows; the field names follow the SBP transfer's details before confirmation
- * (app.payment.request.TransferDetails: payee, payee's bank, payer's message, debit account, amount, commission,
- * creation date) and the operations list's entry (app.operation.dto.OperationDto: its constraints and repeat form),
- * which are the server's names for the same things; the rest (operation name, status, direction, the merchant's
- * name, the operation's comment and id) are named as the sheet names them.
+ * What the SBP payment details endpoints answer (app.operation.network.OperationApi): one
+ * operation with its details, the server's side of operations.OperationDetails (mapper.ResponseMapper
+ * turns it into that) and of the operation details sheet's rows (interactor.OpDetsInteractorImpl). Dates are epoch
+ * milliseconds and money the server's amount and currency, as in the operations history (OperationDto); status and
+ * direction come as their codes (position + 1, 0 none, as operations.OperationStatus and OperationDirection read
+ * them). The sheet's fields follow the SBP transfer's details before confirmation (app.payment.request.TransferDetails:
+ * payee, payee's bank, debit account, commission, creation date); the rest are named as the sheet names them.
  */
-class SbpDetails {
-
+class SbpDetails(
+    @SerializedName("paymentId") val paymentId: String,
+    @SerializedName("additionalDocId") val additionalDocId: String?,
+    @SerializedName("direction") val direction: Int,
+    @SerializedName("description") val description: String?,
+    @SerializedName("date") val date: Long,
+    @SerializedName("executionDate") val executionDate: Long?,
+    @SerializedName("amount") val amount: Money,
+    @SerializedName("cashbackInfo") val cashbackInfo: OperationDto.CashbackInfo?,
+    @SerializedName("logoUrl") val logoUrl: String?,
+    @SerializedName("payerMessage") val payerMessage: String?,
+    @SerializedName("status") val status: Int,
+    @SerializedName("statusName") val statusName: String?,
+    @SerializedName("statusDescription") val statusDescription: String?,
+    @SerializedName("category") val category: String?,
+    @SerializedName("docType") val docType: Int,
+    @SerializedName("type") val type: Int,
+    @SerializedName("turnover") val turnover: Turnover?,
+    @SerializedName("constraints") val constraints: OperationDto.Constraints?,
+    @SerializedName("form") val form: PaymentForm?,
+    @SerializedName("mcc") val mccCode: String?
+) {
     /** The operation's name, the sheet's heading. */
     @SerializedName("operationName")
     val operationName: String? = null
@@ -32,14 +52,8 @@ class SbpDetails {
     @SerializedName("payeeBank")
     val payeeBank: PayeeBank? = null
 
-    @SerializedName("payerMessage")
-    val payerMessage: String? = null
-
     @SerializedName("debitAccount")
     val debitAccount: Account? = null
-
-    @SerializedName("amount")
-    val amount: Money? = null
 
     @SerializedName("commission")
     val commission: Money? = null
@@ -47,14 +61,6 @@ class SbpDetails {
     /** When the operation was made, epoch millis; 0 when the answer has none. */
     @SerializedName("createDate")
     val createDate: Long = 0
-
-    /** payments.OperationStatus' codes: 1 rejected, 2 accepted, 3 processing. */
-    @SerializedName("status")
-    val status: Int = 0
-
-    /** 1 incoming, 2 outgoing; 3 and 4 the same for a merchant's (B2C/C2B) operation. */
-    @SerializedName("direction")
-    val direction: Int = 0
 
     /** The merchant's (TSP's) name. */
     @SerializedName("tspName")
@@ -68,11 +74,10 @@ class SbpDetails {
     @SerializedName("operationId")
     val operationId: String? = null
 
-    /** Which of receipt, share and repeat the operation allows. */
-    @SerializedName("constraints")
-    val constraints: OperationDto.Constraints? = null
-
-    /** The form that repeats the operation. */
-    @SerializedName("form")
-    val form: PaymentForm? = null
+    /** The turnover's coefficient, its kind (2 roubles, 3 currency) and the amount it counts. */
+    class Turnover(
+        @SerializedName("coefficient") val coefficient: Double,
+        @SerializedName("coefficientType") val coefficientType: Int,
+        @SerializedName("amount") val amount: Money
+    )
 }

@@ -12,6 +12,29 @@ import retrofit2.http.Query
  */
 interface OperationApi {
 
+    /**
+     * The kinds of operation the details endpoint tells apart (its `type` parameter, sent by name):
+     * app.operation.dto.OperationRemoteDataSource picks one for each kind of operation id.
+     */
+    enum class OperationType {
+        Transaction, TransactionSBP, TransactionSBPay, CancelledPayment, TransactionDeposit
+    }
+
+    /** An operation's details: [getSbpPayDetails] with the kind as an [OperationType] and no additional id. */
+    @GET("/api/v2/personal/sbp/payDetails")
+    fun getOperation(
+        @Query("payId") payId: String,
+        @Query("type") type: OperationType
+    ): Single<SbpDetails>
+
+    /** An operation's details with its additional (secondary) id: [getSbpPayDetails] with the kind as an [OperationType]. */
+    @GET("/api/v2/personal/sbp/payDetails")
+    fun getOperationWithSecondary(
+        @Query("payId") payId: String,
+        @Query("type") type: OperationType,
+        @Query("additionalPayId") additionalPayId: String?
+    ): Single<SbpDetails>
+
     @GET("/api/v2/personal/sbp/payDetails")
     fun getSbpPayDetails(
         @Query("payId") payId: Int,
