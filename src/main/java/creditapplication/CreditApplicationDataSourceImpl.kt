@@ -5,7 +5,9 @@ import app.credit.documents.CreditDocumentsRepository
 import app.productlist.viewmodel.SettingsViewModel
 import app.questions.model.FormDocument
 import app.questions.model.FormError
-import biometrics.auth.FunctionDispatcher
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterTerminate
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn
 import callbacks.CreditApplicationCallback
 import com.google.gson.JsonObject
 import mappers.CustomResultStateMapper
@@ -36,8 +38,8 @@ class CreditApplicationDataSourceImpl(
         creditApplicationId: String,
         item: FormDocument
     ): Single<FormError> {
-        // fb.s_2 with FunctionDispatcher(1) turns the upload result into Single<FormError>.
-        return fb.s_2(repository.uploadDocument(creditApplicationId, item), FunctionDispatcher(1))
+        // A failed upload becomes its form error, with the failure's text, instead of failing the call.
+        return SingleOnErrorReturn<FormError>(repository.uploadDocument(creditApplicationId, item), Function<Throwable, FormError> { FormError.FormErrorMessage(it.message) }, null)
             .ioMainSingle()
     }
 
@@ -45,10 +47,10 @@ class CreditApplicationDataSourceImpl(
         creditApplicationId: String,
         body: JsonObject
     ): Single<ResultState> {
-        // CustomResultStateMapper(2) maps the result first, then fb.e_2 adds
+        // CustomResultStateMapper(2) maps a failure to its result first, then SingleDoAfterTerminate adds
         // CreditApplicationCallback(4, this). ioMainSingle wraps the whole chain last.
-        return fb.e_2(
-            fb.s_2(repository.submitDocuments(creditApplicationId, body), CustomResultStateMapper(2)),
+        return SingleDoAfterTerminate<ResultState>(
+            SingleOnErrorReturn<ResultState>(repository.submitDocuments(creditApplicationId, body), CustomResultStateMapper(2), null),
             CreditApplicationCallback(4, this)
         ).ioMainSingle()
     }

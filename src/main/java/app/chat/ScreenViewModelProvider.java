@@ -11,11 +11,11 @@ import wizard.PinFlowApi;
 import resultstate.ResultState;
 import app.payment.MimeNexSource;
 import cashback.api.CashbackApi;
-import cashbackinfo.CashbackInfoViewModel;
+import app.accounts.data.AccountsRepository;
 import app.limit.CardLimitRepository;
 import app.points.PointsTier;
-import products.ProductsRepository;
-import providedocs.ProductsViewModel;
+import app.credit.documents.CreditDocumentsRepository;
+import creditapplication.CreditApplicationDataSourceImpl;
 import app.creditrequest2.RequestDataHolder;
 import app.creditrequest2.CreditRequestNavigator;
 import personal.RenriRoApi;
@@ -123,7 +123,7 @@ public final class ScreenViewModelProvider implements javax.inject.Provider {
             case 6: {
                 CashbackApi cashbackApi=(CashbackApi)first.get();
                 ScreenDensityResolver screenDensityResolver=(ScreenDensityResolver)second.get();
-                return new CashbackInfoViewModel(cashbackApi,screenDensityResolver);
+                return new AccountsRepository(cashbackApi,screenDensityResolver);
             }
             case 7: {
                 CardLimitRepository cardLimitRepository=(CardLimitRepository)first.get();
@@ -131,9 +131,9 @@ public final class ScreenViewModelProvider implements javax.inject.Provider {
                 return new CardCashbackOutViewModelImpl(cardLimitRepository,pointsTier);
             }
             case 8: {
-                ProductsRepository productsRepository=(ProductsRepository)first.get();
+                CreditDocumentsRepository productsRepository=(CreditDocumentsRepository)first.get();
                 SettingsViewModel settingsViewModel=(SettingsViewModel)second.get();
-                return new ProductsViewModel(productsRepository,settingsViewModel);
+                return new CreditApplicationDataSourceImpl(productsRepository,settingsViewModel);
             }
             case 9: {
                 RequestDataHolder applicationDataHolder =(RequestDataHolder) first.get();

@@ -35,7 +35,7 @@ import closing.BrivoVelFragmentHolder;
 
 import drarenex.ConditionDetailsFragmentRef;
 
-import creditdetails.CreditDetailsScreenModule;
+import app.creditdetails.args.RestructuringArgsHolder;
 
 import app.deposits.DepositsListFragmentHolder;
 
@@ -86,7 +86,7 @@ public final class SwitchProvider implements Provider {
         switch (kind) {
             case 6:
                 // The id holder's value is read as a Number and narrowed to int before boxing.
-                return ((Number) ((CreditDetailsScreenModule) source).fragment.idHolder.getValue()).intValue();
+                return ((Number) ((RestructuringArgsHolder) source).fragment.idHolder.getValue()).intValue();
             case 8:
                 // Throws if the fragment has no arguments, as requireArguments() does.
                 return ((AccountInfoDeps) source).getFragment().requireArguments().getInt("accountInfo");

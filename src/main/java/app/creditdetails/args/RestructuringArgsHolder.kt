@@ -10,7 +10,7 @@ import dagger.Provides
  * Holds the fragment only and reads no arguments from it.
  */
 @Module
-class RestructuringArgsHolder(val fragment: CreditOperationHistoryFragment) {
+class RestructuringArgsHolder(@JvmField val fragment: CreditOperationHistoryFragment) {
 
     /** The session the history screen reads, the user component's. */
     @Provides

@@ -28,6 +28,10 @@ class CreditOperationHistoryFragment : OperationListFragment() {
         (requireArguments().deserialize<Any?>() as CreditOperationHistoryFragmentArgs).creditId
     }
 
+    /** [creditIdArg] under the name the credit history's module switch reads it by (app.modules.SwitchProvider 6). */
+    @JvmField
+    val idHolder: Lazy<Int> = creditIdArg
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate so injected fields exist for the base class
         // setup.

@@ -128,4 +128,9 @@ class CreditCardRequestStep1Fragment : Fragment() {
             }
         }
     }
+
+    companion object {
+        /** The result code the error dialog's listener reads before it leaves the flow (app.dialogs.DialogActionListener). */
+        const val DEFAULT_INT = 0
+    }
 }

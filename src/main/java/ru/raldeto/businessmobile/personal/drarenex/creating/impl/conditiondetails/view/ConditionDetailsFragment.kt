@@ -20,6 +20,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.idamobile.android.RaldeTo.R
 import conditiondetails.databinding.ConditionDetailsBinding
 import app.accum.AccumType
+import app.accum.AccumChoice
+import util.BundleArgs
 import app.ui2.ViewStateHolder
 import activityresult.ResultContract
 import app.settings.di.AppComponent
@@ -63,6 +65,13 @@ internal class ConditionDetailsFragment : Fragment() {
     private var binding : ConditionDetailsBinding? = null
     lateinit var viewModel : ConditionDetailsViewModel
     lateinit var urlTemplateProcessor : ScreenDensityResolver
+
+    /**
+     * The code of the account type the screen was opened for (its arguments' AccumChoice), read once
+     * the arguments are there, as the module switch reads it (app.modules.SwitchProvider 11).
+     */
+    @JvmField
+    val idHolder: Lazy<Int> = lazy { (BundleArgs.getBundleValueChecked(requireArguments()) as AccumChoice).type.code }
 
     override fun onCreate(savedInstanceState : Bundle?) {
         super.onCreate(savedInstanceState)
