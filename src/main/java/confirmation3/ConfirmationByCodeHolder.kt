@@ -23,7 +23,7 @@ import sign.data.SignRepositoryImpl
  * Holds a reference to one confirmation-by-code fragment.
  */
 @Module
-class ConfirmationByCodeHolder(val fragment: ConfirmationByCodeFragment) {
+class ConfirmationByCodeHolder(@JvmField val fragment: ConfirmationByCodeFragment) {
 
     /**
      * The sign id and service type the screen was opened with; the confirmation entry point puts

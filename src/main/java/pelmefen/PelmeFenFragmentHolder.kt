@@ -6,5 +6,6 @@ import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFra
  * Holds a reference to the product fragment so other objects can reach it.
  */
 class PelmeFenFragmentHolder(
+        @JvmField
         val fragment: PelmeFenFragment
 )

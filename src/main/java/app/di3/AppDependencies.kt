@@ -19,5 +19,6 @@ class AppDependencies(
      * The API host the services are built on (ArgumentSupplier 2 hands it to RetrofitApiFactory):
      * the server the settings point at, read once.
      */
+    @JvmField
     val appInfo: Lazy<String> = lazy { apiUrlManager.getCurrentServer() }
 }

@@ -37,6 +37,7 @@ import org.threeten.bp.format.DateTimeFormatter
  * before the fragment is started, so construct this during fragment setup.
  */
 class AttachmentPicker(
+    @JvmField
     val fragment: Fragment,
     val callback: (PickerEvent) -> Unit
 ) {
@@ -60,6 +61,7 @@ class AttachmentPicker(
      * Runs handleRequest again without the dialog. A second denial then ends silently, so the user
      * is not asked in a loop.
      */
+    @JvmField
     val permissionLauncher: ActivityResultLauncher<Array<String>> =
         fragment.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             pendingPhoto?.let {

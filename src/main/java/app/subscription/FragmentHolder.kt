@@ -20,6 +20,7 @@ import viewmodel.C2bSubscriptionSettingsFormViewModel
  */
 @Module
 internal class FragmentHolder(
+    @JvmField
     internal val fragment: C2bSubscriptionSettingsFormFragment
 ) {
     /** The subscription being edited, read from the arguments as ArgumentSupplier's default case reads it. */

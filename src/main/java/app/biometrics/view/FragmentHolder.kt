@@ -5,4 +5,4 @@ import ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsD
 /**
  * Wraps a BiometricsDataFragment so it can be passed as a single value.
  */
-internal class FragmentHolder(val fragment: BiometricsDataFragment)
+internal class FragmentHolder(@JvmField val fragment: BiometricsDataFragment)

@@ -5,4 +5,4 @@ import ru.raldeto.businessmobile.personal.transfers.impl.addcarddialog.view.AddC
 /**
  * Holds one add card dialog fragment instance for injection.
  */
-class AddCardDialogHolder(val fragment: AddCardDialogFragment)
+class AddCardDialogHolder(@JvmField val fragment: AddCardDialogFragment)

@@ -11,6 +11,7 @@ class RestructuringFragmentArgs(
     /**
      * Read lazily because requireArguments throws when called before arguments are attached.
      */
+    @JvmField
     val args: Lazy<RequestRestructuringArgs> = lazy {
         ViewUtils.readArgs(fragment.requireArguments())
     }

@@ -5,4 +5,4 @@ import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.conditions
 /**
  * Carries the conditions fragment so it can be passed where the fragment is needed.
  */
-class ConditionsFragmentBinding(val fragment: JalriRexRequestSecondFormConditionsFragment)
+class ConditionsFragmentBinding(@JvmField val fragment: JalriRexRequestSecondFormConditionsFragment)

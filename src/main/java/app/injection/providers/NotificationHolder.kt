@@ -5,4 +5,4 @@ import ru.raldeto.businessmobile.clientnotifications.impl.notification.view.Clie
 /**
  * Wraps a ClientNotificationFragment so it can be passed as a distinct type.
  */
-internal class NotificationHolder(val fragment: ClientNotificationFragment)
+internal class NotificationHolder(@JvmField val fragment: ClientNotificationFragment)

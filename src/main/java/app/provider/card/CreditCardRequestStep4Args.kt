@@ -6,6 +6,6 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep4.v
  * Holds only the fragment and exposes no arguments.
  */
 class CreditCardRequestStep4Args(
-    @JvmField val fragment: CreditCardRequestStep4Fragment
+    val fragment: CreditCardRequestStep4Fragment
 ) {
 }

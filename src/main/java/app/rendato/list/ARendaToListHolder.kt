@@ -19,7 +19,7 @@ import ru.raldeto.businessmobile.paymenta3.impl.list.view.ARendaToListViewModelI
  * Exposes the fragment instance so callers can reach it through this holder.
  */
 @Module
-class ARendaToListHolder(val fragment: ARendaToListFragment) {
+class ARendaToListHolder(@JvmField val fragment: ARendaToListFragment) {
 
     /** The category the list was opened with, read from the arguments as ArgumentSupplier's case 11 reads it. */
     @Provides
