@@ -44,8 +44,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 FormRule.MinRule attachmentOption = (FormRule.MinRule) extra;
                 dialog.dismiss();
                 String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                AttachmentPicker.StoragePermissionCallback callback =
-                        new AttachmentPicker.StoragePermissionCallback(picker, attachmentOption);
+                StoragePermissionAction callback =
+                        new StoragePermissionAction(picker, attachmentOption);
                 ActivityResultLauncher launcher = picker.permissionLauncher;
                 // A null message is passed, so no rationale text is given for this request.
                 AppUtils.requestPermissions(picker.fragment, permissions, null, launcher, callback);
