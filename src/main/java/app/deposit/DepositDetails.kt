@@ -11,4 +11,11 @@ class DepositDetails(val depositInfoModel: ContractDetails, val extra: DepositTy
 
     /** The contract details, as the deposit closing screen reads them. */
     val depositInfo: ContractDetails get() = depositInfoModel
+
+    /**
+     * The deposit's type, Unknown when none was given, as the closing screen's close button reads it
+     * to name the screen it reports (app.ui4.ClickListener 7).
+     */
+    @JvmField
+    val depositType: DepositType = extra ?: DepositType.Unknown
 }
