@@ -62,7 +62,7 @@ public final class ArgumentProvider implements dagger.internal.Factory {
         if (i == 11) {
             // Uses the application context so the result does not keep the fragment's activity
             // alive; requireContext throws when the fragment is detached.
-            Context applicationContext = ((ProvideDocsMainScreenArgs) this.source).fragment.requireContext().getApplicationContext();
+            Context applicationContext = ((ProvideDocsMainScreenArgs) this.source).getFragment().requireContext().getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "fragment.requireContext().applicationContext");
             return applicationContext;
         } else if (i == 13) {
@@ -88,7 +88,7 @@ public final class ArgumentProvider implements dagger.internal.Factory {
             Objects.requireNonNull((PinLoginModule) this.source);
             return 4;
         }
-        Bundle arguments = ((PinFragmentHolder) this.source).fragment.getArguments();
+        Bundle arguments = ((PinFragmentHolder) this.source).getFragment().getArguments();
         // Missing arguments give null rather than a number; with arguments present but no "cardId"
         // key, Bundle.getInt gives 0.
         if (arguments != null) {
@@ -111,7 +111,7 @@ public final class ArgumentProvider implements dagger.internal.Factory {
                 AppUtils.checkProvidesReturn(confirmationStage);
                 return confirmationStage;
             case 2:
-                ActivityTracker activityTracker = ((AppDependencies) this.source).app.startedActivityWatcher;
+                ActivityTracker activityTracker = ((AppDependencies) this.source).getApp().startedActivityWatcher;
                 // A null watcher goes to throwUninitializedPropertyAccessException, which throws;
                 // the throw null stops
                 // the case if it returns.
@@ -123,17 +123,17 @@ public final class ArgumentProvider implements dagger.internal.Factory {
             case 3:
                 // requireArguments throws when the fragment was created without arguments, so
                 // these cases never see a null Bundle.
-                Bundle requireArguments = ((ConfirmationEntryPointHolder) this.source).fragment.requireArguments();
+                Bundle requireArguments = ((ConfirmationEntryPointHolder) this.source).getFragment().requireArguments();
                 Intrinsics.checkNotNullExpressionValue(requireArguments, "fragment.requireArguments()");
                 SignData signData = (SignData) ViewUtils.readArgs(requireArguments);
                 AppUtils.checkProvidesReturn(signData);
                 return signData;
             case 4:
-                DocumentRequest documentRequest = ((SolreNixSmsHolder) this.source).args.documentRequest;
+                DocumentRequest documentRequest = ((SolreNixSmsHolder) this.source).getArgs().getDocumentRequest();
                 AppUtils.checkProvidesReturn(documentRequest);
                 return documentRequest;
             case 5:
-                Bundle requireArguments2 = ((CtobSubscriptionFragmentHolder) this.source).fragment.requireArguments();
+                Bundle requireArguments2 = ((CtobSubscriptionFragmentHolder) this.source).getFragment().requireArguments();
                 Intrinsics.checkNotNullExpressionValue(requireArguments2, "fragment.requireArguments()");
                 TypedPayload typedPayload = (TypedPayload) ViewUtils.readArgs(requireArguments2);
                 AppUtils.checkProvidesReturn(typedPayload);
@@ -147,16 +147,16 @@ public final class ArgumentProvider implements dagger.internal.Factory {
             case 7:
                 // getValue must yield PaymentIndexArgs or the cast throws; the CreditId wraps its
                 // index.
-                PaymentIndexArgs paymentIndexArgs = (PaymentIndexArgs) ((CreditDetailsFragmentArgs) this.source).args.getValue();
+                PaymentIndexArgs paymentIndexArgs = (PaymentIndexArgs) ((CreditDetailsFragmentArgs) this.source).getArgs().getValue();
                 return new CreditId(paymentIndexArgs.index);
             case 8:
-                Bundle requireArguments4 = ((CatalogFragmentHolder) this.source).fragment.requireArguments();
+                Bundle requireArguments4 = ((CatalogFragmentHolder) this.source).getFragment().requireArguments();
                 Intrinsics.checkNotNullExpressionValue(requireArguments4, "fragment.requireArguments()");
                 CatalogArgs catalogArgs = (CatalogArgs) ViewUtils.readArgs(requireArguments4);
                 AppUtils.checkProvidesReturn(catalogArgs);
                 return catalogArgs;
             case 9:
-                Bundle requireArguments5 = ((MinerelConfirmFormHolder) this.source).fragment.requireArguments();
+                Bundle requireArguments5 = ((MinerelConfirmFormHolder) this.source).getFragment().requireArguments();
                 Intrinsics.checkNotNullExpressionValue(requireArguments5, "fragment.requireArguments()");
                 RequestId requestId = (RequestId) ViewUtils.readArgs(requireArguments5);
                 AppUtils.checkProvidesReturn(requestId);
@@ -167,7 +167,7 @@ public final class ArgumentProvider implements dagger.internal.Factory {
             case 11:
                 return resolveContext();
             case 12:
-                String str = ((ProvideDocsSubScreenArgs) this.source).args.value;
+                String str = ((ProvideDocsSubScreenArgs) this.source).getArgs().getSubScreenId();
                 AppUtils.checkProvidesReturn(str);
                 return str;
             case 13:

@@ -57,7 +57,7 @@ import app.ui.fragments.ServiceProvider;
 
 import app.livedata.ServiceFactory;
 
-import app.di3.UserComponent;
+import app.exchange.RatesProvider;
 
 import app.component.FeatureComponent;
 
@@ -67,10 +67,9 @@ import app.biometrics.view.ArgumentSupplier;
 
 import app.biometric.setup.ProvidersFactory;
 
-import category.CategoryStore;
+import app.message.DualFlags;
 
 import di.factory.DataSourceProvider;
-import di.helper.ProviderHelper;
 import di.provider2.ModuleProviderDispatcher;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -87,17 +86,17 @@ import java.util.Locale;
 import p2.AnalyticsUtils;
 
 import app.card2.CardDetails;
-import products.deposits.DepositProduct;
-import products.info.ProductInfo;
+import app.tariffs.TariffDetails;
+import app.card2.CardStatus;
 import app.promo.PromoOfferBase;
-import products.savings.SavingsProduct;
+import accounts.AccountBankProduct;
 
 import javax.inject.Provider;
 
 import transfer.TransferDataSource;
 
 import confirmation7.ConfirmationStage;
-import confirmation.ConfirmationHandler;
+import confirmation7.ConfirmationHandler;
 
 import app.confirm3.ConfirmationFlow;
 
@@ -181,18 +180,18 @@ public class ConversionFragment extends Fragment implements ConversionView {
       ServiceProvider serviceProvider = new ServiceProvider(dependencies);
       // Wrapped providers are taken once here, so each dependency is built when its get is called
       // below.
-      Provider helperProvider = dagger.internal.DoubleCheck.provider(new ProviderHelper(pair, serviceProvider, 8));
+      Provider helperProvider = dagger.internal.DoubleCheck.provider(new confirmation.wiring.ServiceFactory(pair, serviceProvider, 8));
       Provider dataSourceProvider = dagger.internal.DoubleCheck.provider(new DataSourceProvider(pair, helperProvider, 9));
       Provider viewProvider = dagger.internal.DoubleCheck.provider(new ArgumentSupplier(6, pair));
       Provider callbackProvider = dagger.internal.DoubleCheck.provider(new ProvidersFactory(4, pair));
       TransferDataSource dataSource = (TransferDataSource) dataSourceProvider.get();
-      UserComponent component = (UserComponent) dependencies;
-      CategoryStore categoryStore = component.getCategoryStore();
+      FeatureComponent component = dependencies;
+      RatesProvider categoryStore = component.getLimitsRepository();
       AppUtils.checkComponentReturn(categoryStore);
       RepositoryHolder repositoryHolder = new RepositoryHolder(dataSource, categoryStore);
       ServiceFactory serviceFactory = component.getServiceFactory();
       AppUtils.checkComponentReturn(serviceFactory);
-      PersonalConfirmationApi confirmationApi = ModuleProviderDispatcher.provideConfirmationApi(wrapper, serviceFactory);
+      PersonalConfirmationApi confirmationApi = ModuleProviderDispatcher.create(wrapper, serviceFactory);
       ConfirmationRepository confirmationRepository = new ConfirmationRepository(confirmationApi);
       ProductsSource productsSource = component.getProductsSource();
       AppUtils.checkComponentReturn(productsSource);
@@ -225,11 +224,11 @@ public class ConversionFragment extends Fragment implements ConversionView {
          // Offers whose type allows no conversion are skipped
          if (isOffer) {
             PromoOfferBase offer = (PromoOfferBase) item;
-            if (!offer.info.type.isConvertible()) {
-               ProductInfo info = offer.info;
-               // Non-convertible offers stay when they allow debit, credit or exchange; only those
-               // allowing none are dropped.
-               if (!info.type.allowsDebit() && !info.type.allowsCredit() && !info.type.allowsExchange()) {
+            if (!(offer.getTag().getPrimary() && offer.getTag().getSecondary())) {
+               DualFlags info = offer.getTag();
+               // Offers not open both ways stay when they allow debit or credit; only those
+               // allowing neither are dropped.
+               if (!info.getPrimary() && !info.getSecondary()) {
                   continue;
                }
             }
@@ -247,7 +246,7 @@ public class ConversionFragment extends Fragment implements ConversionView {
          }
 
          CardDetails card = (CardDetails) item;
-         if (card.kind == 1 && card.options.enabled && card.status == 2) {
+         if (card.kind == 1 && card.getPermissions().isActive() && card.status == CardStatus.Active) {
             products.add(card);
          }
       }
@@ -259,7 +258,7 @@ public class ConversionFragment extends Fragment implements ConversionView {
       // Only savings, card and deposit products count; under two of them the exchange button is
       // hidden and disabled.
       for (Object product : products) {
-         if (!(product instanceof SavingsProduct) && !(product instanceof CardDetails) && !(product instanceof DepositProduct)) {
+         if (!(product instanceof AccountBankProduct) && !(product instanceof CardDetails) && !(product instanceof TariffDetails)) {
             continue;
          }
          convertibleCount++;
@@ -305,8 +304,8 @@ public class ConversionFragment extends Fragment implements ConversionView {
       this.toSelectionView.bindProduct(this.presenter.toSide);
       PaymentInfo paymentInfo = (PaymentInfo) this.getArguments().getSerializable("PARAMS_KEY");
       if (paymentInfo != null) {
-         String toAccount = paymentInfo.toAccount;
-         String fromAccount = paymentInfo.fromAccount;
+         String toAccount = paymentInfo.getToAccount();
+         String fromAccount = paymentInfo.getFromAccount();
          // Explicit accounts take priority; the target account alone is used only when no source
          // account was given.
          if (fromAccount != null) {
@@ -320,7 +319,7 @@ public class ConversionFragment extends Fragment implements ConversionView {
             Iterator iterator = promoOffers.iterator();
             while (iterator.hasNext()) {
                PromoOfferBase offer = (PromoOfferBase) iterator.next();
-               if (toAccount.equals(offer.account.number)) {
+               if (toAccount.equals(offer.getAccount().getNumber())) {
                   target = offer;
                   break;
                }
@@ -332,7 +331,7 @@ public class ConversionFragment extends Fragment implements ConversionView {
                Iterator sourceIterator = promoOffers.iterator();
                while (sourceIterator.hasNext()) {
                   PromoOfferBase offer = (PromoOfferBase) sourceIterator.next();
-                  if (offer.getStatus().active && !offer.getCurrency().equals(target.getCurrency())) {
+                  if (offer.getTag().isActive() && !offer.getCurrency().equals(target.getCurrency())) {
                      source = offer;
                      break;
                   }
@@ -341,13 +340,13 @@ public class ConversionFragment extends Fragment implements ConversionView {
                // Nothing is selected unless both the target and an active source in a different
                // currency were found.
                if (source != null) {
-                  this.fromSelectionView.selectByAccountNumber(source.account.number);
-                  this.toSelectionView.selectByAccountNumber(target.account.number);
+                  this.fromSelectionView.selectByAccountNumber(source.getAccount().getNumber());
+                  this.toSelectionView.selectByAccountNumber(target.getAccount().getNumber());
                }
             }
          }
 
-         Double fromAmount = paymentInfo.fromAmount;
+         Double fromAmount = paymentInfo.getFromAmount();
          // A source amount outranks a target amount; the side that gets the amount becomes the
          // active product.
          if (fromAmount != null) {
@@ -355,7 +354,7 @@ public class ConversionFragment extends Fragment implements ConversionView {
             current.setActiveSide(current.fromSide);
             this.fromSelectionView.setAmount(fromAmount);
          } else {
-            Double toAmount = paymentInfo.toAmount;
+            Double toAmount = paymentInfo.getToAmount();
             if (toAmount != null) {
                ConversionPresenter current = this.presenter;
                current.setActiveSide(current.toSide);
