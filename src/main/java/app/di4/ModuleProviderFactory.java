@@ -1,6 +1,6 @@
 package app.di4;
 
-import app.api.cashback.CardCashApi;
+import app.api.cashback.CashbackApi;
 import app.cashback.data.PaymentSourceImpl;
 import app.category.CategoriesRepositoryImpl;
 import app.charges.ChargesViewModel;
@@ -89,7 +89,7 @@ public final class ModuleProviderFactory implements Factory {
             }
             case 2: {
                 ServiceFactory apiFactory = (ServiceFactory) provider.get();
-                CardCashApi api = apiFactory.create(CardCashApi.class);
+                CashbackApi api = apiFactory.create(CashbackApi.class);
                 AppUtils.checkProvidesReturn(api);
                 return api;
             }

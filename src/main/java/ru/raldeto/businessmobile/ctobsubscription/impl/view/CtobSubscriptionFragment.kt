@@ -180,6 +180,9 @@ class CtobSubscriptionFragment : Fragment() {
             ).show()
     }
 
+    /** The sum field's alerts (the limits, too little money; CtobFocusListener), in the error dialog. */
+    fun showAlert(message: String) = showError(message)
+
     private fun mapFieldError(error: FieldError): String =
         Utils.getFieldErrorMessage(requireContext(), error)
 
@@ -241,6 +244,10 @@ class CtobSubscriptionFragment : Fragment() {
                 else -> 0
             }
         }
+
+        /** The sum's limits as the alert on leaving the sum field names them (CtobFocusListener). */
+        @JvmStatic
+        fun getLimitMessage(fragment: CtobSubscriptionFragment): String = fragment.sumRestrictionText()
     }
 
     class AccountItem(
