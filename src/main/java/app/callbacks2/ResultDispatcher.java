@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import java.io.Serializable;
 
+import app.paymentform.view.PhoneFieldHolder;
 import app.pin.navigation.PinActivationHandler;
 import app.pin.navigation.PinRouter;
 import screenclose.CloseOnResultHandler;
@@ -57,7 +58,17 @@ public final class ResultDispatcher<T> implements ActivityResultCallback<T> {
                     output.onCardAction(confirmation);
                     return;
                 }
-            // Any kind not listed above, including 0 to 3 and 10, lands here and must be paired
+            case 10:
+                {
+                    // The phone row's text watcher hands on the number typed; it becomes the
+                    // field's value, as the other rows keep their text.
+                    PhoneFieldHolder holder = (PhoneFieldHolder) target;
+                    if (holder.item != null) {
+                        holder.item.label = (String) arg;
+                    }
+                    return;
+                }
+            // Any kind not listed above, including 0 to 3, lands here and must be paired
             // with a CloseOnResultHandler.
             default:
                 {

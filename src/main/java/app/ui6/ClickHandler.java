@@ -69,8 +69,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 UpdateScreenDialogFragment updateDialog = (UpdateScreenDialogFragment) target;
-                int updateDefaultCode = UpdateScreenDialogFragment.DEFAULT_CODE;
-                ((UpdateListener) updateDialog.listener.getValue()).onDismiss();
+                int updateDefaultCode = UpdateScreenDialogFragment.DEFAULT_FLAGS;
+                ((UpdateListener) updateDialog.presenter.getValue()).onDismiss();
                 String screenName = updateDialog.getString(R.string.appmetrica_screen_update_dialog);
                 ViewUtils.reportEvent(updateDialog, screenName,
                         updateDialog.getString(R.string.appmetrica_event_update_dialog_screen_close_access_denied), 4);

@@ -18,9 +18,9 @@ import app.livedata.ScreenDensityResolver;
 import model.session.CategoryRef;
 import app.confirm3.ConfirmationFlow;
 import app.feature.PaymentListInteractor;
-import attachments.AttachmentsInteractor;
-import attachments.AttachmentsViewModelImpl;
-import depositdetails.DepositDetailsViewModelImpl;
+import app.files.FileRepository;
+import app.files.FileShareRepositoryImpl;
+import app.depositinfo.DepositInfoInteractorImpl;
 import okhttp3.OkHttpClient;
 
 import android.content.Context;
@@ -80,10 +80,10 @@ public final class WizardViewModelFactory implements dagger.internal.Factory {
                 ConfirmationHandler sourceC = (ConfirmationHandler) this.sourceC.get();
                 return new ConfirmationWizardViewModelImpl(sourceA, sourceB, sourceC);
             case 1:
-                AttachmentsInteractor sourceA2 = (AttachmentsInteractor) this.sourceA.get();
+                FileRepository sourceA2 = (FileRepository) this.sourceA.get();
                 Context sourceB2 = (Context) this.sourceB.get();
                 Scheduler sourceC2 = (Scheduler) this.sourceC.get();
-                return new AttachmentsViewModelImpl(sourceA2, sourceB2, sourceC2);
+                return new FileShareRepositoryImpl(sourceA2, sourceB2, sourceC2);
             case 2:
                 CategoryRef sourceA3 = (CategoryRef) this.sourceA.get();
                 PaymentListInteractor sourceB3 = (PaymentListInteractor) this.sourceB.get();
@@ -100,7 +100,7 @@ public final class WizardViewModelFactory implements dagger.internal.Factory {
                 DepositsRepository sourceA5 = (DepositsRepository) this.sourceA.get();
                 DetailsViewModel sourceB5 = (DetailsViewModel) this.sourceB.get();
                 ConfirmationFlow sourceC5 = (ConfirmationFlow) this.sourceC.get();
-                return new DepositDetailsViewModelImpl(sourceA5, sourceB5, sourceC5);
+                return new DepositInfoInteractorImpl(sourceA5, sourceB5, sourceC5);
             case 5:
                 Context sourceA6 = (Context) this.sourceA.get();
                 OkHttpClient sourceB6 = (OkHttpClient) this.sourceB.get();

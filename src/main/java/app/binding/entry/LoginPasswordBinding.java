@@ -431,13 +431,13 @@ public final class LoginPasswordBinding extends EntryLoginPasswordBinding implem
                     String login2 = state.login.getValue();
                     // A null login is sent as an empty string, so the view model never receives
                     // null.
-                    viewModel.onLoginChanged(login2 != null ? login2 : login);
+                    viewModel.showError(login2 != null ? login2 : login);
                 }
                 return;
             case 2:
                 state = this.state;
                 if (state != null) {
-                    state.fragment.getViewModel().onForgotPassword();
+                    state.fragment.getViewModel().dismiss();
                 }
                 return;
             case 3:

@@ -55,6 +55,9 @@ class EntryLoginPasswordFragment : Fragment(), ActivityAttachable, Lockable,
     }
 
     inner class Bindings {
+        /** The screen, whose view model the binding's clicks call. */
+        @JvmField val fragment = this@EntryLoginPasswordFragment
+
         @JvmField val rememberPassword = viewModel.isBiometricAvailable()
 
         @JvmField val passwordVisible = MutableLiveData(false)

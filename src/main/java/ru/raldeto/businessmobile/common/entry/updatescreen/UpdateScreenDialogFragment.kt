@@ -15,6 +15,7 @@ import com.idamobile.android.RaldeTo.R
 import app.binding.entry.AbstractOnboardingFragmentBinding
 import app.message.Message
 import app.updates.screen.BackKeyListener
+import app.updates.screen.UpdateListener
 import app.updates.screen.UpdateScreenParams
 import utils.ViewUtils
 
@@ -24,7 +25,9 @@ class UpdateScreenDialogFragment: DialogFragment() {
         ViewUtils.readArgs(requireArguments()) as UpdateScreenParams
     }
 
-    private val presenter by lazy {
+    // The update and close clicks (ScreenClickListener 0, ClickHandler 3) read it from Java.
+    @JvmField
+    val presenter: Lazy<UpdateListener> = lazy {
         args.factory.getUpdateScreenCallbacks(this)
     }
 
