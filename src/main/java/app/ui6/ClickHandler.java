@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity;
 
 import analytics.ViewUtils;
 import app.conversion.ui.ConversionProductView;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import app.updates.screen.UpdateListener;
 import app.ui.repayment.LoanRepaymentPresenter;
 import tariffs.TariffItem;
@@ -51,8 +52,8 @@ public final class ClickHandler implements View.OnClickListener {
         // Actions 0 to 10 are listed; any other value takes the banks-settings branch.
         switch (action) {
             case 0:
-                BirthdayViewModel dialog = (BirthdayViewModel) target;
-                SimpleDateFormat dateFormat = BirthdayViewModel.DATE_FORMAT;
+                DatePickerDialog dialog = (DatePickerDialog) target;
+                SimpleDateFormat dateFormat = DatePickerDialog.DATE_FORMAT;
                 // Selection is applied before the listener is notified so it sees the new value,
                 // then the dialog is closed.
                 dialog.applySelection();
@@ -60,7 +61,7 @@ public final class ClickHandler implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                int defaultValue = MainBiometricsFragment.defaultValue;
+                int defaultValue = MainBiometricsFragment.DEFAULT_VALUE;
                 MainBiometricsFragment mainBiometricsFragment = (MainBiometricsFragment) target;
                 NavHostFragment.findNavController(mainBiometricsFragment).popBackStack();
                 return;
@@ -77,7 +78,7 @@ public final class ClickHandler implements View.OnClickListener {
                 updateDialog.dismiss();
                 return;
             case 4:
-                int confirmationDefaultCode = ConfirmationByCodeFragment.DEFAULT_CODE;
+                int confirmationDefaultCode = ConfirmationByCodeFragment.DEFAULT_VALUE;
                 Activity confirmationActivity = ((ConfirmationByCodeFragment) target).getActivity();
                 // getActivity() is null once the fragment is detached, so a late click does
                 // nothing.
@@ -92,12 +93,12 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 LoanRepaymentActivity loanActivity = (LoanRepaymentActivity) target;
-                int loanDefaultCode = LoanRepaymentActivity.DEFAULT_CODE;
+                int loanDefaultCode = LoanRepaymentActivity.REQUEST_CODE;
                 EditTextAmount sumEdit = loanActivity.sumEdit;
                 Double amount = sumEdit.getAmount();
                 // Empty or zero amounts are ignored, so no repayment of zero is requested.
                 if (amount != null && !amount.equals(0.0)) {
-                    LoanRepaymentPresenter presenter = loanActivity.getPresenter();
+                    LoanRepaymentPresenter presenter = loanActivity.getLoanRepaymentActivityPresenter();
                     double enteredAmount = amount;
                     Money currentAmount = presenter.getSelectedCredit();
                     // Difference between the entered sum and the current amount rounded to kopecks

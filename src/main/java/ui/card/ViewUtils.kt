@@ -36,6 +36,11 @@ class ViewUtils {
         @JvmStatic
         fun sendEvent(fragment: Fragment, screen: String, event: String) = sendEvent(screen, event, null)
 
+        /** The form the Java listeners call, with Kotlin's defaults mask last (4: no params). */
+        @JvmStatic
+        fun sendEvent(fragment: Fragment, screen: String, event: String, defaults: Int) =
+            sendEvent(fragment, screen, event)
+
         @JvmStatic
         fun reportScreenEvent(fragment: Fragment, screen: String, event: String) = sendEvent(screen, event, null)
 

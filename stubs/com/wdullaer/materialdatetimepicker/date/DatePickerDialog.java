@@ -11,11 +11,16 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.DialogFragment;
 
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
 /*
  * Stand-in for MaterialDateTimePicker's date dialog (com.wdullaer:materialdatetimepicker, served by
  * no registry here), with only the members the app calls: a dialog fragment over the platform's
  * date picker that opens on the given date, labels its buttons with the given texts, tints them
- * with the accent colour, and hands the picked date (month from 0) to the listener on OK.
+ * with the accent colour, and hands the picked date (month from 0) to the listener on OK (the app's
+ * merged click listener app.ui6.ClickHandler 0 runs the library's OK: applySelection, notifyListener,
+ * dismiss).
  */
 public class DatePickerDialog extends DialogFragment {
 
@@ -23,6 +28,9 @@ public class DatePickerDialog extends DialogFragment {
     public interface OnDateSetListener {
         void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth);
     }
+
+    /** The form a picked date is written in (day, month, year). */
+    public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT);
 
     private OnDateSetListener listener;
     private int year;
@@ -62,10 +70,10 @@ public class DatePickerDialog extends DialogFragment {
         android.app.DatePickerDialog dialog = new android.app.DatePickerDialog(
                 requireContext(),
                 (picker, pickedYear, pickedMonth, pickedDay) -> {
-                    // After a re-creation the listener is gone, so the pick goes nowhere.
-                    if (listener != null) {
-                        listener.onDateSet(this, pickedYear, pickedMonth, pickedDay);
-                    }
+                    year = pickedYear;
+                    monthOfYear = pickedMonth;
+                    dayOfMonth = pickedDay;
+                    notifyListener();
                 },
                 year, monthOfYear, dayOfMonth);
         // The platform dialog is its own button listener: OK reports the date, cancel closes.
@@ -85,5 +93,23 @@ public class DatePickerDialog extends DialogFragment {
             });
         }
         return dialog;
+    }
+
+    /** Takes the date the picker shows as the selection (what OK confirms). */
+    public void applySelection() {
+        Dialog dialog = getDialog();
+        if (dialog instanceof android.app.DatePickerDialog) {
+            android.widget.DatePicker picker = ((android.app.DatePickerDialog) dialog).getDatePicker();
+            year = picker.getYear();
+            monthOfYear = picker.getMonth();
+            dayOfMonth = picker.getDayOfMonth();
+        }
+    }
+
+    /** Hands the selected date to the listener; after a re-creation the listener is gone, so it goes nowhere. */
+    public void notifyListener() {
+        if (listener != null) {
+            listener.onDateSet(this, year, monthOfYear, dayOfMonth);
+        }
     }
 }

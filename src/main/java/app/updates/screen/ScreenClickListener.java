@@ -81,10 +81,10 @@ public final class ScreenClickListener implements View.OnClickListener {
                 EmploymentPositionFragment employmentPositionFragment = (EmploymentPositionFragment) this.target;
                 int defaultPositionId = EmploymentPositionFragment.DEFAULT_POSITION_ID;
                 Intrinsics.checkNotNullParameter(employmentPositionFragment, "this$0");
-                // The selected position is read here, so it must be non-null when this button is
-                // clickable.
-                String selectedPositionId = employmentPositionFragment.getViewModel().getSelectedPosition().id;
-                Analytics.logEvent(ViewUtils.getScreenName(null), employmentPositionFragment, selectedPositionId);
+                // Closing without a choice: an empty result under the screen's request key (the
+                // first of its arguments), as the screen's own lock does.
+                String selectedPositionId = employmentPositionFragment.getViewModel().getArgs().first;
+                Analytics.sendResult(ViewUtils.getScreenName(null), employmentPositionFragment, selectedPositionId);
                 NavHostFragment.findNavController(employmentPositionFragment).navigateUp();
                 return;
             case 3:
@@ -124,7 +124,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ConditionDetailsFragment conditionDetailsFragment = (ConditionDetailsFragment) this.target;
-                int conditionFlags = ConditionDetailsFragment.DEFAULT_FLAGS;
+                int conditionFlags = ConditionDetailsFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(conditionDetailsFragment, "this$0");
                 String string2 = conditionDetailsFragment.getString(R.string.appmetrica_screen_new_accumulation_account);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.appme…new_accumulation_account)");

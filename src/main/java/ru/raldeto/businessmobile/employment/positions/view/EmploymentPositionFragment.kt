@@ -170,4 +170,8 @@ class EmploymentPositionFragment :
         NavHostFragment.findNavController(this@EmploymentPositionFragment).popBackStack()
         return true
     }
+
+    companion object {
+        const val DEFAULT_POSITION_ID = 0
+    }
 }

@@ -191,6 +191,10 @@ class MinerelSettingsBanksFragment : Fragment() {
     }
 
     object LogoItem
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
 }
 
 /**

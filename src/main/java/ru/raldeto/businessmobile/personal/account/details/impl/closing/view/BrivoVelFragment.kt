@@ -135,7 +135,7 @@ class BrivoVelFragment : Fragment() {
     }
 
     companion object {
-        private const val DEFAULT_CODE = 0
+        const val DEFAULT_CODE = 0
 
     }
 }
