@@ -155,7 +155,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 RegistrationEnterPassFragment registrationEnterPassFragment = (RegistrationEnterPassFragment) this.target;
                 int zero = RegistrationEnterPassFragment.ZERO;
                 Intrinsics.checkNotNullParameter(registrationEnterPassFragment, "this$0");
-                registrationEnterPassFragment.getViewModel().onSubmit();
+                registrationEnterPassFragment.getViewModel().submit();
                 return;
             default:
                 C2bSubscriptionSettingsFormFragment c2bSubscriptionSettingsFormFragment = (C2bSubscriptionSettingsFormFragment) this.target;
