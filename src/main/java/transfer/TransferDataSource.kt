@@ -1,6 +1,7 @@
 package transfer
 
 import currency.ConversionDetails
+import currency.ConversionIndex
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import transferdto.CreateIdResponse as TransferResponse
 
@@ -9,6 +10,6 @@ interface TransferDataSource {
     /**
      * Starts a transfer built from the given conversion details.
      */
-    fun requestTransfer(conversionDetails: ConversionDetails): SingleMap<TransferResponse, *>
+    fun requestTransfer(conversionDetails: ConversionDetails): SingleMap<TransferResponse, ConversionIndex>
 
 }

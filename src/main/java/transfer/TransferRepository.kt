@@ -1,6 +1,7 @@
 package transfer
 
 import currency.ConversionDetails
+import currency.ConversionIndex
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import mapping.ResultMapper
 import transferdto.TransferRequest.ConversionRequest as TransferRequest
@@ -12,7 +13,7 @@ class TransferRepository(
 
 ) : TransferDataSource {
 
-    override fun requestTransfer(conversionDetails: ConversionDetails): SingleMap<TransferResponse, *> {
+    override fun requestTransfer(conversionDetails: ConversionDetails): SingleMap<TransferResponse, ConversionIndex> {
         val requestBody = TransferRequest().apply {
             title = conversionDetails.title
             // Amount and both rates become Double, so values with more precision than Double holds

@@ -14,7 +14,6 @@ import io.card.payment.CardIOActivity;
 
 import analytics.Analytics;
 import app.util3.AppUtils;
-import callbacks.CallbackSource;
 import phone.PhoneNumber;
 import app.paymentform.view.PaymentFormAdapter;
 import app.qrcode.binding.ElreZoBinding;
@@ -37,7 +36,7 @@ import ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubsc
 
 /** Runs one of several merged callbacks, chosen by {@link #kind}, against {@link #target}. */
 public final class CallbackAdapter implements androidx.fragment.app.FragmentResultListener,
-        androidx.activity.result.ActivityResultCallback, EditTextKeyListen.KeyboardListener, CallbackSource.Callback,
+        androidx.activity.result.ActivityResultCallback, EditTextKeyListen.KeyboardListener,
         maps.MapController.OnMarkerClickListener {
     /**
      * Selects which branch runs in every interface method; each value expects a specific type of
@@ -99,7 +98,7 @@ public final class CallbackAdapter implements androidx.fragment.app.FragmentResu
                         Intrinsics.throwUninitializedPropertyAccessException("aThreeRecyclerAdapter");
                         throw null;
                     }
-                    paymentFormAdapter.phoneSource = phoneNumber;
+                    paymentFormAdapter.setPhoneSource(phoneNumber);
                     paymentFormAdapter.updatePhone(true);
                     return;
                 }
@@ -159,7 +158,7 @@ public final class CallbackAdapter implements androidx.fragment.app.FragmentResu
                 Intrinsics.checkNotNullParameter(sbpMainFragment, "this$0");
                 PhoneNumber pickedNumber = sbpContactResult.getPhoneNumber();
                 if (pickedNumber != null) {
-                    SbpMainFragmentBinding sbpMainBinding = sbpMainFragment.binding;
+                    SbpMainFragmentBinding sbpMainBinding = sbpMainFragment.getBinding();
                     if (sbpMainBinding != null) {
                         TextView phoneField = sbpMainBinding.phoneInput;
                         if (phoneField != null) {

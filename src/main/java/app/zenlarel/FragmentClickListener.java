@@ -1,6 +1,5 @@
 package app.zenlarel;
 
-import android.content.Context;
 import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
@@ -8,8 +7,6 @@ import androidx.fragment.app.Fragment;
 import com.idamobile.android.RaldeTo.R;
 
 import app.di.factories2.VelroTraNavigation;
-import app.teldevik.editor.EditDocumentFragment;
-import app.teldevik.editor.EditDocumentLoadingView;
 import kotlin.jvm.internal.Intrinsics;
 import p2.ViewUtils;
 import androidx.navigation.fragment.NavHostFragment;
@@ -22,7 +19,8 @@ import ru.raldeto.businessmobile.settings.sbp.sbp.main.view.VelroTraFragment;
 
 /**
  * One dialog-button listener shared by several screens; kind selects which fragment type the
- * stored fragment is cast to, and a mismatched kind fails with ClassCastException.
+ * stored fragment is cast to, and a mismatched kind fails with ClassCastException. Kind 2, which
+ * no caller constructs, is in FragmentClickListenerInternals.
  */
 public final class FragmentClickListener implements DialogInterface.OnClickListener {
 
@@ -61,20 +59,6 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
                 BiometricsCheckFragment checkFragment = (BiometricsCheckFragment) fragment;
                 Intrinsics.checkNotNullParameter(checkFragment, "this$0");
                 checkFragment.startVerification();
-                break;
-            }
-            case 2: {
-                int index = EditDocumentFragment.INITIAL_INDEX;
-                EditDocumentFragment editFragment = (EditDocumentFragment) fragment;
-                Context context = editFragment.getContext();
-                // The loading indicator is shown only when the host context implements
-                // EditDocumentLoadingView; otherwise, or when detached with a null context, the
-                // click does nothing and the dialog is not dismissed.
-                if (context instanceof EditDocumentLoadingView) {
-                    context = editFragment.getContext();
-                    EditDocumentLoadingView loadingView = (EditDocumentLoadingView) context;
-                    loadingView.showLoading();
-                }
                 break;
             }
             case 3: {

@@ -95,7 +95,7 @@ class FavoritesFragment : Fragment() {
      */
     class FavoritesViewState internal constructor(
         @JvmField val fragment: Fragment,
-        viewModel: FavoritesViewModel,
+        private val viewModel: FavoritesViewModel,
         @JvmField internal val adapter: FavoritesAdapter,
         @JvmField val userName: String,
     ) {
@@ -135,6 +135,9 @@ class FavoritesFragment : Fragment() {
         @JvmField
         val decoration: FavoritesItemDecoration =
             FavoritesItemDecoration(fragment.resources.getDimensionPixelSize(R.dimen.favorites_widget_spacing))
+
+        /** Pull to refresh (MainScreenBinding's RefreshListener): loads the favorites again. */
+        fun reload() = viewModel.reload()
 
         @DrawableRes
         private fun notificationsIcon(hasUnread: Boolean): Int =

@@ -23,7 +23,7 @@ import callback.RefreshListener;
 import callback.ViewClickHandler;
 import app.personal.offers.FavoritesAdapter;
 import app.personal.offers.FavoritesFragment;
-import qrpayment.QrPaymentArgs;
+import app.session2.SessionToken;
 import util.ViewUtils;
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
 
@@ -33,7 +33,7 @@ import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
  */
 public final class MainScreenBinding
         extends ToolbarListBinding
-        implements ViewClickHandler.ClickCallback, RefreshListener.RefreshHandler
+        implements ViewClickHandler.ClickCallback, RefreshListener.Callback
 {
     public static final SparseIntArray sViewIds = new SparseIntArray();
     static {
@@ -114,6 +114,15 @@ public final class MainScreenBinding
         requestRebind();
     }
 
+    /** Pull to refresh: the favorites load again. */
+    @Override
+    public void onCallbackRefresh() {
+        FavoritesFragment.FavoritesViewState viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.reload();
+        }
+    }
+
     // 1: QR payment button, 2: notifications button
     @Override
     public void onClick(View v, int vmIndex) {
@@ -127,7 +136,7 @@ public final class MainScreenBinding
                     // the activity null check below.
                     Context context = fragment.requireContext();
                     Intent intent = NavHostActivity.Companion.createIntent(context,
-                            ViewUtils.toBundle(new QrPaymentArgs(null)), R.navigation.qr_code_payment);
+                            ViewUtils.toBundle(new SessionToken(null)), R.navigation.qr_code_payment);
                     // When there is no activity the navigation is skipped, but the analytics event
                     // below is still reported.
                     Context activity = fragment.getActivity();

@@ -1,9 +1,7 @@
 package app.ui.click2;
 
 import android.app.Activity;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 
@@ -31,10 +29,6 @@ import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackout
 import ru.raldeto.businessmobile.personal.newdeposit.impl.submit.view.NewDepositSubmitFragment;
 import ru.raldeto.businessmobile.settings.sbp.c2b.main.view.C2bSubscriptionMainSettingsFragment;
 
-import textfield.PasswordToggleDelegate;
-
-import input.InputViewModel;
-
 import androidx.navigation.fragment.NavHostFragment;
 
 import analytics.ViewUtils;
@@ -44,7 +38,7 @@ import model.SubmitFormState;
 /**
  * One click listener shared by many screens: kind selects the action and target is the object it
  * acts on. Each case casts target to its own type, so a mismatched kind and target fails with a
- * ClassCastException on click.
+ * ClassCastException on click. Kinds 1 and 3, which no caller constructs, are in ClickListenerInternals.
  */
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
@@ -57,37 +51,7 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Only used by case 1.
-        boolean passwordHidden = false;
         switch (this.kind) {
-            // Toggles the password mask. It saves the cursor first, because swapping the
-            // transformation method can reset the selection.
-            case 1:
-                PasswordToggleDelegate passwordToggleDelegate = (PasswordToggleDelegate) this.target;
-                TextView textView = passwordToggleDelegate.editText;
-                if (textView != null) {
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordToggleDelegate.editText;
-                    // The field counts as hidden only when the current method is a
-                    // PasswordTransformationMethod; any other method, or none, leads to masking
-                    // it.
-                    if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordHidden = true;
-                    }
-                    if (passwordHidden) {
-                        passwordToggleDelegate.editText.setTransformationMethod(null);
-                    } else {
-                        passwordToggleDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    // getSelectionEnd is -1 when there is no selection, and setSelection would
-                    // throw for that, so restoring is skipped.
-                    if (selectionEnd >= 0) {
-                        passwordToggleDelegate.editText.setSelection(selectionEnd);
-                    }
-                    // The icon is refreshed after the change so it shows the new masked state.
-                    passwordToggleDelegate.refreshIcon();
-                }
-                break;
             case 2:
                 ClientNotificationFragment clientNotificationFragment = (ClientNotificationFragment) this.target;
                 // These companion reads have no effect on the click.
@@ -98,14 +62,6 @@ public final class ClickListener implements View.OnClickListener {
                 if (activity2 != null) {
                     activity2.onBackPressed();
                 }
-                break;
-            case 3:
-                InputViewModel inputViewModel = (InputViewModel) this.target;
-                int companion2 = InputViewModel.INSTANCE;
-                Intrinsics.checkNotNullParameter(inputViewModel, "this$0");
-                // The action runs before the dialog is dismissed.
-                inputViewModel.action.invoke();
-                inputViewModel.dismiss();
                 break;
             case 4:
                 ConfirmationByExplicitAcceptFragment confirmationByExplicitAcceptFragment = (ConfirmationByExplicitAcceptFragment) this.target;

@@ -1,6 +1,5 @@
 package app.ui.input;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,10 +8,8 @@ import androidx.activity.ComponentActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.idamobile.android.RaldeTo.R;
 
-import java.text.SimpleDateFormat;
 
 import calendar.CalendarDay;
-import datepicker.DateDialogFragment;
 import app.ui2.DialogUtilsKt;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -38,12 +35,11 @@ import ru.raldeto.businessmobile.features.creditrepayment.view.LoanRepaymentActi
 import ru.raldeto.businessmobile.map.impl.main.view.MainMapFragment;
 import ru.raldeto.businessmobile.minerel.impl.main.view.MinerelMainFragment;
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view.LanmenoDocumentsMenu;
-import ru.raldeto.businessmobile.personal.drarenex.details.impl.accountslist.view.AccountsListFragment;
+import ru.raldeto.businessmobile.personal.account.details.impl.accountslist.view.AccountsListFragment;
 import ru.raldeto.businessmobile.personal.drarenex.details.impl.closing.view.BrivoVelFragment;
 import ru.raldeto.businessmobile.personal.features.inappnotification.RemoteNotificationActivity;
 import ru.raldeto.businessmobile.personal.payments.impl.categories.view.SberCategoriesFragment;
 import ru.raldeto.businessmobile.personal.transfers.impl.savedcards.view.SavedCardsFragment;
-import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.configurator.view.JalriRexRequestSecondFormConfiguratorFragment;
 import app.torsafen.SchedulerExtensionsKt;
 import subscribers.ResultSubscriber;
 import app.payment.TypedPayload;
@@ -54,9 +50,9 @@ import androidx.navigation.fragment.NavHostFragment;
 public final class ClickDispatcher implements View.OnClickListener {
 
     /**
-     * Each index 0–15 picks one action, and every other value, negatives included, runs the
-     * default branch. The payload must have the type that branch casts to, or the cast throws
-     * ClassCastException.
+     * Each index 2–15 picks one action (0, 1 and the default branch, which no caller constructs,
+     * are in ClickDispatcherInternals); any other value does nothing. The payload must have the
+     * type that branch casts to, or the cast throws ClassCastException.
      */
     public final int index;
     public final Object payload;
@@ -70,21 +66,6 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
 
-            case 0:
-                ((BaseCashbackBinding) payload).togglePopup();
-                break;
-
-            case 1:
-                DateDialogFragment dateDialog = (DateDialogFragment) payload;
-                SimpleDateFormat simpleDateFormat = DateDialogFragment.dateFormat;
-                // Dismisses first, then cancels the held dialog. A null dialog is skipped.
-                dateDialog.dismissDialog();
-                Dialog dialog = dateDialog.dialog;
-                if (dialog != null) {
-                    dialog.cancel();
-                }
-                break;
-
             case 2:
                 Snackbar snackBar = (Snackbar) payload;
                 // Throws at once if the payload is null.
@@ -96,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CtobSubscriptionFragment ctobFragment = (CtobSubscriptionFragment) payload;
                 int markerValue = CtobSubscriptionFragment.MARKER_VALUE;
                 Intrinsics.checkNotNullParameter(ctobFragment, "this$0");
-                TypedPayload value = ctobFragment.arguments;
+                TypedPayload value = ctobFragment.args;
                 if (value == null) {
                     // The arguments must be set before this click. Otherwise this throws instead
                     // of reading null.
@@ -302,14 +283,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 actionsSheet.dismissSheet();
                 break;
 
-            default:
-                JalriRexRequestSecondFormConfiguratorFragment configuratorFragment = (JalriRexRequestSecondFormConfiguratorFragment) payload;
-                int defaultPosition = JalriRexRequestSecondFormConfiguratorFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(configuratorFragment, "this$0");
-                ViewUtils.trackFragmentEventOptional(configuratorFragment, R.string.appmetrica_screen_pre_approved_credit_configurator, R.string.appmetrica_event_pre_approved_credit_configurator_close, 4);
-                // The close event is tracked, then the back stack is popped.
-                NavHostFragment.findNavController(configuratorFragment).popBackStack();
-                break;
         }
     }
 }

@@ -38,13 +38,7 @@ import app.util3.AppUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import action.ActionGateway;
 
-import app.teldevik.editor.CloseScreenOnDismiss;
-import app.teldevik.editor.CloseScreenOnSuccess;
-import app.teldevik.editor.LanmenoEditPresenter;
-import app.teldevik.editor.ShowErrorHandler;
-import app.teldevik.editor.ShowErrorMessageHandler;
 
 import app.template.create.CreateFailureHandler;
 import app.template.create.CreateSuccessHandler;
@@ -57,7 +51,6 @@ import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import app.utils.ViewUtils;
 
-import app.teldevik.document.DriverDocument;
 
 import conversion.ui.fragment.ConversionFragment;
 
@@ -66,7 +59,6 @@ import java.util.HashMap;
 import ru.raldeto.businessmobile.melrozo.impl.document.view.DocumentMelroZoFragment;
 import ru.raldeto.businessmobile.galmelor.impl.view.GalmelorFragment;
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.main.view.PenaltyListActivity;
-import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documenteditor.view.LanmenoEditDocumentActivity;
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view.LanmenoDocumentsMenu;
 import ru.raldeto.businessmobile.personal.card.details.impl.info.view.RenameCardFragment;
 import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.RenameDepositFragment;
@@ -83,8 +75,9 @@ import ru.raldeto.businessmobile.registration.impl.first.view.RegistrationFirstF
  */
 public final class ClickListener implements View.OnClickListener {
     /**
-     * Chooses the branch in onClick: 0 to 16 each name one screen, and any other value falls to
-     * the default branch, which casts target to RegistrationFirstFragment.
+     * Chooses the branch in onClick: 1 to 16 each name one screen (kinds 0 and 6, which no caller
+     * constructs, are in ClickListenerInternals), and any other value falls to the default branch,
+     * which casts target to RegistrationFirstFragment.
      */
     public final int kind;
     /**
@@ -100,13 +93,6 @@ public final class ClickListener implements View.OnClickListener {
         boolean one = true;
         Object target = this.target;
         switch (kind) {
-            case 0:
-                InputViewModel inputViewModel = (InputViewModel) target;
-                int inputFlag = InputViewModel.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(inputViewModel, "this$0");
-                inputViewModel.callback.invoke();
-                inputViewModel.hide(false, false);
-                return;
             case 1:
                 AlertDialog alertBuilder = (AlertDialog) target;
                 Intrinsics.checkNotNullParameter(alertBuilder, "$alertBuilder");
@@ -147,17 +133,17 @@ public final class ClickListener implements View.OnClickListener {
                         }
                         ConversionDetails conversionDetails = new ConversionDetails();
                         // The source currency code goes in code and the target code in title; both
-                        // come from the selected items' categories.
-                        conversionDetails.code = fromItem.category.code;
-                        conversionDetails.title = toItem.category.code;
+                        // come from the selected items' currencies.
+                        conversionDetails.code = fromItem.getCurrency().getCode();
+                        conversionDetails.title = toItem.getCurrency().getCode();
                         conversionDetails.amount = fromAmount;
                         // The target side's amount is stored in bidRate, and the calculator rate
                         // in askRate.
                         conversionDetails.bidRate = toAmount;
                         conversionDetails.askRate = conversionPresenter.calculator.rate;
-                        // The calculator date is read as a local time in UTC and sent as epoch
-                        // seconds in text form, for example 1970-01-01T00:01:40 becomes "100".
-                        conversionDetails.note = String.valueOf(ZonedDateTime.ofLocal(conversionPresenter.calculator.date, ZoneId.of("UTC"), null).toInstant().getEpochSecond());
+                        // The calculator's rate date, from the start of its day, is read in UTC and
+                        // sent as epoch seconds in text form, for example 1970-01-02 becomes "86400".
+                        conversionDetails.note = String.valueOf(ZonedDateTime.ofLocal(conversionPresenter.calculator.baseAmount.atStartOfDay(), ZoneId.of("UTC"), null).toInstant().getEpochSecond());
                         conversionDetails.count = 1;
                         ProductLoadSubscriber productLoadSubscriber = new ProductLoadSubscriber(conversionPresenter);
                         RepositoryHolder repositoryHolder = conversionPresenter.repository;
@@ -165,7 +151,7 @@ public final class ClickListener implements View.OnClickListener {
                         // The request runs on the io scheduler and delivers to the main thread;
                         // its subscriber is then added to the presenter's disposables so it is
                         // released with the presenter.
-                        SchedulerExtensionsKt.ioMainSingle(repositoryHolder.repository.createConversion(conversionDetails)).subscribe(productLoadSubscriber);
+                        SchedulerExtensionsKt.ioMainSingle(repositoryHolder.getMRepository().requestTransfer(conversionDetails)).subscribe(productLoadSubscriber);
                         conversionPresenter.disposables.add(productLoadSubscriber);
                         // The view is dismissed as soon as the request is started, without waiting
                         // for the result.
@@ -196,60 +182,6 @@ public final class ClickListener implements View.OnClickListener {
                 // applies to.
                 penaltyListActivity.getPresenter().onAddClicked(penaltyListActivity.getProductPager().getCurrentItem());
                 return;
-            case 6:
-                LanmenoEditDocumentActivity lanmenoEditDocumentActivity = (LanmenoEditDocumentActivity) target;
-                LanmenoEditPresenter lanmenoEditPresenter = lanmenoEditDocumentActivity.presenter;
-                lanmenoEditPresenter.getClass();
-                String number = lanmenoEditDocumentActivity.documentNumberInput.getText().toString();
-                String name = lanmenoEditDocumentActivity.documentNameInput.getText().toString();
-                Intrinsics.checkNotNullParameter(number, "number");
-                Intrinsics.checkNotNullParameter(name, "name");
-                LanmenoEditDocumentActivity editView = (LanmenoEditDocumentActivity) lanmenoEditPresenter.view;
-                // Both inputs and the save button are disabled and progress is shown before the
-                // request, so a second tap cannot send the same form again.
-                editView.documentNumberInput.setEnabled(false);
-                editView.documentNameInput.setEnabled(false);
-                editView.saveButton.setEnabled(false);
-                editView.progressView.setVisibility(0);
-                DriverDocument driverDocument = lanmenoEditPresenter.driverDocument;
-                // A null driverDocument ends in the uninitialized-property error below, after the
-                // inputs have already been disabled.
-                if (driverDocument != null) {
-                    DriverDocument.DocumentType documentType = driverDocument.type;
-                    CompositeDisposable compositeDisposable = lanmenoEditPresenter.stateHolder;
-                    ActionGateway actionGateway = lanmenoEditPresenter.interactor;
-                    String url = driverDocument.url;
-                    // A document that has a url is posted to that url. One without a url goes
-                    // through the generic postForm call, which uses different error and success
-                    // handlers.
-                    if (url != null) {
-                        String documentTypeCode = String.valueOf(documentType.code);
-                        HashMap<String, String> params = new HashMap<>();
-                        // Spaces are removed from the document number, so "12 34 567" is sent as
-                        // "1234567".
-                        params.put("document", number.replace(" ", ""));
-                        params.put("name", name);
-                        params.put("type", documentTypeCode);
-                        // Errors show a message, and the screen closes when the result is
-                        // dismissed; the subscription is added to the presenter's state holder.
-                        Disposable disposable = SubscribersKt.subscribeBy(actionGateway.postFormWithUrl(url, params), new ShowErrorMessageHandler(lanmenoEditPresenter), new CloseScreenOnDismiss(lanmenoEditPresenter));
-                        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
-                        compositeDisposable.add(disposable);
-                        return;
-                    }
-                    String typeCode = String.valueOf(documentType.code);
-                    HashMap<String, String> formParams = new HashMap<>();
-                    formParams.put("document", number.replace(" ", ""));
-                    formParams.put("name", name);
-                    formParams.put("type", typeCode);
-                    // In this path errors use ShowErrorHandler and the screen closes on success.
-                    Disposable formDisposable = SubscribersKt.subscribeBy(actionGateway.postForm(formParams), new ShowErrorHandler(lanmenoEditPresenter), new CloseScreenOnSuccess(lanmenoEditPresenter));
-                    Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
-                    compositeDisposable.add(formDisposable);
-                    return;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("driverDocument");
-                throw null;
             case 7:
                 LanmenoDocumentsMenu lanmenoDocumentsMenu = (LanmenoDocumentsMenu) target;
                 int menuFlag = LanmenoDocumentsMenu.DEFAULT_FLAG;

@@ -222,4 +222,9 @@ class ZenlaRelDetailsFragment : Fragment(), ActivityAttachable {
         }
         val resourceHelper = CreditDetailsDivider(resources)
     }
+
+    companion object {
+        /** Read, and not used, by R8's merged listener app.zenlarel.FragmentClickListener (kind 0) before its cast. */
+        const val INITIAL_INDEX = 0
+    }
 }

@@ -164,6 +164,8 @@ internal class ZallaDexStartFragment : Fragment(), ActivityAttachable {
     }
 
     companion object {
+        /** Read, and not used, by R8's merged listener app.callbacks2.CallbackAdapter before its cast. */
+        const val DEFAULT_FLAG = 0
         private const val UNSPECIFIED = 0
     }
     //endregion

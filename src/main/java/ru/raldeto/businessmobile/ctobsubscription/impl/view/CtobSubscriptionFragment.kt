@@ -229,6 +229,8 @@ class CtobSubscriptionFragment : Fragment() {
         }
 
     companion object {
+        /** Read, and not used, by R8's merged listener app.ui.input.ClickDispatcher (index 3) before its cast. */
+        const val MARKER_VALUE = 0
         // Branch number of a product type as used by the bindings; -1 when there is no type
         private fun caseOf(type: ProductType?): Int {
             return when (type?.ordinal) {

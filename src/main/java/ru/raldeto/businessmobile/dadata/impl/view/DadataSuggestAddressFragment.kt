@@ -224,4 +224,9 @@ class DadataSuggestAddressFragment : Fragment(), Lockable {
         @JvmName("setSuggestions")
         fun setItems(items: List<Any?>) = setItems(items.filterIsInstance<AddressSuggestionItem>())
     }
+
+    companion object {
+        /** Read, and not used, by R8's merged listener app.ui.input.ClickDispatcher before its cast. */
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -108,4 +108,9 @@ class GalmelorFragment : Fragment() {
             navigationIcon?.let { DrawableCompat.setTint(navigationIcon, if (height < scrimVisibleHeightTrigger) Color.BLACK else Color.WHITE) }
         }
     }
+
+    companion object {
+        /** Read, and not used, by R8's merged listener app.ui.listener2.ClickListener (kind 4) before its cast. */
+        const val initialFlag = 0
+    }
 }

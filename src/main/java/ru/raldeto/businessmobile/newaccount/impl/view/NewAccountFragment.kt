@@ -148,6 +148,8 @@ class NewAccountFragment : Fragment() {
     }
 
     companion object {
+        /** Read, and not used, by R8's merged listener app.ui.click2.ClickListener before its cast. */
+        const val INSTANCE = 0
         /** The data-binding variable of new_account_currency_item (NewAccountRadioBinding takes 18). */
         private const val CURRENCY_ITEM_VARIABLE = 18
 

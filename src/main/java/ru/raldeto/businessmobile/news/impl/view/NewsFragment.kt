@@ -312,4 +312,8 @@ class NewsFragment : Fragment() {
 			val onClick: (FeedItem) -> Unit
 	)
 
+	companion object {
+		/** Read, and not used, by R8's merged listener app.ui.click2.ClickListener before its cast. */
+		const val INSTANCE = 0
+	}
 }

@@ -197,4 +197,9 @@ internal class ClientNotificationFragment : Fragment() {
         @JvmField val title = MutableLiveData<String>()
         @JvmField val contentHtml = MutableLiveData<String>()
     }
+
+    companion object {
+        /** Read, and not used, by R8's merged listener app.ui.click2.ClickListener (kind 2) before its cast. */
+        const val INSTANCE = 0
+    }
 }

@@ -37,6 +37,8 @@ import app.notifications4.ViewModelProvider as ViewModelInstanceProvider
 class ConfirmationByExplicitAcceptFragment : Fragment() {
 
     companion object {
+        /** Read, and not used, by R8's merged listener app.ui.click2.ClickListener (kind 4) before its cast. */
+        const val INSTANCE = 0
 
         // mode 2 navigates with the confirmation result, mode 1 without it;
         // status values are the position of the status in its type plus one, 0 when absent

@@ -50,7 +50,7 @@ class ElreZoFragment : Fragment() {
 
     lateinit var viewModel: ElreZoViewModel
 
-    private var binding: ElreZoBinding? = null
+    @JvmField var binding: ElreZoBinding? = null
     private lateinit var routerInterface: TransferIntentFactory
 
     private val mainHandler = Handler(Looper.getMainLooper())

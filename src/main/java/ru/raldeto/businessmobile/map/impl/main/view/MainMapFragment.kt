@@ -204,6 +204,6 @@ internal class MainMapFragment :
     }
 
     companion object {
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
     }
 }

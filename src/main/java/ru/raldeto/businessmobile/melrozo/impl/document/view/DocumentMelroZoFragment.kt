@@ -298,4 +298,9 @@ class DocumentMelroZoFragment : Fragment() {
         /** The screen, whose view model attaches the opened PDF. */
         @JvmField val fragment: DocumentMelroZoFragment = this@DocumentMelroZoFragment
     }
+
+    companion object {
+        /** Read, and not used, by R8's merged listener app.ui.listener2.ClickListener (kind 3) before its cast. */
+        const val NO_RESULT_CODE = 0
+    }
 }

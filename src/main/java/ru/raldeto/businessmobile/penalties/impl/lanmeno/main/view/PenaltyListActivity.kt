@@ -544,4 +544,9 @@ class PenaltyListActivity : AppCompatActivity(), PenaltyListView, PaymentView {
             it.visibility = View.VISIBLE
         }
     }
+
+    companion object {
+        /** Read, and not used, by R8's merged listener app.ui.listener2.ClickListener (kind 5) before its cast. */
+        const val DEFAULT_INDEX = 0
+    }
 }

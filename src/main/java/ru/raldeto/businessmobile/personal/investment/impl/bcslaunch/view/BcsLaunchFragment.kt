@@ -132,4 +132,9 @@ class BcsLaunchFragment : Fragment() {
 
         val actionButton = ActionButton()
     }
+
+    companion object {
+        /** Read, and not used, by R8's merged listener app.ui.listener2.ClickListener (kind 11) before its cast. */
+        const val defaultIndex = 0
+    }
 }

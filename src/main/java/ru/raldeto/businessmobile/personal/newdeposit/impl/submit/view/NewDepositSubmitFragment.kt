@@ -240,4 +240,11 @@ class NewDepositSubmitFragment : Fragment() {
     }
 
     class ValueItem(val value: String, val description: String)
+
+    companion object {
+        /** Read, and not used, by R8's merged listener app.callbacks2.CallbackAdapter on entering its branch. */
+        const val requestCode = 0
+        /** Read, and not used, by R8's merged listener app.ui.click2.ClickListener before its cast. */
+        const val INSTANCE = 0
+    }
 }

@@ -24,6 +24,8 @@ import viewutils.ViewUtils
 class C2bSubscriptionMainSettingsFragment : Fragment() {
 
     companion object {
+        /** Read, and not used, by R8's merged listener app.ui.click2.ClickListener before its cast. */
+        const val INSTANCE = 0
         val layoutMode = 0
     }
 

@@ -433,4 +433,9 @@ class VelroTraFragment : Fragment(), ActivityAttachable {
             return SbpRepositoryProvider(holder.selfComponent)
         }
     }
+
+    companion object {
+        /** Read, and not used, by R8's merged listener app.zenlarel.FragmentClickListener (kind 5) before its cast. */
+        const val resultRequestKey = 0
+    }
 }

@@ -42,6 +42,8 @@ import app.support.trackScreen
 class AccountsListFragment : Fragment() {
 
     companion object {
+        /** Read, and not used, by R8's merged listener app.ui.input.ClickDispatcher before its cast. */
+        const val DEFAULT_VALUE = 0
 
         const val DEFAULT_POSITION = 0
 

@@ -174,4 +174,9 @@ class BrivoVelFragment : Fragment() {
             registerLayout(PromoOfferBase::class.java, R.layout.product_pager_item, null)
         }
     }
+
+    companion object {
+        /** Read, and not used, by R8's merged listener app.ui.input.ClickDispatcher before its cast. */
+        const val defaultCode = 0
+    }
 }
