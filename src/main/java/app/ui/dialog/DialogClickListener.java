@@ -89,7 +89,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int mainIndex = SbpMainFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(sbpMainFragment, "this$0");
                 InfoBottomSheet infoBottomSheet = new InfoBottomSheet();
-                InfoBottomSheet.Args sheetArgs = new InfoBottomSheet.Args(title, amountText);
+                InfoBottomSheet.StageArgs sheetArgs = new InfoBottomSheet.StageArgs(title, amountText);
                 infoBottomSheet.setArguments(ViewUtils.toBundle(sheetArgs));
                 // Shown with the tag "error" in the parent fragment manager.
                 infoBottomSheet.show(sbpMainFragment.getParentFragmentManager(), "error");

@@ -37,7 +37,7 @@ import ru.raldeto.businessmobile.settings.sbp.accounts.view.SelectAccountDialogF
 class Me2meSettingsFragment : Fragment(), ActivityAttachable {
 
     companion object {
-        const val INITIAL_VALUE = 0
+        const val INITIAL_INDEX = 0
     }
 
     private lateinit var component: VelroTraItem
