@@ -59,7 +59,7 @@ public final class ChangePinScreenProvider implements ConfirmationDependencies {
     /** The formatter of the result's message, over the wizard activity's application context. */
     @Override // confirmationapi.ConfirmationDependencies
     public final ConfirmationMessageFormatter getMessageFormatter() {
-        Context activity = (Context) AppUtils.checkComponentReturn(this.provider.activityModule.getActivity());
+        Context activity = (Context) AppUtils.checkComponentReturn(this.provider.activityModule.activity);
         return new ConfirmationMessageFormatter(activity.getApplicationContext());
     }
 }

@@ -6,5 +6,5 @@ import ru.raldeto.businessmobile.confirmation.impl.byexplicitaccept.view.Confirm
  * Wraps the fragment so it can be passed around as a plain holder object.
  */
 class ConfirmationFragmentHolder(
-    val fragment: ConfirmationByExplicitAcceptFragment
+    @JvmField val fragment: ConfirmationByExplicitAcceptFragment
 )

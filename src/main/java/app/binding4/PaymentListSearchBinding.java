@@ -65,7 +65,7 @@ public final class PaymentListSearchBinding extends PaymentListBinding implement
                     z = true;
                 }
                 if (z && (paymentListViewModel = paymentListSearchBinding.viewModel) != null) {
-                    MutableLiveData<String> searchText = paymentListViewModel.searchText;
+                    MutableLiveData<String> searchText = paymentListViewModel.getSearch();
                     if (searchText != null) {
                         searchText.setValue(textString);
                     }
@@ -205,7 +205,7 @@ public final class PaymentListSearchBinding extends PaymentListBinding implement
         Boolean bool2;
         // bool3 starts null because the 224 branch assigns it only when that LiveData is present.
         Boolean bool3 = null;
-        ARendaToListFragment.PaymentListItemState paymentListItemState;
+        ARendaToListFragment.ItemAdapter paymentListItemState;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -216,44 +216,44 @@ public final class PaymentListSearchBinding extends PaymentListBinding implement
             // Each mask is 128 + 64 + one field bit. For example, 193 = 128 + 64 + 1 reads
             // listState on a full rebind, a new view model or a listState change.
             if ((j & 193) != 0) {
-                LiveData liveData = paymentListViewModel != null ? paymentListViewModel.listState : null;
+                LiveData liveData = paymentListViewModel != null ? paymentListViewModel.getItems() : null;
                 updateLiveDataRegistration(0, liveData);
                 // A null view model or LiveData yields null, which is passed on to the adapters
                 // unchanged.
-                paymentListItemState = liveData != null ? (ARendaToListFragment.PaymentListItemState) liveData.getValue() : null;
+                paymentListItemState = liveData != null ? (ARendaToListFragment.ItemAdapter) liveData.getValue() : null;
             } else {
                 paymentListItemState = null;
             }
             if ((j & 194) != 0) {
-                LiveData liveData2 = paymentListViewModel != null ? paymentListViewModel.infoText : null;
+                LiveData liveData2 = paymentListViewModel != null ? paymentListViewModel.getErrorText() : null;
                 updateLiveDataRegistration(1, liveData2);
                 str = liveData2 != null ? (String) liveData2.getValue() : null;
             } else {
                 str = null;
             }
             if ((j & 196) != 0) {
-                LiveData liveData3 = paymentListViewModel != null ? paymentListViewModel.searchText : null;
+                LiveData liveData3 = paymentListViewModel != null ? paymentListViewModel.getSearch() : null;
                 updateLiveDataRegistration(2, liveData3);
                 str3 = liveData3 != null ? (String) liveData3.getValue() : null;
             } else {
                 str3 = null;
             }
             if ((j & 200) != 0) {
-                LiveData liveData4 = paymentListViewModel != null ? paymentListViewModel.firstFrameVisible : null;
+                LiveData liveData4 = paymentListViewModel != null ? paymentListViewModel.isLoading() : null;
                 updateLiveDataRegistration(3, liveData4);
                 bool = liveData4 != null ? (Boolean) liveData4.getValue() : null;
             } else {
                 bool = null;
             }
             if ((j & 208) != 0) {
-                LiveData liveData5 = paymentListViewModel != null ? paymentListViewModel.listVisible : null;
+                LiveData liveData5 = paymentListViewModel != null ? paymentListViewModel.isContent() : null;
                 updateLiveDataRegistration(4, liveData5);
                 bool2 = liveData5 != null ? (Boolean) liveData5.getValue() : null;
             } else {
                 bool2 = null;
             }
             if ((j & 224) != 0) {
-                LiveData liveData6 = paymentListViewModel != null ? paymentListViewModel.secondFrameVisible : null;
+                LiveData liveData6 = paymentListViewModel != null ? paymentListViewModel.getErrorVisible() : null;
                 updateLiveDataRegistration(5, liveData6);
                 if (liveData6 != null) {
                     bool3 = (Boolean) liveData6.getValue();

@@ -6,6 +6,7 @@ import tokens.TokenHolder
 
 class CreditRequestStep0Bindings(fragment: CreditRequestStep0Fragment) {
     val fragment: CreditRequestStep0Fragment
+    @JvmField
     val args: TokenHolder
 
     init {

@@ -20,7 +20,7 @@ import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 
 @Module
 class PinLoginModule(
-    val fragment: PinLoginFragment
+    @JvmField val fragment: PinLoginFragment
 ) {
     /**
      * Reads the arguments once, at construction; requireArguments throws if the fragment has none,

@@ -6,5 +6,5 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.v
  * Only holds the step 2 fragment reference; it adds no behaviour of its own.
  */
 class CreditCardStep2Host(
-    val fragment: CreditCardRequestStep2Fragment
+    @JvmField val fragment: CreditCardRequestStep2Fragment
 )

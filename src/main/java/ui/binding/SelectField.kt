@@ -6,17 +6,19 @@ import app.cells.CounterCell
 import app.creditrequest.firstform.CreditRequestPresenter
 
 class SelectField(
-    val config: CounterCell,
-    val client: CreditRequestPresenter
+    @JvmField val config: CounterCell,
+    @JvmField val client: CreditRequestPresenter
 ) : BaseFieldViewModel(config.cellType) {
 
-    class SelectItem(val index: Int, val label: String)
+    class SelectItem(@JvmField val index: Int, @JvmField val label: String)
 
+    @JvmField
     val title = config.cellName
     /**
      * Holds one entry per value from min to max inclusive, stepping by config.step; min 1, max 5,
      * step 2 gives values 1, 3, 5 at positions 0, 1, 2.
      */
+    @JvmField
     val items = ArrayList<SelectItem>().apply {
         (config.min..config.max).step(config.step).forEach { value ->
             val formatValue = config.range
@@ -30,7 +32,9 @@ class SelectField(
      * Starts at -1 when config.count is not one of the generated values, so label then starts as
      * null.
      */
+    @JvmField
     val selectedIndex = MutableLiveData<Int>(indexOfValue(config.count))
+    @JvmField
     val label = MediatorLiveData<String?>().apply {
         addSource(selectedIndex) {
             setValue(it?.let { itemAt(it)?.label })

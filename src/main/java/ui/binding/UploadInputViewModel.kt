@@ -13,7 +13,7 @@ import com.idamobile.android.RaldeTo.R
  */
 class UploadInputViewModel(
     internal val field: AttachmentCell,
-    private val client: CreditRequestPresenter
+    @JvmField val client: CreditRequestPresenter
 ) : BaseFieldViewModel(field.cellType) {
 
     val key: String? = field.cellName

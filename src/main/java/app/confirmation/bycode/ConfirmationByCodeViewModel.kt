@@ -60,4 +60,7 @@ interface ConfirmationByCodeViewModel {
     fun onConfirmClicked()
 
     fun onBackClicked()
+
+    /** The wrong-code dialog (the screen's only error dialog) was closed or cancelled. */
+    fun onDialogClosed()
 }

@@ -60,7 +60,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 // valid position in the option list, or get() throws.
                 dialogInterface.dismiss();
                 CellState cell = (CellState) attachmentOptions.get(n);
-                uploadInputViewModel.client.onAttachmentOptionSelected(uploadInputViewModel, cell);
+                uploadInputViewModel.client.submitStep(uploadInputViewModel, cell);
                 break;
             case 2:
                 NumberPicker numberPicker = (NumberPicker) this.first;
@@ -69,7 +69,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 Intrinsics.checkNotNullParameter(selectField, "this$0");
                 i = numberPicker.getValue();
                 // The selected index is stored first, even when the count below ends up unchanged.
-                selectField.selectedIndex.set(i);
+                selectField.selectedIndex.setValue(i);
                 SelectField.SelectItem selectItem = selectField.itemAt(i);
                 if (selectItem != null) {
                     n2 = selectItem.index;
@@ -80,7 +80,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 // resets the count to the minimum.
                 if (n2 == null || n2.intValue() != count) {
                     counterCell.setCount(n2 != null ? n2.intValue() : counterCell.getMin());
-                    selectField.client.onCellUpdated(counterCell, false);
+                    selectField.client.updateField(counterCell, false);
                 }
                 dialogInterface.dismiss();
                 break;

@@ -5,4 +5,4 @@ import ru.raldeto.businessmobile.registration.impl.enterpass.view.RegistrationEn
 /**
  * Holds the enter-password fragment so it can be handed on as a single value.
  */
-class RegistrationEnterPassHolder(val fragment: RegistrationEnterPassFragment)
+class RegistrationEnterPassHolder(@JvmField val fragment: RegistrationEnterPassFragment)

@@ -6,5 +6,5 @@ import ru.raldeto.businessmobile.preapprcreditrequest.impl.firstform.step0.view.
  * Holds the first step form fragment of the pre-approved credit request.
  */
 class PreApprovedFirstFormHolder(
-    val fragment: JalriRexRequestFirstFormStep0Fragment
+    @JvmField val fragment: JalriRexRequestFirstFormStep0Fragment
 )

@@ -194,4 +194,8 @@ class CreditRequestStep4Fragment : Fragment(), Lockable {
         }
     }
 
+    companion object {
+        /** The screen's dialog flag, which R8's merged DialogButtonClickListener reads on entering its branch (case 5). */
+        const val DEFAULT_FLAG = 0
+    }
 }

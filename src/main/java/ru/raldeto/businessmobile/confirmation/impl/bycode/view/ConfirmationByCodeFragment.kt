@@ -40,6 +40,9 @@ import app.binding7.ConfirmationByCodeBinding as ConfirmationByCodeFragmentBindi
 class ConfirmationByCodeFragment : Fragment(), Lockable {
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The screen's code, which R8's merged listeners (FragmentDialogClickListener, FragmentCancelListener, app.ui6.ClickHandler) read on entering its branches. */
+        const val DEFAULT_CODE = 0
     }
 
     @Inject

@@ -115,6 +115,11 @@ class ConfirmationByCodeViewModelImpl(
         codeField.setValue(codeValue.value)
     }
 
+    /** After the wrong-code dialog the entered code is cleared, so the next one is typed afresh. */
+    override fun onDialogClosed() {
+        codeField.setValue("")
+    }
+
     override fun onCreate(owner: LifecycleOwner) {
         // Starting the screen always begins a fresh load through onConfirmClicked.
         viewState.setValue(ViewState.Loading)
