@@ -53,8 +53,8 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme…edit_card_request_step_1)");
                 // Steps 1 and 5 follow the same order: log the close event, confirm the close,
                 // then dismiss the dialog explicitly. Only the string resources differ.
-                ViewUtils.trackFragmentScreenOptional(creditCardRequestStep1Fragment, string, creditCardRequestStep1Fragment.getString(R.string.appmetrica_event_credit_card_request_step_1_close), 4);
-                creditCardRequestStep1Fragment.getViewModel().onCloseConfirmed();
+                ViewUtils.trackFragmentScreenOptional(creditCardRequestStep1Fragment, string, creditCardRequestStep1Fragment.getString(R.string.appmetrica_event_credit_card_request_step_1_close));
+                creditCardRequestStep1Fragment.getViewModel().submit();
                 dialogInterface.dismiss();
                 return;
             case 2:
@@ -63,8 +63,8 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
                 Intrinsics.checkNotNullParameter(creditCardRequestStep5Fragment, "this$0");
                 String string2 = creditCardRequestStep5Fragment.getString(R.string.appmetrica_screen_credit_card_request_step_5);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.appme…edit_card_request_step_5)");
-                ViewUtils.trackFragmentScreenOptional(creditCardRequestStep5Fragment, string2, creditCardRequestStep5Fragment.getString(R.string.appmetrica_event_credit_card_request_step_5_close), 4);
-                creditCardRequestStep5Fragment.getViewModel().onCloseConfirmed();
+                ViewUtils.trackFragmentScreenOptional(creditCardRequestStep5Fragment, string2, creditCardRequestStep5Fragment.getString(R.string.appmetrica_event_credit_card_request_step_5_close));
+                creditCardRequestStep5Fragment.getViewModel().refreshAttempt();
                 dialogInterface.dismiss();
                 return;
             case 5: {
