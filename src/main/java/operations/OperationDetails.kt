@@ -45,6 +45,11 @@ data class OperationDetails(
     val comment: String? get() = description
     /** The turnover coefficient ([turnover]), which the dialog reads its kind from. */
     val turnoverInfo: Turnover? get() = turnover
+    /**
+     * The id the SBP details sheet loads the operation by ([paymentId]), as the product list's
+     * pre-details dialog hands it over.
+     */
+    val operationId: String get() = paymentId
 
     /**
      * Only type codes 1 through 8 count as known; any other value gives false.

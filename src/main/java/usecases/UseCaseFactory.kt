@@ -2,8 +2,11 @@ package usecases
 
 import app.bank.subscriptions.BankSubscriptionsRepository
 import app.bank.subscriptions.BankSubscriptionsSource
+import app.confirmation.ui.FragmentModule
 import di.provider.MinerelSettingsBanksHolder
 import javax.inject.Provider
+import operationhistory.OperationHistoryLoader
+import operationhistory.OperationHistoryLoaderImpl
 
 /**
  * One of the screens' hand-numbered providers that bind an implementation to the interface the next
@@ -20,6 +23,11 @@ class UseCaseFactory(
         18 -> {
             module as MinerelSettingsBanksHolder
             provider.get() as BankSubscriptionsRepository as BankSubscriptionsSource
+        }
+        // the operations tab: its history loader (OperationHistoryLoaderImpl) as OperationHistoryLoader
+        11 -> {
+            module as FragmentModule
+            provider.get() as OperationHistoryLoaderImpl as OperationHistoryLoader
         }
         else -> throw AssertionError(kind)
     }

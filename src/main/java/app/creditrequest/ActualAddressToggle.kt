@@ -1,9 +1,9 @@
 package app.creditrequest
 
-import creditrequest.binding.CreditRequestEnterpriseStep3Binding
+import creditrequest.binding.CarStepBinding
 import p2.hide
 
-internal class ActualAddressToggle(private val binding: CreditRequestEnterpriseStep3Binding) :
+internal class ActualAddressToggle(private val binding: CarStepBinding) :
     (Boolean) -> Unit {
     /**
      * Hides the actual address block when the registration address is reused; false never shows it

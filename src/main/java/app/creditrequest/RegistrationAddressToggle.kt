@@ -1,6 +1,6 @@
 package app.creditrequest
 
-import creditrequest.binding.CreditRequestEnterpriseStep3Binding
+import creditrequest.binding.CarStepBinding
 import p2.hide
 
 /**
@@ -8,7 +8,7 @@ import p2.hide
  * false value leaves visibility unchanged.
  */
 internal class RegistrationAddressToggle(
-    private val binding: CreditRequestEnterpriseStep3Binding
+    private val binding: CarStepBinding
 ) : (Boolean) -> Unit {
     override fun invoke(useRealAddress: Boolean) {
         if (useRealAddress) {

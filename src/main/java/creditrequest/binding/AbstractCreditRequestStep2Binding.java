@@ -50,4 +50,9 @@ public abstract class AbstractCreditRequestStep2Binding extends ViewDataBinding 
         // No layouts are included.
         sIncludes = 0;
     }
+
+    /** The view the step's snackbars sit above: the next button at the bottom of the layout. */
+    public TwoLineButtonWithProgress getSnackAnchor() {
+        return button;
+    }
 }

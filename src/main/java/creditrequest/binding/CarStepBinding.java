@@ -69,4 +69,27 @@ public abstract class CarStepBinding extends ViewDataBinding {
     public static CarStepBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.credit_request_step5_fragment, parent, attachToParent);
     }
+
+    /** The car's current cost: the amount input of the car block (layout slot 10). */
+    public AmountTextInputEditText getCarCurrentCostInput() {
+        return amountInput;
+    }
+
+    /**
+     * The "real estate address equals registration" check box (layout slot 18), which the step's
+     * address toggle hides.
+     */
+    public AppCompatCheckBox getRealestateAddressEqualsRegistrationInput() {
+        return purposeCheckBox;
+    }
+
+    /** The real estate's actual address block (layout slot 19, holding the address row). */
+    public LinearLayout getRealestateActualAddress() {
+        return realestateAddressLayout;
+    }
+
+    /** The view the step's snackbars sit above: the next button at the bottom of the layout. */
+    public TwoLineButtonWithProgress getSnackbarAnchor() {
+        return nextBtn;
+    }
 }

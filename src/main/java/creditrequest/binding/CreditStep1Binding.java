@@ -85,4 +85,26 @@ public abstract class CreditStep1Binding extends ViewDataBinding {
     public static CreditStep1Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.credit_request_step1_fragment, parent, attachToParent);
     }
+
+    /**
+     * The old full name input, which the name-changed check box opens (layout slot 12, the text
+     * input right after that check box, bound to the birthPlace cell the step validates only while
+     * the box is checked).
+     */
+    public EditingFinishedNotifierTextInputEditText getOldFullNameInput() {
+        return birthPlaceInput;
+    }
+
+    /**
+     * The old passport's issue date input (layout slot 28: the last date input, after the old
+     * passport's series and number), which the step validates only while the old passport is asked for.
+     */
+    public EditingFinishedNotifierTextInputEditText getOldPassportIssueDateInput() {
+        return issuerCodeInput;
+    }
+
+    /** The view the step's snackbars sit above: the submit button at the bottom of the layout. */
+    public TwoLineButtonWithProgress getSnackAnchor() {
+        return submitButton;
+    }
 }

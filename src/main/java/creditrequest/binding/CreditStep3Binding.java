@@ -46,4 +46,9 @@ public abstract class CreditStep3Binding extends ViewDataBinding {
     static {
         sIncludes = 0;
     }
+
+    /** The view the step's snackbars sit above: the next button at the bottom of the layout. */
+    public TwoLineButtonWithProgress getSnackAnchor() {
+        return nextButton;
+    }
 }

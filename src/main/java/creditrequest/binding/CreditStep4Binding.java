@@ -51,4 +51,9 @@ public abstract class CreditStep4Binding extends ViewDataBinding {
     public static CreditStep4Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.credit_request_step4_expenses_fragment, parent, attachToParent);
     }
+
+    /** The view the step's snackbars sit above: the button at the bottom of the layout. */
+    public Button getSnackAnchor() {
+        return button;
+    }
 }

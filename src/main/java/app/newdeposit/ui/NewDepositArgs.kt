@@ -8,6 +8,9 @@ import java.io.Serializable
  */
 class NewDepositArgs(@JvmField val type: Type) : Serializable {
 
+    /** [type], under the name the prolongation switch's analytics read it by. */
+    val source: Type get() = type
+
     enum class Type {
         WELCOME,
         CREATED_DEPOSIT

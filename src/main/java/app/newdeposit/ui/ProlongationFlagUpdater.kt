@@ -10,6 +10,6 @@ internal class ProlongationFlagUpdater(
 ) : (Boolean) -> Unit {
     override fun invoke(isProlongation: Boolean) {
         val viewModel = fragment.viewModel
-        viewModel.prolongationFlag().l(isProlongation)
+        viewModel.prolongationFlag().value = isProlongation
     }
 }

@@ -12,7 +12,7 @@ internal class ProlongationOffNotifier(
      * off.
      */
     override fun invoke(isProlongation: Boolean) {
-        fragment.viewModel.prolongationEnabled().l(isProlongation)
+        fragment.viewModel.prolongationEnabled().value = isProlongation
         if (!isProlongation) {
             // The reported screen depends on where the deposit opening was started
             when (fragment.args.source.ordinal) {

@@ -39,7 +39,7 @@ import operations.OperationDetails
 import operations.OperationDetailsArgs
 import operationslist.OperationItemMapper
 import operationslist.OperationListItem
-import app.viewmodels.SwitchingProvider
+import operationhistory.OperationHistoryRepositoryProvider as SwitchingProvider
 import dagger.internal.DoubleCheck
 import app.ui2.Amount
 import repositories.RepositoryFactory
@@ -167,7 +167,7 @@ class TabOperationsFragment: Fragment(), ActivityAttachable, Lockable {
                 val items = state.items
                 binding?.model?.let {
                     it.items.updateItems(items, { item ->
-                        amountFormatter.map(item)
+                        amountFormatter.mapOperation(requireContext(), item, viewModel::onOperationClick)
                     }, { date ->
                         monthFormat.format(date)
                     })
@@ -175,7 +175,7 @@ class TabOperationsFragment: Fragment(), ActivityAttachable, Lockable {
             } else {
                 binding?.model?.let {
                     it.items.updateItems(emptyList(), { item ->
-                        amountFormatter.map(item)
+                        amountFormatter.mapOperation(requireContext(), item, viewModel::onOperationClick)
                     }, { date ->
                         monthFormat.format(date)
                     })

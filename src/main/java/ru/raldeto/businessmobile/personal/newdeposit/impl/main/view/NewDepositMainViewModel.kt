@@ -37,6 +37,18 @@ interface NewDepositMainViewModel {
 
     val isCapitalizationEnabled: MutableLiveData<Boolean>
 
+    /**
+     * Whether the deposit is prolonged at the end of its term (the opening request's
+     * "prolongation"), as the form's prolongation switch sets it.
+     */
+    val prolongation: MutableLiveData<Boolean>
+
+    /** [prolongation], as ProlongationOffNotifier stores the switch's state. */
+    fun prolongationEnabled(): MutableLiveData<Boolean> = prolongation
+
+    /** [prolongation], as ProlongationFlagUpdater stores the switch's state. */
+    fun prolongationFlag(): MutableLiveData<Boolean> = prolongation
+
     val isLoading: LiveData<Boolean>
 
     val isSubmitEnabled: MutableLiveData<Boolean>

@@ -894,6 +894,8 @@ class NewDepositMainViewModelImpl internal constructor(
         addSource(payoutType) { value = it == InterestPaymentType.Capitalization }
     }
 
+    override val prolongation = MutableLiveData<Boolean>()
+
     /** A product chosen brings its default amount; the amount field writes it back. */
     override val amount = MediatorLiveData<Double>().apply {
         addSource(depositModel) { product -> product?.let { value = AmountSelector(it) } }
