@@ -2,6 +2,7 @@ package app.deposit.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -127,6 +128,24 @@ public final class DepositInfoSwitchBinding extends InfoSwitchBindingBase implem
                 infoBottomSheetFragment.show(fragment.getChildFragmentManager(), (String) null);
             }
         }
+    }
+
+    /**
+     * The switch turned: the deposit's auto-renewal takes the new state (DepositInfoViewModel's
+     * setAutoRenew, which no other line calls; the switch shows the contract's isSwitchOn). A change
+     * that only mirrors the item's switchState, as binding it does, is not sent back.
+     */
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        DepositInfoFragment.SwitchableItem switchableItem = this.info;
+        if (switchableItem == null) {
+            return;
+        }
+        Boolean shown = switchableItem.switchState.getValue();
+        if (shown != null && shown == isChecked) {
+            return;
+        }
+        switchableItem.fragment.getViewModel().setAutoRenew(isChecked);
     }
 
     @Override
