@@ -1,6 +1,7 @@
 package operationhistory
 
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import operations.OperationDetails
 
 /**
@@ -23,7 +24,10 @@ class OperationHistoryRepositoryImpl(
             if (kept != null && offset > 0 && kept.query == from && kept.delivered == offset) {
                 Single.fromCallable { page(kept, 0) }
             } else {
-                source.products().map { products -> page(MergedHistory(products, from), offset) }
+                // The product lists arrive on the main thread; the pages are read off it.
+                source.products()
+                    .observeOn(Schedulers.io())
+                    .map { products -> page(MergedHistory(products, from), offset) }
             }
         }
 

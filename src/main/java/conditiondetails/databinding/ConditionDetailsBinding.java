@@ -201,7 +201,7 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
         // means 0x40000 | 0x20000 | 0x400, where 0x400 is local field 10.
         if ((dirtyFlags & 0x7ffffL) != 0) {
             if ((dirtyFlags & 0x60001L) != 0) {
-                LiveData<Spannable> descriptionData = ConditionDetailsBindings != null ? ConditionDetailsBindings.getDescription() : null;
+                LiveData<? extends Spannable> descriptionData = ConditionDetailsBindings != null ? ConditionDetailsBindings.getAgreementSpans() : null;
                 // Registration runs even when the source is null, which drops the observer on any
                 // previous LiveData in slot 0; removing it would leave the old object still
                 // driving updates.
@@ -288,7 +288,7 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
                 }
             }
             if ((dirtyFlags & 0x61000L) != 0) {
-                LiveData<String> titleData = ConditionDetailsBindings != null ? ConditionDetailsBindings.title : null;
+                LiveData<String> titleData = ConditionDetailsBindings != null ? ConditionDetailsBindings.getTitle() : null;
                 updateLiveDataRegistration(12, titleData);
                 if (titleData != null) {
                     title = titleData.getValue();

@@ -343,6 +343,33 @@ internal class ConditionDetailsFragment : Fragment() {
             addSource(info) { value = it != null }
             value = info.value != null
         }
+
+        // The values above under the names the screen's binding (conditiondetails.databinding.
+        // ConditionDetailsBinding) reads as fields, matched by the layout's slots and their types:
+        // the header image, the block's title, the four values of the rate block (the rate, its
+        // note, the commission, the summary line), the terms' description as the label, the button
+        // text of both action rows, the footnote; row one once loaded, rows two and three the flag's
+        // on and off states.
+        @JvmField val icon = imageUrl
+        @JvmField val header = titleByState
+        @JvmField val firstValue = rateText
+        @JvmField val secondValue = secondaryText
+        @JvmField val thirdValue = commission
+        @JvmField val fourthValue = summaryNote
+        @JvmField val label = description
+        @JvmField val actionText = buttonText
+        @JvmField val footer = footnote
+        @JvmField val firstValueHidden = flagState
+        @JvmField val infoVisible = isAccumulationType
+        @JvmField val rowOneVisible = isLoaded
+        @JvmField val rowTwoVisible = flagStateOn
+        @JvmField val rowThreeVisible = flagStateOff
+
+        /** The documents block tapped: the account's documents (the info's documentsUrl) open in the viewer. */
+        fun onPdfClick() {
+            val url = viewModel.info.value?.documentsUrl ?: return
+            startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+        }
     }
 
     companion object {
