@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
+import app.ui4.PageSelectedListener;
 import analytics.ViewUtils;
 import callback.ViewClickHandler;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -151,7 +152,7 @@ public final class CardCashbackOutBindingImpl extends CashbackOutBinding impleme
         String errorMessage = null;
         String zeroPoints = null;
         BindingPagerAdapter<CardCashbackOutFragment.ProductInfo> accountItems = null;
-        CardCashbackOutFragment.ScreenBindings.RatesPagerListener pagerListener = null;
+        PageSelectedListener pagerListener = null;
         String conversionHint = null;
         Boolean isSending = null;
         Double pointsAmount = null;
@@ -250,7 +251,7 @@ public final class CardCashbackOutBindingImpl extends CashbackOutBinding impleme
         }
         if ((dirtyFlags & 12288) != 0) {
             BindingAdapters.setPagerAdapter(this.pager, accountItems);
-            BindingAdapters.setOnPageChangeListener(this.pager, pagerListener);
+            BindingAdapters.removeOnPageChangeListener(this.pager, pagerListener);
             this.amountInput.setHint(zeroPoints);
         }
         // Bit 13 alone is only set by invalidateAll. The click listener, page margin and inverse

@@ -305,6 +305,14 @@ class CardCashbackOutFragment : Fragment() {
 
         val isDialogShown = combine(viewModel.dialogState) { it is DialogState.Shown }
         @JvmField val isEnabled = viewModel.rublesAmount.map { it > 0.0 }
+
+        // What the screen's binding (app.card.binding.CardCashbackOutBindingImpl) reads besides:
+        // the screen its send click and analytics act on, the error text's visibility (it shows
+        // errorMessage, which is set exactly in the Error state) and the send button's progress
+        // (while the transfer's dialog is shown).
+        @JvmField val fragment: CardCashbackOutFragment = this@CardCashbackOutFragment
+        @JvmField val isErrorVisible = combine(viewModel.state) { it is ConversionSchemeState.Error }
+        @JvmField val isSending = isDialogShown
     }
 
     inner class RateItem(
