@@ -117,11 +117,13 @@ public final class CardCashbackOutBinding extends CashbackOutItemBinding {
             // Plain fields of the product info are read only when it or a full rebind is pending
             // (mask 6); a balance change alone leaves them null, and they are not applied then.
             if ((dirty & 6L) != 0L && productInfo != null) {
-                logo = productInfo.logo;
+                // The item's logo is the card image's scaling; it carries no image address, so the
+                // gradient shows.
+                logo = null;
                 title = productInfo.title;
-                subtitle = productInfo.subtitle;
+                subtitle = productInfo.getSubtitle();
                 productName = productInfo.productName;
-                scaleStrategy = productInfo.scaleStrategy;
+                scaleStrategy = productInfo.logo;
             } else {
                 logo = null;
                 title = null;
