@@ -103,8 +103,8 @@ public final class CardCashbackCategoriesBinding extends CashbackCategoriesBindi
                 CardCashbackCategoriesFragment.ViewModelBindings modelRef = model;
                 // With no model bound, the click is dropped and nothing is saved or reported.
                 if (modelRef != null) {
-                    // this$0 is the enclosing fragment of the ViewModelBindings inner class.
-                    CardCashbackCategoriesFragment ownerFragment = modelRef.this$0;
+                    // fragment is the enclosing fragment of the ViewModelBindings inner class.
+                    CardCashbackCategoriesFragment ownerFragment = modelRef.fragment;
                     ownerFragment.getViewModel().saveCategories();
                     String screen = ownerFragment.getString(R.string.appmetrica_screen_credit_card_jam_increased_categories);
                     ViewUtils.reportEvent(ownerFragment, screen,
@@ -114,7 +114,7 @@ public final class CardCashbackCategoriesBinding extends CashbackCategoriesBindi
         } else {
             CardCashbackCategoriesFragment.ViewModelBindings modelRef = model;
             if (modelRef != null) {
-                ComponentActivity activity = modelRef.this$0.getActivity();
+                ComponentActivity activity = modelRef.fragment.getActivity();
                 // getActivity() is null once the fragment is detached, so a late click is ignored.
                 if (activity != null) {
                     activity.onBackPressed();
@@ -213,7 +213,7 @@ public final class CardCashbackCategoriesBinding extends CashbackCategoriesBindi
         if ((dirtyFlags & 0xffL) != 0) {
             // The adapter is a plain field with no LiveData, so only a model change (0x40) or a
             // full rebind (0x80) reads it again.
-            modelAdapter = (dirtyFlags & 0xc0L) != 0 && modelRef != null ? modelRef.adapter : null;
+            modelAdapter = (dirtyFlags & 0xc0L) != 0 && modelRef != null ? modelRef.getAdapter() : null;
             if ((dirtyFlags & 0xc1L) != 0) {
                 LiveData modelIsSubmittingEnabled = null;
                 if (modelRef != null) {
@@ -231,7 +231,7 @@ public final class CardCashbackCategoriesBinding extends CashbackCategoriesBindi
             if ((dirtyFlags & 0xc2L) != 0) {
                 LiveData modelErrorMessage = null;
                 if (modelRef != null) {
-                    modelErrorMessage = modelRef.errorMessage;
+                    modelErrorMessage = modelRef.getErrorMessage();
                 }
                 updateLiveDataRegistration(1, modelErrorMessage);
                 if (modelErrorMessage != null) {
@@ -259,7 +259,7 @@ public final class CardCashbackCategoriesBinding extends CashbackCategoriesBindi
             if ((dirtyFlags & 0xc8L) != 0) {
                 LiveData modelIsLoadingVisible = null;
                 if (modelRef != null) {
-                    modelIsLoadingVisible = modelRef.isLoadingVisible;
+                    modelIsLoadingVisible = modelRef.isLoadingVisible();
                 }
                 updateLiveDataRegistration(3, modelIsLoadingVisible);
                 if (modelIsLoadingVisible != null) {
@@ -273,7 +273,7 @@ public final class CardCashbackCategoriesBinding extends CashbackCategoriesBindi
             if ((dirtyFlags & 0xd0L) != 0) {
                 LiveData<Boolean> modelHasSelection = null;
                 if (modelRef != null) {
-                    modelHasSelection = modelRef.hasSelection;
+                    modelHasSelection = modelRef.getHasSelection();
                 }
                 updateLiveDataRegistration(4, modelHasSelection);
                 // safeUnbox turns a null or missing value into false, which disables the save
@@ -285,7 +285,7 @@ public final class CardCashbackCategoriesBinding extends CashbackCategoriesBindi
             if ((dirtyFlags & 0xe0L) != 0) {
                 LiveData modelIsErrorVisible = null;
                 if (modelRef != null) {
-                    modelIsErrorVisible = modelRef.isErrorVisible;
+                    modelIsErrorVisible = modelRef.isErrorVisible();
                 }
                 updateLiveDataRegistration(5, modelIsErrorVisible);
                 if (modelIsErrorVisible != null) {

@@ -77,7 +77,7 @@ public final class CardInquiryItemBinding extends CardInquiryBinding implements 
     public final void onClick(View callbackArg, int sourceId)  {
         ProductOperationsFragment.ProductOperationsPlaceholder handler = mHandler;
         if (handler != null) {
-            ProductOperationsFragment handlerFragment = handler.this$0;
+            ProductOperationsFragment handlerFragment = handler.fragment;
             CardDetails cardDetails = handlerFragment.getProductArgument().getValue();
             // With no loaded card details, cardDirection is 0 and the debit-card screen name is
             // used.

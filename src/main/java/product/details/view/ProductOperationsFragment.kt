@@ -87,7 +87,10 @@ class ProductOperationsFragment : OperationListFragment() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    inner class ProductOperationsPlaceholder
+    inner class ProductOperationsPlaceholder {
+        /** The screen, which the inquiries row's binding (app.card.binding.CardInquiryItemBinding) acts on. */
+        @JvmField val fragment: ProductOperationsFragment = this@ProductOperationsFragment
+    }
 
     companion object {
         const val DEFAULT_TAB = 0

@@ -319,7 +319,19 @@ class CardsListFragment : Fragment() {
         val closeButtonDescription: String,
         val performCardActionBlock: () -> Unit,
         val dismissDialogBlock: () -> Unit
-    )
+    ) {
+        // The values under the names the dialog's binding (app.card.binding.CardsListBindingImpl)
+        // reads as fields, paired by type and order: the two labels, the action button (its
+        // text, colour and visibility) with its action, the close button with the dismissal.
+        @JvmField val firstLabelText = title
+        @JvmField val secondLabelText = message
+        @JvmField val firstButtonVisible = isCancelable
+        @JvmField val firstButtonText = buttonDescription
+        @JvmField val firstButtonTextColor = buttonBackgroundColor
+        @JvmField val secondButtonText = closeButtonDescription
+        @JvmField val firstAction = performCardActionBlock
+        @JvmField val secondAction = dismissDialogBlock
+    }
 
     /**
      * Pager adapter for card widgets; lock and unlock clicks on a widget go to the view model for

@@ -129,6 +129,13 @@ class CardCashbackCategoriesFragment : Fragment() {
          * off.
          */
         val isSubmitting: MediatorLiveData<Boolean> = viewModel.observeCategories().map { it is SubmitStatus.SubmitProgress }
+
+        // What the screen's binding (app.card.binding.CardCashbackCategoriesBinding) reads as
+        // fields besides: the screen its clicks act on, the save button's progress (the submit in
+        // progress) and the list's and save button's visibility (the content state).
+        @JvmField val fragment: CardCashbackCategoriesFragment = this@CardCashbackCategoriesFragment
+        @JvmField val isSubmittingEnabled = isSubmitting
+        @JvmField val isEmptyExerciseBinding = isContentVisible
     }
 
     class CategoryHeaderItem(
