@@ -82,8 +82,8 @@ public final class CardAmountItemBinding extends CardAmountBinding {
         double modelAmount;
 
         if (modelDirty != 0 && modelRef != null) {
-            modelAmount = modelRef.amount;
-            modelCurrencySymbol = modelRef.currencySymbol;
+            modelAmount = modelRef.getAmount();
+            modelCurrencySymbol = modelRef.getCurrencySymbol();
         } else {
             // With no model, the amount view is reset to 0.0 and a null currency symbol.
             modelAmount = 0.0;

@@ -55,7 +55,7 @@ public final class CashbackTitleBinding extends CashbackBaseBinding {
         String title = null;
         // A null item clears the title to null.
         if (maskedFlags != 0L && item != null) {
-            title = item.title;
+            title = item.getTitle();
         }
         if (maskedFlags != 0L) {
             TextViewBindingAdapter.setText(this.titleView, title);
