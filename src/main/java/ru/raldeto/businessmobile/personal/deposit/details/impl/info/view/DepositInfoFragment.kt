@@ -289,6 +289,19 @@ class DepositInfoFragment : Fragment() {
         val isContent = viewModel.state.map { it is ScreenState.ContentState }
 
         val isEmpty = viewModel.state.map { it is ScreenState.EmptyState }
+
+        // The values under the names the screen's binding (app.deposit.binding.DepositInfoBindingImpl)
+        // reads, matched by the views they drive and their types: the list's decoration, adapter
+        // and visibility (content), the refresh indicator (loading) and its enabling (error, to
+        // pull again), the error pane and the empty pane; the screen its refresh acts on.
+        @JvmField val helper = itemDecoration
+        @JvmField val itemsState = items
+        @JvmField val loadedState = isContent
+        @JvmField val blockedState = isLoading
+        @JvmField val errorState = isError
+        @JvmField val errorVisibility = isErrorVisible
+        @JvmField val closeState = isEmpty
+        val fragment: DepositInfoFragment get() = this@DepositInfoFragment
     }
 
     class ClickableItem(
@@ -305,6 +318,12 @@ class DepositInfoFragment : Fragment() {
     ) {
         val inputType = InputType.TYPE_NULL
         val isMultiline = false
+
+        // The row's two plain values under the names its binding (app.deposit.binding.
+        // DepositInfoItemBinding) reads, paired by type and order: the icon resource (0, none) and
+        // whether the icon shows (no).
+        @JvmField val iconRes = inputType
+        @JvmField val showIcon = isMultiline
     }
 
     inner class SwitchableItem(
