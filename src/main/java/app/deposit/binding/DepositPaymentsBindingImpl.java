@@ -166,7 +166,7 @@ public final class DepositPaymentsBindingImpl extends DepositDetailsBindingBase 
             if ((dirtyFlags & 97) != 0L) {
                 LiveData itemsField;
                 if (paymentsViewModel != null) {
-                    itemsField  = paymentsViewModel.items;
+                    itemsField  = paymentsViewModel.getItems();
                 } else {
                     itemsField  = null;
                 }
@@ -184,7 +184,7 @@ public final class DepositPaymentsBindingImpl extends DepositDetailsBindingBase 
             if ((dirtyFlags & 98) != 0L) {
                 LiveData isIdleField;
                 if (paymentsViewModel != null) {
-                    isIdleField = paymentsViewModel.isIdle;
+                    isIdleField = paymentsViewModel.isIdle();
                 } else {
                     isIdleField = null;
                 }
@@ -199,7 +199,7 @@ public final class DepositPaymentsBindingImpl extends DepositDetailsBindingBase 
             if ((dirtyFlags & 100) != 0L) {
                 LiveData loadingField;
                 if (paymentsViewModel != null) {
-                    loadingField = paymentsViewModel.isLoading;
+                    loadingField = paymentsViewModel.isLoading();
                 } else {
                     loadingField = null;
                 }
@@ -217,7 +217,7 @@ public final class DepositPaymentsBindingImpl extends DepositDetailsBindingBase 
             if ((dirtyFlags & 104) != 0L) {
                 LiveData isLoadedField;
                 if (paymentsViewModel != null) {
-                    isLoadedField = paymentsViewModel.isLoaded;
+                    isLoadedField = paymentsViewModel.isLoaded();
                 } else {
                     isLoadedField = null;
                 }
@@ -236,7 +236,7 @@ public final class DepositPaymentsBindingImpl extends DepositDetailsBindingBase 
             if ((dirtyFlags & 112) != 0L) {
                 LiveData errorField;
                 if (paymentsViewModel != null) {
-                    errorField = paymentsViewModel.isError;
+                    errorField = paymentsViewModel.isError();
                 } else {
                     errorField = null;
                 }
@@ -250,7 +250,7 @@ public final class DepositPaymentsBindingImpl extends DepositDetailsBindingBase 
 
             // Mask 96 means the decoration is replaced only on a view model swap or full rebind,
             // not on field updates.
-            decor = (dirtyFlags & 96) != 0L && paymentsViewModel != null ? paymentsViewModel.adapter : null;
+            decor = (dirtyFlags & 96) != 0L && paymentsViewModel != null ? paymentsViewModel.getAdapter() : null;
         } else {
             decor = null;
             items = null;

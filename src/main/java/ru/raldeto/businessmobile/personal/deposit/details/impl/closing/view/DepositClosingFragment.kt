@@ -274,6 +274,11 @@ class DepositClosingFragment : Fragment() {
         val backgroundUrl: String?,
     ) {
         val productNumber: String? = null
+
+        // The card's values under the names its binding (app.deposit.binding.ClosingCardBinding)
+        // reads as fields: the line under the title (shown only when set) and the card image.
+        @JvmField val productName = productNumber
+        @JvmField val cardImage = backgroundUrl
     }
 
     inner class NoticeItem(
@@ -286,5 +291,8 @@ class DepositClosingFragment : Fragment() {
         val value: String?,
     ) {
         val type: Int = 0
+
+        /** [type] as the row's icon resource, as its binding (app.deposit.binding.ClosingStatusBinding) reads it (0: none). */
+        @JvmField val icon = type
     }
 }

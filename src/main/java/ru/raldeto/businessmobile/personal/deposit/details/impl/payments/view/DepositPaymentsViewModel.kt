@@ -9,6 +9,9 @@ interface DepositPaymentsViewModel {
 
   fun loadPayments()
 
+  /** [loadPayments], as the payments list's retry (DepositPaymentsBindingImpl) names it. */
+  fun refresh() = loadPayments()
+
   /**
    * Loading and Idle are singletons compared by identity; Loaded and Error carry data.
    */

@@ -80,6 +80,9 @@ class PaymentsFragment : Fragment() {
      * True only for Loading, which the shown view model never sets.
      */
     val isLoading = viewModel.state.map { it == DepositPaymentsViewModel.PaymentsState.Loading }
+
+    /** The screen, which the binding's (app.deposit.binding.DepositPaymentsBindingImpl) retry acts on. */
+    val fragment: PaymentsFragment get() = this@PaymentsFragment
   }
 
   /**
