@@ -311,7 +311,10 @@ class CardRateFragment : Fragment() {
     class BigHeaderItem(
         @JvmField val title: String,
         val note: String?
-    )
+    ) {
+        /** [note], the line under the title, as the row's binding (app.card.binding.RateDetailBindingImpl) reads it. */
+        @JvmField val value = note
+    }
 
     class MediumHeaderItem(
         @JvmField val title: String
@@ -348,10 +351,13 @@ class CardRateFragment : Fragment() {
 
     inner class PdfItem(
         @JvmField val rate: TransferQuote
-    )
+    ) {
+        /** The screen, which the row's binding (app.card.binding.TariffDetailsBinding) opens the document from. */
+        @JvmField val fragment: CardRateFragment = this@CardRateFragment
+    }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
         /** The row's whole limit: its used amount (maximum) and what is left of it (minimum). */
         private val Row.limit: Money
