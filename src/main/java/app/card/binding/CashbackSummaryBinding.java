@@ -66,7 +66,7 @@ public final class CashbackSummaryBinding extends CashbackHeaderBinding {
         // With a null item both views are cleared to null rather than keeping the old text.
         if (maskedFlags != 0L && item != null) {
             header = item.header;
-            headerText = item.headerText;
+            headerText = item.getHeaderText();
         }
         if (maskedFlags != 0L) {
             BindingAdapters.setSpannedText(this.titleView, headerText);

@@ -141,16 +141,26 @@ class CardCashbackCategoriesFragment : Fragment() {
     class CategoryHeaderItem(
             val categoryHeader: String,
             val headerText: Spanned
-    )
+    ) {
+        /** [categoryHeader], as the row's binding (app.card.binding.CashbackSummaryBinding) reads it. */
+        @JvmField val header = categoryHeader
+    }
 
     class CategoryTitleItem(
             val title: String
     )
 
-    class CategoryGroupItem(
-            val section: ContentItem,
+    inner class CategoryGroupItem(
+            @JvmField val section: ContentItem,
             val description: String?,
             val categoryTitle: String,
-            val isSelected: MutableLiveData<Boolean>
-    )
+            @JvmField val isSelected: MutableLiveData<Boolean>
+    ) {
+        // What the row's binding (app.card.binding.CashbackCategoryItemBinding) reads besides: the
+        // screen its toggle acts on, the category's picture (its note, the one other text) and
+        // its name.
+        @JvmField val fragment: CardCashbackCategoriesFragment = this@CardCashbackCategoriesFragment
+        @JvmField val iconUrl = description
+        @JvmField val title = categoryTitle
+    }
 }

@@ -21,7 +21,7 @@ class ContentStateHandler(
                 fragment.items.add(CardCashbackCategoriesFragment.CategoryTitleItem(group.name))
                 for (item in group.items) {
                     // Проливаем значения выбора группы в ObservableArrayList
-                    fragment.items.add(CardCashbackCategoriesFragment.CategoryGroupItem(item, item.note, item.name, MutableLiveData<Boolean>().also { it.value = item.selected }))
+                    fragment.items.add(fragment.CategoryGroupItem(item, item.note, item.name, MutableLiveData<Boolean>().also { it.value = item.selected }))
                 }
             }
         }
