@@ -13,4 +13,10 @@ interface CashbackView {
     val owner: MutableLiveData<Boolean>
     fun onCashbackClick()
     fun onClose()
+
+    /**
+     * The retry of the cash-back screen's error pane (app.card.binding.CashbackMainBindingImpl2):
+     * [onCashbackClick], the reload that raises the busy flag, as the pull to refresh does.
+     */
+    fun refresh() = onCashbackClick()
 }

@@ -182,7 +182,7 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements V
             CashbackPoints points;
             if (pointsItem != null) {
                 hasPointsDescription = pointsItem.hasPointsDescription;
-                pointsValueText = pointsItem.pointsValue;
+                pointsValueText = pointsItem.getPointsValue();
                 points = pointsItem.points;
                 pointsFootnote = pointsItem.pointsFootnote;
                 hasPointsNote = pointsItem.hasPointsNote;

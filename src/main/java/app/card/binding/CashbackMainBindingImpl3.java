@@ -84,10 +84,10 @@ public final class CashbackMainBindingImpl3 extends CashbackMainBinding5 {
         } else {
             // Fields map across: name feeds the icon, hint the title, value the subtitle and note
             // the description.
-            str5 = item.name;
-            str4 = item.value;
-            str3 = item.hint;
-            str2 = item.note;
+            str5 = item.getName();
+            str4 = item.getValue();
+            str3 = item.getHint();
+            str2 = item.getNote();
         }
         if (j2 != 0) {
             TextBindingAdapter.setTextIfChanged(this.descriptionView, str2);

@@ -209,6 +209,9 @@ class CardCashbackMainFragment : Fragment() {
     ) = ruleItems?.getOrNull(position)?.value
 
     inner class StateBindings {
+        /** The screen, whose view model the binding's (app.card.binding.CashbackMainBindingImpl2) retry refreshes. */
+        val fragment: CardCashbackMainFragment get() = this@CardCashbackMainFragment
+
         /**
          * Loading indicator follows the busy flag, not the Loading state, so it stays on until a
          * load callback clears it.
@@ -247,7 +250,10 @@ class CardCashbackMainFragment : Fragment() {
         @JvmField val pointsNote: String?,
         @JvmField val hasPointsNote: Boolean,
         @JvmField val pointsFootnote: String?
-    )
+    ) {
+        /** The screen, which the row's binding (app.card.binding.CashbackCardBinding) acts on. */
+        @JvmField val fragment: CardCashbackMainFragment = this@CardCashbackMainFragment
+    }
 
     internal class HeaderItem(
         @JvmField val title: String
@@ -273,12 +279,22 @@ class CardCashbackMainFragment : Fragment() {
          * Shows the conditions PDF entry only when the requisites info has a bank identifier.
          */
         val hasConditionsPdf: Boolean = boostedCategories.bankIdentifier != null
+
+        // What the row's binding (app.card.binding.CashbackMainBinding4) reads besides: the screen,
+        // the categories block's visibility (there are categories) and the list block's (the
+        // conditions document exists: the other flag, by elimination).
+        @JvmField val fragment: CardCashbackMainFragment = this@CardCashbackMainFragment
+        @JvmField val contentVisible = hasCategories
+        @JvmField val footnoteVisible = hasConditionsPdf
     }
 
     internal class CategoryItem(
         val categoryLogo: String,
         @JvmField val categoryName: String
-    )
+    ) {
+        /** [categoryLogo], the address its row's binding (app.card.binding.CashbackCategoryBinding) loads. */
+        @JvmField val logoUrl = categoryLogo
+    }
 
     internal class ParamsItem(
         val name: String?,
@@ -302,9 +318,12 @@ class CardCashbackMainFragment : Fragment() {
     }
 
     internal inner class ConditionsItem(
-        val conditions: RequisitesBundle,
-        val buttonTitle: String?
-    )
+        @JvmField val conditions: RequisitesBundle,
+        @JvmField val buttonTitle: String?
+    ) {
+        /** The screen, which the row's binding (app.card.binding.CashbackMainBinding3) opens the document from. */
+        @JvmField val fragment: CardCashbackMainFragment = this@CardCashbackMainFragment
+    }
 
     companion object {
 
