@@ -14,7 +14,7 @@ import app.card2.CardDetails;
 
 import com.idamobile.android.RaldeTo.R;
 
-import inquiries.InquiriesArgs;
+import inquiries.InquiriesListFragment.InquiriesArgs;
 
 import product.details.view.ProductOperationsFragment;
 
@@ -77,7 +77,7 @@ public final class CardInquiryItemBinding extends CardInquiryBinding implements 
     public final void onClick(View callbackArg, int sourceId)  {
         ProductOperationsFragment.ProductOperationsPlaceholder handler = mHandler;
         if (handler != null) {
-            ProductOperationsFragment handlerFragment = handler.this$0;
+            ProductOperationsFragment handlerFragment = handler.fragment;
             CardDetails cardDetails = handlerFragment.getProductArgument().getValue();
             // With no loaded card details, cardDirection is 0 and the debit-card screen name is
             // used.
@@ -96,8 +96,8 @@ public final class CardInquiryItemBinding extends CardInquiryBinding implements 
             androidx.navigation.NavController navController = NavHostFragment.findNavController(handlerFragment);
             CardDetails productDetails = handlerFragment.getProductArgument().getValue();
             // With no details loaded, the inquiries flow receives the id "0".
-            Bundle bundle = ViewUtils.toBundle(new InquiriesArgs(String.valueOf(
-                    productDetails != null ? productDetails.getId() : 0)));
+            Bundle bundle = ViewUtils.toBundle(new InquiriesArgs(
+                    productDetails != null ? productDetails.getId() : 0));
             try {
                 // Any exception from navigation is swallowed, for example a repeated tap after the
                 // destination has changed. The analytics event has already been sent by then.

@@ -129,21 +129,38 @@ class CardCashbackCategoriesFragment : Fragment() {
          * off.
          */
         val isSubmitting: MediatorLiveData<Boolean> = viewModel.observeCategories().map { it is SubmitStatus.SubmitProgress }
+
+        // What the screen's binding (app.card.binding.CardCashbackCategoriesBinding) reads as
+        // fields besides: the screen its clicks act on, the save button's progress (the submit in
+        // progress) and the list's and save button's visibility (the content state).
+        @JvmField val fragment: CardCashbackCategoriesFragment = this@CardCashbackCategoriesFragment
+        @JvmField val isSubmittingEnabled = isSubmitting
+        @JvmField val isEmptyExerciseBinding = isContentVisible
     }
 
     class CategoryHeaderItem(
             val categoryHeader: String,
             val headerText: Spanned
-    )
+    ) {
+        /** [categoryHeader], as the row's binding (app.card.binding.CashbackSummaryBinding) reads it. */
+        @JvmField val header = categoryHeader
+    }
 
     class CategoryTitleItem(
             val title: String
     )
 
-    class CategoryGroupItem(
-            val section: ContentItem,
+    inner class CategoryGroupItem(
+            @JvmField val section: ContentItem,
             val description: String?,
             val categoryTitle: String,
-            val isSelected: MutableLiveData<Boolean>
-    )
+            @JvmField val isSelected: MutableLiveData<Boolean>
+    ) {
+        // What the row's binding (app.card.binding.CashbackCategoryItemBinding) reads besides: the
+        // screen its toggle acts on, the category's picture (its note, the one other text) and
+        // its name.
+        @JvmField val fragment: CardCashbackCategoriesFragment = this@CardCashbackCategoriesFragment
+        @JvmField val iconUrl = description
+        @JvmField val title = categoryTitle
+    }
 }
