@@ -8,8 +8,6 @@ import app.livedata.LoadState;
 import ixdavio.ConfirmInteractor;
 import operations.LoadingStatus;
 import subscription.SubscriptionController;
-import subscription.SubscriptionController$a;
-import subscription.SubscriptionController$b;
 
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationFinishedViewModelImpl;
 import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditInfoViewModelImpl;
@@ -70,8 +68,8 @@ public final class ViewModelActionRunnable
                 Intrinsics.checkNotNullParameter(impl5, "this$0");
                 // Subscribes to the observable, with the two fixed handlers from
                 // SubscriptionController.
-                io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(impl5.observable.d(),
-                    SubscriptionController$a.b, SubscriptionController$b.b);
+                io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(impl5.observable.firstOrError(),
+                    SubscriptionController.ErrorHandler.INSTANCE, SubscriptionController.ResultHandler.INSTANCE);
                 break;
             case 5:
                 TabOperationsViewModelImpl impl3 = (TabOperationsViewModelImpl) obj;
