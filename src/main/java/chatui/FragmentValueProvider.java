@@ -106,11 +106,11 @@ public final class FragmentValueProvider implements ValueSupplier {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                Context requireContext = ((ChatUIFragmentHolder) target).fragment.requireContext();
+                Context requireContext = ((ChatUIFragmentHolder) target).getFragment().requireContext();
                 return requireContext;
             }
             case 7: {
-                Context requireContext2 = ((CreditDetailsArgsLazy) target).fragment.requireContext();
+                Context requireContext2 = ((CreditDetailsArgsLazy) target).getFragment().requireContext();
                 return requireContext2;
             }
             default: {
@@ -134,13 +134,13 @@ public final class FragmentValueProvider implements ValueSupplier {
                 return 4;
             }
             case 13: {
-                Bundle requireArguments = ((CashbackCategoriesHolder) target).fragment.requireArguments();
+                Bundle requireArguments = ((CashbackCategoriesHolder) target).getFragment().requireArguments();
                 // The stored value must be a Number and is narrowed with intValue, so 3L becomes
                 // 3.
                 return ((Number) ViewUtils.getBundleValueChecked(requireArguments)).intValue();
             }
             default: {
-                Bundle requireArguments2 = ((FragmentHolder) target).fragment.requireArguments();
+                Bundle requireArguments2 = ((FragmentHolder) target).getFragment().requireArguments();
                 return ((IndexHolder) ViewUtils.getBundleValueChecked(requireArguments2)).value;
             }
         }
@@ -163,7 +163,7 @@ public final class FragmentValueProvider implements ValueSupplier {
                 return invoke;
             }
             case 2: {
-                ConfirmedWithIndex invoke2 = ((TdsConfirmationParams) target).confirmed;
+                ConfirmedWithIndex invoke2 = ((TdsConfirmationParams) target).getConfirmed();
                 AppUtils.checkProvidesReturn(invoke2);
                 return invoke2;
             }
@@ -176,7 +176,7 @@ public final class FragmentValueProvider implements ValueSupplier {
                 return item;
             }
             case 5: {
-                UserIdentifier invoke3 = ((VelreLixArgs) target).userIdentifier;
+                UserIdentifier invoke3 = ((VelreLixArgs) target).getUserIdentifier();
                 AppUtils.checkProvidesReturn(invoke3);
                 return invoke3;
             }
@@ -185,7 +185,7 @@ public final class FragmentValueProvider implements ValueSupplier {
                 // ViewUtils.getBundleValueChecked. The cast must match the type stored under that
                 // key. requireArguments throws IllegalStateException when the fragment has no
                 // arguments.
-                Bundle requireArguments = ((DocumentFragmentHolder) target).fragment.requireArguments();
+                Bundle requireArguments = ((DocumentFragmentHolder) target).getFragment().requireArguments();
                 String str = ((DocumentIdArgs) ViewUtils.getBundleValueChecked(requireArguments)).docId;
                 AppUtils.checkProvidesReturn(str);
                 return str;
@@ -193,7 +193,7 @@ public final class FragmentValueProvider implements ValueSupplier {
             case 7:
                 return requireFragmentContext();
             case 8: {
-                Bundle requireArguments2 = ((MinerelBanksFragmentHolder) target).fragment.requireArguments();
+                Bundle requireArguments2 = ((MinerelBanksFragmentHolder) target).getFragment().requireArguments();
                 BankList bankList = (BankList) ViewUtils.getBundleValueChecked(requireArguments2);
                 AppUtils.checkProvidesReturn(bankList);
                 return bankList;
@@ -204,7 +204,7 @@ public final class FragmentValueProvider implements ValueSupplier {
                 return ((NewCardParams) target).isNew;
             }
             case 10: {
-                Bundle requireArguments3 = ((ClosingFragmentHolder) target).fragment.requireArguments();
+                Bundle requireArguments3 = ((ClosingFragmentHolder) target).getFragment().requireArguments();
                 AccountInfoModel closingAccount = ((BrivoVelArgs) ViewUtils.getBundleValueChecked(requireArguments3)).getAccount();
                 AppUtils.checkProvidesReturn(closingAccount);
                 return closingAccount;
@@ -216,7 +216,7 @@ public final class FragmentValueProvider implements ValueSupplier {
                 return accumChoice;
             }
             case 12: {
-                Bundle requireArguments5 = ((CardsListHolder) target).fragment.requireArguments();
+                Bundle requireArguments5 = ((CardsListHolder) target).getFragment().requireArguments();
                 SelectedProduct selectedProduct = (SelectedProduct) ViewUtils.getBundleValueChecked(requireArguments5);
                 AppUtils.checkProvidesReturn(selectedProduct);
                 return selectedProduct;
@@ -237,21 +237,21 @@ public final class FragmentValueProvider implements ValueSupplier {
                 return submitFormState;
             }
             case 17: {
-                Bundle requireArguments7 = ((IxraZoHolder) target).fragment.requireArguments();
+                Bundle requireArguments7 = ((IxraZoHolder) target).getFragment().requireArguments();
                 SelectDateArgs selectDateArgs = (SelectDateArgs) ViewUtils.getBundleValueChecked(requireArguments7);
                 AppUtils.checkProvidesReturn(selectDateArgs);
                 return selectDateArgs;
             }
             case 18: {
                 // The view model is shared across the preapproved credit navigation graph.
-                ViewModelProvider provider = new ViewModelProvider(NavHostFragment.findNavController(((JalriRexSubModule) target).fragment)
+                ViewModelProvider provider = new ViewModelProvider(NavHostFragment.findNavController(((JalriRexSubModule) target).getFragment())
                         .getBackStackEntry(R.id.navigation_preapproved_credit));
                 // getBackStackEntry throws IllegalArgumentException when the
                 // navigation_preapproved_credit graph is not on the back stack.
                 return (WizardViewModel) provider.get(JalriRexViewModel.class);
             }
             default: {
-                Bundle requireArguments8 = ((ObbeRioHolder) target).fragment.requireArguments();
+                Bundle requireArguments8 = ((ObbeRioHolder) target).getFragment().requireArguments();
                 LoginCredentials loginCredentials = (LoginCredentials) ViewUtils.getBundleValueChecked(requireArguments8);
                 AppUtils.checkProvidesReturn(loginCredentials);
                 return loginCredentials;

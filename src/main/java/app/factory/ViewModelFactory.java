@@ -37,8 +37,9 @@ import operations.OperationIdHolder;
 import personal.templates.TemplatesInteractor;
 import personal.templates.TemplatesRepository;
 import pincode.auth.PinCodeAuthenticator;
-import app.productstorage.ProductStorage;
-import app.productstorage.ProductStorageImpl;
+import pincode2.PinCodeChecker;
+import ru.raldeto.businessmobile.common.entry.pinsetup.viewmodel.EntryPinSetupViewModelImpl;
+import domain.BiometricsInteractorImpl;
 import sbp.confirmation.ConfirmationFetcher;
 import selectedproduct.SelectedProductHolder;
 import app.questions.QuestionRepository;
@@ -86,7 +87,7 @@ public final class ViewModelFactory implements Provider {
         javax.inject.Provider provider2 = this.firstProvider;
         switch (i) {
             case 0:
-                return new BirthdayViewModel((ChangeLimitRepository) provider2.get(), (StatementSource) provider.get());
+                return new BiometricsInteractorImpl((ChangeLimitRepository) provider2.get(), (StatementSource) provider.get());
             case 1:
                 return new BiometricAuthSetupViewModelImpl((PinCodeAuthenticator) provider2.get(), (EntryContainerSnapshot) provider.get());
             case 2:
@@ -105,7 +106,7 @@ public final class ViewModelFactory implements Provider {
                 return new HomeWidgetsRepositoryImpl((NotificationSource) provider2.get(), (PagedSourceProvider) provider.get());
             case 9:
                 // The first provider must yield a non-null Integer, or unboxing it throws.
-                return new ProductStorageImpl(((Integer) provider2.get()).intValue(), (ProductStorage) provider.get());
+                return new EntryPinSetupViewModelImpl(((Integer) provider2.get()).intValue(), (PinCodeChecker) provider.get());
             case 10:
                 return new BrivoVelViewModelImpl((ProductGateway) provider2.get(), (AccountArgs) provider.get());
             case 11:

@@ -3,7 +3,7 @@ package app.viewmodels;
 import android.content.Context;
 
 import app.sbp.data.AccountsRepository;
-import agreements.AgreementActionState;
+import app.cache.disk.CacheDirProvider;
 import app.zenlarel.data.ItemsRepository;
 import app.zenlarel.data.ItemsViewModelImpl;
 import app.authrequest.AuthRequestSourceImpl;
@@ -164,7 +164,7 @@ public final class SwitchingProvider implements Provider {
          return new NoticeStateStore(sessionManager);
       case 20:
          Context context6 = (Context)this.provider.get();
-         return new AgreementActionState(context6);
+         return new CacheDirProvider(context6);
       case 21:
          CategoriesSource categoriesSource = (CategoriesSource)this.provider.get();
          return new PaymentsListPresenter(categoriesSource);
