@@ -1,5 +1,6 @@
 package itemgrouprepository
 
+import app.feature.PaymentListInteractor
 import app.models2.IdNameTag
 import app.models2.IdNameTagNote
 import app.promo.PromoCategory
@@ -8,15 +9,21 @@ import io.reactivex.rxjava3.core.Single
 import itemgroup.ItemGroupGateway
 
 /**
- * The item groups' repository that `app.viewmodels.SwitchingProvider` case 15 builds over the
- * gateway: the gateway's two reads, run on the io scheduler and delivered on the main thread (as
- * the payment categories' `CategoryRepositoryImpl` does over its repository).
+ * The payment operators' list loads (a category's cities, then a page of its operators) over the
+ * item group gateway, as app.viewmodels.SwitchingProvider 15 builds them: the gateway's page
+ * argument takes the list's offset (it fills the same slot of the request as
+ * app.feature.PaymentListInteractorImpl's offset). Results arrive on the main thread.
  */
-class ItemGroupRepository(private val gateway: ItemGroupGateway) {
+class ItemGroupRepository(private val gateway: ItemGroupGateway) : PaymentListInteractor {
 
-    fun fetchItemsByGroup(group: PromoCategory): Single<List<IdNameTag>> =
-        gateway.fetchItemsByGroup(group).ioMainSingle()
+    override fun loadCities(templateCode: PromoCategory): Single<List<IdNameTag>> =
+        gateway.fetchItemsByGroup(templateCode).ioMainSingle()
 
-    fun fetchItemsPage(group: PromoCategory, parent: IdNameTag?, query: String?, page: Int): Single<List<IdNameTagNote>> =
-        gateway.fetchItemsPage(group, parent, query, page).ioMainSingle()
+    override fun loadOperators(
+        templateCode: PromoCategory,
+        city: IdNameTag?,
+        query: String,
+        offset: Int
+    ): Single<List<IdNameTagNote>> =
+        gateway.fetchItemsPage(templateCode, city, query, offset).ioMainSingle()
 }
