@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import entities.Document
-import model.DriverDocument
+import app.teldevik.document.DriverDocument
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documenteditor.view.LanmenoEditDocumentActivity
 
 /**
@@ -47,10 +47,10 @@ class DocumentsCoordinator(private val activity: FragmentActivity) {
         )
     }
 
-    private fun Document.Type.toDriverType(): DriverDocument.Type = when (this) {
-        Document.Type.DriverLicenses -> DriverDocument.Type.DRIVER_LICENSE
-        Document.Type.VehicleRegistrationLicenses -> DriverDocument.Type.CAR_REGISTRATION
-        Document.Type.Uin -> DriverDocument.Type.UIN
+    private fun Document.Type.toDriverType(): DriverDocument.DocumentType = when (this) {
+        Document.Type.DriverLicenses -> DriverDocument.DocumentType.DRIVER_LICENSE
+        Document.Type.VehicleRegistrationLicenses -> DriverDocument.DocumentType.CAR_REGISTRATION
+        Document.Type.Uin -> DriverDocument.DocumentType.UIN
     }
 }
 

@@ -21,13 +21,13 @@ public final class OperationDetailsArgsProvider implements Provider {
     public final Object get() {
         OperationDetailsDialogFragment fragment = this.owner.fragment;
         // Full operation details take precedence; otherwise fall back to the operation id
-        OperationDetails details = (OperationDetails) fragment.operationId.getValue();
+        OperationDetails details = fragment.getOperationId();
         OperationDetailsArgs.Source source;
         // A Details source is used whenever a value is present, even if an id is also set.
         if (details != null) {
             source = new OperationDetailsArgs.Source.Details(details);
         } else {
-            OperationId id = (OperationId) fragment.accountId.getValue();
+            OperationId id = fragment.getAccountId();
             // With neither value set there is nothing to show, so this fails at once.
             if (id == null) {
                 throw new IllegalStateException("OperationDetailsDialogFragment was created without arguments");

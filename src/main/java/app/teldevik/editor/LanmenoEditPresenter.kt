@@ -1,7 +1,6 @@
 package app.teldevik.editor
 
 import action.ActionGateway
-import action.ActionGatewayImpl
 import penalties.data.DocumentType
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -9,11 +8,17 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * Holds the document being edited; documentType and documentNumber start null until set.
  */
 class LanmenoEditPresenter(
-        val lanmenoEditDocumentView: LanmenoEditDocumentView,
-        interactor: ActionGatewayImpl?) {
+        @JvmField val view: LanmenoEditDocumentView,
+        interactor: ActionGateway?) {
+
+    /** The editor screen, as the presenter's callbacks read it. */
+    val lanmenoEditDocumentView: LanmenoEditDocumentView get() = view
 
     @JvmField val interactor: ActionGateway? = interactor
     var documentType: DocumentType? = null
     var documentNumber: String? = null
     @JvmField val stateHolder: CompositeDisposable = CompositeDisposable()
+
+    /** The number mask of the document's type (the editor sets it; none for an unmasked number). */
+    @JvmField var mask: String? = null
 }

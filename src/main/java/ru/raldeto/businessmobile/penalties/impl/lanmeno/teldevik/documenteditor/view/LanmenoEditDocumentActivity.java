@@ -23,8 +23,8 @@ import app.teldevik.editor.LanmenoEditPresenter;
 import app.teldevik.editor.LanmenoEditDocumentView;
 import formatting.ViewUtils;
 import interactor.DriverDocumentsInteractor;
-import listeners.ClickListener;
-import model.DriverDocument;
+import app.ui.listener2.ClickListener;
+import app.teldevik.document.DriverDocument;
 import app.livedata.ServiceFactory;
 import repository.DriverDocumentsRepository;
 import textmask.MaskingTextWatcher;
@@ -39,7 +39,7 @@ public class LanmenoEditDocumentActivity extends androidx.appcompat.app.AppCompa
     public static final int DEFAULT_VALUE = 0;
 
     public View progressView;
-    public Button nextButton;
+    public Button saveButton;
     public LanmenoEditPresenter presenter;
     public EditText documentNumberInput;
     public EditText documentNameInput;
@@ -62,9 +62,9 @@ public class LanmenoEditDocumentActivity extends androidx.appcompat.app.AppCompa
 
         documentNumberInput = findViewById(R.id.document_number);
         documentNameInput = findViewById(R.id.document_name);
-        nextButton = findViewById(R.id.button_next);
+        saveButton = findViewById(R.id.button_next);
         progressView = findViewById(R.id.button_next_progress);
-        nextButton.setText(R.string.lanmeno_document_save);
+        saveButton.setText(R.string.lanmeno_document_save);
         // init activity
         if (getIntent() != null) {
             if (getIntent().hasExtra("DOCUMENT_DATA")) {
@@ -78,7 +78,7 @@ public class LanmenoEditDocumentActivity extends androidx.appcompat.app.AppCompa
                 }
 
                 // the document type selects the number mask and the screen title
-                DriverDocument.Type type = presenter.driverDocument.type;
+                DriverDocument.DocumentType type = presenter.driverDocument.type;
                 int titleRes;
                 // A document with no type gets the driver licence title and no mask, so the number
                 // field stays unfiltered.
@@ -127,7 +127,7 @@ public class LanmenoEditDocumentActivity extends androidx.appcompat.app.AppCompa
 
                 setTitle(titleRes);
                 // Save is wired only when a document was passed in.
-                nextButton.setOnClickListener(new ClickListener(6, this));
+                saveButton.setOnClickListener(new ClickListener(6, this));
             }
         }
     }
@@ -148,7 +148,7 @@ public class LanmenoEditDocumentActivity extends androidx.appcompat.app.AppCompa
         super.onDestroy();
         // Disposing here drops any pending delete so its handlers do not reach a finished
         // activity.
-        presenter.compositeDisposable.dispose();
+        presenter.stateHolder.dispose();
     }
 
     @Override
@@ -182,15 +182,15 @@ public class LanmenoEditDocumentActivity extends androidx.appcompat.app.AppCompa
         String id = presenter.driverDocument.id;
         // The delete result reaches the presenter through the handlers; the subscription is kept
         // so onDestroy can dispose it.
-        io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(presenter.interactor.deleteDocument(id),
+        io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(((DriverDocumentsInteractor) presenter.interactor).deleteDocument(id),
                 new DeleteErrorHandler(presenter), new DeleteSuccessHandler(presenter));
-        presenter.compositeDisposable.add(disposable);
+        presenter.stateHolder.add(disposable);
     }
 
     public final void enableForm() {
         documentNumberInput.setEnabled(true);
         documentNameInput.setEnabled(true);
-        nextButton.setEnabled(true);
+        saveButton.setEnabled(true);
         progressView.setVisibility(View.GONE);
     }
 
