@@ -270,6 +270,9 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
         @JvmField val maxValue: LiveData<Int?> = viewModel.loanLimits
             .map { it.maxLimit }
 
+        /** The amount as the amount field writes it and the seek bar shows it (the binding's two-way amount). */
+        @JvmField val sliderPosition: MutableLiveData<Int> = viewModel.amount
+
         val amountValue: LiveData<Int> = viewModel.amount
             .filterNotNull()
             .also {

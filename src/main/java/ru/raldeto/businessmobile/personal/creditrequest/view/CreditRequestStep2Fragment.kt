@@ -250,6 +250,9 @@ class CreditRequestStep2Fragment : Fragment(), Lockable {
 
         val pendingState = viewModel.title
 
+        /** The form's visibility as the binding reads it (the view model's title flag, as step 3 shows its extra fields by it). */
+        @JvmField val isFormVisible: LiveData<Boolean> = pendingState
+
         @JvmField val registrationTypeSub = viewModel.incomeField.mapError(::mapFieldError)
 
         @JvmField val registrationAddressSub = viewModel.registrationField.mapError(::mapAddressFieldError)
