@@ -1,7 +1,12 @@
 package debts
 
+import io.reactivex.rxjava3.core.Completable
+
 /**
- * The source that app.viewmodels.SwitchingProvider 22 takes from its provider. No component asks
- * that switch for case 22 and no caller calls a member of it.
+ * The credits' debt notice source that `app.viewmodels.SwitchingProvider` case 22 wraps: the one
+ * debt call of the credit repositories (`app.credit.CreditRepository.sendDebtLoadNotification`).
  */
-interface DebtSource
+interface DebtSource {
+
+    fun sendDebtLoadNotification(id: Int, code1: Int, code2: Int): Completable
+}

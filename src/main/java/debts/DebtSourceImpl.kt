@@ -1,7 +1,14 @@
 package debts
 
+import app.torsafen.ioMainCompletable
+import io.reactivex.rxjava3.core.Completable
+
 /**
- * What app.viewmodels.SwitchingProvider 22 builds over the provider's DebtSource: that source,
- * passed on as the implementation its readers take.
+ * The source handed to the screens (`app.viewmodels.SwitchingProvider` case 22): the wrapped
+ * source's call, run on the io scheduler and completed on the main thread.
  */
-class DebtSourceImpl(private val source: DebtSource) : DebtSource by source
+class DebtSourceImpl(private val source: DebtSource) : DebtSource {
+
+    override fun sendDebtLoadNotification(id: Int, code1: Int, code2: Int): Completable =
+        source.sendDebtLoadNotification(id, code1, code2).ioMainCompletable()
+}

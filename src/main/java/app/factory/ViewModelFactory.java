@@ -39,6 +39,7 @@ import personal.templates.TemplatesRepository;
 import pincode.auth.PinCodeAuthenticator;
 import app.savingaccounts.SavingAccountApi;
 import app.savingaccounts.OperationsDataSourceFactory;
+import domain.BiometricsInteractorImpl;
 import sbp.confirmation.ConfirmationFetcher;
 import selectedproduct.SelectedProductHolder;
 import app.questions.QuestionRepository;
@@ -86,7 +87,7 @@ public final class ViewModelFactory implements Provider {
         javax.inject.Provider provider2 = this.firstProvider;
         switch (i) {
             case 0:
-                return new BirthdayViewModel((ChangeLimitRepository) provider2.get(), (StatementSource) provider.get());
+                return new BiometricsInteractorImpl((ChangeLimitRepository) provider2.get(), (StatementSource) provider.get());
             case 1:
                 return new BiometricAuthSetupViewModelImpl((PinCodeAuthenticator) provider2.get(), (EntryContainerSnapshot) provider.get());
             case 2:
