@@ -14,9 +14,9 @@ import io.reactivex.rxjava3.core.Single
 class ProductRepositoryImpl(
     val api: ProductApi,
     val urlTemplateProcessor: ScreenDensityResolver
-) {
+) : products.ProductRepository {
 
-    fun getProducts(): Single<List<Product>> = api.getProducts().map { products -> products.mapNotNull { it.toProduct() } }
+    override fun getProducts(): Single<List<Product>> = api.getProducts().map { products -> products.mapNotNull { it.toProduct() } }
 
     private fun ProductDto.toProduct(): Product? {
         val productType = ProductType.values().firstOrNull { it.name == type } ?: return null

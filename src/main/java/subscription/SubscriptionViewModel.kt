@@ -149,4 +149,32 @@ interface SubscriptionViewModel {
 
   /** The other input of the form (a guess: the subscription name's, whose check the sum's error shows). */
   val sumField: TrimmedStringField get() = subscriptionState
+
+  // The sum field's and the subscription switch's listeners (app.brinetec.ui) read these.
+
+  /** Whether the sum can be typed in (an open amount payment). */
+  val sumInputEnabled: LiveData<Boolean>
+
+  /** Whether the form has a sum to pay (a payment, with or without a subscription). */
+  val sumInputActive: LiveData<Boolean>
+
+  /** The amount check's outcome, from [currentStep]. */
+  val amountCheckResult: AmountCheckResult get() = AmountCheckResult.values()[currentStep - 1]
+
+  /**
+   * The amount check's outcome as the sum field's alert reads it on leaving the field: out of the limits
+   * with money enough, enough limit but too little money, both failed, or passed ([currentStep] 1 to 4).
+   */
+  enum class AmountCheckResult {
+    OutOfLimits,
+    NotEnoughMoney,
+    OutOfLimitsAndNotEnoughMoney,
+    Passed
+  }
+
+  /** Whether the payment subscribes: set by the subscription switch, as by the consent rules on load. */
+  val subscriptionEnabled: MutableLiveData<Boolean>
+
+  /** The subscription switch's state. */
+  val subscriptionSwitchOn: MutableLiveData<Boolean> get() = isSwitchChecked
 }

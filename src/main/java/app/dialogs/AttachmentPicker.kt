@@ -237,6 +237,12 @@ class AttachmentPicker(
         }
     }
 
+    /**
+     * The storage dialog's "no need to save the photo" answer: the photo is taken without asking for the
+     * storage permission, going on as a granted permission does (to the location check).
+     */
+    fun selectOption(rule: FormRule.MinRule) = checkLocation(rule)
+
     fun onDialogDismissed(): Unit {
         fragment.context
     }

@@ -14,8 +14,8 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import callback.OnRefreshListener;
-import listitems.ItemList;
-import recycler.RecyclerAdapter;
+import app.divider.DividerItemDecoration;
+import app.ui2.Amount;
 
 import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
 import ru.raldeto.businessmobile.personal.account.details.impl.info.view.AccountInfoFragment;
@@ -153,12 +153,12 @@ public final class AccountInfoBinding extends AccountInfoBindingBase implements 
             this.dirtyFlags = 0L;
         }
         AccountInfoFragment.InfoStateBindings bindings = this.viewModel;
-        ItemList items;
+        Amount items;
         boolean refreshing;
         Boolean loadingVisible;
         Boolean contentVisible;
         boolean refreshEnabled;
-        RecyclerAdapter adapter;
+        DividerItemDecoration adapter;
         if ((0x7fL & dirty) != 0L) {
             if ((dirty & 0x61L) != 0L) {
                 LiveData itemsData;
@@ -169,7 +169,7 @@ public final class AccountInfoBinding extends AccountInfoBindingBase implements 
                 }
                 updateLiveDataRegistration(0, itemsData);
                 if (itemsData != null) {
-                    items = (ItemList) itemsData.getValue();
+                    items = (Amount) itemsData.getValue();
                 } else {
                     items = null;
                 }
@@ -249,10 +249,10 @@ public final class AccountInfoBinding extends AccountInfoBindingBase implements 
         if ((0x60L & dirty) != 0L) {
             // The adapter is set before the items, so bindItems works with the adapter for the
             // current view model.
-            BindingAdapters.bindAdapter(this.recyclerView, adapter);
+            if (adapter != null) BindingAdapters.replaceItemDecoration(this.recyclerView, adapter);
         }
         if ((dirty & 0x61L) != 0L) {
-            BindingAdapters.bindItems(this.recyclerView, items);
+            BindingAdapters.setAmount(this.recyclerView, items);
         }
         if ((dirty & 0x70L) != 0L) {
             this.swipeRefresh.setEnabled(refreshEnabled);

@@ -80,6 +80,10 @@ class CtoBSubscriptionViewModelImpl(
     override fun observeLoading() = isSubscribed
     override fun observeFormValid() = isFormValid
 
+    override val sumInputEnabled = MutableLiveData(false)
+
+    override val sumInputActive = MutableLiveData(false)
+
     private val limits = MutableLiveData<TransferAccounts>()
     override fun observeDialog(): MutableLiveData<TransferAccounts> = limits
 
@@ -190,6 +194,8 @@ class CtoBSubscriptionViewModelImpl(
 
 
     private val isSubscribed = MutableLiveData<Boolean>()
+
+    override val subscriptionEnabled: MutableLiveData<Boolean> get() = isSubscribed
     private val isAgreed = MutableLiveData<Boolean>()
     private val comment = MutableLiveData<String>()
 
@@ -213,6 +219,12 @@ class CtoBSubscriptionViewModelImpl(
     }
 
     init {
+        // The sum is typed in only for an open amount, and shown for every kind that pays.
+        subscriptionType.observeForever {
+            sumInputEnabled.value = it == ProductType.PaymentOpenAmount
+            sumInputActive.value = it == ProductType.PaymentOpenAmount || it == ProductType.Payment ||
+                it == ProductType.SubscriptionWithPayment
+        }
         isConfirmed.observeForever {
             checkIfWeCanSend()
         }

@@ -278,6 +278,9 @@ class CtobSubscriptionFragment : Fragment() {
     class LabeledValue(val title: String, val value: String?)
 
     inner class SubscriptionBindings {
+        /** The screen these bindings belong to (the sum field's and the switch's listeners reach it here). */
+        val fragment: CtobSubscriptionFragment get() = this@CtobSubscriptionFragment
+
         val isProgress: MediatorLiveData<Boolean> =
             viewModel.state.mapValue { it is CtoBSubscriptionViewState.Progress }
         val isBlank: MediatorLiveData<Boolean> =

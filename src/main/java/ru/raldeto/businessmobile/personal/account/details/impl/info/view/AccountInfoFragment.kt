@@ -115,12 +115,14 @@ class AccountInfoFragment : Fragment() {
 
     inner class InfoStateBindings {
 
+        @JvmField
         val adapter = DividerItemDecoration(context)
 
         /**
          * Builds a new adapter for every success state; any other state yields null so the list
          * shows nothing.
          */
+        @JvmField
         val items: MediatorLiveData<Amount<Any>?> = viewModel.state.map {
             if (it is AccountInfoViewModel.ViewState.SuccessState) {
                 Amount<Any>(
@@ -185,11 +187,36 @@ class AccountInfoFragment : Fragment() {
         val isError: MediatorLiveData<Boolean> =
             viewModel.state.map { it is AccountInfoViewModel.ViewState.ErrorState }
 
+        @JvmField
         val isSuccess: MediatorLiveData<Boolean> =
             viewModel.state.map { it is AccountInfoViewModel.ViewState.SuccessState }
 
+        @JvmField
         val isLoading: MediatorLiveData<Boolean> =
             viewModel.state.map { it == AccountInfoViewModel.ViewState.LoadingState }
+
+        /**
+         * The pull-to-refresh spinner: on from a swipe ([onRefresh]) until the reload it starts has left
+         * the loading state.
+         */
+        @JvmField
+        val isRefreshing: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+            value = false
+            addSource(viewModel.state) {
+                if (it != AccountInfoViewModel.ViewState.LoadingState) value = false
+            }
+        }
+
+        /** A swipe reloads only when no load is running. */
+        @JvmField
+        val refreshEnabled: MediatorLiveData<Boolean> =
+            viewModel.state.map { it != AccountInfoViewModel.ViewState.LoadingState }
+
+        /** The swipe's reload (the binding's refresh listener). */
+        fun onRefresh() {
+            isRefreshing.value = true
+            viewModel.refresh()
+        }
     }
 
     class ActionItem(val title: String?, @DrawableRes val iconRes: Int, val onClick: (() -> Unit)?) {
