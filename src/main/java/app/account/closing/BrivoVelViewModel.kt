@@ -21,4 +21,9 @@ interface BrivoVelViewModel {
     fun onCloseClicked()
     val account: MutableLiveData<AccountBankProduct>
 
+    /** The closing screen binding's names: its submit click and the account shown. */
+    fun closeAccount() = onCloseClicked()
+
+    val product: MutableLiveData<AccountBankProduct> get() = account
+
 }

@@ -90,15 +90,25 @@ class BrivoVelFragment : Fragment() {
     }
 
     inner class ClosingBindings {
+        /** The screen (the binding's clicks reach its view model and navigator here). */
+        @JvmField
+        val fragment: BrivoVelFragment = this@BrivoVelFragment
+
+        @JvmField
         val progressVisible = viewModel.loading
+        @JvmField
         val submitEnabled = viewModel.closeRequest
 
+        @JvmField
         val url = viewModel.account.map { urlTemplateProcessor.resolveTemplate(it.backgroundUrlTemplate) }
+        @JvmField
         val currency = viewModel.account.map { it.amount }
         /**
          * Closing is enabled only while the balance is nonzero.
          */
+        @JvmField
         val closeEnabled = viewModel.account.map { !it.amount!!.isZero }
+        @JvmField
         val currencyIcon = currency.map {
             // Currencies other than EUR, RUB and USD get no icon.
             when (it.currency.code) {
@@ -108,8 +118,18 @@ class BrivoVelFragment : Fragment() {
                 else -> null
             }
         }
+        @JvmField
         val maskedNumber = viewModel.account.map { "*" + it.category!!.number() }
+        @JvmField
         val title = viewModel.account.map { it.category!!.title() }
+
+        /** The binding's names: the product button and label show while the balance is nonzero, the submit
+         * button's progress while the closing loads. */
+        @JvmField
+        val buttonsVisible = closeEnabled
+
+        @JvmField
+        val submitLoading = progressVisible
 
         init {
             // Each close request opens the confirmation wizard with the emitted stage; nothing
