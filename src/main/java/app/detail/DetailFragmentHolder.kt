@@ -10,6 +10,8 @@ import app.payments2.PaymentDependencies
 import app.payments2.PaymentsFragment
 import app.payments2.items.PaymentsConfig
 import app.support.getAppComponent
+import app.transfer.routing.NavigationRouter
+import app.transfer.routing.Navigator
 import dagger.Module
 import dagger.Provides
 import javax.inject.Provider
@@ -19,6 +21,7 @@ import payment2.PaymentsListPresenter
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import ru.raldeto.businessmobile.personal.features.tabpayments.viewmodel.PaymentsViewModel
 import ru.raldeto.businessmobile.personal.features.tabpayments.viewmodel.PaymentsViewModelImpl
+import router.TransferRouter
 
 /**
  * Holds a reference to the payments fragment it was built with.
@@ -63,4 +66,12 @@ class DetailFragmentHolder(private val fragment: PaymentsFragment) {
         fragment.lifecycle.addObserver(viewModel)
         return viewModel
     }
+
+    /**
+     * The tab's router: app.transfer.routing.NavigationRouter over the fragment, its configuration and the transfer
+     * screens' intents (router.TransferRouter, as the operation details sheets bind it).
+     */
+    @Provides
+    fun provideNavigator(config: PaymentsConfig): Navigator =
+        NavigationRouter(fragment, config, TransferRouter(fragment.requireActivity()))
 }

@@ -9,9 +9,8 @@ import app.payments2.PaymentsFragment
 /**
  * The Pay tab's graph, from what PaymentsFragment passes (its module, the user component as its
  * dependencies) and injects (view model, router, adapter dependencies, configuration); Dagger
- * generates DaggerPaymentsComponent from it. The router (app.transfer.routing.NavigationRouter
- * over the fragment, its configuration and an app.intents.PaymentIntentFactory) has no binding
- * yet: that factory is declared and implemented nowhere.
+ * generates DaggerPaymentsComponent from it. The router is app.transfer.routing.NavigationRouter over the
+ * fragment, its configuration and router.TransferRouter (DetailFragmentHolder.provideNavigator).
  */
 @Component(modules = [DetailFragmentHolder::class])
 interface PaymentsComponent {
