@@ -1,5 +1,6 @@
 package app.teldevik.editor
 
+import app.teldevik.document.DriverDocument
 import action.ActionGateway
 import penalties.data.DocumentType
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -21,4 +22,7 @@ class LanmenoEditPresenter(
 
     /** The number mask of the document's type (the editor sets it; none for an unmasked number). */
     @JvmField var mask: String? = null
+
+    /** The document the editor shows, handed in by LanmenoEditDocumentActivity (read and set there as a field). */
+    lateinit var driverDocument: DriverDocument
 }
