@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.factory2.ReceiptPreparer
 import app.livedata.ScreenDensityResolver
 import app.operation.dto.OperationRemoteDataSource
-import app.operation.remote.RemoteOperationApi
+import app.operation.network.OperationApi as RemoteOperationApi
 import app.support.fragmentUserComponent
 import app.support.getAppComponent
 import app.template.create.TemplateNameDialogFragment

@@ -143,9 +143,4 @@ class BcsLaunchFragment : Fragment() {
         @JvmField
         val actionButton = ActionButton()
     }
-
-    companion object {
-        /** Read, and not used, by R8's merged listener app.ui.listener2.ClickListener (kind 11) before its cast. */
-        const val defaultIndex = 0
-    }
 }
