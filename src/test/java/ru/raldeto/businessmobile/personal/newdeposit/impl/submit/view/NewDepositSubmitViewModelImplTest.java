@@ -18,6 +18,7 @@ import java.util.List;
 
 import app.livedata.Optional;
 import app.product.source.ProductSourceImpl;
+import app.signing.SignData;
 import app.template.upload.TemplateUploaderImpl;
 import deposit.api.DepositApi;
 import io.reactivex.rxjava3.core.Single;
@@ -61,7 +62,7 @@ public class NewDepositSubmitViewModelImplTest {
 
     private static SubmitFormState args() {
         SubmitInfo info = new SubmitInfo("Read the {1}", Collections.emptyList());
-        return new SubmitFormState(new DepositResult(42, new DepositForm(info, null)), SubmitMode.Welcome);
+        return new SubmitFormState(new DepositResult(42, new DepositForm(info, null), new SignData("sign-42", 5)), SubmitMode.Welcome);
     }
 
     @Test
