@@ -3,7 +3,7 @@ package inquiries
 import app.support.fragmentUserComponent
 import android.os.Bundle
 import extensions.readArgs
-import bindings.ModuleBindingProvider
+import inquirydi.ModuleBindingProvider
 import checks.Checks
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
@@ -30,6 +30,14 @@ class InquiriesListFragment : OperationListFragment() {
      * other type throws a ClassCastException.
      */
     private val argument: Int by lazy { (requireArguments().readArgs() as InquiriesArgs).type }
+
+    /**
+     * The id of the saving account whose operations the screen lists ([argument]), which its graph
+     * (moduleproviders.ModuleProvider 11) and the inquiries row's binding
+     * (accountdetails.databinding.IconTitleBinding) read.
+     */
+    @JvmField
+    val accountId: Lazy<Int> = lazy { argument }
 
 
     /**
@@ -75,9 +83,15 @@ class InquiriesListFragment : OperationListFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** [DEFAULT_VALUE], under the name the inquiries row's binding reads it by. */
+        const val DEFAULT_FLAG = DEFAULT_VALUE
     }
 
-    inner class Holder
+    inner class Holder {
+        /** The screen, which the inquiries row's binding (accountdetails.databinding.IconTitleBinding) acts on. */
+        val fragment: InquiriesListFragment get() = this@InquiriesListFragment
+    }
 
     /**
      * Must stay Serializable because it travels inside the fragment arguments bundle.

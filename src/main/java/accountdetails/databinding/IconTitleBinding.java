@@ -108,7 +108,7 @@ public final class IconTitleBinding extends IconTitleBaseBinding implements Clic
             Fragment fragment = holder.getFragment();
             String string = fragment.getString(R.string.appmetrica_screen_accumulation_account_details);
             // The event is sent before navigating, so it is logged even if navigation then fails.
-            ViewUtils.sendAnalyticsEvent(fragment, string, holder.getFragment().getString(R.string.appmetrica_event_accumulation_account_button_inquiries), 4);
+            ViewUtils.sendAnalyticsEvent(fragment, string, holder.getFragment().getString(R.string.appmetrica_event_accumulation_account_button_inquiries));
             int i = InquiriesListFragment.DEFAULT_FLAG;
             NavController l = NavHostFragment.findNavController(holder.getFragment());
             // The account id LiveData must hold a Number; a null value throws here, before
