@@ -11,5 +11,5 @@ interface TalbeTixFactory {
         model: OfferModel,
         primaryClick: (OfferModel) -> Unit,
         secondaryClick: (OfferModel) -> Unit
-    ): TalbeTix
+    ): TalbeTixModel
 }
