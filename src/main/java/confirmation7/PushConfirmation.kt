@@ -1,7 +1,7 @@
 package confirmation7
 
 import app.message.KeyValueEntry
-import cb.PushHandler
+import app.factory2.LoadMoreUseCase as PushHandler
 import io.reactivex.rxjava3.core.Completable
 
 interface PushConfirmation {

@@ -52,6 +52,12 @@ data class OperationDetails(
     val operationId: String get() = paymentId
 
     /**
+     * The operation's second id ([additionalDocId]), which the SBP pre-details dialog hands the
+     * details sheet as its card id (the sheet's load sends it as additionalPayId).
+     */
+    val accountId: String? get() = additionalDocId
+
+    /**
      * Only type codes 1 through 8 count as known; any other value gives false.
      */
     val hasKnownOperationType = when (operationType) {

@@ -30,9 +30,14 @@ internal class RecoveryComponentHolder : ViewModel() {
  * The module instance app.di.AppComponent takes: the static helpers' class (its constructor is
  * private, so it is made here the way the generated graph made it).
  */
-private val recoveryModule: AppUtils by lazy {
+private val recoveryModule: AppUtils by lazy { newAppUtilsModule() }
+
+/**
+ * A new instance of the static helpers' class, the module app.di.AppComponent takes (its
+ * constructor is private; app.di.FragmentComponentFactory makes one per screen component).
+ */
+fun newAppUtilsModule(): AppUtils =
     AppUtils::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
-}
 
 /** The back stack entry of the recovery graph that [fragment] is shown in. */
 fun recoveryGraphEntry(fragment: Fragment): NavBackStackEntry =
