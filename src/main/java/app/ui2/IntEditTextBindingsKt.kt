@@ -65,3 +65,6 @@ fun IntEditText.bindTextChanges(
         )
     }
 }
+
+/** [bindTextChanges] under the name the generated bindings call (FirstFormStep0Binding2). */
+fun IntEditText.setIntValueListener(listener: InverseBindingListener?) = bindTextChanges(listener)

@@ -22,15 +22,15 @@ import ru.raldeto.businessmobile.preapprcreditrequest.impl.firstform.step0.view.
  */
 public abstract class FirstFormStep0Binding extends ViewDataBinding {
     public static final int DEFAULT_ID;
-    public JalriRexRequestFirstFormStep0Fragment.ViewState mModel;
-    public final IntEditText amountEdit;
+    public JalriRexRequestFirstFormStep0Fragment.ViewState viewModel;
+    public final IntEditText amountInput;
     public final IntPairedSeekBar amountSeekBar;
     public final AmountTextView amountView;
     public final AppBarLayout appBar;
     public final AppCompatImageButton backButton;
     public final AppCompatImageView iconView;
     public final NestedScrollView scrollView;
-    public final IntEditText termEdit;
+    public final IntEditText termInput;
     public final IntPairedSeekBar termSeekBar;
     public final Toolbar toolbar;
     public final CollapsingToolbarLayout toolbarLayout;
@@ -40,7 +40,7 @@ public abstract class FirstFormStep0Binding extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public abstract void setModel(JalriRexRequestFirstFormStep0Fragment.ViewState viewState);
+    public abstract void setViewModel(JalriRexRequestFirstFormStep0Fragment.ViewState viewState);
 
     /**
      * The order of the parameters is fixed by the concrete binding's constructor call. Reordering
@@ -48,14 +48,14 @@ public abstract class FirstFormStep0Binding extends ViewDataBinding {
      */
     public FirstFormStep0Binding(Object component, View root, IntEditText amountEdit, IntPairedSeekBar amountSeekBar, CollapsingToolbarLayout toolbarLayout, AppBarLayout appBar, Toolbar toolbar, AppCompatImageView iconView, AmountTextView amountView, IntEditText termEdit, NestedScrollView scrollView, AppCompatImageButton backButton, IntPairedSeekBar termSeekBar) {
         super(component, root, 25);
-        this.amountEdit = amountEdit;
+        this.amountInput = amountEdit;
         this.amountSeekBar = amountSeekBar;
         this.toolbarLayout = toolbarLayout;
         this.appBar = appBar;
         this.toolbar = toolbar;
         this.iconView = iconView;
         this.amountView = amountView;
-        this.termEdit = termEdit;
+        this.termInput = termEdit;
         this.scrollView = scrollView;
         this.backButton = backButton;
         this.termSeekBar = termSeekBar;

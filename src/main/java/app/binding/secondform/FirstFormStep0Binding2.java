@@ -22,7 +22,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.actions.IndexedClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.ui2.AmountValidationEvent;
+import app.ui2.SpacedDigitsFormatter;
 import app.ui2.IntEditTextBindingsKt;
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
@@ -194,7 +194,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
         }
         JalriRexRequestFirstFormStep0Fragment.ViewState viewState = this.viewModel;
         String subtitle;
-        AmountValidationEvent pendingEvents;
+        SpacedDigitsFormatter pendingEvents;
         Boolean isFailed;
         String termErrorText;
         String rateLabel;
@@ -446,7 +446,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
         }
         // Uses the same view-model-only mask as pendingEvents, because that value is not observed.
         if ((dirty & 100663296) != 0) {
-            BindingAdapters.setTextValidationEvent(this.amountInput, pendingEvents);
+            BindingAdapters.setTextValidation(this.amountInput, pendingEvents);
         }
         if ((dirty & 100925440) != 0) {
             IntEditTextBindingsKt.setIntValue(this.amountInput, actions);

@@ -96,7 +96,7 @@ public final class AddToWalletBinding extends AddToWalletBindingBase implements 
                     ok = true;
                 }
                 if (ok) {
-                    AddToGooglePayFragment fragment = handler.this$0;
+                    AddToGooglePayFragment fragment = handler.getFragment();
                     fragment.requireActivity().finish();
                 }
             }
@@ -106,7 +106,7 @@ public final class AddToWalletBinding extends AddToWalletBindingBase implements 
                 ok = true;
             }
             if (ok) {
-                AddToGooglePayViewModel viewModel = handler2.this$0.viewModel;
+                AddToGooglePayViewModel viewModel = handler2.getViewModel();
                 // Uses the Kotlin late-init check, so a click before the fragment assigns its view
                 // model throws.
                 if (viewModel == null) {

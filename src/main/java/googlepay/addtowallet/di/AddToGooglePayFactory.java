@@ -37,6 +37,8 @@ import repository.cell.CellRepository;
 
 import app.viewmodels.SwitchingProvider;
 
+import history.HistoryModule;
+
 import androidx.navigation.fragment.NavHostFragment;
 
 import di.factory.DependencyProvider;
@@ -74,7 +76,12 @@ public final class AddToGooglePayFactory {
       SessionProvider sessionProvider = new SessionProvider(dependencies);
       GatewayProvider gatewayProvider = new GatewayProvider(dependencies);
       ProvidersFactory uiProviders = new ProvidersFactory(3, uiEntryModule);
-      this.viewModelProvider = new ProviderSwitch(new ProviderDispatcher(host, new ItemModel(cardSupplier, sessionProvider, gatewayProvider, new SwitchProvider(network, new SwitchingProvider(uiProviders, 4), 10), new AccountProvider(accountService), new DependencyProvider(3, externalDependencies)), 9), 6);
+      this.viewModelProvider = new ProviderSwitch(new ProviderDispatcher(new HistoryModule(), new ItemModel(cardSupplier, sessionProvider, gatewayProvider, new SwitchProvider(network, uiProviders, 10), new AccountProvider(accountService), new DependencyProvider(3, externalDependencies)), 9), 6);
+   }
+
+   /** The screens' shared view model (ActivityHelper.component(fragment).viewModel()): see createViewModel. */
+   public final AddToGooglePayViewModel viewModel() {
+      return createViewModel();
    }
 
    public final AddToGooglePayViewModel createViewModel() {

@@ -29,7 +29,7 @@ internal class AddToGooglePayFragment : Fragment() {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         viewModel = ActivityHelper.component(this).viewModel()
-        binding?.handler = BindingHandler()
+        binding?.handler = Handler()
     }
 
     override fun onDestroy() {
@@ -39,5 +39,10 @@ internal class AddToGooglePayFragment : Fragment() {
         binding = null
     }
 
-    inner class BindingHandler
+    /** The layout's click handler: the add button and closing the screen (AddToWalletBinding). */
+    inner class Handler {
+        val fragment: AddToGooglePayFragment get() = this@AddToGooglePayFragment
+
+        val viewModel: AddToGooglePayViewModel get() = this@AddToGooglePayFragment.viewModel
+    }
 }

@@ -14,6 +14,9 @@ interface AddToGooglePayViewModel {
 
     fun onCancel()
 
+    /** The add button of the add-to-wallet screen: opens the confirmation sheet. */
+    fun onAddClick()
+
     /**
      * ContentState is abstract so each instance supplies its own live input and loading values.
      */

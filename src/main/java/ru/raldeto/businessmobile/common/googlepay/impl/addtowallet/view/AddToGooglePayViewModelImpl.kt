@@ -214,6 +214,14 @@ class AddToGooglePayViewModelImpl(
     }
 
     /**
+     * The add button: the event handler (app.googlepay.addtowallet.AddToGooglePayEventHandler)
+     * opens the confirmation sheet for the card on Completion.
+     */
+    override fun onAddClick() {
+        events.setValue(ViewEffect.Completion)
+    }
+
+    /**
      * Fresh input with loading off. Each instance starts with empty input data.
      */
     private inner class InputContentState : ViewState.ContentState() {

@@ -21,6 +21,7 @@ import app.offers.api.OffersApi
 import app.preapproved.holder.PreApprovedFirstFormHolder
 import app.selection2.ViewModelSwitchFactory
 import app.support.contextUserComponent
+import app.ui2.SpacedDigitsFormatter
 import app.utils.toBundle
 import com.idamobile.android.RaldeTo.R
 import dagger.internal.DoubleCheck
@@ -82,7 +83,7 @@ class JalriRexRequestFirstFormStep0Fragment : Fragment() {
             inflater, R.layout.pre_approved_credit_request_first_form_step0_fragment, container, false
         )
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setModel(ViewState())
+        binding.setViewModel(ViewState())
         return binding.root
     }
 
@@ -112,6 +113,9 @@ class JalriRexRequestFirstFormStep0Fragment : Fragment() {
         @JvmField val maxAmount: LiveData<Int> = fromOffer { it.percent.toInt() }
         @JvmField val termOptions: LiveData<String> = fromOffer { it.minAmountText }
         @JvmField val termLabel: LiveData<String> = fromOffer { it.maxAmountText }
+
+        /** The amount field's digit grouping ("1 000 000"), as the credit request's step 0 formats its amount. */
+        @JvmField val pendingEvents = SpacedDigitsFormatter()
 
         /** The amount field (two-way) and its currency. */
         @JvmField val actions: MutableLiveData<Int?> = viewModel.amount
