@@ -20,6 +20,7 @@ class UploadInputViewModel(
     val fieldId: String = field.cellId
 
     val itemsLiveData = MutableLiveData<Amount<DocumentInputItem>>()
+    @set:JvmName("assignItems")
     var items: List<DocumentInputItem> = emptyList()
 
     init {

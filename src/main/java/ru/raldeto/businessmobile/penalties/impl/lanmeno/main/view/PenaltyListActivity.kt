@@ -95,6 +95,7 @@ class PenaltyListActivity : AppCompatActivity(), PenaltyListView, PaymentView {
     private val payAmount by lazy { findViewById<AmountTextView>(R.id.pay_amount)!! }
     private val srcProductsLabel by lazy { findViewById<TextView>(R.id.src_products_label)!! }
     private val srcProductsEmpty by lazy { findViewById<View>(R.id.src_products_empty)!! }
+    @get:JvmName("productPagerLazy")
     private val productPager by lazy {
         supportFragmentManager.findFragmentById(R.id.src_products) as GibbdPenaltyProductPagerFragment
     }
@@ -477,7 +478,7 @@ class PenaltyListActivity : AppCompatActivity(), PenaltyListView, PaymentView {
         confirmationLauncher.launch(intent)
     }
 
-    private fun getProductPager() = productPager
+    fun getProductPager() = productPager
 
     /**
      * The CoordinatorLayout behavior is replaced rather than toggled. The standard behavior allows
