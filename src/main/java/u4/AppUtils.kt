@@ -37,9 +37,9 @@ import io.reactivex.rxjava3.internal.operators.single.SingleToObservable
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import kotlinx.coroutines.Job
 import model.limit.LimitItem as LimitDto
-import limitmodel.LimitDetails
+import app.transfer.limit.LimitFormInfo
 import app.transfer.limit.LimitType
-import limits.Limit
+import app.limits2.LimitInfo
 import mapping.aKeyNameValueToDictionaryItem
 import mapping.apiDictionaryItemToDictionaryItem
 import app.promo.PromoOfferBase
@@ -50,7 +50,7 @@ import ru.raldeto.businessmobile.common.auth.api.AuthComponentHolder
 import ru.raldeto.businessmobile.conversions.ConversionsWrapperFragment
 import app.tariffs.TariffDetails
 import textutils.nullIfBlank
-import usage.LimitUsage
+import analytics.HitContainer
 import java.io.Closeable
 import java.io.IOException
 import java.io.Serializable
@@ -66,7 +66,8 @@ open class AppUtils() : Function<Any, Any> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(o: Any): Any {
         val dto = o as List<LimitDto>
-        // The result keeps the order and size of the input list, one Limit per DTO.
+        // The result keeps the order and size of the input list, one LimitInfo per DTO (the list
+        // item.repository.ItemRepositoryImpl hands on as List<LimitInfo>).
         return dto.map { item ->
             val type = when (item.type) {
                 "TransfersByOrders" -> LimitType.TransfersByOrders
@@ -74,21 +75,27 @@ open class AppUtils() : Function<Any, Any> {
                 "TransfersBySbp" -> LimitType.TransfersBySbp
                 else -> LimitType.Undefined
             }
-            // usage is null when the DTO carries none (LimitItem's progressBar); the details are its change
-            // form (changeLimitFormInfo), every part of which the server may leave out.
+            // usage is null when the DTO carries none (LimitItem's progressBar): its current and target
+            // amounts with their labels, in HitContainer's (Money, Money, String, String) form.
             val usage = item.progressBar?.let {
-                LimitUsage(it.current?.toMoney(), it.target?.toMoney(), it.currentLabel, it.targetLabel)
+                HitContainer(it.current?.toMoney(), it.target?.toMoney(), it.currentLabel, it.targetLabel)
             }
-            val details = LimitDetails(
-                item.changeLimitFormInfo?.name,
-                item.changeLimitFormInfo?.description,
-                item.changeLimitFormInfo?.currentLimit?.toMoney(),
-                item.changeLimitFormInfo?.transferredInMonthLabel,
-                item.changeLimitFormInfo?.transferredInMonth?.toMoney(),
-                item.changeLimitFormInfo?.restInMonthLabel,
-                item.changeLimitFormInfo?.restInMonth?.toMoney()
-            )
-            Limit(item.limitId, item.limitName, item.limitDescription, type, usage, details)
+            // The change form (changeLimitFormInfo) in LimitFormInfo's order: the current limit, the
+            // amount transferred this month and the rest of the month, each after its label. A form
+            // without both month amounts is none (the limit then has no form to open).
+            val form = item.changeLimitFormInfo
+            val transferred = form?.transferredInMonth?.toMoney()
+            val rest = form?.restInMonth?.toMoney()
+            val details = if (form != null && transferred != null && rest != null) LimitFormInfo(
+                form.name.orEmpty(),
+                form.description.orEmpty(),
+                form.currentLimit?.toMoney(),
+                form.transferredInMonthLabel.orEmpty(),
+                transferred,
+                form.restInMonthLabel.orEmpty(),
+                rest
+            ) else null
+            LimitInfo(item.limitId, item.limitName.orEmpty(), item.limitDescription.orEmpty(), type, usage, details)
         }
     }
 

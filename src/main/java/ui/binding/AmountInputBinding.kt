@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ui4.setVisible
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.ui.databinding.BaseAmountBinding
-import app.utils.ActivityHelper
+import helpers.ActivityHelper
 import app.view.listener.PositionClickListener
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.common.utils.widget.AmountEditText
@@ -40,8 +40,8 @@ internal class AmountInputBinding private constructor(
          * Called when the field's value needs to be saved.
          */
         override fun onChange() {
-            val amount: Double? = amountView.getAmount()
-            val d: MutableLiveData<Double>? = data?.amount
+            val amount: Double? = (amountView as AmountEditText).amount
+            val d: MutableLiveData<Double?>? = (data as AmountFieldViewModel?)?.amount
             if (d != null) {
                 d.setValue(amount)
             }
@@ -106,9 +106,9 @@ internal class AmountInputBinding private constructor(
     }
 
     override fun onPositionClick(view: View?, position: Int) {
-        val viewModel: AmountFieldViewModel? = data
+        val viewModel: AmountFieldViewModel? = data as AmountFieldViewModel?
         if (viewModel != null) {
-            val input: AmountEditText = this.amountView
+            val input: AmountEditText = this.amountView as AmountEditText
             input.requestFocus()
             // This cast needs the view's context to be an Activity. A wrapped context would throw
             // here.
@@ -149,7 +149,7 @@ internal class AmountInputBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val data: AmountFieldViewModel? = this.data
+        val data: AmountFieldViewModel? = this.data as AmountFieldViewModel?
         // Mask 7 covers every bit, so any change re-registers the amount LiveData and pushes its
         // value into the input.
         val dataAmountCheckField = dirtyFlags and 7
@@ -164,7 +164,7 @@ internal class AmountInputBinding private constructor(
                 // is not null-checked.
                 hintText = "0 " + dataCurrencySymbol
             }
-            val dataAmount: MutableLiveData<Double>? =
+            val dataAmount: MutableLiveData<Double?>? =
                 if (data != null) data.amount else null
 
             // Slot 0 ties the amount LiveData to onFieldChange case 0. Passing null drops the old
@@ -176,16 +176,16 @@ internal class AmountInputBinding private constructor(
         if (dirtyFlags and 6 != 0L) {
             TextViewBindingAdapter.setText(this.subtitleView, dataTitle)
             setVisible(this.subtitleView, size)
-            this.amountView.setHint(hintText)
-            this.amountView.setCurrencySymbol(dataCurrencySymbol)
+            (this.amountView as AmountEditText).setHint(hintText)
+            (this.amountView as AmountEditText).currencySymbol = dataCurrencySymbol
             TextViewBindingAdapter.setText(this.titleView, dataTitle)
             setVisible(this.titleView, size)
         }
         if (dataAmountCheckField != 0L) {
-            this.amountView.setAmount(valueAmount)
+            (this.amountView as AmountEditText).amount = valueAmount
         }
         if (dirtyFlags and 4 != 0L) {
-            this.amountView.setAmountAttrChanged(this.amountAttrListener)
+            (this.amountView as AmountEditText).amountAttrChanged = this.amountAttrListener
             this.rootLayout.setOnClickListener(this.focusClickListener)
         }
     }

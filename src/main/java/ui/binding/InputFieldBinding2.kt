@@ -21,7 +21,7 @@ class InputFieldBinding2 private constructor(
     bindings: Array<Any?>
 ) : BaseRowBinding(
     1, view,
-    bindings[3] as ImageView,
+    bindings[3] as View,
     bindings[2] as EditingFinishedNotifierEditText,
     bindings[1] as TextView, bindingComponent
 ), PositionClickListener.PositionCallback {
@@ -36,13 +36,13 @@ class InputFieldBinding2 private constructor(
     constructor(bindingComponent: DataBindingComponent, view: View) : this(
         bindingComponent,
         view,
-        ViewDataBinding.p0(
+        ViewDataBinding.mapBindings(
             bindingComponent, view,
             4, null, sViewsWithIds
         )
     )
 
-    override fun O0(viewId: Int, obj: Any?): Boolean {
+    override fun setVariable(viewId: Int, obj: Any?): Boolean {
         when (viewId) {
             // Setting the view model marks bit 0x2, which refreshes title, hint, enabled state and
             // subtitle.
@@ -51,15 +51,15 @@ class InputFieldBinding2 private constructor(
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x2
                 }
-                h(18)
-                v0()
+                notifyPropertyChanged(18)
+                requestRebind()
                 return true
             }
         }
         return false
     }
 
-    override fun i() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             // Flags are read and cleared under the lock so changes made while binding runs are
@@ -67,7 +67,7 @@ class InputFieldBinding2 private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        var data: PhoneFieldViewModel? = data
+        var data: PhoneFieldViewModel? = data as PhoneFieldViewModel?
         val androidXDatabindingViewDataBindingSafeUnboxInputValue: String?
         var enabledBoolean = false
         var subtitleText1: String? = null
@@ -106,26 +106,26 @@ class InputFieldBinding2 private constructor(
         }
         // Listeners are installed only on a full rebind, not on each data change.
         if (dirtyFlags and 0x4L != 0L) {
-            l1.f_2.d(titleText, textWatcher)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(titleText, textWatcher)
             root.setOnClickListener(clickHandler)
         }
     }
 
-    override fun w() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Replaces rather than ORs the flags, forcing a full rebind on the next pass.
             dirtyFlags = 0x4
         }
-        v0()
+        requestRebind()
     }
 
-    override fun p(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0L
         }
     }
 
-    override fun s0(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             // Only slot 0, the input LiveData, is observed; other slots are ignored.
             0 -> return input(observable as MutableLiveData<*>?, fieldId)
@@ -150,12 +150,12 @@ class InputFieldBinding2 private constructor(
      * two-way.
      */
     val textWatcher = object : InverseBindingListener {
-        override fun a() {
+        override fun onChange() {
             // Inverse of data.input.getValue()
             val androidXDatabindingViewDataBindingSafeUnboxCallbackValue =
-                l1.f_2.a(titleText)
+                androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleText)
             // data
-            val data1 = data
+            val data1 = data as PhoneFieldViewModel?
             // data.input
             var androidXDatabindingViewDataBindingSafeUnboxCallbackInput: MutableLiveData<String?>? =
                 null
@@ -167,7 +167,7 @@ class InputFieldBinding2 private constructor(
             if (androidXDatabindingViewDataBindingSafeUnboxCallbackInput != null) {
 
                 // data.input.setValue(callbackArg_0)
-                androidXDatabindingViewDataBindingSafeUnboxCallbackInput.l(
+                androidXDatabindingViewDataBindingSafeUnboxCallbackInput.setValue(
                     androidXDatabindingViewDataBindingSafeUnboxCallbackValue
                 )
             }
@@ -176,7 +176,7 @@ class InputFieldBinding2 private constructor(
 
     //callback impl
     override fun onPositionClick(view: View, position: Int) {
-        val data1 = data
+        val data1 = data as PhoneFieldViewModel?
         // data != null
         if (data1 != null) {
             // focuses the input field and shows the keyboard
@@ -203,6 +203,6 @@ class InputFieldBinding2 private constructor(
         this.clickHandler = PositionClickListener(this, 1)
         view.setTag(R.id.dataBinding, this)
         // Requests the initial full bind as soon as construction finishes.
-        w()
+        invalidateAll()
     }
 }

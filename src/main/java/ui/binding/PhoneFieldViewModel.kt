@@ -1,5 +1,6 @@
 package ui.binding
 
+import android.app.Activity
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
@@ -9,6 +10,7 @@ import app.cells.TextCell2
 import app.creditrequest.firstform.CreditRequestPresenter
 import app.input.mask.CapitalizeWordsFilter
 import com.idamobile.android.RaldeTo.R
+import helpers.ActivityHelper
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifier
 import java.util.regex.Pattern
 
@@ -113,6 +115,15 @@ internal class PhoneFieldViewModel(
                 else -> return
             }
         }
+    }
+
+    /**
+     * A tap on the row: focuses the input and shows the keyboard (the view's context is the
+     * activity, as the sibling amount field assumes).
+     */
+    fun onClick(view: View) {
+        view.requestFocus()
+        ActivityHelper.showKeyboard(view.context as Activity, view)
     }
 
     private fun showError(message: String?) {

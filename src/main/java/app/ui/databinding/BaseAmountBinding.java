@@ -34,6 +34,17 @@ public abstract class BaseAmountBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
     }
 
+    /**
+     * Takes the count of observed fields (the amount input's one LiveData).
+     */
+    public BaseAmountBinding(Object component, View view, int localFieldCount, View amountView, ImageView iconView, TextView titleView, TextView subtitleView) {
+        super(component, view, localFieldCount);
+        this.amountView = amountView;
+        this.iconView = iconView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
     public BaseAmountBinding(Object component, View view, AmountTextView amountView, TextView titleView, ImageView iconView, TextView subtitleView) {
         super(0, view, component);
         this.amountView = amountView;

@@ -10,7 +10,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.idamobile.android.RaldeTo.R
 import app.fragmentargs.ModuleProviderFactory
-import app.di.providers4.AppComponentProvider
+import app.limits.source.AccountLimitsServiceProvider as AppComponentProvider
 import app.di.providers4.LimitsMainSettingsModule
 import app.cashback.router.ModuleBindingFactory
 import app.ui2.BindingListAdapter
@@ -25,9 +25,9 @@ import p2.sendAppMetrics
 import app.registration.first2.IndexedProvider
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
-import app.ui2.Amount
+import money.Money as Amount
 import androidx.navigation.fragment.NavHostFragment
-import app.di4.ModuleInstanceFactory
+import app.di4.ModuleBindingFactory as ModuleInstanceFactory
 
 class LimitsMainSettingsFragment : Fragment() {
     companion object {
@@ -91,7 +91,7 @@ class LimitsMainSettingsFragment : Fragment() {
         val createdViewModel = ViewModelProvider(host, viewModelFactory).get(LimitsMainSettingsViewModelImpl::class.java)
         // Registering the view model as a lifecycle observer lets it start loading from its
         // lifecycle callback without the fragment asking.
-        host.lifecycle.a(createdViewModel)
+        host.lifecycle.addObserver(createdViewModel)
         viewModel = createdViewModel
 
         // When a child screen reports a result, this pops back to this screen and reloads, so

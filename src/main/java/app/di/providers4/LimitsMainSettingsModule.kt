@@ -1,0 +1,16 @@
+package app.di.providers4
+
+import androidx.fragment.app.Fragment
+import app.livedata.ServiceFactory
+import limits.LimitsApi
+
+/**
+ * The limits list screen's module (LimitsMainSettingsFragment.onCreate builds its graph over it): the
+ * screen, which scopes the view model, and the limits API it makes over the user's service factory
+ * (app.fragmentargs.ModuleProviderFactory case 19). Written from that screen and products.ProductsProviderImpl,
+ * the API's reader.
+ */
+class LimitsMainSettingsModule(val fragment: Fragment) {
+
+    fun provideApi(serviceFactory: ServiceFactory): LimitsApi = serviceFactory.createService(LimitsApi::class.java)
+}
