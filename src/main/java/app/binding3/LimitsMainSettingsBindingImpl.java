@@ -166,11 +166,11 @@ public final class LimitsMainSettingsBindingImpl extends LimitsMainSettingsBindi
         if ((dirtyFlags & 0x1fL) != 0L) {
                 // The adapter is a plain field, so only a view model change or full rebind (0x18)
                 // reads it again.
-                viewModelItemAdapter = (dirtyFlags & 0x18L) != 0L && viewModel != null ? viewModel.itemAdapter : null;
+                viewModelItemAdapter = (dirtyFlags & 0x18L) != 0L && viewModel != null ? viewModel.getAdapter() : null;
                 if ((dirtyFlags & 0x19L) != 0L) {
                         LiveData viewModelHeaderText;
                         if (viewModel != null) {
-                                viewModelHeaderText = viewModel.headerText;
+                                viewModelHeaderText = viewModel.getErrorText();
                         } else {
                                 viewModelHeaderText = null;
                         }
@@ -188,7 +188,7 @@ public final class LimitsMainSettingsBindingImpl extends LimitsMainSettingsBindi
                 if ((dirtyFlags & 0x1aL) != 0L) {
                         LiveData viewModelLoading;
                         if (viewModel != null) {
-                                viewModelLoading = viewModel.loading;
+                                viewModelLoading = viewModel.isLoading();
                         } else {
                                 viewModelLoading = null;
                         }
@@ -204,7 +204,7 @@ public final class LimitsMainSettingsBindingImpl extends LimitsMainSettingsBindi
                 if ((dirtyFlags & 0x1cL) != 0L) {
                         LiveData viewModelError;
                         if (viewModel != null) {
-                                viewModelError = viewModel.error;
+                                viewModelError = viewModel.isError();
                         } else {
                                 viewModelError = null;
                         }

@@ -194,24 +194,24 @@ class LimitsMainSettingsFragment : Fragment() {
         }
     }
 
-    class Header(val text: String)
+    class Header(@JvmField val text: String)
 
     class ListItem(
-        val model: LimitInfo,
-        val name: String,
-        val description: String,
-        val onClick: (Any) -> Unit,
+        @JvmField val model: LimitInfo,
+        @JvmField val name: String,
+        @JvmField val description: String,
+        @JvmField val onClick: (Any) -> Unit,
     )
 
     class MoneyLimitItem(
-        val model: LimitInfo,
-        val name: String,
-        val description: String,
-        val onClick: (Any) -> Unit,
-        val amount: String?,
-        val currency: String?,
-        val limit: Amount,
-        val used: Amount?,
-        val progress: Float?,
+        @JvmField val model: LimitInfo,
+        @JvmField val name: String,
+        @JvmField val description: String,
+        @JvmField val onClick: (Any) -> Unit,
+        @JvmField val amount: String?,
+        @JvmField val currency: String?,
+        @JvmField val limit: Amount,
+        @JvmField val used: Amount?,
+        @JvmField val progress: Float?,
     )
 }
