@@ -10,7 +10,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.idamobile.android.RaldeTo.R
 import app.fragmentargs.ModuleProviderFactory
-import app.di.providers4.AppComponentProvider
+import app.limits.source.AccountLimitsServiceProvider as AppComponentProvider
 import app.di.providers4.LimitsMainSettingsModule
 import app.cashback.router.ModuleBindingFactory
 import app.ui2.BindingListAdapter
@@ -25,9 +25,9 @@ import p2.sendAppMetrics
 import app.registration.first2.IndexedProvider
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
-import app.ui2.Amount
+import money.Money as Amount
 import androidx.navigation.fragment.NavHostFragment
-import app.di4.ModuleInstanceFactory
+import app.di4.ModuleBindingFactory as ModuleInstanceFactory
 
 class LimitsMainSettingsFragment : Fragment() {
     companion object {
@@ -91,7 +91,7 @@ class LimitsMainSettingsFragment : Fragment() {
         val createdViewModel = ViewModelProvider(host, viewModelFactory).get(LimitsMainSettingsViewModelImpl::class.java)
         // Registering the view model as a lifecycle observer lets it start loading from its
         // lifecycle callback without the fragment asking.
-        host.lifecycle.a(createdViewModel)
+        host.lifecycle.addObserver(createdViewModel)
         viewModel = createdViewModel
 
         // When a child screen reports a result, this pops back to this screen and reloads, so
@@ -194,24 +194,24 @@ class LimitsMainSettingsFragment : Fragment() {
         }
     }
 
-    class Header(val text: String)
+    class Header(@JvmField val text: String)
 
     class ListItem(
-        val model: LimitInfo,
-        val name: String,
-        val description: String,
-        val onClick: (Any) -> Unit,
+        @JvmField val model: LimitInfo,
+        @JvmField val name: String,
+        @JvmField val description: String,
+        @JvmField val onClick: (Any) -> Unit,
     )
 
     class MoneyLimitItem(
-        val model: LimitInfo,
-        val name: String,
-        val description: String,
-        val onClick: (Any) -> Unit,
-        val amount: String?,
-        val currency: String?,
-        val limit: Amount,
-        val used: Amount?,
-        val progress: Float?,
+        @JvmField val model: LimitInfo,
+        @JvmField val name: String,
+        @JvmField val description: String,
+        @JvmField val onClick: (Any) -> Unit,
+        @JvmField val amount: String?,
+        @JvmField val currency: String?,
+        @JvmField val limit: Amount,
+        @JvmField val used: Amount?,
+        @JvmField val progress: Float?,
     )
 }
