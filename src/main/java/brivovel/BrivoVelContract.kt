@@ -12,12 +12,12 @@ import confirmation7.ConfirmationStage
  * errors and one-shot navigation events.
  */
 interface BrivoVelContract {
-  val closeResult: MediatorLiveData<*>
+  val closeResult: MediatorLiveData<Boolean>
 
   val accountModel: TariffCard
 
   val closingActions: MutableLiveData<PromoOfferBase>
-  val closingLoading: MutableLiveData<*>
+  val closingLoading: MutableLiveData<Boolean>
   val closingEnabled: MutableLiveData<List<PromoOfferBase>>
   val errorMessage: MutableLiveData<String?>
 

@@ -129,7 +129,7 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements Refr
 
                 if (viewState != null) {
                     // read viewState.amountLiveData
-                    viewStateAmountLiveData = viewState.amountLiveData;
+                    viewStateAmountLiveData = viewState.getItems();
                 }
 
                 // P0 for update LiveData
@@ -144,7 +144,7 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements Refr
 
                 if (viewState != null) {
                     // read viewState.refreshingLiveData
-                    viewStateRefreshingLiveData = viewState.refreshingLiveData;
+                    viewStateRefreshingLiveData = viewState.isIdle();
                 }
 
                 // P0 for update LiveData
@@ -157,7 +157,7 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements Refr
 
                 if (viewState != null) {
                     // read viewState.visibleLiveData
-                    viewStateVisibleLiveData = viewState.visibleLiveData;
+                    viewStateVisibleLiveData = viewState.isLoading();
                 }
 
                 // P0 for update LiveData
@@ -172,7 +172,7 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements Refr
 
                 if (viewState != null) {
                     // read viewState.listVisibleLiveData
-                    viewStateListVisibleLiveData = viewState.listVisibleLiveData;
+                    viewStateListVisibleLiveData = viewState.isLoaded();
                 }
 
                 // P0 for update LiveData
@@ -187,7 +187,7 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements Refr
 
                 if (viewState != null) {
                     // read viewState.refreshEnabledLiveData
-                    viewStateRefreshEnabledLiveData = viewState.refreshEnabledLiveData;
+                    viewStateRefreshEnabledLiveData = viewState.isError();
                 }
 
                 // P0 for update LiveData
@@ -197,7 +197,7 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements Refr
                 androidxDatabindingViewDataBindingSafeUnboxViewStateRefreshingEnabledGet = androidx.databinding.ViewDataBinding.safeUnbox(viewStateRefreshEnabledLiveData != null ? (java.lang.Boolean) viewStateRefreshEnabledLiveData.getValue() : null);
             }
             // read viewState.divider
-            viewStateDivider = (dirtyFlags7 & 0b1100000L) != 0 && viewState != null ? viewState.divider : null;
+            viewStateDivider = (dirtyFlags7 & 0b1100000L) != 0 && viewState != null ? viewState.getDivider() : null;
         }
 
         if ((dirtyFlags7 & 0b1101000L) != 0) {

@@ -34,6 +34,7 @@ import app.brinetec.ui.CtobSwitchListener;
 import app.brinetec.ui.IndexedClickListener;
 import app.limits.model.ProductType;
 import app.ui2.BindingPagerAdapter;
+import app.ui4.PageSelectedListener;
 import app.ui4.BindingAdapters;
 import app.utils.ViewUtils;
 
@@ -798,25 +799,24 @@ public final class CtobSubscriptionFragmentBinding
         final CtobSubscriptionFragment.SubscriptionBindings viewModel = this.data;
         // Without a view model the tap does nothing. No submit is made and no event is sent.
         if ((viewModel != null ? 1 : 0) != 0) {
-            final CtobSubscriptionFragment fragment = viewModel.fragment;
+            final CtobSubscriptionFragment fragment = viewModel.getFragment();
 
             // Submit runs before the analytics event, so the event is sent even if the submit's
             // outcome is not yet known.
-            fragment.getViewModel().onSubmitClicked();
+            fragment.getViewModel().onConfirmClicked();
             
             // the analytics event depends on the selected product type; no type falls through to the default event
-            ProductType type = fragment.getViewModel().getProductTypeLive().getValue();
-            // productTypeIndex is indexed by the enum ordinal. A result other than 1 or 2,
-            // including -1 for no type, sends the payment event.
-            int caseResult = type == null ? -1 : CtobSubscriptionFragment.SubscriptionBindings.StateMapping.productTypeIndex[type.ordinal()];
+            ProductType type = fragment.getViewModel().getProductType().getValue();
+            // Subscription gives 1 and SubscriptionWithPayment 2; any other type, or -1 for no type,
+            // sends the payment event.
+            int caseResult = type == null ? -1 : type == ProductType.Subscription ? 1 : type == ProductType.SubscriptionWithPayment ? 2 : 0;
 
             switch (caseResult) {
                 case  1 :
                     ViewUtils.sendEvent(
                             fragment,
                             R.string.appmetrica_screen_ctob_subscription_main_form,
-                            R.string.appmetrica_event_ctob_subscription_subscr_send,
-                            4
+                            R.string.appmetrica_event_ctob_subscription_subscr_send
                     );
                     
                     break;
@@ -825,8 +825,7 @@ public final class CtobSubscriptionFragmentBinding
                     ViewUtils.sendEvent(
                             fragment,
                             R.string.appmetrica_screen_ctob_subscription_main_form,
-                            R.string.appmetrica_event_ctob_subscription_subscr_and_payment_send,
-                            4
+                            R.string.appmetrica_event_ctob_subscription_subscr_and_payment_send
                     );
                     break;
 
@@ -834,8 +833,7 @@ public final class CtobSubscriptionFragmentBinding
                     ViewUtils.sendEvent(
                             fragment,
                             R.string.appmetrica_screen_ctob_subscription_main_form,
-                            R.string.appmetrica_event_ctob_subscription_payment_send,
-                            4
+                            R.string.appmetrica_event_ctob_subscription_payment_send
                     );
             }
         }
@@ -907,7 +905,7 @@ public final class CtobSubscriptionFragmentBinding
         
         // Every value starts as null or false. When the view model is null, each view is bound to
         // these defaults, and the observers are registered against null.
-        CtobSubscriptionFragment.SubscriptionBindings.PageChangeListener pageListener = null;
+        PageSelectedListener pageListener = null;
         BindingPagerAdapter<Object> pagerAdapter = null;
         CtobSubscriptionFragment.ErrorBinding paymentInfoGetValue = null;
         String hintTextGetValue = null;
@@ -948,13 +946,13 @@ public final class CtobSubscriptionFragmentBinding
             // 3221225473, so this block runs for a new model, a full rebind, or a hint-text
             // change.
             if ((dirtyFlags & 3221225473L) != 0) {
-                final LiveData<String> hintTextLive = viewModel != null ? viewModel.hintText : null;
+                final LiveData<String> hintTextLive = viewModel != null ? viewModel.getSwitchName() : null;
                 updateLiveDataRegistration(0, hintTextLive);
                 hintTextGetValue = hintTextLive != null ? hintTextLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221225474L) != 0) {
-                final LiveData<CtobSubscriptionFragment.LabeledValue> subscriptionNameLive = viewModel != null ? viewModel.subscriptionName : null;
+                final LiveData<CtobSubscriptionFragment.LabeledValue> subscriptionNameLive = viewModel != null ? viewModel.getSubscriptionField() : null;
                 updateLiveDataRegistration(1, subscriptionNameLive);
                 subscriptionNameGetValue = subscriptionNameLive != null ? subscriptionNameLive.getValue() : null;
             }
@@ -963,14 +961,14 @@ public final class CtobSubscriptionFragmentBinding
             // info are read only on a new model or a full rebind, because they are not observed.
             if ((dirtyFlags & 3221225472L) != 0) {
                 if (viewModel != null) {
-                    paymentInfoGetValue = viewModel.paymentInfo;
-                    pageListener = viewModel.pageListener;
-                    pagerAdapter = viewModel.pagerAdapter;
+                    paymentInfoGetValue = viewModel.getErrorBinding();
+                    pageListener = viewModel.getPageListener();
+                    pagerAdapter = viewModel.getAdapter();
                 }
             }
 
             if ((dirtyFlags & 3221225476L) != 0) {
-                final LiveData<Boolean> amountEnabledLive = viewModel != null ? viewModel.amountEnabled : null;
+                final LiveData<Boolean> amountEnabledLive = viewModel != null ? viewModel.isOpenSum() : null;
                 updateLiveDataRegistration(2, amountEnabledLive);
                 // safeUnbox turns a null value into false. Until the LiveData holds a value, the
                 // amount input is disabled.
@@ -978,25 +976,25 @@ public final class CtobSubscriptionFragmentBinding
             }
 
             if ((dirtyFlags & 3221225488L) != 0) {
-                final LiveData<String> subtitleLive = viewModel != null ? viewModel.subtitle : null;
+                final LiveData<String> subtitleLive = viewModel != null ? viewModel.getRestrictionText() : null;
                 updateLiveDataRegistration(4, subtitleLive);
                 subtitleGetValue = subtitleLive != null ? subtitleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221225504L) != 0) {
-                final LiveData<Boolean> infoVisibleLive = viewModel != null ? viewModel.infoVisible : null;
+                final LiveData<Boolean> infoVisibleLive = viewModel != null ? viewModel.isPayable() : null;
                 updateLiveDataRegistration(5, infoVisibleLive);
                 infoVisibleGetValue = infoVisibleLive != null ? infoVisibleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221225536L) != 0) {
-                final LiveData<String> captionLive = viewModel != null ? viewModel.caption : null;
+                final LiveData<String> captionLive = viewModel != null ? viewModel.getErrorMessage() : null;
                 updateLiveDataRegistration(6, captionLive);
                 captionGetValue = captionLive != null ? captionLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221225600L) != 0) {
-                final LiveData<Boolean> actionVisibleLive = viewModel != null ? viewModel.actionVisible : null;
+                final LiveData<Boolean> actionVisibleLive = viewModel != null ? viewModel.isPlainSubscription() : null;
                 updateLiveDataRegistration(7, actionVisibleLive);
                 actionVisibleGetValue = actionVisibleLive != null ? actionVisibleLive.getValue() : null;
             }
@@ -1004,7 +1002,7 @@ public final class CtobSubscriptionFragmentBinding
             // The mask 3221225736 is 3221225472 plus 256 plus 8. It reacts both to a new inner
             // LiveData (slot 8) and to a new value inside it (slot 3).
             if ((dirtyFlags & 3221225736L) != 0) {
-                final LiveData<? extends LiveData<CtobSubscriptionFragment.LabeledValue>> blockValuesLive = viewModel != null ? viewModel.blockValues : null;
+                final LiveData<? extends LiveData<CtobSubscriptionFragment.LabeledValue>> blockValuesLive = viewModel != null ? viewModel.getRecipientField() : null;
                 updateLiveDataRegistration(8, blockValuesLive);
                 // The inner LiveData is registered in slot 3 each pass. When slot 8 emits a
                 // different inner source, the old one is replaced in that slot.
@@ -1014,91 +1012,91 @@ public final class CtobSubscriptionFragmentBinding
             }
 
             if ((dirtyFlags & 3221225984L) != 0) {
-                final LiveData<String> statusLive = viewModel != null ? viewModel.status : null;
+                final LiveData<String> statusLive = viewModel != null ? viewModel.getLabel() : null;
                 updateLiveDataRegistration(9, statusLive);
                 statusGetValue = statusLive != null ? statusLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221226496L) != 0) {
-                final LiveData<String> titleLive = viewModel != null ? viewModel.title : null;
+                final LiveData<String> titleLive = viewModel != null ? viewModel.getTitle() : null;
                 updateLiveDataRegistration(10, titleLive);
                 titleGetValue = titleLive != null ? titleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221227520L) != 0) {
-                final LiveData<Boolean> detailsVisibleLive = viewModel != null ? viewModel.detailsVisible : null;
+                final LiveData<Boolean> detailsVisibleLive = viewModel != null ? viewModel.isSwitchChecked() : null;
                 updateLiveDataRegistration(11, detailsVisibleLive);
                 detailsVisibleGetValue = detailsVisibleLive != null ? detailsVisibleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221229568L) != 0) {
-                final LiveData<SpannableStringBuilder> spannedDescriptionLive = viewModel != null ? viewModel.spannedDescription : null;
+                final LiveData<SpannableStringBuilder> spannedDescriptionLive = viewModel != null ? viewModel.getTerms() : null;
                 updateLiveDataRegistration(12, spannedDescriptionLive);
                 spannedDescriptionGetValue = spannedDescriptionLive != null ? spannedDescriptionLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221233664L) != 0) {
-                final LiveData<Boolean> switchCheckedLive = viewModel != null ? viewModel.switchChecked : null;
+                final LiveData<Boolean> switchCheckedLive = viewModel != null ? viewModel.isTermsAccepted() : null;
                 updateLiveDataRegistration(13, switchCheckedLive);
                 switchCheckedGetValue = ViewDataBinding.safeUnbox(switchCheckedLive != null ? switchCheckedLive.getValue() : null);
             }
 
             if ((dirtyFlags & 3221241856L) != 0) {
-                final LiveData<Boolean> errorVisibleLive = viewModel != null ? viewModel.errorVisible : null;
+                final LiveData<Boolean> errorVisibleLive = viewModel != null ? viewModel.getReady() : null;
                 updateLiveDataRegistration(14, errorVisibleLive);
                 errorVisibleGetValue = errorVisibleLive != null ? errorVisibleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221258240L) != 0) {
-                final LiveData<Boolean> panelsVisibleLive = viewModel != null ? viewModel.panelsVisible : null;
+                final LiveData<Boolean> panelsVisibleLive = viewModel != null ? viewModel.isBlank() : null;
                 updateLiveDataRegistration(15, panelsVisibleLive);
                 panelsVisibleGetValue = panelsVisibleLive != null ? panelsVisibleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221291008L) != 0) {
-                final LiveData<Boolean> progressVisibleLive = viewModel != null ? viewModel.progressVisible : null;
+                final LiveData<Boolean> progressVisibleLive = viewModel != null ? viewModel.getLoading() : null;
                 updateLiveDataRegistration(16, progressVisibleLive);
                 progressVisibleGetValue = progressVisibleLive != null ? progressVisibleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221356544L) != 0) {
-                final LiveData<Boolean> bottomVisibleLive = viewModel != null ? viewModel.bottomVisible : null;
+                final LiveData<Boolean> bottomVisibleLive = viewModel != null ? viewModel.isNotSubscription() : null;
                 updateLiveDataRegistration(17, bottomVisibleLive);
                 bottomVisibleGetValue = bottomVisibleLive != null ? bottomVisibleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221487616L) != 0) {
-                final LiveData<String> descriptionLive = viewModel != null ? viewModel.description : null;
+                final LiveData<String> descriptionLive = viewModel != null ? viewModel.getSumTitle() : null;
                 updateLiveDataRegistration(18, descriptionLive);
                 descriptionGetValue = descriptionLive != null ? descriptionLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3221749760L) != 0) {
-                final LiveData<Boolean> padInfoVisibleLive = viewModel != null ? viewModel.padInfoVisible : null;
+                final LiveData<Boolean> padInfoVisibleLive = viewModel != null ? viewModel.isProgress() : null;
                 updateLiveDataRegistration(19, padInfoVisibleLive);
                 padInfoVisibleGetValue = padInfoVisibleLive != null ? padInfoVisibleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3222274048L) != 0) {
-                final LiveData<Boolean> footerVisibleLive = viewModel != null ? viewModel.footerVisible : null;
+                final LiveData<Boolean> footerVisibleLive = viewModel != null ? viewModel.isSubscription() : null;
                 updateLiveDataRegistration(20, footerVisibleLive);
                 footerVisibleGetValue = footerVisibleLive != null ? footerVisibleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3223322624L) != 0) {
-                final LiveData<CtobSubscriptionFragment.LabeledValue> middleValueLive = viewModel != null ? viewModel.middleValue : null;
+                final LiveData<CtobSubscriptionFragment.LabeledValue> middleValueLive = viewModel != null ? viewModel.getPurposeField() : null;
                 updateLiveDataRegistration(21, middleValueLive);
                 middleValueGetValue = middleValueLive != null ? middleValueLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3225419776L) != 0) {
-                final LiveData<Boolean> leftVisibleLive = viewModel != null ? viewModel.leftVisible : null;
+                final LiveData<Boolean> leftVisibleLive = viewModel != null ? viewModel.isPlugged() : null;
                 updateLiveDataRegistration(22, leftVisibleLive);
                 leftVisibleGetValue = leftVisibleLive != null ? leftVisibleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3229614080L) != 0) {
-                final LiveData<Boolean> buttonEnabledLive = viewModel != null ? viewModel.buttonEnabled : null;
+                final LiveData<Boolean> buttonEnabledLive = viewModel != null ? viewModel.isButtonEnabled() : null;
                 updateLiveDataRegistration(23, buttonEnabledLive);
                 buttonEnabledGetValue = ViewDataBinding.safeUnbox(buttonEnabledLive != null ? buttonEnabledLive.getValue() : null);
             }
@@ -1106,37 +1104,37 @@ public final class CtobSubscriptionFragmentBinding
             if ((dirtyFlags & 3238002688L) != 0) {
                 // Reads subtitleVisible in slot 24. The value is later applied to the subtitle
                 // view's visibility.
-                final LiveData<Boolean> passwordVisibleLive = viewModel != null ? viewModel.subtitleVisible : null;
+                final LiveData<Boolean> passwordVisibleLive = viewModel != null ? viewModel.isOpen() : null;
                 updateLiveDataRegistration(24, passwordVisibleLive);
                 passwordVisibleGetValue = passwordVisibleLive != null ? passwordVisibleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3254779904L) != 0) {
-                final LiveData<Double> amountLive = viewModel != null ? viewModel.amount : null;
+                final LiveData<Double> amountLive = viewModel != null ? viewModel.getSum() : null;
                 updateLiveDataRegistration(25, amountLive);
                 amountGetValue = amountLive != null ? amountLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3288334336L) != 0) {
-                final LiveData<Boolean> errorPadVisibleLive = viewModel != null ? viewModel.errorPadVisible : null;
+                final LiveData<Boolean> errorPadVisibleLive = viewModel != null ? viewModel.isError() : null;
                 updateLiveDataRegistration(26, errorPadVisibleLive);
                 errorPadVisibleGetValue = errorPadVisibleLive != null ? errorPadVisibleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3355443200L) != 0) {
-                final LiveData<Boolean> buttonPanelVisibleLive = viewModel != null ? viewModel.buttonPanelVisible : null;
+                final LiveData<Boolean> buttonPanelVisibleLive = viewModel != null ? viewModel.isSubscriptionWithPayment() : null;
                 updateLiveDataRegistration(27, buttonPanelVisibleLive);
                 buttonPanelVisibleGetValue = buttonPanelVisibleLive != null ? buttonPanelVisibleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3489660928L) != 0) {
-                final LiveData<String> errorTextLive = viewModel != null ? viewModel.errorText : null;
+                final LiveData<String> errorTextLive = viewModel != null ? viewModel.getButtonTitle() : null;
                 updateLiveDataRegistration(28, errorTextLive);
                 errorTextGetValue = errorTextLive != null ? errorTextLive.getValue() : null;
             }
 
             if ((dirtyFlags & 3758096384L) != 0) {
-                final LiveData<CtobSubscriptionFragment.HintItem> hintItemLive = viewModel != null ? viewModel.hintItem : null;
+                final LiveData<CtobSubscriptionFragment.HintItem> hintItemLive = viewModel != null ? viewModel.getLimitHint() : null;
                 updateLiveDataRegistration(29, hintItemLive);
                 hintItemGetValue = hintItemLive != null ? hintItemLive.getValue() : null;
             }
@@ -1355,7 +1353,7 @@ public final class CtobSubscriptionFragmentBinding
                     
                     final CtobSubscriptionFragment.SubscriptionBindings data = CtobSubscriptionFragmentBinding.this.data;
                     if ((data != null)) {
-                        final MutableLiveData<Boolean> checkedValue = data.switchChecked;
+                        final MutableLiveData<Boolean> checkedValue = data.isTermsAccepted();
                         if ((checkedValue != null)) {
                             checkedValue.setValue(checked);
                         }
@@ -1379,7 +1377,7 @@ public final class CtobSubscriptionFragmentBinding
                     final CtobSubscriptionFragment.SubscriptionBindings data = CtobSubscriptionFragmentBinding.this.data;
 
                     if ((data != null)) {
-                        final MutableLiveData<Double> amountValue = data.amount;
+                        final MutableLiveData<Double> amountValue = data.getSum();
                         if ((amountValue != null)) {
                             amountValue.setValue(amount);
                         }

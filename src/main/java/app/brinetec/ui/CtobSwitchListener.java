@@ -58,7 +58,7 @@ public final class CtobSwitchListener implements CompoundButton.OnCheckedChangeL
                     subscriptionEnabled.setValue(value);
                     fragment.getViewModel().getSubscriptionSwitchOn().setValue(value);
                     ViewUtils.trackEvent(fragment, R.string.appmetrica_screen_ctob_subscription_main_form,
-                            R.string.appmetrica_event_ctob_subscription_subscr_switch_on, 4);
+                            R.string.appmetrica_event_ctob_subscription_subscr_switch_on);
                 } else {
                     CtobSubscriptionFormBinding binding = fragment.getBinding();
                     if (binding != null) {

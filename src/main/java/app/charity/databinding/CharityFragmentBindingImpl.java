@@ -25,6 +25,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
+import app.ui4.PageSelectedListener;
 import ui.listener.ClickListener;
 import ui.listener.EditorActionListener;
 import ru.raldeto.businessmobile.charity.view.CharityFragment;
@@ -354,18 +355,18 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
             case 2: {
                 CharityFragment.CharityViewState viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.fragment.getViewModel().onAboutClicked();
+                    viewModel.fragment.getViewModel().openReceipt();
                     // The event is logged only after the view model handler has returned, so a
                     // handler that throws skips the log.
-                    ViewUtils.logEvent(viewModel.fragment, R.string.appmetrica_screen_charity, R.string.appmetrica_event_charity_about, 4);
+                    ViewUtils.logEvent(viewModel.fragment, R.string.appmetrica_screen_charity, R.string.appmetrica_event_charity_about);
                 }
                 break;
             }
             case 3: {
                 CharityFragment.CharityViewState viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.fragment.getViewModel().onHelpClicked();
-                    ViewUtils.logEvent(viewModel.fragment, R.string.appmetrica_screen_charity, R.string.appmetrica_event_charity_help, 4);
+                    viewModel.fragment.getViewModel().onSubmit();
+                    ViewUtils.logEvent(viewModel.fragment, R.string.appmetrica_screen_charity, R.string.appmetrica_event_charity_help);
                 }
                 break;
             }
@@ -384,7 +385,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
         // viewModel
         CharityFragment.CharityViewState viewModel = this.viewModel;
         // viewModel.pageChangeListener
-        CharityFragment.CharityViewState.PageChangeListener viewModelPageChangeListener = null;
+        PageSelectedListener viewModelPageChangeListener = null;
         // viewModel.firstUrl
         String viewModelFirstUrl = null;
         // viewModel.secondUrl

@@ -115,7 +115,7 @@ public final class DocumentListBindingImpl extends DocumentListBinding {
         // For example, 0x181 is 0x100 | 0x80 | 0x1, for menuVisible in slot 0.
         if ((dirtyFlags & 0x1efL) != 0L) {
             if ((dirtyFlags & 0x181L) != 0) {
-                LiveData<Boolean> itemMenuVisible = item != null ? item.menuVisible : null;
+                LiveData<Boolean> itemMenuVisible = item != null ? item.isActionVisible() : null;
                 // Registration runs even when the LiveData is null, so a replaced item drops its
                 // old observer.
                 updateLiveDataRegistration(0, itemMenuVisible);
@@ -127,21 +127,21 @@ public final class DocumentListBindingImpl extends DocumentListBinding {
                 adapter = item.getAdapter();
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                LiveData<CharSequence> itemTitleText = item != null ? item.titleText : null;
+                LiveData<CharSequence> itemTitleText = item != null ? item.getMessage() : null;
                 updateLiveDataRegistration(1, itemTitleText);
                 if (itemTitleText != null) {
                     titleText = itemTitleText.getValue();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                LiveData<Boolean> itemProgressVisible = item != null ? item.progressVisible : null;
+                LiveData<Boolean> itemProgressVisible = item != null ? item.isLoading() : null;
                 updateLiveDataRegistration(2, itemProgressVisible);
                 if (itemProgressVisible != null) {
                     progressVisible = itemProgressVisible.getValue();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                LiveData<Boolean> itemMenuEnabled = item != null ? item.menuEnabled : null;
+                LiveData<Boolean> itemMenuEnabled = item != null ? item.isContentVisible() : null;
                 updateLiveDataRegistration(3, itemMenuEnabled);
                 // safeUnbox turns a null or missing value into false, so the menu is disabled
                 // until a value arrives.
@@ -149,14 +149,14 @@ public final class DocumentListBindingImpl extends DocumentListBinding {
             }
             // Slot 4 (bit 0x10) is never registered here, so it does not show up in any mask.
             if ((dirtyFlags & 0x1a0L) != 0) {
-                LiveData<Boolean> itemListVisible = item != null ? item.listVisible : null;
+                LiveData<Boolean> itemListVisible = item != null ? item.isDataState() : null;
                 updateLiveDataRegistration(5, itemListVisible);
                 if (itemListVisible != null) {
                     listVisible = itemListVisible.getValue();
                 }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
-                LiveData<Boolean> itemTitleVisible = item != null ? item.titleVisible : null;
+                LiveData<Boolean> itemTitleVisible = item != null ? item.isMessageVisible() : null;
                 updateLiveDataRegistration(6, itemTitleVisible);
                 if (itemTitleVisible != null) {
                     titleVisible = itemTitleVisible.getValue();

@@ -47,7 +47,8 @@ class BrivoVelFragment : Fragment() {
      * Any result other than RESULT_OK is passed on as DEFAULT_CODE, so the caller sees either
      * success or 0.
      */
-    private val closeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    @JvmField
+    val closeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val code = when (result.resultCode) {
             Activity.RESULT_OK -> Activity.RESULT_OK
             else -> DEFAULT_CODE
