@@ -132,7 +132,7 @@ public final class C2bSubscriptionSettingsBindingImpl extends SubscriptionBindin
                 boolean fragmentStateJavaLangObjectNull = fragmentState != null;
                 if (fragmentStateJavaLangObjectNull) {
                     C2bSubscriptionSettingsFragment fragment = fragmentState.fragment;
-                    String string = fragment.getString(R.string.c2b_label_subscription_deletion_dialog_description, new Object[]{fragment.getArgs().subscription.brandName});
+                    String string = fragment.getString(R.string.c2b_label_subscription_deletion_dialog_description, new Object[]{fragment.getArgs().getSubscription().getBrandName()});
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.c2b_l\u2026s.subscription.brandName)");
                     C2bSubscriptionSettingsFragment.Companion.showSubscriptionDialog(fragment, 1, string);
                     ViewUtils.logEvent(fragmentState.fragment, R.string.appmetrica_screen_settings_c2b_subscriptions_card, Integer.valueOf(R.string.appmetrica_event_settings_c2b_subscriptions_delete_subscr));
@@ -182,7 +182,7 @@ public final class C2bSubscriptionSettingsBindingImpl extends SubscriptionBindin
         // 385 = 1 + 128 + 256.
         if ((511 & dirtyFlags) != 0) {
             if ((dirtyFlags & 385) != 0) {
-                LiveData<String> autoWriteOffRecipient = state != null ? state.autoWriteOffRecipient : null;
+                LiveData<String> autoWriteOffRecipient = state != null ? state.getBalance() : null;
                 // This re-registers the observer for slot 0, so a change to this LiveData comes
                 // back through s0 with localFieldId 0.
                 updateLiveDataRegistration(0, autoWriteOffRecipient);
@@ -191,35 +191,35 @@ public final class C2bSubscriptionSettingsBindingImpl extends SubscriptionBindin
                 stateAutoWriteOffRecipient = null;
             }
             if ((dirtyFlags & 386) != 0) {
-                LiveData<String> description = state != null ? state.description : null;
+                LiveData<String> description = state != null ? state.getSubtitle() : null;
                 updateLiveDataRegistration(1, description);
                 stateDescription = description != null ? description.getValue() : null;
             } else {
                 stateDescription = null;
             }
             if ((dirtyFlags & 388) != 0) {
-                LiveData<String> name = state != null ? state.name : null;
+                LiveData<String> name = state != null ? state.getAccountTitle() : null;
                 updateLiveDataRegistration(2, name);
                 stateName = name != null ? name.getValue() : null;
             } else {
                 stateName = null;
             }
             if ((dirtyFlags & 392) != 0) {
-                LiveData account = state != null ? state.account : null;
+                LiveData account = state != null ? state.getAccountName() : null;
                 updateLiveDataRegistration(3, account);
                 stateAccount = account != null ? (String) account.getValue() : null;
             } else {
                 stateAccount = null;
             }
             if ((dirtyFlags & 400) != 0) {
-                LiveData amount = state != null ? state.amount : null;
+                LiveData amount = state != null ? state.getAmount() : null;
                 updateLiveDataRegistration(4, amount);
                 stateAmount = amount != null ? (String) amount.getValue() : null;
             } else {
                 stateAmount = null;
             }
             if ((dirtyFlags & 416) != 0) {
-                LiveData header = state != null ? state.header : null;
+                LiveData header = state != null ? state.getAccountLabel() : null;
                 updateLiveDataRegistration(5, header);
                 stateHeader = header != null ? (String) header.getValue() : null;
             } else {
@@ -228,7 +228,7 @@ public final class C2bSubscriptionSettingsBindingImpl extends SubscriptionBindin
             // 448 = 64 + 128 + 256. The title stays null when the LiveData or the state is
             // missing.
             if ((dirtyFlags & 448) != 0) {
-                LiveData<String> title = state != null ? state.title : null;
+                LiveData<String> title = state != null ? state.getTitle() : null;
                 updateLiveDataRegistration(6, title);
                 if (title != null) {
                     stateTitle = title.getValue();

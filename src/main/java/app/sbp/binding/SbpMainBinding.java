@@ -23,13 +23,13 @@ import com.idamobile.android.RaldeTo.R;
 import java.util.List;
 import java.util.Objects;
 
-import bankmodel.SbpBank;
-import banks.SbpBanksArgs;
+import app.search.SearchItem;
+import app.history2.ItemListPayload;
 import ui.listener.ClickListener;
-import drawable.DrawableLoader;
-import livedata.LiveDataObservers;
-import navigation.Navigator;
-import pager.ProductsPagerAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.livedata.LiveDataExtensionsKtKt;
+import androidx.navigation.NavController;
+import app.ui2.BindingPagerAdapter;
 import ru.raldeto.businessmobile.common.utils.widget.EditTextAmount;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
 import ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view.SbpMainFragment;
@@ -63,11 +63,11 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
         @Override
         public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(phoneInput);
-            SbpMainFragment.BindingModel model = viewModel;
+            SbpMainFragment.ViewBindings model = viewModel;
             if (model != null) {
-                androidx.lifecycle.MutableLiveData<String> phone = model.phone;
+                androidx.databinding.ObservableField<String> phone = model.getReceiverBankInput();
                 if (phone != null) {
-                    phone.setValue(text);
+                    phone.set(text);
                 }
             }
         }
@@ -78,11 +78,11 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
         @Override
         public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(messageInput);
-            SbpMainFragment.BindingModel model = viewModel;
+            SbpMainFragment.ViewBindings model = viewModel;
             if (model != null) {
-                androidx.databinding.ObservableField<String> message = model.message;
+                androidx.lifecycle.MutableLiveData<String> message = model.getMessage();
                 if (message != null) {
-                    message.i(text);
+                    message.setValue(text);
                 }
             }
         }
@@ -93,9 +93,9 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
         @Override
         public final void onChange() {
             Double value = amountEdit.getAmount();
-            SbpMainFragment.BindingModel model = viewModel;
+            SbpMainFragment.ViewBindings model = viewModel;
             if (model != null) {
-                androidx.lifecycle.MutableLiveData<Double> amount = model.amount;
+                androidx.lifecycle.MutableLiveData<Double> amount = model.getAmount();
                 if (amount != null) {
                     amount.setValue(value);
                 }
@@ -227,7 +227,7 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
         // 18 is the only variable id this binding accepts. Any other id returns false so the
         // caller can report an unknown variable.
         if (18 == variableId) {
-            setViewModel((SbpMainFragment.BindingModel) variable);
+            setBindings((SbpMainFragment.ViewBindings) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -236,8 +236,9 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
     }
 
     @Override
-    public final void setViewModel(SbpMainFragment.BindingModel model) {
+    public final void setBindings(SbpMainFragment.ViewBindings model) {
         viewModel = model;
+        mBindings = model;
         // The flag is set under the same lock that i() uses to snapshot and clear the mask, so a
         // model swap during a rebind is not lost.
         synchronized (this) {
@@ -254,40 +255,40 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
         switch (sourceId) {
             // Contacts button. Launches the contact picker with no input, then logs the event.
             case 2: {
-                SbpMainFragment.BindingModel model = viewModel;
+                SbpMainFragment.ViewBindings model = viewModel;
                 if (model != null) {
-                    SbpMainFragment fragment = model.this$0;
-                    fragment.pickContact.a(null);
+                    SbpMainFragment fragment = model.fragment;
+                    fragment.getContactPickerLauncher().launch(null);
                     String screen = fragment.getString(R.string.appmetrica_screen_sbp_main_form);
                     ViewUtils.reportEvent(fragment, screen,
                             fragment.getString(R.string.appmetrica_event_sbp_main_form_open_contacts),
-                            4);
+                            null);
                 }
                 break;
             }
             case 3: {
-                SbpMainFragment.BindingModel model = viewModel;
+                SbpMainFragment.ViewBindings model = viewModel;
                 if (model != null) {
-                    Fragment fragment = model.this$0;
+                    Fragment fragment = model.fragment;
                     String screen = fragment.getString(R.string.appmetrica_screen_sbp_main_form);
-                    SbpMainFragment sbpFragment = model.this$0;
+                    SbpMainFragment sbpFragment = model.fragment;
                     ViewUtils.reportEvent(fragment, screen,
                             sbpFragment.getString(R.string.appmetrica_event_sbp_main_form_do_your_account_transfer),
-                            4);
-                    sbpFragment.getViewModel().transferToOwnAccounts();
+                            null);
+                    sbpFragment.getViewModel().fillOwnPhone();
                 }
                 break;
             }
             // Bank selector. Does nothing until the fragment has loaded its bank list. The list
             // travels to the next screen inside the bundle.
             case 4: {
-                SbpMainFragment.BindingModel model = viewModel;
+                SbpMainFragment.ViewBindings model = viewModel;
                 if (model != null) {
-                    SbpMainFragment fragment = model.this$0;
-                    List<SbpBank> banks = fragment.banks;
+                    SbpMainFragment fragment = model.fragment;
+                    List<SearchItem> banks = fragment.getAccounts();
                     if (banks != null) {
-                        Navigator navigator = NavHostFragment.findNavController(fragment);
-                        Bundle bundle = ViewUtils.toBundle(new SbpBanksArgs(banks));
+                        NavController navigator = NavHostFragment.findNavController(fragment);
+                        Bundle bundle = ViewUtils.toBundle(new ItemListPayload(banks));
                         // Any navigation failure is swallowed. The analytics event below is still
                         // sent, even if the screen did not open.
                         try {
@@ -298,7 +299,7 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
                         String screen = fragment.getString(R.string.appmetrica_screen_sbp_main_form);
                         ViewUtils.reportEvent(fragment, screen,
                                 fragment.getString(R.string.appmetrica_event_sbp_main_form_choose_bank),
-                                4);
+                                null);
                     }
                 }
                 break;
@@ -307,7 +308,7 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
             // model.phone; the model is never written directly here. The null-model check only
             // keeps this in line with the other cases.
             case 6: {
-                SbpMainFragment.BindingModel model = viewModel;
+                SbpMainFragment.ViewBindings model = viewModel;
                 if (model != null) {
                     TextView editText = phoneInput;
                     editText.setText("");
@@ -318,20 +319,20 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
             // text. A null CommissionInfo gives a null value and a null description in the sheet,
             // not an error.
             case 8: {
-                SbpMainFragment.BindingModel model = viewModel;
+                SbpMainFragment.ViewBindings model = viewModel;
                 if (model != null) {
-                    SbpMainFragment fragment = model.this$0;
-                    CommissionInfo info = (CommissionInfo) fragment.getViewModel().getCommission().getValue();
-                    String commissionText = SbpMainFragment.formatCommission(fragment, info != null ? info.value : null);
-                    CommissionInfo info1 = (CommissionInfo) fragment.getViewModel().getCommission().getValue();
-                    String description = info1 != null ? info1.text : null;
+                    SbpMainFragment fragment = model.fragment;
+                    CommissionInfo info = (CommissionInfo) fragment.getViewModel().getCommissionInfo().getValue();
+                    String commissionText = SbpMainFragment.Companion.buildCommissionText(fragment, info != null ? info.getCommission() : null);
+                    CommissionInfo info1 = (CommissionInfo) fragment.getViewModel().getCommissionInfo().getValue();
+                    String description = info1 != null ? info1.getDescription() : null;
                     InfoBottomSheet sheet = new InfoBottomSheet();
-                    sheet.setArguments(ViewUtils.toBundle(new InfoBottomSheet.Args(commissionText, description)));
-                    sheet.showDialog(fragment.getParentFragmentManager(), "commission");
+                    sheet.setArguments(ViewUtils.toBundle(new InfoBottomSheet.CommissionArgs(commissionText, description)));
+                    sheet.show(fragment.getParentFragmentManager(), "commission");
                     String screen = fragment.getString(R.string.appmetrica_screen_sbp_main_form);
                     ViewUtils.reportEvent(fragment, screen,
                             fragment.getString(R.string.appmetrica_event_sbp_main_form_show_commission),
-                            4);
+                            null);
                 }
                 break;
             }
@@ -339,18 +340,18 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
             // the confirmation event fires. Otherwise it submits at once, and only that path is
             // logged as a local transfer.
             case 9: {
-                SbpMainFragment.BindingModel model = viewModel;
+                SbpMainFragment.ViewBindings model = viewModel;
                 if (model != null) {
-                    SbpMainFragment fragment = model.this$0;
-                    if (Objects.equals(fragment.getViewModel().getNeedsConfirmation().getValue(), Boolean.TRUE)) {
-                        fragment.getViewModel().prepareConfirmation();
-                        LiveDataObservers.observe(fragment, fragment.getViewModel().getConfirmationEvent(), new BeforeConfirmNavigator(fragment));
+                    SbpMainFragment fragment = model.fragment;
+                    if (Objects.equals(fragment.getViewModel().confirmNavigationState().getValue(), Boolean.TRUE)) {
+                        fragment.getViewModel().refresh();
+                        LiveDataExtensionsKtKt.observeDirectOf(fragment, fragment.getViewModel().getShowErrorEvent(), new BeforeConfirmNavigator(fragment));
                     } else {
-                        fragment.getViewModel().submitTransfer();
+                        fragment.getViewModel().clearInput();
                         String screen = fragment.getString(R.string.appmetrica_screen_sbp_main_form);
                         ViewUtils.reportEvent(fragment, screen,
                                 fragment.getString(R.string.appmetrica_event_sbp_main_form_do_local_transfer),
-                                4);
+                                null);
                     }
                     // Runs on both paths, so the keyboard always closes after a transfer tap while
                     // a model is set.
@@ -372,10 +373,10 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        SbpMainFragment.BindingModel model = viewModel;
+        SbpMainFragment.ViewBindings model = viewModel;
         Boolean commissionInfoVisible;
-        SbpMainFragment.BindingModel.PageListener pageListener;
-        ProductsPagerAdapter productsAdapter;
+        app.ui4.PageSelectedListener pageListener;
+        BindingPagerAdapter<Object> productsAdapter;
         int bankTitleRes;
         int bankTitleStyle;
         String header;
@@ -443,9 +444,9 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
                 pageListener = null;
             }
             if ((flags & 0x3000010L) != 0L) {
-                LiveData data = model != null ? model.phone : null;
-                updateLiveDataRegistration(4, data);
-                phone = data != null ? (String) data.getValue() : null;
+                androidx.databinding.ObservableField<String> field = model != null ? model.getReceiverBankInput() : null;
+                updateRegistration(4, field);
+                phone = field != null ? field.get() : null;
             } else {
                 phone = null;
             }
@@ -459,7 +460,7 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
                 bankStatusIconRes = 0;
             }
             if ((flags & 0x3000040L) != 0L) {
-                LiveData data = model != null ? model.amount : null;
+                LiveData data = model != null ? model.getAmount() : null;
                 updateLiveDataRegistration(6, data);
                 amountValue = data != null ? (Double) data.getValue() : null;
             } else {
@@ -501,7 +502,7 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
                 transferHintVisible = null;
             }
             if ((flags & 0x3001000L) != 0L) {
-                LiveData data = model != null ? model.bankNameStyle : null;
+                LiveData data = model != null ? model.getReceiverBankFontColor() : null;
                 updateLiveDataRegistration(12, data);
                 bankNameStyle = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
@@ -568,14 +569,14 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
             if ((flags & 0x3200000L) != 0L) {
                 // The message field uses Q0 instead of P0 because it is an observable field, not
                 // LiveData. It still maps to bit 21.
-                androidx.databinding.ObservableField field = model != null ? model.message : null;
-                updateRegistration(21, field);
-                message = field != null ? (String) field.b : null;
+                LiveData<String> data = model != null ? model.getMessage() : null;
+                updateLiveDataRegistration(21, data);
+                message = data != null ? data.getValue() : null;
             } else {
                 message = null;
             }
             if ((flags & 0x3400000L) != 0L) {
-                LiveData data = model != null ? model.bankTitleStyle : null;
+                LiveData data = model != null ? model.getReceiverBankHintColor() : null;
                 updateLiveDataRegistration(22, data);
                 bankTitleStyle = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
@@ -622,8 +623,8 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
             BindingAdapters.setVisible(progressBar, loading);
         }
         if ((flags & 0x3000000L) != 0L) {
-            BindingAdapters.setAdapter(productsPager, productsAdapter);
-            BindingAdapters.setPageChangeListener(productsPager, pageListener);
+            BindingAdapters.setPagerAdapter(productsPager, productsAdapter);
+            BindingAdapters.removeOnPageChangeListener(productsPager, pageListener);
         }
         // Bit 25 alone: set only by w(). Listeners and the page margin are installed once and are
         // not reinstalled when the model is swapped.
@@ -638,15 +639,15 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
             transferButton.setOnClickListener(transferCallback);
             ownAccountsButton.setOnClickListener(ownAccountsCallback);
             bankSelector.setOnClickListener(bankListCallback);
-            BindingAdapters.setEditorCallback(phoneInput, phoneEditorCallback);
+            setEditorCallback(phoneInput, phoneEditorCallback);
             // The text watchers are attached in the same pass that later sets the text from the
             // model. Writing the model's own value back into it is therefore expected on the first
             // bind.
             TextViewBindingAdapter.setTextWatcher(phoneInput, phoneTextAttrChanged);
-            BindingAdapters.setEditorCallback(messageInput, messageEditorCallback);
+            setEditorCallback(messageInput, messageEditorCallback);
             TextViewBindingAdapter.setTextWatcher(messageInput, messageTextAttrChanged);
             BindingAdapters.setAmountChangeListener(amountEdit, amountAttrChanged);
-            BindingAdapters.setEditorCallback(amountEdit, amountEditorCallback);
+            setEditorCallback(amountEdit, amountEditorCallback);
             contactsButton.setOnClickListener(contactsCallback);
         }
         if ((flags & 0x3080000L) != 0L) {
@@ -683,8 +684,8 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
             // The logo loads from bankLogoUrl using two fallback drawables, one for the other-bank
             // case and one for the phone circle. A null URL leaves the choice to loadImage.
             AppCompatImageView logo = bankLogo;
-            BindingAdapters.loadImage(logo, bankLogoUrl, DrawableLoader.load(logo.getContext(), R.drawable.ic_other_bank),
-                    null, DrawableLoader.load(bankLogo.getContext(), R.drawable.sbp_phone_circle), null);
+            BindingAdapters.loadImage(logo, bankLogoUrl, AppCompatResources.getDrawable(logo.getContext(), R.drawable.ic_other_bank),
+                    null, AppCompatResources.getDrawable(bankLogo.getContext(), R.drawable.sbp_phone_circle), null);
         }
         if ((flags & 0x3000020L) != 0L) {
             ImageView statusImage = bankStatusImage;
@@ -696,13 +697,13 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
             bankTitle.setText(bankTitleRes);
         }
         if ((flags & 0x3400000L) != 0L) {
-            BindingAdapters.setTextAppearance(bankTitle, bankTitleStyle);
+            setTextColorRes(bankTitle, bankTitleStyle);
         }
         if ((flags & 0x3004000L) != 0L) {
             TextViewBindingAdapter.setText(bankName, bankNameText);
         }
         if ((0x3001000L & flags) != 0L) {
-            BindingAdapters.setTextAppearance(bankName, bankNameStyle);
+            setTextColorRes(bankName, bankNameStyle);
         }
         if ((flags & 0x3000004L) != 0L) {
             TextViewBindingAdapter.setText(amountHint, amountHintText);
@@ -835,5 +836,32 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
             dirtyFlags = 33554432L;
         }
         requestRebind();
+    }
+
+    /**
+     * The screen's view state, as the binding reads it (the base's mBindings holds the same).
+     */
+    private SbpMainFragment.ViewBindings viewModel;
+
+    /**
+     * The editor-action callbacks of the phone, message and amount inputs: the action is reported
+     * to onClick under the input's source id (1, 5, 7), which handles none of them, and is not
+     * consumed, so the keyboard's own action (next field, done) still runs.
+     */
+    private static void setEditorCallback(TextView view, ClickListener callback) {
+        view.setOnEditorActionListener((v, actionId, event) -> {
+            callback.onClick(v);
+            return false;
+        });
+    }
+
+    /**
+     * The receiver bank's label and name take the colour (a colour resource) that the screen's
+     * state picks for a found or a missing bank; 0 (no state yet) leaves the text's colour as it is.
+     */
+    private static void setTextColorRes(TextView view, int colorRes) {
+        if (colorRes != 0) {
+            view.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), colorRes));
+        }
     }
 }

@@ -572,5 +572,67 @@ class SbpMainFragment : Fragment() {
         }
 
         val isSubmitEnabled: LiveData<Boolean> = viewModel.submitEnabled
+
+        /*
+         * The names the layout's binding (app.sbp.binding.SbpMainBinding) reads, over the state
+         * above: its click handlers reach the screen through [fragment].
+         */
+
+        @JvmField val fragment: SbpMainFragment = this@SbpMainFragment
+
+        @JvmField val productsAdapter: BindingPagerAdapter<Any> = adapter
+
+        @JvmField val pageListener: AccountSelectionListener = accountSelection
+
+        /** The top progress bar: the screen's accounts are loading. */
+        @JvmField val loading: LiveData<Boolean> = isLoading
+
+        /** The header over the form: the receiver's name found for the number, hidden while there is none. */
+        @JvmField val header: LiveData<String> = recipientName
+
+        @JvmField val headerVisible: LiveData<Boolean> = recipientName.map { !it.isNullOrEmpty() }
+
+        @JvmField val transferProgressVisible: LiveData<Boolean> = isTransferInProgress
+
+        /** The hint under the amount: the "from min to max" range of the selected account, hidden while unknown. */
+        @JvmField val amountHint: LiveData<String> = transferHint
+
+        @JvmField val amountHintVisible: LiveData<Boolean> = transferHint.map { !it.isNullOrEmpty() }
+
+        @JvmField val commission: LiveData<String> = commissionText
+
+        @JvmField val commissionVisible: LiveData<Boolean> = isCommissionVisible
+
+        /** The info button beside the commission (it opens the commission's description): a note came with it. */
+        @JvmField val commissionInfoVisible: LiveData<Boolean> = isCommentVisible
+
+        /** The hint by the transfer button shows when no commission is shown. */
+        @JvmField val transferHintVisible: LiveData<Boolean> = isCommissionHidden
+
+        @JvmField val transferEnabled: LiveData<Boolean> = isSubmitEnabled
+
+        /** The own-accounts button: hidden while the receiver's banks must be looked up again. */
+        @JvmField val ownAccountsVisible: LiveData<Boolean> = isAccountBlockVisible
+
+        /** The info text and icon: the screen's accounts could not be loaded. */
+        @JvmField val infoTextVisible: LiveData<Boolean> = isError
+
+        @JvmField val infoIconVisible: LiveData<Boolean> = isError
+
+        /** The receiver bank block: its label (a string resource), the bank's name and the lookup's progress. */
+        @JvmField val bankTitle: LiveData<Int> = receiverBankLabelRes
+
+        @JvmField val bankName: LiveData<String> = receiverBankName
+
+        @JvmField val bankLoading: LiveData<Boolean> = isRefreshing
+
+        /** A check mark beside a receiver bank that was found; nothing otherwise. */
+        @JvmField val bankStatusIcon: LiveData<Int> = viewModel.receiverBankValid.map { if (it == true) R.drawable.ic_check else 0 }
+
+        /**
+         * The view model keeps no logo of the receiver's bank (only its name), so the bank's
+         * image is the binding's fallback, the other-bank icon.
+         */
+        @JvmField val bankLogoUrl: LiveData<String?> = MutableLiveData<String?>(null)
     }
 }
