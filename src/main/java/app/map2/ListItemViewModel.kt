@@ -143,6 +143,11 @@ class ListItemViewModel : Fragment() {
          * Details show only when the branch has a non-empty metro value.
          */
         val hasDetails = !branch.metro.isNullOrEmpty()
+
+        /** The row binding's names: the value line shows the details (metro) when there are any, beside the icon. */
+        @JvmField val value: String = details
+        @JvmField val valueVisible: Boolean = hasDetails
+        @JvmField val iconResId: Int = iconRes
     }
 
     inner class ListViewModel {

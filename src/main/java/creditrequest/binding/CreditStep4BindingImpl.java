@@ -352,7 +352,7 @@ extends CreditStep4Binding implements ViewClickHandler.ClickCallback, EditingFin
         CreditRequestStep4ExpensesFragment.ViewModelSubscriptions viewModelSubscriptions = this.viewModel;
         if ((viewModelSubscriptions != null ? 1 : 0) != 0) {
             // The submit click does nothing while no model is set.
-            viewModelSubscriptions.fragment.r0().j0();
+            viewModelSubscriptions.fragment.getViewModel().goBack();
         }
     }
 

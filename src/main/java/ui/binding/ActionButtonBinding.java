@@ -41,7 +41,7 @@ public final class ActionButtonBinding extends AbstractPaymentButtonBinding impl
         boolean variableSet = true;
         switch (variableId) {
             case 18:
-                mViewModel = (SbpMenuItem) variable;
+                viewModel = (SbpMenuItem) variable;
                 synchronized (this) {
                     // A new view model only marks 0x2. The live state is still re-read because
                     // every check in executeBindings uses a mask that includes 0x2.
@@ -61,7 +61,7 @@ public final class ActionButtonBinding extends AbstractPaymentButtonBinding impl
     public final void onClick(View callbackArg_0, int callbackArg_1) {
         // The field is copied to a local first, so the null check and the invoke both act on the
         // same reference.
-        SbpMenuItem viewModel = mViewModel;
+        SbpMenuItem viewModel = this.viewModel;
         boolean interValue = (viewModel != null);
         if (interValue) {
             viewModel.onClick.invoke();
@@ -81,7 +81,7 @@ public final class ActionButtonBinding extends AbstractPaymentButtonBinding impl
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLiveState = null;
         boolean viewModelLiveStateGetValueI0 = false;
         java.lang.Boolean viewModelLiveStateGetValue = null;
-        SbpMenuItem viewModel = mViewModel;
+        SbpMenuItem viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if ((dirtyFlags & 0x6L) != 0) {

@@ -12,16 +12,16 @@ import java.io.Serializable
 /**
  * Company picker stored as a FileRef: the name goes in id and the INN in fileName.
  */
-class CompanySelectField(val model: FileCell,
-                         val client: CreditRequestPresenter) : BaseFieldViewModel(model.type), StatefulField {
+class CompanySelectField(@JvmField val model: FileCell,
+                         @JvmField val client: CreditRequestPresenter) : BaseFieldViewModel(model.type), StatefulField {
 
-    private val label = model.name
+    @JvmField val label = model.name
     override val id = model.id
 
     /**
      * Shows "name, ИНН: inn" only when both parts exist, otherwise an empty string.
      */
-    val inputText = MutableLiveData<String?>(model.file?.run {
+    @JvmField val inputText = MutableLiveData<String?>(model.file?.run {
         if (id != null && fileName != null) {
             "${id}, ИНН: ${fileName}"
         } else {
@@ -30,8 +30,8 @@ class CompanySelectField(val model: FileCell,
     } ?: "")
     val value = MutableLiveData<FileRef?>(model.file)
 
-    val error = MediatorLiveData<String?>()
-    val valid = MediatorLiveData<Boolean>()
+    @JvmField val error = MediatorLiveData<String?>()
+    @JvmField val valid = MediatorLiveData<Boolean>()
 
     init {
         error.addSource(inputText, CompanyClearErrorListener(error)::invoke)

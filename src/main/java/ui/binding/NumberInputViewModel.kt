@@ -2,6 +2,7 @@ package ui.binding
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -20,8 +21,8 @@ class NumberInputViewModel(
 ) : BaseFieldViewModel(cell.cellType) {
 
     val key: String? = cell.cellName
-    val title: String? = key
-    val inputText = MutableLiveData(cell.draft)
+    @JvmField val title: String? = key
+    @JvmField val inputText = MutableLiveData(cell.draft)
     val errorText = MediatorLiveData<String?>().apply {
         addSource(inputText, {
             value = null
@@ -29,6 +30,15 @@ class NumberInputViewModel(
         value = null
     }
     private val editListener = EditFinishedListener(this, 1)
+
+    // MetaInfoInputBinding's names: the error line, the input's placeholder (the cell's caption),
+    // and the info sheet's title and text (the cell's hint and description).
+    @JvmField val error: LiveData<String?> = errorText
+    @JvmField val placeholder: String? = cell.caption
+    @JvmField val field = InfoText(cell.hint, cell.cellDescription)
+
+    /** What the field's info sheet shows. */
+    class InfoText(@JvmField val hint: String?, @JvmField val text: String?)
 
     init {
         inputText.observeForever(

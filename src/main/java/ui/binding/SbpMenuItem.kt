@@ -10,14 +10,14 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Menu row that also acts as a range source for its cell.
  */
-class SbpMenuItem(cellParams: CellParams, val title: String,
+class SbpMenuItem(cellParams: CellParams, @JvmField val title: String,
                   liveState: MediatorLiveData<Boolean>, clickable:
-                  ScreenActionCallback, val manager: PreApprovedStepView )
+                  ScreenActionCallback, @JvmField val manager: PreApprovedStepView )
 : RangeSource {
 
-    val liveState: MutableLiveData<Boolean> = liveState
+    @JvmField val liveState: MutableLiveData<Boolean> = liveState
 
-    val onClick: () -> Unit = clickable
+    @JvmField val onClick: () -> Unit = clickable
 
     /**
      * The minimum (the row's layout) comes from the cell's hint type.

@@ -32,7 +32,7 @@ class SwitchItemViewModel(val cellParams: BooleanCell, private val client: Credi
         }
     }
 
-    val title = cellParams.name
-    val checkedState = MutableLiveData(cellParams.value)
-    val enabledFlag: Boolean = cellParams.isEnabled
+    @JvmField val title = cellParams.name
+    @JvmField val checkedState = MutableLiveData(cellParams.value)
+    @JvmField val enabledFlag: Boolean = cellParams.isEnabled
 }

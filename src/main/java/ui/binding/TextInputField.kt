@@ -1,7 +1,9 @@
 package ui.binding
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import app.livedata.map
 import app.cells.AddressValue
 import app.cells.CardCell
 import app.contact.AddressSuggestion
@@ -13,15 +15,18 @@ import java.io.Serializable
  * Address input: the text shows the chosen suggestion, while value holds the structured address
  * that is written to the model.
  */
-class TextInputField(val model: CardCell, val client: CreditRequestPresenter) : BaseFieldViewModel(model.type), StatefulField {
-    private val label = model.name
+class TextInputField(@JvmField val model: CardCell, @JvmField val client: CreditRequestPresenter) : BaseFieldViewModel(model.type), StatefulField {
+    @JvmField val label = model.name
     override val id = model.id
 
-    val inputText = MutableLiveData(model.extra?.addressString)
+    @JvmField val inputText = MutableLiveData(model.extra?.addressString)
     val value = MutableLiveData(model.extra)
 
-    val error = MediatorLiveData<String?>()
+    @JvmField val error = MediatorLiveData<String?>()
     val valid = MediatorLiveData<Boolean>()
+
+    /** The error line shows while there is an error text (GuideLayoutBinding). */
+    @JvmField val errorVisible: LiveData<Boolean> = error.map { !it.isNullOrEmpty() }
 
     init {
         // Any edit of the text clears the current error.

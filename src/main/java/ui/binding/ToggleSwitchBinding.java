@@ -56,7 +56,7 @@ public final class ToggleSwitchBinding extends BaseBoundBinding {
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData<Boolean> checkedState = viewModel.checkedState;
                     if (checkedState != null) {
-                        checkedState.l(checked);
+                        checkedState.setValue(checked);
                     }
                 }
             }
@@ -163,7 +163,7 @@ public final class ToggleSwitchBinding extends BaseBoundBinding {
         }
 
         if (checkedChanged != 0) {
-            l1.b.a((VectorDrawableSwitch) this.boundView, checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked((VectorDrawableSwitch) this.boundView, checked);
         }
 
         if ((dirty & 6L) != 0) {
@@ -174,7 +174,7 @@ public final class ToggleSwitchBinding extends BaseBoundBinding {
         // The checked listener is attached only on a full rebind, after the state has been pushed,
         // so a single listener exists per binding.
         if ((dirty & 4L) != 0) {
-            l1.b.b((VectorDrawableSwitch) this.boundView,
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners((VectorDrawableSwitch) this.boundView,
                     this.checkedListener);
         }
     }

@@ -28,4 +28,13 @@ interface CreditRequestPresenter {
     fun updateField(field: CellModel, isVisible: Boolean)
 
     fun submitStep(disposable: UploadInputViewModel, metadata: CellState)
+
+    /**
+     * A tap on a text input field's row (GuideLayoutBinding): [bindField] opens the cell's picker,
+     * whose result comes back to the field's setState.
+     */
+    fun onFieldClicked(field: StatefulField, cell: CellModel) = bindField(field, cell)
+
+    /** A tap on a company select field (StatusBannerBinding): as [onFieldClicked]. */
+    fun onClick(field: StatefulField, cell: CellModel) = bindField(field, cell)
 }

@@ -35,6 +35,9 @@ class RequestRestructuringFragment : Fragment(), ActivityAttachable {
     lateinit var viewModel: RequestRestructuringViewModel
     lateinit var fragmentArgs: RestructuringFragmentArgs
 
+    /** The arguments under the binding's name (its done button reads their action); set with [fragmentArgs]. */
+    @JvmField var params: RestructuringFragmentArgs? = null
+
     /**
      * The view model and arguments are assigned before super.onCreate, so they are ready before
      * onCreateView builds RestructuringFormState, which reads viewModel as soon as it is
@@ -68,6 +71,7 @@ class RequestRestructuringFragment : Fragment(), ActivityAttachable {
         fragment.lifecycle.addObserver(viewModelImpl)
         viewModel = viewModelImpl
         fragmentArgs = module.args.value
+        params = fragmentArgs
         super.onCreate(savedInstanceState)
     }
 
@@ -112,9 +116,16 @@ class RequestRestructuringFragment : Fragment(), ActivityAttachable {
         val amount = viewModel.currentRequest?.value
         val currency = viewModel.currentRequest?.unit
         val monthsCount = viewModel.currentRequest?.maxValue
-        val monthsCountAlt = viewModel.currentRequest?.step
+        @JvmField val minMonthsCount = viewModel.currentRequest?.step
         val monthsLive = viewModel.currentRequest?.minValue
         val isAgreed = viewModel.creditProduct?.isRequired
+
+        // The binding's names: the counter line shows the request's label, the months input's
+        // lower bound is the request's step (minMonthsCount above), the checkbox writes isAgreed,
+        // and its buttons reach the screen.
+        val monthsCountAlt: String? = accountName
+        @JvmField val agreed = isAgreed
+        @JvmField val fragment = this@RequestRestructuringFragment
 
         /**
          * Every "{termsLink}" in the template is replaced by the anchor. This stays null when

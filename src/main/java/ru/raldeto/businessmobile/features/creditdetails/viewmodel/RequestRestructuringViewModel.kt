@@ -15,6 +15,9 @@ interface RequestRestructuringViewModel {
 
     fun sendRequest()
 
+    /** The binding's send button (enabled by [sendEnabled], bound as cancelButton) sends the request. */
+    fun onCancelClicked() = sendRequest()
+
 
     class RestructuringRequestData(
         val label: String?,

@@ -297,6 +297,20 @@ class NewsFragment : Fragment() {
 				setValue(liveData?.value is NewsSecondaryViewState.Loaded)
 			}
 		}
+
+		// NewsScreenBindingImpl's names for the values above, paired by view and declaration
+		// order: the banner area's message line and its visibility, the app bar's scroll flags
+		// (29 = scroll|enterAlways|enterAlwaysCollapsed|snap while banners are loaded), the news
+		// list's adapter and divider, its container, and its empty/error line.
+		@JvmField val title = bannersMessage
+		@JvmField val isTitleVisible = isBannersError
+		@JvmField val scrollFlags = bannersVisibility
+		@Suppress("UNCHECKED_CAST")
+		@JvmField val adapter = newsAdapter as Amount<Any>
+		@JvmField val itemDecoration = newsDecoration
+		@JvmField val isContentVisible = hasNews
+		@JvmField val emptyMessage = newsMessage
+		@JvmField val isEmptyMessageVisible = isNewsError
 	}
 
 	class BannerItem(

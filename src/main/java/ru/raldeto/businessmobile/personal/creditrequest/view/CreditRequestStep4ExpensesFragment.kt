@@ -108,5 +108,13 @@ class CreditRequestStep4ExpensesFragment : Fragment(), ActivityAttachable {
         val emailError: CellValue = viewModel.emailState.map(::mapFieldError)
         val phoneError: CellValue = viewModel.phoneState.map(::mapFieldError)
         val addressError: CellValue = viewModel.addressState.map(::mapFieldError)
+
+        // CreditStep4BindingImpl's names, by input: its first input is cell B, the second A, the
+        // third C, and the view model's emailState/phoneState/addressState are its first, second
+        // and third inputs.
+        @JvmField val subscriptionA: CellValue = phoneError
+        @JvmField val subscriptionB: CellValue = emailError
+        @JvmField val subscriptionC: CellValue = addressError
+        @JvmField val fragment = this@CreditRequestStep4ExpensesFragment
     }
 }

@@ -97,6 +97,14 @@ class CreditRequestStep4IncomeFragment : Fragment(), ActivityAttachable {
         val incomeViewModelErrors = requireViewModel().incomeViewModel.bind(::mapFieldError)
         val salaryStateErrors = requireViewModel().salaryState.bind(::mapFieldError)
         val incomeStateErrors = requireViewModel().incomeState.bind(::mapFieldError)
+
+        // CreditRequestStep4IncomeBindingImpl's names: its primary, secondary and tertiary inputs
+        // are the view model's first (incomeViewModel, the range-checked one), second (salaryState)
+        // and third (incomeState) inputs.
+        @JvmField val primaryAmount = incomeViewModelErrors
+        @JvmField val secondaryAmount = salaryStateErrors
+        @JvmField val tertiaryAmount = incomeStateErrors
+        @JvmField val fragment = this@CreditRequestStep4IncomeFragment
     }
 
     private fun mapFieldError(error: FieldError): String? = requireContext().getFieldErrorMessage(error)

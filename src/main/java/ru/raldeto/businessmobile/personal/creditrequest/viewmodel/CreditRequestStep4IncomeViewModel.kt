@@ -12,6 +12,9 @@ interface CreditRequestStep4IncomeViewModel {
 
     fun goBack()
 
+    /** The binding's submit button: [goBack] checks the inputs and writes them back. */
+    fun onButtonClick() = goBack()
+
     sealed class Event {
         object Dismissed : Event()
         class Message : Event() {

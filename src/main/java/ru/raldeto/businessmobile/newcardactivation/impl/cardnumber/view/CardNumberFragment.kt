@@ -17,7 +17,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.cardactivation.CardNumberViewModel
+import app.cardactivation.RetryAction
 import app.cardactivation.ShowErrorDialog
+import app.util.AppUtils
 import app.cardactivation.binding.CardNumberBinding
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
@@ -128,8 +130,8 @@ class CardNumberFragment : Fragment() {
     }
 
     inner class StateFlags {
-        val cardNumber = viewModel.getNumberInput()
-        val isSubmitEnabled = viewModel.getNumberValid()
+        @JvmField val cardNumber = viewModel.getNumberInput()
+        @JvmField val isSubmitEnabled = viewModel.getNumberValid()
         /**
          * isLoading and isIdle are always opposites. Each is seeded from the current state, so the
          * view is correct before the first change arrives, and a missing state counts as idle.
@@ -150,6 +152,19 @@ class CardNumberFragment : Fragment() {
                 }
                 setValue(state?.value !is CardNumberNavigation.Loading)
             }
+
+        /** The binding's names: the progress bar follows isLoading, the form isIdle. */
+        @JvmField val isLoadingVisible = isLoading
+        @JvmField val isLoadingHidden = isIdle
+
+        /** The submit button sends the number. */
+        fun _onEnterClicked() = viewModel.submit()
+
+        /** The camera icon asks for the camera permission, then opens the scanner (case 19 of the launcher's callback). */
+        fun _onCameraClicked() = AppUtils.requestPermissionIfNeeded(
+            this@CardNumberFragment, "android.permission.CAMERA",
+            getString(R.string.recovery_access_camera_permission), permissionLauncher, RetryAction(this@CardNumberFragment)
+        )
     }
 
     companion object {

@@ -90,20 +90,25 @@ class AddCardDialogFragment : BottomSheetDialogFragment() {
         }.root
     }
 
+    /** The cancel button closes the sheet. */
+    fun dismissDialog() = dismiss()
+
     /**
      * Two-way bridge between layout fields and the view model; each pair pushes model values into
      * a field and field edits back into the model.
      */
     inner class CardFormBindings {
-        val isAvailable: Boolean = viewModel.isDebit
-        val cardNumberInput = MutableLiveData<String>()
-        val cardNumber = FormattedTextInput(CardMaskFilter(false))
-        val holderName = MutableLiveData<String>()
-        val cvv = MutableLiveData<String>()
-        val expiry = MutableLiveData<String>()
-        val isHolderValid = viewModel.saveCard
-        val isLoading = viewModel.state.map { it is AddCardDialogViewModel.State.LoadingState }
-        val isSaveEnabled = viewModel.submitEnabled
+        /** The binding reaches the dialog through it (cancel, submit, the scan icon). */
+        @JvmField val fragment = this@AddCardDialogFragment
+        @JvmField val isAvailable: Boolean = viewModel.isDebit
+        @JvmField val cardNumberInput = MutableLiveData<String>()
+        @JvmField val cardNumber = FormattedTextInput(CardMaskFilter(false))
+        @JvmField val holderName = MutableLiveData<String>()
+        @JvmField val cvv = MutableLiveData<String>()
+        @JvmField val expiry = MutableLiveData<String>()
+        @JvmField val isHolderValid = viewModel.saveCard
+        @JvmField val isLoading = viewModel.state.map { it is AddCardDialogViewModel.State.LoadingState }
+        @JvmField val isSaveEnabled = viewModel.submitEnabled
 
         init {
             observeNonNull(viewModel.number) { cardNumberInput.value = it }

@@ -22,6 +22,10 @@ interface AddCardDialogViewModel {
     val isDebit: Boolean
     fun onScanCardClick()
     fun submit()
+    /** The binding's name for [submit] (the submit button). */
+    fun onSubmit() = submit()
+    /** The binding's name for [onScanCardClick]: the tap on the input's end icon (TouchHandler type 0). */
+    fun onFocusChanged() = onScanCardClick()
     val state: LiveData<State>
     val errors: LiveData<String>
 

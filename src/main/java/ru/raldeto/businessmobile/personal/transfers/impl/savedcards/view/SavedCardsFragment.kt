@@ -162,7 +162,7 @@ class SavedCardsFragment : Fragment() {
      * One row; the adapter is created per item, so pager position is not shared between rows.
      */
     inner class CardItem(
-        val index: Int,
+        @JvmField val index: Int,
         val shortNumber: String,
         val name: String,
         val imageUrl: String?,
@@ -182,14 +182,16 @@ class SavedCardsFragment : Fragment() {
         }
 
         inner class ContentItem {
-            val shortNumber = this@CardItem.shortNumber
-            val name = this@CardItem.name
-            val imageUrl = this@CardItem.imageUrl
-            val thumbUrl = this@CardItem.thumbUrl
+            @JvmField val shortNumber = this@CardItem.shortNumber
+            @JvmField val name = this@CardItem.name
+            @JvmField val imageUrl = this@CardItem.imageUrl
+            @JvmField val thumbUrl = this@CardItem.thumbUrl
+            /** The row this page belongs to, as its binding reads it (the edit/delete dialog's index and screen). */
+            @JvmField val cardItem: CardItem = this@CardItem
         }
 
         /** The screen the row belongs to, as the actions page's binding reaches it. */
-        val fragment: SavedCardsFragment get() = this@SavedCardsFragment
+        @JvmField val fragment: SavedCardsFragment = this@SavedCardsFragment
 
         inner class ActionsItem {
             /** The row these actions belong to, as their binding reads it. */
