@@ -47,6 +47,11 @@ class ViewUtils {
         fun logScreenEvent(fragment: Fragment, @StringRes screen: Int, @StringRes event: Int? = null) =
             sendEvent(fragment.getString(screen), event?.let { fragment.getString(it) }, null)
 
+        /** The same, in the form the Java bindings call, with Kotlin's defaults mask last (4: no params). */
+        @JvmStatic
+        fun logScreenEvent(fragment: Fragment, @StringRes screen: Int, @StringRes event: Int?, defaults: Int) =
+            logScreenEvent(fragment, screen, event)
+
         /** [event] on [screen]; note the order: the event comes first. */
         @JvmStatic
         fun logNamedEvent(fragment: Fragment, event: String, screen: String) = sendEvent(screen, event, null)

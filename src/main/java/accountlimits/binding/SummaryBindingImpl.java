@@ -64,20 +64,20 @@ public final class SummaryBindingImpl extends SummaryBinding {
             secondLabel = null;
             colorBg = 0;
         } else {
-            colorLeft = limitItem.l;
-            gaugeBg = limitItem.m;
-            colorUsed = limitItem.k;
-            gaugeFg = limitItem.n;
-            gaugeValue = limitItem.i;
-            showAmounts = limitItem.f;
-            usedAmountToShow = limitItem.e;
-            showLabels = limitItem.g;
-            operationsUsedTitle = limitItem.h;
-            title = limitItem.a;
-            colorBg = limitItem.j;
-            operationsLeftTitle = limitItem.b;
-            amountToShow = limitItem.d;
-            secondLabel = limitItem.c;
+            colorLeft = limitItem.leftColor;
+            gaugeBg = limitItem.gaugeBackgroundColor;
+            colorUsed = limitItem.usedColor;
+            gaugeFg = limitItem.gaugeForegroundColor;
+            gaugeValue = limitItem.progress;
+            showAmounts = limitItem.showsAmountLeft;
+            usedAmountToShow = limitItem.amountLeft;
+            showLabels = limitItem.hasLimit;
+            operationsUsedTitle = limitItem.usedLabel;
+            title = limitItem.title;
+            colorBg = limitItem.leftLabelColor;
+            operationsLeftTitle = limitItem.operationsLeft;
+            amountToShow = limitItem.amountUsed;
+            secondLabel = limitItem.operationsUsed;
         }
         // All views are written together because they all come from the one model.
         if ((dirtyFlags & 3) != 0) {

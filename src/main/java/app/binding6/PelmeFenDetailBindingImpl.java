@@ -19,7 +19,7 @@ import callback.EditingFinishedListener;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextInputEditText;
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFragment;
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFragment.MoneyItem;
-import validation.AmountValidator;
+import kotlin.text.Regex;
 
 public final class PelmeFenDetailBindingImpl extends PelmeFenDetailBinding implements EditingFinishedListener.EditingFinishedCallback {
     /**
@@ -256,12 +256,12 @@ public final class PelmeFenDetailBindingImpl extends PelmeFenDetailBinding imple
             LiveData<Double> amount = moneyItem.amount;
             MutableLiveData<Boolean> isCorrect = moneyItem.isCorrect;
             MutableLiveData<String> placeholder = moneyItem.placeholder;
-            AmountValidator mask = moneyItem.mask;
+            Regex mask = moneyItem.mask;
             // With a validator, the amount is checked as its double text, e.g. 150.0, and the
             // item's amount text is the first choice of error.
             if (mask != null && amount.getValue() != null) {
                 Object value = amount.getValue();
-                if (!mask.isValid(String.valueOf(((Number) value).doubleValue()))) {
+                if (!mask.matches(String.valueOf(((Number) value).doubleValue()))) {
                     String text = moneyItem.amountText.getValue();
                     if (text == null) {
                         text = fragment.getString(R.string.sber_amount_default_error);
@@ -290,7 +290,7 @@ public final class PelmeFenDetailBindingImpl extends PelmeFenDetailBinding imple
                     isCorrect.setValue(false);
                 }
             }
-            fragment.getViewModel().onAmountValidated();
+            fragment.getViewModel().updateScreen();
         }
     }
 }

@@ -17,4 +17,7 @@ interface ConfirmBankViewModel {
     fun confirm()
 
     fun dismiss()
+
+    /** The send-code button: sends the entered code for confirmation, which [dismiss] does. */
+    fun onSendSmsClick() = dismiss()
 }

@@ -484,7 +484,7 @@ public final class PasswordChangeBinding extends PasswordChangeBindingBase imple
     public final void onItemClick(View view, int position) {
         EntryPasswordChangeFragment.PasswordChangeBindings viewBindings = this.data;
         if (viewBindings != null) {
-            viewBindings.fragment.getViewModel().goBack();
+            viewBindings.fragment.getViewModel().submit();
         }
     }
 }

@@ -114,31 +114,45 @@ class EntryPasswordChangeFragment : Fragment(), ActivityAttachable, Lockable {
 
     inner class PasswordChangeBindings {
         /**
-         * a and b are derived from the same state and are not both true for any one state value.
+         * progressVisible and successVisible are derived from the same state and are not both true for any one state value.
          */
-        val a: MediatorLiveData<Boolean> = viewModel.state.map { it is ViewState.LoadingState }
-        val b: MediatorLiveData<Boolean> = viewModel.state.map { it is ViewState.IdleState }
+        @JvmField
+        val progressVisible: MediatorLiveData<Boolean> = viewModel.state.map { it is ViewState.LoadingState }
+        @JvmField
+        val successVisible: MediatorLiveData<Boolean> = viewModel.state.map { it is ViewState.IdleState }
         /**
          * The template is filled with the minimum password length from resources, so the text and
          * the limit stay in sync.
          */
-        val c: String = getString(R.string.change_password_message_template,
+        @JvmField
+        val passwordHint: String = getString(R.string.change_password_message_template,
             resources.getInteger(R.integer.password_min_length))
         /**
-         * d, e and f are the view model's own MutableLiveData, so two-way binding writes straight
+         * currentPassword, newPassword and repeatPassword are the view model's own MutableLiveData, so two-way binding writes straight
          * into the view model.
          */
-        val d: MutableLiveData<String> = viewModel.oldPassword
-        val e: MutableLiveData<String> = viewModel.newPassword
-        val f: MutableLiveData<String> = viewModel.confirmPassword
+        @JvmField
+        val currentPassword: MutableLiveData<String> = viewModel.oldPassword
+        @JvmField
+        val newPassword: MutableLiveData<String> = viewModel.newPassword
+        @JvmField
+        val repeatPassword: MutableLiveData<String> = viewModel.confirmPassword
         /**
-         * g, h and i skip null errors; an error with null text shows the generic unknown-error
+         * The three errors skip null errors; an error with null text shows the generic unknown-error
          * string.
          */
-        val g: MediatorLiveData<String?> = viewModel.oldPasswordError.map { error -> error?.let { it.text ?: getString(R.string.unknown_error) } }
-        val h: MediatorLiveData<String?> = viewModel.confirmPasswordError.map { error -> error?.let { it.text ?: getString(R.string.unknown_error) } }
-        val i: MediatorLiveData<String?> = viewModel.newPasswordError.map { error -> error?.let { it.text ?: getString(R.string.unknown_error) } }
-        val j: LiveData<Boolean> = viewModel.isSubmitEnabled
+        @JvmField
+        val oldPasswordError: MediatorLiveData<String?> = viewModel.oldPasswordError.map { error -> error?.let { it.text ?: getString(R.string.unknown_error) } }
+        @JvmField
+        val repeatPasswordError: MediatorLiveData<String?> = viewModel.confirmPasswordError.map { error -> error?.let { it.text ?: getString(R.string.unknown_error) } }
+        @JvmField
+        val newPasswordError: MediatorLiveData<String?> = viewModel.newPasswordError.map { error -> error?.let { it.text ?: getString(R.string.unknown_error) } }
+        @JvmField
+        val submitEnabled: LiveData<Boolean> = viewModel.isSubmitEnabled
+
+        /** The screen whose view model the submit button calls. */
+        @JvmField
+        val fragment: EntryPasswordChangeFragment = this@EntryPasswordChangeFragment
     }
 
     companion object {

@@ -261,6 +261,23 @@ class CtobSubscriptionFragment : Fragment() {
         val strategy: AutoMatrixImageView.ScaleStrategy
     ) {
         val extra: Any? = null
+
+        /** The row's fields as its binding (ctob subscription account item) reads them. */
+        @JvmField
+        val title: String = productName
+        @JvmField
+        val value: String = maskedNumber
+        @JvmField
+        val hint: String = accountNumber
+        @JvmField
+        val amount: Spanned = balance
+        @JvmField
+        val scaleStrategy: AutoMatrixImageView.ScaleStrategy = strategy
+        /** The account carries no image: the row shows its gradient placeholder. */
+        @JvmField
+        val imageUrl: String? = null
+        @JvmField
+        val imageSource: Any? = extra
     }
 
     /**

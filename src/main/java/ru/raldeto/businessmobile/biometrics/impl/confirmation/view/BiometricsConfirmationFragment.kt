@@ -142,36 +142,45 @@ class BiometricsConfirmationFragment : Fragment(), Lockable {
         /** The screen whose view model and navigation the binding uses. */
         val fragment: BiometricsConfirmationFragment get() = this@BiometricsConfirmationFragment
 
+        @JvmField
         val isWaitingForCode: MediatorLiveData<Boolean> =
             viewModel.showKeyboard.map { it is ProgressState.SendingState }
 
+        @JvmField
         val isCodeFilled: MediatorLiveData<Boolean> =
             viewModel.showKeyboard.map { it is ProgressState.WaitingState }
 
+        @JvmField
         val lockScreenTimerText: MediatorLiveData<String> =
             viewModel.title.mapValue { time ->
                 getString(R.string.biometrics_confirmation_code_timer_lock_screen_template, TimeFormatter.formatDuration(time))
             }
 
+        @JvmField
         val smsWaitingText: MediatorLiveData<String> =
             viewModel.maskedPhone.mapNullable { timer ->
                 if (!timer.isNullOrBlank()) getString(R.string.biometrics_confirmation_waiting_for_sms_message, timer)
                 else getString(R.string.biometrics_confirmation_waiting_for_sms_message_no_number)
             }
 
+        @JvmField
         val codeLiveText: MutableLiveData<String> = viewModel.codeField
 
+        @JvmField
         val isResendDisabled: MediatorLiveData<Boolean> =
             viewModel.secondsLeft.mapValue { !it }
 
+        @JvmField
         val codeTimerText: MediatorLiveData<String> =
             viewModel.progress.mapValue { timer ->
                 getString(R.string.biometrics_confirmation_code_timer_template, TimeFormatter.formatDuration(timer))
             }
 
+        @JvmField
         val isSubmitEnabled: LiveData<Boolean> =
             viewModel.errorMessage
 
+        @JvmField
         val codeButtonText: MediatorLiveData<String> =
             viewModel.timerValue.mapNullable { time ->
                 when {
@@ -185,11 +194,21 @@ class BiometricsConfirmationFragment : Fragment(), Lockable {
         val isInputVisible: LiveData<Boolean> =
             viewModel.inputVisible
 
+        @JvmField
         val isConfirmEnabled: MediatorLiveData<Boolean> =
             viewModel.viewState.map { it is ConfirmationViewState.FailedState }
 
         val isResendEnabled: MediatorLiveData<Boolean> =
             viewModel.dialogVisible.map { true }
+
+        /** The submit button's visibility: the view model's own errorMessage (its buttonEnabled). */
+        @JvmField
+        val errorMessage: LiveData<Boolean> = viewModel.errorMessage
+
+        /** The resend hint's visibility: while the code is being sent. */
+        @JvmField
+        val isSending: MediatorLiveData<Boolean> =
+            viewModel.showKeyboard.map { it is ProgressState.SendingState }
     }
 
     // Leaves the biometrics flow, removing it from the back stack

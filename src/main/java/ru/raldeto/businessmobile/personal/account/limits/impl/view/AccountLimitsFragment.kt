@@ -145,19 +145,33 @@ class AccountLimitsFragment : Fragment() {
     }
 
     inner class LimitItem(
+        @JvmField
         val title: String?,
+        @JvmField
         val operationsLeft: String,
+        @JvmField
         val operationsUsed: String,
+        @JvmField
         val amountUsed: Money,
+        @JvmField
         val amountLeft: Money,
+        @JvmField
         val showsAmountLeft: Boolean,
+        @JvmField
         val hasLimit: Boolean,
+        @JvmField
         val usedLabel: String?,
+        @JvmField
         val progress: Float,
+        @JvmField
         val leftLabelColor: Int,
+        @JvmField
         val usedColor: Int,
+        @JvmField
         val leftColor: Int,
+        @JvmField
         val gaugeBackgroundColor: Int,
+        @JvmField
         val gaugeForegroundColor: Int
     )
 

@@ -451,20 +451,32 @@ class PelmeFenFragment : Fragment(), Lockable {
 
     inner class MoneyItem(
         val inputValueString: MutableLiveData<String?>,
+        @JvmField
         val label: MutableLiveData<String?>,
+        @JvmField
         val placeholder: MutableLiveData<String?>,
+        @JvmField
         val amountText: LiveData<String?>,
+        @JvmField
         val isCorrect: MutableLiveData<Boolean>,
+        @JvmField
         val amountEditable: LiveData<Boolean>
     ) {
+        @JvmField
         val amount = MediatorLiveData<Double?>().apply {
             addSource(inputValueString) {
                 value = it?.replace(" ", "")?.replace(',', '.')?.toDouble()
             }
             value = inputValueString.value?.replace(" ", "")?.replace(',', '.')?.toDouble()
         }.also { observeInViewLifecycle(it, AmountFormatter(this)) }
+        @JvmField
         val mask: Regex? = null
+        @JvmField
         val hasValue = amountText.value.orEmpty().isNotEmpty()
+
+        /** The screen whose strings and view model the amount check uses. */
+        @JvmField
+        val fragment: PelmeFenFragment = this@PelmeFenFragment
     }
 
     inner class PagerItemsAdapter(
@@ -515,16 +527,28 @@ class PelmeFenFragment : Fragment(), Lockable {
     class MessageItem(val text: String)
 
     inner class SelectItem(
+        @JvmField
         val options: List<ValueDefinition>,
+        @JvmField
         val selected: Int,
+        @JvmField
         val name: String,
         type: ActionType,
+        @JvmField
         val inputValue: MutableLiveData<String?>,
+        @JvmField
         val hint: MutableLiveData<String?>,
+        @JvmField
         val error: MutableLiveData<String?>,
+        @JvmField
         val valueText: LiveData<String?>,
     ) {
+        @JvmField
         val hasValue = valueText.value.orEmpty().isNotEmpty()
+
+        /** The screen whose navigation opens the options list. */
+        @JvmField
+        val fragment: PelmeFenFragment = this@PelmeFenFragment
     }
 
     inner class RequisitesItem(

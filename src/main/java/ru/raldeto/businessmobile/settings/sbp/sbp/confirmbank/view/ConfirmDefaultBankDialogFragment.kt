@@ -139,8 +139,10 @@ class ConfirmDefaultBankDialogFragment : SettingsDefaultBankBaseFragment() {
         val fragment: ConfirmDefaultBankDialogFragment get() = this@ConfirmDefaultBankDialogFragment
 
 
+        @JvmField
         val pinInput: MutableLiveData<String> = viewModel.pin
 
+        @JvmField
         val isReady = MediatorLiveData<Boolean>().apply {
             addSource(viewModel.state) {
                 value = it is ConfirmState.IdleState
@@ -150,6 +152,7 @@ class ConfirmDefaultBankDialogFragment : SettingsDefaultBankBaseFragment() {
         }
 
         // the code is complete at six characters
+        @JvmField
         val isConfirmEnabled = MediatorLiveData<Boolean>().apply {
             // Both sources are watched so that the button reacts to typing and to state changes
             // alike.
@@ -170,6 +173,7 @@ class ConfirmDefaultBankDialogFragment : SettingsDefaultBankBaseFragment() {
                     currentValue?.length == 6
         }
 
+        @JvmField
         val backgroundRes = MediatorLiveData<Int>().apply {
             addSource(viewModel.state) {
                 // The background is the same for every state.
@@ -178,6 +182,7 @@ class ConfirmDefaultBankDialogFragment : SettingsDefaultBankBaseFragment() {
             value = R.drawable.round_input_bg_white
         }
 
+        @JvmField
         val isNotLoading = MediatorLiveData<Boolean>().apply {
             addSource(viewModel.state) {
                 value = it !is ConfirmState.LoadingState
@@ -185,6 +190,7 @@ class ConfirmDefaultBankDialogFragment : SettingsDefaultBankBaseFragment() {
             value = viewModel.state.value !is ConfirmState.LoadingState
         }
 
+        @JvmField
         val isLoading = MediatorLiveData<Boolean>().apply {
             addSource(viewModel.state) {
                 value = it is ConfirmState.LoadingState

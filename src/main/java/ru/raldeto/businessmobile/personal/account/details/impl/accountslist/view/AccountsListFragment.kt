@@ -194,8 +194,10 @@ class AccountsListFragment : Fragment() {
      */
     inner class AccountsPagerState {
 
+        @JvmField
         val accountsAdapter = MutableLiveData<AccountsAdapter>()
 
+        @JvmField
         val selectedPosition = MediatorLiveData<Int?>().apply {
             val accounts = viewModel.accounts
             val selectedId = viewModel.selectedAccountId
@@ -224,6 +226,7 @@ class AccountsListFragment : Fragment() {
             }
         }
 
+        @JvmField
         val url = MediatorLiveData<String?>().apply {
             val accounts = viewModel.accounts
             val selectedId = viewModel.selectedAccountId
@@ -245,10 +248,16 @@ class AccountsListFragment : Fragment() {
         /**
          * Copies only the top-left 1x1 pixel of the bitmap. A null bitmap maps to null.
          */
-        val bitmapMapper: (Bitmap?) -> Bitmap? = { bitmap ->
-            bitmap?.let { Bitmap.createBitmap(it, 0, 0, 1, 1) }
+        @JvmField
+        val bitmapMapper = Bitmap1x1Mapper()
+
+        /** The mapper the binding hands to the tab strip's background, under the name it reads. */
+        inner class Bitmap1x1Mapper : (Bitmap?) -> Bitmap? {
+            override fun invoke(bitmap: Bitmap?): Bitmap? =
+                bitmap?.let { Bitmap.createBitmap(it, 0, 0, 1, 1) }
         }
 
+        @JvmField
         val tabs = MediatorLiveData<List<String>?>().apply {
             val sections = viewModel.tabs
             addSource(sections) { list ->
@@ -262,6 +271,7 @@ class AccountsListFragment : Fragment() {
             value = sections.value?.map { section -> section.title }
         }
 
+        @JvmField
         val tabPosition = viewModel.selectedTab.map { tab ->
             viewModel.tabs.value?.indexOf(tab)
         }
