@@ -27,6 +27,9 @@ interface SubscriptionViewModel {
 
   fun onBackPressed()
 
+  /** Closing a screen opened from a deep link (app.ui.input.ClickDispatcher kind 3): back to the link, as [onBackPressed]. */
+  fun onClose() = onBackPressed()
+
   fun setStep(i: Int)
 
   fun onConfirmClicked()

@@ -27,7 +27,7 @@ public final class IndexedProvider implements Factory {
         AppDependencies appDependencies = this.module;
         switch (i) {
             case 0: {
-                App app2 = appDependencies.app;
+                App app2 = appDependencies.getApp();
                 // A missing application object fails here instead of reaching consumers as null.
                 AppUtils.checkProvidesReturn(app2);
                 return app2;

@@ -13,10 +13,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * @param dependencies Dependencies required for providing instances.
  * @param providerType Which dependency [get] returns.
  */
-class ProviderFactory(
+class ProviderFactory<T>(
     val dependencies: AppDependencies,
     val providerType: Int
-) : Provider<Any> {
+) : Provider<T> {
 
     /**
      * Returns the scheduler for the provider type.
@@ -36,7 +36,8 @@ class ProviderFactory(
      *
      * @return An instance of the provider.
      */
-    override fun get(): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun get(): T {
         return when (providerType) {
             // The cast throws if the app does not implement AnalyticsHelper.
             0 -> dependencies.app as AnalyticsHelper
@@ -49,7 +50,7 @@ class ProviderFactory(
                 ScreenDensity.values().firstOrNull { it.dpi >= densityDpi } ?: ScreenDensity.XXXHDPI
             }
             else -> createProvider()
-        }
+        } as T
     }
 
 }

@@ -3,7 +3,7 @@ package app.lifecycle2;
 import app.factory2.ActivityHolder;
 import app.factory2.SessionManager;
 import app.scheduler.Scheduler;
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Runs session upkeep while the app is started: it listens for session events and clears user data

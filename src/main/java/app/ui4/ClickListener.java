@@ -126,7 +126,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 Intrinsics.checkNotNullExpressionValue(string, "when (args.depositType) \u2026se)\n                    }");
                 ViewUtils.reportEvent(fragment, string,
-                        fragment.getString(R.string.appmetrica_event_deposit_close_button_close), 4);
+                        fragment.getString(R.string.appmetrica_event_deposit_close_button_close));
                 return;
             }
             case 8: {
@@ -158,7 +158,7 @@ public final class ClickListener implements View.OnClickListener {
                 JalriRexRequestSecondFormConditionsFragment fragment = (JalriRexRequestSecondFormConditionsFragment) this.$this_apply;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewUtils.reportEventRes(fragment, R.string.appmetrica_screen_pre_approved_credit_conditions,
-                        R.string.appmetrica_event_pre_approved_credit_conditions_close, 4);
+                        R.string.appmetrica_event_pre_approved_credit_conditions_close);
                 NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             }

@@ -4,14 +4,12 @@ import androidx.camera.core.CameraControl;
 
 import java.util.concurrent.Executor;
 
-import app.callbacks2.Command;
-import app.callbacks2.CommandTask;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 
-import camera.config.OptionsSnapshot;
-import camera.executor.ControlExecutor;
-import camera.request.RequestOptions;
+import androidx.camera.camera2.impl.Camera2ImplConfig;
+import androidx.camera.core.impl.OptionsBundle;
 
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Fields are public and are changed by ControlStateUpdater, CaptureResultListener and
@@ -21,13 +19,13 @@ public final class Camera2ControlState {
     public boolean isActive = false;
     public boolean hasPendingUpdate = false;
     public final Object lock = new Object();
-    public final Command session;
+    public final Camera2CameraControlImpl session;
     public final Executor executor;
-    public RequestOptions.Builder options = new RequestOptions.Builder();
-    public FutureAdapter.Completer<Void> pendingCompleter;
+    public Camera2ImplConfig.Builder options = new Camera2ImplConfig.Builder();
+    public CallbackToFutureAdapter.Completer<Void> pendingCompleter;
     public final CaptureResultListener captureListener;
 
-    public Camera2ControlState(Command session, ControlExecutor executor) {
+    public Camera2ControlState(Camera2CameraControlImpl session, Executor executor) {
         this.captureListener = new CaptureResultListener(this);
         this.session = session;
         this.executor = executor;
@@ -38,14 +36,14 @@ public final class Camera2ControlState {
      * capture result. The tag is written into the builder itself and stays until options is
      * replaced.
      */
-    public final RequestOptions buildOptions() {
+    public final Camera2ImplConfig buildOptions() {
         synchronized (this.lock) {
-            FutureAdapter.Completer<Void> completer = this.pendingCompleter;
+            CallbackToFutureAdapter.Completer<Void> completer = this.pendingCompleter;
             if (completer != null) {
-                this.options.mutableOptions.insertOption(RequestOptions.CAPTURE_REQUEST_KEY, Integer.valueOf(completer.hashCode()));
+                this.options.getMutableConfig().insertOption(Camera2ImplConfig.CAPTURE_REQUEST_TAG_OPTION, Integer.valueOf(completer.hashCode()));
             }
-            RequestOptions.Builder builder = this.options;
-            return new RequestOptions(OptionsSnapshot.from(builder.mutableOptions));
+            Camera2ImplConfig.Builder builder = this.options;
+            return new Camera2ImplConfig(OptionsBundle.from(builder.getMutableConfig()));
         }
     }
 
@@ -54,16 +52,16 @@ public final class Camera2ControlState {
      * sent at once when active. Otherwise it is deferred until ControlStateUpdater activates the
      * control.
      */
-    public final void updateCompleter(FutureAdapter.Completer<Void> completer) {
+    public final void updateCompleter(CallbackToFutureAdapter.Completer<Void> completer) {
         this.hasPendingUpdate = true;
-        FutureAdapter.Completer<Void> previous = this.pendingCompleter;
+        CallbackToFutureAdapter.Completer<Void> previous = this.pendingCompleter;
         if (previous == null) {
             previous = null;
         }
         this.pendingCompleter = completer;
         if (this.isActive) {
-            Command session = this.session;
-            session.executor.execute(new CommandTask(0, session));
+            Camera2CameraControlImpl session = this.session;
+            session.updateSessionConfig();
             this.hasPendingUpdate = false;
         }
         if (previous != null) {

@@ -2,13 +2,13 @@ package camera.control;
 
 import android.hardware.camera2.TotalCaptureResult;
 
-import app.callbacks2.Command;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 
-import camera.config.RequestTag;
+import androidx.camera.core.impl.TagBundle;
 
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-public final class CaptureResultListener implements Command.Retry {
+public final class CaptureResultListener implements Camera2CameraControlImpl.CaptureResultListener {
     public final Camera2ControlState control;
 
     public CaptureResultListener(Camera2ControlState control) {
@@ -20,12 +20,12 @@ public final class CaptureResultListener implements Command.Retry {
         Camera2ControlState state = this.control;
         Object tag;
         Integer tagValue;
-        FutureAdapter.Completer<Void> completer;
+        CallbackToFutureAdapter.Completer<Void> completer;
         // Completes the pending completer only for a result whose request tag holds its hash under
         // "Camera2CameraControl". Untagged results and results from earlier completers leave it
         // pending.
-        if (state.pendingCompleter != null && (tag = result.getRequest().getTag()) instanceof RequestTag
-                && (tagValue = ((RequestTag) tag).getValue("Camera2CameraControl")) != null
+        if (state.pendingCompleter != null && (tag = result.getRequest().getTag()) instanceof TagBundle
+                && (tagValue = (Integer) ((TagBundle) tag).getTag("Camera2CameraControl")) != null
                 && tagValue.equals(state.pendingCompleter.hashCode())) {
             completer = state.pendingCompleter;
             // Clearing the field before set means a later matching result cannot complete it a

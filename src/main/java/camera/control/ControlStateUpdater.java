@@ -2,12 +2,11 @@ package camera.control;
 
 import androidx.camera.core.CameraControl;
 
-import app.callbacks2.Command;
-import app.callbacks2.CommandTask;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 
-import camera.request.RequestOptions;
+import androidx.camera.camera2.impl.Camera2ImplConfig;
 
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class ControlStateUpdater implements Runnable {
     public final Camera2ControlState control;
@@ -29,17 +28,17 @@ public final class ControlStateUpdater implements Runnable {
                 // An update made while inactive was deferred; it is sent now and the flag is
                 // cleared.
                 if (state.hasPendingUpdate) {
-                    Command session = state.session;
-                    session.executor.execute(new CommandTask(0, session));
+                    Camera2CameraControlImpl session = state.session;
+                    session.updateSessionConfig();
                     state.hasPendingUpdate = false;
                 }
             } else {
                 // Deactivating drops all options under the lock and fails any waiting caller
                 // rather than leaving its future unresolved.
                 synchronized (state.lock) {
-                    state.options = new RequestOptions.Builder();
+                    state.options = new Camera2ImplConfig.Builder();
                 }
-                FutureAdapter.Completer<Void> completer = state.pendingCompleter;
+                CallbackToFutureAdapter.Completer<Void> completer = state.pendingCompleter;
                 if (completer != null) {
                     completer.setException(new CameraControl.OperationCanceledException("The camera control has became inactive."));
                     state.pendingCompleter = null;

@@ -12,6 +12,12 @@ interface TransferProductListener {
     fun showProduct(product: PromoOfferBase?)
     fun showProductError(message: String?, product: PromoOfferBase?)
 
+    /**
+     * The add action for the product on the pager's page [position] (app.ui.listener2.ClickListener kind 5): the fines
+     * may have changed, so reload them, as [onDocumentsUpdated] does.
+     */
+    fun onAddClicked(position: Int) = showNoProducts()
+
     /** The driver documents screen came back: its documents may have changed, so reload. */
     fun onDocumentsUpdated() = showNoProducts()
 

@@ -23,6 +23,9 @@ interface SbpMainViewModel {
 
     fun refresh()
 
+    /** The error dialog's retry (app.changepin.DialogClickListener's default kind). */
+    fun retry() = refresh()
+
     fun onContinue(): DistinctLiveData<String?>
 
     val retryAction: DistinctLiveData<String?>

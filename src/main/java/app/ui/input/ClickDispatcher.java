@@ -10,7 +10,7 @@ import com.idamobile.android.RaldeTo.R;
 
 
 import calendar.CalendarDay;
-import app.ui2.DialogUtilsKt;
+import app.ui2.DialogUtilsKtKt;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import helpers.ActivityHelper;
@@ -136,7 +136,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (amount == null || Intrinsics.areEqual(amount, 0.0)) {
                     String string = repaymentActivity.getString(R.string.loan_repayment_error_zero_amount);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.loan_…ayment_error_zero_amount)");
-                    DialogUtilsKt.showSnackbarInActivity(repaymentActivity, string, new ShowSnackbarProgressAction(repaymentActivity), 6);
+                    DialogUtilsKtKt.showSnackbarInActivity(repaymentActivity, string, new ShowSnackbarProgressAction(repaymentActivity));
                     break;
                 } else {
                     TwoLineButtonWithProgress twoLineButtonWithProgress = repaymentActivity.paymentSendProgressButton;
@@ -146,7 +146,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     // The button is put into mode 1 before the request starts.
                     twoLineButtonWithProgress.setMode(1);
-                    LoanRepaymentPresenter presenter = repaymentActivity.getPresenter();
+                    LoanRepaymentPresenter presenter = repaymentActivity.getLoanRepaymentActivityPresenter();
                     double doubleValue = amount.doubleValue();
                     LoanRepaymentParams repaymentParams = presenter.getLoanRepaymentModel();
                     if (repaymentParams == null) {
@@ -245,7 +245,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(screenName, "getString(R.string.appme…cumulation_account_close)");
                 // The close event is tracked before the screen goes back. It is sent even when no
                 // activity is attached.
-                ViewUtils.trackFragmentEvent(closingFragment, screenName, closingFragment.getString(R.string.appmetrica_event_accumulation_account_close_button_close), 4);
+                ViewUtils.trackFragmentEvent(closingFragment, screenName, closingFragment.getString(R.string.appmetrica_event_accumulation_account_close_button_close));
                 ComponentActivity activity4 = closingFragment.getActivity();
                 if (activity4 != null) {
                     activity4.onBackPressed();

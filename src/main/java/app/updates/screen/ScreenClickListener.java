@@ -83,7 +83,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(employmentPositionFragment, "this$0");
                 // Closing without a choice: an empty result under the screen's request key (the
                 // first of its arguments), as the screen's own lock does.
-                String selectedPositionId = employmentPositionFragment.getViewModel().getArgs().first;
+                String selectedPositionId = employmentPositionFragment.getViewModel().getArgs().getFirst();
                 Analytics.sendResult(ViewUtils.getScreenName(null), employmentPositionFragment, selectedPositionId);
                 NavHostFragment.findNavController(employmentPositionFragment).navigateUp();
                 return;

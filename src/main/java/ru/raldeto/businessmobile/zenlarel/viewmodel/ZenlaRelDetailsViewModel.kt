@@ -13,6 +13,9 @@ interface ZenlaRelDetailsViewModel {
 
     fun loadDetails()
 
+    /** The dialog's button (app.zenlarel.FragmentClickListener kind 0): loads the details again. */
+    fun onDialogButtonClicked() = loadDetails()
+
     fun getCaption(): MutableLiveData<String>
 
     fun getNavigation(): LiveData<Navigation>

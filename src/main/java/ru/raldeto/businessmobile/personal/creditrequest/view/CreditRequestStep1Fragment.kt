@@ -54,7 +54,7 @@ import viewmodels.Step1ViewModelProvider
 
 class CreditRequestStep1Fragment : Fragment(), Lockable {
 
-    private lateinit var viewModel: CreditRequestStep2Contract
+    lateinit var viewModel: CreditRequestStep2Contract
 
     var binding: CreditRequestStep1FragmentBinding? = null
 

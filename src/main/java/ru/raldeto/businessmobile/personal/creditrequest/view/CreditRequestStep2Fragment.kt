@@ -56,6 +56,12 @@ import viewmodel.factory.ConfirmationViewModelFactory as SwitchingProvider
 
 class CreditRequestStep2Fragment : Fragment(), Lockable {
 
+    companion object {
+        /** Read, and not used, by R8's merged listener app.changepin.DialogClickListener (kind 2) before its cast. */
+        const val FRAGMENT_FLAGS = 0
+    }
+
+
     lateinit var viewModel: CreditRequestStep1Contract
 
     private val router = lazy {

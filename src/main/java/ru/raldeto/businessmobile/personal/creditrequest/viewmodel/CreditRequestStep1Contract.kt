@@ -40,6 +40,9 @@ interface CreditRequestStep1Contract {
     // actions
     fun onBack()
     fun onNext()
+
+    /** The close dialog's yes (app.changepin.DialogClickListener kind 2): [onNext] saves the draft and closes the flow. */
+    fun confirm() = onNext()
     fun onSubmit()
     fun disposeSubscriptions()
 

@@ -49,6 +49,9 @@ interface CreditRequestStep2Contract {
     fun onBack()
     fun onNext()
 
+    /** The close dialog's yes (app.zenlarel.FragmentClickListener kind 3): [onNext] saves the draft and closes the flow. */
+    fun onDialogButtonClicked() = onNext()
+
     /**
      * Step2CodeEvent carries a numeric code and Step2MessageEvent a message that may be null, so
      * handlers must accept a missing text.

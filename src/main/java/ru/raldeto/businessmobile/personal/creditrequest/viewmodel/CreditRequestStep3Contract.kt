@@ -41,6 +41,9 @@ interface CreditRequestStep3Contract {
     // actions
     fun onBack()
     fun onNext()
+
+    /** The close dialog's yes (app.zenlarel.FragmentClickListener kind 4): [onNext] saves the draft and closes the flow. */
+    fun onDialogButtonClicked() = onNext()
     fun onSubmit()
     fun disposeSubscriptions()
 

@@ -249,7 +249,7 @@ class ElreZoFragment : Fragment() {
     /**
      * Open the camera to receive QR codes
      */
-    internal fun startCamera() {
+    fun startCamera() {
         // Does nothing when no scanner exists, as when the binding had no camera preview.
         qrCodeAnalyzer?.also {
             val future = ProcessCameraProvider.getInstance(it.context)

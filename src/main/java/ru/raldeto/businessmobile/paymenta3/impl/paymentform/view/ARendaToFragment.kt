@@ -98,7 +98,7 @@ class ARendaToFragment : Fragment(), ResultListener, ScreenCallbacks,
     internal lateinit var requisitesInfoView: View
     internal lateinit var paymentInfoView: View
 
-    private lateinit var aThreeRecyclerAdapter: PaymentFormAdapter
+    internal lateinit var aThreeRecyclerAdapter: PaymentFormAdapter
     private lateinit var recyclerView: RecyclerView
 
     private var selectedProduct: PromoOfferBase? = null

@@ -92,6 +92,9 @@ class GibbdPenaltyProductPagerFragment : Fragment() {
         }
     }
 
+    /** The pager's current page; 0 before the view exists or after it is destroyed. */
+    fun getCurrentItem(): Int = pager?.currentItem ?: 0
+
     fun getSelectedItem(): PromoOfferBase? {
             // Null before the view exists or after it is destroyed.
             pager ?: return null

@@ -480,6 +480,9 @@ class PenaltyListActivity : AppCompatActivity(), PenaltyListView, PaymentView {
 
     fun getProductPager() = productPager
 
+    /** The screen's presenter, for R8's merged listener app.ui.listener2.ClickListener (kind 5). */
+    fun getPresenter(): TransferProductListener = presenter
+
     /**
      * The CoordinatorLayout behavior is replaced rather than toggled. The standard behavior allows
      * dragging the app bar over the list, and NoDragAppBarLayoutBehavior blocks it in the modes

@@ -200,7 +200,7 @@ class NewDepositSubmitFragment : Fragment() {
         return replaceSpans(info.text, spans)
     }
 
-    private fun showError(message: String) {
+    fun showError(message: String) {
         AlertDialog.Builder(requireContext(), R.style.CustomDialogWithMinWidth).apply {
             setTitle(getString(R.string.error))
             setMessage(message)

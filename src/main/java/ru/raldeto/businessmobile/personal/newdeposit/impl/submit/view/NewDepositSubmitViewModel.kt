@@ -19,6 +19,9 @@ interface NewDepositSubmitViewModel {
 
     fun confirm()
     fun openStartup()
+
+    /** The signing came back signed (app.callbacks2.CallbackAdapter kind 13): the deposit is open, go to the start screen. */
+    fun onSigned() = openStartup()
     fun submit(file: File, email: String)
 
     sealed class State {

@@ -41,6 +41,9 @@ interface ProductView {
     fun onRetry()
     fun onBack()
 
+    /** The dialog's confirm (app.changepin.DialogClickListener kind 3): goes on from the shown step with its own amount. */
+    fun onConfirm() = showMessage(null)
+
     // The names the screen (PelmeFenFragment) and its view model use besides the ones above.
 
     /** The product's requisites ([details]). */

@@ -54,6 +54,12 @@ import javax.inject.Inject
  * child container. Injected fields are only usable after onCreate has run the component injection.
  */
 class CardsListFragment : Fragment() {
+
+    companion object {
+        /** Read, and not used, by R8's merged listener app.ui.click2.ClickListener before its cast. */
+        const val INSTANCE = 0
+    }
+
     @Inject
     lateinit var viewModel: CardsListViewModel
 

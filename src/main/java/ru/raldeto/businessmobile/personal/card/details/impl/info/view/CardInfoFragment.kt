@@ -51,6 +51,12 @@ import textutils.nullIfBlank
  */
 class CardInfoFragment : Fragment() {
 
+    companion object {
+        /** Read, and not used, by R8's merged listener app.changepin.DialogClickListener (kind 1) before its cast. */
+        const val defaultIndex = 0
+    }
+
+
     @Inject
     lateinit var viewModel: CardInfoViewModel
 

@@ -33,6 +33,9 @@ interface CardInfoViewModel {
 
     fun activateCard()
 
+    /** The confirmation dialog's yes (app.changepin.DialogClickListener kind 1): activates the card. */
+    fun confirm() = activateCard()
+
     val limitEnabled: MutableLiveData<Boolean>
 
     fun openCardSettings()

@@ -231,6 +231,9 @@ class DrareNexInfoFragment : Fragment() {
     }
 
     inner class InfoItemsHolder {
+        /** The swipe-to-refresh gesture (ui.listeners3.RefreshListener): reloads through the view model. */
+        fun onRefresh() = viewModel.refresh()
+
         /**
          * Null until the state is LoadedState; any other state clears the list.
          */

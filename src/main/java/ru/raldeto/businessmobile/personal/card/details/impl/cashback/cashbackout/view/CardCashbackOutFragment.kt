@@ -36,6 +36,13 @@ import javax.inject.Inject
 
 class CardCashbackOutFragment : Fragment() {
 
+    companion object {
+        /** Read, and not used, by R8's merged listener app.callbacks2.CallbackAdapter (kind 12) / app.ui.click2.ClickListener before its cast. */
+        const val INITIAL_VALUE = 0
+        const val INSTANCE = 0
+    }
+
+
     @Inject
     lateinit var viewModel: CardCashbackOutViewModel
     private var binding: CardCashbackOutFragmentBinding? = null
