@@ -54,4 +54,8 @@ public abstract class AgreeFormFragmentBinding extends ViewDataBinding {
      * Setting the view model marks every dependent view for refresh.
      */
     public abstract void setViewModel(MinerelAgreeFormFragment.AgreeFormBindings mViewModel);
+
+    public MinerelAgreeFormFragment.AgreeFormBindings getViewModel() {
+        return mViewModel;
+    }
 }

@@ -283,7 +283,7 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
                     ViewUtils.trackEvent(fragment1, fragmentGetStringRAppmetricaScreenMinerelAgreementForm1,
                             mViewModelOwnerGetStringRAppmetricaEventMinerelAgreementFormAgreed);
 
-                    mViewModelOwner2.getViewModel().onAgreed();
+                    mViewModelOwner2.getViewModel().submitAgreement();
                 }
 
             }
@@ -423,7 +423,7 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
         }
         if ((dirtyFlags & 0x300L) != 0) {
             BindingAdapters.setPagerAdapter(viewPager, viewModelAdapter);
-            BindingAdapters.setClickHandler(viewPager, viewModelClickHandler);
+            BindingAdapters.removeOnPageChangeListener(viewPager, viewModelClickHandler);
             BindingAdapters.setVisible(footer, viewModelIsEmpty);
         }
         // One-time setup on the first bind only: the page margin, the checkbox listener and the
