@@ -168,7 +168,7 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
                 // Enabled first so requestFocus in the else branch can work; the focus branch
                 // disables it again.
                 editText.setEnabled(true);
-                editText.setOnFocusChangeListener(new FocusChangeListener(1, editText));
+                editText.setOnFocusChangeListener(new FocusChangeListener(0, editText));
                 boolean hasFocus = editText.hasFocus();
 
                 Fragment localFragment = binding.getFragment();

@@ -1,5 +1,6 @@
 package app.di;
 
+import messages.MessagesModule;
 import app.cashback.availability.ErrorMapper;
 import app.di2.AccountNotFoundCounter;
 import app.di2.ZallaDexPresenterImpl;
@@ -43,7 +44,7 @@ public final class FeatureComponent implements ScreenDependencies, VelreLixCompo
         this.lazyFeature = DoubleCheck.provider(new PresenterFactory(
                 scheduler, configFactory, timer, validator, 1));
 
-        ProviderDispatcher repository = new ProviderDispatcher(parent, lazyFeature, 10);
+        ProviderDispatcher repository = new ProviderDispatcher(new MessagesModule(), lazyFeature, 10);
         AnalyticsProvider analytics = new AnalyticsProvider(component);
         SettingsProvider settings = new SettingsProvider(component);
         ArgumentSupplier smsCode = new ArgumentSupplier(4, parent);

@@ -16,12 +16,9 @@ import app.productlist.viewmodel.ProductsSource;
 import app.selection2.CreditViewModelFactory;
 import app.util3.AppUtils;
 
-import app.viewmodels.SwitchingProvider;
 import confirmation.ConfirmationInteractorFactory;
 import confirmationdata.ConfirmationRepositoryImplFactory;
 
-import di.provider2.ModuleProviderDispatcher;
-import di.provider2.ProviderDispatcher;
 
 import biometricsdi.BiometricsRepositoryFactory;
 
@@ -47,12 +44,10 @@ public final class CtobComponent {
         this.dependencies = ctobDependencies;
         this.parentProvider = featureComponent;
         this.settingsFactory = new ProvidersFactory(11, ctobDependencies);
-        // A single SessionProvider feeds both the module dispatcher and the API provider, so both
+        // A single SessionProvider feeds both the card form submitter and the API provider, so both
         // read the same parent component.
         SessionProvider sessionProvider = new SessionProvider(this.parentProvider);
-        ModuleProviderDispatcher moduleProviderDispatcher = new ModuleProviderDispatcher(this.dependencies, sessionProvider, 18);
-        SwitchingProvider providerModule = new SwitchingProvider(moduleProviderDispatcher, 10);
-        ProviderDispatcher providerDispatcher = new ProviderDispatcher(this.dependencies, providerModule, 25);
+        CardFormSubmitterProvider providerDispatcher = new CardFormSubmitterProvider(sessionProvider);
         this.pageFactory = new ServiceProvider(this.dependencies, new ProviderSwitch(providerDispatcher, 18), 21);
         // The view data pairs the confirmation API chain with a provider for the parent's products
         // source.

@@ -1,5 +1,8 @@
 package app.more.ui
 
+import profileui.ProfileFragmentHolder
+import app.fragmentargs.FragmentHolder as ArgsFragmentHolder
+import tariffs.TariffsModule
 import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -60,13 +63,13 @@ class MoreFragment : Fragment() {
         val component = fragmentUserComponent()
 		val service = ComponentProviders(component)
         val authDependencies = ComponentDependencies(component)
-        val dependencyFactory = ServiceFactory(holder, authDependencies, 23)
-		val componentDependencies = IndexedFactory(holder, authDependencies, 21)
+        val dependencyFactory = ServiceFactory(ProfileFragmentHolder(), authDependencies, 23)
+		val componentDependencies = IndexedFactory(ArgsFragmentHolder(this), authDependencies, 21)
 		val factoryDependencies = AuthDependencies(component)
 		val composeModule = DependencyFactory(dependencyFactory, componentDependencies, factoryDependencies, 4)
 		val moduleFactory = SecondarySwitchProvider(holder, composeModule, 21)
 		val moduleFactory2 = ViewModelFactory(service, moduleFactory, 8)
-		val moduleFactory3 = ProviderDispatcher(holder, moduleFactory2, 24)
+		val moduleFactory3 = ProviderDispatcher(TariffsModule(), moduleFactory2, 24)
 		val componentDependencies2 = ConfigDependencies(component)
 		val moduleFactory4 = ViewModelSource(moduleFactory3, componentDependencies2, 6)
 		val factory3 = (component as FeatureComponent)

@@ -1,5 +1,8 @@
 package ru.raldeto.businessmobile.confirmation.impl.byexplicitaccept.view
 
+import api.ApiModule
+import modules.ModuleHolder
+import core.AppModule
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +25,6 @@ import app.confirm.model.SignServiceInfo
 import confirmation.view.ConfirmationCommandHandler
 import confirmation.view.ConfirmationViewModel
 import dagger.internal.DoubleCheck
-import datamodule.DataModule
 import results.TypedResult as CtobSubscriptionResult
 import results.ResultDetails
 import app.factory2.ViewModelFactory as GatewayProvider
@@ -162,16 +164,15 @@ class ConfirmationByExplicitAcceptFragment : Fragment() {
         // builds the screen's dependencies, its view model and its arguments
         val module = ConfirmationByExplicitAcceptModule(this)
         val appComponent = findAppComponent(this)
-        val dataModule = DataModule()
         // The view model and its arguments are built before super.onCreate so they exist before
         // any restored state or observers run.
         val argsProvider = ModuleProvider(4, module)
         val componentDependency = ComponentDependencyProvider(appComponent)
-        val apiProvider = ApiProvider(dataModule, componentDependency, 8)
+        val apiProvider = ApiProvider(ApiModule(), componentDependency, 8)
         val apiClientProvider = ApiClientProvider(apiProvider, 8)
-        val repositoryProvider = RepositoryProvider(dataModule, apiClientProvider, 7)
+        val repositoryProvider = RepositoryProvider(ModuleHolder(), apiClientProvider, 7)
         val gatewayProvider = GatewayProvider(repositoryProvider, 2)
-        val interactorProvider = InteractorProvider(dataModule, gatewayProvider, 13)
+        val interactorProvider = InteractorProvider(AppModule(), gatewayProvider, 13)
         val viewModelProvider = ViewModelInstanceProvider(argsProvider, interactorProvider, 2)
         val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelProvider))
         val fragment = module.fragment

@@ -1,5 +1,8 @@
 package ru.raldeto.businessmobile.melrozo.impl.main.view
 
+import requests.RequestsModule
+import payments.PaymentsModule
+import products.ProductSourceHolder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,11 +52,11 @@ class MainMelroZoFragment : Fragment() {
         val fragmentHolder = FragmentHolder(this)
         val component = getFeatureComponent(this)
         val productStoreProvider = ProductStoreProvider(component)
-        val moduleDispatcher = ModuleProviderDispatcher(fragmentHolder, productStoreProvider, 18)
+        val moduleDispatcher = ModuleProviderDispatcher(RequestsModule(), productStoreProvider, 18)
         val moduleProvider = ProviderWrapper(moduleDispatcher, 8)
-        val dispatcher = ProviderDispatcher(fragmentHolder, moduleProvider, 14)
+        val dispatcher = ProviderDispatcher(PaymentsModule(), moduleProvider, 14)
         val provider = ProviderWrapper(dispatcher, 9)
-        val bindingProvider = BindingProvider(fragmentHolder, provider, 15)
+        val bindingProvider = BindingProvider(ProductSourceHolder(), provider, 15)
         val switchProvider = SecondarySwitchProvider(bindingProvider, 7)
         val factory = DaggerViewModelFactory(DoubleCheck.provider(switchProvider))
         val owner = fragmentHolder.fragment
