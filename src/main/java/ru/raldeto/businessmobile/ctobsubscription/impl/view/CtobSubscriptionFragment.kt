@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.payment.TypedPayload as SubscriptionArgs
 import app.di.providers.ProviderSwitch as SwitchingSingleFactory
 import app.callbacks2.ResultDispatcher as ResultCallback
+import screenclose.CloseOnResultHandler
 import com.idamobile.android.RaldeTo.R
 import app.livedata.MoneySpannable
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
@@ -71,7 +72,7 @@ class CtobSubscriptionFragment : Fragment() {
     var binding: CtobSubscriptionFragmentBinding? = null
 
     val activityLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityContract(), ResultCallback(5, this))
+        registerForActivityResult(StartActivityContract(), ResultCallback(5, CloseOnResultHandler(this)))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Builds the dependency graph and obtains the view model
