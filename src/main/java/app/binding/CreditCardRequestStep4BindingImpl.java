@@ -222,15 +222,15 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
             case 1: {
                 CreditCardRequestStep4Fragment.StateBindings handler = this.handler;
                 if (handler != null) {
-                    // Back click goes straight to the controller with no analytics event.
-                    handler.this$0.getViewModelController().onBackClicked();
+                    // Back click: the view model reports Finish, which pops this one step; no analytics event.
+                    handler.fragment.getViewModel().confirm();
                 }
                 break;
             }
             case 2: {
                 CreditCardRequestStep4Fragment.StateBindings handler = this.handler;
                 if (handler != null) {
-                    CreditCardRequestStep4Fragment fragment = handler.this$0;
+                    CreditCardRequestStep4Fragment fragment = handler.fragment;
                     // Finish click asks for confirmation in a dialog instead of finishing
                     // directly.
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.CreditCardCustomDialog);
@@ -245,26 +245,26 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
             case 3: {
                 CreditCardRequestStep4Fragment.StateBindings handler = this.handler;
                 if (handler != null) {
-                    CreditCardRequestStep4Fragment fragment = handler.this$0;
+                    CreditCardRequestStep4Fragment fragment = handler.fragment;
                     String screen = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_4);
                     // Education and continue clicks report an analytics event before calling the
                     // controller; both use the same screen name and the value 4.
                     ViewUtils.reportEvent(fragment, screen,
                             fragment.getString(R.string.appmetrica_event_credit_card_request_step_4_education),
                             4);
-                    fragment.getViewModelController().onEducationClicked();
+                    fragment.getViewModel().loadEducationTypes();
                 }
                 break;
             }
             case 6: {
                 CreditCardRequestStep4Fragment.StateBindings handler = this.handler;
                 if (handler != null) {
-                    CreditCardRequestStep4Fragment fragment = handler.this$0;
+                    CreditCardRequestStep4Fragment fragment = handler.fragment;
                     String screen = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_4);
                     ViewUtils.reportEvent(fragment, screen,
                             fragment.getString(R.string.appmetrica_event_credit_card_request_step_4_go_on),
                             4);
-                    fragment.getViewModelController().onContinueClicked();
+                    fragment.getViewModel().submit();
                 }
                 break;
             }

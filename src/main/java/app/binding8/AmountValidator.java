@@ -84,7 +84,7 @@ public final class AmountValidator implements EditingListenerRegistry.EditingFin
                     money = null;
                 }
                 field.setAttachment(money);
-                amountItem.getClient().onFieldChanged(field);
+                amountItem.getClient().onCellChanged(field);
             }
         }
     }

@@ -28,8 +28,10 @@ class AttachmentCell(
         private set
 
     /** Where a new file may come from (camera, gallery, other files of the allowed types). */
-    var sources: List<AttachSource>? = null
-        private set
+    @JvmField var sources: List<@JvmSuppressWildcards AttachSource>? = null
+
+    /** New files may be attached: the field is editable and not locked (ui.binding.ImageButtonBinding's click). */
+    @JvmField var attachable: Boolean = true
 
     /**
      * A document upload (app.meta.DraroTiaMapper, the server's "documentsinput" cell) from the
@@ -54,6 +56,7 @@ class AttachmentCell(
     ) : this(cellType, cellId, fieldName, isRequired, maxCount, null, null) {
         this.files = files
         this.sources = sources
+        this.attachable = isEditable && !isLocked
     }
 
     /** An attached file: its id and name. */
@@ -63,9 +66,10 @@ class AttachmentCell(
 /**
  * Where a document upload's new file comes from (app.meta.DraroTiaMapper makes them from the
  * server's "attachmentOptions"; ui.binding.ImageButtonBinding offers them): the camera, the gallery,
- * or any file of [fileTypes].
+ * or any file of [fileTypes]. An attachment option, so a [CellState]: the option the user picks goes
+ * to CreditRequestPresenter.submitStep as one (app.confirmation.ui.ConfirmDialogClickListener kind 1).
  */
-sealed class AttachSource : Serializable {
+sealed class AttachSource : CellState() {
     class Camera : AttachSource()
     class Gallery : AttachSource()
     class Other(val fileTypes: List<String>?) : AttachSource()

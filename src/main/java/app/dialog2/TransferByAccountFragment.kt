@@ -39,7 +39,7 @@ class TransferByAccountFragment : Fragment(), DepositMainViewModel {
     private lateinit var validator: FormValidator
     private lateinit var bankPickerRepository: ItemSource
 
-    private lateinit var creditAccountEditText: EditText
+    lateinit var creditAccountEditText: EditText
     private lateinit var payeeNameEditText: EditText
     private lateinit var payeeInnEditText: EditText
 

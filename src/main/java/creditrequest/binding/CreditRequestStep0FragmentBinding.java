@@ -521,7 +521,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                                 conditionsSheet.setArguments(
                                     ViewUtils.createArguments(new ConditionsBottomSheet.ConditionsArgs(termsHints, checkBoxResult))
                                 );
-                                conditionsSheet.y0(fragment.getParentFragmentManager(), null);
+                                conditionsSheet.show(fragment.getParentFragmentManager(), null);
                             }
                         }
                     }
@@ -571,7 +571,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                     if (monthlyPaymentInfo != null) {
                         InfoBottomSheet infoSheet = new InfoBottomSheet();
                         infoSheet.setArguments(ViewUtils.createArguments(new InfoBottomSheet.InfoArgs(monthlyPaymentInfo)));
-                        infoSheet.y0(ownerFragment.getParentFragmentManager(), null);
+                        infoSheet.show(ownerFragment.getParentFragmentManager(), null);
                     }
                 }
             }

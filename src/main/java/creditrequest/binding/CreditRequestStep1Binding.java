@@ -81,7 +81,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             String text = TextViewBindingAdapter.getTextString(firstNameInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
-                CellValue cell = stepBindings.firstName;
+                CellValue cell = stepBindings.birthDate;
                 if (cell != null) {
                     androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
@@ -97,7 +97,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             String text = TextViewBindingAdapter.getTextString(lastNameInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
-                CellValue cell = stepBindings.lastName;
+                CellValue cell = stepBindings.passportIssuer;
                 if (cell != null) {
                     androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
@@ -115,7 +115,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             boolean checked = agreementCheckBox.isChecked();
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
-                CellValue cell = stepBindings.agreement;
+                CellValue cell = stepBindings.employeeNumber;
                 if (cell != null) {
                     androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
@@ -131,7 +131,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             String text = TextViewBindingAdapter.getTextString(middleNameInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
-                CellValue cell = stepBindings.middleName;
+                CellValue cell = stepBindings.firstName;
                 if (cell != null) {
                     androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
@@ -163,7 +163,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             String text = TextViewBindingAdapter.getTextString(addressInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
-                CellValue cell = stepBindings.address;
+                CellValue cell = stepBindings.passportNumber;
                 if (cell != null) {
                     androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
@@ -179,7 +179,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             String text = TextViewBindingAdapter.getTextString(passportNumberInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
-                CellValue cell = stepBindings.passportNumber;
+                CellValue cell = stepBindings.registrationDate;
                 if (cell != null) {
                     androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
@@ -195,7 +195,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             String text = TextViewBindingAdapter.getTextString(issueDateInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
-                CellValue cell = stepBindings.issueDate;
+                CellValue cell = stepBindings.passportSeries;
                 if (cell != null) {
                     androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
@@ -211,7 +211,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             String text = TextViewBindingAdapter.getTextString(issuerCodeInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
-                CellValue cell = stepBindings.issuerCode;
+                CellValue cell = stepBindings.passportIssueDate;
                 if (cell != null) {
                     androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
@@ -243,7 +243,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             String text = TextViewBindingAdapter.getTextString(emailInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
-                CellValue cell = stepBindings.email;
+                CellValue cell = stepBindings.registrationAddress;
                 if (cell != null) {
                     androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
@@ -259,7 +259,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             String text = TextViewBindingAdapter.getTextString(incomeInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
-                CellValue cell = stepBindings.income;
+                CellValue cell = stepBindings.middleName;
                 if (cell != null) {
                     androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
@@ -275,7 +275,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             String text = TextViewBindingAdapter.getTextString(amountInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
-                CellValue cell = stepBindings.amount;
+                CellValue cell = stepBindings.lastName;
                 if (cell != null) {
                     androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
@@ -461,7 +461,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             case 14: {
                 CreditRequestStep1Fragment.StepBindings stepBindings = this.viewModel;
                 if (stepBindings != null) {
-                    stepBindings.fragment.getViewModel().submit();
+                    stepBindings.fragment.getViewModel().onBack();
                 }
                 return;
             }
@@ -471,9 +471,10 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     }
 
     /**
-     * Maps a callback id to one cell's onEditingFinished: 2 amount, 3 middleName, 4 income, 5
-     * birthPlace, 6 firstName, 7 lastName, 8 issueDate, 9 issuerCode, 10 email, 11 phone, 12
-     * address, 13 passportNumber. A missing model or cell makes the call a no-op, and unknown ids
+     * Maps a callback id to one cell's onEditingFinished: 2 lastName, 3 firstName, 4 middleName, 5
+     * birthPlace, 6 birthDate, 7 passportIssuer, 8 passportSeries, 9 passportIssueDate, 10
+     * registrationAddress, 11 phone, 12 passportNumber (the old passport), 13 registrationDate (the
+     * old passport's issue date). A missing model or cell makes the call a no-op, and unknown ids
      * are ignored.
      */
     @Override
@@ -485,7 +486,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 if (stepBindings == null) {
                     return;
                 }
-                cellValue = stepBindings.amount;
+                cellValue = stepBindings.lastName;
                 if (cellValue == null) {
                     return;
                 }
@@ -495,7 +496,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 if (stepBindings == null) {
                     return;
                 }
-                cellValue = stepBindings.middleName;
+                cellValue = stepBindings.firstName;
                 if (cellValue == null) {
                     return;
                 }
@@ -505,7 +506,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 if (stepBindings == null) {
                     return;
                 }
-                cellValue = stepBindings.income;
+                cellValue = stepBindings.middleName;
                 if (cellValue == null) {
                     return;
                 }
@@ -525,7 +526,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 if (stepBindings == null) {
                     return;
                 }
-                cellValue = stepBindings.firstName;
+                cellValue = stepBindings.birthDate;
                 if (cellValue == null) {
                     return;
                 }
@@ -535,7 +536,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 if (stepBindings == null) {
                     return;
                 }
-                cellValue = stepBindings.lastName;
+                cellValue = stepBindings.passportIssuer;
                 if (cellValue == null) {
                     return;
                 }
@@ -545,7 +546,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 if (stepBindings == null) {
                     return;
                 }
-                cellValue = stepBindings.issueDate;
+                cellValue = stepBindings.passportSeries;
                 if (cellValue == null) {
                     return;
                 }
@@ -555,7 +556,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 if (stepBindings == null) {
                     return;
                 }
-                cellValue = stepBindings.issuerCode;
+                cellValue = stepBindings.passportIssueDate;
                 if (cellValue == null) {
                     return;
                 }
@@ -565,7 +566,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 if (stepBindings == null) {
                     return;
                 }
-                cellValue = stepBindings.email;
+                cellValue = stepBindings.registrationAddress;
                 if (cellValue == null) {
                     return;
                 }
@@ -585,7 +586,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 if (stepBindings == null) {
                     return;
                 }
-                cellValue = stepBindings.address;
+                cellValue = stepBindings.passportNumber;
                 if (cellValue == null) {
                     return;
                 }
@@ -595,7 +596,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 if (stepBindings == null) {
                     return;
                 }
-                cellValue = stepBindings.passportNumber;
+                cellValue = stepBindings.registrationDate;
                 if (cellValue == null) {
                     return;
                 }
@@ -654,7 +655,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             // therefore re-read when its own LiveData fires, when the model changes, or on a full
             // invalidate.
             if ((mask & 0x60000001L) != 0L) {
-                LiveData<Boolean> visibleData = bindings != null ? bindings.firstNameLayoutVisible : null;
+                LiveData<Boolean> visibleData = bindings != null ? bindings.stepState : null;
                 // Registering slot 0 with a null LiveData drops any earlier observer for that
                 // slot. When the model goes away, the old cells stop triggering rebinds.
                 updateLiveDataRegistration(0, visibleData);
@@ -664,7 +665,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             }
 
             if ((mask & 0x60000004L) != 0L) {
-                CellValue agreementCell = bindings != null ? bindings.agreement : null;
+                CellValue agreementCell = bindings != null ? bindings.employeeNumber : null;
                 LiveData agreementValue = agreementCell != null ? (androidx.lifecycle.MutableLiveData) agreementCell.value : null;
                 updateLiveDataRegistration(2, agreementValue);
                 // safeUnbox turns a missing or null agreement value into false, so the checkbox is
@@ -699,7 +700,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             }
 
             if ((mask & 0x60100020L) != 0L) {
-                CellValue firstNameCell = bindings != null ? bindings.firstName : null;
+                CellValue firstNameCell = bindings != null ? bindings.birthDate : null;
                 if ((mask & 0x60000020L) != 0L) {
                     LiveData value = firstNameCell != null ? (androidx.lifecycle.MutableLiveData) firstNameCell.value : null;
                     updateLiveDataRegistration(5, value);
@@ -720,7 +721,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             }
 
             if ((mask & 0x68000200L) != 0L) {
-                CellValue lastNameCell = bindings != null ? bindings.lastName : null;
+                CellValue lastNameCell = bindings != null ? bindings.passportIssuer : null;
                 if ((mask & 0x60000200L) != 0L) {
                     LiveData error = lastNameCell != null ? (LiveData) lastNameCell.error : null;
                     updateLiveDataRegistration(9, error);
@@ -752,7 +753,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             }
 
             if ((mask & 0x70000080L) != 0L) {
-                CellValue amountCell = bindings != null ? bindings.amount : null;
+                CellValue amountCell = bindings != null ? bindings.lastName : null;
                 if ((mask & 0x60000080L) != 0L) {
                     LiveData error = amountCell != null ? (LiveData) amountCell.error : null;
                     updateLiveDataRegistration(7, error);
@@ -773,7 +774,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             }
 
             if ((mask & 0x60011000L) != 0L) {
-                CellValue issueDateCell = bindings != null ? bindings.issueDate : null;
+                CellValue issueDateCell = bindings != null ? bindings.passportSeries : null;
                 if ((mask & 0x60001000L) != 0L) {
                     LiveData value = issueDateCell != null ? (androidx.lifecycle.MutableLiveData) issueDateCell.value : null;
                     updateLiveDataRegistration(12, value);
@@ -796,7 +797,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             // Slot 18 is registered through LiveData here. In s0, however, the object for slot 18
             // is cast to androidx.lifecycle.LiveData, so that type must stay compatible.
             if ((mask & 0x60040000L) != 0L) {
-                LiveData visibleData = bindings != null ? bindings.submitVisible : null;
+                LiveData visibleData = bindings != null ? bindings.canProceed : null;
                 updateLiveDataRegistration(18, visibleData);
                 submitVisible = visibleData != null ? (Boolean) visibleData.getValue() : null;
             } else {
@@ -804,7 +805,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             }
 
             if ((mask & 0x60800000L) != 0L) {
-                LiveData<Boolean> loadingData = bindings != null ? bindings.submitLoading : null;
+                LiveData<Boolean> loadingData = bindings != null ? bindings.isLoading : null;
                 updateLiveDataRegistration(23, loadingData);
                 submitLoading = loadingData != null ? loadingData.getValue() : null;
             } else {
@@ -812,7 +813,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             }
 
             if ((mask & 0x61000000L) != 0L) {
-                LiveData<Boolean> visibleData = bindings != null ? bindings.issuerCodeAndPhoneVisible : null;
+                LiveData<Boolean> visibleData = bindings != null ? bindings.infoState : null;
                 updateLiveDataRegistration(24, visibleData);
                 issuerCodeAndPhoneVisible = visibleData != null ? visibleData.getValue() : null;
             } else {
@@ -820,7 +821,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             }
 
             if ((mask & 0x60400040L) != 0L) {
-                CellValue emailCell = bindings != null ? bindings.email : null;
+                CellValue emailCell = bindings != null ? bindings.registrationAddress : null;
                 if ((mask & 0x60000040L) != 0L) {
                     LiveData error = emailCell != null ? (LiveData) emailCell.error : null;
                     updateLiveDataRegistration(6, error);
@@ -841,7 +842,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             }
 
             if ((mask & 0x60000408L) != 0L) {
-                CellValue issuerCodeCell = bindings != null ? bindings.issuerCode : null;
+                CellValue issuerCodeCell = bindings != null ? bindings.passportIssueDate : null;
                 if ((mask & 0x60000008L) != 0L) {
                     LiveData error = issuerCodeCell != null ? (LiveData) issuerCodeCell.error : null;
                     updateLiveDataRegistration(3, error);
@@ -883,7 +884,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             }
 
             if ((mask & 0x60088000L) != 0L) {
-                CellValue incomeCell = bindings != null ? bindings.income : null;
+                CellValue incomeCell = bindings != null ? bindings.middleName : null;
                 if ((mask & 0x60008000L) != 0L) {
                     LiveData error = incomeCell != null ? (LiveData) incomeCell.error : null;
                     updateLiveDataRegistration(15, error);
@@ -904,7 +905,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             }
 
             if ((mask & 0x60000900L) != 0L) {
-                CellValue middleNameCell = bindings != null ? bindings.middleName : null;
+                CellValue middleNameCell = bindings != null ? bindings.firstName : null;
                 if ((mask & 0x60000100L) != 0L) {
                     LiveData value = middleNameCell != null ? (androidx.lifecycle.MutableLiveData) middleNameCell.value : null;
                     updateLiveDataRegistration(8, value);
@@ -925,7 +926,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             }
 
             if ((mask & 0x66000000L) != 0L) {
-                CellValue addressCell = bindings != null ? bindings.address : null;
+                CellValue addressCell = bindings != null ? bindings.passportNumber : null;
                 if ((mask & 0x62000000L) != 0L) {
                     LiveData error = addressCell != null ? (LiveData) addressCell.error : null;
                     updateLiveDataRegistration(25, error);
@@ -946,7 +947,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             }
 
             if ((mask & 0x60022000L) != 0L) {
-                CellValue passportNumberCell = bindings != null ? bindings.passportNumber : null;
+                CellValue passportNumberCell = bindings != null ? bindings.registrationDate : null;
                 if ((mask & 0x60002000L) != 0L) {
                     LiveData value = passportNumberCell != null ? (androidx.lifecycle.MutableLiveData) passportNumberCell.value : null;
                     updateLiveDataRegistration(13, value);

@@ -456,7 +456,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                         ViewUtils.reportEvent(creditRequestStep2Fragment, creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_screen_credit_request_step2), creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_event_credit_request_step2_click_registration_type), 4);
                         // Without a dictionary lookup, the picker does not open and the click only
                         // sends the analytics event.
-                        DictionaryLookup lookup = creditRequestStep2Fragment.getViewModel().getDictionaries().getLookup();
+                        DictionaryLookup lookup = creditRequestStep2Fragment.getViewModel().getDocumentsFlow().getSelectedDocument();
                         if (lookup != null) {
                             int destinationId = com.idamobile.android.RaldeTo.R.id.elma_dictionaries_navigation;
                             List<KeyNameValue> findItems = lookup.findItems("registrationType");
@@ -476,7 +476,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                         ViewUtils.reportEvent(creditRequestStep2Fragment, creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_screen_credit_request_step2), creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_event_credit_request_step2_click_registration_address), 4);
                         int destinationId = com.idamobile.android.RaldeTo.R.id.navigation_dadata_suggest_address;
                         String title = creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_registration_address);
-                        ApplicationDictionaries address = (ApplicationDictionaries) creditRequestStep2Fragment.getViewModel().getRegistrationAddress().getValue();
+                        ApplicationDictionaries address = (ApplicationDictionaries) creditRequestStep2Fragment.getViewModel().getRegistrationField().getValueView().getValue();
                         // The current registration address title is passed as the starting query,
                         // or null when no address is set yet. The "selectRegistrationAddress" key
                         // tells the result handler which field to fill.
@@ -495,7 +495,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                         ViewUtils.reportEvent(creditRequestStep2Fragment, creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_screen_credit_request_step2), creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_event_credit_request_step2_click_actual_address), 4);
                         int destinationId = com.idamobile.android.RaldeTo.R.id.navigation_dadata_suggest_address;
                         String title = creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_actual_address);
-                        ApplicationDictionaries address = (ApplicationDictionaries) creditRequestStep2Fragment.getViewModel().getActualAddress().getValue();
+                        ApplicationDictionaries address = (ApplicationDictionaries) creditRequestStep2Fragment.getViewModel().getAddressField().getValueView().getValue();
                         // Same as the registration address branch, but for the actual address,
                         // with the "selectActualAddress" result key.
                         SuggestionFilter suggestionFilter = new SuggestionFilter(title, null, address != null ? address.getTitle() : null, true, true, 2);
@@ -508,7 +508,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                     if (stepBindings != null) {
                         CreditRequestStep2Fragment creditRequestStep2Fragment = stepBindings.fragment;
                         ViewUtils.reportEvent(creditRequestStep2Fragment, creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_screen_credit_request_step2), creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_event_credit_request_step2_click_residence_grounds), 4);
-                        DictionaryLookup lookup = creditRequestStep2Fragment.getViewModel().getDictionaries().getLookup();
+                        DictionaryLookup lookup = creditRequestStep2Fragment.getViewModel().getDocumentsFlow().getSelectedDocument();
                         if (lookup != null) {
                             int destinationId = com.idamobile.android.RaldeTo.R.id.elma_dictionaries_navigation;
                             List<KeyNameValue> findItems = lookup.findItems("groundResidence");
@@ -522,7 +522,8 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                 case 8: {
                     CreditRequestStep2Fragment.StepBindings stepBindings = this.viewModel;
                     if (stepBindings != null) {
-                        stepBindings.fragment.getViewModel().onNextClick();
+                        // The next button: the view model's onBack validates and sends the step.
+                        stepBindings.fragment.getViewModel().onBack();
                     }
                     return;
                 }
@@ -532,7 +533,9 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         } else {
             CreditRequestStep2Fragment.StepBindings stepBindings = this.viewModel;
             if (stepBindings != null) {
-                stepBindings.fragment.getViewModel().onCloseIconClick();
+                // The toolbar's back icon: onSubmit reports Step1SubmittedEvent, on which the
+                // fragment navigates up.
+                stepBindings.fragment.getViewModel().onSubmit();
             }
         }
     }

@@ -304,8 +304,9 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             case 1: {
                 CreditRequestStep3Fragment.Bindings step3Holder = this.viewModel;
                 if (step3Holder != null) {
-                    // Id 1 is the back button. It delegates directly to the fragment's view model.
-                    step3Holder.fragment.getViewModel().onBackClicked();
+                    // Id 1 is the back button. The view model's onSubmit reports Step3SubmittedEvent,
+                    // on which the fragment goes back one step.
+                    step3Holder.fragment.getViewModel().onSubmit();
                 }
                 break;
             }
@@ -343,7 +344,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                         androidx.navigation.NavController navController = NavHostFragment.findNavController(creditRequestStep3Fragment);
                         // The current selection's key is passed along so the picker can mark it.
                         // An empty field passes null.
-                        KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder3.employmentTypeField.mutableData).getValue();
+                        KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder3.employmentTypeField.value).getValue();
                         String selectedKey = selected != null ? selected.getKey() : null;
                         String title = creditRequestStep3Fragment.getString(R.string.credit_request_step3_employment_type);
                         navController.navigate(R.id.elma_dictionaries_navigation, ViewUtils.toBundle(new DictionaryHolder("selectEmploymentType", selectedKey, title, items)), null);
@@ -379,7 +380,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     if (selectedDocument2 != null) {
                         List<KeyNameValue> items = selectedDocument2.findItems("industryAffiliation");
                         androidx.navigation.NavController navController3 = NavHostFragment.findNavController(creditRequestStep3Fragment2);
-                        KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder5.organizationAreaField.mutableData).getValue();
+                        KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder5.organizationAreaField.value).getValue();
                         String selectedKey = selected != null ? selected.getKey() : null;
                         String title = creditRequestStep3Fragment2.getString(R.string.credit_request_step3_organization_area);
                         navController3.navigate(R.id.elma_dictionaries_navigation, ViewUtils.toBundle(new DictionaryHolder("selectOrganizationArea", selectedKey, title, items)), null);
@@ -387,9 +388,9 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                 }
                 break;
             }
-            // Id 6 is the actual address. It reads its prefill from the view model's
-            // organizationActualAddress, not from the holder's organizationAddressField cell. A
-            // null value starts the search empty.
+            // Id 6 is the actual address. It reads its prefill from the view model's address
+            // field's value, not from the holder's organizationAddressField cell. A null value
+            // starts the search empty.
             case 6: {
                 CreditRequestStep3Fragment.Bindings step3Holder6 = this.viewModel;
                 if (step3Holder6 != null) {
@@ -399,7 +400,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     ViewUtils.reportEvent(fragment, string4, creditRequestStep3Fragment3.getString(R.string.appmetrica_event_credit_request_step3_click_organization_actual_address), 4);
                     androidx.navigation.NavController navController4 = NavHostFragment.findNavController(creditRequestStep3Fragment3);
                     String string5 = creditRequestStep3Fragment3.getString(R.string.credit_request_step3_organization_actual_address);
-                    ApplicationDictionaries value = (ApplicationDictionaries) creditRequestStep3Fragment3.getViewModel().getOrganizationActualAddress().getValue();
+                    ApplicationDictionaries value = (ApplicationDictionaries) creditRequestStep3Fragment3.getViewModel().getAddressField().getValueView().getValue();
                     String addressTitle = value != null ? value.getTitle() : null;
                     SuggestionFilter suggestionFilter = new SuggestionFilter(string5, null, addressTitle, false, false, 2);
                     // The key given to the handler factory identifies the result that sets the
@@ -421,7 +422,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     if (selectedDocument3 != null) {
                         List<KeyNameValue> items = selectedDocument3.findItems("positionType");
                         androidx.navigation.NavController navController5 = NavHostFragment.findNavController(creditRequestStep3Fragment4);
-                        KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder7.positionTypeField.mutableData).getValue();
+                        KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder7.positionTypeField.value).getValue();
                         String selectedKey = selected != null ? selected.getKey() : null;
                         String title = creditRequestStep3Fragment4.getString(R.string.credit_request_step3_position_type);
                         navController5.navigate(R.id.elma_dictionaries_navigation, ViewUtils.toBundle(new DictionaryHolder("selectPositionType", selectedKey, title, items)), null);
@@ -435,7 +436,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                 CreditRequestStep3Fragment.Bindings step3Holder8 = this.viewModel;
                 if (step3Holder8 != null) {
                     androidx.navigation.NavController navController6 = NavHostFragment.findNavController(step3Holder8.fragment);
-                    KeyNameValue value2 = (KeyNameValue) ((MutableLiveData) step3Holder8.positionField.mutableData).getValue();
+                    KeyNameValue value2 = (KeyNameValue) ((MutableLiveData) step3Holder8.positionField.value).getValue();
                     String positionName = value2 != null ? value2.getName() : null;
                     navController6.navigate(R.id.employment_position, ViewUtils.toBundle(new StringPair("selectPosition", positionName)), null);
                 }
@@ -453,7 +454,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     if (selectedDocument4 != null) {
                         List<KeyNameValue> items = selectedDocument4.findItems("workExperience");
                         androidx.navigation.NavController navController7 = NavHostFragment.findNavController(creditRequestStep3Fragment5);
-                        KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder9.workExperienceField.mutableData).getValue();
+                        KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder9.workExperienceField.value).getValue();
                         String selectedKey = selected != null ? selected.getKey() : null;
                         String title = creditRequestStep3Fragment5.getString(R.string.credit_request_step3_work_experience);
                         navController7.navigate(R.id.elma_dictionaries_navigation, ViewUtils.toBundle(new DictionaryHolder("selectWorkExperience", selectedKey, title, items)), null);
@@ -461,11 +462,11 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                 }
                 break;
             }
-            // Id 13 is the next button, delegated to the view model.
+            // Id 13 is the next button: the view model's onBack validates and sends the step.
             case 13: {
                 CreditRequestStep3Fragment.Bindings step3Holder10 = this.viewModel;
                 if (step3Holder10 != null) {
-                    step3Holder10.fragment.getViewModel().onNextClicked();
+                    step3Holder10.fragment.getViewModel().onBack();
                 }
                 break;
             }

@@ -100,7 +100,7 @@ public abstract class CreditStep1Binding extends ViewDataBinding {
      * passport's series and number), which the step validates only while the old passport is asked for.
      */
     public EditingFinishedNotifierTextInputEditText getOldPassportIssueDateInput() {
-        return issuerCodeInput;
+        return passportNumberInput;
     }
 
     /** The view the step's snackbars sit above: the submit button at the bottom of the layout. */

@@ -137,10 +137,10 @@ public final class EmploymentPositionBinding extends EmploymentPositionBaseBindi
             }
             // 194 = 2 + 64 + 128; slot 1 pairs with bit 2.
             if ((dirtyFlags & 194) != 0) {
-                LiveData<Amount<Object>> listWrapperObservable = viewModel != null ? viewModel.positions : null;
+                LiveData<? extends Amount<?>> listWrapperObservable = viewModel != null ? viewModel.positions : null;
                 updateLiveDataRegistration(1, listWrapperObservable);
                 if (listWrapperObservable != null) 
-                    listWrapperObservableNonNull = listWrapperObservable.getValue();
+                    listWrapperObservableNonNull = (Amount<Object>) listWrapperObservable.getValue();
             }
             // 196 = 4 + 64 + 128; slot 2 pairs with bit 4.
             if ((dirtyFlags & 196) != 0) {

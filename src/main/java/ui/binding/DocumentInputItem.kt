@@ -1,6 +1,7 @@
 package ui.binding
 
 import androidx.annotation.DrawableRes
+import app.cells.AttachSource
 import app.cells.CellState
 import com.idamobile.android.RaldeTo.R
 
@@ -13,6 +14,7 @@ abstract class DocumentInputItem(var parent: UploadInputViewModel?) {
         DocumentInputItem(documentInput) {
 
         @DrawableRes
+        @JvmField
         val drawableRes: Int
 
         init {
@@ -24,6 +26,8 @@ abstract class DocumentInputItem(var parent: UploadInputViewModel?) {
                     }
                     is CellState.EmptyState -> hasEmptyState = true
                     is CellState.SelectedState -> hasSelectedState = true
+                    is AttachSource -> {
+                    }
                 }
             }
             drawableRes =

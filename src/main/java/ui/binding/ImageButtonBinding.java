@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingComponent;
 
 import app.cells.AttachSource;
-import app.cells.CellState;
+import app.cells.AttachmentCell;
 import app.confirmation.ui.ConfirmDialogClickListener;
 import callback.ViewClickHandler;
 
@@ -69,8 +69,8 @@ public final class ImageButtonBinding extends ImageItemBinding implements ViewCl
         DocumentInputItem imageItem = mImageItem;
         boolean interValue = (imageItem != null);
         if (interValue) {
-            DocumentInput input = imageItem.input;
-            CellState state = input.state;
+            UploadInputViewModel input = imageItem.getParent();
+            AttachmentCell state = UploadInputCells.getCell(input);
             // A state that is not attachable makes the click do nothing.
             if (state.attachable) {
                 List<AttachSource> sources = state.sources;
@@ -80,10 +80,10 @@ public final class ImageButtonBinding extends ImageItemBinding implements ViewCl
                     if (sources.size() == 1) {
                         // A single source is used right away
                         AttachSource source = sources.get(0);
-                        input.sourceListener.onSourceSelected(input, source);
+                        input.client.submitStep(input, source);
                     } else {
                         // Several sources: let the user pick one in a dialog
-                        View view = input.view;
+                        View view = input.getRootView();
                         Context context;
                         if (view != null) {
                             context = view.getContext();

@@ -129,7 +129,7 @@ class NewAccountFragment : Fragment() {
 
         /** The logo's image source: none is sent with the tariff, so the layout's background shows. */
         @JvmField
-        val accountId: Any? = null
+        val accountId: String? = null
 
         @JvmField
         val isProcessing: LiveData<Boolean> = viewModel.processingData

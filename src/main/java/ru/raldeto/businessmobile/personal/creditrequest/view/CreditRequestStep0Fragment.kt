@@ -290,7 +290,7 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
         @JvmField val maxTermMonths: LiveData<Int?> = viewModel.product
             .map { it.maxAmount }
 
-        @JvmField val termMonths: LiveData<Int> = viewModel.term
+        @JvmField val termMonths: MutableLiveData<Int> = viewModel.term
             .filterNotNull()
             .also {
                 observeDirect(viewLifecycleOwner, it) { value ->

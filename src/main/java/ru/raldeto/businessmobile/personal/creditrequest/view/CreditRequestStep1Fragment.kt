@@ -54,7 +54,7 @@ import viewmodels.Step1ViewModelProvider
 
 class CreditRequestStep1Fragment : Fragment(), Lockable {
 
-    private lateinit var viewModel: CreditRequestStep2Contract
+    lateinit var viewModel: CreditRequestStep2Contract
 
     var binding: CreditRequestStep1FragmentBinding? = null
 
@@ -157,7 +157,7 @@ class CreditRequestStep1Fragment : Fragment(), Lockable {
         super.onDestroyView()
     }
 
-    private fun showCloseConfirmation() {
+    fun showCloseConfirmation() {
         AlertDialog.Builder(requireContext())
                 .setPositiveButton(R.string.yes) { _, _ -> navController(this).popBackStack(R.id.navigation_credit_request, true) }
                 .setNegativeButton(R.string.no) { _, _ -> }
@@ -211,14 +211,17 @@ class CreditRequestStep1Fragment : Fragment(), Lockable {
                         viewModel.buttonTextRes,
                         viewModel.stepNumber)
 
-        val stepNumber = viewModel.stepNumber
+        @JvmField val stepNumber = viewModel.stepNumber
 
-        val isLoading = viewModel.loading
+        /** The progress bar's percent: the share of the request's steps before this one. */
+        @JvmField val progress: Int = viewModel.hintRes
+
+        @JvmField val isLoading = viewModel.loading
 
         /**
          * Недоступно, пока открыта клавиатура
          */
-        val canProceed = componentProvider.value.let { keyboardStatus: LiveData<KeyboardStatus>? ->
+        @JvmField val canProceed = componentProvider.value.let { keyboardStatus: LiveData<KeyboardStatus>? ->
             MediatorLiveData<Boolean>().apply {
                 if (keyboardStatus != null) {
                     addSource(keyboardStatus, Observer { status: KeyboardStatus ->
@@ -238,24 +241,24 @@ class CreditRequestStep1Fragment : Fragment(), Lockable {
         @JvmField val middleName = viewModel.optionField
                 .mapError(::mapFieldError)
 
-        val employeeNumber = viewModel.hint
+        @JvmField val employeeNumber = viewModel.hint
                 .mapError(::mapFieldError)
 
-        val stepState = viewModel.title
+        @JvmField val stepState = viewModel.title
 
-        val passportSeries = viewModel.documentList
+        @JvmField val passportSeries = viewModel.documentList
                 .mapError(::mapFieldError)
 
-        val passportIssueDate = viewModel.commentField
+        @JvmField val passportIssueDate = viewModel.commentField
                 .mapError(::mapDateFieldError)
 
         @JvmField val passportNumber = viewModel.regionList
                 .mapError(::mapFieldError)
 
-        val passportIssuer = viewModel.dateField
+        @JvmField val passportIssuer = viewModel.dateField
                 .mapError(::mapFieldError)
 
-        val birthDate = viewModel.documentField
+        @JvmField val birthDate = viewModel.documentField
                 .mapError(::mapDateFieldError)
 
         @JvmField val birthPlace = viewModel.sourceField
@@ -264,12 +267,12 @@ class CreditRequestStep1Fragment : Fragment(), Lockable {
         @JvmField val phone = viewModel.actualField
                 .mapError(::mapFieldError)
 
-        val infoState = viewModel.errors
+        @JvmField val infoState = viewModel.errors
 
-        val registrationAddress = viewModel.registrationField
+        @JvmField val registrationAddress = viewModel.registrationField
                 .mapError(::mapFieldError)
 
-        val registrationDate = viewModel.regionField
+        @JvmField val registrationDate = viewModel.regionField
                 .mapError(::mapDateFieldError)
     }
 

@@ -107,23 +107,26 @@ class CreditCardRequestStep4Fragment : Fragment(){
      * onCreateView, after viewModel is set.
      */
     inner class StateBindings {
-        val errorSubscription: CellValue = viewModel.phoneMapper.errorMessageFor(::mapFieldError)
-        val cardSubscription: CellValue = viewModel.educationMapper.errorMessageFor(::mapFieldError)
-        val consentSubscription: CellValue = viewModel.consent.errorMessageFor(::mapFieldError)
-        val termsSubscription: CellValue = viewModel.tokenMapper.errorMessageFor(::mapFieldError)
+        /** The screen, which the binding's clicks act on. */
+        @JvmField val fragment: CreditCardRequestStep4Fragment = this@CreditCardRequestStep4Fragment
+
+        @JvmField val errorSubscription: CellValue = viewModel.phoneMapper.errorMessageFor(::mapFieldError)
+        @JvmField val cardSubscription: CellValue = viewModel.educationMapper.errorMessageFor(::mapFieldError)
+        @JvmField val consentSubscription: CellValue = viewModel.consent.errorMessageFor(::mapFieldError)
+        @JvmField val termsSubscription: CellValue = viewModel.tokenMapper.errorMessageFor(::mapFieldError)
 
         // The prefix line is appended only when the session has a phone; otherwise the hint ends
         // with the info text and a trailing space.
-        val phoneHint = getString(R.string.card_request_step4_phone_prefix_info) +
+        @JvmField val phoneHint = getString(R.string.card_request_step4_phone_prefix_info) +
                 " " +
                 if (viewModel.getPhone() != null)
                     getString(R.string.card_request_step4_phone_prefix) +
                             " " +
                             ActivityHelper.formatPhone(viewModel.getPhone())
                 else ""
-        val sendingState: LiveData<Boolean> = viewModel.loadingState
+        @JvmField val sendingState: LiveData<Boolean> = viewModel.loadingState
         // True while the dictionary load marks the state as Step4Reset.
-        val loadingState: MediatorLiveData<Boolean> = viewModel.state.map { it is Step4Intent.Step4Reset }
+        @JvmField val loadingState: MediatorLiveData<Boolean> = viewModel.state.map { it is Step4Intent.Step4Reset }
     }
 
 
