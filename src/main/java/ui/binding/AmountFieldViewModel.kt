@@ -53,7 +53,7 @@ internal class AmountFieldViewModel(
      * Checks required first, then each limit rule in order, stopping at the first failure; a
      * failing rule clears the stored value.
      */
-    private fun validate(interactive: Boolean) {
+    fun validate(interactive: Boolean) {
         val value = amount.value
         // Zero is treated as missing, so a required amount of 0 reports the empty-value message.
         if ((value == null || value == 0.0) && cell.isRequired) {
