@@ -40,6 +40,7 @@ class AddToGooglePayViewModelImpl(
      * view model.
      */
     private val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
+    @JvmField
     val events = SingleObserverLiveData<ViewEffect>()
     /**
      * Kept separately from compositeDisposable because it is the source of new work rather than
