@@ -23,6 +23,11 @@ object Analytics {
     fun registerResultListener(fragment: Fragment, requestKey: String, listener: (String, Bundle) -> Unit) =
         fragment.setFragmentResultListener(requestKey, listener)
 
+    /** The event on the screen, in the form the Java bindings call (Kotlin's defaults mask last: no params). */
+    @JvmStatic
+    fun reportEvent(fragment: Fragment, screen: String, event: String, defaults: Int) =
+        ViewUtils.reportEvent(fragment, screen, event, defaults)
+
     /** Hands [result] back under [requestKey] to the listeners of the fragment's parent manager (the fragment result API). */
     @JvmStatic
     fun sendResult(result: Bundle, fragment: Fragment, requestKey: String) =

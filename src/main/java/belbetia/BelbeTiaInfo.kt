@@ -16,4 +16,10 @@ class BelbeTiaInfo(
 ) {
   val primaryItems: List<NamedValue>? = primaryItems
   val secondaryItems: List<NamedValue>? = secondaryItems
+
+  /**
+   * The boosted-cashback note: [bankIdentifier], whose presence shows the cash-back screen's info
+   * block (app.card.binding.CashbackMainBinding4 opens it in the description sheet).
+   */
+  @JvmField val description: String? = bankIdentifier
 }

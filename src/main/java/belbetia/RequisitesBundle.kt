@@ -14,4 +14,7 @@ class RequisitesBundle(
   /** The conditions document, under the cashback screen's name for [fileName]. */
   val conditionsFile: String?
     get() = fileName
+
+  /** The conditions document's address, which the conditions row's binding (app.card.binding.CashbackMainBinding3) opens. */
+  @JvmField val url: String? = fileName
 }

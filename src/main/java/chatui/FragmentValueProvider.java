@@ -110,7 +110,7 @@ public final class FragmentValueProvider implements ValueSupplier {
                 return requireContext;
             }
             case 7: {
-                Context requireContext2 = ((CreditDetailsArgsLazy) target).getFragment().requireContext();
+                Context requireContext2 = ((CreditDetailsArgsLazy) target).fragment.requireContext();
                 return requireContext2;
             }
             default: {

@@ -163,7 +163,7 @@ public final class AddressRaldaTorImpl extends AddressRaldaTor implements ClickF
     Boolean progressVisibleGetValue = null;
     int tipBindColorColor = 0;
     String viewModelTipGetValue = null;
-    DadataSuggestAddressFragment.ViewState.SuggestAdapter viewModelSuggestAdapter = null;
+    DadataSuggestAddressFragment.SuggestAdapter viewModelSuggestAdapter = null;
     String viewModelQueryTextGetValue = null;
     String viewModelAddress = null;
     Boolean viewModelClearVisibleGetValue = null;

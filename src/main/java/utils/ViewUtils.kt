@@ -113,6 +113,11 @@ class ViewUtils {
         fun reportEvent(fragment: Fragment, @StringRes screen: Int, event: String, params: Map<String, Any?>? = null) =
             sendEvent(fragment.context, fragment.getString(screen), event, params)
 
+        /** The form the Java bindings call, with Kotlin's defaults mask last (4: no params). */
+        @JvmStatic
+        fun reportEvent(fragment: Fragment, screen: String, event: String, defaults: Int) =
+            reportEvent(fragment, screen, event, null)
+
         @JvmStatic
         fun reportEventRes(fragment: Fragment, @StringRes screen: Int, @StringRes event: Int) =
             sendEvent(fragment.context, fragment.getString(screen), fragment.getString(event), null)

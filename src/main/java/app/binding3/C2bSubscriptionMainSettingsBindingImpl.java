@@ -47,7 +47,7 @@ public final class C2bSubscriptionMainSettingsBindingImpl extends C2bSubscriptio
     public final void onButtonClick(View view, int id) {
         C2bSubscriptionMainSettingsFragment.ListItem listItem = this.state;
         if(listItem != null) {
-            listItem.onClick.invoke(listItem.item);
+            listItem.getOnClick().invoke(listItem.getItem());
         }
     }
 
@@ -61,7 +61,7 @@ public final class C2bSubscriptionMainSettingsBindingImpl extends C2bSubscriptio
         C2bSubscriptionMainSettingsFragment.ListItem listItem = this.state;
         // 3 = 1|2. The name is read on a state change or a full rebind. A null ListItem binds null
         // text.
-        String name = (3L & flags) == 0L || listItem == null ? null : listItem.name;
+        String name = (3L & flags) == 0L || listItem == null ? null : listItem.getName();
         // The listener is attached only on a full rebind, since it never changes.
         if((flags & 2L) != 0L) {
             this.containerLayout.setOnClickListener(this.clickListener);

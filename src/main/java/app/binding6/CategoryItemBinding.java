@@ -107,8 +107,8 @@ public final class CategoryItemBinding extends CategoryBaseBinding implements Vi
 		if ((dirtyFlags & 0x3L) != 0) {
 
 				if (model != null) {
-					modelName = model.name;
-					modelInn = model.inn;
+					modelName = model.getName();
+					modelInn = model.getInn();
 				}
 
 
@@ -136,7 +136,7 @@ public final class CategoryItemBinding extends CategoryBaseBinding implements Vi
 		final SberCategoriesFragment.CategoryItem model = this.model;
 		boolean modelNotNull = (model != null);
 		if (modelNotNull) {
-			model.fragment.getViewModel().onCategorySelected(model.item);
+			model.fragment.getViewModel().onItemClick(model.getItem());
 		}
 	}
 

@@ -48,7 +48,7 @@ public final class PelmeFenHeaderBindingImpl extends PelmeFenHeaderBinding {
         MessageItem messageItem = this.item;
         // Mask 3 covers item change and full invalidation, so a null item clears the title.
         if ((dirtyFlags2 & 3) != 0 && messageItem != null) {
-            text = messageItem.text;
+            text = messageItem.getText();
         }
         if ((dirtyFlags2 & 3) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, text);

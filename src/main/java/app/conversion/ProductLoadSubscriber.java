@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.core.Single;
 import retrofit2.HttpException;
-import app.support.AppUtils;
+import transforms.RatesTransform;
 
 public final class ProductLoadSubscriber extends DisposableSingleObserver<ConversionIndex> {
   public final ConversionPresenter presenter;
@@ -31,7 +31,7 @@ public final class ProductLoadSubscriber extends DisposableSingleObserver<Conver
       // Registered before subscribing, so disposing the presenter also cancels the rate reload.
       presenter.disposables.add(subscriber);
       Single rates = presenter.repository.getConfig().getRates();
-      new SingleMap<>(rates, AppUtils.INSTANCE).subscribe(subscriber);
+      new SingleMap<>(rates, RatesTransform.INSTANCE).subscribe(subscriber);
       return;
     }
 

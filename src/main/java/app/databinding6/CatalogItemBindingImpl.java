@@ -93,9 +93,9 @@ public final class CatalogItemBindingImpl extends CatalogItemBinding implements 
       if((dirtyFlags & 3L) != 0) {
          if(( clickHandler1 != null )) {
             // read item.title
-            title = clickHandler1.title;
+            title = clickHandler1.getTitle();
             // read item.subtitle
-            subtitle = clickHandler1.subtitle;
+            subtitle = clickHandler1.getSubtitle();
             // read item.hasSubtitle
             hasSubtitle = clickHandler1.hasSubtitle;
          }
@@ -124,8 +124,8 @@ public final class CatalogItemBindingImpl extends CatalogItemBinding implements 
          // Throws if the fragment's args or their clientId path is null; only the item itself is
          // null-checked.
          String clientId = args.getValue();
-         String id = itemLocalFieldItem.id;
-         String itemTitle = itemLocalFieldItem.title;
+         String id = itemLocalFieldItem.getId();
+         String itemTitle = itemLocalFieldItem.getTitle();
          Bundle bundle = ViewUtils.toBundle(new InquireArgs(id, itemTitle, clientId));
          // A failed navigate is swallowed, so the analytics event below is still reported.
          try {

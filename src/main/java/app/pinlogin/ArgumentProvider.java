@@ -147,7 +147,7 @@ public final class ArgumentProvider implements dagger.internal.Factory {
             case 7:
                 // getValue must yield PaymentIndexArgs or the cast throws; the CreditId wraps its
                 // index.
-                PaymentIndexArgs paymentIndexArgs = (PaymentIndexArgs) ((CreditDetailsFragmentArgs) this.source).getArgs().getValue();
+                PaymentIndexArgs paymentIndexArgs = (PaymentIndexArgs) ((CreditDetailsFragmentArgs) this.source).args.getValue();
                 return new CreditId(paymentIndexArgs.index);
             case 8:
                 Bundle requireArguments4 = ((CatalogFragmentHolder) this.source).getFragment().requireArguments();
@@ -167,7 +167,7 @@ public final class ArgumentProvider implements dagger.internal.Factory {
             case 11:
                 return resolveContext();
             case 12:
-                String str = ((ProvideDocsSubScreenArgs) this.source).getArgs().getSubScreenId();
+                String str = ((ProvideDocsSubScreenArgs) this.source).args.getSubScreenId();
                 AppUtils.checkProvidesReturn(str);
                 return str;
             case 13:

@@ -108,7 +108,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Factory {
         switch (kind) {
             case 0: {
                 DetailsDataCellArgs ap = (DetailsDataCellArgs) first.get();
-                ChangePinWizardViewModel cap = (ChangePinWizardViewModel) second.get();
+                SelectionState cap = (SelectionState) second.get();
                 return new ZenlaRelDetailsSubsectionViewModelImpl(ap, cap);
             }
             case 1: {

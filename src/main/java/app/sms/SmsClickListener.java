@@ -22,7 +22,7 @@ public final class SmsClickListener implements View.OnClickListener {
         VelreLixFragment.ViewStateHolder holder = ((VelreLixBindingImpl) this.callback).getViewModel();
         // With no view state bound yet, the click does nothing, so no code is resent.
         if (holder != null) {
-            holder.getCallback().getViewModel().resendCode();
+            holder.getCallback().getViewModel().resend();
         }
     }
 

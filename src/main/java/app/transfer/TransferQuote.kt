@@ -9,4 +9,6 @@ import app.schedule.Schedule
  */
 class TransferQuote constructor(val fromAccount: PhoneNumberInfo, val toAccount: PhoneNumberInfo, val options: List<Option>?, val schedule: Schedule, val inboundFees: List<Row?>?, val outboundFees: List<Row?>?, val currency: String?) {
    
+    /** The tariff document's address (the server's "currency" key); the card tariff screen's PDF row opens it. */
+    @JvmField val url: String? = currency
 }

@@ -29,6 +29,9 @@ class ItemLayoutRegistry<ItemBaseType>(
         layouts[itemClass] = LayoutEntry(layoutRes)
     }
 
+    /** [registerLayout] under the name the points withdrawal screen calls. */
+    fun addLayout(itemClass: Class<*>, layoutRes: Int) = registerLayout(itemClass, layoutRes)
+
     class LayoutEntry(val layoutRes: Int) {
         val bindingId: Int? = null
     }

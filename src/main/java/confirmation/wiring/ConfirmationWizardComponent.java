@@ -52,7 +52,7 @@ public final class ConfirmationWizardComponent implements wizard.ConfirmationCom
     public final ConfirmationWizardViewModel obtainViewModel() {
         // The factory is only used when no instance exists yet in the activity's store.
         DaggerViewModelFactory wrap = new DaggerViewModelFactory(dagger.internal.DoubleCheck.provider(this.presenter));
-        ComponentActivity activity = this.host.activity;
+        ComponentActivity activity = this.host.getActivity();
         // The key is the Impl class, so every caller shares one instance per activity.
         ViewModel viewModel = new ViewModelProvider(activity, wrap).get(ConfirmationWizardViewModelImpl.class);
         ConfirmationWizardViewModelImpl viewModelImpl = (ConfirmationWizardViewModelImpl) viewModel;

@@ -61,7 +61,7 @@ public final class ActionButtonBindingImpl extends AbstractPaymentButtonBinding 
 			// The form is cleared first, and the item action runs only if the form state then
 			// equals TRUE.
 			manager.clearForm();
-			if (fc.j_2.d(manager.getFormState().getValue(), Boolean.TRUE)) {
+			if (kotlin.jvm.internal.Intrinsics.areEqual(manager.getFormState().getValue(), Boolean.TRUE)) {
 				item.onClick.invoke();
 			}
 		}

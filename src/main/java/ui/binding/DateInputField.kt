@@ -22,14 +22,19 @@ class DateInputField(val model: DateCell,
      */
     private val inputFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy", Locale.ROOT)
 
+    @JvmField
     val label = model.label
+    @JvmField
     val hint = model.hint
+    @JvmField
     val placeholder = model.placeholder
 
     /**
      * The stored date is shown in the model's format, defaulting to dd.MM.yyyy.
      */
+    @JvmField
     val text = MutableLiveData(model.date?.format(DateTimeFormatter.ofPattern(model.format ?: "dd.MM.yyyy", Locale.ROOT)))
+    @JvmField
     val error = MediatorLiveData<String?>()
 
     private val inputListener = EditFinishedListener(this, 0)

@@ -81,9 +81,9 @@ public final class DetailsBinding extends ItemBinding implements PositionClickLi
 		if (hasItem) {
 			// The open action may be null, and so may the completable it returns; either case
 			// makes the click do nothing.
-			kotlin.jvm.functions.Function1<DocumentRef, io.reactivex.rxjava3.core.Completable> openAction = current.openAction;
+			kotlin.jvm.functions.Function1<DocumentRef, io.reactivex.rxjava3.core.Completable> openAction = current.getOpenAction();
 			if (openAction != null) {
-				io.reactivex.rxjava3.core.Completable completable = openAction.invoke(current.document);
+				io.reactivex.rxjava3.core.Completable completable = openAction.invoke(current.getDocument());
 				if (completable != null) {
 					// Both callbacks receive the item, so the row's error flag is reset whether
 					// the open action succeeds or fails.

@@ -17,9 +17,11 @@ class DocumentListViewModel(
     private val client: CreditRequestPresenter
 ) : BaseFieldViewModel(section.cellType) {
 
+    @JvmField
     val key: String? = section.cellName
 
     val items: ArrayList<DocumentItem> = arrayListOf()
+    @JvmField
     val itemsLiveData = MutableLiveData<Amount<DocumentItem>>()
 
     init {
@@ -43,13 +45,17 @@ class DocumentListViewModel(
     }
 
     class DocumentItem(val document: DraroTiaDocument, val openAction: (DraroTiaDocument) -> Completable) {
+        @JvmField
         val enabled: Boolean = true
+        @JvmField
         val title: String? = document.name
+        @JvmField
         val subtitle: String? = document.documentId
         /**
          * This starts with no value; the ErrorFlagReset and ErrorFlagResetAction callbacks set it
          * to false.
          */
+        @JvmField
         val loading = MutableLiveData<Boolean>()
     }
 }

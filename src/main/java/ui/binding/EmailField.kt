@@ -16,13 +16,17 @@ class EmailField(
     val client: CreditRequestPresenter
 ) : BaseFieldViewModel(config.cellType) {
 
+    @JvmField
     val title = config.cellName
+    @JvmField
     val hint = config.hint
+    @JvmField
     val value = MutableLiveData<String?>(config.value)
     val required = config.isEnabled
     /**
      * Any edit clears the shown error; errors are only set again by validate.
      */
+    @JvmField
     val errorMessage = MediatorLiveData<String?>().apply {
         addSource(this@EmailField.value) { setValue(null) }
         this@EmailField.value.value

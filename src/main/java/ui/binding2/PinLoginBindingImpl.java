@@ -283,7 +283,7 @@ public final class PinLoginBindingImpl
 
         if (presenter != null) {
             presenter
-                .fragment.getViewModel().onTitleClick();
+                .fragment.getViewModel().onBack();
         }
     }
 }

@@ -107,7 +107,7 @@ public final class EntryPinSetupBindingImpl extends AbstractEntryPinSetupBinding
 		EntryPinSetupFragment.PinSetupBindings viewModel = this.viewModel;
 		if (viewModel != null) {
 			// Any click id leads to goBack; a click before a view model is set does nothing.
-			viewModel.this$0.getViewModel().goBack();
+			viewModel.fragment.getViewModel().onCancel();
 		}
 	}
 

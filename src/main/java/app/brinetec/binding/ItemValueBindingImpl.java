@@ -73,8 +73,8 @@ public final class ItemValueBindingImpl extends ItemValueBinding {
         // Mask 0x3 covers the data bit (1) and the initial bind bit (2).
         if ((flags & 0b11L) != 0L) {
             if(data != null) {
-                value = data.value;
-                title = data.title;
+                value = data.getValue();
+                title = data.getTitle();
             }
             boolean noValue = false;
             if(value == null) {

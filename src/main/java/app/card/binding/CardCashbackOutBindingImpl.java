@@ -231,7 +231,7 @@ public final class CardCashbackOutBindingImpl extends CashbackOutBinding impleme
                 isErrorVisible = liveDataIsErrorVisible != null ? liveDataIsErrorVisible.getValue() : null;
             }
             if ((dirtyFlags & 12800) != 0) {
-                LiveData<ItemLayoutRegistry> liveDataRateItems = screenBindings != null ? screenBindings.rateItems : null;
+                LiveData<? extends ItemLayoutRegistry> liveDataRateItems = screenBindings != null ? screenBindings.rateItems : null;
                 updateLiveDataRegistration(9, liveDataRateItems);
                 rateItems = liveDataRateItems != null ? liveDataRateItems.getValue() : null;
             }

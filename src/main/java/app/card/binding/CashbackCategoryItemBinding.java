@@ -106,7 +106,7 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
                 final Object next = iterator.next();
                 if (next instanceof CardCashbackCategoriesFragment.CategoryGroupItem) {
                     final CardCashbackCategoriesFragment.CategoryGroupItem categoryGroupItem = (CardCashbackCategoriesFragment.CategoryGroupItem)next;
-                    if (categoryGroupItem.section.order != item.section.order) {
+                    if (categoryGroupItem.section.getOrder() != item.section.getOrder()) {
                         continue;
                     }
                     final androidx.lifecycle.MutableLiveData<Boolean> isSelected = categoryGroupItem.isSelected;
@@ -117,7 +117,7 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
                     }
                     final boolean booleanValue = selected;
                     final ContentItem section = categoryGroupItem.section;
-                    final int id = item.section.id;
+                    final int id = item.section.getId();
                     // Every other selected row in the group is cleared. The clicked row reports
                     // its toggle to the view model whether or not it is currently selected, so the
                     // toggle is reported once per click.
@@ -126,14 +126,14 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
                             isSelected.setValue(Boolean.FALSE);
                         }
                         else {
-                            fragment.getViewModel().onCategoryToggled(item.section);
+                            fragment.getViewModel().showCategoryInfo(item.section);
                         }
                     }
                     else {
                         if (section.getId() != id) {
                             continue;
                         }
-                        fragment.getViewModel().onCategoryToggled(item.section);
+                        fragment.getViewModel().showCategoryInfo(item.section);
                     }
                 }
             }

@@ -170,6 +170,8 @@ class VelreLixFragment : Fragment(), ActivityAttachable, Lockable {
 
     // Each derived value is a MediatorLiveData that follows its source and starts from the source's current value.
     inner class ViewStateHolder {
+        /** The screen, whose view model the resend link (app.sms.SmsClickListener) asks for a new code. */
+        val callback: VelreLixFragment get() = this@VelreLixFragment
         @JvmField val configText = smsScreenConfig.description
         /**
          * Every value set here, including an empty one, is passed to submitCode; no length or

@@ -427,6 +427,9 @@ internal class EntryContainerFragment : Fragment() {
         override fun onCancel() {
             viewModel.restoreSession()
         }
+
+        /** The greetings screen's enter button (app.binding.entry.EntryGreetingsBindingImpl): the same restore. */
+        fun onEnterClick() = onCancel()
     }
 
     /****************************************

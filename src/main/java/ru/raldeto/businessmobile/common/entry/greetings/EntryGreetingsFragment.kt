@@ -10,6 +10,7 @@ import com.idamobile.android.RaldeTo.R
 import app.binding.entry.EntryGreetingsBinding
 import app.di3.AppComponent
 import ui.entry.EntryContainerState
+import ru.raldeto.businessmobile.common.entry.container.EntryContainerFragment
 import app.support.getAppComponent
 // A guess: the greetings screen has no input, so setting the activity up on resume hides the keyboard.
 import helpers.ActivityHelper.Companion.hideSoftInput as setupActivity
@@ -26,6 +27,9 @@ class EntryGreetingsFragment : Fragment(), SoftInputFragment {
             .mapper
             .createNavigation(this)
     }
+
+    /** The container's greetings callbacks, under the name the screen's binding (app.binding.entry.EntryGreetingsBindingImpl) reads. */
+    @JvmField internal val viewModel: Lazy<EntryContainerFragment.GreetingsCallbacks> = navigatorLazy
 
     override fun setupSoftInput() {
         // do nothing
@@ -47,6 +51,8 @@ class EntryGreetingsFragment : Fragment(), SoftInputFragment {
     }
 
     inner class GreetingsModel {
+        /** The screen, which the binding's clicks navigate from. */
+        val fragment: EntryGreetingsFragment get() = this@EntryGreetingsFragment
         @JvmField val showVersion: Boolean
         @JvmField val appVersion: String
 

@@ -158,6 +158,13 @@ class EntryPinSetupFragment : Fragment(), Lockable, ActivityAttachable {
                 R.string.enter_pin
             }
         }
+
+        // What the screen's binding (app.binding.entry.EntryPinSetupBindingImpl) reads: the screen,
+        // and the PIN text, the title and the input's enabled flag under its names.
+        @JvmField val fragment: EntryPinSetupFragment = this@EntryPinSetupFragment
+        @JvmField val pin = pinText
+        @JvmField val titleRes = title
+        @JvmField val pinEnabled = inputEnabled
         
         init {
             observeInViewLifecycle(this@EntryPinSetupFragment, pinText) {

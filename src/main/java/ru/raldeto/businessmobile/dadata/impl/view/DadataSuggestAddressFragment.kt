@@ -164,6 +164,9 @@ class DadataSuggestAddressFragment : Fragment(), Lockable {
      * available when these fields initialise.
      */
     inner class ViewState {
+        /** The next button of the screen's binding (raldator.AddressRaldaTorImpl): submits the selected suggestion. */
+        fun onNextClick() = viewModel.onSubmitSelectedSuggestion()
+
         val address = args.provider.title
         val progressVisible = viewModel.isSubmitEnabled.mapNullable { it == true }
         val queryText = query.value

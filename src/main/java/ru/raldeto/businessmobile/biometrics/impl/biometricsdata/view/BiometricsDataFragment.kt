@@ -275,6 +275,12 @@ internal class BiometricsDataFragment : Fragment(), Lockable {
         val errorSubscription = viewModel.getNavigationEvents().errorMessageFor {
             requireContext().getFieldErrorMessage(it)
         }
+
+        // The two inputs under the names the row's binding (app.biometrics.databinding.PhoneFieldsDataBindingImpl)
+        // reads: the date field (the view model's route, a date input) and the phone field (its
+        // navigation events, a phone input).
+        @JvmField val date = stateSubscription
+        @JvmField val phone = errorSubscription
     }
 
     inner class AgreementItem(

@@ -234,6 +234,8 @@ class ConfirmationByCodeFragment : Fragment(), Lockable {
      * rebuilt on each view creation.
      */
     inner class ConfirmationViewState {
+        /** The screen, whose view model the code step's buttons (app.confirmation.ConfirmationClickListener) call. */
+        @JvmField val fragment: ConfirmationByCodeFragment = this@ConfirmationByCodeFragment
         val isLoading = viewModel.progressState.map(LoadingStateFilter)
         val isError = viewModel.progressState.map(ErrorStateFilter)
         val errorText = viewModel.progressState.map(ErrorMessageMapper(this@ConfirmationByCodeFragment))

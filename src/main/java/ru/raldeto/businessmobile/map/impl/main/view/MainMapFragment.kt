@@ -200,6 +200,7 @@ internal class MainMapFragment :
      * Exposes a loading flag for the layout, derived from the shared state.
      */
     inner class LoadingHolder {
+        @JvmField
         val loading = viewModel.state.map { it is ViewState.Loading }
     }
 

@@ -46,6 +46,8 @@ class MinerelBanksFragment : Fragment() {
     object LogoFooter
 
     inner class MinerelBanksBindings {
+        /** The screen, which the list binding (app.databinding4.BanksFragmentBinding2) navigates from. */
+        @JvmField val fragment: MinerelBanksFragment = this@MinerelBanksFragment
 
         // one item layout per list item type
         @JvmField val adapter: BindingRecyclerAdapter<Any> =

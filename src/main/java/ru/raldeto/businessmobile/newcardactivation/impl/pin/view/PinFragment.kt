@@ -143,16 +143,20 @@ class PinFragment : Fragment() {
     //
     inner class PinBindings {
 
+        @JvmField
         val pinNumber: MutableLiveData<String> = viewModel.pinNumber()
+        @JvmField
         val pinValid: LiveData<Boolean> = viewModel.isPinValid()
 
         /**
          * True only while the state is Valid, despite the name.
          */
+        @JvmField
         val isPinEmpty: MediatorLiveData<Boolean>
         /**
          * Always the inverse of isPinEmpty.
          */
+        @JvmField
         val isPinFilled: MediatorLiveData<Boolean>
 
         init {
@@ -175,5 +179,8 @@ class PinFragment : Fragment() {
             pinFilled.setValue(filledState?.getValue() !is PinState.Valid)
             isPinFilled = pinFilled
         }
+
+        /** The enter button of the screen's binding (app.cardactivation.binding.PinBindingImpl): submits the PIN. */
+        fun _onEnterClicked() = viewModel.submitPin()
     }
 }

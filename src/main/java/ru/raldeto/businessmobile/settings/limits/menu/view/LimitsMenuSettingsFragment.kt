@@ -151,10 +151,12 @@ class LimitsMenuSettingsFragment : ExpandedBottomSheetDialogFragment() {
          * The visible limit name comes from the router LiveData. The view model fills it with
          * args.limitName on every start.
          */
+        @JvmField
         val limitName: LiveData<String> = viewModel.getRouter()
         /**
          * True only while a save request is in flight. Every other state maps to false.
          */
+        @JvmField
         val isLoading = viewModel.getState().map {
             it is LimitsMenuSettingsState.Loading
         }

@@ -126,6 +126,8 @@ class PinLoginFragment : Fragment(), ActivityAttachable, Lockable {
     }
 
     inner class ErrorDisplay {
+        /** The screen, whose view model the clickable title (ui.binding2.PinLoginBindingImpl) calls. */
+        @JvmField val fragment: PinLoginFragment = this@PinLoginFragment
 
         @JvmField val enabled = MutableLiveData(true)
         @JvmField val error = MutableLiveData<CharSequence>()

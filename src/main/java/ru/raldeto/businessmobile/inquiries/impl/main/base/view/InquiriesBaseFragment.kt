@@ -99,8 +99,11 @@ class InquiriesBaseFragment : Fragment() {
      * Built in onCreateView, so args and viewModel are already set.
      */
     inner class TabsViewState {
+        @JvmField
         val showTabs = !args.mode.isModeCatalog()
+        @JvmField
         val selectedTabIndex = viewModel.observeSelectedPosition()
+        @JvmField
         val tabsState = MediatorLiveData<TitlesHolder?>().apply {
             addSource(viewModel.observeState(), TabTitlesMapper(this, this@InquiriesBaseFragment))
             // The mediator fires its source only once it is active, so the titles are seeded right

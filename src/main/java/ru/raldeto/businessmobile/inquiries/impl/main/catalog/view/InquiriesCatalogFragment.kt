@@ -138,6 +138,7 @@ class InquiriesCatalogFragment : Fragment() {
         /**
          * An empty subtitle counts as absent, the same as null.
          */
+        @JvmField
         val hasSubtitle = !subtitle.isNullOrEmpty()
     }
 

@@ -139,7 +139,10 @@ class SberCategoriesFragment : Fragment() {
         }
     }
 
-    inner class CategoryItem(val name: String, val inn: String?, val item: Choice.Item)
+    inner class CategoryItem(val name: String, val inn: String?, val item: Choice.Item) {
+        /** The screen, whose view model the row's binding (app.binding6.CategoryItemBinding) reports the click to. */
+        @JvmField val fragment: SberCategoriesFragment = this@SberCategoriesFragment
+    }
 
     object EmptyItem
 

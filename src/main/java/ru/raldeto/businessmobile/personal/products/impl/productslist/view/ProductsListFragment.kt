@@ -126,6 +126,7 @@ class ProductsListFragment : Fragment(), ActivityAttachable {
          * Updates run only for the Loaded state; Loading and Error leave the last list unchanged,
          * and visibility flags hide it.
          */
+        @JvmField
         val adapter = androidx.databinding.ObservableArrayList<ProductItem>()
             .let { list ->
                 observeNonNull(this@ProductsListFragment, viewModel.state) { state ->
@@ -151,12 +152,16 @@ class ProductsListFragment : Fragment(), ActivityAttachable {
                 }
             }
 
+        @JvmField
         val isContent = viewModel.state.map { it is ProductsListState.Loaded }
+        @JvmField
         val isLoading = viewModel.state.map { it == ProductsListState.Loading }
+        @JvmField
         val isError = viewModel.state.map { it is ProductsListState.Error }
         /**
          * Empty string when not in error, so the bound text field shows nothing.
          */
+        @JvmField
         val errorText = viewModel.state.map { state ->
             when (val type = (state as? ProductsListState.Error)?.type) {
                 // Empty and Generic use localized resources, while Message shows server text

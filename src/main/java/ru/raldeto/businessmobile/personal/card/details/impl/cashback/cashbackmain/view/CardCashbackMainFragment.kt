@@ -42,7 +42,7 @@ import app.notifications4.ViewModelProvider as ViewModelDependencyFactory
 class CardCashbackMainFragment : Fragment() {
 
     private var binding: CashbackListBinding? = null
-    private lateinit var args: PositionHolder
+    lateinit var args: PositionHolder
 
     lateinit var viewModel: CashbackView
 
