@@ -126,7 +126,7 @@ public final class SuggestOrganizationBindingImpl extends SuggestOrganizationBin
     }
     String titleName = null;
     Boolean clearButtonVisible = null;
-    DadataSuggestOrganizationFragment.OrganizationSuggestState.SuggestionItemAdapter adapter = null;
+    app.ui2.Amount adapter = null;
     String queryData = null;
     DadataSuggestOrganizationFragment.OrganizationSuggestState viewModel = this.viewModel;
     // Masks combine a LiveData bit with 0x4 and 0x8. For example, 0xd = 0x1 queryData | 0x4 | 0x8.

@@ -100,7 +100,7 @@ public final class AccountInfoItemBindingImpl extends AccountInfoItemBinding imp
 
             if (infoModel != null) {
                 // read infoModel.isVisible
-                infoModelIsVisible = infoModel.isVisible;
+                infoModelIsVisible = infoModel.getHasIcon();
                 // read infoModel.iconRes
                 infoModelIconRes = infoModel.iconRes;
                 // read infoModel.title

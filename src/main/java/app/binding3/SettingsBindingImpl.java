@@ -131,7 +131,7 @@ public final class SettingsBindingImpl extends SettingsBinding {
             settingsItem = null;
             limitsItem = null;
         } else {
-            settingsItem = state.settingsItem;
+            settingsItem = state.getSbpItem();
             limitsItem = state.limitsItem;
         }
         if ((dirtyFlags & 12) != 0) {

@@ -85,7 +85,7 @@ public final class SettingsItemBindingImpl extends SettingsItemBinding implement
     public final void onButtonClick(View view, int id) {
         SettingsFragment.SettingsItem viewModel = this.mViewModel;
         if (viewModel != null) {
-            Function0<Unit> onClick = viewModel.onClick;
+            Function0<Unit> onClick = viewModel.getOnClick();
             if (onClick != null) {
                 // A click does nothing when the row has no item or the item has no onClick.
                 onClick.invoke();
@@ -108,9 +108,9 @@ public final class SettingsItemBindingImpl extends SettingsItemBinding implement
         int iconRes;
         boolean visible;
         if (viewModelChanged != 0L && viewModel != null) {
-            title = viewModel.title;
-            iconRes = viewModel.iconRes;
-            visible = viewModel.visible;
+            title = viewModel.getTitle();
+            iconRes = viewModel.getIconRes();
+            visible = viewModel.getEnabled();
         } else {
             // With no item the row is hidden, gets no title and gets icon resource 0.
             iconRes = 0;

@@ -20,7 +20,7 @@ public abstract class AbstractInputBinding extends ViewDataBinding {
     @NonNull
     public final TextInputLayout editTextLayout;
 
-    public PelmeFenFragment.EditTextViewModel viewModel;
+    public PelmeFenFragment.HintItem viewModel;
 
     public AbstractInputBinding(Object obj, View root, EditingFinishedNotifierTextInputEditText editText,
                                 TextInputLayout editTextLayout) {

@@ -44,7 +44,7 @@ public final class InputBindingImpl extends AbstractInputBinding implements Edit
 
     @Override
     public final void onCallbackEditingFinished(int i) {
-        PelmeFenFragment.EditTextViewModel viewModel = this.viewModel;
+        PelmeFenFragment.HintItem viewModel = this.viewModel;
         boolean hasViewModel = viewModel != null ? true : false;
         if (hasViewModel) {
             // getClass() acts as a null check on the model before the throw below.
@@ -60,7 +60,7 @@ public final class InputBindingImpl extends AbstractInputBinding implements Edit
         boolean result = false;
         // Id 11 is the view model variable; only this id is accepted.
         if (11 == variableId) {
-            this.viewModel = (PelmeFenFragment.EditTextViewModel) objLive;
+            this.viewModel = (PelmeFenFragment.HintItem) objLive;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
@@ -157,7 +157,7 @@ public final class InputBindingImpl extends AbstractInputBinding implements Edit
             public final void onChange() {
                 AbstractInputBinding binding = InputBindingImpl.this;
                 TextViewBindingAdapter.getTextString(binding.editText);
-                PelmeFenFragment.EditTextViewModel viewModel = binding.viewModel;
+                PelmeFenFragment.HintItem viewModel = binding.viewModel;
                 boolean hasViewModel = viewModel != null ? true : false;
                 if (hasViewModel) {
                     viewModel.getClass();

@@ -63,13 +63,13 @@ public final class PelmeFenBindingImpl extends ProductScreenBinding implements C
         boolean hasItem = detailsViewModel != null ? true : false;
         if (hasItem) {
             var viewModel = detailsViewModel.getFragment().getViewModel();
-            viewModel.onActionButtonClick(null);
+            viewModel.showMessage(null);
         }
 
     }
 
     @Override
-    public final void setItem(@Nullable PelmeFenFragment.DetailsViewModel detailsViewModel) {
+    public final void setItem(@Nullable PelmeFenFragment.ProductScreenState detailsViewModel) {
         this.item = detailsViewModel;
         synchronized (this) {
             // Bit 8 (256) is part of every per-field mask, so a new item re-reads and re-registers
@@ -169,7 +169,7 @@ public final class PelmeFenBindingImpl extends ProductScreenBinding implements C
         boolean result = false;
         // Only variable id 18 (the item) is accepted; any other id returns false.
         if (18 == variableId) {
-            this.setItem((PelmeFenFragment.DetailsViewModel) objLive);
+            this.setItem((PelmeFenFragment.ProductScreenState) objLive);
             result = handled;
         }
 

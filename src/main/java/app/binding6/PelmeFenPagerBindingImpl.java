@@ -15,7 +15,7 @@ import com.idamobile.android.RaldeTo.R;
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFragment.PagerItemsAdapter;
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFragment.PagerSection;
-import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFragment.PagerSection.PagerPageListener;
+import app.ui4.PageSelectedListener;
 
 public final class PelmeFenPagerBindingImpl extends PelmeFenPagerBinding {
     /**
@@ -66,7 +66,7 @@ public final class PelmeFenPagerBindingImpl extends PelmeFenPagerBinding {
     public final void executeBindings() {
         long dirtyFlags2;
         Integer currentPage = null;
-        PagerPageListener pageListener = null;
+        PageSelectedListener pageListener = null;
         PagerItemsAdapter pagerItemsAdapter = null;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;

@@ -53,12 +53,12 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
             // Runs when the user edits the password field, so the text flows from the view back
             // into firstText.
             String textString = TextViewBindingAdapter.getTextString(passwordInput);
-            RegistrationEnterPassFragment.EnterPassViewModel viewState1 = viewState;
+            RegistrationEnterPassFragment.StateBindings viewState1 = viewState;
 
             // With no view state set yet the edit is dropped rather than stored.
             boolean viewState1JavaLangObjectNull = (viewState1) != (null);
             if (viewState1JavaLangObjectNull) {
-                MutableLiveData<String> firstT = viewState1.firstText;
+                MutableLiveData<String> firstT = viewState1.getFirstText();
 
                 boolean firstTJavaLangObjectNull = (firstT) != (null);
                 if (firstTJavaLangObjectNull) {
@@ -75,11 +75,11 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
         public final void onChange() {
             // Same as the password listener, but for the confirmation field and secondText.
             String textString = TextViewBindingAdapter.getTextString(confirmInput);
-            RegistrationEnterPassFragment.EnterPassViewModel viewState1 = viewState;
+            RegistrationEnterPassFragment.StateBindings viewState1 = viewState;
 
             boolean viewState1JavaLangObjectNull = (viewState1) != (null);
             if (viewState1JavaLangObjectNull) {
-                MutableLiveData<String> secondT = viewState1.secondText;
+                MutableLiveData<String> secondT = viewState1.getSecondText();
 
                 boolean secondTJavaLangObjectNull = (secondT) != (null);
                 if (secondTJavaLangObjectNull) {
@@ -137,7 +137,7 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
         boolean variableSet;
         // 18 is the id of the view-state variable
         if (18 == variableId) {
-            setViewState((RegistrationEnterPassFragment.EnterPassViewModel) variable);
+            setViewState((RegistrationEnterPassFragment.StateBindings) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -146,7 +146,7 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
     }
 
     @Override
-    public final void setViewState(@Nullable RegistrationEnterPassFragment.EnterPassViewModel viewState) {
+    public final void setViewState(@Nullable RegistrationEnterPassFragment.StateBindings viewState) {
         this.viewState = viewState;
         synchronized (this) {
             // Bit 0x20 marks the whole view state as replaced, which reruns every expression that
@@ -258,7 +258,7 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
         LiveData<Boolean> viewStateLoading = null;
         MutableLiveData<String> viewStateSecondText = null;
         String viewStateSecondTextLiveDataGetValue = null;
-        RegistrationEnterPassFragment.EnterPassViewModel viewState = this.viewState;
+        RegistrationEnterPassFragment.StateBindings viewState = this.viewState;
 
         // 0x7f is every flag; each inner mask is one observable's bit plus 0x20 and 0x40, e.g.
         // 0x61 = 0x01 | 0x20 | 0x40.

@@ -105,7 +105,7 @@ public final class AmountFieldBinding extends BaseTwoViewBinding {
 			// skips the error.
 			if ((dirty & 13L) != 0L) {
 				if (viewModel != null) {
-					liveData = viewModel.error;
+					liveData = viewModel.getErrorMessage();
 				} else {
 					liveData = null;
 				}
@@ -122,7 +122,7 @@ public final class AmountFieldBinding extends BaseTwoViewBinding {
 
 			if ((dirty & 12L) != 0L) {
 				if (viewModel != null) {
-					hint = viewModel.hint;
+					hint = viewModel.getTitle();
 					currencySymbol = viewModel.currencySymbol;
 				}
 

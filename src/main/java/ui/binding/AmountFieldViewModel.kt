@@ -16,7 +16,9 @@ internal class AmountFieldViewModel(
 ) : BaseFieldViewModel(cell.cellType) {
 
     val title: String = cell.cellName
+    @JvmField
     val currencySymbol: String = cell.amount.symbol
+    @JvmField
     val amount: MutableLiveData<Double?> = MutableLiveData(cell.value?.toDouble())
     val errorMessage = MediatorLiveData<String?>()
     private val inputListener = inputFinished { validate(true) }

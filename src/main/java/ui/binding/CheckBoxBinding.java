@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.CheckedBindingAdapter;
+import app.binding10.CheckedBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -145,7 +145,7 @@ public final class CheckBoxBinding extends CheckBoxBindingBase {
 
         long dirtyFlag0x7L2 = localFieldsDirtyFlag & 7L;
         if (dirtyFlag0x7L2 != 0L) {
-            CheckedBindingAdapter.setChecked(this.checkBox, dirtyFlag0x7L3);
+            CheckedBindingAdapter.setCheckedSafely(this.checkBox, dirtyFlag0x7L3);
         }
         // 6 = 2|4: the title is refreshed only when the item changes or on a full rebind, not when
         // checked changes.
@@ -159,7 +159,7 @@ public final class CheckBoxBinding extends CheckBoxBindingBase {
 
             // The listener is attached only on full rebinds; setChecked runs before it in the
             // first pass.
-            CheckedBindingAdapter.setCheckedListener(this.checkBox, this.checkedListener);
+            CheckedBindingAdapter.bindCheckedListener(this.checkBox, this.checkedListener);
 
         }
     }

@@ -35,15 +35,18 @@ class CheckableFieldViewModel(val cellParams: SwitchCell, private val client: Cr
         }
     }
 
+    @JvmField
     val enabledFlag: Boolean = cellParams.isVisible
 
     val title = cellParams.cellName
 
+    @JvmField
     val checkedState = MutableLiveData(cellParams.isChecked)
 
     /**
      * The options are formatted on first access; this stays null when there are no options.
      */
+    @JvmField
     val itemsLazy = lazy { cellParams.options?.let { AppUtils.buildFormattedText(it, null) } }
 
 }

@@ -18,8 +18,10 @@ class CheckboxGroupField(val model: FormCell,
     class Item(val source: FormField) : RangeSource {
         override val min: Int = R.layout.meta_screen_checkboxgroup_item
         override val max: Int = 18
+        @JvmField
         val title: String? = source.title
 
+        @JvmField
         val checked: MutableLiveData<Boolean> = MutableLiveData(source.isChecked)
     }
 

@@ -14,6 +14,7 @@ class DescriptionItem(
     val info: MultiCell,
     val dispatcherClient: CreditRequestPresenter
 ) : BaseFieldViewModel(info.design) {
+    @JvmField
     val caption = info.caption
 
     /**
@@ -49,6 +50,7 @@ class DescriptionItem(
     /**
      * The formatted text is built on first access and stays null when there are no entries.
      */
+    @JvmField
     val items = lazy {
         info.entries?.let { list ->
             AppUtils.buildFormattedText(list, linkHandler)

@@ -12,16 +12,20 @@ import java.io.Serializable
  * Selection field. Its error text clears on every input change, and isValid follows it.
  */
 class MetaFieldViewModel(
+        @JvmField
         val field: ListCell,
         private val client: CreditRequestPresenter
 ) : BaseFieldViewModel(field.type),
     StatefulField {
 
+    @JvmField
     val key: String? = field.key
     override val id: String = field.fieldId
+    @JvmField
     val inputText = MutableLiveData(field.selected?.name)
     val value = MutableLiveData(field.selected)
 
+    @JvmField
     val errorText = MediatorLiveData<String?>().apply {
         addSource(inputText) {
             value = null
@@ -29,6 +33,7 @@ class MetaFieldViewModel(
         value = null
     }
 
+    @JvmField
     val isValid = MediatorLiveData<Boolean>().apply {
         addSource(errorText) {
             // This is true exactly when an error text is present, so despite its name it flags an

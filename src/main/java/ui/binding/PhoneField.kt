@@ -17,12 +17,16 @@ class PhoneField(
     val client: CreditRequestPresenter
 ) : BaseFieldViewModel(config.cellType) {
 
+    @JvmField
     val title = config.cellName
     /**
      * Fallback mask shown when the cell supplies no hint.
      */
+    @JvmField
     val placeholder = config.hint ?: "+* (***) ***-**-**"
+    @JvmField
     val value = MutableLiveData<String?>(config.value)
+    @JvmField
     val errorMessage = MediatorLiveData<String?>().apply {
         addSource(this@PhoneField.value) { setValue(null) }
         this@PhoneField.value.value

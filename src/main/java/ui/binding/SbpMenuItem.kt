@@ -10,13 +10,15 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Menu row that also acts as a range source for its cell.
  */
-class SbpMenuItem(cellParams: CellParams, val title: String,
+class SbpMenuItem(cellParams: CellParams, @JvmField val title: String,
                   liveState: MediatorLiveData<Boolean>, clickable:
                   ScreenActionCallback, val manager: PreApprovedStepView )
 : RangeSource {
 
+    @JvmField
     val liveState: MutableLiveData<Boolean> = liveState
 
+    @JvmField
     val onClick: () -> Unit = clickable
 
     /**

@@ -10,11 +10,14 @@ internal class SwitchFieldViewModel(
     private val client: CreditRequestPresenter
 ) : BaseFieldViewModel(cell.cellType) {
 
+    @JvmField
     val checked = MutableLiveData(cell.isOn)
     /**
      * Visibility of the cell decides whether the switch can be toggled.
      */
+    @JvmField
     val enabled: Boolean = cell.isVisible
+    @JvmField
     val description: String = cell.cellName
 
     override fun onAttach(lifecycleOwner: LifecycleOwner) {

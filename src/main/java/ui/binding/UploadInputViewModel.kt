@@ -16,9 +16,11 @@ class UploadInputViewModel(
     @JvmField val client: CreditRequestPresenter
 ) : BaseFieldViewModel(field.cellType) {
 
+    @JvmField
     val key: String? = field.cellName
     val fieldId: String = field.cellId
 
+    @JvmField
     val itemsLiveData = MutableLiveData<Amount<DocumentInputItem>>()
     @set:JvmName("assignItems")
     var items: List<DocumentInputItem> = emptyList()

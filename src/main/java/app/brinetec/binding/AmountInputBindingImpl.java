@@ -49,7 +49,7 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
                 Double amount = amountInput.getAmount();
                 CtobSubscriptionFragment.HintItem data = AmountInputBindingImpl.this.data;
                 if (data != null) {
-                    CellValue amountCell = data.amount;
+                    CellValue amountCell = data.getErrorText();
                     if (amountCell != null) {
                         MutableLiveData amountData = (MutableLiveData) amountCell.value;
                         if (amountData != null) {
@@ -94,7 +94,7 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
             consumed = viewId;
         }
         if(consumed != 0) {
-            CellValue value = item.amount;
+            CellValue value = item.getErrorText();
             viewId = 0;
             consumed = 1;
             if(value == null) {
@@ -122,7 +122,7 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
         if ((flags & 0b1111L) != 0L) {
             CellValue amountCell = null;
             if(data != null) {
-                amountCell = data.amount;
+                amountCell = data.getErrorText();
             }
             if ((flags & 0b1101L) != 0L) {
                 LiveData amountData = null;
@@ -154,7 +154,7 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
                 }
             }
             if ((flags & 0xcL) != 0L && data != null) {
-                title = data.title;
+                title = data.getHint();
             }
         }
         if ((flags & 0xcL) != 0L) {

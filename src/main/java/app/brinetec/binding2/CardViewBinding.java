@@ -115,7 +115,7 @@ public final class CardViewBinding extends AmountViewBinding {
             productNameValue = null;
         } else {
             maskedNumberValue = item.maskedNumber;
-            extraValue = item.extra;
+            extraValue = item.getItemKey();
             // The item's subtitle field feeds the image sources, not the subtitle text view. The
             // subtitle view shows productName instead.
             mainTitleValue = item.subtitle;

@@ -118,7 +118,7 @@ public final class CashbackMainBindingImpl extends CashbackMainBinding  {
                 // read cashback.needed
                 spentNeeded = cashback.needed;
                 // read cashback.progress
-                spentProgress = cashback.progress;
+                spentProgress = cashback.getPercentage();
                 // read cashback.value
                 spentValue = cashback.value;
                 // read cashback.title

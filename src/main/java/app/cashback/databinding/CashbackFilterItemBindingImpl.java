@@ -65,7 +65,7 @@ public final class CashbackFilterItemBindingImpl extends CashbackFilterItemBindi
         // A click arriving before an item is bound is ignored.
         CashbackListFragment.VariantItem variantItem = this.item;
         if (variantItem != null) {
-            variantItem.fragment.getViewModel().onVariantSelected(variantItem.variant);
+            variantItem.fragment.getViewModel().selectCategory(variantItem.variant);
         }
     }
 

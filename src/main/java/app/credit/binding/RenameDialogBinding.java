@@ -376,7 +376,7 @@ public final class RenameDialogBinding
       {
         CreditRenameDialogFragment.DialogBindings item = dialogItem;
         if (item != null) {
-          item.fragment.getViewModel().onCancelClicked();
+          item.fragment.getViewModel().cancel();
         }
       }
     }
@@ -384,7 +384,7 @@ public final class RenameDialogBinding
     {
       CreditRenameDialogFragment.DialogBindings item = dialogItem;
       if (item != null) {
-        item.fragment.getViewModel().onSubmitClicked();
+        item.fragment.getViewModel().renameCredit();
       }
     }
   }

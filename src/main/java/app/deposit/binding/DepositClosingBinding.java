@@ -133,7 +133,7 @@ public final class DepositClosingBinding extends DepositClosingBaseBinding imple
             DepositClosingFragment depositClosingFragment = closingState.fragment;
             // The close action runs before the screen name is resolved, so it still happens if the
             // deposit type is unexpected and an exception is thrown.
-            depositClosingFragment.getViewModel().onCloseClick();
+            depositClosingFragment.getViewModel().closeDeposit();
             DepositClosingFragment depositClosingFragment2 = closingState.fragment;
             // The enum ordinal picks the analytics screen name, so reordering the deposit type
             // constants changes which name is logged.
@@ -168,7 +168,7 @@ public final class DepositClosingBinding extends DepositClosingBaseBinding imple
         // bit or the full invalidate bit is set.
         if ((31 & dirtyFlags) != 0) {
             if ((dirtyFlags & 25) != 0) {
-                LiveData<Amount> liveData = closingState != null ? closingState.getClosingInfo() : null;
+                LiveData<Amount> liveData = closingState != null ? (LiveData) closingState.getClosingInfo() : null;
                 // Slot 0 must match the local field id 0 handled in s0, which sets bit 1.
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {

@@ -18,6 +18,7 @@ class ZenlaRelDependencies(
     /**
      * Callers only get read access through ZenlaRelSource, never the full repository.
      */
+    @JvmField
     val creditSource: ZenlaRelSource = repository
     /**
      * The wizard router is handed on as the narrower ZenlaRelRouter.

@@ -4,16 +4,16 @@ import app.zenlarel.data.TransferRepositoryImpl;
 import javax.inject.Provider;
 import app.util3.AppUtils;
 
-import items.ItemsComponent;
+import app.component.FeatureDependencies;
 
 /**
- * Returns the concrete TransferRepositoryImpl from the ItemsComponent, not an interface; null is
+ * Returns the concrete TransferRepositoryImpl from the FeatureDependencies, not an interface; null is
  * rejected before return.
  */
 public final class ProvideOfferDetailsFactory implements Provider {
-    public final ItemsComponent component;
+    public final FeatureDependencies component;
 
-    public ProvideOfferDetailsFactory(ItemsComponent component) {
+    public ProvideOfferDetailsFactory(FeatureDependencies component) {
         this.component = component;
     }
 

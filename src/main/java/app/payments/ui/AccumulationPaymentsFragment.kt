@@ -55,14 +55,18 @@ class AccumulationPaymentsFragment : Fragment() {
     }
 
     inner class PaymentItem(
+        @JvmField
         val title: String?,
+        @JvmField
         val amount: Money?,
+        @JvmField
         val subtitle: String?
     ) {
         /**
          * Only true when both a formatted date and an amount exist; the subtitle label is
          * optional.
          */
+        @JvmField
         val isComplete: Boolean = amount != null && title != null
     }
 

@@ -138,17 +138,17 @@ public final class CardChipGuidelineBinding extends ImageTextsItemBinding {
         // views are hidden.
         if (item != null) {
             // read ProductsListFragment.ProductItem.ProductItemWrapper.wrap(item)
-            androidxDatabindingViewDataBindingSafeUnboxItemDoubleClick = ProductsListFragment.ProductItem.ProductItemWrapper.wrap(item);
+            androidxDatabindingViewDataBindingSafeUnboxItemDoubleClick = item.clickListener();
             // read item.name
-            itemName = item.name;
+            itemName = item.getName();
             // read item.description
-            itemDescription = item.description;
+            itemDescription = item.getDescription();
             // read item.action
-            itemAction = item.action;
+            itemAction = item.getActionTitle();
             // read item.iconUrl
-            itemIconUrl = item.iconUrl;
+            itemIconUrl = item.getModel().getBackgroundUrl();
             // read item.highlighted
-            itemHighlighted = item.highlighted;
+            itemHighlighted = item.getHighlighted();
         }
 
         // bits 0x4 and 0x8 record which branch of item.highlighted was taken

@@ -130,15 +130,15 @@ public final class CardChipImageBinding extends ImageTwoTextItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         if (item != null) {
             // read item.description
-            itemDescription = item.description;
+            itemDescription = item.getDescription();
             // read item.iconUrl
-            itemIconUrl = item.iconUrl;
+            itemIconUrl = item.getModel().getBackgroundUrl();
             // read item.name
-            itemName = item.name;
+            itemName = item.getName();
             // read item.action
-            itemAction = item.action;
+            itemAction = item.getActionTitle();
             // read ProductsListFragment.ProductItem.ProductItemWrapper.wrap(item)
-            androidxDatabindingViewDataBindingSafeUnboxItemDoubleClick = ProductsListFragment.ProductItem.ProductItemWrapper.wrap(item);
+            androidxDatabindingViewDataBindingSafeUnboxItemDoubleClick = item.clickListener();
         }
 
         // With a null item the description is null, so this is false.

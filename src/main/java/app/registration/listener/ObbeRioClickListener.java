@@ -23,7 +23,7 @@ public final class ObbeRioClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ObbeRioFragment.FinishStateHolder finishStateHolder = ((ObbeRioBindingImpl) this.listener).mViewModel;
+        ObbeRioFragment.FinishViewModel finishStateHolder = ((ObbeRioBindingImpl) this.listener).mViewModel;
         // Clicks before a view model is bound are ignored.
         if ((finishStateHolder != null ? 1 : 0) != 0) {
             ObbeRioContract obbeRioContract = finishStateHolder.fragment.viewModel;

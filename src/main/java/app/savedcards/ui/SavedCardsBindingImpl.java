@@ -187,7 +187,7 @@ public final class SavedCardsBindingImpl extends SavedCardsBinding {
           viewModelIsErrorGetValue = (viewModelIsError != null ? viewModelIsError.getValue() : null);
       }
       if ((dirtyFlags & 0x62L) != 0) {
-          viewModelCards = (viewModel != null ? viewModel.cards : null);
+          viewModelCards = (viewModel != null ? (LiveData) viewModel.cards : null);
           updateLiveDataRegistration(1, viewModelCards);
           viewModelCardsGetValue = (viewModelCards != null ? viewModelCards.getValue() : null);
       }

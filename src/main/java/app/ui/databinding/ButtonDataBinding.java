@@ -72,7 +72,7 @@ public final class ButtonDataBinding extends BaseBinding implements ClickListene
         ProductInfoHint data = (ProductInfoHint) this.item;
         // Clicks are ignored when there is no item or no action.
         if ((data != null)) {
-            Function0<Unit> action = data.onClick;
+            Function0<Unit> action = data.getOnChange();
             if ((action != null)) {
                 action.invoke();
             }
@@ -93,8 +93,8 @@ public final class ButtonDataBinding extends BaseBinding implements ClickListene
 
         // A null item clears the title and hides the button.
         if (((3 & flags) != 0) && (data != null)) {
-            btnVisibility = data.buttonVisible;
-            title = data.text;
+            btnVisibility = data.getEditable();
+            title = data.getHint();
         }
         if (((3 & flags) != 0)) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, title);

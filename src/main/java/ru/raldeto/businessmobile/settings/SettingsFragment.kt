@@ -76,6 +76,7 @@ class SettingsFragment : Fragment(), ActivityAttachable {
             enabled = (fragmentUserComponent() as FeatureComponent).sessionProvider.get()?.isVerified() == true
         )
 
+        @JvmField
         val limitsItem = SettingsItem(
             title = getString(R.string.person_settings_limits),
             iconRes = R.drawable.ic_limits_settings,

@@ -419,7 +419,9 @@ class CashbackListFragment : Fragment(), Lockable, ActivityAttachable {
         /**
          * A section without a shop is titled with the generic "others" label.
          */
+        @JvmField
         val sectionTitle: String = section.shop?.name ?: getString(R.string.cashback_category_others)
+        @JvmField
         val shopsAdapter: ShopAdapter
 
         init {
@@ -427,15 +429,19 @@ class CashbackListFragment : Fragment(), Lockable, ActivityAttachable {
         }
     }
 
-    inner class VariantItem(val variant: CashbackViewModel.CategoryItem) {
+    inner class VariantItem(@JvmField val variant: CashbackViewModel.CategoryItem) {
+        /** The screen, whose view model the row's binding (CashbackFilterItemBindingImpl) tells of a pick. */
+        @JvmField val fragment: CashbackListFragment = this@CashbackListFragment
         /**
          * A variant without a category stands for "any category".
          */
+        @JvmField
         val categoryName: String = variant.category?.shortName ?: getString(R.string.cashback_category_any)
         /**
          * Selection is shared with the view model item, so toggling in the view updates the view
          * model directly.
          */
+        @JvmField
         val selected: MutableLiveData<Boolean> = variant.selected
     }
 

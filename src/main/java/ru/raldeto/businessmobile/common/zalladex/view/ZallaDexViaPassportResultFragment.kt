@@ -54,7 +54,7 @@ internal class ZallaDexViaPassportResultFragment : Fragment() {
         binding?.setViewModel(ResultContent())
     }
 
-    private inner class ResultContent {
+    inner class ResultContent {
         /**
          * A non-null login from the result takes the place of the type-based title; only when it
          * is null is the title resource chosen by the result type.

@@ -109,6 +109,9 @@ class CreditRenameDialogFragment : DialogFragment() {
      * being constructed.
      */
     inner class DialogBindings {
+        /** The screen, whose view model the dialog's buttons (RenameDialogBinding) cancel or submit through. */
+        @JvmField val fragment: CreditRenameDialogFragment = this@CreditRenameDialogFragment
+
         @Suppress("MemberVisibilityCanBePrivate")
         val progressVisibility = viewModel.state.map {
             // INVISIBLE rather than GONE keeps the dialog's size steady while the progress and

@@ -86,6 +86,8 @@ class ObbeRioFragment : Fragment() {
     }
 
     inner class FinishViewModel {
+        /** The screen, whose view model the finish button (ObbeRioClickListener) tells to finish. */
+        @JvmField val fragment: ObbeRioFragment = this@ObbeRioFragment
 
         /**
          * Flag for the layout that is true only while the token request is running.

@@ -316,6 +316,9 @@ class PelmeFenFragment : Fragment(), Lockable {
     }
 
     inner class ProductScreenState {
+        /** The screen, whose view model the main button (PelmeFenBindingImpl's click) goes on through. */
+        val fragment: PelmeFenFragment get() = this@PelmeFenFragment
+
 
         val isLoaded = viewModel.state.map {
             it is ViewState.StepState
@@ -433,10 +436,12 @@ class PelmeFenFragment : Fragment(), Lockable {
     inner class HintItem
 
     inner class PagerSection {
+        @JvmField
         val pagerItems = viewModel.operations.map {
             // A new pager adapter is created each time the operations list changes.
             PagerItemsAdapter(it, 0.0)
         }
+        @JvmField
         val pageListener = object : PageSelectedListener() {
             override fun onPageChanged(position: Int) {
                 // Page selection reaches the view model only while a form step is shown, so swipes
@@ -446,6 +451,7 @@ class PelmeFenFragment : Fragment(), Lockable {
                 }
             }
         }
+        @JvmField
         val currentPage = viewModel.progress.map { it.toInt() }
     }
 

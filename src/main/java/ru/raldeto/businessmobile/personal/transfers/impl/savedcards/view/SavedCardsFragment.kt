@@ -119,6 +119,7 @@ class SavedCardsFragment : Fragment() {
          * A new adapter is created each time the state changes to Loaded; for any other state the
          * value is null.
          */
+        @JvmField
         val cards: MediatorLiveData<Amount<CardItem>?> = this@SavedCardsFragment.viewModel.getState().map { state ->
             (state as? SavedCardsViewModel.State.Loaded)?.let { loaded ->
                 val items = ArrayList<CardItem>()
@@ -148,12 +149,16 @@ class SavedCardsFragment : Fragment() {
             }
         }
 
+        @JvmField
         val isLoaded: MediatorLiveData<Boolean> = this@SavedCardsFragment.viewModel.getState().map { it is SavedCardsViewModel.State.Loaded }
+        @JvmField
         val isLoading: MediatorLiveData<Boolean> = this@SavedCardsFragment.viewModel.getState().map { it is SavedCardsViewModel.State.Loading }
+        @JvmField
         val isError: MediatorLiveData<Boolean> = this@SavedCardsFragment.viewModel.getState().map { it is SavedCardsViewModel.State.Error }
         /**
          * Falls back to a fixed Russian message when the error has no text of its own.
          */
+        @JvmField
         val errorMessage: MediatorLiveData<String> =
             this@SavedCardsFragment.viewModel.getState().map { (it as? SavedCardsViewModel.State.Error)?.message ?: "Произошла ошибка" }
     }

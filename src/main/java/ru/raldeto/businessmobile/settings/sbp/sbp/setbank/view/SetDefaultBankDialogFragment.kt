@@ -42,6 +42,7 @@ class SetDefaultBankDialogFragment : ExpandedBottomSheetDialogFragment() {
         val fragment: SetDefaultBankDialogFragment get() = this@SetDefaultBankDialogFragment
 
 
+        @JvmField
         val loading: MediatorLiveData<Boolean> = MediatorLiveData()
 
         init {

@@ -14,6 +14,12 @@ interface SetDefaultBankViewModel {
     fun loadBanks()
     fun openBankSite()
 
+    /** The sheet's button (SetDefaultBankDialogBindingImpl's callback 2): asks for the value to confirm. */
+    fun agreeDefaultBank() = loadBanks()
+
+    /** The sheet's text link (SetDefaultBankDialogBindingImpl's callback 1): opens the bank's page. */
+    fun declineDefaultBank() = openBankSite()
+
     /**
      * LoadingBankState also makes the dialog non-cancelable.
      */

@@ -184,7 +184,9 @@ class DrareNexInfoFragment : Fragment() {
     }
 
     class ClickableItem(
+        @JvmField
         val title: String,
+        @JvmField
         val iconRes: Int,
         val action: () -> Unit
     ) {

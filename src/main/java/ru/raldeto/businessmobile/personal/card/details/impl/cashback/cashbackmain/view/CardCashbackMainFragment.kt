@@ -305,6 +305,7 @@ class CardCashbackMainFragment : Fragment() {
 
     internal class SpentItem(
         @JvmField val title: String?,
+        @JvmField
         val value: String?,
         @JvmField val spent: Money?,
         @JvmField val needed: Money?,
@@ -314,6 +315,7 @@ class CardCashbackMainFragment : Fragment() {
          * Complete only at exactly 1, which the capped ratio reaches whenever spending meets or
          * exceeds the needed amount; a null percentage counts as not complete.
          */
+        @JvmField
         val isComplete: Boolean = percentage?.let { it == 1f } ?: false
     }
 
