@@ -129,10 +129,10 @@ public final class AccountInfoSwitchBinding2 extends AccountInfoSwitchBinding im
             if ((j & 6) == 0 || item2 == null) {
                 z = false;
             } else {
-                z = item2.visible;
+                z = item2.getHasText();
             }
             if (item2 != null) {
-                liveData = item2.checked;
+                liveData = item2.getFlag();
             } else {
                 liveData = null;
             }
@@ -160,7 +160,7 @@ public final class AccountInfoSwitchBinding2 extends AccountInfoSwitchBinding im
     public void onViewAction(View view, int varId) {
         DrareNexInfoFragment.SwitchableItem item2 = this.mInfoModel;
         if (item2 != null) {
-            CharSequence description = item2.description;
+            CharSequence description = item2.getText();
             // Without a description the button does nothing.
             if (description != null) {
                 int i = DrareNexInfoFragment.DEFAULT_FLAG;

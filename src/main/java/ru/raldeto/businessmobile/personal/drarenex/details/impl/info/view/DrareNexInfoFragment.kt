@@ -230,6 +230,21 @@ class DrareNexInfoFragment : Fragment() {
             } else null
         }
         val hasText = !text.isNullOrEmpty()
+
+        /** The screen, whose child fragment manager the row's info button (AccountInfoSwitchBinding2) shows the text in. */
+        val fragment: DrareNexInfoFragment get() = this@DrareNexInfoFragment
+
+        /**
+         * The switch's change (ui.listeners3.CheckedChangeListener). The flag is the account's SMS
+         * informing, which the view model's setRefreshing sends (with its confirmation); only a
+         * change the user makes is sent, not the bind's copy of [flag] (as in ui.listeners'
+         * CheckedChangeListener), since setRefreshing needs the loaded state.
+         */
+        fun onCheckedChanged(button: android.widget.CompoundButton, checked: Boolean) {
+            if (button.isPressed && checked != flag.value) {
+                viewModel.setRefreshing(checked)
+            }
+        }
     }
 
     inner class InfoItemsHolder {
@@ -362,5 +377,10 @@ class DrareNexInfoFragment : Fragment() {
      */
     private fun onConfirmActivityResult(result: ActivityResult) {
         viewModel.refresh()
+    }
+
+    companion object {
+        /** Read, and not used, by AccountInfoSwitchBinding2's info button before it shows the sheet. */
+        const val DEFAULT_FLAG = 0
     }
 }
