@@ -15,17 +15,9 @@ class SbpMenuItem(cellParams: CellParams, @JvmField val title: String,
                   ScreenActionCallback, @JvmField val manager: PreApprovedStepView )
 : RangeSource {
 
-<<<<<<< HEAD
     @JvmField val liveState: MutableLiveData<Boolean> = liveState
 
     @JvmField val onClick: () -> Unit = clickable
-=======
-    @JvmField
-    val liveState: MutableLiveData<Boolean> = liveState
-
-    @JvmField
-    val onClick: () -> Unit = clickable
->>>>>>> s16-N3
 
     /**
      * The minimum (the row's layout) comes from the cell's hint type.

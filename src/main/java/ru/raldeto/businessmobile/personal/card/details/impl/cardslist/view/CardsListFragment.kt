@@ -58,6 +58,8 @@ class CardsListFragment : Fragment() {
     companion object {
         /** Read, and not used, by R8's merged listener app.ui.click2.ClickListener before its cast. */
         const val INSTANCE = 0
+        /** Read, and not used, by cardactions.TabLayoutAttacher before its cast. */
+        const val initTrigger = 0
     }
 
     @Inject
