@@ -169,8 +169,8 @@ public final class DocTypePickerBinding extends BaseRowBinding implements Positi
             return;
         }
         // The picker opens only when the field's config is visible and a context can be reached.
-        if (selectField.config.visible) {
-            View view2 = selectField.rootView;
+        if (selectField.config.getVisible()) {
+            View view2 = selectField.getRootView();
             Context context = null;
             if (view2 != null) {
                 context = view2.getContext();
@@ -191,7 +191,7 @@ public final class DocTypePickerBinding extends BaseRowBinding implements Positi
                 numberPicker.setMaxValue(size);
                 // The displayed labels fill the picker's range of 0..size.
                 numberPicker.setDisplayedValues(strArr);
-                int indexOfValue = selectField.indexOfValue(selectField.config.value);
+                int indexOfValue = selectField.indexOfValue(selectField.config.getCount());
                 // A value not found in the list, giving a negative index, falls back to the first
                 // entry.
                 numberPicker.setValue(indexOfValue >= 0 ? indexOfValue : 0);

@@ -319,7 +319,7 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
     public final void onItemClick(View view, int sourceId) {
         ZallaDexViaPassportFragment.StateHolder stateHolder = this.viewModel;
         if (stateHolder != null) {
-            stateHolder.this$0.getViewModel().dismiss();
+            stateHolder.fragment.getViewModel().submit();
         }
     }
 }

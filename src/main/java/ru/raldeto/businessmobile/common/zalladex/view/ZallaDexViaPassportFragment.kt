@@ -30,7 +30,7 @@ import androidx.navigation.fragment.findNavController
 
 internal class ZallaDexViaPassportFragment : Fragment(), ActivityAttachable {
 
-    private lateinit var viewModel: PassportRecoveryViewModel
+    lateinit var viewModel: PassportRecoveryViewModel
     private lateinit var resultHandler: EntryListener
     private var binding: ZallaDexViaPassportBinding? = null
 
@@ -93,7 +93,10 @@ internal class ZallaDexViaPassportFragment : Fragment(), ActivityAttachable {
 
     override fun attachActivity(activity: BaseActivity) = activity.setSupportActionBar(binding?.toolbar)
 
-    private inner class StateHolder {
+    inner class StateHolder {
+        /** The screen, whose view model the form's button (app.ui.binding2.ZallaDexViaPassportBindingImpl) submits. */
+        @JvmField val fragment: ZallaDexViaPassportFragment = this@ZallaDexViaPassportFragment
+
         // When the view model exposes no state, this is fixed at false, because no source is added
         // and null is not InitialState.
         val isAccountNotFound = viewModel.state.let { state ->
