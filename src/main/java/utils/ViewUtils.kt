@@ -117,6 +117,11 @@ class ViewUtils {
         fun reportEventRes(fragment: Fragment, @StringRes screen: Int, @StringRes event: Int) =
             sendEvent(fragment.context, fragment.getString(screen), fragment.getString(event), null)
 
+        /** The same under the name the SBP settings binding (app.binding3.VelroTraBindingImpl) calls. */
+        @JvmStatic
+        fun reportEvent(fragment: Fragment, @StringRes screen: Int, @StringRes event: Int) =
+            reportEventRes(fragment, screen, event)
+
         /** The news screen's clicks: screen and event as string resources, with the opened link. */
         @JvmStatic
         fun reportEvent(fragment: Fragment, @StringRes screen: Int, @StringRes event: Int, params: Map<String, Any?>?) =

@@ -132,7 +132,7 @@ public final class InfoButtonBinding extends InfoButtonBaseBinding implements Cl
     public void onViewAction(View view, int varId) {
         DrareNexInfoFragment.ValueHintItem valueHintItem = this.mViewData;
         if (valueHintItem != null) {
-            CharSequence description = valueHintItem.description;
+            CharSequence description = valueHintItem.getHint();
             // Without a description a click does nothing.
             if (description != null) {
                 int i = DrareNexInfoFragment.DEFAULT_FLAG;

@@ -66,6 +66,11 @@ class ViewUtils {
         fun showScreenEventRes(fragment: Fragment, @StringRes screen: Int, event: String) =
             sendEvent(fragment.getString(screen), event, null)
 
+        /** The event as a string id too, with the defaults mask last (`$default` call sites pass it; unused). */
+        @JvmStatic
+        fun showScreenEventRes(fragment: Fragment, @StringRes screen: Int, @StringRes event: Int, mask: Int) =
+            showScreenEventRes(fragment, screen, fragment.getString(event))
+
         /** Reports [event] (or the screen being shown, when null) on [screen] with its parameters. */
         private fun sendEvent(screen: String, event: String?, params: Map<String, Any?>?) =
             utils.ViewUtils.sendEvent(null, screen, event, params)

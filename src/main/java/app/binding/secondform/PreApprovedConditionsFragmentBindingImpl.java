@@ -189,9 +189,9 @@ public final class PreApprovedConditionsFragmentBindingImpl extends ConditionsBi
         this.fifthCheckBox.setTag(null);
         this.fifthTitleView.setTag(null);
         this.fifthValueView.setTag(null);
-        this.sendButton.setTag(null);
+        this.submitButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.secondaryContainer.setTag(null);
+        this.scrollView.setTag(null);
         this.progressBar.setTag(null);
         // Stores this binding on the root so it can be found again from the view.
         root.setTag(R.id.dataBinding, this);
@@ -396,7 +396,7 @@ public final class PreApprovedConditionsFragmentBindingImpl extends ConditionsBi
             CompoundButtonBindingAdapter.setListeners(this.thirdCheckBox, this.agreeRightsListener);
             CompoundButtonBindingAdapter.setListeners(this.fourthCheckBox, this.agreeDebtCollectionListener);
             CompoundButtonBindingAdapter.setListeners(this.fifthCheckBox, this.agreeTribunalListener);
-            this.sendButton.setOnClickListener(this.continueClickListener);
+            this.submitButton.setOnClickListener(this.continueClickListener);
         }
         if ((dirtyFlags & 24832) != 0) {
             BindingAdapters.setVisible(this.firstTitleView, firstTitleVisible);
@@ -436,10 +436,10 @@ public final class PreApprovedConditionsFragmentBindingImpl extends ConditionsBi
             BindingAdapters.setVisible(this.fifthTitleView, fifthTitleVisible);
         }
         if ((dirtyFlags & 25088) != 0) {
-            this.sendButton.setEnabled(sendEnabled);
+            this.submitButton.setEnabled(sendEnabled);
         }
         if ((dirtyFlags & 24580) != 0) {
-            BindingAdapters.setVisible(this.secondaryContainer, pageVisible);
+            BindingAdapters.setVisible(this.scrollView, pageVisible);
         }
         if ((dirtyFlags & 24704) != 0) {
             BindingAdapters.setVisible(this.progressBar, progressVisible);

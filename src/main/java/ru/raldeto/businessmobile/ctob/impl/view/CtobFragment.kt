@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 import com.idamobile.android.RaldeTo.R
@@ -139,7 +140,7 @@ internal class CtobFragment : Fragment(), Lockable {
     }
 
     // Opens the SBPay deep link with the token intent status and closes the screen.
-    internal fun finishWithResult(success: Boolean) {
+    fun finishWithResult(success: Boolean) {
         val actionStatus = if (success) "success" else "failed"
         val intent = Intent(Intent.ACTION_VIEW)
         // The deep link carries the token intent id and a literal "success" or "failed" status, so
@@ -180,7 +181,7 @@ internal class CtobFragment : Fragment(), Lockable {
             registerLayout(ProductItem::class.java, R.layout.ctob_account_item, null)
         }
 
-        @JvmField val accountSelectListener = object : PageSelectedListener() {
+        @JvmField val accountSelectListener: AccountSelectListener = object : AccountSelectListener() {
             override fun onPageChanged(position: Int) {
                 // The pager position is passed straight to selectItem, so it must match the index
                 // order of the list built by toProductItems.
@@ -369,6 +370,62 @@ internal class CtobFragment : Fragment(), Lockable {
             }
             result
         }
+
+        /** The pager's page listener, under the type name the screen's binding reads. */
+        abstract inner class AccountSelectListener : PageSelectedListener()
+
+        // The names the screen's binding (app.brinetec.binding2.CtobFragmentBinding) reads, as
+        // aliases of the state above (see LEFT-OUT.md, s16-N6).
+        @JvmField
+        val fragment: CtobFragment = this@CtobFragment
+
+        @JvmField
+        val pagerAdapter: BindingPagerAdapter<Any> = accountsAdapter
+
+        @JvmField
+        val loadingVisible: LiveData<Boolean?> = isLoading
+
+        @JvmField
+        val message: LiveData<String?> = accountsHint
+
+        @JvmField
+        val messageVisible: LiveData<Boolean> = accountsHintVisible
+
+        @JvmField
+        val checkBoxText: LiveData<SpannableStringBuilder?> = termsText
+
+        /** The agreement box: no state of the view model holds it, so it starts unchecked. */
+        @JvmField
+        val checked: MutableLiveData<Boolean?> = MutableLiveData(false)
+
+        /** The cancel button's progress: the view model's retry() (the cancel) sets DeleteLoading. */
+        @JvmField
+        val firstButtonProgressVisible: LiveData<Boolean?> = isNspkChecked
+
+        @JvmField
+        val firstButtonHintVisible: LiveData<Boolean?> = isNspkUnchecked
+
+        @JvmField
+        val firstButtonVisible: LiveData<Boolean?> = isButtonVisible
+
+        /** The plug button's progress: the view model's onBackPressed() (the signing) sets SignLoading. */
+        @JvmField
+        val secondButtonProgressVisible: LiveData<Boolean?> = isPaymentVisible
+
+        @JvmField
+        val secondButtonVisible: LiveData<Boolean?> = isPaymentHidden
+
+        @JvmField
+        val secondButtonEnabled: LiveData<Boolean?> = isButtonEnabled
+
+        @JvmField
+        val checkBoxVisible: LiveData<Boolean?> = isContentVisible
+
+        @JvmField
+        val bottomButtonVisible: LiveData<Boolean?> = isEmptyVisible
+
+        @JvmField
+        val bottomTextVisible: LiveData<Boolean?> = isSubmitting
 
         // Terms text; the link part is clickable only when a URL is present.
         private fun createBuilder(url: String?): SpannableStringBuilder {

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.idamobile.android.RaldeTo.R
@@ -325,5 +327,67 @@ class ConfirmationByCodeFragment : Fragment(), Lockable {
          * unset.
          */
         val codeTextVisible = viewModel.codeTextMessage.map(AlwaysTrueFilter)
+
+        // The names the screen's binding (app.binding7.ConfirmationByCodeBinding2) reads, as
+        // aliases of the state above and the view model's LiveData (LEFT-OUT.md, s16-N6).
+        @JvmField
+        val code: MutableLiveData<String> = codeField
+
+        @JvmField
+        val title = waitingText
+
+        @JvmField
+        val infoText = timerLockText
+
+        @JvmField
+        val hint = resendTimerText
+
+        @JvmField
+        val hintVisible = timerVisible
+
+        /** The first button is the no-code/wrong-code one: shown when a new code may be asked. */
+        @JvmField
+        val confirmText = noCodeButtonTitle
+
+        @JvmField
+        val confirmVisible = viewModel.resendButtonVisible
+
+        /** The second button submits the code: shown once the code is complete. */
+        @JvmField
+        val submitVisible = confirmEnabled
+
+        @JvmField
+        val errorVisible = isError
+
+        @JvmField
+        val contentVisible = isIdle
+
+        /** The cells take input unless the code is being checked (ProgressState.Started). */
+        @JvmField
+        val codeEnabled = viewModel.progressState.map { it !is ProgressState.Started }
+
+        /** The cursor stays in the cells until the code is complete. */
+        @JvmField
+        val cursorVisible = confirmButtonHidden
+
+        /** The cells keep their default colours unless the check failed. */
+        @JvmField
+        val cellColorSchemeDefault = viewModel.progressState.map { it !is ProgressState.Failed }
+
+        /** The cursor's colour is cleared while the code is checked. */
+        @JvmField
+        val clearCursorColor = isLoading
+
+        /** The record of the finished confirmation: its block shows once one arrives. */
+        @JvmField
+        val footerVisible = codeTextVisible
+
+        /** No state of the screen or its view model holds a footer text: empty, as the layout has it. */
+        @JvmField
+        val footerText: LiveData<String?> = MutableLiveData<String?>(null)
+
+        /** The footer's container (the footer text and the submit button): visible, as the layout has it. */
+        @JvmField
+        val footerContainerVisible: LiveData<Boolean?> = MutableLiveData<Boolean?>(true)
     }
 }

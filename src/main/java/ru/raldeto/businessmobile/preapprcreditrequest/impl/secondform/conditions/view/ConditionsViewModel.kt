@@ -40,6 +40,9 @@ interface ConditionsViewModel {
 
     fun validateAndSubmit()
 
+    /** The send button's click (the screen's binding calls it so): checks the conditions and submits. */
+    fun onContinueClicked() = validateAndSubmit()
+
     /**
      * One-shot outcomes of a submit, each carrying a message and a title taken from the args.
      */

@@ -69,6 +69,59 @@ class JalriRexRequestSecondFormConditionsFragment : Fragment() {
 		val linkText: String
 		val fifthConditionAccepted: MutableLiveData<Boolean>
 		val fifthConditionError: LiveData<Boolean>
+
+		// The names the screen's binding (app.binding.secondform.PreApprovedConditionsFragmentBindingImpl)
+		// reads, as aliases of the state (set in init below; LEFT-OUT.md, s16-N6).
+		@JvmField
+		val fragment: JalriRexRequestSecondFormConditionsFragment = this@JalriRexRequestSecondFormConditionsFragment
+
+		/** The five rows' values: the five condition texts, in declaration order. */
+		@JvmField
+		val loanInterestRate: String = viewModel.titleText
+
+		@JvmField
+		val numberOfTariffCredit: String = viewModel.subtitleText
+
+		@JvmField
+		val threeMonthPayment: String = viewModel.helpText
+
+		@JvmField
+		val totalLoanCost: String = viewModel.noteText
+
+		@JvmField
+		val loanTerm: String = viewModel.linkText
+
+		/** The five check boxes (two-way): the conditions' accepted flags. */
+		@JvmField
+		val firstChecked: MutableLiveData<Boolean> = viewModel.firstConditionAccepted
+
+		@JvmField
+		val secondChecked: MutableLiveData<Boolean> = viewModel.secondConditionAccepted
+
+		@JvmField
+		val thirdChecked: MutableLiveData<Boolean> = viewModel.thirdConditionAccepted
+
+		@JvmField
+		val fourthChecked: MutableLiveData<Boolean> = viewModel.fourthConditionAccepted
+
+		@JvmField
+		val fifthChecked: MutableLiveData<Boolean> = viewModel.fifthConditionAccepted
+
+		/** The rows' titles show the conditions' error flags (a condition left unaccepted). */
+		@JvmField
+		val firstTitleVisible: LiveData<Boolean> = viewModel.firstConditionError
+
+		@JvmField
+		val secondTitleVisible: LiveData<Boolean> = viewModel.secondConditionError
+
+		@JvmField
+		val thirdTitleVisible: LiveData<Boolean> = viewModel.thirdConditionError
+
+		@JvmField
+		val fourthTitleVisible: LiveData<Boolean> = viewModel.fourthConditionError
+
+		@JvmField
+		val fifthTitleVisible: LiveData<Boolean> = viewModel.fifthConditionError
 		
 		init {
 			val state = viewModel.state
@@ -118,6 +171,16 @@ class JalriRexRequestSecondFormConditionsFragment : Fragment() {
 				this.canSubmit.setValue(value || canSubmit.value!!)
 			}
 		}
+
+		/** The send button, the progress and the page, from the submitting state (after init). */
+		@JvmField
+		val sendEnabled: LiveData<Boolean> = canSubmit
+
+		@JvmField
+		val progressVisible: LiveData<Boolean> = isSubmitting
+
+		@JvmField
+		val pageVisible: LiveData<Boolean> = isNotSubmitting
 	}
 	
 	override fun onCreate(savedInstanceState: Bundle?) {

@@ -148,6 +148,33 @@ class Me2meSettingsFragment : Fragment(), ActivityAttachable {
          */
         val accountName = viewModel.accountDataLiveData.mapNonNull { it.title }
         val accountNumber = viewModel.accountDataLiveData.mapNonNull { it.description }
+
+        // The names the screen's binding (app.binding3.Me2meSettingsBindingImpl) reads, as aliases
+        // of the state above and the view model's LiveData (LEFT-OUT.md, s16-N6).
+        /** The account row: the selected account's notice, title over description. */
+        @JvmField
+        val title = accountName
+
+        @JvmField
+        val subtitle = accountNumber
+
+        @JvmField
+        val isScrollVisible = isLoaded
+
+        /** The frame after the content that holds the progress bar. */
+        @JvmField
+        val isBankVisible = isLoading
+
+        /** The frame after the content whose text (description) is the error message. */
+        @JvmField
+        val isAccountVisible = hasError
+
+        @JvmField
+        val description = errorMessage
+
+        /** The divider under the account row: shown once an account is selected. */
+        @JvmField
+        val isDividerVisible = viewModel.accountSelectedLiveData
     }
 
     /**

@@ -31,6 +31,12 @@ interface Me2meSettingsViewModel {
     fun openAccountSelection()
     val commands: LiveData<Command>
     fun openBanksSettings()
+
+    /** The account row's click (the screen's binding calls it so): opens the account selection. */
+    fun onSelectAccountClick() = openAccountSelection()
+
+    /** The banks row's click (the screen's binding calls it so): opens the banks settings. */
+    fun onChooseBanksClick() = openBanksSettings()
     val settingsLiveData: MutableLiveData<SettingsInfo>
     val accountDataLiveData: MutableLiveData<SettingsInfo.Notice>
     val accountSelectedLiveData: MutableLiveData<Boolean>

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.s_2
 import com.idamobile.android.RaldeTo.R
 import app.codes.model.ProfitCodeValue
@@ -349,6 +350,51 @@ class VelroTraFragment : Fragment(), ActivityAttachable {
             observeInViewLifecycle(isDefaultBankConfirmed) { enabled ->
                 viewModel.setSbpEnabled(enabled)
             }
+        }
+
+        // The names the screen's binding (app.binding3.VelroTraBindingImpl) reads, as aliases of
+        // the state above and the view model's LiveData (LEFT-OUT.md, s16-N6).
+        /** The switch writes the view model's `checked` (two-way), which isDefaultBankConfirmed mirrors. */
+        @JvmField
+        val paymentsAllowed: MutableLiveData<Boolean> = viewModel.checked
+
+        @JvmField
+        val progressVisible: MediatorLiveData<Boolean> = isBankNotSet
+
+        @JvmField
+        val contentVisible: MediatorLiveData<Boolean> = isBusy
+
+        /** The overlay over the rows while the switch's request runs (LoadingProgressState). */
+        @JvmField
+        val firstOverlayVisible: MediatorLiveData<Boolean> = isAccountSelectable
+
+        /** The overlay of the error state (its message is accountName). */
+        @JvmField
+        val secondOverlayVisible: MediatorLiveData<Boolean> = hasAccountName
+
+        @JvmField
+        val sectionVisible: MediatorLiveData<Boolean> = isDefaultBankConfirmed
+
+        @JvmField
+        val dividerVisible: MediatorLiveData<Boolean> = isAccountSelectionDisabled
+
+        /** The selected row: the settings' primary notice (the view model's selectedBank), title over description. */
+        @JvmField
+        val selectedAccountTitle: MediatorLiveData<String> = bankName
+
+        @JvmField
+        val selectedAccountText: MediatorLiveData<String> = bankBic
+
+        /** The default bank row: the settings' secondary notice. */
+        @JvmField
+        val defaultBankTitle: MediatorLiveData<String> = run {
+            val data = viewModel.settings
+            val result = MediatorLiveData<String>()
+            result.addSource(data) { settings ->
+                result.value = settings?.secondary?.title
+            }
+            result.value = data.value?.secondary?.title
+            result
         }
     }
 

@@ -31,6 +31,12 @@ interface VelroTraViewModel {
 
     fun openSbpBankSelection()
 
+    /** The default bank row's click (the screen's binding calls it so): opens the default bank dialog. */
+    fun onChooseDefaultBankClick() = openDefaultBankDialog()
+
+    /** The selected row's click (the screen's binding calls it so): opens the SBP account selection. */
+    fun onSelectAccountClick() = openSbpBankSelection()
+
     /**
      * Page-level state; SbpEmptyState is set while a toggle request is running so old content is
      * not shown.

@@ -212,6 +212,28 @@ class DrareNexInfoFragment : Fragment() {
          */
         val hint: CharSequence? = hint
         val bold: Boolean = false
+
+        // The names the row's binding (accountdetails.databinding.InfoButtonBinding) reads
+        // (LEFT-OUT.md, s16-N6): the value over its label, the "my choice" mark, the info button.
+        @JvmField
+        val title: String = value
+
+        @JvmField
+        val subtitle: String = description
+
+        @JvmField
+        val iconVisible: Boolean = isMyChoice
+
+        /** No drawable of the tree names the mark: the icon keeps its layout default (empty). */
+        @JvmField
+        val iconRes: Int = 0
+
+        /** The info button opens the hint in a bottom sheet: shown only when there is a hint. */
+        @JvmField
+        val buttonVisible: Boolean = !hint.isNullOrEmpty()
+
+        val fragment: Fragment
+            get() = this@DrareNexInfoFragment
     }
 
     inner class SwitchableItem(
@@ -360,5 +382,10 @@ class DrareNexInfoFragment : Fragment() {
      */
     private fun onConfirmActivityResult(result: ActivityResult) {
         viewModel.refresh()
+    }
+
+    companion object {
+        /** The flags of the info sheet the hint row opens (none). */
+        const val DEFAULT_FLAG = 0
     }
 }
