@@ -59,6 +59,12 @@ interface ConfirmationByCodeViewModel {
 
     fun onConfirmClicked()
 
+    /** The code screen's first button (app.confirmation.ConfirmationClickListener 1), the no-code/wrong-code one: asks a new code. */
+    fun onFirstActionClicked() = onResendRequested()
+
+    /** The code screen's second button (ConfirmationClickListener 2), the submit one: confirms the code. */
+    fun onSecondActionClicked() = onConfirmClicked()
+
     fun onBackClicked()
 
     /** The wrong-code dialog (the screen's only error dialog) was closed or cancelled. */
