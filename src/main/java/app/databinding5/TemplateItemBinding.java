@@ -178,7 +178,7 @@ public final class TemplateItemBinding extends AbstractTemplateItemBinding imple
             BindingAdapters.loadImage(icon, imageUrl, imageText, imageData, AppCompatResources.getDrawable(icon.getContext(), R.drawable.payment_template_circle), null);
             // Unlike the constraint variant, this item re-applies the round shape on every item
             // bind.
-            ViewUtils.applyRoundShape(this.container);
+            ViewUtils.invalidate(this.container);
             TextViewBindingAdapter.setText(this.countView, countText);
             this.countView.setTextColor(countTextColor);
             BindingAdapters.setVisible(this.countView, countVisible);

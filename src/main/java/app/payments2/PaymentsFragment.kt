@@ -131,6 +131,10 @@ class PaymentsFragment : Fragment(), Lockable, ActivityAttachable {
 
     inner class PaymentsLiveDataHolder {
 
+        /** The screen whose view model the layout's clicks reach (the binding reads it). */
+        @JvmField
+        val owner: PaymentsFragment = this@PaymentsFragment
+
         val primaryItems = viewModel.frequentItems.let { itemsLiveData ->
             MediatorLiveData<Amount<ListItem>>().apply {
                 addSource(itemsLiveData) { items: List<ListItem>? ->
