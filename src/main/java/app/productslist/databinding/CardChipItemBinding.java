@@ -136,13 +136,13 @@ public final class CardChipItemBinding extends SingleTextItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         if (item != null) {
             // read item.iconUrl
-            androidxDatabindingViewDataBindingSafeUnboxItemIconUrl = item.iconUrl;
+            androidxDatabindingViewDataBindingSafeUnboxItemIconUrl = item.getModel().getBackgroundUrl();
             // read ProductsListFragment.ProductItem.ProductItemWrapper.wrap(item)
-            androidxDatabindingViewDataBindingSafeUnboxItemDoubleClick = ProductsListFragment.ProductItem.ProductItemWrapper.wrap(item);
+            androidxDatabindingViewDataBindingSafeUnboxItemDoubleClick = item.clickListener();
             // read item.name
-            androidxDatabindingViewDataBindingSafeUnboxItemName = item.name;
+            androidxDatabindingViewDataBindingSafeUnboxItemName = item.getName();
             // read item.action
-            androidxDatabindingViewDataBindingSafeUnboxItemAction = item.action;
+            androidxDatabindingViewDataBindingSafeUnboxItemAction = item.getActionTitle();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -132,15 +132,15 @@ public final class CardChipSimpleBinding extends TwoTextItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         if (item != null) {
             // read item.description
-            itemDescription = item.description;
+            itemDescription = item.getDescription();
             // read item.iconUrl
-            itemIconUrl = item.iconUrl;
+            itemIconUrl = item.getModel().getBackgroundUrl();
             // read item.action
-            itemAction = item.action;
+            itemAction = item.getActionTitle();
             // read ProductsListFragment.ProductItem.ProductItemWrapper.wrap(item)
-            androidxDatabindingViewDataBindingSafeUnboxItemDoubleClick = ProductsListFragment.ProductItem.ProductItemWrapper.wrap(item);
+            androidxDatabindingViewDataBindingSafeUnboxItemDoubleClick = item.clickListener();
             // read item.name
-            itemName = item.name;
+            itemName = item.getName();
         }
 
         // With a null item the description is null, so it is false.

@@ -129,11 +129,11 @@ public final class ProductCardBinding extends ProductCardBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null view model clears all texts and the listener and hides the balance block.
                 if (ViewModel != null) {
-                    viewModelBalance = ViewModel.balance;
-                    viewModelDealNumber = ViewModel.dealNumber;
-                    viewModelTitle = ViewModel.title;
-                    viewModelIcon = ViewModel.icon;
-                    viewModelClickListener = ProductsListFragment.ProductItem.Companion.wrap(ViewModel);
+                    viewModelBalance = ViewModel.getDescription();
+                    viewModelDealNumber = ViewModel.getActionTitle();
+                    viewModelTitle = ViewModel.getName();
+                    viewModelIcon = ViewModel.getModel().getBackgroundUrl();
+                    viewModelClickListener = ViewModel.clickListener();
                 }
 
                 // Count text, label and balance are shown together, only when the balance is

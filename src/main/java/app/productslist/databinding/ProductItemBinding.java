@@ -135,11 +135,11 @@ public final class ProductItemBinding extends ImageTwoTextBaseBinding  {
                 // With a null item every view is bound to null and the balance views are hidden
                 // rather than left showing stale data.
                 if (Item != null) {
-                    itemBalance = Item.balance;
-                    itemDealNumber = Item.dealNumber;
-                    itemTitle = Item.title;
-                    itemIcon = Item.icon;
-                    itemClickListener = ProductsListFragment.ProductItem.Companion.wrap(Item);
+                    itemBalance = Item.getDescription();
+                    itemDealNumber = Item.getActionTitle();
+                    itemTitle = Item.getName();
+                    itemIcon = Item.getModel().getBackgroundUrl();
+                    itemClickListener = Item.clickListener();
                 }
 
                 // The title view and the balance both hang on the balance being present; an empty
