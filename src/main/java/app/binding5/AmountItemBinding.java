@@ -15,7 +15,7 @@ import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
  */
 public abstract class AmountItemBinding extends ViewDataBinding {
 
-    public AccountCardItem item;
+    public AccountCardItem mModel;
 
     public final AmountTextView amountView;
     public final VectorDrawableTextView vectorTextView;

@@ -16,7 +16,7 @@ import app.dialog2.AccountCardItem;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.ui4.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
-import app.views.ViewUtils;
+import viewutils.ViewUtils;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 import ru.raldeto.businessmobile.common.utils.widget.TopCropImageView;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
@@ -120,8 +120,8 @@ public final class CardBinding extends AmountItemBinding {
       // Product fields are read only after a model change or full invalidation.
       if ((dirtyFlag & 0xcL) != 0L) {
         if (model != null) {
-          String backgroundUrlTemplate = model.product.backgroundUrlTemplate;
-          backgroundUrl = model.formatUtils.buildUrl(backgroundUrlTemplate);
+          String backgroundUrlTemplate = model.product.getBackgroundUrlTemplate();
+          backgroundUrl = model.formatUtils.resolveTemplate(backgroundUrlTemplate);
           name = model.name;
           balanceTitle = model.balanceTitle;
           amountValue = model.product.amount.toDouble();
@@ -218,7 +218,7 @@ public final class CardBinding extends AmountItemBinding {
       this.vectorTextView.setDrawableRightImageResource(drawableId);
       this.amountView.setAmount(amountValue);
       this.amountView.setCurrencySymbol(currencySymbol);
-      ViewUtils.prepareLayout(this.rootLayout);
+      ViewUtils.refreshLayout(this.rootLayout);
       TopCropImageView imageView = this.image;
       // The URL is loaded with the card gradient drawable passed as the last drawable argument.
       BindingAdapters.setImageSources(imageView, backgroundUrl, null, null, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.card_gradient), null);

@@ -14,11 +14,11 @@ import com.idamobile.android.RaldeTo.R;
 import accounts.AccountBankProduct;
 import app.binding10.TextBindingAdapter;
 import app.dialog2.AccountCardItem;
-import app.products.BankProduct;
+import app.promo.PromoOfferBase;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.ui4.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
-import app.views.ViewUtils;
+import viewutils.ViewUtils;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 import ru.raldeto.businessmobile.common.utils.widget.TopCropCenterImageView;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
@@ -136,24 +136,24 @@ public final class WidgetCardBinding extends AmountItemBinding {
       // read.
       if ((dirtyFlag & 0xcL) != 0L) {
         if (model != null) {
-          String backgroundUrlTemplate = model.product.backgroundUrlTemplate;
-          backgroundUrl = model.formatUtils.buildUrl(backgroundUrlTemplate);
+          String backgroundUrlTemplate = model.product.getBackgroundUrlTemplate();
+          backgroundUrl = model.formatUtils.resolveTemplate(backgroundUrlTemplate);
           name = model.name;
           balanceTitle = model.balanceTitle;
-          BankProduct product = model.product;
+          PromoOfferBase product = model.product;
           // Account products get a background picked by their currency
           if (product instanceof AccountBankProduct) {
             // Rouble, euro, dollar, pound and franc each have their own drawable; any other
             // currency, or a product that is not an account, gets 0.
-            if (product.amount.currency.isRouble()) {
+            if (product.amount.currency.isRub()) {
               backgroundRes = R.drawable.ic_rouble_long_widget_account_bgs;
-            } else if (product.amount.currency.isEuro()) {
+            } else if (product.amount.currency.isEur()) {
               backgroundRes = R.drawable.ic_euro_long_widget_account_bg;
-            } else if (product.amount.currency.isDollar()) {
+            } else if (product.amount.currency.isUsd()) {
               backgroundRes = R.drawable.dollar_account_bg_cut;
-            } else if (product.amount.currency.isPound()) {
+            } else if (product.amount.currency.isGbp()) {
               backgroundRes = R.drawable.pound_long_widget;
-            } else if (product.amount.currency.isFranc()) {
+            } else if (product.amount.currency.isChf()) {
               backgroundRes = R.drawable.frunc_long_widget;
             } else {
               backgroundRes = 0;
@@ -257,7 +257,7 @@ public final class WidgetCardBinding extends AmountItemBinding {
       this.vectorTextView.setDrawableRightImageResource(drawableId);
       this.amountView.setAmount(amountValue);
       this.amountView.setCurrencySymbol(currencySymbol);
-      ViewUtils.prepareLayout(this.rootLayout);
+      ViewUtils.refreshLayout(this.rootLayout);
       // Passes both the resource and the built URL, with the card gradient drawable as the last
       // drawable argument.
       BindingAdapters.setImageSources(this.image, backgroundRes, backgroundUrl, null, AppCompatResources.getDrawable(this.image.getContext(), R.drawable.card_gradient), null);
