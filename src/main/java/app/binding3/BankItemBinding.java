@@ -86,12 +86,12 @@ public final class BankItemBinding extends BankItemBindingBase implements Button
         // any change.
         if ((dirtyFlags & 7L) != 0L) {
             if ((dirtyFlags & 6L) != 0L && item != null) {
-                iconUrl = item.iconUrl;
-                title = item.name;
+                iconUrl = item.getData().getCode();
+                title = item.getBankName();
             }
             LiveData<Boolean> liveData = null;
             if (item != null) {
-                liveData = item.selected;
+                liveData = item.getSelected();
             }
             // Re-registers slot 0 on each pass, so a newly set item's selected LiveData replaces
             // the old one.
@@ -119,7 +119,7 @@ public final class BankItemBinding extends BankItemBindingBase implements Button
         MinerelSettingsBanksFragment.BankItem item = this.item;
         // Nothing happens when the row has no item.
         if((item != null ? true : false) & true) {
-            String bankName = item.bank.id;
+            String bankName = item.getBankId();
             MinerelSettingsBanksFragment fragment = item.getFragment();
             ArrayList list = fragment.items;
 
@@ -130,13 +130,13 @@ public final class BankItemBinding extends BankItemBindingBase implements Button
                     MinerelSettingsBanksFragment.BankItem bankItem = (MinerelSettingsBanksFragment.BankItem) listItem;
                     // Every entry with the same bank id is toggled. A null selection counts as
                     // false, so the first tap selects.
-                    if(kotlin.jvm.internal.Intrinsics.areEqual(bankItem.bank.id, bankName)) {
-                        MutableLiveData<Boolean> mutableLiveData = bankItem.selected;
+                    if(kotlin.jvm.internal.Intrinsics.areEqual(bankItem.getBankId(), bankName)) {
+                        MutableLiveData<Boolean> mutableLiveData = bankItem.getSelected();
                         boolean selected = !kotlin.jvm.internal.Intrinsics.areEqual(mutableLiveData.getValue(), Boolean.TRUE);
                         mutableLiveData.setValue(selected);
                         Boolean visible = mutableLiveData.getValue();
                         if(visible != null) {
-                            fragment.getViewModel().setBankSelected(bankName, visible);
+                            fragment.getViewModel().selectBank(bankName, visible);
                         }
                     }
                 }
@@ -145,7 +145,7 @@ public final class BankItemBinding extends BankItemBindingBase implements Button
             // Sorting the list with the comparator (selected-first by its name) keeps chosen banks
             // at the top. Lists of 0 or 1 entries are left as they are.
             if(list.size() > 1) {
-                kotlin.collections.CollectionsKt.sortWith(list, new SelectedFirstComparator<>());
+                kotlin.collections.CollectionsKt.sortWith(list, new SelectedFirstComparator());
             }
 
             if(fragment.binding != null) {

@@ -205,10 +205,10 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
                 // Title, bank name, footnote and listener are plain fields, so they are reread
                 // only when the view model changes (bit 4) or on a full rebind (bit 5).
                 if ((dirtyFlags & 0x30L) != 0L && viewModel != null) {
-                        viewModelPageChangeListener = viewModel.pageSelectedListener;
-                        viewModelBankName = viewModel.bankName;
-                        viewModelFootnote = viewModel.footnote;
-                        viewModelTitle = viewModel.title;
+                        viewModelPageChangeListener = viewModel.getPageChangeListener();
+                        viewModelBankName = viewModel.getDescription();
+                        viewModelFootnote = viewModel.getFootnote();
+                        viewModelTitle = viewModel.getTitle();
                 } else {
                         viewModelPageChangeListener = null;
                         viewModelTitle = null;
@@ -220,7 +220,7 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
                 if ((dirtyFlags & 0x31L) != 0L) {
                         LiveData emptyVisible;
                         if (viewModel != null) {
-                                emptyVisible = viewModel.emptyVisible;
+                                emptyVisible = viewModel.isLoadingVisible();
                         } else {
                                 emptyVisible = null;
                         }
@@ -238,7 +238,7 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
                 if ((dirtyFlags & 0x32L) != 0L) {
                         LiveData loadingVisible;
                         if (viewModel != null) {
-                                loadingVisible = viewModel.loadingVisible;
+                                loadingVisible = viewModel.isListVisible();
                         } else {
                                 loadingVisible = null;
                         }
@@ -254,7 +254,7 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
                 if ((dirtyFlags & 0x34L) != 0L) {
                         LiveData actionEnabled;
                         if (viewModel != null) {
-                                actionEnabled = viewModel.actionEnabled;
+                                actionEnabled = viewModel.isErrorVisible();
                         } else {
                                 actionEnabled = null;
                         }
@@ -268,7 +268,7 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
                 if ((dirtyFlags & 0x38L) != 0L) {
                         LiveData actionProgressMode;
                         if (viewModel != null) {
-                                actionProgressMode = viewModel.actionProgressMode;
+                                actionProgressMode = viewModel.isEmptyVisible();
                         } else {
                                 actionProgressMode = null;
                         }
@@ -329,7 +329,7 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-        viewModel.fragment.getViewModel().saveDefaultAccount();
+        viewModel.fragment.getViewModel().refresh();
         Integer event = R.string.appmetrica_event_sbp_default_account_choice_save;
         ViewUtils.reportEvent(viewModel.fragment, R.string.appmetrica_screen_sbp_default_account_choice, event, 4);
         }

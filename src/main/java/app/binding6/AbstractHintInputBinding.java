@@ -14,7 +14,7 @@ import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFra
 public abstract class AbstractHintInputBinding extends ViewDataBinding {
     @NonNull
     public final EditingFinishedNotifierTextInputEditText editText;
-    public PelmeFenFragment.HintInputViewModel viewModel;
+    public PelmeFenFragment.InputItem viewModel;
 
     public AbstractHintInputBinding(Object obj, View root, EditingFinishedNotifierTextInputEditText editText) {
         // 4 LiveData slots, matching s0 cases 0 to 3 in HintInputBindingImpl.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.personal.payments.impl.categories.view.SberCategoriesFragment;
-import ru.raldeto.businessmobile.personal.payments.impl.categories.view.SberCategoriesFragment.ViewState.CategoryAdapter;
+import app.ui2.Amount;
 
 import ub0.CategoryClickHandler;
 
@@ -192,7 +192,7 @@ public final class CategoriesContentBinding extends CategoriesBaseBinding implem
 		boolean modelSubtitleNotNull = false;
 		LiveData<Boolean> modelIsError = null;
 		Boolean modelIsErrorGetValue = null;
-		CategoryAdapter modelAdapter = null;
+		Amount modelAdapter = null;
 		LiveData<String> modelTitle_ = null;
 		Boolean modelIsSubtitleVisibleGetValue = null;
 		LiveData<Boolean> modelIsSubtitleVisible_ = null;
@@ -236,7 +236,7 @@ public final class CategoriesContentBinding extends CategoriesBaseBinding implem
 			}
 			if ((dirtyFlags & 0x64L) != 0) {
 				if (model != null) {
-					modelIsError = model.isError;
+					modelIsError = model.isLoading;
 				}
 				updateLiveDataRegistration(2, modelIsError);
 

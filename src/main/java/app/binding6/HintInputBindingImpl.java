@@ -20,7 +20,7 @@ import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFra
 
 import callback.EditingFinishedListener;
 
-import app.validation.AmountValidator;
+import kotlin.text.Regex;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -53,7 +53,7 @@ public final class HintInputBindingImpl extends AbstractHintInputBinding impleme
         boolean handled = true;
         boolean result = false;
         if (11 == variableId) {
-            this.viewModel = (PelmeFenFragment.HintInputViewModel) objLive;
+            this.viewModel = (PelmeFenFragment.InputItem) objLive;
             synchronized (this) {
                 // Bit 4 is part of every data mask, so a new model re-registers all four sources
                 // and re-reads getHasValue.
@@ -230,7 +230,7 @@ public final class HintInputBindingImpl extends AbstractHintInputBinding impleme
             public final void onChange() {
                 AbstractHintInputBinding binding = HintInputBindingImpl.this;
                 String text = TextViewBindingAdapter.getTextString(binding.editText);
-                PelmeFenFragment.HintInputViewModel viewModel = binding.viewModel;
+                PelmeFenFragment.InputItem viewModel = binding.viewModel;
                 boolean hasViewModel = viewModel != null ? true : false;
                 if (hasViewModel) {
                     MutableLiveData inputValue = viewModel.getInputValue();
@@ -256,15 +256,15 @@ public final class HintInputBindingImpl extends AbstractHintInputBinding impleme
 
     @Override
     public final void onCallbackEditingFinished(int i) {
-        PelmeFenFragment.HintInputViewModel viewModel = this.viewModel;
+        PelmeFenFragment.InputItem viewModel = this.viewModel;
         boolean hasViewModel = viewModel != null ? true : false;
         if (hasViewModel) {
-            AmountValidator mask = viewModel.getMask();
+            Regex mask = viewModel.getMaskObject();
             if (mask != null) {
                 String inputValue = viewModel.getInputValue().getValue();
                 if (inputValue != null) {
                     boolean isCorrect = mask.matches(inputValue);
-                    MutableLiveData<Boolean> correctFlag = viewModel.getIsCorrect();
+                    MutableLiveData<Boolean> correctFlag = viewModel.isCorrect();
                     MutableLiveData<String> label = viewModel.getLabel();
                     PelmeFenFragment fragment = viewModel.getFragment();
                     if (!isCorrect) {
@@ -275,7 +275,7 @@ public final class HintInputBindingImpl extends AbstractHintInputBinding impleme
                         if (message == null) {
                             // The type code less one: 0 to 5 each map to a message string. Any other value throws
                             // NoWhenBranchMatchedException.
-                            switch (viewModel.getType() - 1) {
+                            switch (viewModel.getInputType().getCode() - 1) {
                                 case 0:
                                     message = fragment.getString(R.string.sber_product_error_wrong_text);
                                     break;
@@ -308,7 +308,7 @@ public final class HintInputBindingImpl extends AbstractHintInputBinding impleme
 
                     // This runs after both outcomes, so form-level state is re-evaluated on every
                     // completed edit that had a value.
-                    fragment.getViewModel().onFieldValidated();
+                    fragment.getViewModel().updateScreen();
                 }
             }
         }

@@ -15,7 +15,7 @@ import com.idamobile.android.RaldeTo.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listener.ClickListener;
 import dialog.RequisitesDialog;
-import model.RequisitesDto;
+import payment.model2.RequisitesDto;
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFragment;
 
 /**
@@ -68,7 +68,7 @@ public final class ProductHeaderClickBinding extends ProductHeaderBinding implem
         // Clicks with no item set are ignored.
         if (hasItem) {
             final int defaultResultCode = PelmeFenFragment.defaultResultCode;
-            final RequisitesDto requisites = item.requisites;
+            final RequisitesDto requisites = item.getRequisites();
             final RequisitesDialog dialog = new RequisitesDialog();
             // The dialog gets the item's requisites reference before it is shown on the owner's
             // child fragment manager.
@@ -109,10 +109,10 @@ public final class ProductHeaderClickBinding extends ProductHeaderBinding implem
         if (mask != 0L) {
             RequisitesDto requisites = null;
             if (item != null) {
-                requisites = item.requisites;
+                requisites = item.getRequisites();
             }
             if (requisites != null) {
-                requisitesName = requisites.getName();
+                requisitesName = requisites.getCustomerName();
             }
         }
         // The click listener is bound only on a full rebind, as it does not depend on the item.

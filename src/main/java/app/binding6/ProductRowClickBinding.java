@@ -54,7 +54,7 @@ public final class ProductRowClickBinding extends ProductRowBinding implements C
         final boolean hasItem = item != null;
         // A click before an item is set does nothing.
         if (hasItem) {
-            item.owner.getViewModel().onItemClick(item.next);
+            item.owner.getViewModel().showMessage(item.getNext());
         }
     }
 
@@ -88,7 +88,7 @@ public final class ProductRowClickBinding extends ProductRowBinding implements C
         String value = null;
         if (mask != 0L) {
             if (item != null) {
-                value = item.value;
+                value = item.getValue();
             }
             visibleVisibility = !TextUtils.isEmpty(value);
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.idamobile.android.RaldeTo.R;
 
-import ac0.CategoryListState;
+import ac0.ProductCategoryParams;
 import app.ui.databinding.BaseTwoViewBinding;
 import app.ui4.BindingAdapters;
 
@@ -60,7 +60,7 @@ public final class RecyclerToolbarBinding extends BaseTwoViewBinding {
 	public boolean setVariable(int variableId, Object vm) {
 		boolean variableSet = true;
 		if (18 == variableId) {
-			this.data = (CategoryListState) vm;
+			this.data = (ProductCategoryParams) vm;
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
 			}

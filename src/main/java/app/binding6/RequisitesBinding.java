@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import model.RequisitesDto;
+import payment.model2.RequisitesDto;
 
 /**
  * Base for a layout bound to one RequisitesDto; no observable fields are tracked.

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.idamobile.android.RaldeTo.R;
 
 import app.binding10.TextBindingAdapter;
-import model.RequisitesDto;
+import payment.model2.RequisitesDto;
 
 /**
  * Shows the seven text fields of a RequisitesDto; the decoration dot is located but never bound.
@@ -100,13 +100,13 @@ public final class RequisitesDetailsBinding extends RequisitesBinding {
             // With null requisites every text is set to null, clearing values from an earlier
             // object.
             if (requisites != null) {
-                fee = requisites.getFee();
-                name = requisites.getName();
-                type = requisites.getType();
-                status = requisites.getStatus();
-                amount = requisites.getAmount();
-                description = requisites.getDescription();
-                date = requisites.getDate();
+                fee = requisites.getRs();
+                name = requisites.getCustomerName();
+                type = requisites.getBank();
+                status = requisites.getBik();
+                amount = requisites.getKs();
+                description = requisites.getInn();
+                date = requisites.getKpp();
             }
         }
 

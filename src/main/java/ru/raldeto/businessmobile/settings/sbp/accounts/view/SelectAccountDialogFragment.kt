@@ -137,6 +137,10 @@ class SelectAccountDialogFragment : ExpandedBottomSheetDialogFragment() {
     }
 
     inner class ViewState {
+        /** The dialog, whose view model the binding's save button calls and whose analytics it reports to. */
+        @JvmField
+        val fragment: SelectAccountDialogFragment = this@SelectAccountDialogFragment
+
         val title: String
         val description: String
         val footnote: String

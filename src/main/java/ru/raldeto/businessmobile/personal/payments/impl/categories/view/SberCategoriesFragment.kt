@@ -148,6 +148,11 @@ class SberCategoriesFragment : Fragment() {
 
     inner class ViewState {
 
+        /** The screen, whose view model the list's scroll listener (ub0.CategoryClickHandler) asks for the next page. */
+        @JvmField
+        val fragment: SberCategoriesFragment = this@SberCategoriesFragment
+
+        @JvmField
         val title: MediatorLiveData<String?> = MediatorLiveData<String?>().also { livedata ->
             livedata.addSource(viewModel.argsLive) { livedata.value = it.titleOf() }
             // Seeds the current value so the title shows at once rather than after the first
@@ -155,6 +160,7 @@ class SberCategoriesFragment : Fragment() {
             livedata.value = viewModel.argsLive.value.titleOf()
         }
 
+        @JvmField
         val adapter: Amount<Choice> = CategoryAdapter().apply {
             // Loaded items and the progress placeholder use different layouts, chosen by entity
             // class.
@@ -162,17 +168,21 @@ class SberCategoriesFragment : Fragment() {
             registerLayout(Choice.Empty::class.java, R.layout.sber_categories_item_progress, null)
         }
 
+        @JvmField
         val isLoaded: MediatorLiveData<Boolean> =
             viewModel.state.map { it is CategoriesViewModel.ViewState.LoadedState }
+        @JvmField
         val isLoading: MediatorLiveData<Boolean> =
             viewModel.state.map { it is CategoriesViewModel.ViewState.LoadingState }
 
+        @JvmField
         val subtitle: MediatorLiveData<String?> = MediatorLiveData<String?>().also { livedata ->
             livedata.addSource(viewModel.state) { livedata.value = it.errorOf() }
             // Seeded like the title; errors and an empty result both surface as subtitle text.
             livedata.value = viewModel.state.value.errorOf()
         }
 
+        @JvmField
         val isSubtitleVisible: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().also { livedata ->
             livedata.addSource(subtitle) { livedata.value = !it.isNullOrEmpty() }
             // Derived from subtitle, so it hides when the text is null or empty.

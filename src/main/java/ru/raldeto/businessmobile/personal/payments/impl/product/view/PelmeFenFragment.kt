@@ -414,7 +414,11 @@ class PelmeFenFragment : Fragment(), Lockable {
     inner class ButtonItem(
         val value: String,
         val next: String
-    )
+    ) {
+        /** The screen whose view model opens the step the row links to (ProductRowClickBinding). */
+        @JvmField
+        val owner: PelmeFenFragment = this@PelmeFenFragment
+    }
 
     inner class InputItem(
         val inputType: ActionType,
@@ -431,6 +435,9 @@ class PelmeFenFragment : Fragment(), Lockable {
          * errorText do not update it.
          */
         val hasValue = errorText.value.orEmpty().isNotEmpty()
+
+        /** The screen whose strings and view model the input check uses (HintInputBindingImpl). */
+        val fragment: PelmeFenFragment get() = this@PelmeFenFragment
     }
 
     inner class HintItem
@@ -559,7 +566,11 @@ class PelmeFenFragment : Fragment(), Lockable {
 
     inner class RequisitesItem(
         val requisites: RequisitesDto
-    )
+    ) {
+        /** The screen on whose child fragment manager the requisites sheet opens (ProductHeaderClickBinding). */
+        @JvmField
+        val owner: PelmeFenFragment = this@PelmeFenFragment
+    }
 
     object NoAccountsItem
 }

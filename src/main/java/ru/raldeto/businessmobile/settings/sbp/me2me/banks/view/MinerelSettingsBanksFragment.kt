@@ -42,9 +42,11 @@ class MinerelSettingsBanksFragment : Fragment() {
     /**
      * Список для отображения.
      */
-    private val items = ObservableArrayList<Any>()
+    @JvmField
+    val items = ObservableArrayList<Any>()
 
-    internal var binding: MetomeSettingsBanksFragmentBinding? = null
+    @JvmField
+    var binding: MetomeSettingsBanksFragmentBinding? = null
 
     lateinit var viewModel: BanksViewModel
 
