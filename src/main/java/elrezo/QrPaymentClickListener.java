@@ -54,7 +54,7 @@ public final class QrPaymentClickListener implements View.OnClickListener {
                     // checked for null before use.
                     BarcodeScanner barcodeScanner = buttonStateHolder2.fragment.qrCodeAnalyzer;
                     if (barcodeScanner != null) {
-                        Camera camera = barcodeScanner.camera;
+                        Camera camera = barcodeScanner.getCamera();
                         // Devices without a flash unit get no torch toggle at all.
                         if (camera != null && camera.getCameraInfo().hasFlashUnit()) {
                             // Torch state 1 means the torch is on, so switch it off; otherwise switch it on.
@@ -76,7 +76,7 @@ public final class QrPaymentClickListener implements View.OnClickListener {
                     ElreZoFragment elreZoFragment = buttonStateHolder4.fragment;
                     // Gallery picking is offered only while the scanner state is Shown; in any
                     // other state the tap is ignored.
-                    if (elreZoFragment.getViewModel().getState().getValue() instanceof QrCodeAction.Shown) {
+                    if (elreZoFragment.getViewModel().observeEffects().getValue() instanceof QrCodeAction.Shown) {
                         // Let the user pick an image from the gallery.
                         Intent intent = new Intent("android.intent.action.PICK");
                         intent.setType("image/*");

@@ -94,10 +94,11 @@ public final class InfoRowBinding extends InfoRowBaseBinding {
             str = null;
             str2 = null;
         } else {
-            str2 = valueItem.subtitle;
-            z = valueItem.iconVisible;
-            i2 = valueItem.iconRes;
-            str = valueItem.title;
+            // A value row has no mark: its icon stays hidden with no image.
+            str2 = valueItem.getDescription();
+            z = false;
+            i2 = 0;
+            str = valueItem.getValue();
         }
         if ((j & 3) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitle, str);

@@ -63,7 +63,7 @@ public final class QuestionItemBindingImpl extends QuestionItemBinding implement
         QuestionsCollectionFragment.AddQuestionItem addQuestionItem = this.mItem;
         // A click with no item set does nothing.
         if (addQuestionItem != null) {
-            addQuestionItem.fragment.getViewModel().onAddQuestionClick();
+            addQuestionItem.fragment.getViewModel().cancelEditing();
         }
     }
 

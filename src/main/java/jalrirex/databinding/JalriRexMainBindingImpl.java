@@ -104,7 +104,7 @@ public final class JalriRexMainBindingImpl extends JalriRexMainBinding implement
         // viewData or invalidating refreshes every field.
         if ((flags & 0xffL) != 0L) {
             if ((flags & 0xc1L) != 0L) {
-                LiveData<String> imageUrlData = screenBindings != null ? screenBindings.getImageUrl() : null;
+                LiveData<String> imageUrlData = screenBindings != null ? screenBindings.getSubtitleText() : null;
                 // Registering in slot 0 ties this LiveData's changes to onFieldChange case 0 and
                 // flag bit 1.
                 updateLiveDataRegistration(0, imageUrlData);
@@ -113,7 +113,7 @@ public final class JalriRexMainBindingImpl extends JalriRexMainBinding implement
                 }
             }
             if ((flags & 0xc2L) != 0L) {
-                LiveData<Boolean> actionsVisibleData = screenBindings != null ? screenBindings.getActionsVisible() : null;
+                LiveData<Boolean> actionsVisibleData = screenBindings != null ? screenBindings.getDividerVisible() : null;
                 updateLiveDataRegistration(1, actionsVisibleData);
                 if (actionsVisibleData != null) {
                     actionsVisible = actionsVisibleData.getValue();
@@ -121,31 +121,31 @@ public final class JalriRexMainBindingImpl extends JalriRexMainBinding implement
             }
             if ((flags & 0xc0L) != 0L && screenBindings != null) {
                 amount = screenBindings.getItemsAdapter();
-                separatorDecoration = screenBindings.getItemFormatter();
+                separatorDecoration = screenBindings.getResourceProvider();
             }
             if ((flags & 0xc4L) != 0L) {
-                LiveData<String> titleData = screenBindings != null ? screenBindings.getTitle() : null;
+                LiveData<String> titleData = screenBindings != null ? screenBindings.getTitleText() : null;
                 updateLiveDataRegistration(2, titleData);
                 if (titleData != null) {
                     title = titleData.getValue();
                 }
             }
             if ((flags & 0xc8L) != 0L) {
-                LiveData<Boolean> contentFrameVisibleData = screenBindings != null ? screenBindings.getContentFrameVisible() : null;
+                LiveData<Boolean> contentFrameVisibleData = screenBindings != null ? screenBindings.getButtonEnabled() : null;
                 updateLiveDataRegistration(3, contentFrameVisibleData);
                 if (contentFrameVisibleData != null) {
                     contentFrameVisible = contentFrameVisibleData.getValue();
                 }
             }
             if ((flags & 0xd0L) != 0L) {
-                LiveData<Boolean> acceptEnabledData = screenBindings != null ? screenBindings.getAcceptEnabled() : null;
+                LiveData<Boolean> acceptEnabledData = screenBindings != null ? screenBindings.getSubmitEnabled() : null;
                 updateLiveDataRegistration(4, acceptEnabledData);
                 // safeUnbox turns a missing or null value into false, so the button starts
                 // disabled.
                 acceptEnabled = ViewDataBinding.safeUnbox(acceptEnabledData != null ? acceptEnabledData.getValue() : null);
             }
             if ((flags & 0xe0L) != 0L) {
-                LiveData<Boolean> listVisibleData = screenBindings != null ? screenBindings.getListVisible() : null;
+                LiveData<Boolean> listVisibleData = screenBindings != null ? screenBindings.getLoadingVisible() : null;
                 updateLiveDataRegistration(5, listVisibleData);
                 if (listVisibleData != null) {
                     listVisible = listVisibleData.getValue();
@@ -259,7 +259,7 @@ public final class JalriRexMainBindingImpl extends JalriRexMainBinding implement
             String string = owner.getString(R.string.appmetrica_screen_preapproved_credit);
             JalriRexMainScreenFragment owner2 = screenBindings.getOwner();
             ViewUtils.reportEvent(owner, string, owner2.getString(R.string.appmetrica_event_preapproved_credit_accept), 4);
-            owner2.getViewModel().onAcceptClicked();
+            owner2.getViewModel().proceed();
         }
     }
 }

@@ -33,13 +33,16 @@ class OperationsListFragment : OperationListFragment() {
      * Each field is read lazily from the same parsed args object.
      */
     private val nameLazy = lazy { argsLazy.value.accountId }
-    private val idLazy = lazy { argsLazy.value.filter }
-    private val amountLazy = lazy { argsLazy.value.pageSize }
+    @JvmField val idLazy = lazy { argsLazy.value.filter }
+    @JvmField val amountLazy = lazy { argsLazy.value.pageSize }
 
     /** The account's id, which the graph's app.biometrics.view.ArgumentSupplier 14 reads for the paging source. */
     @JvmField val lazyId: Lazy<Int> = nameLazy
 
-    inner class ListHeader
+    inner class ListHeader {
+        /** The screen, which the inquiries row's binding reports and navigates from. */
+        @JvmField val fragment = this@OperationsListFragment
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Wires the screen's dependencies by hand before the base class uses them

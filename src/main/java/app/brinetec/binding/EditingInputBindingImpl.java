@@ -44,7 +44,7 @@ public final class EditingInputBindingImpl extends EditingInputBinding implement
                 String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
                 CtobSubscriptionFragment.ErrorBinding data = EditingInputBindingImpl.this.data;
                 if (data != null) {
-                    CellValue cellValue = data.input;
+                    CellValue cellValue = data.getErrorText();
                     if (cellValue != null) {
                         MutableLiveData mutableLiveData = (MutableLiveData) cellValue.value;
                         if (mutableLiveData != null) {
@@ -91,7 +91,7 @@ public final class EditingInputBindingImpl extends EditingInputBinding implement
             consumed = viewId;
         }
         if (consumed != 0) {
-            CellValue value = binding.input;
+            CellValue value = binding.getErrorText();
             viewId = 0;
             consumed = 1;
             if(value == null) {
@@ -119,7 +119,7 @@ public final class EditingInputBindingImpl extends EditingInputBinding implement
         if ((flags & 0b1111L) != 0L) {
             CellValue input = null;
             if(data != null) {
-                input = data.input;
+                input = data.getErrorText();
             }
             if ((flags & 0b1101L) != 0L) {
                 LiveData errorData = null;

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ui.listener.ClickListener;
 import com.idamobile.android.RaldeTo.R;
-import documents.Document;
+import entities.Document;
 
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view.LanmenoDocumentsActivity;
 
@@ -94,18 +94,18 @@ public final class DocumentItemBindingImpl extends DocumentItemBinding implement
         if ((dirtyFlags & 3L) != 0L) {
             if (item != null) {
                 title = item.getTitle();
-                final Document documentIF = item.document;
+                final Document documentIF = item.getModel();
                 int iconId;
                 // A null document type falls back to the UIN icon, the same as any unknown type. A
                 // null document itself is not checked and would throw here.
-                if (documentIF.type == null) {
+                if (documentIF.getType() == null) {
                     iconId = R.drawable.ic_lanmeno_penalty_uin;
                 } else {
-                    switch (documentIF.type) {
-                        case DRIVER_LICENSE:
+                    switch (documentIF.getType()) {
+                        case DriverLicenses:
                             iconId = R.drawable.ic_lanmeno_penalty_drive_license;
                             break;
-                        case CAR_REGISTRATION:
+                        case VehicleRegistrationLicenses:
                             iconId = R.drawable.ic_lanmeno_penalty_car_passport;
                             break;
                         default:
@@ -115,8 +115,10 @@ public final class DocumentItemBindingImpl extends DocumentItemBinding implement
                 // The drawable is resolved from the item's activity, so the item must carry a live
                 // activity context.
                 icon = ContextCompat.getDrawable(item.activity, iconId);
-                amount = item.amount;
-                subtitle = documentIF.number;
+                // The document carries no amount: that line stays empty, and the number is shown
+                // in the item's masked grouping.
+                amount = null;
+                subtitle = item.getSubtitle();
             } else {
                 // With no item, every view is bound to null, which clears the text and the icon.
                 subtitle = null;
@@ -176,7 +178,7 @@ public final class DocumentItemBindingImpl extends DocumentItemBinding implement
         // A click with no bound item is ignored.
         boolean result = item1 != null;
         if (result) {
-            item1.activity.getViewModel().onDocumentClick(item1.entry);
+            item1.activity.viewModel.onDocumentClick(item1.getPosition());
         }
     }
 

@@ -18,7 +18,6 @@ import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
-import args.ConfirmationArgs;
 import callback.ViewClickHandler;
 import money.CurrencyCode;
 import money.Money;
@@ -153,10 +152,10 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
                 boolean isNull = this.presenter != null;
                 if (isNull) {
                     PenaltyConfirmationFragment penaltyConfirmationFragment = presenter.fragment;
-                    // Passes the data from the current args value; this assumes args holds a
-                    // ConfirmationArgs at click time.
+                    // Passes the confirmation source id, the first number of the range the
+                    // list handed over.
                     penaltyConfirmationFragment.getViewModel().confirm(
-                            ((ConfirmationArgs) penaltyConfirmationFragment.args.getValue()).data);
+                            penaltyConfirmationFragment.getArgs().getMinValue());
                 }
                 break;
             }

@@ -102,7 +102,7 @@ public final class DepositRowBinding extends RowBaseBinding implements ClickList
             OperationsListFragment operationsListFragment = listHeader.fragment;
             // The deposit title only labels the analytics event; the event is sent before
             // navigating, so it is recorded even if navigation then fails.
-            String depositTitle = ActivityHelper.analyticsScreen(operationsListFragment, (DepositType) operationsListFragment.nameLazy.getValue());
+            String depositTitle = ActivityHelper.analyticsScreen(operationsListFragment, (DepositType) operationsListFragment.idLazy.getValue());
             OperationsListFragment operationsListFragment2 = listHeader.fragment;
             ViewUtils.trackEvent(operationsListFragment, depositTitle, operationsListFragment2.getString(R.string.appmetrica_event_deposit_button_inquiries));
             NavController findNavController = NavHostFragment.findNavController(operationsListFragment2);

@@ -73,7 +73,10 @@ class ControlQuestionPickerDialog : BottomSheetDialogFragment() {
                 }
     }
 
-    inner class QuestionItem(val text: String)
+    inner class QuestionItem(val text: String) {
+        /** The picker, which a row's click hands the chosen question to and dismisses. */
+        @JvmField val fragment = this@ControlQuestionPickerDialog
+    }
 
     /**
      * Questions must be Serializable-compatible to pass through the argument Bundle.

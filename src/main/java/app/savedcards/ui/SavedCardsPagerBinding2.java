@@ -59,7 +59,7 @@ public final class SavedCardsPagerBinding2 extends SavedCardsPagerBinding {
       LiveData liveData = null;
       if (selectedFlags != 0L) {
          if (viewModel != null) {
-            liveData = viewModel.selectedPosition;
+            liveData = viewModel.getSelectedPosition();
          }
 
          // Runs even when liveData is null, so a replaced or cleared view model drops the observer
@@ -72,7 +72,7 @@ public final class SavedCardsPagerBinding2 extends SavedCardsPagerBinding {
          // A change in selectedPosition alone (bit 1) leaves adapter null, but the adapter is not
          // reapplied below in that case.
          if ((dirtyFlags & 6L) != 0L && viewModel != null) {
-             adapter = viewModel.adapter;
+             adapter = viewModel.getAdapter();
          }
       }
 

@@ -357,14 +357,14 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
                 if (sourceId == 3) {
                     ZallaDexStartFragment.StateHolder stateHolder = this.viewModel;
                     if (stateHolder != null) {
-                        stateHolder.this$0.getViewModel().dismiss();
+                        stateHolder.fragment.getViewModel().submit();
                     }
                 }
                 return;
             }
             ZallaDexStartFragment.StateHolder stateHolder2 = this.viewModel;
             if (stateHolder2 != null) {
-                stateHolder2.this$0.getViewModel().openHelp();
+                stateHolder2.fragment.getViewModel().cancel();
             }
             return;
         }
@@ -373,7 +373,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
         ZallaDexStartFragment.StateHolder stateHolder3 = this.viewModel;
         if (stateHolder3 != null) {
             int defaultFlag = ZallaDexStartFragment.DEFAULT_FLAG;
-            ZallaDexStartFragment zallaDexStartFragment = stateHolder3.this$0;
+            ZallaDexStartFragment zallaDexStartFragment = stateHolder3.fragment;
             String string = zallaDexStartFragment.getString(R.string.recovery_access_camera_permission);
             AppUtils.requestPermissionIfNeeded(zallaDexStartFragment, "android.permission.CAMERA", string, zallaDexStartFragment.permissionLauncher, new RecoverStartAction(zallaDexStartFragment));
         }

@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButton;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui.click.PositionClickListener;
-import recoveryresult.RecoverAccessEvent;
-import recoveryresult.RecoverAccessResultHandler;
+import app.entry.EntryListener;
+import app.entry.EntryResult;
 import di.singleton.factory.RecoveryResult;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -62,9 +62,9 @@ public final class ZallaDexViaPassportResultBindingImpl extends ZallaDexViaPassp
         String titleText;
         if (contentFlags != 0L && resultContent != null) {
             iconRes = resultContent.getIconRes();
-            subtitle = resultContent.subtitle;
-            title = resultContent.title;
-            titleText = resultContent.getTitleText();
+            subtitle = resultContent.getDetailsText();
+            title = resultContent.getTitleText();
+            titleText = resultContent.getDoneText();
         } else {
             // With no content, the texts are cleared and the image resource is set to 0.
             subtitle = null;
@@ -153,20 +153,20 @@ public final class ZallaDexViaPassportResultBindingImpl extends ZallaDexViaPassp
     public final void onItemClick(View view, int sourceId) {
         ZallaDexViaPassportResultFragment.ResultContent resultContent = this.viewModel;
         if (resultContent != null) {
-            ZallaDexViaPassportResultFragment fragment = resultContent.this$0;
-            NavHostFragment.findNavController(fragment).setValue(R.id.navigation_recover_access, true);
-            RecoverAccessResultHandler resultHandler = fragment.resultHandler;
+            ZallaDexViaPassportResultFragment fragment = resultContent.fragment;
+            NavHostFragment.findNavController(fragment).popBackStack(R.id.navigation_recover_access, true);
+            EntryListener resultHandler = fragment.resultHandler;
             RecoveryResult result = fragment.getResult();
-            RecoverAccessEvent.Outcome outcome;
+            EntryResult outcome;
             if (result instanceof RecoveryResult.Success) {
-                outcome = RecoverAccessEvent.Outcome.Success.INSTANCE;
+                outcome = EntryResult.Progress.Finished.Companion.getInstance();
             } else {
                 if (!(result instanceof RecoveryResult.Failure)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                outcome = RecoverAccessEvent.Outcome.Failure.INSTANCE;
+                outcome = EntryResult.Progress.Idle.Companion.getInstance();
             }
-            resultHandler.onResult(outcome);
+            resultHandler.onEntryResult(outcome);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.edittext;
 
-import androidx.camera.view.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,11 +39,12 @@ public final class ScrollEndListener implements RecyclerAttachListener {
 
             C2bSubscriptionMainSettingsFragment fragment = bindings.getFragment();
 
-            // Near the end of the list and no page is loading yet: request the next one.
-            if (Intrinsics.areEqual(fragment.getViewModel().isNextPageLoading().d(), Boolean.FALSE)) {
-                fragment.getViewModel().loadNextPage();
+            // Near the end of the list and the last page not reached yet (the view model's
+            // messages flag, false until the offset reaches the total): request the next one.
+            if (Intrinsics.areEqual(fragment.getViewModel().getMessages().getValue(), Boolean.FALSE)) {
+                fragment.getViewModel().onClose();
             }
-            recyclerView.post(new n_2(11, recyclerView));
+            recyclerView.post(recyclerView::invalidate);
         }
     }
 

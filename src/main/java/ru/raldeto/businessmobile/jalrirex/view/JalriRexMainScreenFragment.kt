@@ -215,6 +215,9 @@ class JalriRexMainScreenFragment : Fragment(), ActivityAttachable {
      */
     inner class ScreenBindings {
 
+        /** The screen, which the binding's accept button reports and proceeds through. */
+        val owner = this@JalriRexMainScreenFragment
+
         val titleText = viewModel.subtitle
 
         val subtitleText = viewModel.errorMessage

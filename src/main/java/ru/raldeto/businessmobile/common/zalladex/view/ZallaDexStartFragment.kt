@@ -34,7 +34,7 @@ import androidx.navigation.fragment.findNavController
 
 internal class ZallaDexStartFragment : Fragment(), ActivityAttachable {
 
-    private lateinit var viewModel: ZallaDexStartViewModel
+    lateinit var viewModel: ZallaDexStartViewModel
     private lateinit var router: EntryListener
     private var binding: ZallaDexStartBinding? = null
 
@@ -42,7 +42,7 @@ internal class ZallaDexStartFragment : Fragment(), ActivityAttachable {
      * The card scanner is launched only after the permission request returns granted; a denial
      * does nothing, so no scanner result reaches the view model.
      */
-    private val permissionLauncher = registerForActivityResult(RequestPermission()) { granted ->
+    @JvmField val permissionLauncher = registerForActivityResult(RequestPermission()) { granted ->
         if (granted) launchCardScanner()
     }
     private val cardScanLauncher = registerForActivityResult(ScanCardContract()) {
@@ -147,6 +147,8 @@ internal class ZallaDexStartFragment : Fragment(), ActivityAttachable {
     override fun attachActivity(activity: BaseActivity) = activity.setSupportActionBar(binding?.toolbar)
 
     internal inner class StateHolder {
+        /** The screen, which the binding's buttons and the card scan icon act on. */
+        @JvmField val fragment = this@ZallaDexStartFragment
         val title = viewModel.getLogin()
         val subtitle = viewModel.getPassword()
         val details = viewModel.getConfirmation()

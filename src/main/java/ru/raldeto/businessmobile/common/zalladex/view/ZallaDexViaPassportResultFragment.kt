@@ -16,8 +16,8 @@ import app.support.getScreenComponent
 
 internal class ZallaDexViaPassportResultFragment : Fragment() {
 
-    private lateinit var resultHandler: EntryListener
-    private lateinit var result: RecoveryResult
+    lateinit var resultHandler: EntryListener
+    lateinit var result: RecoveryResult
     private var binding: ZallaDexViaPassportResultBinding? = null
 
     override fun onCreateView(
@@ -55,6 +55,9 @@ internal class ZallaDexViaPassportResultFragment : Fragment() {
     }
 
     inner class ResultContent {
+        /** The screen, whose result and handler the binding's done button reports to. */
+        @JvmField val fragment = this@ZallaDexViaPassportResultFragment
+
         /**
          * A non-null login from the result takes the place of the type-based title; only when it
          * is null is the title resource chosen by the result type.

@@ -54,7 +54,7 @@ class ElreZoFragment : Fragment() {
     private lateinit var routerInterface: TransferIntentFactory
 
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var qrCodeAnalyzer: BarcodeScanner? = null
+    @JvmField var qrCodeAnalyzer: BarcodeScanner? = null
     private lateinit var qrCodeArgs: SessionToken
 
     /**
@@ -73,7 +73,7 @@ class ElreZoFragment : Fragment() {
      * Starts the camera only when the launched activity returns RESULT_OK; any other result leaves
      * the preview idle.
      */
-    private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    @JvmField val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             startCamera()
         }
@@ -84,6 +84,8 @@ class ElreZoFragment : Fragment() {
      * error dialog is dismissed.
      */
     inner class ButtonStateHolder {
+        /** The screen, which the binding's back, torch and gallery buttons act on. */
+        @JvmField val fragment = this@ElreZoFragment
         val enabled = viewModel.state.relayWith(viewModel.observeEffects()) { state, action ->
             state is QrCodeState.Loading || action is QrCodeAction.Dismiss
         }

@@ -250,6 +250,9 @@ class QuestionsCollectionFragment : Fragment(), Lockable {
     }
 
     inner class AddQuestionItem : ItemAdapter.Item {
+        /** The screen, whose view model the add row's click opens the question picker through. */
+        @JvmField val fragment = this@QuestionsCollectionFragment
+
         override fun getItemId(): Long {
             return -1L
         }

@@ -40,7 +40,7 @@ class PenaltyConfirmationFragment : Fragment() {
      * Read lazily, so the arguments are parsed only when first used and requireArguments() throws
      * only if no arguments were set at that point.
      */
-    private val args by lazy { requireArguments().readArgs() as AmountRange }
+    val args by lazy { requireArguments().readArgs() as AmountRange }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The view model graph is assembled before the fragment state is restored
@@ -108,8 +108,9 @@ class PenaltyConfirmationFragment : Fragment() {
         // The screen itself, for the binding's click handlers (close finishes its activity, confirm calls its view model).
         @JvmField val fragment: PenaltyConfirmationFragment = this@PenaltyConfirmationFragment
 
-        // The range's first number is the count of penalties paid (a guess: the list passes it first).
-        val countText: String = getString(R.string.lanmeno_penalty_confirm_count, args.minValue)
+        // The list's summary packs the confirmation source id first and the count of penalties
+        // paid second (PenaltyListPresenterImpl's ConfirmationEvent.Summary), so the count is maxValue.
+        val countText: String = getString(R.string.lanmeno_penalty_confirm_count, args.maxValue)
         val penalty: Money? = args.minAmount
 
         /**

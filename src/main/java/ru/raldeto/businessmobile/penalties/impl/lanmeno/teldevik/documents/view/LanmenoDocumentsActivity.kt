@@ -173,6 +173,9 @@ class LanmenoDocumentsActivity : AppCompatActivity(), LanmenoDocumentsMenu.Docum
 
     inner class DocumentItem(val model: Document, val position: Int) : Amount.StableId {
 
+        /** The screen, whose context resolves the row's icon and whose view model takes its click. */
+        @JvmField val activity = this@LanmenoDocumentsActivity
+
         /**
          * Any type other than the two document types is labelled as UIN.
          */
