@@ -7,57 +7,55 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.DraroTiaActionAcceptOneOfTwoButtonsBinding;
-import bindings.DraroTiaActionAcceptSingleButtonBinding;
-import bindings.DraroTiaActionCancelOneOfTwoButtonsBinding;
-import bindings.DraroTiaActionCancelSingleButtonBinding;
-import bindings.DraroTiaActionFinalButtonBinding;
-import bindings.DraroTiaBottomSheetDialogBinding;
-import bindings.DraroTiaCellAgreeCheckboxType1Binding;
-import bindings.DraroTiaCellAgreeCheckboxType2Binding;
-import bindings.DraroTiaCellAmountInputType1Binding;
-import bindings.DraroTiaCellAmountInputType2Binding;
-import bindings.DraroTiaCellCheckboxType1Binding;
-import bindings.DraroTiaCellCheckboxType2Binding;
-import bindings.DraroTiaCellCheckboxgroupBinding;
-import bindings.DraroTiaCellDadataAddressType1Binding;
-import bindings.DraroTiaCellDadataEmploymentType1Binding;
-import bindings.DraroTiaCellDateInputType1Binding;
-import bindings.DraroTiaCellDictionaryType1Binding;
-import bindings.DraroTiaCellDocinputBinding;
-import bindings.DraroTiaCellDoclistBinding;
-import bindings.DraroTiaCellEmailInputType1Binding;
-import bindings.DraroTiaCellEmailInputType2Binding;
-import bindings.DraroTiaCellEmailInputType3Binding;
-import bindings.DraroTiaCellFinalViewType1Binding;
-import bindings.DraroTiaCellInformingTextType1Binding;
-import bindings.DraroTiaCellInformingTextType2Binding;
-import bindings.DraroTiaCellInformingTextType3Binding;
-import bindings.DraroTiaCellInformingTextType4Binding;
-import bindings.DraroTiaCellNumberInputType1Binding;
-import bindings.DraroTiaCellNumberPickerBinding;
-import bindings.DraroTiaCellPhoneInputType1Binding;
-import bindings.DraroTiaCellProgressType1Binding;
-import bindings.DraroTiaCellSectionTitleType1Binding;
-import bindings.DraroTiaCellSectionTitleType2Binding;
-import bindings.DraroTiaCellSeparatorType1Binding;
-import bindings.DraroTiaCellSeparatorType2Binding;
-import bindings.DraroTiaCellSliderBinding;
-import bindings.DraroTiaCellSwitchBinding;
-import bindings.DraroTiaCellTextInputType1Binding;
-import bindings.DraroTiaCellTextInputType2Binding;
-import bindings.DraroTiaCellTitleValueType1Binding;
-import bindings.DraroTiaCellTitleValueType2Binding;
-import bindings.DraroTiaCellTitleValueType3Binding;
-import bindings.DraroTiaCheckboxgroupItemBinding;
-import bindings.DraroTiaDialogBinding;
-import bindings.DraroTiaDocinputNewUploadItemBinding;
-import bindings.DraroTiaDocinputUploadedItemBinding;
-import bindings.DraroTiaDocinputUploadingItemBinding;
-import bindings.DraroTiaDoclistItemBinding;
-import bindings.DraroTiaHeaderLargeBinding;
-import bindings.DraroTiaHeaderModalBinding;
-import bindings.DraroTiaHeaderStandardBinding;
+import ui.binding.PrimaryButtonBinding;
+import ui.binding.ActionButtonBindingImpl;
+import ui.binding.SecondaryButtonBinding;
+import ui.binding.TertiaryButtonBinding;
+import ui.binding.ActionButtonBinding;
+import ui.binding.ItemDecorBinding;
+import ui.binding.CheckBoxBinding2;
+import ui.binding.CheckBoxBinding3;
+import ui.binding.AmountFieldBinding;
+import ui.binding.AmountInputBinding;
+import ui.binding.CheckBoxBinding4;
+import ui.binding.CheckBoxBinding5;
+import ui.binding.LinearLayoutBinding;
+import ui.binding.GuideLayoutBinding;
+import ui.binding.StatusBannerBinding;
+import ui.binding.TextFieldBinding;
+import ui.binding.GuidelinesBindingImpl;
+import ui.binding.ListHeaderBindingImpl;
+import ui.binding.ListItemBindingImpl;
+import ui.binding.InputFieldBinding;
+import ui.binding.TitleSubtitleBinding;
+import ui.binding.BuilderTextBinding;
+import ui.binding.SimpleTextBinding;
+import ui.binding.SpannedTextBinding;
+import ui.binding.TitleTextBinding;
+import ui.binding.MetaInfoInputBinding;
+import ui.binding.DocTypePickerBinding;
+import ui.binding.TextInputBinding;
+import ui.binding.ProgressBarBinding;
+import ui.binding.TextViewBinding;
+import ui.binding.TextViewBinding2;
+import ui.binding.EmptyViewBinding;
+import ui.binding.ViewOnlyBinding;
+import ui.binding.RangeInputBinding;
+import ui.binding.ToggleSwitchBinding;
+import ui.binding.InputFieldBinding2;
+import ui.binding.TextInputBindingImpl;
+import ui.binding.StatusItemBindingImpl;
+import ui.binding.StatusItemAltBindingImpl;
+import ui.binding.ImageTextItemBindingImpl;
+import ui.binding.CheckBoxBinding;
+import ui.binding.FourLabelBinding;
+import ui.binding.ImageButtonBinding;
+import ui.binding.UploadedDocBinding;
+import ui.binding.ProgressButtonBinding;
+import ui.binding.DetailsBinding;
+import ui.binding.ImageTextBinding;
+import ui.binding.ImageButtonBinding2;
+import ui.binding.DialogBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -181,7 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // The comparison is against a string literal, so a non-String tag
                             // never matches and falls to the exception.
                             if ("layout/meta_screen_action_accept_one_of_two_buttons_0".equals(tag)) {
-                                result = new DraroTiaActionAcceptOneOfTwoButtonsBinding(component, view);
+                                result = new PrimaryButtonBinding(component, view);
                                 break;
                             } else {
                                 // The message appends the tag that was actually received, so a
@@ -190,343 +188,343 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                         case 2:
                             if ("layout/meta_screen_action_accept_single_button_0".equals(tag)) {
-                                result = new DraroTiaActionAcceptSingleButtonBinding(component, view);
+                                result = new ActionButtonBindingImpl(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_action_accept_single_button is invalid. Received: ", tag));
                             }
                         case 3:
                             if ("layout/meta_screen_action_cancel_one_of_two_buttons_0".equals(tag)) {
-                                result = new DraroTiaActionCancelOneOfTwoButtonsBinding(component, view);
+                                result = new SecondaryButtonBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_action_cancel_one_of_two_buttons is invalid. Received: ", tag));
                             }
                         case 4:
                             if ("layout/meta_screen_action_cancel_single_button_0".equals(tag)) {
-                                result = new DraroTiaActionCancelSingleButtonBinding(component, view);
+                                result = new TertiaryButtonBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_action_cancel_single_button is invalid. Received: ", tag));
                             }
                         case 5:
                             if ("layout/meta_screen_action_final_button_0".equals(tag)) {
-                                result = new DraroTiaActionFinalButtonBinding(component, view);
+                                result = new ActionButtonBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_action_final_button is invalid. Received: ", tag));
                             }
                         case 6:
                             if ("layout/meta_screen_bottom_sheet_dialog_0".equals(tag)) {
-                                result = new DraroTiaBottomSheetDialogBinding(component, view);
+                                result = new ItemDecorBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_bottom_sheet_dialog is invalid. Received: ", tag));
                             }
                         case 7:
                             if ("layout/meta_screen_cell_agree_checkbox_type1_0".equals(tag)) {
-                                result = new DraroTiaCellAgreeCheckboxType1Binding(component, view);
+                                result = new CheckBoxBinding2(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_agree_checkbox_type1 is invalid. Received: ", tag));
                             }
                         case 8:
                             if ("layout/meta_screen_cell_agree_checkbox_type2_0".equals(tag)) {
-                                result = new DraroTiaCellAgreeCheckboxType2Binding(component, view);
+                                result = new CheckBoxBinding3(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_agree_checkbox_type2 is invalid. Received: ", tag));
                             }
                         case 9:
                             if ("layout/meta_screen_cell_amount_input_type1_0".equals(tag)) {
-                                result = new DraroTiaCellAmountInputType1Binding(component, view);
+                                result = new AmountFieldBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_amount_input_type1 is invalid. Received: ", tag));
                             }
                         case 10:
                             if ("layout/meta_screen_cell_amount_input_type2_0".equals(tag)) {
-                                result = new DraroTiaCellAmountInputType2Binding(component, view);
+                                result = new AmountInputBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_amount_input_type2 is invalid. Received: ", tag));
                             }
                         case 11:
                             if ("layout/meta_screen_cell_checkbox_type1_0".equals(tag)) {
-                                result = new DraroTiaCellCheckboxType1Binding(component, view);
+                                result = new CheckBoxBinding4(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_checkbox_type1 is invalid. Received: ", tag));
                             }
                         case 12:
                             if ("layout/meta_screen_cell_checkbox_type2_0".equals(tag)) {
-                                result = new DraroTiaCellCheckboxType2Binding(component, view);
+                                result = new CheckBoxBinding5(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_checkbox_type2 is invalid. Received: ", tag));
                             }
                         case 13:
                             if ("layout/meta_screen_cell_checkboxgroup_0".equals(tag)) {
-                                result = new DraroTiaCellCheckboxgroupBinding(component, view);
+                                result = new LinearLayoutBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_checkboxgroup is invalid. Received: ", tag));
                             }
                         case 14:
                             if ("layout/meta_screen_cell_dadata_address_type1_0".equals(tag)) {
-                                result = new DraroTiaCellDadataAddressType1Binding(component, view);
+                                result = new GuideLayoutBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_dadata_address_type1 is invalid. Received: ", tag));
                             }
                         case 15:
                             if ("layout/meta_screen_cell_dadata_employment_type1_0".equals(tag)) {
-                                result = new DraroTiaCellDadataEmploymentType1Binding(component, view);
+                                result = new StatusBannerBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_dadata_employment_type1 is invalid. Received: ", tag));
                             }
                         case 16:
                             if ("layout/meta_screen_cell_date_input_type1_0".equals(tag)) {
-                                result = new DraroTiaCellDateInputType1Binding(component, view);
+                                result = new TextFieldBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_date_input_type1 is invalid. Received: ", tag));
                             }
                         case 17:
                             if ("layout/meta_screen_cell_dictionary_type1_0".equals(tag)) {
-                                result = new DraroTiaCellDictionaryType1Binding(component, view);
+                                result = new GuidelinesBindingImpl(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_dictionary_type1 is invalid. Received: ", tag));
                             }
                         case 18:
                             if ("layout/meta_screen_cell_docinput_0".equals(tag)) {
-                                result = new DraroTiaCellDocinputBinding(component, view);
+                                result = new ListHeaderBindingImpl(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_docinput is invalid. Received: ", tag));
                             }
                         case 19:
                             if ("layout/meta_screen_cell_doclist_0".equals(tag)) {
-                                result = new DraroTiaCellDoclistBinding(component, view);
+                                result = new ListItemBindingImpl(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_doclist is invalid. Received: ", tag));
                             }
                         case 20:
                             if ("layout/meta_screen_cell_email_input_type1_0".equals(tag)) {
-                                result = new DraroTiaCellEmailInputType1Binding(component, view);
+                                result = new InputFieldBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_email_input_type1 is invalid. Received: ", tag));
                             }
                         case 21:
                             if ("layout/meta_screen_cell_email_input_type2_0".equals(tag)) {
-                                result = new DraroTiaCellEmailInputType2Binding(component, view);
+                                result = new InputFieldBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_email_input_type2 is invalid. Received: ", tag));
                             }
                         case 22:
                             if ("layout/meta_screen_cell_email_input_type3_0".equals(tag)) {
-                                result = new DraroTiaCellEmailInputType3Binding(component, view);
+                                result = new InputFieldBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_email_input_type3 is invalid. Received: ", tag));
                             }
                         case 23:
                             if ("layout/meta_screen_cell_final_view_type1_0".equals(tag)) {
-                                result = new DraroTiaCellFinalViewType1Binding(component, view);
+                                result = new TitleSubtitleBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_final_view_type1 is invalid. Received: ", tag));
                             }
                         case 24:
                             if ("layout/meta_screen_cell_informing_text_type1_0".equals(tag)) {
-                                result = new DraroTiaCellInformingTextType1Binding(component, view);
+                                result = new BuilderTextBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_informing_text_type1 is invalid. Received: ", tag));
                             }
                         case 25:
                             if ("layout/meta_screen_cell_informing_text_type2_0".equals(tag)) {
-                                result = new DraroTiaCellInformingTextType2Binding(component, view);
+                                result = new SimpleTextBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_informing_text_type2 is invalid. Received: ", tag));
                             }
                         case 26:
                             if ("layout/meta_screen_cell_informing_text_type3_0".equals(tag)) {
-                                result = new DraroTiaCellInformingTextType3Binding(component, view);
+                                result = new SpannedTextBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_informing_text_type3 is invalid. Received: ", tag));
                             }
                         case 27:
                             if ("layout/meta_screen_cell_informing_text_type4_0".equals(tag)) {
-                                result = new DraroTiaCellInformingTextType4Binding(component, view);
+                                result = new TitleTextBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_informing_text_type4 is invalid. Received: ", tag));
                             }
                         case 28:
                             if ("layout/meta_screen_cell_number_input_type1_0".equals(tag)) {
-                                result = new DraroTiaCellNumberInputType1Binding(component, view);
+                                result = new MetaInfoInputBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_number_input_type1 is invalid. Received: ", tag));
                             }
                         case 29:
                             if ("layout/meta_screen_cell_number_picker_0".equals(tag)) {
-                                result = new DraroTiaCellNumberPickerBinding(component, view);
+                                result = new DocTypePickerBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_number_picker is invalid. Received: ", tag));
                             }
                         case 30:
                             if ("layout/meta_screen_cell_phone_input_type1_0".equals(tag)) {
-                                result = new DraroTiaCellPhoneInputType1Binding(component, view);
+                                result = new TextInputBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_phone_input_type1 is invalid. Received: ", tag));
                             }
                         case 31:
                             if ("layout/meta_screen_cell_progress_type1_0".equals(tag)) {
-                                result = new DraroTiaCellProgressType1Binding(component, view);
+                                result = new ProgressBarBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_progress_type1 is invalid. Received: ", tag));
                             }
                         case 32:
                             if ("layout/meta_screen_cell_section_title_type1_0".equals(tag)) {
-                                result = new DraroTiaCellSectionTitleType1Binding(component, view);
+                                result = new TextViewBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_section_title_type1 is invalid. Received: ", tag));
                             }
                         case 33:
                             if ("layout/meta_screen_cell_section_title_type2_0".equals(tag)) {
-                                result = new DraroTiaCellSectionTitleType2Binding(component, view);
+                                result = new TextViewBinding2(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_section_title_type2 is invalid. Received: ", tag));
                             }
                         case 34:
                             if ("layout/meta_screen_cell_separator_type1_0".equals(tag)) {
-                                result = new DraroTiaCellSeparatorType1Binding(component, view);
+                                result = new EmptyViewBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_separator_type1 is invalid. Received: ", tag));
                             }
                         case 35:
                             if ("layout/meta_screen_cell_separator_type2_0".equals(tag)) {
-                                result = new DraroTiaCellSeparatorType2Binding(component, view);
+                                result = new ViewOnlyBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_separator_type2 is invalid. Received: ", tag));
                             }
                         case 36:
                             if ("layout/meta_screen_cell_slider_0".equals(tag)) {
-                                result = new DraroTiaCellSliderBinding(component, view);
+                                result = new RangeInputBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_slider is invalid. Received: ", tag));
                             }
                         case 37:
                             if ("layout/meta_screen_cell_switch_0".equals(tag)) {
-                                result = new DraroTiaCellSwitchBinding(component, view);
+                                result = new ToggleSwitchBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_switch is invalid. Received: ", tag));
                             }
                         case 38:
                             if ("layout/meta_screen_cell_text_input_type1_0".equals(tag)) {
-                                result = new DraroTiaCellTextInputType1Binding(component, view);
+                                result = new InputFieldBinding2(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_text_input_type1 is invalid. Received: ", tag));
                             }
                         case 39:
                             if ("layout/meta_screen_cell_text_input_type2_0".equals(tag)) {
-                                result = new DraroTiaCellTextInputType2Binding(component, view);
+                                result = new TextInputBindingImpl(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_text_input_type2 is invalid. Received: ", tag));
                             }
                         case 40:
                             if ("layout/meta_screen_cell_title_value_type1_0".equals(tag)) {
-                                result = new DraroTiaCellTitleValueType1Binding(component, view);
+                                result = new StatusItemBindingImpl(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_title_value_type1 is invalid. Received: ", tag));
                             }
                         case 41:
                             if ("layout/meta_screen_cell_title_value_type2_0".equals(tag)) {
-                                result = new DraroTiaCellTitleValueType2Binding(component, view);
+                                result = new StatusItemAltBindingImpl(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_title_value_type2 is invalid. Received: ", tag));
                             }
                         case 42:
                             if ("layout/meta_screen_cell_title_value_type3_0".equals(tag)) {
-                                result = new DraroTiaCellTitleValueType3Binding(component, view);
+                                result = new ImageTextItemBindingImpl(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_title_value_type3 is invalid. Received: ", tag));
                             }
                         case 43:
                             if ("layout/meta_screen_checkboxgroup_item_0".equals(tag)) {
-                                result = new DraroTiaCheckboxgroupItemBinding(component, view);
+                                result = new CheckBoxBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_checkboxgroup_item is invalid. Received: ", tag));
                             }
                         case 44:
                             if ("layout/meta_screen_dialog_0".equals(tag)) {
-                                result = new DraroTiaDialogBinding(component, view);
+                                result = new FourLabelBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_dialog is invalid. Received: ", tag));
                             }
                         case 45:
                             if ("layout/meta_screen_docinput_new_upload_item_0".equals(tag)) {
-                                result = new DraroTiaDocinputNewUploadItemBinding(component, view);
+                                result = new ImageButtonBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_docinput_new_upload_item is invalid. Received: ", tag));
                             }
                         case 46:
                             if ("layout/meta_screen_docinput_uploaded_item_0".equals(tag)) {
-                                result = new DraroTiaDocinputUploadedItemBinding(component, view);
+                                result = new UploadedDocBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_docinput_uploaded_item is invalid. Received: ", tag));
                             }
                         case 47:
                             if ("layout/meta_screen_docinput_uploading_item_0".equals(tag)) {
-                                result = new DraroTiaDocinputUploadingItemBinding(component, view);
+                                result = new ProgressButtonBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_docinput_uploading_item is invalid. Received: ", tag));
                             }
                         case 48:
                             if ("layout/meta_screen_doclist_item_0".equals(tag)) {
-                                result = new DraroTiaDoclistItemBinding(component, view);
+                                result = new DetailsBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_doclist_item is invalid. Received: ", tag));
                             }
                         case 49:
                             if ("layout/meta_screen_header_large_0".equals(tag)) {
-                                result = new DraroTiaHeaderLargeBinding(component, view);
+                                result = new ImageTextBinding(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_header_large is invalid. Received: ", tag));
                             }
                         case 50:
                             if ("layout/meta_screen_header_modal_0".equals(tag)) {
-                                result = new DraroTiaHeaderModalBinding(component, view);
+                                result = new ImageButtonBinding2(component, view);
                                 break;
                             } else {
                                 throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_header_modal is invalid. Received: ", tag));
@@ -539,7 +537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // return null here without any error.
                     if (localizedLayoutId == 51) {
                         if ("layout/meta_screen_header_standard_0".equals(tag)) {
-                            result = new DraroTiaHeaderStandardBinding(component, view);
+                            result = new DialogBinding(component, view);
                         } else {
                             throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_header_standard is invalid. Received: ", tag));
                         }
