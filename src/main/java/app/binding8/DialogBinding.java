@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for upload state dialog bindings; subclasses store the state in the data field.
  */
 public abstract class DialogBinding extends ViewDataBinding {
-    public BaseCashbackBinding.UploadState data;
+    public DocumentItem.UploadingItem data;
 
     public DialogBinding(Object obj, View view) {
         super(0, view, obj);

@@ -28,11 +28,11 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
         int actionType = this.actionType;
         Object payload = this.payload;
         Object owner = this.owner;
-        // Case 0 expects an UploadItem and a list of options; every other value expects an
+        // Case 0 expects a DocumentInput and a list of options; every other value expects an
         // AttachmentPicker and a single rule.
         switch (actionType) {
             case 0: {
-                UploadItem uploadItem = (UploadItem) owner;
+                DocumentInput uploadItem = (DocumentInput) owner;
                 List list = (List) payload;
                 Intrinsics.checkNotNullParameter(uploadItem, "this$0");
                 Intrinsics.checkNotNullParameter(list, "$attachmentOptions");
@@ -40,7 +40,7 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                 // which is the tapped row's index and must be within the option list, or get
                 // throws.
                 FormRule option = (FormRule) list.get(which);
-                uploadItem.optionListener.onOptionSelected(uploadItem, option);
+                uploadItem.getClient().addAttachment(uploadItem, option);
                 return;
             }
             default: {

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageBaseBinding extends ViewDataBinding {
 
-  public BaseCashbackBinding.Model viewModel;
+  public DocumentItem.NewUploadItem viewModel;
 
   public ImageBaseBinding(View view, Object bindingComponent) {
     // No LiveData observer slots are reserved, so this binding watches no LiveData.

@@ -74,7 +74,7 @@ public final class ImageBinding extends ImageBaseBinding implements ClickWrapper
   {
     boolean bl = false;
     if (18 == i) {
-      viewModel = (BaseCashbackBinding.Model)obj;
+      viewModel = (DocumentItem.NewUploadItem)obj;
       synchronized (this)
       {
         dirtyFlags = (1L | dirtyFlags);
@@ -107,14 +107,14 @@ public final class ImageBinding extends ImageBaseBinding implements ClickWrapper
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    BaseCashbackBinding.Model model = this.viewModel;
+    DocumentItem.NewUploadItem model = this.viewModel;
     long l2 = 3L & l;
 
     if (l2 != 0L)
     {
       if (model != null)
       {
-        imageRes = model.imageRes;
+        imageRes = model.getLayoutRes();
       }
     }
     if ((l & 2L) != 0L)
@@ -133,12 +133,12 @@ public final class ImageBinding extends ImageBaseBinding implements ClickWrapper
   @Override
   public final void onClickAt(View view, int position) 
   {
-    BaseCashbackBinding.Model model = viewModel;
+    DocumentItem.NewUploadItem model = viewModel;
     boolean bl = model != null ? true : false;
     if (bl) 
     {
-      AttachmentItem upload = model.attachment;
-      FileUploadFormField ff = upload.formField;
+      DocumentInput upload = model.getOwner();
+      FileUploadFormField ff = upload.getField();
       // Clicks do nothing unless the field allows multiple uploads and has at least one rule.
       if (ff.getMultiple()) 
       {
@@ -155,12 +155,12 @@ public final class ImageBinding extends ImageBaseBinding implements ClickWrapper
           {
             Object o = list.get(0);
             FormRule rule = (FormRule)o;
-            upload.ruleHandler.onRuleClicked(upload, rule);
+            upload.getClient().addAttachment(upload, rule);
           }
           else 
           {
             Context context = null;
-            View view2 = upload.anchorView;
+            View view2 = upload.getRootView();
             if (view2 != null) 
             {
               context = view2.getContext();

@@ -67,7 +67,7 @@ public final class ListItemBinding extends SheetBinding implements ClickWrapper.
     public final boolean setVariable(int variableId, Object viewModel) {
         boolean variableSet = true;
         if (18 == variableId) {
-            data = (BaseCashbackBinding.DocumentData) viewModel;
+            data = (DocumentItem.UploadedItem) viewModel;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -86,7 +86,7 @@ public final class ListItemBinding extends SheetBinding implements ClickWrapper.
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        BaseCashbackBinding.DocumentData documentData = data;
+        DocumentItem.UploadedItem documentData = data;
         // Mask 3 covers a data change or a full rebind.
         long dirtyFlags2 = flags & 3L;
         String caption = null;
@@ -94,8 +94,8 @@ public final class ListItemBinding extends SheetBinding implements ClickWrapper.
         String icon;
         if (dirtyFlags2 != 0) {
             if (documentData != null) {
-                icon = documentData.icon;
-                caption = documentData.caption;
+                icon = documentData.getUriString();
+                caption = documentData.getExtension();
             } else {
                 icon = null;
             }
@@ -139,9 +139,9 @@ public final class ListItemBinding extends SheetBinding implements ClickWrapper.
     public final void onClickAt(View view, int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                BaseCashbackBinding.DocumentData documentData = data;
+                DocumentItem.UploadedItem documentData = data;
                 if (documentData != null) {
-                    BaseItem item = documentData.item;
+                    BaseItem item = documentData.getOwner();
                     // With no root view there is no context to show the dialog, so the delete tap
                     // is silently ignored.
                     View rootView = item.getRootView();
@@ -163,9 +163,9 @@ public final class ListItemBinding extends SheetBinding implements ClickWrapper.
                 }
             }
         } else {
-            BaseCashbackBinding.DocumentData documentData = data;
+            DocumentItem.UploadedItem documentData = data;
             if (documentData != null) {
-                documentData.item.openFile(documentData.fileId, documentData.fileName);
+                documentData.getOwner().openFile(documentData.getFile(), documentData.getMimeType());
             }
         }
     }

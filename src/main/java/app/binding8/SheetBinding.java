@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the document row binding; subclasses store the row data in the data field.
  */
 public abstract class SheetBinding extends ViewDataBinding {
-    public BaseCashbackBinding.DocumentData data;
+    public DocumentItem.UploadedItem data;
 
     public SheetBinding(View view, Object obj) {
         super(0, view, obj);

@@ -18,7 +18,7 @@ import biometrics.data.view.CancelClickAction;
 import com.idamobile.android.RaldeTo.R;
 
 /**
- * Dialog binding for one upload row. Click id 1 retries the upload, id 2 asks before cancelling
+ * Dialog binding for one upload row. Click id 1 opens the file being uploaded, id 2 asks before cancelling
  * it. Dirty bit 1 marks a new data variable; bit 2 marks the one-time listener setup.
  */
 public final class UploadProgressBinding extends DialogBinding implements ClickWrapper.ClickCallback {
@@ -68,7 +68,7 @@ public final class UploadProgressBinding extends DialogBinding implements ClickW
         // 18 is the only variable id this binding takes. Any other id returns false so the caller
         // can try elsewhere.
         if (18 == variableId) {
-            this.data = (BaseCashbackBinding.UploadState) variable;
+            this.data = (DocumentItem.UploadingItem) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -89,12 +89,12 @@ public final class UploadProgressBinding extends DialogBinding implements ClickW
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BaseCashbackBinding.UploadState uploadState = this.data;
+        DocumentItem.UploadingItem uploadState = this.data;
         // Mask 3 means the data changed or this is the first pass. A null state then leaves
         // imageUrl null for the adapter.
         if ((dirtyFlags & 3) != 0) {
             if (uploadState != null) {
-                imageUrl = uploadState.imageUrl;
+                imageUrl = uploadState.getUriString();
             }
         }
         // Listeners are attached only on the setup pass, because the same wrappers stay valid
@@ -130,16 +130,16 @@ public final class UploadProgressBinding extends DialogBinding implements ClickW
 
     @Override
     public final void onClickAt(View view, int id) {
-        BaseCashbackBinding.UploadState uploadState;
+        DocumentItem.UploadingItem uploadState;
         // Any id other than 1 or 2, or a null state, is ignored.
         if (id != 1) {
             if (id != 2 || (uploadState = this.data) == null) {
                 return;
             }
-            UploadItem nestedUploadItem = uploadState.item;
+            DocumentInput nestedUploadItem = uploadState.getOwner();
             // The dialog needs a Context from the item's bound view. Without one, the cancel
             // request is silently dropped.
-            View boundView = nestedUploadItem.view;
+            View boundView = nestedUploadItem.getRootView();
             Context context = null;
             if (boundView != null) {
                 context = boundView.getContext();
@@ -148,19 +148,18 @@ public final class UploadProgressBinding extends DialogBinding implements ClickW
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setMessage(R.string.meta_screen_docinput_confirm_cancel_uploading);
                 // Only the "yes" action touches the upload. "No" gets a separate cancel action.
-                builder.setPositiveButton(R.string.yes, new UploadClickAction(nestedUploadItem, uploadState));
+                builder.setPositiveButton(R.string.yes, new DeleteItemClickListener(nestedUploadItem, uploadState));
                 builder.setNegativeButton(R.string.no, new CancelClickAction(1));
                 builder.show();
                 return;
             }
             return;
         }
-        BaseCashbackBinding.UploadState uploadState2 = this.data;
+        DocumentItem.UploadingItem uploadState2 = this.data;
         if (uploadState2 != null) {
-            UploadItem nestedUploadItem2 = uploadState2.item;
-            // Retry reuses the key and index stored in the state, so both must still match the
-            // item at click time.
-            nestedUploadItem2.retry(uploadState2.key, uploadState2.index);
+            DocumentInput nestedUploadItem2 = uploadState2.getOwner();
+            // The file being uploaded opens from its local copy, as an uploaded row's file does.
+            nestedUploadItem2.openFile(uploadState2.getFile(), uploadState2.getMimeType());
         }
     }
 }

@@ -13,8 +13,9 @@ class BooleanCell(
 ) : CellModel() {
 
     /**
-     * A checkbox (app.meta.DraroTiaMapper, the server's "checkbox" cell) from the mapper's values:
-     * title, key, checked, required, locked, editable, rules and actions.
+     * A switch (app.meta.DraroTiaMapper, the server's "switch" cell, bound by ToggleSwitchBinding through
+     * SwitchItemViewModel) from the mapper's values: title, key, checked, required, locked, editable,
+     * rules and actions.
      */
     constructor(
         type: FullCreditRequestType,

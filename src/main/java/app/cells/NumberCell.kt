@@ -21,6 +21,9 @@ class NumberCell(
     val range: PluralForms?
 ) : CellModel() {
 
+    /** The slider may be moved: the cell is editable and not locked (ui.binding.RangeInputBinding). */
+    @JvmField var isEnabled: Boolean = true
+
     /**
      * A slider (app.meta.DraroTiaMapper, the server's "slider" cell) from the mapper's values:
      * title (the row's title), the text before and the value's name after the number (the
@@ -45,5 +48,7 @@ class NumberCell(
         isEditable: Boolean,
         rules: List<ValidationRule>?,
         actions: List<ixdavio.ConfirmRequest>?
-    ) : this(type, id, title, suffix, prefix, min, max, step, value, true, isRequired, range)
+    ) : this(type, id, title, suffix, prefix, min, max, step, value, true, isRequired, range) {
+        this.isEnabled = isEditable && !isLocked
+    }
 }

@@ -48,8 +48,9 @@ class ToggleCell(
 
 
     /**
-     * A switch (app.meta.DraroTiaMapper, the server's "switch" cell) from the mapper's values, in the
-     * primary constructor's order; the rules have no slot here.
+     * A checkbox (app.meta.DraroTiaMapper, the server's "checkbox" cell, bound by CheckBoxBinding4/5
+     * through SwitchFieldViewModel) from the mapper's values, in the primary constructor's order; the
+     * rules have no slot here.
      */
     constructor(
         cellType: FullCreditRequestType,

@@ -9,7 +9,7 @@ import app.cells.AttachSource as AttachmentSource
 import app.cells.CellLabel
 import app.cells.CellModel
 import app.cells.CellOption as CellState
-import app.cells.BooleanCell as CheckboxCell
+import app.cells.ToggleCell as CheckboxCell
 import app.cells.FormCell as ChoiceCell
 import app.cells.CounterCell
 import app.cells.TextCell2 as DictionaryCell
@@ -29,7 +29,7 @@ import app.cells.FileCell as SearchCell
 import app.cells.IdCell as SeparatorCell
 import app.cells.SimpleCell
 import app.cells.NumberCell as SliderCell
-import app.cells.ToggleCell as SwitchCell
+import app.cells.BooleanCell as SwitchCell
 import app.cells.TextCell as TextInputCell
 import app.cells.TextSection
 import app.cells.ValidationRule as ValidationRuleModel

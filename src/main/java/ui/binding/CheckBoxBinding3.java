@@ -14,7 +14,7 @@ import com.idamobile.android.RaldeTo.R;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-// CheckboxViewModel
+// CheckableFieldViewModel
 public final class CheckBoxBinding3 extends CheckedBaseBinding {
     public final AppCompatCheckBox checkBox;
     /**
@@ -24,7 +24,7 @@ public final class CheckBoxBinding3 extends CheckedBaseBinding {
         @Override
         public final void onChange() {
             boolean isChecked = CheckBoxBinding3.this.checkBox.isChecked();
-            CheckboxViewModel checkboxViewModel = CheckBoxBinding3.this.data;
+            CheckableFieldViewModel checkboxViewModel = CheckBoxBinding3.this.mCheckable;
             boolean z = true;
             // With no view model or no checkedState LiveData the toggle is not stored.
             if (!(checkboxViewModel == null ? false : true)) {
@@ -61,12 +61,12 @@ public final class CheckBoxBinding3 extends CheckedBaseBinding {
         if (18 != i) {
             return false;
         }
-        setData((CheckboxViewModel) obj);
+        setData((CheckableFieldViewModel) obj);
         return true;
     }
 
-    public void setData(CheckboxViewModel checkboxViewModel) {
-        this.data = checkboxViewModel;
+    public void setData(CheckableFieldViewModel checkboxViewModel) {
+        this.mCheckable = checkboxViewModel;
         synchronized (this) {
             // Bit 2 marks the view model as replaced.
             this.dirtyFlags |= 2;
@@ -92,7 +92,7 @@ public final class CheckBoxBinding3 extends CheckedBaseBinding {
             j = j2;
         }
         String str = null;
-        CheckboxViewModel checkboxViewModel = this.data;
+        CheckableFieldViewModel checkboxViewModel = this.mCheckable;
         // 7 is 1|2|4. Bits: 1 checkedState changed, 2 model replaced, 4 first-pass setup.
         long j2 = j & 7;
         boolean z = false;
@@ -109,8 +109,8 @@ public final class CheckBoxBinding3 extends CheckedBaseBinding {
             // Text and enabled are plain fields, so they refresh only on bits 2 or 4 and stay
             // false or null with no model.
             if ((j & 6) != 0 && checkboxViewModel != null) {
-                str = checkboxViewModel.text;
-                z = checkboxViewModel.enabled;
+                str = checkboxViewModel.getTitle();
+                z = checkboxViewModel.enabledFlag;
             }
         } else {
             checked = false;

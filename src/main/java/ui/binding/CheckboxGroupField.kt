@@ -26,6 +26,7 @@ class CheckboxGroupField(val model: FormCell,
     }
 
     private val items : ArrayList<Item> = model.fields.mapTo(ArrayList(model.fields.size)) {Item(it)}
+    @JvmField
     val selected = MutableLiveData<ItemLayoutRegistry<Item>?>()
 
     private var updating = false

@@ -17,8 +17,8 @@ import com.idamobile.android.RaldeTo.R;
 import app.ui4.BindingAdapters;
 import callback.ViewClickHandler;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.DialogClickListener;
-import screens.MetaScreen;
+import app.cells.LinkCell2;
+import app.ui.listener2.ClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -56,7 +56,7 @@ public final class DialogBinding extends BaseBoundBinding implements ViewClickHa
    public final boolean setVariable(int variableId, Object value) {
       boolean handled;
       if(18 == variableId) {
-         this.item = (HeaderItemViewModel)value;
+         this.viewModel = (HeaderItemViewModel)value;
          synchronized(this) {
             this.dirtyFlags |= 1L;
          }
@@ -76,20 +76,20 @@ public final class DialogBinding extends BaseBoundBinding implements ViewClickHa
       // Any id other than 1 and 2 is ignored.
       if(callbackId != 1) {
          if(callbackId == 2) {
-            HeaderItemViewModel viewModel = (HeaderItemViewModel)this.item;
+            HeaderItemViewModel viewModel = (HeaderItemViewModel)this.viewModel;
             if(viewModel != null) {
                // The dialog is built from the value view's context, so it opens where that view
                // lives.
                View anchor = (TextView)this.boundView;
-               MetaScreen.Header header = viewModel.screen.header;
+               LinkCell2.Meta header = viewModel.getHeader().getMeta();
                // With no header or no hint, a tap on the value does nothing.
                if(header != null) {
-                  MetaScreen.Header.Hint hint = header.hint;
+                  LinkCell2.Meta.Range hint = header.getAlert();
                   if(hint != null) {
                      // Shows the hint in a dialog built from the meta screen layout.
                      Context context = anchor.getContext();
                      LayoutInflater inflater = LayoutInflater.from(context);
-                     DraroTiaDialogBinding dialogBinding = (DraroTiaDialogBinding) DataBindingUtil.inflate(inflater,
+                     FourLabelBinding dialogBinding = (FourLabelBinding) DataBindingUtil.inflate(inflater,
                            R.layout.meta_screen_dialog, null, false);
                      androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context,
                            R.style.CustomDialogWithMinWidth);
@@ -97,28 +97,28 @@ public final class DialogBinding extends BaseBoundBinding implements ViewClickHa
                      // the dialog is created.
                      builder.setView(dialogBinding.getRoot());
                      Dialog dialog = builder.create();
-                     String title = hint.title;
+                     String title = hint.getTitle();
                      // Title and message are shown only when non-null.
                      boolean hasTitle = title != null;
-                     String message = hint.message;
+                     String message = hint.getText();
                      boolean hasMessage = message != null;
                      Boolean trueValue = Boolean.TRUE;
-                     Boolean showPrimary = hint.showPrimaryText;
+                     Boolean showPrimary = hint.isPositiveButton();
                      // Primary text shows only when showPrimaryText is exactly TRUE; null or FALSE
                      // give an empty string and a hidden button.
-                     String primaryText = Intrinsics.areEqual(showPrimary, trueValue) ? hint.primaryText : "";
+                     String primaryText = Intrinsics.areEqual(showPrimary, trueValue) ? hint.getPositiveButtonText() : "";
                      boolean primaryVisible = showPrimary != null && Intrinsics.areEqual(showPrimary, trueValue);
-                     Boolean showSecondary = hint.showSecondaryText;
+                     Boolean showSecondary = hint.isNegativeButton();
                      // Secondary text follows the same rule with showSecondaryText.
-                     String secondaryText = Intrinsics.areEqual(showSecondary, trueValue) ? hint.secondaryText : "";
+                     String secondaryText = Intrinsics.areEqual(showSecondary, trueValue) ? hint.getNegativeButtonText() : "";
                      boolean secondaryVisible = showSecondary != null && Intrinsics.areEqual(showSecondary, trueValue);
-                     dialogBinding.setItem(new DraroTiaDialogModel(title, hasTitle, message, hasMessage, primaryText,
+                     dialogBinding.setItem(new LabelItem(title, hasTitle, message, hasMessage, primaryText,
                            primaryVisible, secondaryText, secondaryVisible));
                      // The action and close listeners each hold the dialog so they can act on it.
                      DialogActionListener actionListener = new DialogActionListener(viewModel, 0, dialog);
-                     dialogBinding.actionButton.setOnClickListener(actionListener);
-                     DialogClickListener closeListener = new DialogClickListener(1, dialog);
-                     dialogBinding.closeButton.setOnClickListener(closeListener);
+                     dialogBinding.labelOne.setOnClickListener(actionListener);
+                     ClickListener closeListener = new ClickListener(1, dialog);
+                     dialogBinding.labelTwo.setOnClickListener(closeListener);
                      dialog.show();
                   }
                }
@@ -126,7 +126,7 @@ public final class DialogBinding extends BaseBoundBinding implements ViewClickHa
          }
       } else {
          // Id 1 closes through the header's client; no item means no call.
-         AbstractItem viewModel = (HeaderItemViewModel)this.item;
+         AbstractItem viewModel = (HeaderItemViewModel)this.viewModel;
          if(viewModel != null) {
             viewModel.getClient().onCloseClicked();
          }
@@ -142,7 +142,7 @@ public final class DialogBinding extends BaseBoundBinding implements ViewClickHa
          this.dirtyFlags = 0L;
       }
 
-      HeaderItemViewModel viewModel = (HeaderItemViewModel)this.item;
+      HeaderItemViewModel viewModel = (HeaderItemViewModel)this.viewModel;
       // Mask 3 refreshes the texts after an item change (1) or a full rebind (2).
       long itemFlags = 3L & flags;
       boolean hasValue;

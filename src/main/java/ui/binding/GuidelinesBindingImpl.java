@@ -273,7 +273,7 @@ public final class GuidelinesBindingImpl extends GuideLayoutBase implements Posi
 
 
             // Does nothing when no model is bound; the position is not used.
-            Model.listener.onFieldClick(Model, Model.field);
+            Model.client.onFieldClicked(Model, Model.field);
         }
     }
     /* flag mapping

@@ -2,14 +2,16 @@ package ui.binding;
 
 import android.content.DialogInterface;
 
+import ui.binding.DocumentInputItem.UploadingItem;
+
 /**
  * Dismisses the cancel-uploading confirmation when the user answers yes.
  */
 public final class ItemDialogClickListener implements DialogInterface.OnClickListener {
-	public final UploadingItem.NotUploadedFileListItem item;
+	public final UploadingItem item;
 	public final UploadInputViewModel owner;
 
-	public ItemDialogClickListener(UploadingItem.NotUploadedFileListItem item, UploadInputViewModel owner) {
+	public ItemDialogClickListener(UploadingItem item, UploadInputViewModel owner) {
 		this.item = item;
 		this.owner = owner;
 	}

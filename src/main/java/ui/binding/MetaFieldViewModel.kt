@@ -14,7 +14,8 @@ import java.io.Serializable
 class MetaFieldViewModel(
         @JvmField
         val field: ListCell,
-        private val client: CreditRequestPresenter
+        @JvmField
+        val client: CreditRequestPresenter
 ) : BaseFieldViewModel(field.type),
     StatefulField {
 

@@ -19,11 +19,16 @@ internal class PhoneFieldViewModel(
     private val client: CreditRequestPresenter
 ) : BaseFieldViewModel(cell.cellType) {
 
+    @JvmField
     val title: String = cell.cellName
+    @JvmField
     val hint: String? = cell.hint
+    @JvmField
     val input = MutableLiveData<String?>(cell.text)
+    @JvmField
     val mask = if (cell.isCapitalizeWords) CapitalizeWordsFilter() else null
     val editable = cell.isEditableFlag
+    @JvmField
     val error = MediatorLiveData<String?>()
     private val listener = inputFinished { validate(true) }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import form.FormViewModel;
+import app.creditrequest.firstform.PreApprovedStepView;
 import kotlin.jvm.internal.Intrinsics;
 import app.view.listener.PositionClickListener;
 
@@ -90,12 +90,12 @@ public final class PrimaryButtonBinding extends AbstractPaymentButtonBinding imp
     public final void onPositionClick(View view, int position) {
         SbpMenuItem model = this.viewModel;
         if (model != null) {
-            FormViewModel form = model.form;
-            // validate() runs before isValid() is read, so the check sees the result of this
+            PreApprovedStepView form = model.manager;
+            // clearForm() (every field applies its input) runs before formState is read, so the check sees the result of this
             // click; a null or false value skips the action.
-            form.validate();
+            form.clearForm();
             // the click action runs only once the form reports itself valid
-            if (Intrinsics.areEqual(form.isValid().getValue(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(form.getFormState().getValue(), Boolean.TRUE)) {
                 model.onClick.invoke();
             }
         }

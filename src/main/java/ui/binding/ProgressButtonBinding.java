@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui4.BindingAdapters;
 import app.view.listener.PositionClickListener;
 import app.ui.dialog.DismissClickListener;
+import ui.binding.DocumentInputItem.UploadingItem;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -71,7 +72,7 @@ public final class ProgressButtonBinding extends ItemBaseBinding implements Posi
 		// Variable id 18 is the only one accepted; any other id returns false so the caller can
 		// try elsewhere.
 		if (18 == variableId) {
-			this.item = (UploadingItem.NotUploadedFileListItem) value;
+			this.item = (UploadingItem) value;
 			synchronized (this) {
 				this.dirtyFlags |= 1L;
 			}
@@ -101,7 +102,7 @@ public final class ProgressButtonBinding extends ItemBaseBinding implements Posi
 				}
 
 				if (hasItem) {
-					current.viewModel.clearPendingFile();
+					current.getParent().setPendingFile();
 					throw null;
 				}
 				break;
@@ -112,16 +113,16 @@ public final class ProgressButtonBinding extends ItemBaseBinding implements Posi
 				}
 
 				if (hasItem) {
-					UploadInputViewModel viewModel = ((UploadingItem.NotUploadedFileListItem) current).viewModel;
+					UploadInputViewModel viewModel = current.getParent();
 					// Without a root view there is no context, so no confirmation dialog is shown.
-					if (viewModel.rootView != null) {
-						context = viewModel.rootView.getContext();
+					if (viewModel.getRootView() != null) {
+						context = viewModel.getRootView().getContext();
 					}
 
 					if (context != null) {
 						AlertDialog.Builder builder = new AlertDialog.Builder(context);
 						builder.setMessage(R.string.meta_screen_docinput_confirm_cancel_uploading);
-						confirmListener = new ItemDialogClickListener((UploadingItem.NotUploadedFileListItem) current, viewModel);
+						confirmListener = new ItemDialogClickListener(current, viewModel);
 						builder.setPositiveButton(R.string.yes, confirmListener);
 						DismissClickListener dismissListener = new DismissClickListener(1);
 						builder.setNegativeButton(R.string.no, dismissListener);

@@ -63,7 +63,7 @@ public final class RangeInputBinding extends BaseBoundBinding {
                         (SelectableFieldViewModel) RangeInputBinding.this.viewModel;
 
                 if (viewModel != null) {
-                    androidx.lifecycle.MutableLiveData<Integer> selectedIndex = viewModel.value;
+                    androidx.lifecycle.MutableLiveData<Integer> selectedIndex = viewModel.getSelectedIndex();
                     if (selectedIndex != null) {
                         selectedIndex.setValue(result);
                     }
@@ -169,12 +169,12 @@ public final class RangeInputBinding extends BaseBoundBinding {
             // enabled stays false.
             if ((dirty & 12L) != 0) {
                 if (viewModel != null) {
-                    max = viewModel.max;
-                    step = viewModel.step;
-                    maxLabel = viewModel.maxLabel;
-                    title = viewModel.title;
-                    minLabel = viewModel.minLabel;
-                    min = viewModel.min;
+                    max = viewModel.getSelectedIndexFlag();
+                    step = viewModel.getItemCount();
+                    maxLabel = viewModel.getHint();
+                    title = viewModel.getTitle();
+                    minLabel = viewModel.getSubtitle();
+                    min = viewModel.getEnabledFlag();
                     enabled = viewModel.enabled;
                 }
 
@@ -188,7 +188,7 @@ public final class RangeInputBinding extends BaseBoundBinding {
             if ((dirty & 13L) != 0) {
                 LiveData postfixData;
                 if (viewModel != null) {
-                    postfixData = viewModel.postfix;
+                    postfixData = viewModel.getSelectedValue();
                 } else {
                     postfixData = null;
                 }
@@ -205,7 +205,7 @@ public final class RangeInputBinding extends BaseBoundBinding {
             if ((dirty & 14L) != 0) {
                 LiveData valueData;
                 if (viewModel != null) {
-                    valueData = viewModel.value;
+                    valueData = viewModel.getSelectedIndex();
                 } else {
                     valueData = null;
                 }

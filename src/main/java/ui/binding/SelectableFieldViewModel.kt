@@ -55,6 +55,9 @@ class SelectableFieldViewModel(val cellParams: NumberCell, private val client: C
 
     val multiChoice: Boolean = cellParams.required
 
+    @JvmField
+    val enabled: Boolean = cellParams.isEnabled
+
     val selectedValue = MediatorLiveData<String?>().apply {
         addSource(selectedIndex) { index ->
             value = if (index == null) null else cellParams.range?.labelFor(index)

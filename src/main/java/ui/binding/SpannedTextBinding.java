@@ -64,7 +64,7 @@ public final class SpannedTextBinding extends ViewModelBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (dataModel != null) {
                     // read dataModel.spannedCaption
-                    dataModelSpannedCaption = dataModel.spannedCaption;
+                    dataModelSpannedCaption = dataModel.getBulletText();
                 }
         }
         // The spanned caption is passed as is, so any styling spans on it reach the view

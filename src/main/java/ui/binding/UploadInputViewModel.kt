@@ -64,7 +64,7 @@ class UploadInputViewModel(
         itemsLiveData.value = null
     }
 
-    internal fun setPendingFile() {
+    fun setPendingFile() {
         throw NullPointerException("file")
     }
 

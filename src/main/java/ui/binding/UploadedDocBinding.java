@@ -122,7 +122,7 @@ public final class UploadedDocBinding extends ImageStateBaseBinding implements P
             if (i == 2) {
                 DocumentInputItem item = this.mImageState;
                 if ((item == null ? false : true)) {
-                    BaseFieldViewModel parent = item.parent;
+                    BaseFieldViewModel parent = item.getParent();
                     View rootView = parent.getRootView();
                     // Without an attached root view there is no context for the dialog, so nothing
                     // is shown.
@@ -132,7 +132,7 @@ public final class UploadedDocBinding extends ImageStateBaseBinding implements P
                     if (context != null) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setMessage(R.string.meta_screen_docinput_confirm_remove_uploaded);
-                        builder.setPositiveButton(R.string.yes, new DocumentDialogClickListener(item, 0, parent));
+                        builder.setPositiveButton(R.string.yes, new DialogClickListener(item, 0, parent));
                         builder.setNegativeButton(R.string.no, new DialogDismissListener(1));
                         builder.show();
                     }
@@ -141,7 +141,7 @@ public final class UploadedDocBinding extends ImageStateBaseBinding implements P
         } else if ((this.mImageState == null ? false : true)) {
             // onItemClick is called and then throw null always raises a NullPointerException, so
             // this branch never returns normally.
-            this.mImageState.parent.onItemClick();
+            this.mImageState.getParent().setPendingFile();
             throw null;
         }
     }
