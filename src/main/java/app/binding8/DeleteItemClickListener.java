@@ -25,11 +25,7 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
         DocumentInput owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         dialogInterface.dismiss();
-<<<<<<< HEAD
-        Disposable disposable = item.getSubscription();
-=======
         Disposable disposable = item.subscription;
->>>>>>> m-1
         // An item with no running upload has no task to cancel.
         if (disposable != null) {
             disposable.dispose();

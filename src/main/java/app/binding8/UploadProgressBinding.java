@@ -18,11 +18,7 @@ import biometrics.data.view.CancelClickAction;
 import com.idamobile.android.RaldeTo.R;
 
 /**
-<<<<<<< HEAD
  * Dialog binding for one upload row. Click id 1 opens the file, id 2 asks before cancelling
-=======
- * Dialog binding for one upload row. Click id 1 opens the file being uploaded, id 2 asks before cancelling
->>>>>>> m-1
  * it. Dirty bit 1 marks a new data variable; bit 2 marks the one-time listener setup.
  */
 public final class UploadProgressBinding extends DialogBinding implements ClickWrapper.ClickCallback {
@@ -162,11 +158,7 @@ public final class UploadProgressBinding extends DialogBinding implements ClickW
         DocumentItem.UploadingItem uploadState2 = this.data;
         if (uploadState2 != null) {
             DocumentInput nestedUploadItem2 = uploadState2.getOwner();
-<<<<<<< HEAD
             // Opens the local copy being uploaded, as the uploaded row opens its file.
-=======
-            // The file being uploaded opens from its local copy, as an uploaded row's file does.
->>>>>>> m-1
             nestedUploadItem2.openFile(uploadState2.getFile(), uploadState2.getMimeType());
         }
     }
