@@ -18,9 +18,9 @@ class CashbackOffer(
     /**
      * Under the names the details screen reads: [active] holds the server's cashbackIsRange (as
      * CashbackRepositoryImpl fills it), the matched categories are the offer's statuses, and its
-     * redirect link is the URL template of its terms.
+     * image is the URL template (sized by the screen density) of its logo.
      */
     val isRange: Boolean get() = active
     val statuses: List<Shop> get() = shops
-    val urlTemplate: String get() = redirectUrl
+    val urlTemplate: String? get() = imageUrl
 }

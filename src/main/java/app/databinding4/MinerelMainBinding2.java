@@ -22,11 +22,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import drawables.DrawableLoader;
-import fragments.ViewUtils;
-import listeners.ActionListener;
+import androidx.appcompat.content.res.AppCompatResources;
+import utils.ViewUtils;
+import callback.ViewClickHandler;
 import listeners.ClickListenerBinding;
-import navigation.ScreenNavigator;
+import androidx.navigation.NavController;
 import app.ui2.BindingPagerAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.navigation.fragment.NavHostFragment;
@@ -36,7 +36,7 @@ import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.minerel.impl.main.view.MinerelMainFragment;
 
 public final class MinerelMainBinding2 extends MinerelMainFragmentBinding implements
-		ClickListenerBinding.ActionHandler, ActionListener.ClickHandler {
+		ClickListenerBinding.ActionHandler, ViewClickHandler.ClickCallback {
 	public static final SparseIntArray viewIdIndex;
 
 	static {
@@ -61,9 +61,9 @@ public final class MinerelMainBinding2 extends MinerelMainFragmentBinding implem
 	}
 
 	public final ConstraintLayout rootLayout;
-	public final ActionListener chooseBankListener;
-	public final ActionListener clearTextListener;
-	public final ActionListener requestTransferListener;
+	public final ViewClickHandler chooseBankListener;
+	public final ViewClickHandler clearTextListener;
+	public final ViewClickHandler requestTransferListener;
 	public final ClickListenerBinding editTextListener;
 	public final ClickListenerBinding amountListener;
 
@@ -159,10 +159,10 @@ public final class MinerelMainBinding2 extends MinerelMainFragmentBinding implem
 		// Binder ids 1, 3 and 5 are handled in onClick. Ids 2 and 4 belong to ClickListenerBinding
 		// instances.
 		this.editTextListener = new ClickListenerBinding(this, 2);
-		this.requestTransferListener = new ActionListener(this, 5);
-		this.chooseBankListener = new ActionListener(this, 1);
+		this.requestTransferListener = new ViewClickHandler(this, 5);
+		this.chooseBankListener = new ViewClickHandler(this, 1);
 		this.amountListener = new ClickListenerBinding(this, 4);
-		this.clearTextListener = new ActionListener(this, 3);
+		this.clearTextListener = new ViewClickHandler(this, 3);
 		// Schedules the first executeBindings with only the full-rebind bit set.
 		invalidateAll();
 	}
@@ -213,8 +213,8 @@ public final class MinerelMainBinding2 extends MinerelMainFragmentBinding implem
 				// Navigation to the bank list happens only when a source product is selected. The
 				// analytics event is reported either way.
 				if (fragment.getViewModel().getSourceProduct() != null) {
-					ScreenNavigator navigator = NavHostFragment.findNavController(fragment);
-					Bundle bundle = ViewUtils.createBundle(fragment.getViewModel().getSourceProduct());
+					NavController navigator = NavHostFragment.findNavController(fragment);
+					Bundle bundle = ViewUtils.createArgs(fragment.getViewModel().getSourceProduct());
 					try {
 						// Any exception thrown by navigation is caught and ignored, so the click
 						// has no other effect.
@@ -245,6 +245,18 @@ public final class MinerelMainBinding2 extends MinerelMainFragmentBinding implem
 
 				ViewUtils.hideKeyboard(fragment);
 			}
+		}
+	}
+
+	/**
+	 * The message field (id 2) and the amount field (id 4): a field is highlighted while it has the
+	 * focus. Nothing happens while no view model is set.
+	 */
+	@Override
+	public final void onFocusChange(int sourceId, View view, boolean hasFocus) {
+		MinerelMainFragment.Bindings vm = viewModel;
+		if (vm != null && (sourceId == 2 || sourceId == 4)) {
+			MinerelMainFragment.Companion.setHighlight(vm.fragment, view, hasFocus);
 		}
 	}
 
@@ -290,7 +302,7 @@ public final class MinerelMainBinding2 extends MinerelMainFragmentBinding implem
 		String payerNameLiveDataValue = null;
 		LiveData<Boolean> hasCommissionLiveData;
 		Boolean hasCommissionLiveDataValue = null;
-		MinerelMainFragment.Bindings.SelectionListener selectionListener = null;
+		ru.raldeto.businessmobile.minerel.impl.main.view.SelectionListener selectionListener = null;
 		// Each bit of dirtyFlags marks one input: bits 0x1 to 0x1000 are the thirteen LiveData
 		// fields in the order of their registration ids 0 to 12, 0x2000 is a new view model and
 		// 0x4000 is a full invalidation. 0x7fff covers all of them, so nothing below runs when no
@@ -480,8 +492,8 @@ public final class MinerelMainBinding2 extends MinerelMainFragmentBinding implem
 		if ((dirtyFlags & 0x6200L) != 0) {
 
 			BindingAdapters.setImageSources(this.iconImage, payerNameLiveDataValue,
-					DrawableLoader.getDrawable(this.iconImage.getContext(), R.drawable.ic_other_bank), null,
-					DrawableLoader.getDrawable(this.iconImage.getContext(), R.drawable.minerel_icon_circle), null);
+					AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.ic_other_bank), null,
+					AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.minerel_icon_circle), null);
 		}
 		if ((dirtyFlags & 0x6100L) != 0) {
 

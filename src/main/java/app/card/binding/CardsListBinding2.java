@@ -28,6 +28,7 @@ import app.view.click.ClickListener;
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.common.utils.view.AutofillTabLayout;
 import ru.raldeto.businessmobile.common.utils.view.WrapContentHeightViewPager;
+import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.BlockDialogActionTypes;
 import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListFragment;
 
 /**
@@ -182,9 +183,9 @@ public final class CardsListBinding2 extends CardsListBinding implements ClickLi
         CardsListFragment.CardsListBindings cardsListBindings = this.mListener;
         int imageRes;
         boolean enabled;
-        CardsListFragment.RateAdapter adapter;
+        CardsListFragment.CardsPagerAdapter adapter;
         List items;
-        CardsListFragment.CardsListBindings.BitmapPixelMapper pixelMapper;
+        kotlin.jvm.functions.Function1<android.graphics.Bitmap, android.graphics.Bitmap> pixelMapper;
         String title;
         Integer selectedTab;
         Boolean contentVisible;
@@ -245,7 +246,7 @@ public final class CardsListBinding2 extends CardsListBinding implements ClickLi
             if ((dirty & 3136L) != 0L) {
                 LiveData adapterData = cardsListBindings != null ? cardsListBindings.adapter : null;
                 updateLiveDataRegistration(6, adapterData);
-                adapter = adapterData != null ? (CardsListFragment.RateAdapter) adapterData.getValue() : null;
+                adapter = adapterData != null ? (CardsListFragment.CardsPagerAdapter) adapterData.getValue() : null;
             } else {
                 adapter = null;
             }
@@ -319,12 +320,12 @@ public final class CardsListBinding2 extends CardsListBinding implements ClickLi
             BindingAdapters.setTabTitles(this.tabs, items);
         }
         if ((dirty & 3328L) != 0L) {
-            BindingAdapters.setTitle(this.tabs, title, pixelMapper);
+            BindingAdapters.setBackgroundItems(this.tabs, title, pixelMapper);
         }
         if ((dirty & 3136L) != 0L) {
             // The adapter is set before the current item so the page index is applied to the new
             // adapter.
-            BindingAdapters.setAdapter(this.pager, adapter);
+            BindingAdapters.setPagerAdapter(this.pager, adapter);
         }
         if ((dirty & 3076L) != 0L) {
             BindingAdapters.setCurrentPage(this.pager, pageIndex);
@@ -399,7 +400,7 @@ public final class CardsListBinding2 extends CardsListBinding implements ClickLi
         return true;
     }
 
-    public final boolean onChangeAdapter(MutableLiveData<CardsListFragment.RateAdapter> mutableLiveData, int fieldId) {
+    public final boolean onChangeAdapter(MutableLiveData<CardsListFragment.CardsPagerAdapter> mutableLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -446,7 +447,7 @@ public final class CardsListBinding2 extends CardsListBinding implements ClickLi
     public final void onItemClick(View view, int id) {
         CardsListFragment.CardsListBindings cardsListBindings = this.mListener;
         if (cardsListBindings != null) {
-            CardsListFragment fragment = cardsListBindings.this$0;
+            CardsListFragment fragment = cardsListBindings.fragment;
             CardDetails b = (CardDetails) fragment.getViewModel().getCardDetails().getValue();
             if (b != null) {
                 // Ordinal 1 asks for lock confirmation with the card's last digits, ordinal 2
@@ -463,8 +464,8 @@ public final class CardsListBinding2 extends CardsListBinding implements ClickLi
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.card_…_lock, model.lastNumbers)");
                 String string2 = fragment.getString(R.string.card_block_dialog_message_lock);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.card_block_dialog_message_lock)");
-                // The 1 passed here identifies the lock dialog to the fragment.
-                fragment.showConfirmDialog(string, string2, 1, null);
+                // LOCK asks the fragment for the lock dialog.
+                fragment.showBlockDialog(string, string2, BlockDialogActionTypes.LOCK, null);
             }
         }
     }
@@ -483,7 +484,7 @@ public final class CardsListBinding2 extends CardsListBinding implements ClickLi
     public final void onRefresh() {
         CardsListFragment.CardsListBindings cardsListBindings = this.mListener;
         if (cardsListBindings != null) {
-            cardsListBindings.this$0.getViewModel().refresh();
+            cardsListBindings.fragment.getViewModel().refresh();
         }
     }
 }

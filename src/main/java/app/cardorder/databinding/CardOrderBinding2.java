@@ -157,7 +157,7 @@ public final class CardOrderBinding2 extends CardOrderBinding {
         long dirtyAll = 7 & dirty;
         String details;
         boolean hasDetails;
-        NewCardOrderFragment.NewCardOrderBindings.ConfirmActions confirmActions;
+        ru.raldeto.businessmobile.newcard.impl.cardorder.view.ConfirmActions confirmActions;
         boolean hideOverlay;
         String logoUrl;
         String cardImageUrl;
@@ -206,7 +206,7 @@ public final class CardOrderBinding2 extends CardOrderBinding {
             Boolean bool = Boolean.TRUE;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appBarLayout, "view");
             if (bool != null) {
-                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(appBarLayout, new v.b(11, appBarLayout));
+                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(appBarLayout, new app.ui4.StatusBarInsetsListener(appBarLayout));
             }
             AppBarLayout appBarLayout2 = this.appBarLayout;
             Integer toolbarColor = ViewDataBinding.getColorFromResource(appBarLayout2, R.color.colorWhite);

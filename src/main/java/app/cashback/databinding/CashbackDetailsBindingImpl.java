@@ -32,25 +32,23 @@ import app.cashback2.CashbackTier;
 import app.cashback2.ShopName;
 import app.cashback2.TierCondition;
 import app.ui4.BindingAdapters;
-import navigation.ScreenNavigator;
+import androidx.navigation.NavController;
 import checks.NullChecks;
 import app.util3.AppUtils;
 
-import fragments.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import helpers.ViewUtils;
+import utils.ViewUtils;
 
 import callback.ViewClickHandler;
 
-import tuples.ArgPair;
+import kotlin.Pair;
 
-import collections.CollectionExtensions;
 import collections.CollectionUtils;
-import collections.CollectionOperations;
 
 /**
  * Renders shop details, builds tier rows and subrule rows dynamically, and handles the terms link
@@ -157,13 +155,13 @@ public final class CashbackDetailsBindingImpl extends CashbackDetailsBinding imp
                     Integer eventId = R.string.appmetrica_event_cashback_details_go_to_purchases;
                     if (hasArgs) {
                         CashbackDetailsFragment fragment = detailsState.fragment;
-                        ViewUtils.trackEvent(fragment, R.string.appmetrica_screen_cashback_details, eventId, AppUtils.pairToMap(new ArgPair<>("shop", CashbackDetailsFragment.getParams(fragment).shop.shopId)));
+                        ViewUtils.reportEvent(fragment, R.string.appmetrica_screen_cashback_details, eventId, AppUtils.pairToMap(new Pair<>("shop", CashbackDetailsFragment.getParams(fragment).getShop().getName())));
                         Context context = fragment.getContext();
                         // A detached fragment has no context, so the browser launch is skipped,
                         // though the event has already been tracked.
                         if (context != null) {
-                            Uri uri = Uri.parse(((ShopOffer) fragment.args.getValue()).getShop().getRedirectUrl());
-                            NullChecks.checkNotNullExpressionValue(uri, "parse(args.shop.redirectUrl)");
+                            Uri uri = Uri.parse(CashbackDetailsFragment.getParams(fragment).getShop().getRedirectUrl());
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "parse(args.shop.redirectUrl)");
                             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which allows starting the
                             // viewer from a non-activity context.
                             context.startActivity(new Intent("android.intent.action.VIEW", uri).setFlags(268435456));
@@ -178,9 +176,9 @@ public final class CashbackDetailsBindingImpl extends CashbackDetailsBinding imp
                 Integer eventId = R.string.appmetrica_event_cashback_details_terms;
                 if (hasArgs) {
                     CashbackDetailsFragment fragment = detailsState.fragment;
-                    ViewUtils.trackEvent(fragment, R.string.appmetrica_screen_cashback_details, eventId, AppUtils.pairToMap(new ArgPair<>("shop", CashbackDetailsFragment.getParams(fragment).shop.shopId)));
-                    ScreenNavigator navigator = NavigationHelper.getNavController(fragment);
-                    ShopName shopName = ((ShopOffer) fragment.args.getValue()).getOffer();
+                    ViewUtils.reportEvent(fragment, R.string.appmetrica_screen_cashback_details, eventId, AppUtils.pairToMap(new Pair<>("shop", CashbackDetailsFragment.getParams(fragment).getShop().getName())));
+                    NavController navigator = NavHostFragment.findNavController(fragment);
+                    ShopName shopName = CashbackDetailsFragment.getParams(fragment).getOffer();
                     // No offer, or an offer with a null value, yields an empty terms code; the
                     // dialog is still opened.
                     String termsCode = "";
@@ -229,18 +227,18 @@ public final class CashbackDetailsBindingImpl extends CashbackDetailsBinding imp
             title = detailsState.title;
             shopNameVisible = detailsState.shopNameVisible;
             LinearLayout parentLayout = this.parentLayout;
-            NullChecks.checkNotNullParameter(parentLayout, "parent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parentLayout, "parent");
             LayoutInflater inflater = LayoutInflater.from(parentLayout.getContext());
             // Tiers come from the fragment's params, not from detailsState, so they must agree
             // with it.
-            Iterable<CashbackTier> tiers = (Iterable) CashbackDetailsFragment.getParams(detailsState.fragment).shop.tiers;
+            Iterable<CashbackTier> tiers = (Iterable) CashbackDetailsFragment.getParams(detailsState.fragment).getShop().getTiers();
             ArrayList views = new ArrayList<>();
             for (CashbackTier cashbackTier : tiers) {
                 // Rows are inflated unattached (false); setChildViews adds them to the layout
                 // later.
                 CashbackRuleBinding ruleBinding = (CashbackRuleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cashback_details_rule, parentLayout, false, null);
                 ruleBinding.setItem(new CashbackDetailsFragment.CashbackInfo(cashbackTier.getCondition(), cashbackTier.getCashback()));
-                Collection collection = (Collection) ViewUtils.asCollection(ruleBinding.getRoot());
+                Collection collection = (Collection) kotlin.collections.CollectionsKt.listOf(ruleBinding.getRoot());
                 Iterable<TierCondition> conditions = (Iterable) cashbackTier.getRules();
                 // sizeOrDefault presizes the list when the rules are a collection.
                 ArrayList subruleViews = new ArrayList<>(CollectionUtils.sizeOrDefault(conditions));
@@ -251,7 +249,7 @@ public final class CashbackDetailsBindingImpl extends CashbackDetailsBinding imp
                 }
                 // Each tier gives its rule row first, then its subrule rows, in order. For two
                 // tiers with one and two rules: R1,S1,R2,S2,S3.
-                CollectionExtensions.addAllTo(CollectionOperations.plus(subruleViews, collection), views);
+                kotlin.collections.CollectionsKt.toCollection(kotlin.collections.CollectionsKt.plus(collection, subruleViews), views);
             }
             cashbackRate = detailsState.getCashbackRate();
             childViews = views;

@@ -87,4 +87,11 @@ interface MinerelViewModel {
 
     /** Marks the account chosen by [selectAccount] as selected. */
     fun setAccountSelected(selected: Boolean)
+
+    /** The banks the receiving bank is chosen from, as the bank list screen takes them for its arguments. */
+    val sourceProduct: BankList?
+        get() = paymentHistory
+
+    /** The send button: requests the transfer's confirmation ([reload] does, once the form is filled). */
+    fun requestTransfer() = reload()
 }

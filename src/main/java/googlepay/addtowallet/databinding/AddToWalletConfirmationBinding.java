@@ -36,14 +36,14 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.raldeto.businessmobile.common.googlepay.impl.addtowallet.view.AddToGooglePayConfirmationDialogFragment;
 import ru.raldeto.businessmobile.common.googlepay.impl.addtowallet.view.AddToGooglePayViewModel;
 import ru.raldeto.businessmobile.common.googlepay.impl.addtowallet.view.AddToGooglePayViewModelImpl;
-import ru.raldeto.businessmobile.common.googlepay.impl.addtowallet.view.ConfirmSuccessConsumer;
+import ru.raldeto.businessmobile.common.googlepay.impl.addtowallet.view.ErrorStateHandler;
 
 import app.torsafen.SchedulerExtensionsKt;
 
-import tokenization.AddToWalletInteractor;
-import tokenization.AddToWalletInteractorImpl;
+import app.providers6.AddToWalletFeature;
+import app.providers6.AddToWalletViewModel;
 import tokenization.ConfirmResultMapper;
-import tokenization.ConfirmSuccessHandler;
+import app.providers6.StateEmitConsumer;
 
 import app.ui4.BindingAdapters;
 
@@ -142,7 +142,7 @@ public final class AddToWalletConfirmationBinding extends AddToWalletConfirmatio
                     ok = true;
                 }
                 if (ok) {
-                    AddToGooglePayConfirmationDialogFragment fragment = handler.this$0;
+                    AddToGooglePayConfirmationDialogFragment fragment = handler.fragment;
                     // Submits only when the state is content and the interactor is awaiting
                     // confirmation; otherwise the click has no effect.
                     Object obj = fragment.getViewModel().getState().getValue();
@@ -150,36 +150,36 @@ public final class AddToWalletConfirmationBinding extends AddToWalletConfirmatio
                         contentState = (AddToGooglePayViewModel.ViewState.ContentState) obj;
                     }
                     if (contentState != null) {
-                        AddToGooglePayViewModelImpl.ContentStateImpl contentStateImpl = (AddToGooglePayViewModelImpl.ContentStateImpl) contentState;
-                        AddToGooglePayViewModelImpl viewModel = contentStateImpl.this$0;
-                        AddToWalletInteractor.State interactorState = viewModel.interactorState;
-                        AddToWalletInteractor.State.AwaitingConfirmation awaitingConfirmation = null;
-                        if (interactorState instanceof AddToWalletInteractor.State.AwaitingConfirmation) {
-                            awaitingConfirmation = (AddToWalletInteractor.State.AwaitingConfirmation) interactorState;
+                        AddToGooglePayViewModel.ViewState.ContentState contentStateImpl = contentState;
+                        AddToGooglePayViewModelImpl viewModel = (AddToGooglePayViewModelImpl) fragment.getViewModel();
+                        AddToWalletFeature.FeatureState interactorState = viewModel.getInteractorState();
+                        AddToWalletViewModel.CodeVerifiedState awaitingConfirmation = null;
+                        if (interactorState instanceof AddToWalletViewModel.CodeVerifiedState) {
+                            awaitingConfirmation = (AddToWalletViewModel.CodeVerifiedState) interactorState;
                         }
                         if (awaitingConfirmation != null) {
                             // Loading is shown before the code is read, so a null code throws
                             // while the state is already Loading.
-                            viewModel.viewState.setValue(AddToGooglePayViewModel.ViewState.Loading.INSTANCE);
-                            Object code = contentStateImpl.code.getValue();
+                            viewModel.getState().setValue(AddToGooglePayViewModel.ViewState.LoadingState.INSTANCE);
+                            Object code = contentStateImpl.getInput().getValue();
                             if (code == null) {
                                 throw new IllegalArgumentException("Required value was null.".toString());
                             }
                             String confirmationCode = (String) code;
-                            AddToWalletInteractorImpl.AwaitingConfirmationImpl confirmation = (AddToWalletInteractorImpl.AwaitingConfirmationImpl) awaitingConfirmation;
-                            AddToWalletInteractorImpl interactor = confirmation.interactor;
+                            AddToWalletViewModel.CodeVerifiedState confirmation = awaitingConfirmation;
+                            AddToWalletViewModel interactor = confirmation.getContext();
                             // The confirm result is mapped, then passed through the success
                             // handler, then run on the app schedulers.
-                            SingleFlatMap request = interactor.api.confirm(confirmation.card, confirmation.session, confirmationCode);
+                            SingleFlatMap request = interactor.getConfirmationInteractor().sendCode(confirmation.getChallenge(), confirmation.getCode(), confirmationCode);
                             ConfirmResultMapper mapper = ConfirmResultMapper.INSTANCE;
                             request.getClass();
                             SingleMap mapped = new SingleMap<>(request, mapper);
-                            ConfirmSuccessHandler successHandler = new ConfirmSuccessHandler<>(interactor, confirmation);
+                            StateEmitConsumer successHandler = new StateEmitConsumer(interactor, confirmation);
                             SingleDoOnSuccess withSuccess = new SingleDoOnSuccess<>(mapped, successHandler);
                             Disposable disposable = SubscribersKt.subscribeBy(SchedulerExtensionsKt.ioMainCompletable(new CompletableFromSingle<>(withSuccess)),
-                                    new ConfirmSuccessConsumer(viewModel),
+                                    new ErrorStateHandler(viewModel),
                                     () -> Unit.INSTANCE);
-                            CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+                            CompositeDisposable compositeDisposable = viewModel.getDisposables();
                             Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                             // Registered with the view model's composite disposable so it can be
                             // disposed together with the view model's other subscriptions.
@@ -195,15 +195,15 @@ public final class AddToWalletConfirmationBinding extends AddToWalletConfirmatio
                 ok2 = true;
             }
             if (ok2) {
-                AddToGooglePayConfirmationDialogFragment fragment2 = handler2.this$0;
+                AddToGooglePayConfirmationDialogFragment fragment2 = handler2.fragment;
                 Object obj2 = fragment2.getViewModel().getState().getValue();
                 if (obj2 instanceof AddToGooglePayViewModel.ViewState.ContentState) {
                     contentState = (AddToGooglePayViewModel.ViewState.ContentState) obj2;
                 }
                 if (contentState != null) {
-                    ((AddToGooglePayViewModelImpl.ContentStateImpl) contentState).this$0.viewState.setValue(null);
+                    fragment2.getViewModel().getState().setValue(null);
                 }
-                fragment2.r0();
+                fragment2.dismiss();
             }
         }
     }

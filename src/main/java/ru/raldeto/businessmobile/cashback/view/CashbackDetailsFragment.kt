@@ -100,6 +100,24 @@ class CashbackDetailsFragment : Fragment(), ActivityAttachable {
          * True only when the offer exists and its value has a non-blank character.
          */
         val hasOfferValue: Boolean = !args.offer?.value.isNullOrBlank()
+
+        // The values under the names the screen's binding (app.cashback.databinding
+        // .CashbackDetailsBindingImpl) reads as fields, paired by type and by the views they
+        // bind: the shop's logo (its density-sized image), its name as the title, the status under
+        // the cashback, the range label before the cashback and the terms link (only with an
+        // offer code).
+        @JvmField val logoUrl: String? = termsUrl
+        @JvmField val title: String = shopName
+        @JvmField val period: String? = iconUrl
+        @JvmField val shopNameVisible: Boolean = rangeEnabled
+        @JvmField val hasLabel: Boolean = hasOfferValue
+        @JvmField val fragment: CashbackDetailsFragment = this@CashbackDetailsFragment
+    }
+
+    companion object {
+        /** The screen's arguments (the shop offer), as its binding reads them. */
+        @JvmStatic
+        fun getParams(fragment: CashbackDetailsFragment): ShopOffer = fragment.args
     }
 
     class CashbackInfo(

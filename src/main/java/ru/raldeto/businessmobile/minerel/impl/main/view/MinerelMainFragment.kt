@@ -362,6 +362,18 @@ class MinerelMainFragment : Fragment() {
 
         @JvmField val isSubmitting: LiveData<Boolean> =
             viewModel.isSubmitting
+
+        // The values under the names the screen's binding (app.databinding4.MinerelMainBinding2)
+        // reads as fields, paired by type and by the views they bind: the commission text and its
+        // visibility, the error text and its visibility, the receiving bank's name (or the prompt to
+        // choose one) and its border colour, the accounts pager's listener.
+        @JvmField val commissionText: LiveData<String> = commissionInfo
+        @JvmField val errorMessage: LiveData<String> = message
+        @JvmField val isErrorVisible: LiveData<Boolean> = isError
+        @JvmField val receiverBankName: LiveData<String> = receiverAccount
+        @JvmField val receiverBankColor: LiveData<Int> = receiverBorderColor
+        @JvmField val selectionListener: SelectionListener = MAIN_SCREEN
+        @JvmField val fragment: MinerelMainFragment = this@MinerelMainFragment
     }
 
     inner class AccountItem(

@@ -21,6 +21,9 @@ class ConfirmActions(
      */
     val isButtonEnabled: LiveData<Boolean> = fragment.viewModel.commands2
     val isReady = fragment.viewModel.submitEnabled
+
+    /** The loading flag, under the name the card order binding's progress overlay reads it by. */
+    @JvmField val inProgress: LiveData<Boolean> = isButtonEnabled
     
     init {
         buttonText.value = fragment.getString(R.string.submit_confirm_order_new_card)

@@ -88,6 +88,15 @@ class NewCardOrderFragment : Fragment() {
         val subtitle = viewModel.orderData.line2
         val note = viewModel.orderData.city
         val actions = ConfirmActions(this@NewCardOrderFragment)
+
+        // The values under the names the screen's binding (app.cardorder.databinding
+        // .CardOrderBinding2) reads as fields: the order's first line is the product's background
+        // (the card image, as ProductCommandHandler builds the order), its second the logo, its
+        // city line the details text.
+        @JvmField val cardImageUrl: String? = title
+        @JvmField val logoUrl: String? = subtitle
+        @JvmField val details: String? = note
+        @JvmField val confirmActions: ConfirmActions = actions
     }
     
     // Builds the screen component and connects the view model to the router and the layout

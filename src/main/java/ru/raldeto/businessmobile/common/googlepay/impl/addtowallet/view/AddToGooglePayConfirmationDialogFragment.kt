@@ -24,7 +24,7 @@ class AddToGooglePayConfirmationDialogFragment : BottomSheetDialogFragment() {
     /**
      * Set in onViewStateRestored, not at construction. Any access before that throws.
      */
-    internal lateinit var viewModel: AddToGooglePayViewModel
+    lateinit var viewModel: AddToGooglePayViewModel
     private var binding: AddToWalletConfirmationBindingBase? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -63,6 +63,12 @@ class AddToGooglePayConfirmationDialogFragment : BottomSheetDialogFragment() {
         @JvmField val loading = MutableLiveData(false)
         @JvmField val errorText = MutableLiveData("")
         val observables = ObservableBoolean()
+
+        // Under the names the sheet's binding (googlepay.addtowallet.databinding
+        // .AddToWalletConfirmationBinding) reads: the screen, and the flag that enables its
+        // confirm button (the state's loading: a complete code is being sent).
+        @JvmField val fragment: AddToGooglePayConfirmationDialogFragment = this@AddToGooglePayConfirmationDialogFragment
+        @JvmField val editTextSuccess: ObservableBoolean = observables
 
         init {
             // Reacts to the text the user types. It is ignored unless the current state accepts

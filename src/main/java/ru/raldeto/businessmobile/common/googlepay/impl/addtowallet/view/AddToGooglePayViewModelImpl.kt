@@ -222,6 +222,12 @@ class AddToGooglePayViewModelImpl(
         events.setValue(ViewEffect.Completion)
     }
 
+    /** The feature's current state, as the confirmation sheet's binding reads it to send the typed code. */
+    val interactorState: AddToWalletFeature.FeatureState? get() = lastState
+
+    /** The work of this view model, which the sheet's code confirmation is kept with. */
+    val disposables: io.reactivex.rxjava3.disposables.CompositeDisposable get() = compositeDisposable
+
     /**
      * Fresh input with loading off. Each instance starts with empty input data.
      */

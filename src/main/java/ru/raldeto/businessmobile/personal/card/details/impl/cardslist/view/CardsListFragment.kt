@@ -258,7 +258,7 @@ class CardsListFragment : Fragment() {
      * Builds the lock, unlock or unlock-error dialog; the action type picks button text, colour
      * and cancelability.
      */
-    private fun showBlockDialog(title: String, message: String, dialogActionType: BlockDialogActionTypes, link: String? = null) {
+    fun showBlockDialog(title: String, message: String, dialogActionType: BlockDialogActionTypes, link: String? = null) {
 
         fun getDialogButtonDescription(): String {
             return when (dialogActionType) {
@@ -495,5 +495,24 @@ class CardsListFragment : Fragment() {
         fun getStatusFlag(): LiveData<Boolean> {
             return statusFlag
         }
+
+        // The values under the names the screen's binding (app.card.binding.CardsListBinding2)
+        // reads as fields, paired by type and by the views they bind: the status button's icon
+        // and visibility (block state known), the overlay shown while a charge or replenish
+        // runs, the refresh layout enabled while the app bar is expanded and nothing loads, the
+        // pager's adapter and page, the tab titles, selection and background (the card image's
+        // first pixel).
+        @JvmField val imageRes: LiveData<Int> = statusIconRes
+        @JvmField val backVisible: LiveData<Boolean> = statusFlag
+        @JvmField val contentVisible: LiveData<Boolean> = buttonsEnabled
+        @JvmField val enabled: LiveData<Boolean> = statusEnabled
+        @JvmField val refreshing: LiveData<Boolean> = isLoading
+        @JvmField val adapter: MutableLiveData<CardsPagerAdapter> = pagerCollection
+        @JvmField val pageIndex: MutableLiveData<Int> = pagerCurrentItem
+        @JvmField val items: LiveData<List<String>> = tabTitles
+        @JvmField val selectedTab: MutableLiveData<Int> = tabsCursorFollow
+        @JvmField val title: LiveData<String?> = pagerUrl
+        @JvmField val pixelMapper: (Bitmap?) -> Bitmap? = pagerCallback
+        @JvmField val fragment: CardsListFragment = this@CardsListFragment
     }
 }

@@ -41,6 +41,15 @@ interface CardsListViewModel {
 
     fun onChargeClick()
 
+    /** The selected card, under the name the screen's status button reads it by. */
+    val cardDetails: LiveData<CardDetails?> get() = selectedCard
+
+    /** The status button's unlock: the unlock request (the charge request, as the widget's unlock). */
+    fun unlockCard() = onChargeClick()
+
+    /** The refresh layout's pull: loads the cards again. */
+    fun refresh() = loadCards()
+
     sealed class CardsLoadState {
 
         object CardsLoading : CardsLoadState()
