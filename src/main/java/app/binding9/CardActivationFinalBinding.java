@@ -12,7 +12,6 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.l1_2;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -25,7 +24,7 @@ import app.ui4.BindingAdapters;
 import app.confirmation.ui.ConfirmDialogClickListener;
 import app.confirmation.ui.ConfirmationFinishedFragment;
 import app.confirmation.ui.DialogButtonClickListener;
-import message.MessageFactory;
+import app.confirmation.events.ConfirmationMessageFormatter;
 import confirmation6.Confirmation;
 import confirmation6.ConfirmationHandler;
 import confirmation6.PricedConfirmable;
@@ -222,7 +221,7 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
             case 1: {
                 ConfirmationFinishedFragment.ViewState state = this.viewModel;
                 if (state != null) {
-                    ConfirmationFinishedFragment.openReceipt(state.fragment);
+                    state.fragment.openReceipt();
                 }
                 break;
             }
@@ -265,7 +264,7 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
                             if (fragmentView != null) {
                                 // Posted to the fragment view so it runs after the dialog is
                                 // shown; skipped when the fragment has no view.
-                                fragmentView.post(new l1_2(9, nameInput));
+                                fragmentView.post(() -> ViewUtils.showKeyboard(nameInput));
                             }
                             break;
                         }
@@ -284,7 +283,7 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
                     // No operation id means no details sheet is opened.
                     if (operationNumber != null) {
                         int operationIdValue = operationNumber.intValue();
-                        SourceConfirmable source = fragment.getViewModel().getConfirmation().source;
+                        SourceConfirmable source = fragment.getViewModel().getConfirmation().getSource();
                         // The details type depends only on the source class; sources that are
                         // neither class get None.
                         OpDetailsType detailsType = source instanceof TemplateConfirmableAlt ? OpDetailsType.BeforeConf
@@ -293,7 +292,7 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
                         OperationDetailsBottomDialogFragment operationDetailsBottomDialogFragment = new OperationDetailsBottomDialogFragment();
                         operationDetailsBottomDialogFragment.setArguments(
                                 ViewUtils.argsOf(new OperationInfo(operationId, null, detailsType, 3, null)));
-                        operationDetailsBottomDialogFragment.y0(fragment.getParentFragmentManager(), "sbp_operation_details");
+                        operationDetailsBottomDialogFragment.show(fragment.getParentFragmentManager(), "sbp_operation_details");
                     }
                 }
                 break;
@@ -412,7 +411,7 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
                 if (state != null) {
                     isBottomIconVisible = state.isBottomIconVisible;
                     ConfirmationFinishedFragment messageFragment = state.fragment;
-                    MessageFactory messageFactory = messageFragment.messageFactory;
+                    ConfirmationMessageFormatter messageFactory = messageFragment.messageFactory;
                     message = messageFactory.createMessage(messageFragment.getViewModel().getConfirmation());
                     infoTitle = state.infoTitle;
                     infoValue = state.infoValue;
@@ -422,7 +421,7 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
                     statusIcon = state.statusIcon;
                     amount = state.amount;
                     ConfirmationFinishedFragment titleFragment = state.fragment;
-                    MessageFactory titleFactory = titleFragment.messageFactory;
+                    ConfirmationMessageFormatter titleFactory = titleFragment.messageFactory;
                     title = titleFactory.createTitle(titleFragment.getViewModel().getConfirmation());
                     buttonTitleText = state.buttonTitle;
                     isDetailsVisible = state.isDetailsVisible;
@@ -440,7 +439,7 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
                     } else {
                         handler = null;
                     }
-                    actionText = handler != null ? handler.getActionText(confirmation, actionFragment) : null;
+                    actionText = handler != null ? handler.describe(confirmation, actionFragment) : null;
                     amountTitle = state.amountTitle;
                 }
                 // Both helpers unbox nullable values, so a missing icon or amount becomes the
@@ -491,7 +490,7 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
             if ((flags & 104L) != 0L) {
                 LiveData<Boolean> progressVisibility = null;
                 if (state != null) {
-                    progressVisibility = state.isProgressVisible();
+                    progressVisibility = state.isSendingTemplate();
                 }
                 updateLiveDataRegistration(3, progressVisibility);
                 if (progressVisibility != null) {

@@ -29,4 +29,17 @@ class ConfirmationMessageFormatter(val context: Context) {
                 else -> null
             } ?: context.getString(R.string.err_server)
         }
+
+    /**
+     * The title under the finished confirmation's status icon: done for a completed or accepted
+     * one, the cancelled and semi-failure texts for a pending and a rejected one, the error title
+     * for an error.
+     */
+    fun createTitle(result: Confirmation): String =
+        when (result) {
+            is Confirmation.Completed, is Confirmation.Outcome.Accepted -> context.getString(R.string.confirmation_finished_title)
+            is Confirmation.Outcome.Pending -> context.getString(R.string.confirmation_finished_cancelled)
+            is Confirmation.Outcome.Rejected -> context.getString(R.string.confirmation_finished_semi_failure)
+            is Confirmation.Outcome.Errored -> context.getString(R.string.error)
+        }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -263,6 +264,35 @@ class ConfirmationFinishedFragment : Fragment(), Lockable {
         val isCancelable = viewModel.isWaiting
 
         val isRetryVisible = viewModel.isErrorShown
+
+        // The values under the names the screen's binding (app.binding9.CardActivationFinalBinding)
+        // reads as fields, paired by type and by what the views they bind do: the status icon and
+        // texts, the me2me request's rows (a priced source's), the operation details (the sources
+        // with an operation id), the card activation's actions (the flagged source's: Google Pay,
+        // replenishing, the card's details), the receipt (while it can be sent), the template (while
+        // it can be saved), the status hidden while the template is sent, the main action (a source
+        // that describes its result).
+        @JvmField val fragment: ConfirmationFinishedFragment = this@ConfirmationFinishedFragment
+        @JvmField val statusIcon: Int? = iconRes
+        @JvmField val infoTitle: String? = requestTitle
+        @JvmField val infoValue: String? = requestBank
+        @JvmField val amountTitle: String? = sumTitle
+        @JvmField val amount: Double? = requestSum
+        @JvmField val buttonText: String = primaryButtonText
+        @JvmField val buttonTitle: String? = detailsTitle
+        @JvmField val templateText: String? = templateName
+        @JvmField val isInfoVisible: Boolean = isLoading
+        @JvmField val isAmountVisible: Boolean = isProgressVisible
+        @JvmField val isDetailsVisible: Boolean = isRetryVisible
+        @JvmField val isBottomIconVisible: Boolean = isEnabled
+        @JvmField val isGooglePayVisible: Boolean = isVisible
+        @JvmField val isReplenishVisible: Boolean = isSecondaryVisible
+        @JvmField val isCardDetailsVisible: Boolean = isCancelable
+        @Suppress("UNCHECKED_CAST")
+        @JvmField val isReceiptVisible: LiveData<Boolean> = navigation as LiveData<Boolean>
+        @JvmField val isStatusVisible: LiveData<Boolean> = isTemplateNotSending
+        @JvmField val isTemplateVisible: LiveData<Boolean> = isSaveAllowed
+        @JvmField val isMainActionVisible: LiveData<Boolean> = hasSourceInfo
     }
 
     lateinit var viewModel: SecureConfirmationViewModel
@@ -418,6 +448,9 @@ class ConfirmationFinishedFragment : Fragment(), Lockable {
             onInputChange = { viewModel.sendCodeTo(it ?: "") }
         )
     }
+
+    /** The receipt button: asks where to send the receipt, as a retry of that does. */
+    fun openReceipt() = showCheckDialog()
 
     private companion object {
         const val DEFAULT_CODE = 0

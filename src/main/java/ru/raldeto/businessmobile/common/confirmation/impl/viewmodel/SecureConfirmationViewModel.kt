@@ -59,6 +59,29 @@ interface SecureConfirmationViewModel {
 
     fun stopTimer()
 
+    // The result screen's actions under the names its binding (app.binding9.CardActivationFinalBinding)
+    // calls them by. The card activation's three actions leave the wizard with the card action the
+    // wizard's activity hands back for the callback's retry (Google Pay), cancel (replenishing) and
+    // dismiss (the card's details); the main button shows the result's outcome.
+
+    /** The template button's mode: 1 names a new template, 2 adds to the existing one ([timerSeconds]'s order). */
+    val templateMode: Int get() = timerSeconds.ordinal
+
+    fun openTemplate() = startTimer()
+
+    /** The operation the details sheet shows, for the sources that carry one. */
+    val operationId: Int? get() = remainingAttempts
+
+    val confirmation: Confirmation get() = confirmationResult
+
+    fun addToGooglePay() = resendCode()
+
+    fun replenishCard() = stopTimer()
+
+    fun openCardDetails() = confirm()
+
+    fun onActionButtonClick() = retry()
+
     /**
      * Only SendingTemplateAction disables the controls.
      */
