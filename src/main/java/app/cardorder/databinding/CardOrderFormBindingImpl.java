@@ -38,9 +38,7 @@ import app.cards.model.DeliverySchedule;
 import app.cards.model.NewCardForm;
 import app.cards.model.NewCardTariff;
 import app.dadata.AddressSuggestionState;
-import app.datepicker.BaseDatePickerDialog;
-import app.ui6.DatePickerController;
-import app.ui6.DateSelection;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import app.picker.dialogs.CitySearchDialog;
 import app.picker.dialogs.DeliveryTimePickerDialog;
 import app.suggest2.AddressHandlerFactory;
@@ -55,11 +53,7 @@ import callback.ViewClickHandler;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import collections.ListUtils;
-
-import colors.ColorPalette;
-
-import dateutils.CalendarUtils;
+import androidx.core.content.ContextCompat;
 
 import biometrics.BankOfficeSelectListener;
 
@@ -468,36 +462,35 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                             Object selectedCityValue = fragment.getViewModel().getSelectedCityIndex().getValue();
                             Intrinsics.checkNotNull(selectedCityValue);
                             // the last available delivery date, in seconds
-                            long lastDate = ListUtils.last(cities.get(((Number) selectedCityValue).intValue()).getCurrencyRates()).getDate();
+                            long lastDate = CollectionsKt.last(cities.get(((Number) selectedCityValue).intValue()).getCurrencyRates()).getDate();
                             long millisPerSecond = 1000;
                             calendar.setTimeInMillis(lastDate * millisPerSecond);
 
                             CardOrderOptionsProvider optionsProvider = new CardOrderOptionsProvider(timeZone, newCardForm, fragment);
                             CardOrderDateListener dateListener = new CardOrderDateListener(timeZone, newCardForm, fragment);
                             DeliveryTimePickerDialog dialogFragment = new DeliveryTimePickerDialog();
-                            dialogFragment.initialCalendar = calendar;
-                            dialogFragment.dateListener = dateListener;
-                            dialogFragment.optionsProvider = optionsProvider;
+                            dialogFragment.mCalendar = calendar;
+                            dialogFragment.listener = dateListener;
+                            dialogFragment.dataProvider = optionsProvider;
                             // The initial calendar, listener and options provider are assigned
                             // before initialize so the dialog starts with them.
                             dialogFragment.initialize(dialogFragment, calendar);
 
                             // A null okText and cancelText leave the button labels to the resource
                             // ids set next.
-                            dialogFragment.version = BaseDatePickerDialog.Version.VERSION_2;
-                            dialogFragment.okText = null;
-                            dialogFragment.okTextRes = R.string.ok;
-                            dialogFragment.cancelText = null;
-                            dialogFragment.cancelTextRes = R.string.cancel;
+                            dialogFragment.setVersion(DatePickerDialog.Version.VERSION_2);
+                            dialogFragment.setOkText((String) null);
+                            dialogFragment.setOkText(R.string.ok);
+                            dialogFragment.setCancelText((String) null);
+                            dialogFragment.setCancelText(R.string.cancel);
 
                             Context context = fragment.requireContext();
-                            Object lock = ColorPalette.lock;
                             // OK, cancel and accent all use the primary color with alpha forced to
                             // 255, so a translucent resource color still draws fully opaque.
-                            int primaryColor = ColorPalette.Resolver.getColor(context, R.color.primary);
-                            dialogFragment.okColor = Color.argb(255, Color.red(primaryColor), Color.green(primaryColor), Color.blue(primaryColor));
-                            dialogFragment.cancelColor = Color.argb(255, Color.red(primaryColor), Color.green(primaryColor), Color.blue(primaryColor));
-                            dialogFragment.accentColor = Color.argb(255, Color.red(primaryColor), Color.green(primaryColor), Color.blue(primaryColor));
+                            int primaryColor = ContextCompat.getColor(context, R.color.primary);
+                            dialogFragment.setOkColor(Color.argb(255, Color.red(primaryColor), Color.green(primaryColor), Color.blue(primaryColor)));
+                            dialogFragment.setCancelColor(Color.argb(255, Color.red(primaryColor), Color.green(primaryColor), Color.blue(primaryColor)));
+                            dialogFragment.setAccentColor(Color.argb(255, Color.red(primaryColor), Color.green(primaryColor), Color.blue(primaryColor)));
 
                             // The tariff and city indices are read again rather than reused, with
                             // the same checks and the same ways to throw as above.
@@ -517,25 +510,10 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                             }
                             Calendar[] datesEnabled = enabledDates.toArray(new Calendar[0]);
 
-                            DateSelection dateSelection = dialogFragment.dateSelection;
-                            dateSelection.getClass();
-                            int length = datesEnabled.length;
-                            // Each enabled date is cloned and cut to midnight before it is added,
-                            // so comparisons happen by whole day and the calendars in the list
-                            // stay unchanged.
-                            for (int i = 0; i < length; i++) {
-                                Calendar clone = (Calendar) datesEnabled[i].clone();
-                                CalendarUtils.trimToMidnight(clone);
-                                dateSelection.selectableDays.add(clone);
-                            }
-
-                            // The day view is refreshed only if it already exists. Before the
-                            // dialog is shown the controller is null and the selectable days are
-                            // picked up later.
-                            DatePickerController datePickerController = dialogFragment.controller;
-                            if (datePickerController != null) {
-                                datePickerController.dayPickerView.refresh();
-                            }
+                            // Each enabled date is cloned and cut to midnight by the picker, so
+                            // comparisons happen by whole day and the calendars here stay
+                            // unchanged; the day view is refreshed if it already exists.
+                            dialogFragment.setSelectableDays(datesEnabled);
 
                             dialogFragment.show(fragment.getParentFragmentManager(), "Datepickerdialog");
                         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import app.cardorder.databinding.BaseListenerBinding
 import app.ui4.ModelsHolder
-import app.datepicker.BaseDialog
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.livedata.SingleObserverLiveData
 import app.livedata.map
 import com.idamobile.android.RaldeTo.R
@@ -16,7 +16,7 @@ import java.util.Calendar
  * Date picker dialog that also shows time slots for the chosen date and reports date plus slot
  * index.
  */
-class DeliveryTimePickerDialog : BaseDialog(), BaseDialog.ItemSelectedListener {
+class DeliveryTimePickerDialog : DatePickerDialog(), DatePickerDialog.OnDateSetListener {
 
     // fields
     lateinit var mCalendar: Calendar
@@ -31,14 +31,14 @@ class DeliveryTimePickerDialog : BaseDialog(), BaseDialog.ItemSelectedListener {
     val selectedTimeIndex: MutableLiveData<Int> = MutableLiveData<Int>().apply { value = 0 }
 
     interface TimeSelectionListener {
-        fun onTimeSelected(view: BaseDialog, year: Int, month: Int, day: Int, selectedTimeIdx: Int)
+        fun onTimeSelected(view: DatePickerDialog, year: Int, month: Int, day: Int, selectedTimeIdx: Int)
     }
 
     interface TimeSlotProvider {
-        fun loadTimeSlots(view: DeliveryTimePickerDialog, year: Int, month: Int, day: Int): List<Any>
+        fun loadTimeSlots(view: DeliveryTimePickerDialog?, year: Int, month: Int, day: Int): List<*>
     }
 
-    override fun onItemSelected(view: BaseDialog, year: Int, month: Int, day: Int) {
+    override fun onDateSet(view: DatePickerDialog, year: Int, month: Int, day: Int) {
         // Passes the current slot index along with the picked date.
         listener.onTimeSelected(view, year, month, day, selectedTimeIndex.value!!)
     }
@@ -53,7 +53,8 @@ class DeliveryTimePickerDialog : BaseDialog(), BaseDialog.ItemSelectedListener {
                     mCalendar[Calendar.YEAR],
                     mCalendar[Calendar.MONTH],
                     mCalendar[Calendar.DAY_OF_MONTH])
-            ModelsHolder(models, R.layout.common_choice_tab_item, 26, null)
+            @Suppress("UNCHECKED_CAST")
+            ModelsHolder(models as List<Any>, R.layout.common_choice_tab_item, 26, null)
         }
         val selectedIndex: MutableLiveData<Int> = selectedTimeIndex
     }
@@ -64,7 +65,7 @@ class DeliveryTimePickerDialog : BaseDialog(), BaseDialog.ItemSelectedListener {
         // Without a listener there is nowhere to deliver a result, so the dialog is closed instead
         // of built.
         if (!::listener.isInitialized) {
-            s0(false, false)
+            dismiss()
             return
         }
 
@@ -78,8 +79,8 @@ class DeliveryTimePickerDialog : BaseDialog(), BaseDialog.ItemSelectedListener {
         container.addView(binding.root, 1)
     }
 
-    override fun onDateSet(year: Int, month: Int, day: Int) {
-        super.onDateSet(year, month, day)
+    override fun onDayOfMonthSelected(year: Int, month: Int, day: Int) {
+        super.onDayOfMonthSelected(year, month, day)
 
         mCalendar[Calendar.YEAR] = year
         mCalendar[Calendar.MONTH] = month

@@ -2,7 +2,7 @@ package ru.raldeto.businessmobile.newcard.impl.cardorderform.view
 
 import app.cards.model.NewCardForm
 import app.picker.dialogs.DeliveryTimePickerDialog
-import widgets.DatePickerView
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.util.TimeZone
 
 class CardOrderDateListener(
@@ -12,7 +12,7 @@ class CardOrderDateListener(
 ) : DeliveryTimePickerDialog.TimeSelectionListener {
 
     override fun onTimeSelected(
-        view: DatePickerView,
+        view: DatePickerDialog,
         year: Int,
         month: Int,
         dayOfMonth: Int,
