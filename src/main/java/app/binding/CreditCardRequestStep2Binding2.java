@@ -33,7 +33,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.utils.ViewUtils;
 
 import app.confirmation.ui.DialogButtonClickListener;
-import biometrics.FinishDialogListener;
+import app.confirmation.bycode.FragmentDialogClickListener;
 
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
 import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
@@ -218,7 +218,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                                 // The current actual address title is passed as the initial query,
                                 // or null when none is set. The "selectActualAddress" key tells
                                 // the suggest screen where to deliver the result.
-                                NavHostFragment.findNavController(fragment).navigate(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(new SuggestionFilter(fragment.getString(R.string.card_request_step2_actual_address), null, (address = (ApplicationDictionaries)fragment.getViewModel().getActualAddress().getValue()) != null ? address.getTitle() : null, true, true, 2), new KeyedAddressHandlerFactory("selectActualAddress"))), null);
+                                NavHostFragment.findNavController(fragment).navigate(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(new SuggestionFilter(fragment.getString(R.string.card_request_step2_actual_address), null, (address = (ApplicationDictionaries)fragment.getViewModel().getFieldRule().getSelected().getValue()) != null ? address.getTitle() : null, true, true, 2), new KeyedAddressHandlerFactory("selectActualAddress"))), null);
                             }
                         } else if (id == 7) {
                             CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
@@ -226,7 +226,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                                 CreditCardRequestStep2Fragment fragment = screenBindings.fragment;
                                 String screenName = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_2);
                                 ViewUtils.reportEvent(fragment, screenName, fragment.getString(R.string.appmetrica_event_credit_card_request_step_2_go_on));
-                                fragment.getViewModel().onContinueClick();
+                                fragment.getViewModel().submit();
                             }
                         }
                     } else {
@@ -238,13 +238,13 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                             ApplicationDictionaries address;
                             // The "selectRegistrationAddress" key must differ from the
                             // actual-address key, or the two results would overwrite each other.
-                            NavHostFragment.findNavController(fragment).navigate(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(new SuggestionFilter(fragment.getString(R.string.card_request_step2_registration_address), null, (address = (ApplicationDictionaries)fragment.getViewModel().getRegistrationAddress().getValue()) != null ? address.getTitle() : null, true, true, 2), new KeyedAddressHandlerFactory("selectRegistrationAddress"))), null);
+                            NavHostFragment.findNavController(fragment).navigate(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(new SuggestionFilter(fragment.getString(R.string.card_request_step2_registration_address), null, (address = (ApplicationDictionaries)fragment.getViewModel().getNumberRule().getSelected().getValue()) != null ? address.getTitle() : null, true, true, 2), new KeyedAddressHandlerFactory("selectRegistrationAddress"))), null);
                         }
                     }
                 } else {
                     CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
                     if (screenBindings != null) {
-                        screenBindings.fragment.getViewModel().onRegistrationTypeClick();
+                        screenBindings.fragment.getViewModel().loadRegistrationTypes();
                     }
                 }
             } else {
@@ -254,7 +254,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                     // Id 2 asks for confirmation before finishing. The dialog finishes through
                     // FinishDialogListener, and the return button only closes the dialog.
                     AlertDialog.Builder builder = new AlertDialog.Builder((fragment = screenBindings.fragment).requireContext(), R.style.CreditCardCustomDialog);
-                    builder.setPositiveButton(R.string.dialog_finish, new FinishDialogListener(fragment, 4));
+                    builder.setPositiveButton(R.string.dialog_finish, new FragmentDialogClickListener(fragment, 4));
                     builder.setNegativeButton(R.string.dialog_return, new DialogButtonClickListener(3));
                     builder.setTitle(R.string.do_you_want_to_finish);
                     builder.setMessage(R.string.finish_dialog_message);
@@ -264,7 +264,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
         } else {
             CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
             if (screenBindings != null) {
-                screenBindings.fragment.getViewModel().onIconClick();
+                screenBindings.fragment.getViewModel().confirm();
             }
         }
     }

@@ -221,7 +221,7 @@ public final class CreditCardRequestStep5Binding2 extends CreditCardRequestStep5
             case 1: {
                 final CreditCardRequestStep5Fragment.Step5Bindings handler = this.handler;
                 if (handler != null) {
-                    handler.fragment.getViewModel().onCloseClick();
+                    handler.fragment.getViewModel().onBack();
                 }
                 break;
             }
@@ -250,8 +250,8 @@ public final class CreditCardRequestStep5Binding2 extends CreditCardRequestStep5
                     final String string = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_5);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme\u2026edit_card_request_step_5)");
                     final CreditCardRequestStep5Fragment fragment2 = handler.fragment;
-                    ViewUtils.logEvent(fragment, string, fragment2.getString(R.string.appmetrica_event_credit_card_request_step_5_delivery_branch), 4);
-                    fragment2.getViewModel().onDeliveryMethodSelected(DeliveryMethod.BranchDelivery);
+                    ViewUtils.logEvent(fragment, string, fragment2.getString(R.string.appmetrica_event_credit_card_request_step_5_delivery_branch));
+                    fragment2.getViewModel().selectDelivery(DeliveryMethod.BranchDelivery);
                 }
                 break;
             }
@@ -262,8 +262,8 @@ public final class CreditCardRequestStep5Binding2 extends CreditCardRequestStep5
                     final String string = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_5);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme\u2026edit_card_request_step_5)");
                     final CreditCardRequestStep5Fragment fragment2 = handler.fragment;
-                    ViewUtils.logEvent(fragment, string, fragment2.getString(R.string.appmetrica_event_credit_card_request_step_5_delivery_courier), 4);
-                    fragment2.getViewModel().onDeliveryMethodSelected(DeliveryMethod.CourierDelivery);
+                    ViewUtils.logEvent(fragment, string, fragment2.getString(R.string.appmetrica_event_credit_card_request_step_5_delivery_courier));
+                    fragment2.getViewModel().selectDelivery(DeliveryMethod.CourierDelivery);
                 }
                 break;
             }
@@ -274,8 +274,8 @@ public final class CreditCardRequestStep5Binding2 extends CreditCardRequestStep5
                     final String string = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_5);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme\u2026edit_card_request_step_5)");
                     final CreditCardRequestStep5Fragment fragment2 = handler.fragment;
-                    ViewUtils.logEvent(fragment, string, fragment2.getString(R.string.appmetrica_event_credit_card_request_step_5_delivery_edit_address), 4);
-                    fragment2.getViewModel().onEditAddressClick();
+                    ViewUtils.logEvent(fragment, string, fragment2.getString(R.string.appmetrica_event_credit_card_request_step_5_delivery_edit_address));
+                    fragment2.getViewModel().showDialog();
                 }
                 break;
             }
@@ -286,8 +286,8 @@ public final class CreditCardRequestStep5Binding2 extends CreditCardRequestStep5
                     final String string = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_5);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme\u2026edit_card_request_step_5)");
                     final CreditCardRequestStep5Fragment fragment2 = handler.fragment;
-                    ViewUtils.logEvent(fragment, string, fragment2.getString(R.string.appmetrica_event_credit_card_request_step_5_delivery_to_work), 4);
-                    fragment2.getViewModel().onDeliveryMethodSelected(DeliveryMethod.ToWork);
+                    ViewUtils.logEvent(fragment, string, fragment2.getString(R.string.appmetrica_event_credit_card_request_step_5_delivery_to_work));
+                    fragment2.getViewModel().selectDelivery(DeliveryMethod.ToWork);
                 }
                 break;
             }
@@ -298,8 +298,8 @@ public final class CreditCardRequestStep5Binding2 extends CreditCardRequestStep5
                     final String string = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_5);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme\u2026edit_card_request_step_5)");
                     final CreditCardRequestStep5Fragment fragment2 = handler.fragment;
-                    ViewUtils.logEvent(fragment, string, fragment2.getString(R.string.appmetrica_event_credit_card_request_step_5_delivery_home), 4);
-                    fragment2.getViewModel().onDeliveryMethodSelected(DeliveryMethod.Home);
+                    ViewUtils.logEvent(fragment, string, fragment2.getString(R.string.appmetrica_event_credit_card_request_step_5_delivery_home));
+                    fragment2.getViewModel().selectDelivery(DeliveryMethod.Home);
                 }
                 break;
             }
@@ -310,8 +310,8 @@ public final class CreditCardRequestStep5Binding2 extends CreditCardRequestStep5
                     final String string = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_5);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme\u2026edit_card_request_step_5)");
                     final CreditCardRequestStep5Fragment fragment2 = handler.fragment;
-                    ViewUtils.logEvent(fragment, string, fragment2.getString(R.string.appmetrica_event_credit_card_request_step_5_delivery_edit_city), 4);
-                    fragment2.getViewModel().onEditCityClick();
+                    ViewUtils.logEvent(fragment, string, fragment2.getString(R.string.appmetrica_event_credit_card_request_step_5_delivery_edit_city));
+                    fragment2.getViewModel().onPayClicked();
                 }
                 break;
             }
@@ -322,8 +322,8 @@ public final class CreditCardRequestStep5Binding2 extends CreditCardRequestStep5
                     final String string = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_5);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme\u2026edit_card_request_step_5)");
                     final CreditCardRequestStep5Fragment fragment2 = handler.fragment;
-                    ViewUtils.logEvent(fragment, string, fragment2.getString(R.string.appmetrica_event_credit_card_request_step_5_delivery_edit_branch), 4);
-                    fragment2.getViewModel().onEditBranchClick();
+                    ViewUtils.logEvent(fragment, string, fragment2.getString(R.string.appmetrica_event_credit_card_request_step_5_delivery_edit_branch));
+                    fragment2.getViewModel().navigateNext();
                 }
                 break;
             }
@@ -334,8 +334,8 @@ public final class CreditCardRequestStep5Binding2 extends CreditCardRequestStep5
                     final String string = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_5);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme\u2026edit_card_request_step_5)");
                     final CreditCardRequestStep5Fragment fragment2 = handler.fragment;
-                    ViewUtils.logEvent(fragment, string, fragment2.getString(R.string.appmetrica_event_credit_card_request_step_5_send), 4);
-                    fragment2.getViewModel().onSendClick();
+                    ViewUtils.logEvent(fragment, string, fragment2.getString(R.string.appmetrica_event_credit_card_request_step_5_send));
+                    fragment2.getViewModel().hideKeyboard();
                 }
                 break;
             }

@@ -229,7 +229,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
             case 7: {
                 final CreditRequestStep4Fragment.ScreenState formState = this.formState;
                 if (formState != null) {
-                    formState.fragment.getViewModel().onNextClick();
+                    formState.fragment.getViewModel().showProgress();
                 }
                 break;
             }
@@ -265,7 +265,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                         // Opens the dictionary picker preselected with the current education key,
                         // or null if nothing is chosen yet. The educationTypeSubscription chain is
                         // not null-checked here.
-                        NavHostFragment.findNavController(creditFragment).navigate(R.id.elma_dictionaries_navigation, ViewUtils.createArguments(new DictionaryHolder("selectEducationType", (selected = (KeyNameValue) ((MutableLiveData) formState4.educationTypeSubscription.mutableLiveData).getValue()) != null ? selected.getKey() : null, creditFragment.getString(R.string.credit_request_step4_education_type), items)), null);
+                        NavHostFragment.findNavController(creditFragment).navigate(R.id.elma_dictionaries_navigation, ViewUtils.createArguments(new DictionaryHolder("selectEducationType", (selected = (KeyNameValue) ((MutableLiveData) formState4.educationTypeSubscription.value).getValue()) != null ? selected.getKey() : null, creditFragment.getString(R.string.credit_request_step4_education_type), items)), null);
                     }
                 }
                 break;
@@ -287,7 +287,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
             case 1: {
                 final CreditRequestStep4Fragment.ScreenState formState6 = this.formState;
                 if (formState6 != null) {
-                    formState6.fragment.getViewModel().onBackClick();
+                    formState6.fragment.getViewModel().goBack();
                 }
                 break;
             }
@@ -450,7 +450,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
             if ((dirtyFlags & 0x1810L) != 0x0L) {
                 LiveData<Boolean> progressData;
                 if (formState != null) {
-                    progressData = formState.progressVisible;
+                    progressData = (LiveData<Boolean>) formState.progressVisible;
                 } else {
                     progressData = null;
                 }

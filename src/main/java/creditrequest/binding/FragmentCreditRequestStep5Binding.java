@@ -388,7 +388,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             case 1: {
                 CreditRequestStep5Bindings bindings = this.bindings;
                 if (bindings != null) {
-                    bindings.fragment.getViewModel().onBackClick();
+                    bindings.fragment.getViewModel().goBack();
                 }
                 break;
             }
@@ -442,7 +442,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                     ViewUtils.reportEvent(fragment, screen,
                             fragment.getString(R.string.appmetrica_event_credit_request_step5_click_car_model), 4);
                     // The car model choice is left to the view model, not opened directly here.
-                    fragment.getViewModel().onCarModelClick();
+                    fragment.getViewModel().loadByBankName();
                 }
                 break;
             }
@@ -493,7 +493,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             case 11: {
                 CreditRequestStep5Bindings bindings = this.bindings;
                 if (bindings != null) {
-                    bindings.fragment.getViewModel().onNextClick();
+                    bindings.fragment.getViewModel().submit();
                 }
                 break;
             }

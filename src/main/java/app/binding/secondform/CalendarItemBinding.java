@@ -11,9 +11,9 @@ import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.date.view.
  * checked state.
  */
 public abstract class CalendarItemBinding extends ViewDataBinding {
-    public CalendarWidget.ItemViewModel viewModel;
+    public CalendarWidget.DayModel viewModel;
 
-    public abstract void setViewModel(CalendarWidget.ItemViewModel viewModel);
+    public abstract void setViewModel(CalendarWidget.DayModel viewModel);
 
     public CalendarItemBinding(View view, Object bindingComponent) {
         super(1, view, bindingComponent);

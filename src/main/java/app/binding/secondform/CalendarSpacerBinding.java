@@ -54,7 +54,7 @@ public final class CalendarSpacerBinding extends CalendarEmptyBinding {
             return false;
         }
         // The spacer binds nothing; the variable is only type-checked.
-        CalendarWidget.SpacerViewModel spacerViewModel = (CalendarWidget.SpacerViewModel) variable;
+        CalendarWidget.EmptyItem spacerViewModel = (CalendarWidget.EmptyItem) variable;
         return true;
     }
 

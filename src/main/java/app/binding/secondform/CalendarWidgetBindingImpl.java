@@ -16,7 +16,7 @@ import com.idamobile.android.RaldeTo.R;
 import java.util.List;
 import java.util.Objects;
 
-import dates.DateValue;
+import org.threeten.bp.LocalDateTime;
 import kotlin.jvm.functions.Function1;
 import app.ixrazo.DateCallback;
 import app.ixrazo.DateHandler;
@@ -102,29 +102,29 @@ public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
          LayoutInflater inflater = issueDateModel.getInflater();
          String thisMonthHeader = issueDateModel.getThisMonthHeader();
          String nextMonthHeader = issueDateModel.getNextMonthHeader();
-         DateValue issueDate = issueDateModel.getIssueDate();
-         DateValue issueDateEnd = issueDateModel.getIssueDateEnd();
+         LocalDateTime issueDate = issueDateModel.getIssueDate();
+         LocalDateTime issueDateEnd = issueDateModel.getIssueDateEnd();
          Function1<SelectedItem, Unit> onDateSelected = issueDateModel.getOnDateSelected();
-         calendarWidget.addView(CalendarWidget.createHeader(inflater, thisMonthHeader));
+         calendarWidget.addView(CalendarWidget.Companion.inflateHeaderItem(inflater, thisMonthHeader));
          List<SelectedItem> thisMonthDates = issueDateModel.getThisMonthDates();
          // Padding cells so the first date lands in its weekday column; only the list's length
          // matters.
-         List leadingCells = CalendarWidget.leadingEmptyCells(thisMonthDates);
+         List leadingCells = CalendarWidget.Companion.weekdayColumns(thisMonthDates);
          if (leadingCells != null) {
             for (Number number : (List<Number>) leadingCells) {
                // The value is unused; only the loop count matters.
                number.intValue();
-               calendarWidget.addView(CalendarWidget.createEmptyCell(inflater));
+               calendarWidget.addView(CalendarWidget.Companion.inflateEmptyItem(inflater));
             }
          }
 
          if (thisMonthDates != null) {
             for (SelectedItem selectedItem : thisMonthDates) {
                int compareTo = selectedItem.getItem().compareTo(issueDate);
-               DateValue date = selectedItem.getItem();
+               LocalDateTime date = selectedItem.getItem();
                // Days before issueDate are shown but cannot be picked.
                if (compareTo < 0) {
-                  calendarWidget.addView(CalendarWidget.createDisabledDay(inflater, date.date.day));
+                  calendarWidget.addView(CalendarWidget.Companion.inflateDayItem(inflater, date.getDayOfMonth()));
                } else {
                   // Selectable days run from issueDate through issueDateEnd inclusive; an equal
                   // issueDate is selectable even past the end.
@@ -134,42 +134,42 @@ public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
                      GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(Integer.MIN_VALUE, GridLayout.FILL, 1.0F), GridLayout.spec(Integer.MIN_VALUE, GridLayout.FILL, 1.0F));
                      params.width = 0;
                      binding.getRoot().setLayoutParams(params);
-                     binding.setViewModel(new CalendarWidget.CalendarItem(selectedItem, String.valueOf(date.date.day), new MutableLiveData<>(Boolean.valueOf(selectedItem.getSelected())), new DateCallback(onDateSelected)));
+                     binding.setViewModel(new CalendarWidget.DayModel(selectedItem, String.valueOf(date.getDayOfMonth()), new MutableLiveData<>(Boolean.valueOf(selectedItem.getSelected())), new DateCallback(onDateSelected)));
                      calendarWidget.addView(binding.getRoot());
                   }
 
                   // After issueDateEnd the day is disabled. If issueDate is past issueDateEnd,
                   // that date is drawn twice, once selectable and once disabled.
                   if (date.compareTo(issueDateEnd) > 0) {
-                     calendarWidget.addView(CalendarWidget.createDisabledDay(inflater, date.date.day));
+                     calendarWidget.addView(CalendarWidget.Companion.inflateDayItem(inflater, date.getDayOfMonth()));
                   }
                }
             }
          }
 
-         List trailingCells = CalendarWidget.trailingEmptyCells(thisMonthDates);
+         List trailingCells = CalendarWidget.Companion.monthBoundaries(thisMonthDates);
          if (trailingCells != null) {
             for (Number number : (List<Number>) trailingCells) {
                number.intValue();
-               calendarWidget.addView(CalendarWidget.createEmptyCell(inflater));
+               calendarWidget.addView(CalendarWidget.Companion.inflateEmptyItem(inflater));
             }
          }
 
          // The next month has no lower bound; only issueDateEnd limits it.
-         calendarWidget.addView(CalendarWidget.createHeader(inflater, nextMonthHeader));
+         calendarWidget.addView(CalendarWidget.Companion.inflateHeaderItem(inflater, nextMonthHeader));
          List<SelectedItem> nextMonthDates = issueDateModel.getNextMonthDates();
-         List nextLeadingCells = CalendarWidget.leadingEmptyCells(nextMonthDates);
+         List nextLeadingCells = CalendarWidget.Companion.weekdayColumns(nextMonthDates);
          if (nextLeadingCells != null) {
             for (Number number : (List<Number>) nextLeadingCells) {
                number.intValue();
-               calendarWidget.addView(CalendarWidget.createEmptyCell(inflater));
+               calendarWidget.addView(CalendarWidget.Companion.inflateEmptyItem(inflater));
             }
          }
 
          if (nextMonthDates != null) {
             for (SelectedItem selectedItem : nextMonthDates) {
                int compareTo = selectedItem.getItem().compareTo(issueDateEnd);
-               DateValue date = selectedItem.getItem();
+               LocalDateTime date = selectedItem.getItem();
                // Days up to and including issueDateEnd are selectable.
                if (compareTo <= 0) {
                   CalendarItemBinding binding = (CalendarItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pre_approved_credit_second_form_calendar_widget_checkable_item, null, false, null);
@@ -178,19 +178,19 @@ public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
                   binding.getRoot().setLayoutParams(params);
                   // This month uses DateHandler, where the current month uses DateCallback; both
                   // wrap the same onDateSelected.
-                  binding.setViewModel(new CalendarWidget.CalendarItem(selectedItem, String.valueOf(date.date.day), new MutableLiveData<>(Boolean.valueOf(selectedItem.getSelected())), new DateHandler(onDateSelected)));
+                  binding.setViewModel(new CalendarWidget.DayModel(selectedItem, String.valueOf(date.getDayOfMonth()), new MutableLiveData<>(Boolean.valueOf(selectedItem.getSelected())), new DateHandler(onDateSelected)));
                   calendarWidget.addView(binding.getRoot());
                } else {
-                  calendarWidget.addView(CalendarWidget.createDisabledDay(inflater, date.date.day));
+                  calendarWidget.addView(CalendarWidget.Companion.inflateDayItem(inflater, date.getDayOfMonth()));
                }
             }
          }
 
-         List nextTrailingCells = CalendarWidget.trailingEmptyCells(nextMonthDates);
+         List nextTrailingCells = CalendarWidget.Companion.monthBoundaries(nextMonthDates);
          if (nextTrailingCells != null) {
             for (Number number : (List<Number>) nextTrailingCells) {
                number.intValue();
-               calendarWidget.addView(CalendarWidget.createEmptyCell(inflater));
+               calendarWidget.addView(CalendarWidget.Companion.inflateEmptyItem(inflater));
             }
          }
       }

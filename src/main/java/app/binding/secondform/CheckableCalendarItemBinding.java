@@ -73,7 +73,7 @@ public final class CheckableCalendarItemBinding extends CalendarItemBinding impl
     }
 
     @Override
-    public final void setViewModel(CalendarWidget.ItemViewModel viewModel) {
+    public final void setViewModel(CalendarWidget.DayModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -87,7 +87,7 @@ public final class CheckableCalendarItemBinding extends CalendarItemBinding impl
         if (18 != variableId) {
             return false;
         }
-        setViewModel((CalendarWidget.ItemViewModel) variable);
+        setViewModel((CalendarWidget.DayModel) variable);
         return true;
     }
 
@@ -101,7 +101,7 @@ public final class CheckableCalendarItemBinding extends CalendarItemBinding impl
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CalendarWidget.ItemViewModel viewModel = this.viewModel;
+        CalendarWidget.DayModel viewModel = this.viewModel;
         String calendarYearItemCaption2 = null;
         boolean isItemEnabled = false;
         boolean isItemChecked = false;
@@ -166,7 +166,7 @@ public final class CheckableCalendarItemBinding extends CalendarItemBinding impl
 
     @Override
     public final void onItemClick(View view, int position) {
-        CalendarWidget.ItemViewModel viewModel = this.viewModel;
+        CalendarWidget.DayModel viewModel = this.viewModel;
         if (viewModel != null) {
             // Passes the cell's item to the view model's callback. Clicks made before a view model
             // is bound are ignored.

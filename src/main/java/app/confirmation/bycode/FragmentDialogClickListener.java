@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.raldeto.businessmobile.confirmation.impl.bycode.view.ConfirmationByCodeFragment;
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep1.view.CreditCardRequestStep1Fragment;
+import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view.CreditCardRequestStep2Fragment;
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep4.view.CreditCardRequestStep4Fragment;
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep3.view.CreditCardRequestStep3Fragment;
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep5.view.CreditCardRequestStep5Fragment;
@@ -35,7 +36,7 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = this.type;
         Fragment fragment = this.fragment;
-        // Every type other than 0, 1, 2, 5 and 6 falls through to the C2b subscription branch.
+        // Every type other than 0, 1, 2, 4, 5 and 6 falls through to the C2b subscription branch.
         switch (i2) {
             case 0:
                 ConfirmationByCodeFragment confirmationByCodeFragment = (ConfirmationByCodeFragment) fragment;
@@ -67,6 +68,13 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
                 creditCardRequestStep5Fragment.getViewModel().refreshAttempt();
                 dialogInterface.dismiss();
                 return;
+            case 4: {
+                // The credit card request's step 2 (its finish dialog): the view model cancels the
+                // request, which the screen answers with Close.
+                CreditCardRequestStep2Fragment creditCardRequestStep2Fragment = (CreditCardRequestStep2Fragment) fragment;
+                creditCardRequestStep2Fragment.getViewModel().cancelRequest();
+                return;
+            }
             case 5: {
                 // The credit card request's step 3 (its finish dialog): the view model sends the
                 // step and closes, as step 4's does.

@@ -179,6 +179,7 @@ class CreditRequestStep5Fragment : Fragment(), Lockable {
      * fragment; create it only while attached.
      */
     inner class CreditRequestStep5Bindings {
+        @JvmField val fragment = this@CreditRequestStep5Fragment
         /**
          * The title is formatted once from stepId and stepCount at construction and does not
          * follow later changes.
@@ -188,14 +189,14 @@ class CreditRequestStep5Fragment : Fragment(), Lockable {
             viewModel.stepId,
             viewModel.stepCount
         )
-        val stepNumber: Int = viewModel.stepNumber()
+        @JvmField val step: Int = viewModel.stepNumber()
         val isProcessing: LiveData<Boolean> = viewModel.isProcessing()
 
         /**
          * Next is enabled only while the keyboard is not open; a null keyboard status also counts
          * as not open.
          */
-        val isNextEnabled: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        @JvmField val isNextVisible: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
             addSource(sharedState) { status ->
                 value = status != KeyboardStatus.OPEN
             }
@@ -203,9 +204,9 @@ class CreditRequestStep5Fragment : Fragment(), Lockable {
             // an active observer.
             value = sharedState.value != KeyboardStatus.OPEN
         }
-        val isDataLoading: LiveData<Boolean> = viewModel.isDataLoading()
-        val isSaving: LiveData<Boolean> = viewModel.isSaving()
-        val isErrorVisible: LiveData<Boolean> = viewModel.isErrorVisible()
+        @JvmField val isCarDetailsVisible: LiveData<Boolean> = viewModel.isDataLoading()
+        @JvmField val isRealestateVisible: LiveData<Boolean> = viewModel.isSaving()
+        @JvmField val isRealestateAddressVisible: LiveData<Boolean> = viewModel.isErrorVisible()
 
         /**
          * Each field keeps its view model value and turns field errors into localized text through
@@ -216,10 +217,10 @@ class CreditRequestStep5Fragment : Fragment(), Lockable {
         val carModelField: CellValue = viewModel.carModel().map(::mapFieldError)
 
         val creditTermField: CellValue = viewModel.creditTerm().map(::mapFieldError)
-        val downPaymentField: CellValue = viewModel.downPayment().map(::mapFieldError)
-        val loanAmountField: CellValue = viewModel.loanAmount().map(::mapFieldError)
+        @JvmField val amountField: CellValue = viewModel.downPayment().map(::mapFieldError)
+        @JvmField val switchField: CellValue = viewModel.loanAmount().map(::mapFieldError)
 
-        val commentField: CellValue = viewModel.comment().map(::mapFieldError)
+        @JvmField val realestateTypeCheckField: CellValue = viewModel.comment().map(::mapFieldError)
         val realestateTypeField: CellValue = viewModel.realestateType().map(::mapFieldError)
         val guarantorField: CellValue = viewModel.guarantor().map(::mapFieldError)
         val insuranceField: CellValue = viewModel.insurance().map(::mapFieldError)

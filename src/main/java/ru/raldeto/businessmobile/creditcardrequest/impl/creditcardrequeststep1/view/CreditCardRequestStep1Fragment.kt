@@ -93,7 +93,8 @@ class CreditCardRequestStep1Fragment : Fragment() {
      * Created in onCreateView, after onCreate has set viewModel, so the lateinit is ready here.
      */
     inner class ViewBindings {
-        val isSuccess: MediatorLiveData<Boolean> = viewModel.state.let { state ->
+        @JvmField val fragment = this@CreditCardRequestStep1Fragment
+        @JvmField val padVisible: MediatorLiveData<Boolean> = viewModel.state.let { state ->
             MediatorLiveData<Boolean>().apply {
                 if (state != null) {
                     // Tracks whether the state is Loading; a null state source leaves only the
@@ -105,19 +106,19 @@ class CreditCardRequestStep1Fragment : Fragment() {
                 value = state?.value is CreditCardRequestStep1ViewState.Loading
             }
         }
-        val dateField = viewModel.hint.withErrorMapper(this@CreditCardRequestStep1Fragment::mapFieldError)
-        val nameField = viewModel.name.withErrorMapper(this@CreditCardRequestStep1Fragment::mapFieldError)
-        val phoneField = viewModel.label.withErrorMapper(this@CreditCardRequestStep1Fragment::mapFieldError)
-        // This field and limitField map errors with the date message, unlike the other fields.
-        val emailField = viewModel.errorDialog.withErrorMapper(this@CreditCardRequestStep1Fragment::mapDateFieldError)
-        val innField = viewModel.fieldState.withErrorMapper(this@CreditCardRequestStep1Fragment::mapFieldError)
-        val addressField = viewModel.address.withErrorMapper(this@CreditCardRequestStep1Fragment::mapFieldError)
+        @JvmField val patronymicField = viewModel.hint.withErrorMapper(this@CreditCardRequestStep1Fragment::mapFieldError)
+        @JvmField val nameField = viewModel.name.withErrorMapper(this@CreditCardRequestStep1Fragment::mapFieldError)
+        @JvmField val surnameField = viewModel.label.withErrorMapper(this@CreditCardRequestStep1Fragment::mapFieldError)
+        // This field and commentField map errors with the date message, unlike the other fields.
+        @JvmField val birthDateField = viewModel.errorDialog.withErrorMapper(this@CreditCardRequestStep1Fragment::mapDateFieldError)
+        @JvmField val phoneField = viewModel.fieldState.withErrorMapper(this@CreditCardRequestStep1Fragment::mapFieldError)
+        @JvmField val passportField = viewModel.address.withErrorMapper(this@CreditCardRequestStep1Fragment::mapFieldError)
         // Null when the view model has no navigation field, and then the binding receives null.
-        val limitField = viewModel.navigation?.withErrorMapper(this@CreditCardRequestStep1Fragment::mapDateFieldError)
-        val periodField = viewModel.datePicker.withErrorMapper(this@CreditCardRequestStep1Fragment::mapFieldError)
-        val purposeField = viewModel.dialogEvents.withErrorMapper(this@CreditCardRequestStep1Fragment::mapFieldError)
+        @JvmField val commentField = viewModel.navigation?.withErrorMapper(this@CreditCardRequestStep1Fragment::mapDateFieldError)
+        @JvmField val emailField = viewModel.datePicker.withErrorMapper(this@CreditCardRequestStep1Fragment::mapFieldError)
+        @JvmField val addressField = viewModel.dialogEvents.withErrorMapper(this@CreditCardRequestStep1Fragment::mapFieldError)
 
-        val isLoading: MediatorLiveData<Boolean> = viewModel.loading.let { loading ->
+        @JvmField val submitProgress: MediatorLiveData<Boolean> = viewModel.loading.let { loading ->
             MediatorLiveData<Boolean>().apply {
                 if (loading != null) {
                     addSource(loading) { value = it }

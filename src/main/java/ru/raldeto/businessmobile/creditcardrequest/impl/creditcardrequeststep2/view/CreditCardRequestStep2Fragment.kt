@@ -63,7 +63,7 @@ class CreditCardRequestStep2Fragment : Fragment(), Lockable {
         private const val SELECT_REGISTRATION_TYPE_KEY = "selectRegistrationType"
     }
 
-    private lateinit var viewModel: CreditCardRequestStep2ViewModel
+    lateinit var viewModel: CreditCardRequestStep2ViewModel
     internal var binding: CreditCardRequestStep2Binding? = null
 
     /**
@@ -173,9 +173,10 @@ class CreditCardRequestStep2Fragment : Fragment(), Lockable {
     }
 
     inner class ScreenBindings {
-        val isLoading: LiveData<Boolean> = viewModel.loading
-        val isEnabled: LiveData<Boolean> = viewModel.processing
-        val closeEnabled: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        @JvmField val fragment = this@CreditCardRequestStep2Fragment
+        @JvmField val isLoading: LiveData<Boolean> = viewModel.loading
+        @JvmField val isEnabled: LiveData<Boolean> = viewModel.processing
+        @JvmField val closeEnabled: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
             // Reading lazy.value creates the keyboard status source here, so closeEnabled has a
             // live source from its first use.
             val source: LiveData<KeyboardStatus>? = lazyStateHolder.value
@@ -188,13 +189,13 @@ class CreditCardRequestStep2Fragment : Fragment(), Lockable {
             // created, the value is true, since null differs from OPEN.
             value = source?.value != KeyboardStatus.OPEN
         }
-        val errorMessage: LiveData<Boolean> = viewModel.submitEnabled
+        @JvmField val errorMessage: LiveData<Boolean> = viewModel.submitEnabled
 
-        val addressSubscription = viewModel.typeRule.subscribe { mapFieldError(it) }
-        val registrationAddressSubscription = viewModel.numberRule.subscribe { mapFieldError(it) }
-        val actualAddressSubscription = viewModel.dictionaryRule.subscribe { mapDateFieldError(it) }
-        val registrationTypeSubscription = viewModel.validators.subscribe { mapFieldError(it) }
-        val dictionarySubscription = viewModel.fieldRule.subscribe { mapFieldError(it) }
+        @JvmField val registrationTypeSelection = viewModel.typeRule.subscribe { mapFieldError(it) }
+        @JvmField val registrationAddressSubscription = viewModel.numberRule.subscribe { mapFieldError(it) }
+        @JvmField val actualAddressSubscription = viewModel.dictionaryRule.subscribe { mapDateFieldError(it) }
+        @JvmField val registrationTypeSubscription = viewModel.validators.subscribe { mapFieldError(it) }
+        @JvmField val dictionarySubscription = viewModel.fieldRule.subscribe { mapFieldError(it) }
     }
 
     // Builds the dependency graph and obtains the view model bound to this fragment's lifecycle

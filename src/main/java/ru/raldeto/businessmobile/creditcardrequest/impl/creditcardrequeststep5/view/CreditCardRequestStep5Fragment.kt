@@ -40,10 +40,12 @@ class CreditCardRequestStep5Fragment : Fragment() {
      */
     internal inner class Step5Bindings {
 
+        @JvmField val fragment = this@CreditCardRequestStep5Fragment
+
         /**
          * True only while the state is LoadingState, which drives the progress indicator.
          */
-        val stateFlag = viewModel.state.map {
+        @JvmField val isFooterVisible = viewModel.state.map {
             it is Step5State.LoadingState
         }
 
@@ -51,38 +53,38 @@ class CreditCardRequestStep5Fragment : Fragment() {
          * Field errors become localized strings through mapFieldError. That needs an attached
          * context.
          */
-        val errorMapping = viewModel.termsState.mapErrors {
+        @JvmField val errorMapping = viewModel.termsState.mapErrors {
             mapFieldError(it)
         }
 
-        val isCourierDelivery: LiveData<Boolean> = viewModel.timerState
+        @JvmField val isCourierDelivery: LiveData<Boolean> = viewModel.timerState
 
-        val isBranchDelivery: LiveData<Boolean> = viewModel.hintState
+        @JvmField val isBranchDelivery: LiveData<Boolean> = viewModel.hintState
 
-        val isCityEnabled: LiveData<Boolean> = viewModel.progressState
+        @JvmField val isCityEnabled: LiveData<Boolean> = viewModel.progressState
 
-        val isBranchEnabled: LiveData<Boolean> = viewModel.amountState
+        @JvmField val isBranchEnabled: LiveData<Boolean> = viewModel.amountState
 
-        val courierAddressBinding: CellValue = viewModel.outputs.mapErrors {
+        @JvmField val addressBinding: CellValue = viewModel.outputs.mapErrors {
             mapFieldError(it)
         }
 
-        val cityBinding: CellValue = viewModel.productState.mapErrors {
+        @JvmField val cityBinding: CellValue = viewModel.productState.mapErrors {
             mapFieldError(it)
         }
 
-        val branchBinding: CellValue = viewModel.paymentState.mapErrors {
+        @JvmField val branchBinding: CellValue = viewModel.paymentState.mapErrors {
             mapFieldError(it)
         }
 
-        val isCourierFieldsVisible: LiveData<Boolean> = viewModel.warningState
-        val isBranchFieldsVisible: LiveData<Boolean> = viewModel.errorState
+        @JvmField val isToWorkVisible: LiveData<Boolean> = viewModel.warningState
+        @JvmField val isToWorkSelected: LiveData<Boolean> = viewModel.errorState
 
-        val isCityVisible: LiveData<Boolean> = viewModel.submitState
+        @JvmField val isCityVisible: LiveData<Boolean> = viewModel.submitState
 
-        val isBranchVisible: LiveData<Boolean> = viewModel.cardState
+        @JvmField val isHomeSelected: LiveData<Boolean> = viewModel.cardState
 
-        val isSubmitEnabled: LiveData<Boolean> = viewModel.limitState
+        @JvmField val isSubmitEnabled: LiveData<Boolean> = viewModel.limitState
 
     }
 

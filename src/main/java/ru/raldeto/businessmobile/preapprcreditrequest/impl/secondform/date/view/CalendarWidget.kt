@@ -17,10 +17,10 @@ import selection.state.SelectedItem
 class CalendarWidget(context: Context, attrs: AttributeSet) : GridLayout(context, attrs) {
 
     class DayModel(
-        val item: SelectedItem,
-        val day: String,
-        val selected: MutableLiveData<Boolean>,
-        val onClick: (SelectedItem) -> Unit
+        @JvmField val item: SelectedItem,
+        @JvmField val label: String,
+        @JvmField val checked: MutableLiveData<Boolean>,
+        @JvmField val onClick: (SelectedItem) -> Unit
     )
 
     class DayItem(val day: String) : WeekdayViewModel(day)
