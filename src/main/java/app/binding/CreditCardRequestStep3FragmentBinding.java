@@ -921,7 +921,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
         }
 
         if ((localDirtyFlags & 0x60000004L) != 0L) {
-            this.employmentTypeItem.setError(employmentTypeError);
+            this.employmentTypeItem.setSubtitle(employmentTypeError);
         }
 
         if ((localDirtyFlags & 0x60000200L) != 0L) {
@@ -929,7 +929,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
         }
 
         if ((localDirtyFlags & 0x60800000L) != 0L) {
-            this.employmentKindItem.setError(employmentKindError);
+            this.employmentKindItem.setSubtitle(employmentKindError);
         }
 
         if ((localDirtyFlags & 0x60000008L) != 0L) {
@@ -937,7 +937,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
         }
 
         if ((localDirtyFlags & 0x60040000L) != 0L) {
-            this.organizationItem.setError(organizationError);
+            this.organizationItem.setSubtitle(organizationError);
         }
 
         if ((localDirtyFlags & 0x60000800L) != 0L) {
@@ -945,7 +945,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
         }
 
         if ((localDirtyFlags & 0x60000001L) != 0L) {
-            this.organizationAreaItem.setError(organizationAreaError);
+            this.organizationAreaItem.setSubtitle(organizationAreaError);
         }
 
         if ((localDirtyFlags & 0x60000080L) != 0L) {
@@ -953,7 +953,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
         }
 
         if ((localDirtyFlags & 0x64000000L) != 0L) {
-            this.organizationAddressItem.setError(organizationAddressError);
+            this.organizationAddressItem.setSubtitle(organizationAddressError);
         }
 
         if ((localDirtyFlags & 0x70000000L) != 0L) {
@@ -961,7 +961,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
         }
 
         if ((localDirtyFlags & 0x60010000L) != 0L) {
-            this.positionTypeItem.setError(positionTypeError);
+            this.positionTypeItem.setSubtitle(positionTypeError);
         }
 
         if ((localDirtyFlags & 0x60001000L) != 0L) {
@@ -969,7 +969,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
         }
 
         if ((localDirtyFlags & 0x60000020L) != 0L) {
-            this.positionItem.setError(positionError);
+            this.positionItem.setSubtitle(positionError);
         }
 
         if ((localDirtyFlags & 0x60004000L) != 0L) {
@@ -977,7 +977,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
         }
 
         if ((localDirtyFlags & 0x60000040L) != 0L) {
-            this.workExperienceItem.setError(workExperienceError);
+            this.workExperienceItem.setSubtitle(workExperienceError);
         }
 
         if ((localDirtyFlags & 0x60008000L) != 0L) {
@@ -1355,7 +1355,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
             case 1: {
                 CreditCardRequestStep3Fragment.Bindings handler = this.handler;
                 if ((handler != null)) {
-                    handler.fragment.getViewModel().onCloseClicked();
+                    handler.fragment.getViewModel().onBackPressed();
                 }
                 break;
             }
@@ -1379,14 +1379,14 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
             case 3: {
                 CreditCardRequestStep3Fragment.Bindings handler = this.handler;
                 if ((handler != null)) {
-                    handler.fragment.getViewModel().onEmploymentTypeClicked();
+                    handler.fragment.getViewModel().loadEmploymentTypes();
                 }
                 break;
             }
             case 4: {
                 CreditCardRequestStep3Fragment.Bindings handler = this.handler;
                 if ((handler != null)) {
-                    handler.fragment.getViewModel().onEmploymentKindClicked();
+                    handler.fragment.getViewModel().loadNatureWork();
                 }
                 break;
             }
@@ -1415,7 +1415,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
             case 7: {
                 CreditCardRequestStep3Fragment.Bindings handler = this.handler;
                 if ((handler != null)) {
-                    handler.fragment.getViewModel().onOrganizationAreaClicked();
+                    handler.fragment.getViewModel().loadIndustryAffiliations();
                 }
                 break;
             }
@@ -1433,7 +1433,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
                     // The currently selected address title is passed as the starting value of the
                     // suggestion filter. With no selection it is null.
                     ApplicationDictionaries organizationAddress =
-                            (ApplicationDictionaries) handler.fragment.getViewModel().getOrganizationAddress().getValue();
+                            (ApplicationDictionaries) handler.fragment.getViewModel().getSelectionField().getSelected().getValue();
                     String valueOf = organizationAddress != null ? organizationAddress.getTitle() : null;
 
                     SuggestionFilter filter = new SuggestionFilter(string, null, valueOf, false, false, 2);
@@ -1451,7 +1451,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
             case 9: {
                 CreditCardRequestStep3Fragment.Bindings handler = this.handler;
                 if ((handler != null)) {
-                    handler.fragment.getViewModel().onPositionTypeClicked();
+                    handler.fragment.getViewModel().loadPositionTypes();
                 }
                 break;
             }
@@ -1472,7 +1472,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
             case 12: {
                 CreditCardRequestStep3Fragment.Bindings handler = this.handler;
                 if ((handler != null)) {
-                    handler.fragment.getViewModel().onWorkExperienceClicked();
+                    handler.fragment.getViewModel().loadWorkExperience();
                 }
                 break;
             }
@@ -1482,7 +1482,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
                     CreditCardRequestStep3Fragment fragment = handler.fragment;
                     // The view model is told to continue first, and the analytics event is
                     // reported after that.
-                    fragment.getViewModel().onContinueClicked();
+                    fragment.getViewModel().submit();
                     CreditCardRequestStep3Fragment fragment2 = handler.fragment;
                     String title = fragment2.getString(R.string.appmetrica_screen_credit_card_request_step_3);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.appme…edit_card_request_step_3)");

@@ -14,13 +14,13 @@ import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.configurat
  */
 public abstract class AbstractSwitchItemBinding extends ViewDataBinding {
 
-    public final TextView subtitleText;
+    public final TextView subtitle;
 
-    public final SwitchCompat switchView;
+    public final SwitchCompat switchControl;
 
-    public final TextView titleText;
+    public final TextView title;
 
-    public final TextView valueText;
+    public final TextView value;
 
     public JalriRexRequestSecondFormConfiguratorFragment.SwitchItem item;
 
@@ -35,10 +35,10 @@ public abstract class AbstractSwitchItemBinding extends ViewDataBinding {
                                      TextView subtitleText,
                                      TextView valueText) {
         super(1, root, bindingComponent);
-        this.titleText = titleText;
-        this.switchView = switchView;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
+        this.title = titleText;
+        this.switchControl = switchView;
+        this.subtitle = subtitleText;
+        this.value = valueText;
     }
 
 }

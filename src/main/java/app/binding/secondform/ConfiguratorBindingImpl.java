@@ -19,8 +19,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import loan.agreement.model.AgreementContent;
 import app.actions.IndexedClickListener;
 import screen.args.SelectDateArgs;
-import dates.CalendarDay;
-import dates.DateValue;
+import calendar.CalendarDay;
+import org.threeten.bp.LocalDate;
 import androidx.navigation.NavController;
 import ui.card.ViewUtils;
 import app.ui4.BindingAdapters;
@@ -77,12 +77,12 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
       JalriRexRequestSecondFormConfiguratorFragment.DateItem dateItem = this.item;
       // Without an item or a selected date the click does nothing.
       if (dateItem != null) {
-         JalriRexRequestSecondFormConfiguratorFragment fragment = dateItem.this$0;
-         DateValue selectedDate = (DateValue) fragment.getViewModel().getSelectedDate().getValue();
+         JalriRexRequestSecondFormConfiguratorFragment fragment = dateItem.fragment;
+         LocalDate selectedDate = (LocalDate) fragment.getViewModel().getIssueDate().getValue();
          if (selectedDate != null) {
             NavController navController = NavHostFragment.findNavController(fragment);
-            AgreementContent content = (AgreementContent) fragment.getViewModel().getAgreementContent().getValue();
-            DateValue mainDocument;
+            AgreementContent content = (AgreementContent) fragment.getViewModel().getProductInfo().getValue();
+            LocalDate mainDocument;
             if (content != null) {
                mainDocument = content.getMainDocument();
             } else {
@@ -92,8 +92,8 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
             // The agreement content must already be loaded. A missing main document, secondary
             // document or document list throws NullPointerException instead of navigating.
             Objects.requireNonNull(mainDocument);
-            AgreementContent secondaryContent = (AgreementContent) fragment.getViewModel().getAgreementContent().getValue();
-            DateValue secondaryDocument;
+            AgreementContent secondaryContent = (AgreementContent) fragment.getViewModel().getProductInfo().getValue();
+            LocalDate secondaryDocument;
             if (secondaryContent != null) {
                secondaryDocument = secondaryContent.getSecondaryDocument();
             } else {
@@ -103,7 +103,7 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
             Objects.requireNonNull(secondaryDocument);
             // Agreement content is read three times. A change between reads can mix values from
             // different contents.
-            AgreementContent documentsContent = (AgreementContent) fragment.getViewModel().getAgreementContent().getValue();
+            AgreementContent documentsContent = (AgreementContent) fragment.getViewModel().getProductInfo().getValue();
             List<CalendarDay> documents;
             if (documentsContent != null) {
                documents = documentsContent.getDocuments();
@@ -112,7 +112,7 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
             }
 
             Objects.requireNonNull(documents);
-            navController.navigate(R.id.ixraZoFragment, ViewUtils.toBundle(new SelectDateArgs(selectedDate, mainDocument, secondaryDocument, documents)), null);
+            navController.navigate(R.id.ixraZoFragment, ViewUtils.toBundle(new SelectDateArgs(selectedDate.atStartOfDay(), mainDocument.atStartOfDay(), secondaryDocument.atStartOfDay(), documents)), null);
          }
       }
    }

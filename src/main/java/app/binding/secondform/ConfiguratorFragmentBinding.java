@@ -221,18 +221,18 @@ public final class ConfiguratorFragmentBinding extends AbstractSwitchItemBinding
             String hintTitle = item.hintTitle;
             List<AgreementItem> hintParts = item.hintParts;
             InsuranceInfoSheet dialog = new InsuranceInfoSheet();
-            dialog.title = hintTitle;
+            dialog.hintTitle = hintTitle;
             SpannableStringBuilder content = new SpannableStringBuilder();
             for (AgreementItem part : hintParts) {
-                String text = StringsKt.replace(part.text, "\r", "", false);
-                if (part.isLink) {
-                    String url = part.url;
+                String text = StringsKt.replace(part.getValue(), "\r", "", false);
+                if (part.getEnabled()) {
+                    String url = part.getHint();
                     if (url != null && url.length() != 0) {
-                        content.append(LinkSpans.createLinkText(text, url, null, 6));
+                        content.append(LinkSpans.INSTANCE.createLinkSpanWithDefaults(text, url, null));
                         continue;
                     }
                 }
-                if (part.isBold) {
+                if (part.getChecked()) {
                     SpannableStringBuilder boldText = new SpannableStringBuilder(text);
                     // 1 = Typeface.BOLD, 33 = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     boldText.setSpan(new StyleSpan(1), 0, text.length(), 33);
@@ -241,7 +241,7 @@ public final class ConfiguratorFragmentBinding extends AbstractSwitchItemBinding
                 }
                 content.append(text);
             }
-            dialog.content = content;
+            dialog.descriptionText = content;
             // The sheet is shown through the child fragment manager, which ties it to the row's
             // fragment rather than the activity.
             dialog.show(fragment.getChildFragmentManager(), (String) null);
@@ -261,7 +261,7 @@ public final class ConfiguratorFragmentBinding extends AbstractSwitchItemBinding
             // Only user-initiated toggles are forwarded. Checks set by binding (isPressed false)
             // do not echo back into the view model.
             if (view.isPressed()) {
-                switchItem.fragment.getViewModel().onSwitchChanged(switchItem.id, isChecked);
+                switchItem.fragment.getViewModel().setInsuranceSelected(switchItem.id, isChecked);
             }
         }
     }

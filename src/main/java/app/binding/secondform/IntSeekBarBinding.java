@@ -16,7 +16,7 @@ import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.common.utils.widget.IntEditText;
 import ru.raldeto.businessmobile.common.utils.widget.IntPairedSeekBar;
 import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.configurator.view.JalriRexRequestSecondFormConfiguratorFragment;
-import ui.card.InputFormat;
+import app.ui2.FormattedTextInput;
 import app.ui2.IntEditTextBindingsKt;
 
 /**
@@ -110,7 +110,7 @@ public final class IntSeekBarBinding extends AbstractIntSeekBarBinding {
         int seekBarStep = 0;
         Integer minValue;
         String title;
-        InputFormat.Formatter formatter;
+        FormattedTextInput.Formatter formatter;
         String postfix;
         Integer inputStep;
         Integer maxValue;
@@ -263,13 +263,13 @@ public final class IntSeekBarBinding extends AbstractIntSeekBarBinding {
         }
         if ((flags & 768) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
-            BindingAdapters.setFormatter(editText, formatter);
+            BindingAdapters.setTextValidation(editText, formatter);
         }
         // Linking the seek bar to the field and attaching the inverse listener are done only on a
         // full rebind, once per binding object, so listeners are not added again on each update.
         if ((512 & flags) != 0) {
             valueSeekBar.setIntEditText(editText);
-            IntEditTextBindingsKt.bindIntEditText(editText, mEditTextListener);
+            IntEditTextBindingsKt.bindTextChanges(editText, mEditTextListener);
         }
         if ((flags & 769) != 0) {
             valueSeekBar.setIntValueStep(seekBarStep);

@@ -429,12 +429,12 @@ public final class PreApprovedConfiguratorFragmentBinding extends PreApprovedCon
                 isButtonEnabled = safeUnbox(isButtonEnabled2 != null ? isButtonEnabled2.getValue() : null);
             }
             if ((dirtyFlags2 & 12320) != 0) {
-                LiveData<ItemLayoutRegistry> detailsItems2 = viewModel != null ? viewModel.switchItems : null;
+                LiveData<? extends ItemLayoutRegistry> detailsItems2 = viewModel != null ? viewModel.switchItems : null;
                 updateLiveDataRegistration(5, detailsItems2);
                 detailsItems = detailsItems2 != null ? detailsItems2.getValue() : null;
             }
             if ((dirtyFlags2 & 12352) != 0) {
-                LiveData<ItemLayoutRegistry> infoItems2 = viewModel != null ? viewModel.items : null;
+                LiveData<? extends ItemLayoutRegistry> infoItems2 = viewModel != null ? viewModel.items : null;
                 updateLiveDataRegistration(6, infoItems2);
                 infoItems = infoItems2 != null ? infoItems2.getValue() : null;
             }
@@ -464,7 +464,7 @@ public final class PreApprovedConfiguratorFragmentBinding extends PreApprovedCon
                 subtitleValue = title2 != null ? title2.getValue() : null;
             }
             if ((dirtyFlags2 & 14336) != 0) {
-                LiveData<ItemLayoutRegistry> footerItems2 = viewModel != null ? viewModel.amountItems : null;
+                LiveData<? extends ItemLayoutRegistry> footerItems2 = viewModel != null ? viewModel.amountItems : null;
                 updateLiveDataRegistration(11, footerItems2);
                 footerItems = footerItems2 != null ? footerItems2.getValue() : null;
             }
@@ -522,9 +522,9 @@ public final class PreApprovedConfiguratorFragmentBinding extends PreApprovedCon
         JalriRexRequestSecondFormConfiguratorFragment.ViewData viewModel = this.viewModel;
         // Clicks before a view model is set are dropped, with no analytics event.
         if (viewModel != null) {
-            ViewUtils.sendAnalyticsEvent(viewModel.fragment, R.string.appmetrica_screen_pre_approved_credit_configurator, R.string.appmetrica_event_pre_approved_credit_configurator_continue, 4);
+            ViewUtils.sendAnalyticsEvent(viewModel.fragment, R.string.appmetrica_screen_pre_approved_credit_configurator, R.string.appmetrica_event_pre_approved_credit_configurator_continue);
             // The analytics event is sent before the continue action runs.
-            viewModel.fragment.getViewModel().onContinueClicked();
+            viewModel.fragment.getViewModel().submit();
         }
     }
 }

@@ -334,12 +334,14 @@ class CreditCardRequestStep3Fragment : Fragment(), Lockable {
      */
     inner class Bindings {
 
-        val isLoading: LiveData<Boolean> = viewModel.getLoadingState()
+        @JvmField val fragment = this@CreditCardRequestStep3Fragment
 
-        val isProcessing: LiveData<Boolean> = viewModel.getMessages()
+        @JvmField val submitProgress: LiveData<Boolean> = viewModel.getLoadingState()
+
+        @JvmField val organizationLayoutVisible: LiveData<Boolean> = viewModel.getMessages()
 
         // true while the keyboard is not open
-        val isClosed: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        @JvmField val submitVisible: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
             // If no keyboard status is available, no source is added and the flag stays true.
             val keyboardStatus: LiveData<KeyboardStatus>? = viewModelLazy.value
             if (keyboardStatus != null) {
@@ -356,59 +358,64 @@ class CreditCardRequestStep3Fragment : Fragment(), Lockable {
          * The error lambdas call requireContext, which throws if the fragment is detached when a
          * cell reads them.
          */
-        val employmentTypeError: CellValue = viewModel.getLastNameField().bind { error ->
+        @JvmField val employmentType: CellValue = viewModel.getLastNameField().bind { error ->
             requireContext().getFieldErrorMessage(error)
         }
 
-        val employmentKindError: CellValue = viewModel.getPatronymicField().bind { error ->
+        @JvmField val employmentKind: CellValue = viewModel.getPatronymicField().bind { error ->
             requireContext().getFieldErrorMessage(error)
         }
 
-        val isSubmitEnabled: LiveData<Boolean> = viewModel.getStatusState()
+        @JvmField val contentVisible: LiveData<Boolean> = viewModel.getStatusState()
 
-        val statusError: CellValue = viewModel.getDocumentField().bind { error ->
+        @JvmField val cardNumber: CellValue = viewModel.getDocumentField().bind { error ->
             requireContext().getFieldErrorMessage(error)
         }
 
-        val organizationError: CellValue = viewModel.getEmailField().bind { error ->
+        @JvmField val organization: CellValue = viewModel.getEmailField().bind { error ->
             requireContext().getFieldErrorMessage(error)
         }
 
-        val actualAddressError: CellValue = viewModel.getSelectionField().bind { error ->
+        @JvmField val organizationAddress: CellValue = viewModel.getSelectionField().bind { error ->
             requireContext().getFieldErrorMessage(error)
         }
 
-        val organizationAreaError: CellValue = viewModel.getCompanyField().bind { error ->
+        @JvmField val organizationArea: CellValue = viewModel.getCompanyField().bind { error ->
             requireContext().getFieldErrorMessage(error)
         }
 
-        val positionTypeError: CellValue = viewModel.getAddressField().bind { error ->
+        @JvmField val positionType: CellValue = viewModel.getAddressField().bind { error ->
             requireContext().getFieldErrorMessage(error)
         }
 
-        val positionError: CellValue = viewModel.getSurnameField().bind { error ->
+        @JvmField val position: CellValue = viewModel.getSurnameField().bind { error ->
             requireContext().getFieldErrorMessage(error)
         }
 
-        val contactError: CellValue = viewModel.getTitleText().bind { error ->
+        @JvmField val phone: CellValue = viewModel.getTitleText().bind { error ->
             requireContext().getFieldErrorMessage(error)
         }
 
-        val workExperienceError: CellValue = viewModel.getNameField().bind { error ->
+        @JvmField val workExperience: CellValue = viewModel.getNameField().bind { error ->
             requireContext().getFieldErrorMessage(error)
         }
 
-        val isBlocked: LiveData<Boolean> = viewModel.getConsentState()
+        @JvmField val padVisible: LiveData<Boolean> = viewModel.getConsentState()
 
         /**
          * This field alone uses the date-specific error text; every other field uses the generic
          * field message.
          */
-        val dateError: CellValue = viewModel.getPhoneField().bind { error ->
+        @JvmField val name: CellValue = viewModel.getPhoneField().bind { error ->
             requireContext().getDateErrorMessage(error) }
 
-        val ownerError: CellValue = viewModel.getEducationField().bind { error ->
+        @JvmField val amount: CellValue = viewModel.getEducationField().bind { error ->
             requireContext().getFieldErrorMessage(error)
         }
+    }
+
+    companion object {
+        /** The screen's code, which the finish dialog's click case reads before it builds the dialog (CreditCardRequestStep3FragmentBinding). */
+        const val defaultValue = 0
     }
 }
