@@ -21,6 +21,7 @@ import io.reactivex.rxjava3.functions.Function
 import signconfirm.DocumentInfo
 import java.io.OutputStream
 import java.io.Serializable
+import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout
 
 /**
  * Screen helpers: a screen's arguments in a Bundle (one value under the "args" key, the key that
@@ -219,5 +220,15 @@ class ViewUtils {
         /** A dictionary value (a region, a registration type) as the request's key/name pair. */
         @JvmStatic
         fun toRegionDto(value: KeyNameValue?): NamedValue? = value?.toDto()
+
+        /**
+         * Re-applies [layout]'s round shape (the corner radii and border its attributes set) to its
+         * current bounds, as a bound item's container does on each bind, and redraws it.
+         */
+        @JvmStatic
+        fun applyRoundShape(layout: W2HRoundConstraintLayout) {
+            layout.roundDelegate.updateClipPath()
+            layout.invalidate()
+        }
     }
 }

@@ -6,26 +6,26 @@ import app.di.SchedulerFactory;
 import app.di.TrackerFactory;
 import app.di.ValidatorFactory;
 import dagger.internal.Factory;
-import password.CreateNewPasswordPasswordPolicy;
-import zalladex.CreateNewPasswordNavigator;
-import zalladex.CreateNewPasswordViewModelSavedState;
-import resources.NeedChangePasswordResources;
+import app.feature.GatewayApi;
+import di.singleton.factory.RecoveryDraft;
+import di.singleton.factory.RecoveryRepository;
+import app.cashback.availability.ErrorMapper;
 import ru.raldeto.businessmobile.common.zalladex.viewmodel.CreateNewPasswordViewModelImpl;
-import session.CreateNewPasswordSessionStateProvider;
+import app.factory2.SessionStateProvider;
 
 /**
  * Builds a new CreateNewPasswordViewModelImpl on every get() from five injected providers.
  */
 public final class CreateNewPasswordProvider implements Factory {
-  public final provider.Provider<CreateNewPasswordViewModelSavedState> paramsProvider;
+  public final javax.inject.Provider<RecoveryRepository> paramsProvider;
 
-  public final provider.Provider<CreateNewPasswordPasswordPolicy> policyProvider;
+  public final javax.inject.Provider<GatewayApi> policyProvider;
 
-  public final provider.Provider<NeedChangePasswordResources> resourcesProvider;
+  public final javax.inject.Provider<ErrorMapper> resourcesProvider;
 
-  public final provider.Provider<CreateNewPasswordSessionStateProvider> sessionProvider;
+  public final javax.inject.Provider<SessionStateProvider> sessionProvider;
 
-  public final provider.Provider<CreateNewPasswordNavigator> navigatorProvider;
+  public final javax.inject.Provider<RecoveryDraft> navigatorProvider;
 
   /**
    * Each factory is stored as the provider for the constructor argument in the same position, so
@@ -45,11 +45,11 @@ public final class CreateNewPasswordProvider implements Factory {
   public final Object get() {
     // All five dependencies are fetched fresh on each call, so no instance is shared between view
     // models built here.
-    CreateNewPasswordViewModelSavedState params = paramsProvider.get();
-    CreateNewPasswordPasswordPolicy policy = policyProvider.get();
-    NeedChangePasswordResources resources = resourcesProvider.get();
-    CreateNewPasswordSessionStateProvider session = sessionProvider.get();
-    CreateNewPasswordNavigator navigator = navigatorProvider.get();
+    RecoveryRepository params = paramsProvider.get();
+    GatewayApi policy = policyProvider.get();
+    ErrorMapper resources = resourcesProvider.get();
+    SessionStateProvider session = sessionProvider.get();
+    RecoveryDraft navigator = navigatorProvider.get();
 
     // The argument order must match the CreateNewPasswordViewModelImpl constructor: params,
     // policy, resources, session, navigator.

@@ -18,7 +18,7 @@ public final class ConfigProvider implements javax.inject.Provider {
 
     @Override
     public final Object get() {
-        Identifier identifier = dependencies.zenlaRelId;
+        Identifier identifier = dependencies.getZenlaRelId();
         Preconditions.checkNotNullFromComponent(identifier);
         return identifier;
     }
