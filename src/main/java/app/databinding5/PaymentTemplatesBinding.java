@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui4.BindingAdapters;
 import com.idamobile.android.RaldeTo.R;
 import callback.ViewClickHandler;
-import lists.ItemList;
+import app.ui2.Amount;
 import app.payments2.PaymentsFragment;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
 import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout;
@@ -56,7 +56,7 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Vi
             PaymentsFragment paymentsFragment = paymentsLiveDataHolder.owner;
             // The view model is told about the click before the analytics event is reported. Both
             // go through the same owner fragment.
-            paymentsFragment.getViewModel().onAllTemplatesClick();
+            paymentsFragment.getViewModel().showAllTemplatesAndCharges();
             Fragment fragment = paymentsLiveDataHolder.owner;
             String string = fragment.getString(R.string.appmetrica_screen_pay);
             ViewUtils.reportEvent(fragment, string, paymentsFragment.getString(R.string.appmetrica_event_pay_open_all_templates), 4);
@@ -257,18 +257,18 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Vi
             this.dirtyFlags = 0L;
         }
         PaymentsFragment.PaymentsLiveDataHolder model = this.model;
-        ItemList firstItems;
+        Amount firstItems;
         Boolean contentVisible;
         Boolean recyclerVisible;
-        ItemList recyclerItems;
+        Amount recyclerItems;
         Boolean frameVisible;
         boolean roundVisible;
-        ItemList secondItems;
-        ItemList thirdItems;
+        Amount secondItems;
+        Amount thirdItems;
         Boolean scrollVisible;
         Boolean headerVisible;
         boolean labelVisible;
-        ItemList fourthItems;
+        Amount fourthItems;
         // Bits 0-9 follow the model's observables, bit 10 the model itself, bit 11 a full rebind
         if ((0xfffL & flags) != 0L) {
             // Each block re-registers its observable with P0 before reading it. Passing null when
@@ -277,13 +277,13 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Vi
             if ((flags & 0xc01L) != 0L) {
                 LiveData firstItemsData;
                 if (model != null) {
-                    firstItemsData = model.firstItems;
+                    firstItemsData = model.getPrimaryItems();
                 } else {
                     firstItemsData = null;
                 }
                 updateLiveDataRegistration(0, firstItemsData);
                 if (firstItemsData != null) {
-                    firstItems = (ItemList) firstItemsData.getValue();
+                    firstItems = (Amount) firstItemsData.getValue();
                 } else {
                     firstItems = null;
                 }
@@ -293,7 +293,7 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Vi
             if ((flags & 0xc02L) != 0L) {
                 LiveData headerVisibleData;
                 if (model != null) {
-                    headerVisibleData = model.headerVisible;
+                    headerVisibleData = model.getHasPrimaryItems();
                 } else {
                     headerVisibleData = null;
                 }
@@ -313,7 +313,7 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Vi
             if ((flags & 0xc04L) != 0L) {
                 LiveData contentVisibleData;
                 if (model != null) {
-                    contentVisibleData = model.contentVisible;
+                    contentVisibleData = model.getHasSecondaryItems();
                 } else {
                     contentVisibleData = null;
                 }
@@ -329,13 +329,13 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Vi
             if ((flags & 0xc08L) != 0L) {
                 LiveData fourthItemsData;
                 if (model != null) {
-                    fourthItemsData = model.fourthItems;
+                    fourthItemsData = model.getTertiaryItems();
                 } else {
                     fourthItemsData = null;
                 }
                 updateLiveDataRegistration(3, fourthItemsData);
                 if (fourthItemsData != null) {
-                    fourthItems = (ItemList) fourthItemsData.getValue();
+                    fourthItems = (Amount) fourthItemsData.getValue();
                 } else {
                     fourthItems = null;
                 }
@@ -345,7 +345,7 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Vi
             if ((flags & 0xc10L) != 0L) {
                 LiveData recyclerVisibleData;
                 if (model != null) {
-                    recyclerVisibleData = model.recyclerVisible;
+                    recyclerVisibleData = model.isAllTemplatesMode();
                 } else {
                     recyclerVisibleData = null;
                 }
@@ -361,13 +361,13 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Vi
             if ((flags & 0xc20L) != 0L) {
                 LiveData recyclerItemsData;
                 if (model != null) {
-                    recyclerItemsData = model.recyclerItems;
+                    recyclerItemsData = model.getListItems();
                 } else {
                     recyclerItemsData = null;
                 }
                 updateLiveDataRegistration(5, recyclerItemsData);
                 if (recyclerItemsData != null) {
-                    recyclerItems = (ItemList) recyclerItemsData.getValue();
+                    recyclerItems = (Amount) recyclerItemsData.getValue();
                 } else {
                     recyclerItems = null;
                 }
@@ -377,7 +377,7 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Vi
             if ((flags & 0xc40L) != 0L) {
                 LiveData<Boolean> frameVisibleData;
                 if (model != null) {
-                    frameVisibleData = model.frameVisible;
+                    frameVisibleData = model.getProgressState();
                 } else {
                     frameVisibleData = null;
                 }
@@ -397,13 +397,13 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Vi
             if ((flags & 0xc80L) != 0L) {
                 LiveData secondItemsData;
                 if (model != null) {
-                    secondItemsData = model.secondItems;
+                    secondItemsData = model.getSecondaryItems();
                 } else {
                     secondItemsData = null;
                 }
                 updateLiveDataRegistration(7, secondItemsData);
                 if (secondItemsData != null) {
-                    secondItems = (ItemList) secondItemsData.getValue();
+                    secondItems = (Amount) secondItemsData.getValue();
                 } else {
                     secondItems = null;
                 }
@@ -414,13 +414,13 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Vi
             if ((flags & 0xd00L) != 0L) {
                 LiveData thirdItemsData;
                 if (model != null) {
-                    thirdItemsData = model.thirdItems;
+                    thirdItemsData = model.getQuaternaryItems();
                 } else {
                     thirdItemsData = null;
                 }
                 updateLiveDataRegistration(8, thirdItemsData);
                 if (thirdItemsData != null) {
-                    thirdItems = (ItemList) thirdItemsData.getValue();
+                    thirdItems = (Amount) thirdItemsData.getValue();
                 } else {
                     thirdItems = null;
                 }
@@ -430,7 +430,7 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Vi
             if ((flags & 0xe00L) != 0L) {
                 LiveData scrollVisibleData;
                 if (model != null) {
-                    scrollVisibleData = model.scrollVisible;
+                    scrollVisibleData = model.isRootMode();
                 } else {
                     scrollVisibleData = null;
                 }
@@ -469,7 +469,7 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Vi
             BindingAdapters.setVisible(this.thirdList, headerVisible);
         }
         if ((flags & 0xc01L) != 0L) {
-            BindingAdapters.setItems(this.firstList, firstItems);
+            BindingAdapters.setAmount(this.firstList, firstItems);
         }
         if ((flags & 0xe00L) != 0L) {
             BindingAdapters.setVisible(this.scrollView, scrollVisible);
@@ -482,19 +482,19 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Vi
             BindingAdapters.setVisible(this.recyclerView, recyclerVisible);
         }
         if ((0xc20L & flags) != 0L) {
-            BindingAdapters.setItems(this.recyclerView, recyclerItems);
+            BindingAdapters.setAmount(this.recyclerView, recyclerItems);
         }
         if ((flags & 0xc04L) != 0L) {
             BindingAdapters.setVisible(this.contentLayout, contentVisible);
         }
         if ((0xc80L & flags) != 0L) {
-            BindingAdapters.setItems(this.secondList, secondItems);
+            BindingAdapters.setAmount(this.secondList, secondItems);
         }
         if ((0xd00L & flags) != 0L) {
-            BindingAdapters.setItems(this.thirdList, thirdItems);
+            BindingAdapters.setAmount(this.thirdList, thirdItems);
         }
         if ((flags & 0xc08L) != 0L) {
-            BindingAdapters.setItems(this.fourthList, fourthItems);
+            BindingAdapters.setAmount(this.fourthList, fourthItems);
         }
     }
 }

@@ -130,6 +130,9 @@ class PaymentsFragment : Fragment(), Lockable, ActivityAttachable {
     }
 
     inner class PaymentsLiveDataHolder {
+        /** The screen: the binding's "all templates" click reaches its view model and analytics through it. */
+        @JvmField val owner = this@PaymentsFragment
+
 
         val primaryItems = viewModel.frequentItems.let { itemsLiveData ->
             MediatorLiveData<Amount<ListItem>>().apply {
