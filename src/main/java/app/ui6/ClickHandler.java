@@ -18,8 +18,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.idamobile.android.RaldeTo.R;
 
-import java.text.SimpleDateFormat;
-
 import ru.raldeto.businessmobile.biometrics.impl.main.view.MainBiometricsFragment;
 import ru.raldeto.businessmobile.common.auth.impl.biometricauthsetup.view.BiometricAuthSetupFragment;
 import ru.raldeto.businessmobile.common.entry.updatescreen.UpdateScreenDialogFragment;
@@ -53,11 +51,10 @@ public final class ClickHandler implements View.OnClickListener {
         switch (action) {
             case 0:
                 DatePickerDialog dialog = (DatePickerDialog) target;
-                SimpleDateFormat dateFormat = DatePickerDialog.DATE_FORMAT;
-                // Selection is applied before the listener is notified so it sees the new value,
+                // The date picker's OK button: a haptic tick, the picked date to the listener,
                 // then the dialog is closed.
-                dialog.applySelection();
-                dialog.notifyListener();
+                dialog.tryVibrate();
+                dialog.notifyOnDateListener();
                 dialog.dismiss();
                 return;
             case 1:
