@@ -8,7 +8,8 @@ import app.component.FeatureComponent
 import app.confirm3.ConfirmationFlow
 import app.ui.callbacks.GooglePayGatewayImpl
 import app.util.ViewUtils
-import cardapi.CardOperationsApi
+import cardapi.CardOperationsApiImpl
+import app.personal.api.PersonalApi
 import cardproduct.CardProductRepositoryImpl
 import dagger.Module
 import dagger.Provides
@@ -40,7 +41,7 @@ class CardInfoFragmentHolder(val fragment: CardInfoFragment) {
     fun provideViewModel(dependencies: FeatureComponent, uiEntryModule: UiEntryModule, card: CardDetails): CardInfoViewModel {
         val confirmation = FeatureModuleComponent(ConfirmationWrapper(0), views.ViewUtils(), dependencies)
         val cardProducts = CardProductRepositoryImpl(
-            dependencies.getServiceFactory().createService(CardOperationsApi::class.java),
+            CardOperationsApiImpl(dependencies.getServiceFactory().createService(PersonalApi::class.java)),
             dependencies.getResourceProvider(),
             ConfirmationFlow(confirmation.getConfirmationInteractor(), confirmation.getErrorMapper())
         )
