@@ -35,7 +35,12 @@ class TwoPartyTransferPresenter(
 ) : TransferSelectorBinding {
 
     var secondaryDataProvider: ((Party.ProductParty) -> LiveData<out Money?>)? = null
+    /** A new list is filtered for this side at once ([updateVisibleItems]). */
     var sourceItems: List<Party> = emptyList()
+        set(value) {
+            field = value
+            updateVisibleItems()
+        }
     var addedItems: List<Party.AccountParty> = emptyList()
     @get:JvmName("getCounterpartParty") @set:JvmName("setCounterpartParty")
     var selectedItem: Party? = null
@@ -60,6 +65,7 @@ class TwoPartyTransferPresenter(
         get() = selectedItem
         set(value) {
             selectedItem = value
+            updateVisibleItems()
         }
 
     /** The source of a product's shown balance ([secondaryDataProvider]). */

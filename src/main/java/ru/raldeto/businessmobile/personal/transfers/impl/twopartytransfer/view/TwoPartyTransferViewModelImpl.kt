@@ -69,9 +69,9 @@ class TwoPartyTransferViewModelImpl(
     val effects = SingleObserverLiveData<TransferCommand>()
 
     init {
-        // Each emission of products replaces the form with a new FormState, so selection and
-        // amount start over.
-        interactor.observeProducts().subscribeBy(onNext = { state.value = FormState() })
+        // Each emission of products goes to both selectors of the form (TransferListHandler), which
+        // makes the first selection once.
+        interactor.observeProducts().subscribeBy(onNext = TransferListHandler(this))
     }
 
     override fun getNote(): MutableLiveData<String> = note
