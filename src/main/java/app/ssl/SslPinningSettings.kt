@@ -12,7 +12,8 @@ class SslPinningSettings(private val context: Context) : ServerSettingsView {
     private val prefs: SharedPreferences
         get() = context.getSharedPreferences("mainprefs", Context.MODE_PRIVATE)
 
-    override fun getCurrentServer(): String = defaultHost
+    /** The server chosen in the server chooser (showMessage), else the configured one. */
+    override fun getCurrentServer(): String = prefs.getString(PREF_SERVER, null) ?: defaultHost
 
     override fun getServerList(): List<ServerSettingsView.ServerEntry> = hosts.value
 
@@ -53,9 +54,9 @@ class SslPinningSettings(private val context: Context) : ServerSettingsView {
         }
     }
 
+    /** Keeps the chosen server; the API factory reads it through getCurrentServer. */
     override fun showMessage(value: String) {
-        // Any call fails at once.
-        throw IllegalStateException()
+        prefs.edit().putString(PREF_SERVER, value).apply()
     }
 
     override fun reloadConfig() {
@@ -64,6 +65,7 @@ class SslPinningSettings(private val context: Context) : ServerSettingsView {
 
     companion object {
         private const val PREF_PINNING_DISABLED = "DEV_SSL_PINNING_OFF_DATE"
+        private const val PREF_SERVER = "DEV_SERVER_URL"
     }
 
     // Only the first configured endpoint is offered.

@@ -219,7 +219,7 @@ public final class SwitchProvider implements dagger.internal.Factory {
                 return api;
             }
             case 5: {
-                AppUtils module = (AppUtils) this.owner;
+                chatmodule.ChatModule module = (chatmodule.ChatModule) this.owner;
                 WebimSessionFactory impl = (WebimSessionFactory) delegate.get();
                 module.getClass();
                 Intrinsics.checkNotNullParameter(impl, "impl");

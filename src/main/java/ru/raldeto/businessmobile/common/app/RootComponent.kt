@@ -4,18 +4,18 @@ import app.confirmation.ui.AppComponent
 import app.factory2.ActivityHolder
 import app.factory2.SessionManager
 import app.navigation.Navigator
-import app.scheduler.SystemClock2
 import ru.raldeto.businessmobile.AppRootNavigator
-import app.di.factories.SessionManager as InMemorySessionManager
 
 /**
- * The application graph: one activity tracker, navigator and session manager for the process.
+ * The application graph: one activity tracker, navigator and session manager for the process; the session
+ * manager is the application component's, which the sign-in updates.
  */
-class RootComponent(app: App) : AppComponent {
+class RootComponent(private val app: App) : AppComponent {
 
     override val activityHolder: ActivityHolder = app.startedActivityWatcher
 
     override val navigator: Navigator = AppRootNavigator()
 
-    override val sessionManager: SessionManager = InMemorySessionManager(SystemClock2())
+    override val sessionManager: SessionManager
+        get() = app.applicationComponent.sessionManager
 }

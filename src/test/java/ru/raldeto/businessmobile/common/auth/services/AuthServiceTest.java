@@ -5,14 +5,11 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 import ru.raldeto.businessmobile.AppRootActivity;
 
@@ -25,14 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthServiceTest {
-
-    /** The application component is kept for the process; this test's application builds its own. */
-    @Before
-    public void forgetTheLastApplicationsComponent() throws Exception {
-        Field component = Class.forName("app.support.AppComponentHolder").getDeclaredField("component");
-        component.setAccessible(true);
-        component.set(null, null);
-    }
 
     @Test
     public void locksTheAppWithoutASession() {
