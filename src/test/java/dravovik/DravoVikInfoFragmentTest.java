@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.idamobile.android.RaldeTo.R;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +20,6 @@ import app.ui.binding6.DravoVikInfoListItemBinding;
 import selvivik.data.SelviVikApi;
 import selvivik.data.SelviVikRemoteSource;
 import specialoffers.OfferGroup;
-import testing.LayoutBindings;
 import testing.ProductApis;
 import utils.ViewUtils;
 
@@ -34,11 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DravoVikInfoFragmentTest {
-
-    @Rule
-    public final LayoutBindings bindings = new LayoutBindings()
-            .bind(R.layout.commission_debts_info_fragment, DravoVikInfoFragmentBinding::new)
-            .bind(R.layout.commission_debts_info_list_item, DravoVikInfoListItemBinding::new);
 
     @Test
     public void listsEachDebtOfTheGroup() {

@@ -58,8 +58,12 @@ class App : Application(), AuthComponentHolder, AnalyticsHelper, UserComponentPr
     override fun onCreate() {
         super.onCreate()
         // The metrics SDK that the app reports its events and API errors to (app.analytics2.ErrorReporter) must be
-        // activated first. The app's own key is not in the tree; this one only lets the SDK start.
-        YandexMetrica.activate(this, YandexMetricaConfig.newConfigBuilder(METRICS_API_KEY).build())
+        // activated first. The app's own key is not in the tree; this one only lets the SDK start, and with no account
+        // behind it the SDK sends nothing.
+        YandexMetrica.activate(
+            this,
+            YandexMetricaConfig.newConfigBuilder(METRICS_API_KEY).withStatisticsSending(false).build()
+        )
         startedActivityWatcher = ActivityTracker(this)
         rootComponent = RootComponent(this)
         auth = AuthComponentImpl(this)

@@ -9,14 +9,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.idamobile.android.RaldeTo.R;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.ui.binding4.ContactsBindingImpl;
-import testing.LayoutBindings;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,9 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EntryContactsFragmentTest {
-
-    @Rule
-    public final LayoutBindings bindings = new LayoutBindings().bind(R.layout.entry_contacts_fragment, ContactsBindingImpl::new);
 
     @Test
     public void showsTheNumberAndDialsItOnTap() {

@@ -9,15 +9,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.idamobile.android.RaldeTo.R;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.binding2.ContactsFragmentBinding;
-import app.binding2.ContactsFragmentBindingImpl;
-import testing.LayoutBindings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,9 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsFragmentTest {
-
-    @Rule
-    public final LayoutBindings bindings = new LayoutBindings().bind(R.layout.contacts_fragment, ContactsFragmentBindingImpl::new);
 
     @Test
     public void showsTheNumberDialsItOnTapAndGoesBack() {
