@@ -6,7 +6,8 @@ import androidx.fragment.app.Fragment
 /**
  * Analytics helpers for screens: events and screens, as strings or string ids.
  *
- * Analytics: the metrics SDK is not part of the build; events go to the log (tag "Analytics").
+ * Analytics: events go to the log (tag "Analytics"): the metrics SDK is in the build but never
+ * activated, and its reportEvent throws until it is.
  */
 class ViewUtils {
     companion object {

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the screen analytics: the metrics services that the app reports screens to can't be
- * had here, so each screen event is written to the log.
+ * Stand-in for the screen analytics: the metrics SDK is in the build but never activated, and its
+ * reportEvent throws until it is, so each screen event is written to the log.
  */
 package utils
 

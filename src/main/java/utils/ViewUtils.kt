@@ -27,7 +27,8 @@ import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout
  * Screen helpers: a screen's arguments in a Bundle (one value under the "args" key, the key that
  * utils.toArgs/fromArgs use), analytics events, the soft keyboard and small list/text helpers.
  *
- * Analytics: the metrics SDK is not part of the build; events go to the log (tag "Analytics").
+ * Analytics: events go to the log (tag "Analytics"): the metrics SDK is in the build but never
+ * activated, and its reportEvent throws until it is.
  */
 class ViewUtils {
     companion object {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 /**
  * Reports [event] on the screen [screen], as the PIN sign-in reports its tracked login events; a
- * guess from its caller: the metrics services can't be had here, so it goes to the log
- * (utils.trackScreen) rather than on screen.
+ * guess from its caller: it goes to the log (utils.trackScreen) rather than on screen, as the metrics
+ * SDK is never activated.
  */
 fun Fragment.showPopup(screen: String, event: String) = utils.trackScreen(requireContext(), screen, event)

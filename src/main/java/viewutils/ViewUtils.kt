@@ -14,7 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 /**
  * Screen helpers: a screen's arguments in a Bundle, analytics screens and the soft keyboard.
  *
- * Analytics: the metrics SDK is not part of the build; events go to the log (tag "Analytics").
+ * Analytics: events go to the log (tag "Analytics"): the metrics SDK is in the build but never
+ * activated, and its reportEvent throws until it is.
  */
 class ViewUtils {
     companion object {

@@ -13,7 +13,8 @@ import account.AccountNumberFormat
 /**
  * Screen helpers: a screen's arguments in a Bundle, analytics events and screenshot protection.
  *
- * Analytics: the metrics SDK is not part of the build; events go to the log (tag "Analytics").
+ * Analytics: events go to the log (tag "Analytics"): the metrics SDK is in the build but never
+ * activated, and its reportEvent throws until it is.
  */
 class ViewUtils {
     companion object {

@@ -9,7 +9,8 @@ import java.io.Serializable
 /**
  * Screen helpers: a screen's arguments in a Bundle and analytics events.
  *
- * Analytics: the metrics SDK is not part of the build; events go to the log (tag "Analytics").
+ * Analytics: events go to the log (tag "Analytics"): the metrics SDK is in the build but never
+ * activated, and its reportEvent throws until it is.
  */
 class ViewUtils {
     companion object {
