@@ -102,18 +102,20 @@ public final class AppStart {
      * with the last code the stand-in sent on the way. Fails with the screens shown if it doesn't open.
      */
     public Fragment waitForScreen(String simpleName) {
-        long deadline = System.currentTimeMillis() + 20000;
+        long deadline = System.currentTimeMillis() + Long.getLong("wait", 20000);
         int answeredCodes = 0;
         while (System.currentTimeMillis() < deadline) {
             idle();
             screens();
             Fragment shown = find(activity.getSupportFragmentManager(), simpleName);
             if (shown != null) return shown;
-            if (find(activity.getSupportFragmentManager(), "VelreLixFragment") != null && server.sentCodes.size() > answeredCodes) {
+            List<EditText> codeField = views(EditText.class);
+            if (find(activity.getSupportFragmentManager(), "VelreLixFragment") != null && server.sentCodes.size() > answeredCodes
+                    && !codeField.isEmpty()) {
                 answeredCodes = server.sentCodes.size();
                 String code = server.sentCodes.get(answeredCodes - 1);
                 log.println("== types the SMS code " + code);
-                views(EditText.class).get(0).setText(code);
+                codeField.get(0).setText(code);
             }
             pause();
         }
@@ -122,7 +124,7 @@ public final class AppStart {
 
     /** Runs the main looper until the condition holds (background calls to the stand-in land on it). */
     public void waitUntil(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 20000;
+        long deadline = System.currentTimeMillis() + Long.getLong("wait", 20000);
         while (System.currentTimeMillis() < deadline) {
             idle();
             if (condition.getAsBoolean()) return;

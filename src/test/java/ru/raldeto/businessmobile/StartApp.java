@@ -1,48 +1,75 @@
 package ru.raldeto.businessmobile;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-import static org.robolectric.Shadows.shadowOf;
+import testing.AppStart;
 
 /**
- * The program's start under Robolectric as the host: launches the manifest's launcher activity and each activity it
- * opens in turn, and prints what opens (the activity and its view tree) or the exception.
- * Run with: mvn -q test -Dtest=StartApp (not part of the test suite).
+ * The program's start under Robolectric as the host: the bank server's stand-in starts and the app's server setting
+ * points at it, the manifest's launcher activity opens and each activity it opens in turn; each screen that opens is
+ * printed. Given -Dlogin and -Dpassword, they are typed into the login screen and the sign-in button is pressed, the
+ * steps that follow are answered as a user does, and the main screen is printed with its tabs and the first tab's
+ * products. Run with: mvn -q test -Dtest=StartApp [-Dlogin=... -Dpassword=...] (not part of the test suite).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void start() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        System.out.println("== application: " + app.getClass().getName());
-        for (int opened = 0; intent != null && opened < 5; opened++) {
-            System.out.println("== opens " + intent.getComponent().getClassName());
-            try {
-                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                Activity activity = controller.get();
-                System.out.println("   finishing: " + activity.isFinishing());
-                print(activity.getWindow().getDecorView(), "   ");
-            } catch (Throwable e) {
-                System.out.println("   failed:");
-                e.printStackTrace(System.out);
-                return;
+        AppStart start = AppStart.launch(System.out);
+        String login = System.getProperty("login");
+        try {
+            if (login != null) {
+                start.signIn(login, System.getProperty("password", ""));
+                start.waitForScreen("PersonalMainFragment");
+                BottomNavigationView tabs = start.views(BottomNavigationView.class).get(0);
+                Menu menu = tabs.getMenu();
+                System.out.println("== tabs:");
+                for (int i = 0; i < menu.size(); i++) System.out.println("   " + menu.getItem(i).getTitle());
+                Fragment first = start.waitForScreen("FavoritesFragment");
+                start.waitUntil(() -> shows(first.getView()));
+                System.out.println("== the first tab shows:");
+                texts(first.getView(), "   ");
             }
-            intent = shadowOf(app).getNextStartedActivity();
+        } catch (Throwable e) {
+            System.out.println("   failed:");
+            e.printStackTrace(System.out);
+        } finally {
+            print(start.activity.getWindow().getDecorView(), "   ");
+            start.server.stop();
+        }
+    }
+
+    /** Whether the screen's list has rows. */
+    private static boolean shows(View view) {
+        if (view instanceof RecyclerView) return ((RecyclerView) view).getChildCount() > 0;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    private static void texts(View view, String indent) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(indent + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), indent);
         }
     }
 

@@ -43,15 +43,14 @@ interface EntryLoginPasswordViewModel {
     }
 
     /**
-     * The error types Command.ErrorState carries (the implementation's ERROR_STATE_* values). Which
-     * name stands for which value is a guess from what the screen shows for each: the SSL text for
-     * a fatal (broken) error, a snackbar for a temporary one, the authorization error under the
-     * login for an invalid password.
+     * The error types Command.ErrorState carries (the implementation's ERROR_STATE_* values): a fatal (broken) error
+     * shows the server's message, or the authorization error, under the login; a temporary one a snackbar; error
+     * code 11, a server certificate that fails the check (ApiGeneralExceptionImpl), the SSL text.
      */
     object ErrorType {
-        const val ERROR_SSL = 1
+        const val ERROR_CONNECTION = 1
         const val ERROR_UNKNOWN = 2
-        const val ERROR_CONNECTION = 3
+        const val ERROR_SSL = 3
     }
 
     enum class ViewState {

@@ -1,0 +1,100 @@
+package ru.raldeto.businessmobile.common.entry.loginpassword;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.idamobile.android.RaldeTo.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.PrintStream;
+import java.io.OutputStream;
+import java.util.List;
+
+import ru.raldeto.businessmobile.AppRootActivity;
+import testing.AppStart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Jobs 8, 9 and 14, from the start on the bank server's stand-in: the login and password typed into the login screen
+ * sign in (the SMS code the stand-in sent confirms the new device) and the main screen opens; a signed-in user who
+ * comes back is routed to it; a wrong password is refused, and too many lock the sign-in out on the error screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    private static final PrintStream QUIET = new PrintStream(OutputStream.nullOutputStream());
+
+    private AppStart start;
+
+    @After
+    public void stopTheStandIn() {
+        if (start != null) start.server.stop();
+    }
+
+    @Test
+    public void signsInToTheMainScreen() {
+        start = AppStart.signedIn(QUIET);
+
+        assertEquals(5, start.views(BottomNavigationView.class).get(0).getMenu().size());
+        assertEquals(1, start.server.sentCodes.size());
+        assertEquals(1, start.server.clientByLogin("ivanov").getAsJsonArray("trustedDevices").size());
+        assertEquals(1, start.server.sessions.size());
+    }
+
+    @Test
+    public void aSignedInUserWhoComesBackSeesTheMainScreen() {
+        start = AppStart.signedIn(QUIET);
+
+        start.activity = Robolectric.buildActivity(AppRootActivity.class).setup().get();
+
+        start.waitForScreen("PersonalMainFragment");
+    }
+
+    @Test
+    public void wrongPasswordsAreRefusedThenLockTheSignInOut() {
+        start = AppStart.launch(QUIET);
+
+        start.signIn("ivanov", "wrong");
+        start.waitUntil(() -> "Неверный логин или пароль".equals(String.valueOf(passwordError(start))));
+        start.signIn("ivanov", "wrong");
+        start.waitUntil(() -> passwordError(start) == null);
+        start.waitUntil(() -> passwordError(start) != null);
+        start.signIn("ivanov", "wrong");
+        Fragment error = start.waitForScreen("EntryLoginErrorFragment");
+
+        assertTrue(text(error.requireView()).contains(error.getString(R.string.entry_error_too_many_login_attempts)));
+        assertTrue(start.server.clientByLogin("ivanov").has("blockedUntil"));
+    }
+
+    /** The error the login screen shows under the password, or null. */
+    private static CharSequence passwordError(AppStart start) {
+        List<TextInputLayout> fields = start.views(TextInputLayout.class);
+        CharSequence error = fields.isEmpty() ? null : fields.get(1).getError();
+        return error == null || error.length() == 0 ? null : error;
+    }
+
+    private static String text(View view) {
+        StringBuilder text = new StringBuilder();
+        collect(view, text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), text);
+        }
+    }
+}
