@@ -12,6 +12,9 @@ import app.factory2.ServicesAvailabilityChecker
 import app.factory2.SessionStateProvider
 import app.factory2.StateSource
 import app.livedata.ScreenDensity
+import app.personal.offers.FavoritesFragment
+import app.personal.routing.FavoritesGraph
+import app.personal.routing.FavoritesRouterProvider
 import app.message.DateParser
 import app.productlist.viewmodel.ConfirmViewModel
 import app.productlist.viewmodel.DetailsViewModel
@@ -34,7 +37,7 @@ import localization.LocaleProvider
  * getters of FeatureComponent plus the ones that app.di3.FeatureComponent names after their types.
  */
 interface FeatureDependencies : FeatureComponent, LocaleProvider, app.confirmation.ui.FeatureComponent,
-    feature.FeatureComponent, component.FeatureComponent {
+    feature.FeatureComponent, component.FeatureComponent, FavoritesRouterProvider {
 
     fun getViewModelHolder(): ProductViewModel
 
@@ -101,4 +104,7 @@ interface FeatureDependencies : FeatureComponent, LocaleProvider, app.confirmati
     override fun screenDensityResolver(): app.livedata.ScreenDensityResolver = getScreenDensityResolver()
 
     override fun startupRouter(): app.navigation.Navigator = createRootNavigator()
+
+    /** The favourites (home) screen's graph (FavoritesRouterFactory finds it as the user component). */
+    override fun inject(fragment: FavoritesFragment) = FavoritesGraph(this).inject(fragment)
 }

@@ -1,0 +1,78 @@
+package app.personal.offers
+
+import account.details.AccountDetailsItem
+import accounts.AccountBankProduct
+import app.card2.CardDetails
+import app.exchange.ExchangeRateList
+import app.promo.PromoBanner
+import app.promo.PromoItem
+import app.promo.PromoOffer
+import app.promo.PromoOfferBase
+import app.tariffs.TariffDetails
+import sollarel.ScreenIntentFactory
+import special.offers.SpecialOfferItem
+import specialoffers.OfferGroup
+import specialoffers.OfferModel
+import tariffs.TariffItem
+
+/**
+ * The favourites widgets' clicks (FavoritesGraph hands it to [FavoritesAdapter]). A product's
+ * replenish and charge buttons open what the product lists open for them through the product
+ * screens' intents: replenish the main intent (the cards list's and credit screen's
+ * ReplenishClickHandler, the accounts lists' info click), charge the detail intent (the cards
+ * list's ChargeClickHandler, the accounts lists' action click). Closing the credit application
+ * status and a personal offer goes to the view model's actions for them. The other clicks open
+ * screens that are not in the tree (a product's own screen, the rates, offers, documents, the
+ * investment and new product screens): they do nothing.
+ */
+internal class FavoritesClickHandlerImpl(
+    private val fragment: FavoritesFragment,
+    private val intents: ScreenIntentFactory
+) : FavoritesClickHandler {
+
+    private fun replenish(product: PromoOfferBase) =
+        fragment.startActivity(intents.createMainIntent(fragment.requireContext(), product))
+
+    private fun charge(product: PromoOfferBase) =
+        fragment.startActivity(intents.createDetailIntent(fragment.requireContext(), product))
+
+    override fun onClickCardReplenish(card: CardDetails) = replenish(card)
+    override fun onClickCardCharge(card: CardDetails) = charge(card)
+    override fun onClickAccountReplenish(account: AccountBankProduct) = replenish(account)
+    override fun onClickAccountCharge(account: AccountBankProduct) = charge(account)
+    override fun onClickDepositReplenish(deposit: AccountDetailsItem) = replenish(deposit)
+    override fun onClickDepositCharge(deposit: AccountDetailsItem) = charge(deposit)
+    override fun onClickDrareNexReplenish(account: TariffDetails) = replenish(account)
+    override fun onClickDrareNexCharge(account: TariffDetails) = charge(account)
+    override fun onClickCreditReplenish(credit: TariffItem) = replenish(credit)
+
+    override fun onClickCreditApplicationClose(creditApplication: PromoItem) =
+        fragment.viewModel.submitCreditApplication(creditApplication)
+
+    override fun onClosePersonalOfferAdWidget(offer: OfferModel) = fragment.viewModel.addJalriRex(offer)
+
+    override fun onClickCreditCard(creditCard: PromoOffer) = Unit
+    override fun onClickJalriRex(offer: OfferModel) = Unit
+    override fun onClickJalriRexDetails(offer: OfferModel) = Unit
+    override fun onClickJalriRexAccept(offer: OfferModel) = Unit
+    override fun onClickDeposit(deposit: AccountDetailsItem) = Unit
+    override fun onClickExchangeRates() = Unit
+    override fun onClickSpecialOffer(specialOffer: SpecialOfferItem) = Unit
+    override fun onClickNewProductButton() = Unit
+    override fun onClickCreditApplication(creditApplication: PromoItem) = Unit
+    override fun onClickCardActivation(card: PromoBanner) = Unit
+    override fun onClickCard(card: CardDetails) = Unit
+    override fun onClickDocumentsSigning() = Unit
+    override fun onClickDocumentsSigningReview(card: CardDetails) = Unit
+    override fun onClickDocumentsSigningSend(card: CardDetails) = Unit
+    override fun onClickNewCardDocSign(account: PromoOffer) = Unit
+    override fun onClickBcsInvestment() = Unit
+    override fun onClickCommissionDebt(commissionDebt: OfferGroup) = Unit
+    override fun onClickCommissionDebtPay(commissionDebt: TariffItem) = Unit
+    override fun onClickCredit(credit: TariffItem) = Unit
+    override fun onClickConversions(rates: ExchangeRateList) = Unit
+    override fun onClickPersonalOffer(offer: OfferModel) = Unit
+    override fun onClickPersonalOfferSign(offer: OfferModel) = Unit
+    override fun onClickAccount(account: AccountBankProduct) = Unit
+    override fun onClickDrareNex(account: TariffDetails) = Unit
+}
