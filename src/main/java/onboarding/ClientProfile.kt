@@ -22,10 +22,10 @@ class ClientProfile(
         val cashbackRates: List<CashbackRate>
 ): Serializable {
 
-    // The names the credit request's first step (its view model and binding) reads the loan limits by. No
-    // mapper in the tree fills this profile, so the fields are matched by their order and types, a guess: the
-    // terms' hints, the amount's bounds, the default amount and term, the two pictures' URL templates and the
-    // monthly payment's info text.
+    // The names the credit request's first step (its view model and binding) reads the loan limits by:
+    // app.mappers.ElmaCreditMapper fills the profile from the loan API's LoanProduct in order, so these are the
+    // terms' hints, the amount's bounds, the default amount and term, the background and foreground pictures'
+    // URL templates and the monthly payment's notice.
     @JvmField val termsHints: AgreementTexts = agreementTexts
     val minLimit: Int get() = rating
     val maxLimit: Int get() = creditLimit

@@ -15,7 +15,7 @@ import onboarding.AddressType
  */
 interface ElmaCreditApi {
     @GET("/api/v1/personal/elmaCredit")
-    fun fetchElmaCredit(): Single<LoanResponse>
+    fun fetchElmaCredit(): Single<LoanProduct>
 
     /**
      * The server sends back the stored application, which callers save as the new state.

@@ -14,7 +14,7 @@ import java.util.concurrent.Callable
  * (app.credit.offer.ConditionsResponseMapper), the credit request as the loan API answers it ([LoanResponse]).
  * The answer becomes the [repository]'s saved step-one state, so the steps' submits start from it
  * (as after a submit, FormSubmitConsumer), and the answer is mapped to the request's form model as
- * ElmaCreditMapper maps a fetched request. [caseId] is the number the repository passes with it (1).
+ * ElmaCreditResultMapper maps a submit's answer. [caseId] is the number the repository passes with it (1).
  */
 class OfferCallable(
     private val token: Token,
