@@ -7,8 +7,9 @@ import product.Product
 import products.ProductRepository
 
 /**
- * The products list's interactor over a [ProductRepository] (`app.providers4.ViewModelFactory` case 7):
- * loads on the I/O thread and hands the products over on the main thread, as `ProductsListInteractorImpl`.
+ * The products list's interactor over a [ProductRepository] (`app.providers4.ViewModelFactory` case 7, which the
+ * products list screen calls `wrapping.WrappedProviderFactory`): loads on the I/O thread and hands the products
+ * over on the main thread.
  */
 class ProductInteractorImpl(private val repository: ProductRepository) : ProductsListInteractor {
 

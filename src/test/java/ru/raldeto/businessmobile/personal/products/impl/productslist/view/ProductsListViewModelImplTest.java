@@ -12,7 +12,7 @@ import app.livedata.ScreenDensity;
 import app.livedata.ScreenDensityResolver;
 import app.products.navigation.OpenProductCommand;
 import app.products.navigation.ProductCommand;
-import interactor.ProductsListInteractorImpl;
+import productdomain.ProductInteractorImpl;
 import product.ProductApi;
 import product.ProductRepositoryImpl;
 import product.ProductType;
@@ -34,7 +34,7 @@ public class ProductsListViewModelImplTest {
         ProductApis apis = new ProductApis().answer("getProducts", "[{\"name\":\"Savings\",\"type\":\"DEPOSIT\","
                 + "\"backgroundUrl\":\"https://bank/{os}/{size}.png\",\"show\":true},"
                 + "{\"name\":\"Robot\",\"type\":\"ROBOT\"},{\"name\":\"Gold card\",\"type\":\"DEBIT_CARD\"}]");
-        ProductsListViewModelImpl viewModel = new ProductsListViewModelImpl(new ProductsListInteractorImpl(
+        ProductsListViewModelImpl viewModel = new ProductsListViewModelImpl(new ProductInteractorImpl(
                 new ProductRepositoryImpl(apis.api(ProductApi.class), new ScreenDensityResolver(ScreenDensity.XHDPI))));
         List<ProductCommand> commands = new ArrayList<>();
         viewModel.getCommands().observeForever(commands::add);
