@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 /**
  * Analytics helpers for screens: events and screens, as strings or string ids.
  *
- * Analytics: events go to the log (tag "Analytics"): the metrics SDK is in the build but never
- * activated, and its reportEvent throws until it is.
+ * Analytics: events go to the metrics SDK and to the log (tag "Analytics"), through
+ * utils.ViewUtils.sendEvent.
  */
 class ViewUtils {
     companion object {

@@ -15,8 +15,8 @@ import io.reactivex.rxjava3.disposables.Disposable
  * Screen helpers: a screen's arguments in a Bundle (one value under the "args" key, the key that
  * utils.toArgs/fromArgs use), analytics events and the soft keyboard.
  *
- * Analytics: events go to the log (tag "Analytics"): the metrics SDK is in the build but never
- * activated, and its reportEvent throws until it is.
+ * Analytics: events go to the metrics SDK and to the log (tag "Analytics"), through
+ * utils.ViewUtils.sendEvent.
  */
 class ViewUtils {
     companion object {

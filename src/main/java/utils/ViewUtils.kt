@@ -14,6 +14,8 @@ import address2.NamedValue
 import app.headers.Headers2
 import app.model.ApplicationDictionaries
 import app.model.KeyNameValue
+import app.analytics2.eventName
+import com.yandex.metrica.YandexMetrica
 import converters.toDto
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -27,8 +29,8 @@ import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout
  * Screen helpers: a screen's arguments in a Bundle (one value under the "args" key, the key that
  * utils.toArgs/fromArgs use), analytics events, the soft keyboard and small list/text helpers.
  *
- * Analytics: events go to the log (tag "Analytics"): the metrics SDK is in the build but never
- * activated, and its reportEvent throws until it is.
+ * Analytics: events go to the metrics SDK (YandexMetrica.reportEvent, in the form that
+ * app.analytics2.ErrorReporter sends a screen's events in) and to the log (tag "Analytics").
  */
 class ViewUtils {
     companion object {
@@ -164,6 +166,8 @@ class ViewUtils {
                 if (event != null) append(" / ").append(event)
                 if (!params.isNullOrEmpty()) append(' ').append(params)
             })
+            if (event == null) YandexMetrica.reportEvent(eventName(1), mapOf(screen to "Просмотр страницы") + params.orEmpty())
+            else YandexMetrica.reportEvent(eventName(2), mapOf(screen to (params?.let { mapOf(event to it) } ?: event)))
         }
 
         @JvmStatic

@@ -13,8 +13,8 @@ import account.AccountNumberFormat
 /**
  * Screen helpers: a screen's arguments in a Bundle, analytics events and screenshot protection.
  *
- * Analytics: events go to the log (tag "Analytics"): the metrics SDK is in the build but never
- * activated, and its reportEvent throws until it is.
+ * Analytics: events go to the metrics SDK and to the log (tag "Analytics"), through
+ * utils.ViewUtils.sendEvent.
  */
 class ViewUtils {
     companion object {
