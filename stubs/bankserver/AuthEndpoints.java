@@ -54,11 +54,19 @@ final class AuthEndpoints {
         answer.add("userMiddleName", client.get("middleName"));
         answer.add("userSecondName", client.get("lastName"));
         answer.add("phone", client.get("phone"));
+        answer.add("userRights", client.get("rights"));
         answer.addProperty("token", token);
         answer.add("timeoutExpired", server.data.get("sessionSeconds"));
         answer.add("needChangePassword", client.get("needChangePassword"));
         answer.addProperty("isNeedSmsConfirm", !trusted(client, request.field("DeviceId")));
         answer.add("birthDate", client.get("birthDate"));
+        answer.add("pmEmail", client.get("email"));
+        JsonObject chat = client.getAsJsonObject("chat");
+        if (chat != null) {
+            answer.add("pmLoginId", chat.get("loginId"));
+            answer.add("pmChatUrl", chat.get("url"));
+            answer.add("pmChatHash", chat.get("hash"));
+        }
         answer.add("pmNeedCollectQuestions", client.get("needSecurityQuestions"));
         return answer;
     }

@@ -30,7 +30,8 @@ import java.util.regex.Pattern;
  * com.sun.net.httpserver, on the loopback address) that answers the app's Retrofit interfaces with the paths, methods
  * and JSON names that they and their DTOs declare. Its state is held in memory, loaded from bank-data.json beside
  * this file (the client, its login and password, and its products); each answer is computed from that state and the
- * request, and a change is kept for the next read. Each API area adds its endpoints in a file of its own
+ * request, and a change is kept for the next read. "{bank}" in the data's texts stands for this server's address: the
+ * products' pictures are served from static/ beside this file (plain placeholders, one colour a product kind). Each API area adds its endpoints in a file of its own
  * (AuthEndpoints, ProductsEndpoints, ...). Errors go out in the shape the app's error mapper reads
  * ({"type", "message", "data"}).
  */
@@ -108,10 +109,12 @@ public final class BankServer {
     private final Gson gson = new Gson();
     private int counter;
 
-    private BankServer(JsonObject data) throws IOException {
-        this.data = data;
+    private BankServer(JsonObject data, Path folder) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        String address = "http://localhost:" + server.getAddress().getPort();
+        this.data = JsonParser.parseString(gson.toJson(data).replace("{bank}", address)).getAsJsonObject();
         server.createContext("/", this::handle);
+        server.createContext("/static/", exchange -> picture(exchange, folder.resolve("static")));
         AuthEndpoints.register(this);
         ProductsEndpoints.register(this);
         server.start();
@@ -120,7 +123,7 @@ public final class BankServer {
     /** Starts a server on a free port of the loopback address with the data file's state. */
     public static BankServer start(Path dataFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
-            return new BankServer(JsonParser.parseReader(reader).getAsJsonObject());
+            return new BankServer(JsonParser.parseReader(reader).getAsJsonObject(), dataFile.toAbsolutePath().getParent());
         }
     }
 
@@ -212,6 +215,18 @@ public final class BankServer {
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** A product's picture: the file named by the path's last part, whatever the platform and size asked for. */
+    private static void picture(HttpExchange exchange, Path folder) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Path file = folder.resolve(path.substring(path.lastIndexOf('/') + 1));
+        byte[] bytes = Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+        exchange.getResponseHeaders().add("Content-Type", "image/png");
+        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (bytes != null) out.write(bytes);
         }
     }
 

@@ -140,8 +140,9 @@ public final class AppStart {
         return found;
     }
 
+    /** Runs the main looper's due tasks and the next frame (layout passes, animations), as the time goes by. */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
     }
 
     private static void pause() {

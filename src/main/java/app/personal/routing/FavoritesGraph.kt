@@ -45,7 +45,8 @@ internal class FavoritesGraph(private val component: FeatureDependencies) {
         fragment.viewModelFactory = DaggerViewModelFactory { createViewModel() }
         fragment.adapter = createAdapter(fragment)
         fragment.startupRouter = component.createRootNavigator()
-        fragment.userName = component.getSessionManager().session?.name.orEmpty()
+        // The session's getters are crossed (app.di.factories.LoginState): the user's first name is accessToken.
+        fragment.userName = component.getSessionManager().session?.accessToken.orEmpty()
     }
 
     private fun createViewModel(): FavoritesViewModelImpl {

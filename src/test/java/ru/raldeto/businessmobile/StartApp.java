@@ -1,6 +1,5 @@
 package ru.raldeto.businessmobile;
 
-import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,12 +7,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import ru.raldeto.businessmobile.personal.features.main.view.NoticeMarkCheckedTextView;
 import testing.AppStart;
 
 /**
@@ -34,10 +33,10 @@ public class StartApp {
             if (login != null) {
                 start.signIn(login, System.getProperty("password", ""));
                 start.waitForScreen("PersonalMainFragment");
-                BottomNavigationView tabs = start.views(BottomNavigationView.class).get(0);
-                Menu menu = tabs.getMenu();
                 System.out.println("== tabs:");
-                for (int i = 0; i < menu.size(); i++) System.out.println("   " + menu.getItem(i).getTitle());
+                for (NoticeMarkCheckedTextView tab : start.views(NoticeMarkCheckedTextView.class)) {
+                    System.out.println("   " + tab.getText() + (tab.isChecked() ? " (shown)" : ""));
+                }
                 Fragment first = start.waitForScreen("FavoritesFragment");
                 start.waitUntil(() -> shows(first.getView()));
                 System.out.println("== the first tab shows:");

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
-import com.idamobile.android.RaldeTo.R;
+
+import com.google.gson.JsonElement;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,6 +20,7 @@ import java.io.OutputStream;
 import java.util.List;
 
 import ru.raldeto.businessmobile.AppRootActivity;
+import ru.raldeto.businessmobile.personal.features.main.view.NoticeMarkCheckedTextView;
 import testing.AppStart;
 
 import static org.junit.Assert.assertEquals;
@@ -46,7 +47,12 @@ public class SignInTest {
     public void signsInToTheMainScreen() {
         start = AppStart.signedIn(QUIET);
 
-        assertEquals(5, start.views(BottomNavigationView.class).get(0).getMenu().size());
+        assertEquals(5, start.views(NoticeMarkCheckedTextView.class).size());
+        Fragment home = start.waitForScreen("FavoritesFragment");
+        for (JsonElement product : start.server.clientByLogin("ivanov").getAsJsonArray("cards")) {
+            String name = product.getAsJsonObject().get("name").getAsString();
+            start.waitUntil(() -> text(home.requireView()).contains(name));
+        }
         assertEquals(1, start.server.sentCodes.size());
         assertEquals(1, start.server.clientByLogin("ivanov").getAsJsonArray("trustedDevices").size());
         assertEquals(1, start.server.sessions.size());
@@ -68,13 +74,17 @@ public class SignInTest {
         start.signIn("ivanov", "wrong");
         start.waitUntil(() -> "Неверный логин или пароль".equals(String.valueOf(passwordError(start))));
         start.signIn("ivanov", "wrong");
-        start.waitUntil(() -> passwordError(start) == null);
-        start.waitUntil(() -> passwordError(start) != null);
+        start.waitUntil(() -> failedLogins(start) == 2 && passwordError(start) != null);
         start.signIn("ivanov", "wrong");
         Fragment error = start.waitForScreen("EntryLoginErrorFragment");
 
-        assertTrue(text(error.requireView()).contains(error.getString(R.string.entry_error_too_many_login_attempts)));
+        String shown = text(error.requireView());
+        assertTrue(shown, shown.contains("Вход временно заблокирован") && shown.matches("(?s).*0[45]:\\d\\d.*"));
         assertTrue(start.server.clientByLogin("ivanov").has("blockedUntil"));
+    }
+
+    private static int failedLogins(AppStart start) {
+        return start.server.clientByLogin("ivanov").get("failedLogins").getAsInt();
     }
 
     /** The error the login screen shows under the password, or null. */
