@@ -78,7 +78,7 @@ class ZalsaVexInteractorImpl(
 
             // Only the left party is inspected; for example a direction-3 card on the left gives 2
             // whatever the right party is.
-            if (isDirectionThreeCard) 2 else 1
+            if (isDirectionThreeCard) 2 else 3
         } else {
             3
         }
