@@ -6,11 +6,11 @@ import operations.OperationDetails
 
 /**
  * The operations tab's history over all the client's products ([ProductOperationsSource]): their
- * histories merged newest first, [from] (the tab's search text) matched on the client side against
- * the operation's description, payer message and category, as no endpoint takes a search text.
- * A page is [PAGE_SIZE] operations from [fetchOperations]' offset among those that match. The
- * merged history of the last search is kept, so the next page reads on where the last one ended;
- * offset 0 (a first load, a refresh or a new search) or another offset starts it anew.
+ * histories merged newest first. [from] (the tab's search text) is passed on to each product's
+ * fetch, which searches on the server; a null from passes none. A page is [PAGE_SIZE] operations
+ * from [fetchOperations]' offset. The merged history of the last search is kept, so the next page
+ * reads on where the last one ended; offset 0 (a first load, a refresh or a new search) or another
+ * offset starts it anew.
  */
 class OperationHistoryRepositoryImpl(
     private val source: ProductOperationsSource
@@ -25,7 +25,7 @@ class OperationHistoryRepositoryImpl(
                 Single.fromCallable { page(kept, 0) }
             } else {
                 // The product lists arrive on the main thread; the pages are read off it.
-                source.products()
+                source.products(from)
                     .observeOn(Schedulers.io())
                     .map { products -> page(MergedHistory(products, from), offset) }
             }
@@ -41,7 +41,7 @@ class OperationHistoryRepositoryImpl(
     /** The products' histories read page by page and merged by date, newest first. */
     private class MergedHistory(products: List<ProductOperationsSource.ProductHistory>, val query: String?) {
 
-        /** How many matching operations were handed out (skipped ones included). */
+        /** How many operations were handed out (skipped ones included). */
         var delivered = 0
 
         private val cursors = products.map { Cursor(it) }
@@ -61,26 +61,12 @@ class OperationHistoryRepositoryImpl(
             return page
         }
 
-        /** The newest operation not yet handed out that matches the query, or null at the end. */
+        /** The newest operation not yet handed out, or null at the end. */
         private fun poll(): OperationDetails? {
-            while (true) {
-                cursors.forEach { it.fill() }
-                val newest = cursors.filter { it.buffer.isNotEmpty() }
-                    .maxByOrNull { it.buffer.first().creationDateTime } ?: return null
-                val operation = newest.buffer.removeFirst()
-                if (matches(operation)) {
-                    return operation
-                }
-            }
-        }
-
-        private fun matches(operation: OperationDetails): Boolean {
-            val text = query?.trim()
-            if (text.isNullOrEmpty()) {
-                return true
-            }
-            return listOf(operation.description, operation.payerMessage, operation.category)
-                .any { it != null && it.contains(text, ignoreCase = true) }
+            cursors.forEach { it.fill() }
+            val newest = cursors.filter { it.buffer.isNotEmpty() }
+                .maxByOrNull { it.buffer.first().creationDateTime } ?: return null
+            return newest.buffer.removeFirst()
         }
     }
 

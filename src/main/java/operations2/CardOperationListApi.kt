@@ -10,6 +10,7 @@ import app.operation.dto.OperationHistoryDto
 
 /**
  * Paged card operations: fromIndex is the offset, count the page size.
+ * The filter is the search text (the operations tab's); without one no filter is sent.
  */
 interface CardOperationListApi {
     /**
@@ -19,6 +20,7 @@ interface CardOperationListApi {
     fun getCardOperations(
         @Path(value = "productId") productId: Int,
         @Query(value = "model.fromIndex") fromIndex: Int,
-        @Query(value = "model.count") count: Int
+        @Query(value = "model.count") count: Int,
+        @Query(value = "model.filter") filter: String? = null
     ): Single<OperationHistoryDto>
 }

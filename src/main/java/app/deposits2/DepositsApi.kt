@@ -9,11 +9,13 @@ import io.reactivex.rxjava3.core.Single
 interface DepositsApi {
     /**
      * fromIndex and count are sent as query parameters named model.fromIndex and model.count.
+     * A search text goes as model.filter; without one no filter is sent.
      */
     @GET("/api/v2/personal/deposits/{productId}/operations")
     fun getDepositOperations(
         @Path("productId") productId: Int,
         @Query("model.fromIndex") fromIndex: Int,
-        @Query("model.count") count: Int
+        @Query("model.count") count: Int,
+        @Query("model.filter") filter: String? = null
     ): Single<OperationHistoryDto>
 }

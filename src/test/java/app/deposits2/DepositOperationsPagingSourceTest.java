@@ -32,7 +32,7 @@ public class DepositOperationsPagingSourceTest {
     @Test
     public void aFullPageHasMoreAndAShortPageIsTheLast() {
         List<int[]> requests = new ArrayList<>();
-        DepositOperationsPagingSource source = new DepositOperationsPagingSource(7, (productId, fromIndex, count) -> {
+        DepositOperationsPagingSource source = new DepositOperationsPagingSource(7, (productId, fromIndex, count, filter) -> {
             requests.add(new int[]{productId, fromIndex, count});
             return Single.just(history(fromIndex == 0 ? 100 : 50));
         });

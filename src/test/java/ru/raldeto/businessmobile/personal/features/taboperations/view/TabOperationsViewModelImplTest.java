@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * Job 80: the Operations tab lists the operations of all the client's products newest first under month headers,
- * and its search narrows them to the matching ones.
+ * and its search, which the server runs on each product's history, narrows them to the matching ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabOperationsViewModelImplTest {
@@ -53,6 +53,13 @@ public class TabOperationsViewModelImplTest {
         return new Gson().fromJson("{\"total\":1,\"collection\":[{\"id\":1,\"description\":\"" + description + "\",\"date\":"
                 + millis + ",\"amount\":{\"currencyType\":\"RUB\",\"amount\":-10.0},\"details\":{\"paymentId\":\""
                 + description + "\",\"executionDate\":0,\"type\":0,\"docType\":0,\"coefficient\":0}}]}", OperationHistoryDto.class);
+    }
+
+    /** The history as the server answers a request searched for its model.filter (the call's fourth argument). */
+    private static OperationHistoryDto searched(Object[] request, String description, String day) {
+        Object filter = request[3];
+        return filter == null || description.toLowerCase().contains(filter.toString().toLowerCase())
+                ? history(description, day) : new Gson().fromJson("{\"total\":0,\"collection\":[]}", OperationHistoryDto.class);
     }
 
     private static String shown(TabOperationsViewModelImpl viewModel) {
@@ -74,9 +81,9 @@ public class TabOperationsViewModelImplTest {
                 new Class<?>[] {ServiceFactory.class}, (proxy, m, args) -> Proxy.newProxyInstance(
                         ServiceFactory.class.getClassLoader(), new Class<?>[] {(Class<?>) args[0]}, (api, call, page) -> {
                             switch (call.getName()) {
-                                case "getCardOperations": return Single.just(history("Coffee", "2024-03-20"));
-                                case "getDepositOperations": return Single.just(history("Interest", "2024-04-10"));
-                                default: return Single.just(history("Top-up", "2024-03-05"));
+                                case "getCardOperations": return Single.just(searched(page, "Coffee", "2024-03-20"));
+                                case "getDepositOperations": return Single.just(searched(page, "Interest", "2024-04-10"));
+                                default: return Single.just(searched(page, "Top-up", "2024-03-05"));
                             }
                         }));
         FeatureComponent component = (FeatureComponent) Proxy.newProxyInstance(FeatureComponent.class.getClassLoader(),
