@@ -45,7 +45,7 @@ public class ProductOperationsTest {
     public void loadsTheCardsOperationsPageByPage() {
         List<String> requests = new ArrayList<>();
         OperationListViewModelImpl viewModel = new OperationListViewModelImpl(new OperationListInteractorImpl(
-                new OperationDataSourceFactory(12, (productId, fromIndex, count) -> {
+                new OperationDataSourceFactory(12, (productId, fromIndex, count, filter) -> {
                     requests.add(productId + " " + fromIndex + " " + count);
                     return Single.just(history(fromIndex == 0 ? 100 : 50));
                 })));
