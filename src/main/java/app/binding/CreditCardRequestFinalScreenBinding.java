@@ -43,8 +43,11 @@ public abstract class CreditCardRequestFinalScreenBinding extends ViewDataBindin
         setHandler(data);
     }
 
-    /** Inflates layout final_screen_fragment; DataBindingUtil finds the implementation by the layout's tag. */
+    /**
+     * Inflates layout credit_card_request_final_screen_fragment (its module's final_screen_fragment, whose tag it
+     * keeps); DataBindingUtil finds the implementation through the credit card request's mapper.
+     */
     public static CreditCardRequestFinalScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, R.layout.final_screen_fragment, parent, attachToParent);
+        return DataBindingUtil.inflate(inflater, R.layout.credit_card_request_final_screen_fragment, parent, attachToParent);
     }
 }

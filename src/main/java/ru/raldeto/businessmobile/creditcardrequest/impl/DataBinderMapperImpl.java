@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.credit_card_request_step3_fragment, 9);
         layoutIds.put(R.layout.credit_card_request_step4_fragment, 10);
         layoutIds.put(R.layout.credit_card_request_step5_fragment, 11);
-        layoutIds.put(R.layout.final_screen_fragment, 12);
+        layoutIds.put(R.layout.credit_card_request_final_screen_fragment, 12);
     }
 
     @Override
