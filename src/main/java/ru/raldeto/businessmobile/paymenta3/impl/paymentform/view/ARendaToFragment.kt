@@ -385,7 +385,7 @@ class ARendaToFragment : Fragment(), ResultListener, ScreenCallbacks,
         // Only RESULT_OK from it finishes the host activity.
         val intent = Intent(requireActivity(), ConfirmationWizardActivity::class.java)
             .putExtra("dependenciesProvider",
-                dependenciesProvider as Parcelable)
+                dependenciesProvider)
             .putExtra("initialStage",
                 stage)
         confirmationLauncher.launch(intent)
