@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.IOException;
 import java.io.PrintStream;
@@ -46,6 +47,8 @@ public final class AppStart {
         this.server = server;
         this.log = log;
         this.app = RuntimeEnvironment.getApplication();
+        // Frames come as the clock passes them, so a view that asks for one on each frame doesn't hold the looper.
+        ShadowChoreographer.setPaused(true);
         new SslPinningSettings(app).showMessage(server.apiUrl());
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }

@@ -1,0 +1,72 @@
+package app.more.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
+import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout;
+import ru.raldeto.businessmobile.personal.features.main.view.NoticeMarkCheckedTextView;
+import testing.AppStart;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 6, from the start on the bank server's stand-in: the More tab opens the More menu, whose cashback row names the
+ * client's partner shop with the highest cashback and whose news row the newest news; a row opens its screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoreMenuTest {
+
+    private static final PrintStream QUIET = new PrintStream(OutputStream.nullOutputStream());
+
+    private AppStart start;
+
+    @After
+    public void stopTheStandIn() {
+        if (start != null) start.server.stop();
+    }
+
+    @Test
+    public void theMoreTabShowsTheTopShopAndTheNewestNews() {
+        start = AppStart.signedIn(QUIET);
+        start.views(NoticeMarkCheckedTextView.class).get(4).performClick();
+        Fragment more = start.waitForScreen("MoreFragment");
+
+        start.waitUntil(() -> text(more.requireView()).contains("СпортМир: up to 12% cashback"));
+        View newsRow = null;
+        for (W2HRoundConstraintLayout row : start.views(W2HRoundConstraintLayout.class)) {
+            if (text(row).contains("Новые ставки по вкладам")) newsRow = row;
+        }
+        newsRow.performClick();
+
+        Intent opened = shadowOf(start.app).getNextStartedActivity();
+        assertEquals(NavHostActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    private static String text(View view) {
+        StringBuilder text = new StringBuilder();
+        collect(view, text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), text);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package bankserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The bank server stand-in's app shell area: the bank's news (newest first) and the More menu's cashback partner
+ * offer (the client's partner shop with the highest cashback, and how many partner shops it has).
+ */
+final class ShellEndpoints {
+
+    private ShellEndpoints() {
+    }
+
+    static void register(BankServer server) {
+        server.on("GET", "/api/v1/news", request -> news(server));
+        server.on("GET", "/api/v1/personal/cashback/topshop", request -> topShop(server.client(request)));
+    }
+
+    /** The news (rates.repository.NewsApi.NewsItemDto, dto.FeedItem), the newest first. */
+    private static JsonElement news(BankServer server) {
+        List<JsonElement> items = new ArrayList<>();
+        server.data.getAsJsonArray("news").forEach(items::add);
+        items.sort((a, b) -> Long.compare(pubDate(b), pubDate(a)));
+        JsonArray sorted = new JsonArray();
+        items.forEach(sorted::add);
+        return sorted;
+    }
+
+    private static long pubDate(JsonElement item) {
+        return item.getAsJsonObject().get("pubDate").getAsLong();
+    }
+
+    /** The top partner shop (app.shop.model.CashbackInfo): shown only when the client has partner shops. */
+    private static JsonElement topShop(JsonObject client) {
+        JsonArray shops = client.has("cashbackShops") ? client.getAsJsonArray("cashbackShops") : new JsonArray();
+        JsonObject top = null;
+        for (JsonElement shop : shops) {
+            if (top == null || percent(shop.getAsJsonObject()) > percent(top)) top = shop.getAsJsonObject();
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("showPartnerCashback", top != null);
+        if (top != null) {
+            JsonObject topShop = top.deepCopy();
+            topShop.addProperty("shopsCount", shops.size());
+            answer.add("topShop", topShop);
+        }
+        return answer;
+    }
+
+    private static double percent(JsonObject shop) {
+        return Double.parseDouble(shop.get("maxPercent").getAsString().replace("%", "").replace(',', '.'));
+    }
+}
