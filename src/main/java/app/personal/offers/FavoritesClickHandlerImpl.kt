@@ -9,6 +9,9 @@ import app.promo.PromoItem
 import app.promo.PromoOffer
 import app.promo.PromoOfferBase
 import app.tariffs.TariffDetails
+import app.utils.toBundle
+import com.idamobile.android.RaldeTo.R
+import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 import sollarel.ScreenIntentFactory
 import special.offers.SpecialOfferItem
 import specialoffers.OfferGroup
@@ -21,9 +24,10 @@ import tariffs.TariffItem
  * screens' intents: replenish the main intent (the cards list's and credit screen's
  * ReplenishClickHandler, the accounts lists' info click), charge the detail intent (the cards
  * list's ChargeClickHandler, the accounts lists' action click). Closing the credit application
- * status and a personal offer goes to the view model's actions for them. The other clicks open
- * screens that are not in the tree (a product's own screen, the rates, offers, documents, the
- * investment and new product screens): they do nothing.
+ * status and a personal offer goes to the view model's actions for them. A card, an account and a
+ * savings account open their own screen (the product pager on that product). The other clicks open
+ * screens that are not in the tree (the rates, offers, documents, the investment and new product
+ * screens): they do nothing.
  */
 internal class FavoritesClickHandlerImpl(
     private val fragment: FavoritesFragment,
@@ -35,6 +39,11 @@ internal class FavoritesClickHandlerImpl(
 
     private fun charge(product: PromoOfferBase) =
         fragment.startActivity(intents.createDetailIntent(fragment.requireContext(), product))
+
+    /** A product's own screen: the pager over the client's products of its kind, on this one. */
+    private fun details(selected: Any, graph: Int) = fragment.startActivity(
+        NavHostActivity.Launcher.newIntent(fragment.requireContext(), selected.toBundle(), graph)
+    )
 
     override fun onClickCardReplenish(card: CardDetails) = replenish(card)
     override fun onClickCardCharge(card: CardDetails) = charge(card)
@@ -61,7 +70,8 @@ internal class FavoritesClickHandlerImpl(
     override fun onClickNewProductButton() = Unit
     override fun onClickCreditApplication(creditApplication: PromoItem) = Unit
     override fun onClickCardActivation(card: PromoBanner) = Unit
-    override fun onClickCard(card: CardDetails) = Unit
+    override fun onClickCard(card: CardDetails) =
+        details(selectedproduct.SelectedProductHolder(card), R.navigation.card_details_navigation)
     override fun onClickDocumentsSigning() = Unit
     override fun onClickDocumentsSigningReview(card: CardDetails) = Unit
     override fun onClickDocumentsSigningSend(card: CardDetails) = Unit
@@ -73,6 +83,8 @@ internal class FavoritesClickHandlerImpl(
     override fun onClickConversions(rates: ExchangeRateList) = Unit
     override fun onClickPersonalOffer(offer: OfferModel) = Unit
     override fun onClickPersonalOfferSign(offer: OfferModel) = Unit
-    override fun onClickAccount(account: AccountBankProduct) = Unit
-    override fun onClickDrareNex(account: TariffDetails) = Unit
+    override fun onClickAccount(account: AccountBankProduct) =
+        details(selectedproduct.SelectedProductHolder(account), R.navigation.account_details_navigation)
+    override fun onClickDrareNex(account: TariffDetails) =
+        details(app.product.selection.SelectedProductHolder(account), R.navigation.saving_account_details_navigation)
 }

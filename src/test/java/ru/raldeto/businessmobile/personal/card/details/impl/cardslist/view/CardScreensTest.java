@@ -1,0 +1,131 @@
+package ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
+import testing.AppStart;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 26-30 from the start on the bank server's stand-in: the home tab's card widget opens the card's screen, the
+ * pager over the client's cards, with its tabs (operations, info, tariff).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CardScreensTest {
+
+    private static final PrintStream QUIET = new PrintStream(OutputStream.nullOutputStream());
+
+    private AppStart start;
+
+    @After
+    public void stopTheStandIn() {
+        if (start != null) start.server.stop();
+    }
+
+    @Test
+    public void theHomeTabsCardOpensItsScreen() {
+        JsonObject card = openCard(0);
+
+        Fragment cards = start.waitForScreen("CardsListFragment");
+        start.waitUntil(() -> text(cards.requireView()).contains(card.get("name").getAsString()));
+        start.waitUntil(() -> text(cards.requireView()).contains("Супермаркет «Перекрёсток»"));
+    }
+
+    @Test
+    public void theCardTabShowsTheCardsDetails() {
+        JsonObject card = openCard(0);
+        Fragment info = cardTab();
+        start.waitUntil(() -> text(info.requireView()).contains("ИВАН ИВАНОВ\n")
+                && text(info.requireView()).contains(card.get("widgetStatusText").getAsString()));
+    }
+
+    @Test
+    public void aCardIsRenamedFromItsCardTab() {
+        JsonObject card = openCard(0);
+        Fragment info = cardTab();
+        start.waitUntil(() -> find(info.requireView(), card.get("name").getAsString()) != null);
+        ((View) find(info.requireView(), card.get("name").getAsString()).getParent()).performClick();
+        Fragment rename = start.waitForScreen("RenameCardFragment");
+        try { start.waitUntil(() -> false); } finally { dump(rename.requireView(), ""); }
+    }
+
+    /** Opens the card screen's card tab. */
+    private Fragment cardTab() {
+        Fragment cards = start.waitForScreen("CardsListFragment");
+        start.waitUntil(() -> find(cards.requireView(), "Карта") != null);
+        ((View) find(cards.requireView(), "Карта").getParent()).performClick();
+        return start.waitForScreen("CardInfoFragment");
+    }
+
+    /** Signs in, clicks the home tab's widget of the client's card at this index and opens the screen it starts. */
+    private JsonObject openCard(int index) {
+        // The card tab's PadToVisibleFrameLayout reposts itself on every frame: with frames run as they are asked for,
+        // one idle of the main looper never ends; paused, a frame runs each frame time that the waits let pass.
+        ShadowChoreographer.setPaused(true);
+        start = AppStart.signedIn(System.out);
+        JsonObject card = start.server.clientByLogin("ivanov").getAsJsonArray("cards").get(index).getAsJsonObject();
+        Fragment home = start.waitForScreen("FavoritesFragment");
+        String name = card.get("name").getAsString();
+        start.waitUntil(() -> find(home.requireView(), name) != null);
+        View widget = find(home.requireView(), name);
+        while (!widget.hasOnClickListeners()) widget = (View) widget.getParent();
+        widget.performClick();
+        Intent opened = shadowOf(start.app).getNextStartedActivity();
+        assertTrue(String.valueOf(opened), opened != null && opened.getComponent().getClassName().equals(NavHostActivity.class.getName()));
+        start.activity = Robolectric.buildActivity(NavHostActivity.class, opened).setup().get();
+        return card;
+    }
+
+    /** The shown text view with this text, or null. */
+    static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println(ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    static String text(View view) {
+        StringBuilder text = new StringBuilder();
+        collect(view, text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), text);
+        }
+    }
+}

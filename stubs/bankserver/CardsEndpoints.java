@@ -1,0 +1,177 @@
+package bankserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * The bank server stand-in's cards, accounts and savings accounts area: a card's details (app.personal.api.PersonalApi
+ * getCard), its rename and its block (the same PUT, told apart by the body's "blocking"), its unlock request
+ * (app.cards2.CardApi). Each answer is read from the client's products in the data, and each change is kept there,
+ * so the product lists show it on the next read.
+ */
+final class CardsEndpoints {
+
+    private CardsEndpoints() {
+    }
+
+    static void register(BankServer server) {
+        server.on("GET", "/api/v2/personal/cards/(\\d+)", request -> cardInfo(server.client(request), card(server, request)));
+        server.on("PUT", "/api/v2/personal/cards/(\\d+)", request -> updateCard(card(server, request), request));
+        server.on("POST", "/api/v1/personal/cards/(\\d+)/unlock", request -> unlock(server, card(server, request)));
+        server.on("GET", "/api/v3/personal/cards/(\\d+)/operations", request -> operations(card(server, request), request));
+        server.on("GET", "/api/v1/personal/savingAccounts/(\\d+)/operations",
+                request -> operations(product(server.client(request), "savingAccounts", request.params.get(0)), request));
+        server.on("GET", "/api/v1/personal/accounts/(\\d+)", request -> account(server, server.client(request), request));
+        server.on("PUT", "/api/v1/personal/accounts/(\\d+)", request -> rename(product(server.client(request), "accounts", request.params.get(0)), request));
+        server.on("GET", "/api/v1/personal/savingAccounts/(\\d+)", request -> savingAccount(server.client(request), request.params.get(0)));
+        server.on("PUT", "/api/v1/personal/savingAccounts/(\\d+)", request -> {
+            rename(product(server.client(request), "savingAccounts", request.params.get(0)), request);
+            return savingAccount(server.client(request), request.params.get(0));
+        });
+    }
+
+    /** The signed-in client's card whose id is the path's first group; refused with 404 when it has none. */
+    static JsonObject card(BankServer server, BankServer.Request request) {
+        return product(server.client(request), "cards", request.params.get(0));
+    }
+
+    /** The client's product of this kind with this id; refused with 404 when it has none. */
+    static JsonObject product(JsonObject client, String kind, String id) {
+        if (client.has(kind)) {
+            for (JsonElement product : client.getAsJsonArray(kind)) {
+                if (product.getAsJsonObject().get("id").getAsString().equals(id)) return product.getAsJsonObject();
+            }
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Продукт не найден", null);
+    }
+
+    /** A card's details (app.card.model.CardInfo): the card itself, its holder, account and dates. */
+    private static JsonElement cardInfo(JsonObject client, JsonObject card) {
+        JsonObject info = new JsonObject();
+        info.add("cardId", card.get("id"));
+        info.add("card", card);
+        info.add("tarifName", card.get("tariff"));
+        info.add("type", card.get("paymentSystem"));
+        info.addProperty("holder", (client.get("firstName").getAsString() + " " + client.get("lastName").getAsString()).toUpperCase());
+        info.add("number", card.get("number"));
+        info.add("stateDescription", card.get("widgetStatusText"));
+        info.add("Currency", card.getAsJsonObject("amount").get("currencyType"));
+        info.add("beginPeriod", card.get("beginPeriod"));
+        info.add("accountNumber", card.get("accountNumber"));
+        info.add("accountBalance", card.get("amount"));
+        info.add("currentDebt", card.get("debt"));
+        info.add("expiredDebt", card.get("expiredDebt"));
+        if (card.get("tariffRate") != null && !card.get("tariffRate").isJsonNull()) {
+            info.addProperty("interestRate", card.get("tariffRate").getAsString() + "%");
+        }
+        return info;
+    }
+
+    /**
+     * A page of a product's operations, newest first (app.operation.dto.OperationHistoryDto): those whose description
+     * holds the search text ("model.filter"), from "model.fromIndex", at most "model.count" of them.
+     */
+    private static JsonElement operations(JsonObject product, BankServer.Request request) {
+        String filter = request.query.get("model.filter");
+        JsonArray matching = new JsonArray();
+        if (product.has("operations")) {
+            for (JsonElement operation : product.getAsJsonArray("operations")) {
+                String description = operation.getAsJsonObject().get("description").getAsString();
+                if (filter == null || description.toLowerCase().contains(filter.toLowerCase())) matching.add(operation);
+            }
+        }
+        int from = Integer.parseInt(request.query.getOrDefault("model.fromIndex", "0"));
+        int count = Integer.parseInt(request.query.getOrDefault("model.count", "20"));
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(matching.size(), from + count); i++) page.add(matching.get(i));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total", matching.size());
+        answer.add("collection", page);
+        return answer;
+    }
+
+    /**
+     * A card's change: a body with "blocking" blocks the card (app.card.blocking.BlockingRequest, answered with the
+     * card as app.card.blocking.CardHolder); one with only "pseudonym" renames it (app.card.model.PseudonymRequest).
+     */
+    private static JsonElement updateCard(JsonObject card, BankServer.Request request) {
+        boolean blocking = request.body.isJsonObject() && request.body.getAsJsonObject().has("blocking")
+                && request.body.getAsJsonObject().get("blocking").getAsBoolean();
+        if (blocking) {
+            if (!"CanBlock".equals(card.getAsJsonObject("constraints").get("blockState").getAsString())) {
+                throw new BankServer.Refusal(400, "CardBlock", "Карта уже заблокирована", null);
+            }
+            card.getAsJsonObject("constraints").addProperty("blockState", "CanUnblock");
+            card.addProperty("widgetStatus", "Blocked");
+            card.addProperty("widgetStatusText", "Заблокирована");
+            JsonObject answer = new JsonObject();
+            answer.add("card", card);
+            return answer;
+        }
+        return rename(card, request);
+    }
+
+    /** A product's new name (a PseudonymRequest's "pseudonym"); an empty one is refused. No answer body. */
+    private static JsonElement rename(JsonObject product, BankServer.Request request) {
+        String name = request.field("pseudonym");
+        if (name == null || name.trim().isEmpty()) throw new BankServer.Refusal(400, "Validation", "Введите название", null);
+        product.addProperty("name", name.trim());
+        return null;
+    }
+
+    /**
+     * A current account's details (account.model.AccountDto): the account as the list has it, its opening date, status,
+     * the bank's name and the contract's number.
+     */
+    private static JsonElement account(BankServer server, JsonObject client, BankServer.Request request) {
+        JsonObject account = product(client, "accounts", request.params.get(0));
+        JsonObject details = new JsonObject();
+        details.add("account", account);
+        details.add("data", account.get("openDate"));
+        details.add("comment", account.get("comment"));
+        details.add("status", account.get("status"));
+        details.add("bankName", server.data.getAsJsonObject("bank").get("name"));
+        details.add("contractNumber", account.get("contractNumber"));
+        return details;
+    }
+
+    /**
+     * A savings account's details (finance.account.ContractInfo): the account as the list has it (finance.account.
+     * AccountInfo), its contract, owner and whether it can close (no money left on it).
+     */
+    private static JsonElement savingAccount(JsonObject client, String id) {
+        JsonObject account = product(client, "savingAccounts", id);
+        JsonObject info = new JsonObject();
+        info.add("name", account.get("name"));
+        info.add("account", account);
+        info.add("contractDate", account.get("openDate"));
+        info.add("contractNumber", account.get("contractNumber"));
+        info.add("currency", account.getAsJsonObject("amount").get("currencyType"));
+        info.addProperty("ownerName", client.get("lastName").getAsString() + " " + client.get("firstName").getAsString() + " "
+                + client.get("middleName").getAsString());
+        info.addProperty("canClose", true);
+        info.addProperty("agreementAvailable", true);
+        info.add("paymentTypeName", account.get("paymentTypeName"));
+        info.addProperty("informingState", account.has("smsInforming") && account.get("smsInforming").getAsBoolean());
+        info.add("tariffUrl", account.get("tariffUrl"));
+        info.add("rateHint", account.get("amountHint"));
+        return info;
+    }
+
+    /**
+     * A blocked card's unlock request (app.card.blocking.CardRequestDetails): a request the client signs by the SMS
+     * code that the confirmation sends; signing it unlocks the card.
+     */
+    private static JsonElement unlock(BankServer server, JsonObject card) {
+        if (!"CanUnblock".equals(card.getAsJsonObject("constraints").get("blockState").getAsString())) {
+            throw new BankServer.Refusal(400, "CardUnlock", "Карта не заблокирована", null);
+        }
+        String id = server.newId("unlock-");
+        card.addProperty("unlockRequest", id);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("createId", id);
+        answer.addProperty("request", id);
+        return answer;
+    }
+}
