@@ -3,6 +3,8 @@ package ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +24,7 @@ import java.io.PrintStream;
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
 import testing.AppStart;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,9 +66,25 @@ public class CardScreensTest {
         JsonObject card = openCard(0);
         Fragment info = cardTab();
         start.waitUntil(() -> find(info.requireView(), card.get("name").getAsString()) != null);
-        ((View) find(info.requireView(), card.get("name").getAsString()).getParent()).performClick();
+        clickable((View) find(info.requireView(), card.get("name").getAsString()).getParent()).performClick();
         Fragment rename = start.waitForScreen("RenameCardFragment");
-        try { start.waitUntil(() -> false); } finally { dump(rename.requireView(), ""); }
+        EditText name = first(rename.requireView(), EditText.class);
+        ViewGroup dialog = (ViewGroup) rename.requireView();
+        Button save = (Button) dialog.getChildAt(dialog.getChildCount() - 1);
+
+        name.setText("");
+        save.performClick();
+        start.waitUntil(() -> text(rename.requireView()).contains("Введите название"));
+        assertEquals("Дебетовая карта Мир", card.get("name").getAsString());
+
+        name.setText("Карта на каждый день");
+        save.performClick();
+        start.waitUntil(() -> !rename.isAdded());
+        assertEquals("Карта на каждый день", card.get("name").getAsString());
+        start.waitUntil(() -> {
+            Fragment shown = start.waitForScreen("CardInfoFragment");
+            return shown.getView() != null && find(shown.getView(), "Карта на каждый день") != null;
+        });
     }
 
     /** Opens the card screen's card tab. */
@@ -93,6 +112,32 @@ public class CardScreensTest {
         assertTrue(String.valueOf(opened), opened != null && opened.getComponent().getClassName().equals(NavHostActivity.class.getName()));
         start.activity = Robolectric.buildActivity(NavHostActivity.class, opened).setup().get();
         return card;
+    }
+
+    /** The first view of this type in this one (itself first), or null. */
+    static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = first(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view in this one (itself first) that takes clicks, or null. */
+    static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = clickable(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The shown text view with this text, or null. */
