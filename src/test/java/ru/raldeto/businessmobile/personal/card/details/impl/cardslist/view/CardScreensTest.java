@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import androidx.appcompat.widget.AppCompatImageButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,10 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
 
+import com.idamobile.android.RaldeTo.R;
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
 import testing.AppStart;
 
@@ -85,6 +88,21 @@ public class CardScreensTest {
             Fragment shown = start.waitForScreen("CardInfoFragment");
             return shown.getView() != null && find(shown.getView(), "Карта на каждый день") != null;
         });
+    }
+
+    @Test
+    public void aCardIsBlockedFromItsScreen() {
+        JsonObject card = openCard(0);
+        start.waitForScreen("CardsListFragment");
+        start.waitUntil(() -> !start.views(AppCompatImageButton.class).isEmpty());
+        start.views(AppCompatImageButton.class).get(0).performClick();
+        start.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(dialog, start.activity.getString(R.string.card_block_dialog_btn_title_lock)).performClick();
+
+        start.waitForScreen("SimpleFinalScreenFragment");
+        assertEquals("CanUnblock", card.getAsJsonObject("constraints").get("blockState").getAsString());
+        assertEquals("Blocked", card.get("widgetStatus").getAsString());
     }
 
     /** Opens the card screen's card tab. */
