@@ -118,6 +118,7 @@ public final class BankServer {
         AuthEndpoints.register(this);
         ProductsEndpoints.register(this);
         ShellEndpoints.register(this);
+        CardsEndpoints.register(this);
         server.start();
     }
 
