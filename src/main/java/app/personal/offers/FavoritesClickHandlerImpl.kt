@@ -8,7 +8,12 @@ import app.promo.PromoBanner
 import app.promo.PromoItem
 import app.promo.PromoOffer
 import app.promo.PromoOfferBase
+import app.selection.SelectedIndex
 import app.tariffs.TariffDetails
+import app.utils.toBundle
+import com.idamobile.android.RaldeTo.R
+import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
+import selectedproduct.SelectedProductHolder
 import sollarel.ScreenIntentFactory
 import special.offers.SpecialOfferItem
 import specialoffers.OfferGroup
@@ -21,9 +26,10 @@ import tariffs.TariffItem
  * screens' intents: replenish the main intent (the cards list's and credit screen's
  * ReplenishClickHandler, the accounts lists' info click), charge the detail intent (the cards
  * list's ChargeClickHandler, the accounts lists' action click). Closing the credit application
- * status and a personal offer goes to the view model's actions for them. The other clicks open
- * screens that are not in the tree (a product's own screen, the rates, offers, documents, the
- * investment and new product screens): they do nothing.
+ * status and a personal offer goes to the view model's actions for them. A deposit opens the
+ * deposit's screens, a credit the credit's details. The other clicks open screens that are not in
+ * the tree (a product's own screen, the rates, offers, documents, the investment and new product
+ * screens): they do nothing.
  */
 internal class FavoritesClickHandlerImpl(
     private val fragment: FavoritesFragment,
@@ -55,7 +61,9 @@ internal class FavoritesClickHandlerImpl(
     override fun onClickJalriRex(offer: OfferModel) = Unit
     override fun onClickJalriRexDetails(offer: OfferModel) = Unit
     override fun onClickJalriRexAccept(offer: OfferModel) = Unit
-    override fun onClickDeposit(deposit: AccountDetailsItem) = Unit
+    override fun onClickDeposit(deposit: AccountDetailsItem) = fragment.startActivity(
+        NavHostActivity.Launcher.newIntent(fragment.requireContext(), SelectedProductHolder(deposit).toBundle(), R.navigation.deposit_details_navigation)
+    )
     override fun onClickExchangeRates() = Unit
     override fun onClickSpecialOffer(specialOffer: SpecialOfferItem) = Unit
     override fun onClickNewProductButton() = Unit
@@ -69,7 +77,9 @@ internal class FavoritesClickHandlerImpl(
     override fun onClickBcsInvestment() = Unit
     override fun onClickCommissionDebt(commissionDebt: OfferGroup) = Unit
     override fun onClickCommissionDebtPay(commissionDebt: TariffItem) = Unit
-    override fun onClickCredit(credit: TariffItem) = Unit
+    override fun onClickCredit(credit: TariffItem) = fragment.startActivity(
+        NavHostActivity.Launcher.newIntent(fragment.requireContext(), SelectedIndex(credit.id).toBundle(), R.navigation.credit_details_navigation)
+    )
     override fun onClickConversions(rates: ExchangeRateList) = Unit
     override fun onClickPersonalOffer(offer: OfferModel) = Unit
     override fun onClickPersonalOfferSign(offer: OfferModel) = Unit

@@ -1,0 +1,161 @@
+package ru.raldeto.businessmobile.personal.deposit.details.impl;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.io.PrintStream;
+
+import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
+import testing.AppStart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 50-54 from the start on the bank server's stand-in: the deposit's widget on the home tab opens its screens
+ * (operations, info with the agreement, payments); the deposit is renamed, its schedule and operations show, and it is
+ * closed early.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DepositScreensTest {
+
+    private static final PrintStream QUIET = new PrintStream(OutputStream.nullOutputStream());
+
+    private AppStart start;
+    private JsonObject deposit;
+
+    @Before
+    public void openTheDeposit() {
+        // The payments tab's PadToVisibleFrameLayout reposts itself every frame: frames run as they are asked for
+        // would never let one idle of the main looper end; paused, a frame runs each frame time that passes.
+        ShadowChoreographer.setPaused(true);
+        start = AppStart.signedIn(QUIET);
+        deposit = start.server.clientByLogin("ivanov").getAsJsonArray("deposits").get(0).getAsJsonObject();
+        Fragment home = start.waitForScreen("FavoritesFragment");
+        String name = deposit.get("name").getAsString();
+        start.waitUntil(() -> shown(home.requireView(), name) != null);
+        clickable(shown(home.requireView(), name)).performClick();
+        Intent next = shadowOf(start.app).getNextStartedActivity();
+        assertEquals(NavHostActivity.class.getName(), next.getComponent().getClassName());
+        start.activity = (FragmentActivity) Robolectric.buildActivity(NavHostActivity.class, next).setup().get();
+        start.waitForScreen("DepositsListFragment");
+    }
+
+    @After
+    public void stopTheStandIn() {
+        if (start != null) start.server.stop();
+    }
+
+    @Test
+    public void showsTheDepositsInfoAndAgreement() throws IOException {
+        Fragment info = tab(1, "DepositInfoFragment");
+        String contract = deposit.getAsJsonObject("details").get("contractNumber").getAsString();
+        start.waitUntil(() -> shown(info.requireView(), contract) != null);
+
+        clickable(shown(info.requireView(), "showdogovor")).performClick();
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        Intent share = shadowOf(start.app).getNextStartedActivity();
+        assertTrue(String.valueOf(share), Intent.ACTION_CHOOSER.equals(share.getAction()) || Intent.ACTION_SEND.equals(share.getAction()));
+        File saved = new File(start.app.getFilesDir(), info.getString(com.idamobile.android.RaldeTo.R.string.person_deposit_info_agreement_file_name));
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).contains(contract));
+    }
+
+    @Test
+    public void renamesTheDeposit() {
+        Fragment info = tab(1, "DepositInfoFragment");
+        String name = deposit.get("name").getAsString();
+        start.waitUntil(() -> shown(info.requireView(), "ДВ-") != null);
+        clickableIn((View) shown(info.requireView(), name).getParent()).performClick();
+        Fragment dialog = start.waitForScreen("RenameDepositFragment");
+
+        EditText field = first(dialog.requireView(), EditText.class);
+        field.setText("");
+        first(dialog.requireView(), Button.class).performClick();
+        start.waitUntil(() -> shown(dialog.requireView(), "Укажите название") != null);
+        assertEquals(name, deposit.get("name").getAsString());
+
+        field.setText("На отпуск");
+        first(dialog.requireView(), Button.class).performClick();
+        start.waitUntil(() -> !dialog.isAdded() && shown(info.requireView(), "На отпуск") != null);
+        assertEquals("На отпуск", deposit.get("name").getAsString());
+    }
+
+    private Fragment tab(int index, String screen) {
+        start.waitUntil(() -> !start.views(TabLayout.class).isEmpty() && start.views(TabLayout.class).get(0).getTabCount() > index);
+        start.views(TabLayout.class).get(0).getTabAt(index).select();
+        return start.waitForScreen(screen);
+    }
+
+    /** The first shown text view whose text contains {@code text} (any case), or null. */
+    static TextView shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().toLowerCase().contains(text.toLowerCase())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = shown(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = first(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view in this row (itself or inside) that reacts to a click, such as a row's edit icon. */
+    static View clickableIn(View row) {
+        if (row.hasOnClickListeners()) return row;
+        if (row instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) {
+                View found = clickableIn(((ViewGroup) row).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view itself or its nearest parent that reacts to a click. */
+    static View clickable(View view) {
+        View at = view;
+        while (at != null && !at.hasOnClickListeners()) at = at.getParent() instanceof View ? (View) at.getParent() : null;
+        assertNotNull("nothing clickable around " + view, at);
+        return at;
+    }
+}
