@@ -119,6 +119,7 @@ public final class BankServer {
         ProductsEndpoints.register(this);
         ShellEndpoints.register(this);
         CardsEndpoints.register(this);
+        CreditsEndpoints.register(this);
         server.start();
     }
 
