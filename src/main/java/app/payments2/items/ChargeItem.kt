@@ -3,4 +3,4 @@ package app.payments2.items
 import app.message.Charge
 
 /** An unpaid charge (fines) row of the Pay tab. */
-class ChargeItem(val charge: Charge) : ListItem
+class ChargeItem(val charge: Charge) : ListItem()

@@ -3,4 +3,4 @@ package app.payments2.items
 import payment.forms.PaymentTemplate
 
 /** A saved payment template row of the Pay tab; it opens the template's form. */
-class TemplateItem(val template: PaymentTemplate) : ListItem
+class TemplateItem(val template: PaymentTemplate) : ListItem()

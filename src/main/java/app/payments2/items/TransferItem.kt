@@ -1,7 +1,7 @@
 package app.payments2.items
 
 /** A transfer shortcut row of the Pay tab. */
-class TransferItem(val transferType: TransferType) : ListItem {
+class TransferItem(val transferType: TransferType) : ListItem() {
     /**
      * The screen the shortcut opens, as its title says: by phone number to one's own account is the
      * SBP pull, by phone number the SBP push, in from another bank the me2me transfer, card to card

@@ -4,8 +4,10 @@ import androidx.fragment.app.Fragment
 import app.more.ui.MoreFragment
 import app.navigation.MainTab
 import app.payments2.PaymentsFragment
+import app.payments2.items.PaymentsConfig
 import app.personal.offers.FavoritesFragment
 import com.idamobile.android.RaldeTo.R
+import p2.ViewUtils
 import ru.raldeto.businessmobile.common.chatui.impl.ChatUIFragment
 import ru.raldeto.businessmobile.personal.features.taboperations.view.TabOperationsFragment
 
@@ -38,7 +40,7 @@ class SectionNavigatorImpl(private val fragment: Fragment) : SectionNavigator {
 
     private fun createSection(section: MainTab): Fragment = when (section) {
         MainTab.Favorites -> FavoritesFragment()
-        MainTab.Payments -> PaymentsFragment()
+        MainTab.Payments -> PaymentsFragment().apply { arguments = ViewUtils.createArguments(PaymentsConfig(null, false)) }
         MainTab.Operations -> TabOperationsFragment()
         MainTab.Chat -> ChatUIFragment()
         MainTab.More -> MoreFragment()

@@ -1,0 +1,57 @@
+package app.payments2;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import ru.raldeto.businessmobile.personal.features.main.view.NoticeMarkCheckedTextView;
+import testing.AppStart;
+import testing.ScreenText;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 69, from the start on the bank server's stand-in: the main screen's Pay tab lists the transfer kinds, the
+ * client's templates and the bank's provider categories, as the stand-in holds them; a template added there shows
+ * when the tab is opened again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayTabTest {
+
+    private static final PrintStream QUIET = new PrintStream(OutputStream.nullOutputStream());
+
+    private AppStart start;
+
+    @After
+    public void stopTheStandIn() {
+        if (start != null) start.server.stop();
+    }
+
+    @Test
+    public void thePayTabListsTransfersTemplatesAndCategories() {
+        start = AppStart.signedIn(QUIET);
+        JsonObject client = start.server.clientByLogin("ivanov");
+        JsonObject template = client.getAsJsonArray("templates").get(0).getAsJsonObject().deepCopy();
+        template.addProperty("id", 2);
+        template.addProperty("name", "Копилка");
+        client.getAsJsonArray("templates").add(template);
+
+        start.views(NoticeMarkCheckedTextView.class).get(1).performClick();
+        PaymentsFragment tab = (PaymentsFragment) start.waitForScreen("PaymentsFragment");
+
+        start.waitUntil(() -> ScreenText.of(tab.requireView()).contains("Копилка"));
+        String shown = ScreenText.of(tab.requireView());
+        assertTrue(shown, shown.contains("Transfer between own accounts") && shown.contains("На текущий счёт"));
+        for (JsonElement category : start.server.data.getAsJsonArray("operatorCategories")) {
+            String name = category.getAsJsonObject().get("name").getAsString();
+            assertTrue(shown, shown.contains(name));
+        }
+    }
+}
