@@ -25,6 +25,172 @@ final class PaymentsEndpoints {
             server.client(request);
             return server.data.getAsJsonArray("operatorCategories");
         });
+        server.on("POST", "/api/v1/personal/transfers/build", request -> build(server.client(request), request));
+        server.on("POST", "/api/v[12]/personal/transfers", request -> createTransfer(server, request));
+        server.on("GET", "/api/v[12]/personal/operations/(\\d+)/confirm", request -> confirmationInfo(server, request));
+        server.on("POST", "/api/v2/personal/operations/(\\d+)/confirm", request -> sendCode(server, request));
+        server.on("PUT", "/api/v3/personal/operations/(\\d+)/confirm", request -> confirmByCode(server, request));
+        server.on("PUT", "/api/v2/personal/operations/(\\d+)/confirm/withoutcode", request -> accept(server, operation(server, request)));
+    }
+
+    /** The product (card, account, savings account, deposit) that the number names: its account or card number. */
+    static JsonObject product(JsonObject client, String number) {
+        if (number == null) return null;
+        for (String kind : new String[] {"cards", "accounts", "savingAccounts", "deposits"}) {
+            for (JsonElement product : list(client, kind)) {
+                JsonObject it = product.getAsJsonObject();
+                for (String name : new String[] {"accountNumber", "number"}) {
+                    if (it.has(name) && !it.get(name).isJsonNull() && it.get(name).getAsString().equals(number)) return it;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static double balance(JsonObject product) {
+        return product.getAsJsonObject("amount").get("amount").getAsDouble();
+    }
+
+    private static void change(JsonObject product, double by) {
+        for (String name : new String[] {"amount", "ownFundsAmount"}) {
+            if (product.has(name) && product.get(name).isJsonObject()) {
+                JsonObject money = product.getAsJsonObject(name);
+                money.addProperty("amount", Math.round((money.get("amount").getAsDouble() + by) * 100) / 100.0);
+            }
+        }
+    }
+
+    private static JsonObject money(double amount, String currency) {
+        JsonObject money = new JsonObject();
+        money.addProperty("currencyType", currency);
+        money.addProperty("amount", amount);
+        return money;
+    }
+
+    /** Why the transfer can't go, or null: no source, no destination, no amount, or more than the source holds. */
+    private static String refusal(JsonObject client, BankServer.Request request) {
+        JsonObject debit = product(client, request.field("debitAccountNumber", "debitCardNumber"));
+        JsonObject credit = product(client, request.field("creditAccountNumber", "creditCardNumber", "cardNumber"));
+        String amount = request.field("amount");
+        if (debit == null) return "Выберите, откуда перевести";
+        if (credit == null) return "Выберите, куда перевести";
+        if (debit == credit) return "Выберите разные продукты";
+        if (amount == null || Double.parseDouble(amount) <= 0) return "Введите сумму";
+        if (Double.parseDouble(amount) > balance(debit)) return "Недостаточно средств";
+        return null;
+    }
+
+    /**
+     * The transfer's commission and whether it can go (transfers between the client's own products are free); why it
+     * can't, once an amount is given.
+     */
+    private static JsonElement build(JsonObject client, BankServer.Request request) {
+        String refusal = refusal(client, request);
+        JsonObject debit = product(client, request.field("debitAccountNumber", "debitCardNumber"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("transferType", request.field("transferType"));
+        answer.add("commissionAmount", money(0, debit == null ? "RUB" : debit.getAsJsonObject("amount").get("currencyType").getAsString()));
+        answer.addProperty("commissionMessage", refusal == null ? "Без комиссии" : null);
+        boolean noAmount = request.field("amount") == null || Double.parseDouble(request.field("amount")) <= 0;
+        answer.addProperty("errorMessage", noAmount ? null : refusal);
+        JsonObject constraints = new JsonObject();
+        constraints.addProperty("allowCheck", true);
+        constraints.addProperty("canTemplate", refusal == null);
+        constraints.addProperty("canProceed", refusal == null);
+        answer.add("commissionConstraints", constraints);
+        return answer;
+    }
+
+    /** A transfer to confirm: kept among the server's pending operations until it is confirmed. */
+    private static JsonElement createTransfer(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        String refusal = refusal(client, request);
+        if (refusal != null) throw new BankServer.Refusal(400, "ValidationError", refusal, null);
+        JsonObject debit = product(client, request.field("debitAccountNumber", "debitCardNumber"));
+        JsonObject credit = product(client, request.field("creditAccountNumber", "creditCardNumber", "cardNumber"));
+        JsonObject operation = new JsonObject();
+        int id = Integer.parseInt(server.newId(""));
+        operation.addProperty("id", id);
+        operation.addProperty("login", client.get("login").getAsString());
+        operation.addProperty("type", request.field("type"));
+        operation.addProperty("transferType", request.field("transferType"));
+        operation.addProperty("debit", debit.get("accountNumber").getAsString());
+        operation.addProperty("credit", credit.get("accountNumber").getAsString());
+        operation.add("amount", money(Double.parseDouble(request.field("amount")), debit.getAsJsonObject("amount").get("currencyType").getAsString()));
+        operation.addProperty("payeeName", credit.get("name").getAsString());
+        operation.addProperty("payerMessage", request.field("payerMessage"));
+        operation.addProperty("status", "New");
+        list(server.data, "pendingOperations").add(operation);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("createId", id);
+        return answer;
+    }
+
+    /** The client's pending operation that the path names; 404 when there is none. */
+    private static JsonObject operation(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        for (JsonElement operation : list(server.data, "pendingOperations")) {
+            JsonObject it = operation.getAsJsonObject();
+            if (it.get("id").getAsString().equals(request.params.get(0)) && it.get("login").getAsString().equals(client.get("login").getAsString())) return it;
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Операция не найдена", null);
+    }
+
+    private static JsonElement confirmationInfo(BankServer server, BankServer.Request request) {
+        JsonObject operation = operation(server, request);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("type", operation.get("type").getAsString());
+        answer.add("amount", operation.get("amount"));
+        answer.add("commission", money(0, operation.getAsJsonObject("amount").get("currencyType").getAsString()));
+        answer.addProperty("commissionMessage", "Без комиссии");
+        answer.addProperty("needConfirm", true);
+        answer.addProperty("payeeName", operation.get("payeeName").getAsString());
+        return answer;
+    }
+
+    /** Sends a code by SMS for the operation (5 digits, the length the confirmation screens take): the client's phone gets it, the operation keeps it for the check. */
+    private static JsonElement sendCode(BankServer server, BankServer.Request request) {
+        JsonObject operation = operation(server, request);
+        String code = String.format("%05d", new java.util.Random().nextInt(100000));
+        int codeId = Integer.parseInt(server.newId(""));
+        operation.addProperty("code", code);
+        operation.addProperty("codeId", codeId);
+        server.sentCodes.add(code);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("createId", codeId);
+        answer.addProperty("request", operation.get("id").getAsInt());
+        return answer;
+    }
+
+    private static JsonElement confirmByCode(BankServer server, BankServer.Request request) {
+        JsonObject operation = operation(server, request);
+        if (!operation.has("code") || !operation.get("codeId").getAsString().equals(request.field("codeId"))
+                || !operation.get("code").getAsString().equals(request.field("code"))) {
+            throw new BankServer.Refusal(400, "WrongCode", "Неверный код", null);
+        }
+        return accept(server, operation);
+    }
+
+    /** Carries the operation out: the money moves between the client's products, and it goes into the history. */
+    private static JsonElement accept(BankServer server, JsonObject operation) {
+        JsonObject client = server.clientByLogin(operation.get("login").getAsString());
+        if (!"Accepted".equals(operation.get("status").getAsString())) {
+            JsonObject debit = product(client, operation.get("debit").getAsString());
+            JsonObject credit = product(client, operation.get("credit").getAsString());
+            double amount = operation.getAsJsonObject("amount").get("amount").getAsDouble();
+            if (amount > balance(debit)) throw new BankServer.Refusal(400, "ValidationError", "Недостаточно средств", null);
+            change(debit, -amount);
+            change(credit, amount);
+            operation.addProperty("status", "Accepted");
+            operation.addProperty("date", System.currentTimeMillis());
+            list(client, "operations").add(operation);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("paymentId", operation.get("id").getAsInt());
+        answer.addProperty("need3ds", false);
+        answer.addProperty("operationStatus", "Accepted");
+        answer.addProperty("needSecurityQuestions", false);
+        return answer;
     }
 
     /** The client's list under this name, empty when the client has none. */
