@@ -31,6 +31,83 @@ final class PaymentsEndpoints {
         server.on("POST", "/api/v2/personal/operations/(\\d+)/confirm", request -> sendCode(server, request));
         server.on("PUT", "/api/v3/personal/operations/(\\d+)/confirm", request -> confirmByCode(server, request));
         server.on("PUT", "/api/v2/personal/operations/(\\d+)/confirm/withoutcode", request -> accept(server, operation(server, request)));
+        server.on("GET", "/api/v3/personal/cards/(\\d+)/operations", request -> history(server.client(request), "cards", request));
+        server.on("GET", "/api/v2/personal/deposits/(\\d+)/operations", request -> history(server.client(request), "deposits", request));
+        server.on("GET", "/api/v1/personal/savingAccounts/(\\d+)/operations", request -> history(server.client(request), "savingAccounts", request));
+    }
+
+    /**
+     * A product's operations (operation.dto.OperationHistoryDto), newest first: the client's operations that took money
+     * from or brought it to the product's account, those whose text holds the search text (model.filter) if one is
+     * given, the page that model.fromIndex and model.count ask.
+     */
+    private static JsonElement history(JsonObject client, String kind, BankServer.Request request) {
+        JsonObject product = null;
+        for (JsonElement it : list(client, kind)) {
+            if (it.getAsJsonObject().get("id").getAsString().equals(request.params.get(0))) product = it.getAsJsonObject();
+        }
+        if (product == null) throw new BankServer.Refusal(404, "NotFound", "Продукт не найден", null);
+        String account = product.get("accountNumber").getAsString();
+        String filter = request.query.getOrDefault("model.filter", "").toLowerCase();
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement it : list(client, "operations")) {
+            JsonObject operation = it.getAsJsonObject();
+            boolean debit = account.equals(text(operation, "debit"));
+            if (!debit && !account.equals(text(operation, "credit"))) continue;
+            String description = text(operation, "payeeName");
+            if (!filter.isEmpty() && (description == null || !description.toLowerCase().contains(filter))) continue;
+            found.add(operationDto(operation, debit));
+        }
+        found.sort((a, b) -> Long.compare(b.get("date").getAsLong(), a.get("date").getAsLong()));
+        int from = Integer.parseInt(request.query.getOrDefault("model.fromIndex", "0"));
+        int count = Integer.parseInt(request.query.getOrDefault("model.count", String.valueOf(found.size())));
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(found.size(), from + count); i++) page.add(found.get(i));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total", found.size());
+        answer.add("collection", page);
+        return answer;
+    }
+
+    private static String text(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : null;
+    }
+
+    /** An operation as one product's history shows it (operation.dto.OperationDto): taken from it, or brought to it. */
+    private static JsonObject operationDto(JsonObject operation, boolean debit) {
+        JsonObject amount = operation.getAsJsonObject("amount");
+        JsonObject dto = new JsonObject();
+        dto.addProperty("id", operation.get("id").getAsInt());
+        dto.addProperty("description", text(operation, "payeeName"));
+        dto.addProperty("date", operation.get("date").getAsLong());
+        dto.add("amount", money((debit ? -1 : 1) * amount.get("amount").getAsDouble(), amount.get("currencyType").getAsString()));
+        dto.addProperty("payerMessage", text(operation, "payerMessage"));
+        boolean transfer = operation.has("credit") && operation.has("debit");
+        JsonObject constraints = new JsonObject();
+        constraints.addProperty("details", true);
+        constraints.addProperty("repeate", transfer);
+        constraints.addProperty("template", transfer);
+        constraints.addProperty("receipt", true);
+        dto.add("constraints", constraints);
+        JsonObject details = new JsonObject();
+        details.addProperty("paymentId", operation.get("id").getAsString());
+        details.addProperty("executionDate", operation.get("date").getAsLong());
+        details.addProperty("status", operation.get("status").getAsString());
+        details.addProperty("statusName", "Исполнено");
+        details.addProperty("category", text(operation, "category"));
+        details.addProperty("type", debit ? 1 : 2);
+        details.addProperty("docType", 1);
+        details.addProperty("coefficient", 1.0);
+        dto.add("details", details);
+        if (transfer) {
+            JsonObject form = new JsonObject();
+            form.addProperty("type", "XDoc");
+            form.addProperty("debitAccountNumber", operation.get("debit").getAsString());
+            form.addProperty("creditAccountNumber", operation.get("credit").getAsString());
+            form.addProperty("amount", amount.get("amount").getAsDouble());
+            dto.add("form", form);
+        }
+        return dto;
     }
 
     /** The product (card, account, savings account, deposit) that the number names: its account or card number. */
@@ -193,7 +270,7 @@ final class PaymentsEndpoints {
         return answer;
     }
 
-    /** The client's list under this name, empty when the client has none. */
+    /** The object's list under this name (a client's, or the server's data), empty when it has none. */
     static JsonArray list(JsonObject client, String name) {
         if (!client.has(name)) client.add(name, new JsonArray());
         return client.getAsJsonArray(name);
