@@ -95,7 +95,7 @@ final class PaymentsEndpoints {
         details.addProperty("status", operation.get("status").getAsString());
         details.addProperty("statusName", "Исполнено");
         details.addProperty("category", text(operation, "category"));
-        details.addProperty("type", debit ? 1 : 2);
+        details.addProperty("type", 0);
         details.addProperty("docType", 1);
         details.addProperty("coefficient", 1.0);
         dto.add("details", details);
