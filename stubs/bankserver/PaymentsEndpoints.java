@@ -31,9 +31,39 @@ final class PaymentsEndpoints {
         server.on("POST", "/api/v2/personal/operations/(\\d+)/confirm", request -> sendCode(server, request));
         server.on("PUT", "/api/v3/personal/operations/(\\d+)/confirm", request -> confirmByCode(server, request));
         server.on("PUT", "/api/v2/personal/operations/(\\d+)/confirm/withoutcode", request -> accept(server, operation(server, request)));
+        server.on("POST", "/api/v1/personal/templates", request -> createTemplate(server.client(request), request));
         server.on("GET", "/api/v3/personal/cards/(\\d+)/operations", request -> history(server.client(request), "cards", request));
         server.on("GET", "/api/v2/personal/deposits/(\\d+)/operations", request -> history(server.client(request), "deposits", request));
         server.on("GET", "/api/v1/personal/savingAccounts/(\\d+)/operations", request -> history(server.client(request), "savingAccounts", request));
+    }
+
+    /**
+     * A template named by the client from one of its operations (its request id): it keeps the operation's form and
+     * shows in the templates' list. An empty name is refused.
+     */
+    private static JsonElement createTemplate(JsonObject client, BankServer.Request request) {
+        String name = request.field("name");
+        if (name == null || name.trim().isEmpty()) throw new BankServer.Refusal(400, "ValidationError", "Введите название шаблона", null);
+        JsonObject operation = null;
+        for (JsonElement it : list(client, "operations")) {
+            if (it.getAsJsonObject().get("id").getAsString().equals(request.field("requestId"))) operation = it.getAsJsonObject();
+        }
+        if (operation == null || !operation.has("credit") || !operation.has("debit")) {
+            throw new BankServer.Refusal(404, "NotFound", "Операция не найдена", null);
+        }
+        JsonObject dto = operationDto(operation, true);
+        JsonObject template = new JsonObject();
+        int id = 1;
+        for (JsonElement it : list(client, "templates")) id = Math.max(id, it.getAsJsonObject().get("id").getAsInt() + 1);
+        template.addProperty("id", id);
+        template.addProperty("name", name.trim());
+        template.add("form", dto.get("form"));
+        template.addProperty("isShowBadge", false);
+        template.addProperty("isBks", false);
+        list(client, "templates").add(template);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("createId", id);
+        return answer;
     }
 
     /**

@@ -11,8 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.OutputStream;
 import java.io.PrintStream;
 
-import ru.raldeto.businessmobile.personal.features.main.view.NoticeMarkCheckedTextView;
 import testing.AppStart;
+import testing.MainTabs;
 import testing.ScreenText;
 
 import static org.junit.Assert.assertTrue;
@@ -43,7 +43,7 @@ public class PayTabTest {
         template.addProperty("name", "Копилка");
         client.getAsJsonArray("templates").add(template);
 
-        start.views(NoticeMarkCheckedTextView.class).get(1).performClick();
+        MainTabs.open(start, MainTabs.PAY);
         PaymentsFragment tab = (PaymentsFragment) start.waitForScreen("PaymentsFragment");
 
         start.waitUntil(() -> ScreenText.of(tab.requireView()).contains("Копилка"));

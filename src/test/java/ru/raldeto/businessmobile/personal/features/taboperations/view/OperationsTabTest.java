@@ -13,8 +13,8 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 
 import com.idamobile.android.RaldeTo.R;
-import ru.raldeto.businessmobile.personal.features.main.view.NoticeMarkCheckedTextView;
 import testing.AppStart;
+import testing.MainTabs;
 import testing.ScreenText;
 
 import static org.junit.Assert.assertTrue;
@@ -39,7 +39,7 @@ public class OperationsTabTest {
     public void theOperationsTabListsAndSearchesTheOperations() {
         start = AppStart.signedIn(LOG);
 
-        start.views(NoticeMarkCheckedTextView.class).get(2).performClick();
+        MainTabs.open(start, MainTabs.OPERATIONS);
         Fragment tab = start.waitForScreen("TabOperationsFragment");
         start.waitUntil(() -> ScreenText.of(tab.requireView()).contains("Зарплата ООО Ромашка"));
         String shown = ScreenText.of(tab.requireView());

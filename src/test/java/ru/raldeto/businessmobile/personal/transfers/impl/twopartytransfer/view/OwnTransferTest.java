@@ -1,6 +1,7 @@
 package ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -8,9 +9,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.idamobile.android.RaldeTo.R;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -18,14 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
 
+import app.binding9.DetailsItemBinding;
 import app.savedcards.ui.TwoPartyTransferBinding;
-import ru.raldeto.businessmobile.personal.features.main.view.NoticeMarkCheckedTextView;
 import testing.AppStart;
+import testing.MainTabs;
 import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
@@ -35,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Jobs 71, 89 and 90, from the start on the bank server's stand-in: the Pay tab's transfer between own products
  * shows the client's products and the transfer's commission; an amount past the source's balance is refused; a
- * transfer is confirmed by the SMS code the stand-in sent, the final screen shows, and the money has moved.
+ * transfer is confirmed by the SMS code the stand-in sent, the final screen shows, and the money has moved; job 78:
+ * the final screen saves the transfer as a template.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OwnTransferTest {
@@ -57,22 +63,58 @@ public class OwnTransferTest {
         JsonObject credit = client.getAsJsonArray("cards").get(1).getAsJsonObject();
         double debitBefore = amount(debit);
         double creditBefore = amount(credit);
+        int operationsBefore = client.getAsJsonArray("operations").size();
 
-        start.views(NoticeMarkCheckedTextView.class).get(1).performClick();
+        TwoPartyTransferBinding form = openTheTransfer(debit);
+        form.amountInput.setText("100000");
+        Fragment refusal = start.waitForScreen("MessageBottomSheet");
+        assertTrue(ScreenText.of(refusal.requireView()).contains("Недостаточно средств"));
+        Fragment finished = transferAndConfirm(form);
+
+        assertEquals(debitBefore - 1000, amount(debit), 0.001);
+        assertEquals(creditBefore + 1000, amount(credit), 0.001);
+        assertEquals(operationsBefore + 1, client.getAsJsonArray("operations").size());
+    }
+
+    /** Job 78: the finished screen of a confirmed transfer saves it as a template under the name typed. */
+    @Test
+    public void aConfirmedTransferIsSavedAsATemplate() {
+        start = AppStart.signedIn(LOG);
+        JsonObject client = start.server.clientByLogin("ivanov");
+        JsonObject debit = client.getAsJsonArray("cards").get(0).getAsJsonObject();
+        Fragment finished = transferAndConfirm(openTheTransfer(debit));
+
+        ((DetailsItemBinding) finished.requireView().getTag(R.id.dataBinding)).middleLayout.performClick();
+        AppStart.idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), EditText.class).setText("Копилка");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        JsonArray templates = client.getAsJsonArray("templates");
+        start.waitUntil(() -> templates.size() == 2);
+        JsonObject template = templates.get(1).getAsJsonObject();
+        assertEquals("Копилка", template.get("name").getAsString());
+        assertEquals(debit.get("accountNumber").getAsString(), template.getAsJsonObject("form").get("debitAccountNumber").getAsString());
+        assertEquals(1000, template.getAsJsonObject("form").get("amount").getAsDouble(), 0.001);
+    }
+
+    /** Opens the Pay tab's transfer between own products, once it shows the source product. */
+    private TwoPartyTransferBinding openTheTransfer(JsonObject debit) {
+        MainTabs.open(start, MainTabs.PAY);
         Fragment tab = start.waitForScreen("PaymentsFragment");
         start.waitUntil(() -> ScreenText.of(tab.requireView()).contains("Transfer between own accounts"));
         clickRow(tab.requireView(), "Transfer between own accounts");
         openStartedActivity();
         Fragment form = start.waitForScreen("TwoPartyTransferFragment");
-        TwoPartyTransferBinding binding = (TwoPartyTransferBinding) form.requireView().getTag(R.id.dataBinding);
         start.waitUntil(() -> ScreenText.of(form.requireView()).contains(debit.get("name").getAsString()));
+        return (TwoPartyTransferBinding) form.requireView().getTag(R.id.dataBinding);
+    }
 
-        binding.amountInput.setText("100000");
-        Fragment refusal = start.waitForScreen("MessageBottomSheet");
-        assertTrue(ScreenText.of(refusal.requireView()).contains("Недостаточно средств"));
-        binding.amountInput.setText("1000");
-        start.waitUntil(() -> ScreenText.of(form.requireView()).contains("Без комиссии"));
-        binding.actionButton.performClick();
+    /** Transfers 1000 (no commission), types the SMS code the stand-in sent, and returns the finished screen. */
+    private Fragment transferAndConfirm(TwoPartyTransferBinding form) {
+        form.amountInput.setText("1000");
+        start.waitUntil(() -> ScreenText.of(form.getRoot()).contains("Без комиссии"));
+        form.actionButton.performClick();
         AppStart.idle();
         openStartedActivity();
         start.waitForScreen("ConfirmationByCodeFragment2");
@@ -82,9 +124,7 @@ public class OwnTransferTest {
         start.views(EditText.class).get(0).setText(start.server.sentCodes.get(start.server.sentCodes.size() - 1));
         Fragment finished = start.waitForScreen("ConfirmationFinishedFragment");
         start.waitUntil(() -> ScreenText.of(finished.requireView()).contains("Done"));
-        assertEquals(debitBefore - 1000, amount(debit), 0.001);
-        assertEquals(creditBefore + 1000, amount(credit), 0.001);
-        assertEquals(1, client.getAsJsonArray("operations").size());
+        return finished;
     }
 
     private void openStartedActivity() {
@@ -111,6 +151,18 @@ public class OwnTransferTest {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
                 if (found != null) return found;
             }
         }

@@ -13,8 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.OutputStream;
 import java.io.PrintStream;
 
-import ru.raldeto.businessmobile.personal.features.main.view.NoticeMarkCheckedTextView;
 import testing.AppStart;
+import testing.MainTabs;
 import testing.ScreenText;
 
 import static org.junit.Assert.assertTrue;
@@ -38,7 +38,7 @@ public class OperationDetailsTest {
     @Test
     public void anOperationPickedInTheHistoryShowsItsDetails() {
         start = AppStart.signedIn(LOG);
-        start.views(NoticeMarkCheckedTextView.class).get(2).performClick();
+        MainTabs.open(start, MainTabs.OPERATIONS);
         Fragment tab = start.waitForScreen("TabOperationsFragment");
         start.waitUntil(() -> ScreenText.of(tab.requireView()).contains("Пятёрочка"));
 
