@@ -120,6 +120,7 @@ public final class BankServer {
         ShellEndpoints.register(this);
         CardsEndpoints.register(this);
         CreditsEndpoints.register(this);
+        PaymentsEndpoints.register(this);
         server.start();
     }
 
