@@ -68,6 +68,7 @@ final class AuthEndpoints {
             answer.add("pmChatHash", chat.get("hash"));
         }
         answer.add("pmNeedCollectQuestions", client.get("needSecurityQuestions"));
+        answer.add("featureToggles", client.get("featureToggles"));
         return answer;
     }
 
