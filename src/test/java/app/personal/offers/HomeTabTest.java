@@ -1,0 +1,78 @@
+package app.personal.offers;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.List;
+
+import app.promo.PromoOfferBase;
+import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
+import ru.raldeto.businessmobile.personal.features.tabpayments.PaymentsActivity;
+import testing.AppStart;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 5, from the start on the bank server's stand-in: the home tab's card widget shows the client's first card, its
+ * replenish button opens the payments screen with that card selected and its charge button a transfer out of it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+
+    private static final PrintStream QUIET = new PrintStream(OutputStream.nullOutputStream());
+
+    private AppStart start;
+
+    @After
+    public void stopTheStandIn() {
+        if (start != null) start.server.stop();
+    }
+
+    @Test
+    public void aCardWidgetsButtonsOpenItsPaymentsAndTransfers() {
+        start = AppStart.signedIn(QUIET);
+        JsonObject card = start.server.clientByLogin("ivanov").getAsJsonArray("cards").get(0).getAsJsonObject();
+        Fragment home = start.waitForScreen("FavoritesFragment");
+        start.waitUntil(() -> text(home.requireView()).contains(card.get("name").getAsString()));
+
+        List<MaterialButton> buttons = start.views(MaterialButton.class);
+        buttons.get(0).performClick();
+        Intent replenish = shadowOf(start.app).getNextStartedActivity();
+        assertEquals(PaymentsActivity.class.getName(), replenish.getComponent().getClassName());
+        PromoOfferBase selected = (PromoOfferBase) replenish.getSerializableExtra("PRODUCT_SELECTED");
+        assertEquals(card.get("name").getAsString(), selected.getName());
+
+        buttons.get(1).performClick();
+        Intent charge = shadowOf(start.app).getNextStartedActivity();
+        assertEquals(NavHostActivity.class.getName(), charge.getComponent().getClassName());
+    }
+
+    private static String text(View view) {
+        StringBuilder text = new StringBuilder();
+        collect(view, text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), text);
+        }
+    }
+}
