@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * The bank server stand-in's app shell area: the bank's news (newest first) and the More menu's cashback partner
- * offer (the client's partner shop with the highest cashback, and how many partner shops it has).
+ * offer (the client's partner shop with the highest cashback, and how many partner shops it has); the PIN that a
+ * signed-in client sets up for the next sign-ins.
  */
 final class ShellEndpoints {
 
@@ -19,6 +20,15 @@ final class ShellEndpoints {
     static void register(BankServer server) {
         server.on("GET", "/api/v1/news", request -> news(server));
         server.on("GET", "/api/v1/personal/cashback/topshop", request -> topShop(server.client(request)));
+        server.on("PUT", "/api/v1/auth/pin/", request -> setPin(server, request));
+    }
+
+    /** The PIN set up after sign-in (app.auth3.AuthApi.PinCodeRequest), kept for the signed-in client. */
+    private static JsonElement setPin(BankServer server, BankServer.Request request) {
+        String code = request.field("Code");
+        if (code == null) throw new BankServer.Refusal(400, "WrongPinCode", "Нет ПИН-кода", null);
+        server.client(request).addProperty("pinCode", code);
+        return null;
     }
 
     /** The news (rates.repository.NewsApi.NewsItemDto, dto.FeedItem), the newest first. */
