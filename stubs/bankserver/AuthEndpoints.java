@@ -44,6 +44,11 @@ final class AuthEndpoints {
             client.addProperty("failedLogins", failures);
             throw wrongPassword(allowed - failures);
         }
+        return signedIn(server, client, request);
+    }
+
+    /** Opens a session for the client and answers it (app.auth3.AuthApi.LoginResponse): the password or PIN was right. */
+    static JsonElement signedIn(BankServer server, JsonObject client, BankServer.Request request) {
         client.addProperty("failedLogins", 0);
         String token = server.newId("token-");
         server.sessions.put(token, client.get("login").getAsString());

@@ -21,6 +21,16 @@ final class ShellEndpoints {
         server.on("GET", "/api/v1/news", request -> news(server));
         server.on("GET", "/api/v1/personal/cashback/topshop", request -> topShop(server.client(request)));
         server.on("PUT", "/api/v1/auth/pin/", request -> setPin(server, request));
+        server.on("POST", "/api/v2/auth/pin/", request -> pinLogin(server, request));
+    }
+
+    /** Sign-in by the PIN set up before (app.auth3.AuthApi.PinLoginRequest): a wrong PIN is refused. */
+    private static JsonElement pinLogin(BankServer server, BankServer.Request request) {
+        JsonObject client = server.clientByLogin(String.valueOf(request.field("Login")));
+        if (client == null || !client.has("pinCode") || !client.get("pinCode").getAsString().equals(request.field("PinCode"))) {
+            throw new BankServer.Refusal(400, "WrongPinCode", "Неверный ПИН-код", null);
+        }
+        return AuthEndpoints.signedIn(server, client, request);
     }
 
     /** The PIN set up after sign-in (app.auth3.AuthApi.PinCodeRequest), kept for the signed-in client. */

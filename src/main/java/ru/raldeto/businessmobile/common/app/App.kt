@@ -51,9 +51,12 @@ class App : Application(), AuthComponentHolder, AnalyticsHelper, UserComponentPr
 
     private var userComponent: FeatureComponent? = null
 
-    /** The signed-in user's component; screens of a signed-in user only. */
+    /**
+     * The user's component: made at sign-in, or first asked for before it (the PIN sign-in screen's graph takes it
+     * while nobody is signed in).
+     */
     override val messageHandler: app.component.FeatureComponent
-        get() = userComponent ?: throw IllegalStateException("No signed-in user")
+        get() = userComponent ?: FeatureComponent(applicationComponent).also { userComponent = it }
 
     override fun onCreate() {
         super.onCreate()

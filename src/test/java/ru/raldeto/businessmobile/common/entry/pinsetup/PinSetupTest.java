@@ -43,21 +43,27 @@ public class PinSetupTest {
         start.signIn("ivanov", "Secret-2026");
         start.waitForScreen("EntryPinSetupFragment");
 
-        type("1234");
-        type("4321");
+        type(start, "1234");
+        type(start, "4321");
         assertFalse(start.server.clientByLogin("ivanov").has("pinCode"));
-        type("2580");
-        type("2580");
+        setUp(start, "2580");
+
+        assertEquals("2580", start.server.clientByLogin("ivanov").get("pinCode").getAsString());
+    }
+
+    /** On the PIN set-up screen: the PIN typed twice, the biometric offer skipped, until the main screen opens. */
+    public static void setUp(AppStart start, String pin) {
+        type(start, pin);
+        type(start, pin);
         start.waitForScreen("BiometricAuthSetupFragment");
         List<TextView> buttons = start.views(TextView.class);
         buttons.removeIf(view -> !view.hasOnClickListeners());
         buttons.get(buttons.size() - 1).performClick();
         start.waitForScreen("PersonalMainFragment");
-
-        assertEquals("2580", start.server.clientByLogin("ivanov").get("pinCode").getAsString());
     }
 
-    private void type(String pin) {
+    /** Types a PIN into the shown PIN field once it is empty and enabled. */
+    public static void type(AppStart start, String pin) {
         start.waitUntil(() -> start.views(PinView.class).get(0).length() == 0 && start.views(PinView.class).get(0).isEnabled());
         start.views(PinView.class).get(0).setText(pin);
         AppStart.idle();
