@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * The bank server stand-in's app shell area: the bank's news (newest first) and the More menu's cashback partner
  * offer (the client's partner shop with the highest cashback, and how many partner shops it has); the PIN that a
- * signed-in client sets up for the next sign-ins.
+ * signed-in client sets up for the next sign-ins, and sign-in by it; the change of an expired password.
  */
 final class ShellEndpoints {
 
@@ -22,6 +22,24 @@ final class ShellEndpoints {
         server.on("GET", "/api/v1/personal/cashback/topshop", request -> topShop(server.client(request)));
         server.on("PUT", "/api/v1/auth/pin/", request -> setPin(server, request));
         server.on("POST", "/api/v2/auth/pin/", request -> pinLogin(server, request));
+        server.on("PUT", "/api/v1/profile/password/change", request -> changePassword(server, request));
+    }
+
+    /** The password change (app.auth3.AuthApi.ChangePasswordRequest): the current one must be right, the new one repeated. */
+    private static JsonElement changePassword(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        if (!client.get("password").getAsString().equals(request.field("OldPassword"))) {
+            throw new BankServer.Refusal(400, "OldPasswordWrong", "Неверный текущий пароль", null);
+        }
+        String password = request.field("NewPassword");
+        if (password == null || !password.equals(request.field("ConfirmPassword"))) {
+            throw new BankServer.Refusal(400, "NewPasswordWrongConfirmation", "Пароли не совпадают", null);
+        }
+        client.addProperty("password", password);
+        client.addProperty("needChangePassword", false);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Message", "Пароль изменён");
+        return answer;
     }
 
     /** Sign-in by the PIN set up before (app.auth3.AuthApi.PinLoginRequest): a wrong PIN is refused. */
