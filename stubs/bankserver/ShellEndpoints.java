@@ -23,6 +23,34 @@ final class ShellEndpoints {
         server.on("PUT", "/api/v1/auth/pin/", request -> setPin(server, request));
         server.on("POST", "/api/v2/auth/pin/", request -> pinLogin(server, request));
         server.on("PUT", "/api/v1/profile/password/change", request -> changePassword(server, request));
+        server.on("GET", "/api/v1/securityquestions", request -> questions(server, server.client(request)));
+        server.on("POST", "/api/v1/securityquestions", request -> saveAnswers(server, request));
+    }
+
+    /** The bank's security questions (securityquestions.SecurityQuestionsApi.QuestionsResponse). */
+    private static JsonElement questions(BankServer server, JsonObject client) {
+        JsonObject answer = new JsonObject();
+        answer.add("questions", server.data.get("securityQuestions"));
+        answer.addProperty("pmCanSkip", !client.has("securityAnswers"));
+        return answer;
+    }
+
+    /** The client's answers to the bank's questions (QuestionsRequest): each question once, none empty. */
+    private static JsonElement saveAnswers(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        JsonArray given = request.body.getAsJsonObject().getAsJsonArray("questions");
+        JsonObject answers = new JsonObject();
+        for (JsonElement item : given) {
+            String id = item.getAsJsonObject().get("questionId").getAsString();
+            JsonElement text = item.getAsJsonObject().get("answer");
+            if (text == null || text.getAsString().isBlank() || answers.has(id)) {
+                throw new BankServer.Refusal(400, "WrongAnswers", "Ответьте на разные вопросы", null);
+            }
+            answers.add(id, text);
+        }
+        client.add("securityAnswers", answers);
+        client.addProperty("needSecurityQuestions", false);
+        return null;
     }
 
     /** The password change (app.auth3.AuthApi.ChangePasswordRequest): the current one must be right, the new one repeated. */

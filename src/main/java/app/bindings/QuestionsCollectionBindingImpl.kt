@@ -29,7 +29,7 @@ import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress
  * bar, 4 primary button, 5 close button, 6 recycler, 7 two-line button.
  */
 class QuestionsCollectionBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : QuestionsCollectionBinding(component, view,
@@ -76,7 +76,7 @@ class QuestionsCollectionBindingImpl private constructor(
         this.invalidateAll()
     }
 
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 8, null as androidx.databinding.ViewDataBinding.IncludedLayouts?, null as android.util.SparseIntArray?)
