@@ -12,6 +12,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 
 import ru.raldeto.businessmobile.AppRootActivity;
+import ru.raldeto.businessmobile.common.app.App;
 import ru.raldeto.businessmobile.common.entry.pinsetup.PinSetupTest;
 import ru.raldeto.businessmobile.personal.features.main.view.NoticeMarkCheckedTextView;
 import testing.AppStart;
@@ -37,21 +38,30 @@ public class PinSignInTest {
     @Test
     public void theSetUpPinSignsInAgain() {
         start = AppStart.launch(QUIET);
-        start.waitForScreen("EntryLoginPasswordFragment");
-        start.views(CompoundButton.class).get(0).setChecked(true);
-        start.signIn("ivanov", "Secret-2026");
-        start.waitForScreen("EntryPinSetupFragment");
-        PinSetupTest.setUp(start, "2580");
-
-        start.server.sessions.clear();
-        start.views(NoticeMarkCheckedTextView.class).get(4).performClick();
-        start.waitForScreen("MoreFragment");
-        start.activity = Robolectric.buildActivity(AppRootActivity.class).setup().get();
-        start.waitForScreen("PinLoginFragment");
+        toPinLogin(start, "2580");
         PinSetupTest.type(start, "1111");
         PinSetupTest.type(start, "2580");
         start.waitForScreen("PersonalMainFragment");
 
         assertEquals(1, start.server.sessions.size());
+    }
+
+    /**
+     * From the login screen: signs in with "remember me" on, sets the PIN up, then the server ends the session (the
+     * next call is refused) and the app is opened again, on the PIN sign-in screen.
+     */
+    private static void toPinLogin(AppStart start, String pin) {
+        start.waitForScreen("EntryLoginPasswordFragment");
+        start.views(CompoundButton.class).get(0).setChecked(true);
+        start.signIn("ivanov", "Secret-2026");
+        start.waitForScreen("EntryPinSetupFragment");
+        PinSetupTest.setUp(start, pin);
+
+        start.server.sessions.clear();
+        start.views(NoticeMarkCheckedTextView.class).get(4).performClick();
+        start.waitForScreen("MoreFragment");
+        start.waitUntil(() -> !((App) start.app).getApplicationComponent().getSessionManager().isAuthorized());
+        start.activity = Robolectric.buildActivity(AppRootActivity.class).setup().get();
+        start.waitForScreen("PinLoginFragment");
     }
 }
