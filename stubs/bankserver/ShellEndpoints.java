@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The bank server stand-in's app shell area: the bank's news (newest first) and the More menu's cashback partner
+ * The bank server stand-in's app shell area: the bank's news (newest first), the client's news banners (none unless its data has them) and the More menu's cashback partner
  * offer (the client's partner shop with the highest cashback, and how many partner shops it has); the PIN that a
  * signed-in client sets up for the next sign-ins, and sign-in by it; the change of an expired password.
  */
@@ -20,6 +20,10 @@ final class ShellEndpoints {
     static void register(BankServer server) {
         server.on("GET", "/api/v1/news", request -> news(server));
         server.on("GET", "/api/v1/personal/cashback/topshop", request -> topShop(server.client(request)));
+        server.on("GET", "/api/v2/personal/banners", request -> {
+            JsonObject client = server.client(request);
+            return client.has("banners") ? client.get("banners") : new JsonArray();
+        });
         server.on("PUT", "/api/v1/auth/pin/", request -> setPin(server, request));
         server.on("POST", "/api/v2/auth/pin/", request -> pinLogin(server, request));
         server.on("PUT", "/api/v1/profile/password/change", request -> changePassword(server, request));

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.OutputStream;
@@ -24,8 +25,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 6, from the start on the bank server's stand-in: the More tab opens the More menu, whose cashback row names the
- * client's partner shop with the highest cashback and whose news row the newest news; a row opens its screen.
+ * Jobs 6 and 3, from the start on the bank server's stand-in: the More tab opens the More menu, whose cashback row names
+ * the client's partner shop with the highest cashback and whose news row the newest news; the news row opens the news
+ * graph in the generic container (NavHostActivity), which lists the stand-in's news.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreMenuTest {
@@ -54,6 +56,9 @@ public class MoreMenuTest {
 
         Intent opened = shadowOf(start.app).getNextStartedActivity();
         assertEquals(NavHostActivity.class.getName(), opened.getComponent().getClassName());
+        start.activity = Robolectric.buildActivity(NavHostActivity.class, opened).setup().get();
+        Fragment news = start.waitForScreen("NewsFragment");
+        start.waitUntil(() -> text(news.requireView()).contains("Новые ставки по вкладам"));
     }
 
     private static String text(View view) {
