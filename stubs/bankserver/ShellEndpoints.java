@@ -8,8 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The bank server stand-in's app shell area: the bank's news (newest first) and the More menu's cashback partner
- * offer (the client's partner shop with the highest cashback, and how many partner shops it has).
+ * The bank server stand-in's app shell area: the bank's news (newest first), the client's news banners (none unless its data has them) and the More menu's cashback partner
+ * offer (the client's partner shop with the highest cashback, and how many partner shops it has); the PIN that a
+ * signed-in client sets up for the next sign-ins, and sign-in by it; the change of an expired password.
  */
 final class ShellEndpoints {
 
@@ -19,6 +20,75 @@ final class ShellEndpoints {
     static void register(BankServer server) {
         server.on("GET", "/api/v1/news", request -> news(server));
         server.on("GET", "/api/v1/personal/cashback/topshop", request -> topShop(server.client(request)));
+        server.on("GET", "/api/v2/personal/banners", request -> {
+            JsonObject client = server.client(request);
+            return client.has("banners") ? client.get("banners") : new JsonArray();
+        });
+        server.on("PUT", "/api/v1/auth/pin/", request -> setPin(server, request));
+        server.on("POST", "/api/v2/auth/pin/", request -> pinLogin(server, request));
+        server.on("PUT", "/api/v1/profile/password/change", request -> changePassword(server, request));
+        server.on("GET", "/api/v1/securityquestions", request -> questions(server, server.client(request)));
+        server.on("POST", "/api/v1/securityquestions", request -> saveAnswers(server, request));
+    }
+
+    /** The bank's security questions (securityquestions.SecurityQuestionsApi.QuestionsResponse). */
+    private static JsonElement questions(BankServer server, JsonObject client) {
+        JsonObject answer = new JsonObject();
+        answer.add("questions", server.data.get("securityQuestions"));
+        answer.addProperty("pmCanSkip", !client.has("securityAnswers"));
+        return answer;
+    }
+
+    /** The client's answers to the bank's questions (QuestionsRequest): each question once, none empty. */
+    private static JsonElement saveAnswers(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        JsonArray given = request.body.getAsJsonObject().getAsJsonArray("questions");
+        JsonObject answers = new JsonObject();
+        for (JsonElement item : given) {
+            String id = item.getAsJsonObject().get("questionId").getAsString();
+            JsonElement text = item.getAsJsonObject().get("answer");
+            if (text == null || text.getAsString().isBlank() || answers.has(id)) {
+                throw new BankServer.Refusal(400, "WrongAnswers", "Ответьте на разные вопросы", null);
+            }
+            answers.add(id, text);
+        }
+        client.add("securityAnswers", answers);
+        client.addProperty("needSecurityQuestions", false);
+        return null;
+    }
+
+    /** The password change (app.auth3.AuthApi.ChangePasswordRequest): the current one must be right, the new one repeated. */
+    private static JsonElement changePassword(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        if (!client.get("password").getAsString().equals(request.field("OldPassword"))) {
+            throw new BankServer.Refusal(400, "OldPasswordWrong", "Неверный текущий пароль", null);
+        }
+        String password = request.field("NewPassword");
+        if (password == null || !password.equals(request.field("ConfirmPassword"))) {
+            throw new BankServer.Refusal(400, "NewPasswordWrongConfirmation", "Пароли не совпадают", null);
+        }
+        client.addProperty("password", password);
+        client.addProperty("needChangePassword", false);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Message", "Пароль изменён");
+        return answer;
+    }
+
+    /** Sign-in by the PIN set up before (app.auth3.AuthApi.PinLoginRequest): a wrong PIN is refused. */
+    private static JsonElement pinLogin(BankServer server, BankServer.Request request) {
+        JsonObject client = server.clientByLogin(String.valueOf(request.field("Login")));
+        if (client == null || !client.has("pinCode") || !client.get("pinCode").getAsString().equals(request.field("PinCode"))) {
+            throw new BankServer.Refusal(400, "WrongPinCode", "Неверный ПИН-код", null);
+        }
+        return AuthEndpoints.signedIn(server, client, request);
+    }
+
+    /** The PIN set up after sign-in (app.auth3.AuthApi.PinCodeRequest), kept for the signed-in client. */
+    private static JsonElement setPin(BankServer server, BankServer.Request request) {
+        String code = request.field("Code");
+        if (code == null) throw new BankServer.Refusal(400, "WrongPinCode", "Нет ПИН-кода", null);
+        server.client(request).addProperty("pinCode", code);
+        return null;
     }
 
     /** The news (rates.repository.NewsApi.NewsItemDto, dto.FeedItem), the newest first. */
