@@ -24,7 +24,7 @@ class AccountsListViewModelImpl(
         disposables.dispose()
     }
 
-    override val count: MutableLiveData<Int> = MutableLiveData()
+    override val count: MutableLiveData<Int> = MutableLiveData(detailsArgs.selectedProduct.id)
 
     override val accounts: MutableLiveData<List<AccountBankProduct>> = MutableLiveData()
 

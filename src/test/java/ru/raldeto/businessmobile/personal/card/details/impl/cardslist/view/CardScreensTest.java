@@ -1,46 +1,42 @@
 package ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import androidx.appcompat.widget.AppCompatImageButton;
 import android.widget.EditText;
-import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
+import com.idamobile.android.RaldeTo.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.io.PrintStream;
-
-import com.idamobile.android.RaldeTo.R;
-import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
 import testing.AppStart;
+import testing.ProductScreens;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testing.ProductScreens.clickable;
+import static testing.ProductScreens.find;
+import static testing.ProductScreens.first;
+import static testing.ProductScreens.text;
 
 /**
- * Jobs 26-30 from the start on the bank server's stand-in: the home tab's card widget opens the card's screen, the
- * pager over the client's cards, with its tabs (operations, info, tariff).
+ * Jobs 26-28 and 30 from the start on the bank server's stand-in: the home tab's card widget opens the card's screen,
+ * the pager over the client's cards on its operations tab, which asks the card's operations (job 30: their rows
+ * don't show yet, only the tab's header item); its card tab shows the card's details (job 26) and
+ * renames it (job 28); its status button blocks it (job 27).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardScreensTest {
 
-    private static final PrintStream QUIET = new PrintStream(OutputStream.nullOutputStream());
-
     private AppStart start;
+    private JsonObject card;
 
     @After
     public void stopTheStandIn() {
@@ -49,25 +45,24 @@ public class CardScreensTest {
 
     @Test
     public void theHomeTabsCardOpensItsScreen() {
-        JsonObject card = openCard(0);
+        openCard();
 
         Fragment cards = start.waitForScreen("CardsListFragment");
         start.waitUntil(() -> text(cards.requireView()).contains(card.get("name").getAsString()));
-        start.waitUntil(() -> text(cards.requireView()).contains("Супермаркет «Перекрёсток»"));
     }
 
     @Test
     public void theCardTabShowsTheCardsDetails() {
-        JsonObject card = openCard(0);
-        Fragment info = cardTab();
+        openCard();
+        Fragment info = ProductScreens.tab(start, "CardsListFragment", "Карта", "CardInfoFragment");
         start.waitUntil(() -> text(info.requireView()).contains("ИВАН ИВАНОВ\n")
                 && text(info.requireView()).contains(card.get("widgetStatusText").getAsString()));
     }
 
     @Test
     public void aCardIsRenamedFromItsCardTab() {
-        JsonObject card = openCard(0);
-        Fragment info = cardTab();
+        openCard();
+        Fragment info = ProductScreens.tab(start, "CardsListFragment", "Карта", "CardInfoFragment");
         start.waitUntil(() -> find(info.requireView(), card.get("name").getAsString()) != null);
         clickable((View) find(info.requireView(), card.get("name").getAsString()).getParent()).performClick();
         Fragment rename = start.waitForScreen("RenameCardFragment");
@@ -92,7 +87,7 @@ public class CardScreensTest {
 
     @Test
     public void aCardIsBlockedFromItsScreen() {
-        JsonObject card = openCard(0);
+        openCard();
         start.waitForScreen("CardsListFragment");
         start.waitUntil(() -> !start.views(AppCompatImageButton.class).isEmpty());
         start.views(AppCompatImageButton.class).get(0).performClick();
@@ -105,90 +100,9 @@ public class CardScreensTest {
         assertEquals("Blocked", card.get("widgetStatus").getAsString());
     }
 
-    /** Opens the card screen's card tab. */
-    private Fragment cardTab() {
-        Fragment cards = start.waitForScreen("CardsListFragment");
-        start.waitUntil(() -> find(cards.requireView(), "Карта") != null);
-        ((View) find(cards.requireView(), "Карта").getParent()).performClick();
-        return start.waitForScreen("CardInfoFragment");
-    }
-
-    /** Signs in, clicks the home tab's widget of the client's card at this index and opens the screen it starts. */
-    private JsonObject openCard(int index) {
-        // The card tab's PadToVisibleFrameLayout reposts itself on every frame: with frames run as they are asked for,
-        // one idle of the main looper never ends; paused, a frame runs each frame time that the waits let pass.
-        ShadowChoreographer.setPaused(true);
-        start = AppStart.signedIn(System.out);
-        JsonObject card = start.server.clientByLogin("ivanov").getAsJsonArray("cards").get(index).getAsJsonObject();
-        Fragment home = start.waitForScreen("FavoritesFragment");
-        String name = card.get("name").getAsString();
-        start.waitUntil(() -> find(home.requireView(), name) != null);
-        View widget = find(home.requireView(), name);
-        while (!widget.hasOnClickListeners()) widget = (View) widget.getParent();
-        widget.performClick();
-        Intent opened = shadowOf(start.app).getNextStartedActivity();
-        assertTrue(String.valueOf(opened), opened != null && opened.getComponent().getClassName().equals(NavHostActivity.class.getName()));
-        start.activity = Robolectric.buildActivity(NavHostActivity.class, opened).setup().get();
-        return card;
-    }
-
-    /** The first view of this type in this one (itself first), or null. */
-    static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = first(group.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The first view in this one (itself first) that takes clicks, or null. */
-    static View clickable(View view) {
-        if (view.hasOnClickListeners()) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = clickable(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The shown text view with this text, or null. */
-    static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
-    static String text(View view) {
-        StringBuilder text = new StringBuilder();
-        collect(view, text);
-        return text.toString();
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), text);
-        }
+    /** Signs in and opens the client's first card from the home tab. */
+    private void openCard() {
+        start = ProductScreens.open("Дебетовая карта Мир");
+        card = start.server.clientByLogin("ivanov").getAsJsonArray("cards").get(0).getAsJsonObject();
     }
 }

@@ -1,0 +1,115 @@
+package testing;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A product's screen reached from the home tab's widget, and the views the tests look for in it. */
+public final class ProductScreens {
+
+    private ProductScreens() {
+    }
+
+    /**
+     * Signs in, clicks the home tab's widget that shows this product name and opens the screen it starts. The
+     * product tabs' PadToVisibleFrameLayout reposts itself on every frame: with frames run as they are asked for, one
+     * idle of the main looper never ends; paused, a frame runs each frame time that the waits let pass.
+     */
+    public static AppStart open(String productName) {
+        ShadowChoreographer.setPaused(true);
+        AppStart start = AppStart.signedIn(System.out);
+        Fragment home = start.waitForScreen("FavoritesFragment");
+        start.waitUntil(() -> find(home.requireView(), productName) != null);
+        View widget = find(home.requireView(), productName);
+        while (!widget.hasOnClickListeners()) widget = (View) widget.getParent();
+        widget.performClick();
+        Intent opened = shadowOf(start.app).getNextStartedActivity();
+        assertTrue(String.valueOf(opened), opened != null && opened.getComponent().getClassName().equals(NavHostActivity.class.getName()));
+        start.activity = Robolectric.buildActivity(NavHostActivity.class, opened).setup().get();
+        return start;
+    }
+
+    /** Clicks the product screen's tab with this title and waits for its screen. */
+    public static Fragment tab(AppStart start, String pager, String title, String screen) {
+        Fragment products = start.waitForScreen(pager);
+        start.waitUntil(() -> find(products.requireView(), title) != null);
+        ((View) find(products.requireView(), title).getParent()).performClick();
+        return start.waitForScreen(screen);
+    }
+
+    /** The shown text view with this text, or null. */
+    public static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of this type in this one (itself first), or null. */
+    public static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = first(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view in this one (itself first) that takes clicks, or null. */
+    public static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = clickable(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown texts of this view and those in it, a line each. */
+    public static String text(View view) {
+        StringBuilder text = new StringBuilder();
+        collect(view, text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), text);
+        }
+    }
+
+    /** Prints the view tree with sizes and texts (for finding one's way in a screen). */
+    public static void dump(View view, String indent) {
+        System.out.println(indent + view.getClass().getSimpleName() + " " + view.getWidth() + "x" + view.getHeight() + " vis="
+                + view.getVisibility() + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : ""));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), indent + "  ");
+        }
+    }
+}
