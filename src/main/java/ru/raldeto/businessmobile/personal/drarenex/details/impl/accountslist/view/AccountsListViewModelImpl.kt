@@ -38,7 +38,7 @@ class AccountsListViewModelImpl(
     override fun getTabTitles(): MutableLiveData<List<String>> = tabTitles
 
     @JvmField
-    val selectedIndex = MutableLiveData<Int>()
+    val selectedIndex = MutableLiveData(args.selectedProduct.id)
 
     override fun getSelectedIndex(): MutableLiveData<Int> = selectedIndex
 

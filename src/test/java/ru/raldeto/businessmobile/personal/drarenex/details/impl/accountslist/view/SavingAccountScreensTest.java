@@ -1,0 +1,80 @@
+package ru.raldeto.businessmobile.personal.drarenex.details.impl.accountslist.view;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testing.AppStart;
+import testing.ProductScreens;
+
+import static org.junit.Assert.assertEquals;
+import static testing.ProductScreens.clickable;
+import static testing.ProductScreens.find;
+import static testing.ProductScreens.text;
+
+/**
+ * Job 47 from the start on the bank server's stand-in: the home tab's savings account widget opens the savings
+ * account's screen, whose info tab shows its details and renames it (the reloaded pager shows the new name). The screen is tall enough for the home tab to
+ * lay out the savings account's widget under the other products.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class SavingAccountScreensTest {
+
+    private AppStart start;
+    private JsonObject account;
+
+    @After
+    public void stopTheStandIn() {
+        if (start != null) start.server.stop();
+    }
+
+    @Test
+    public void theHomeTabsSavingAccountOpensItsInfo() {
+        openAccount();
+        Fragment accounts = start.waitForScreen("AccountsListFragment");
+        start.waitUntil(() -> text(accounts.requireView()).contains(account.get("name").getAsString()));
+        Fragment info = ProductScreens.tab(start, "AccountsListFragment", "Информация", "DrareNexInfoFragment");
+        start.waitUntil(() -> text(info.requireView()).contains(account.get("contractNumber").getAsString() + "\n")
+                && text(info.requireView()).contains("40817 810 6 0000 0067890\n"));
+    }
+
+    @Test
+    public void aSavingAccountIsRenamedFromItsInfoTab() {
+        openAccount();
+        Fragment info = ProductScreens.tab(start, "AccountsListFragment", "Информация", "DrareNexInfoFragment");
+        start.waitUntil(() -> find(info.requireView(), "Накопительный счёт") != null);
+        clickable((View) find(info.requireView(), "Накопительный счёт").getParent()).performClick();
+        Fragment rename = start.waitForScreen("RenameAccountFragment");
+        EditText name = ProductScreens.first(rename.requireView(), EditText.class);
+        Button save = ProductScreens.first(rename.requireView(), Button.class);
+
+        name.setText("");
+        save.performClick();
+        start.waitUntil(() -> text(rename.requireView()).contains("Введите название"));
+        assertEquals("Накопительный счёт", account.get("name").getAsString());
+
+        name.setText("На отпуск");
+        save.performClick();
+        start.waitUntil(() -> !rename.isAdded());
+        assertEquals("На отпуск", account.get("name").getAsString());
+        Fragment accounts = start.waitForScreen("AccountsListFragment");
+        start.waitUntil(() -> find(accounts.requireView(), "На отпуск") != null);
+    }
+
+    /** Signs in and opens the client's savings account from the home tab. */
+    private void openAccount() {
+        start = ProductScreens.open("Накопительный счёт");
+        account = start.server.clientByLogin("ivanov").getAsJsonArray("savingAccounts").get(0).getAsJsonObject();
+    }
+}
