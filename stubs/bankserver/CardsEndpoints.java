@@ -19,6 +19,7 @@ final class CardsEndpoints {
         server.on("GET", "/api/v2/personal/cards/(\\d+)", request -> cardInfo(server.client(request), card(server, request)));
         server.on("PUT", "/api/v2/personal/cards/(\\d+)", request -> updateCard(card(server, request), request));
         server.on("POST", "/api/v1/personal/cards/(\\d+)/unlock", request -> unlock(server, card(server, request)));
+        server.on("GET", "/api/v3/personal/cards/(\\d+)/tariff", request -> tariff(server, card(server, request)));
         server.on("GET", "/api/v3/personal/cards/(\\d+)/operations", request -> operations(card(server, request), request));
         server.on("GET", "/api/v1/personal/savingAccounts/(\\d+)/operations",
                 request -> operations(product(server.client(request), "savingAccounts", request.params.get(0)), request));
@@ -66,6 +67,17 @@ final class CardsEndpoints {
             info.addProperty("interestRate", card.get("tariffRate").getAsString() + "%");
         }
         return info;
+    }
+
+    /**
+     * A card's tariff: the conditions, interest options and limits of the card's tariff plan in the data's tariffs (the
+     * JSON shape of cashback.convert.dto.ConvertInfoDto, which app.card.tariff.CardTariffApi reads).
+     */
+    private static JsonElement tariff(BankServer server, JsonObject card) {
+        JsonObject tariffs = server.data.getAsJsonObject("tariffs");
+        String plan = card.get("tariff").getAsString();
+        if (!tariffs.has(plan)) throw new BankServer.Refusal(404, "NotFound", "Тариф не найден", null);
+        return tariffs.get(plan);
     }
 
     /**
