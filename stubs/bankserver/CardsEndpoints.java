@@ -6,9 +6,11 @@ import com.google.gson.JsonObject;
 
 /**
  * The bank server stand-in's cards, accounts and savings accounts area: a card's details (app.personal.api.PersonalApi
- * getCard), its rename and its block (the same PUT, told apart by the body's "blocking"), its unlock request
- * (app.cards2.CardApi). Each answer is read from the client's products in the data, and each change is kept there,
- * so the product lists show it on the next read.
+ * getCard), its tariff, its rename and its block (the same PUT, told apart by the body's "blocking"), its unlock request
+ * (app.cards2.CardApi), a card's and a savings account's operations; a current account's details, rename and the
+ * client's account limits (limits4.LimitsApi, kept in the client's data); a savings account's details and rename.
+ * Each answer is read from the client's products in the data, and each change is kept there, so the product lists
+ * show it on the next read.
  */
 final class CardsEndpoints {
 
@@ -23,6 +25,11 @@ final class CardsEndpoints {
         server.on("GET", "/api/v3/personal/cards/(\\d+)/operations", request -> operations(card(server, request), request));
         server.on("GET", "/api/v1/personal/savingAccounts/(\\d+)/operations",
                 request -> operations(product(server.client(request), "savingAccounts", request.params.get(0)), request));
+        server.on("GET", "/api/v1/personal/accounts/limits", request -> {
+            JsonObject client = server.client(request);
+            if (!client.has("accountLimits")) throw new BankServer.Refusal(404, "NotFound", "Лимиты не установлены", null);
+            return client.get("accountLimits");
+        });
         server.on("GET", "/api/v1/personal/accounts/(\\d+)", request -> account(server, server.client(request), request));
         server.on("PUT", "/api/v1/personal/accounts/(\\d+)", request -> rename(product(server.client(request), "accounts", request.params.get(0)), request));
         server.on("GET", "/api/v1/personal/savingAccounts/(\\d+)", request -> savingAccount(server.client(request), request.params.get(0)));
