@@ -24,7 +24,8 @@ import static testing.ProductScreens.text;
 
 /**
  * Job 47 from the start on the bank server's stand-in: the home tab's savings account widget opens the savings
- * account's screen, whose info tab shows its details and renames it (the reloaded pager shows the new name). The screen is tall enough for the home tab to
+ * account's screen, whose info tab shows its details and renames it (the reloaded pager shows the new name); job 48:
+ * its close row opens the closing screen on the account (the closing's confirmation is not reached yet). The screen is tall enough for the home tab to
  * lay out the savings account's widget under the other products.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +71,18 @@ public class SavingAccountScreensTest {
         assertEquals("На отпуск", account.get("name").getAsString());
         Fragment accounts = start.waitForScreen("AccountsListFragment");
         start.waitUntil(() -> find(accounts.requireView(), "На отпуск") != null);
+    }
+
+    @Test
+    public void theInfoTabsCloseRowOpensTheClosingScreen() {
+        openAccount();
+        Fragment info = ProductScreens.tab(start, "AccountsListFragment", "Информация", "DrareNexInfoFragment");
+        String close = start.activity.getString(com.idamobile.android.RaldeTo.R.string.person_accumulation_account_info_close);
+        start.waitUntil(() -> find(info.requireView(), close) != null);
+        clickable((View) find(info.requireView(), close).getParent()).performClick();
+        Fragment closing = start.waitForScreen("BrivoVelFragment");
+        start.waitUntil(() -> text(closing.requireView()).contains("*67890\n")
+                && text(closing.requireView()).contains("40817 810 6 0000 0067890\n"));
     }
 
     /** Signs in and opens the client's savings account from the home tab. */
