@@ -24,7 +24,8 @@ import static testing.ProductScreens.text;
 
 /**
  * Jobs 41-42 from the start on the bank server's stand-in: the home tab's account widget opens the account's screen,
- * whose info tab shows the account's details (job 41) and renames it (job 42).
+ * whose info tab shows the account's details (job 41) and renames it (job 42); job 43: its close row opens the closing
+ * screen on the account (the closing itself is not reached yet).
  * The screen is tall enough for the home tab to lay out the account's widget under the cards.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +73,18 @@ public class AccountScreensTest {
             Fragment shown = start.waitForScreen("AccountInfoFragment");
             return shown.getView() != null && find(shown.getView(), "Счёт для покупок") != null;
         });
+    }
+
+    @Test
+    public void theInfoTabsCloseRowOpensTheClosingScreen() {
+        openAccount();
+        Fragment info = ProductScreens.tab(start, "AccountsListFragment", "Информация", "AccountInfoFragment");
+        String close = start.activity.getString(com.idamobile.android.RaldeTo.R.string.person_account_tab_info_close);
+        start.waitUntil(() -> find(info.requireView(), close) != null);
+        clickable((View) find(info.requireView(), close).getParent()).performClick();
+        Fragment closing = start.waitForScreen("BrivoVelFragment");
+        start.waitUntil(() -> text(closing.requireView()).contains("*2345\n")
+                && text(closing.requireView()).contains("40817 810 1 0000 0012345\n"));
     }
 
     /** Signs in and opens the client's account from the home tab. */
