@@ -162,7 +162,7 @@ class AccountsListFragment : Fragment() {
                         arguments = AccumulationPaymentsFragment.Arguments(
                             CalendarDay.of(product?.nextPaymentDate),
                             product?.interest,
-                            getString(R.string.accumulation_account_payments_next_label)
+                            this@AccountsListFragment.getString(R.string.accumulation_account_payments_next_label)
                         ).toBundle()
                     }
                 AccountsListTab.Limits ->

@@ -25,7 +25,8 @@ import static testing.ProductScreens.text;
 /**
  * Job 47 from the start on the bank server's stand-in: the home tab's savings account widget opens the savings
  * account's screen, whose info tab shows its details and renames it (the reloaded pager shows the new name); job 48:
- * its close row opens the closing screen on the account (the closing's confirmation is not reached yet). The screen is tall enough for the home tab to
+ * its close row opens the closing screen on the account (the closing's confirmation is not reached yet); job 49: its
+ * payments tab shows the next interest payment. The screen is tall enough for the home tab to
  * lay out the savings account's widget under the other products.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +84,14 @@ public class SavingAccountScreensTest {
         Fragment closing = start.waitForScreen("BrivoVelFragment");
         start.waitUntil(() -> text(closing.requireView()).contains("*67890\n")
                 && text(closing.requireView()).contains("40817 810 6 0000 0067890\n"));
+    }
+
+    @Test
+    public void thePaymentsTabShowsTheNextInterestPayment() {
+        openAccount();
+        Fragment payments = ProductScreens.tab(start, "AccountsListFragment", "Выплаты", "AccumulationPaymentsFragment");
+        start.waitUntil(() -> text(payments.requireView()).contains("667,40")
+                && text(payments.requireView()).contains("31 декабря 2026\n"));
     }
 
     /** Signs in and opens the client's savings account from the home tab. */
