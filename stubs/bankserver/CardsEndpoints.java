@@ -6,9 +6,11 @@ import com.google.gson.JsonObject;
 
 /**
  * The bank server stand-in's cards, accounts and savings accounts area: a card's details (app.personal.api.PersonalApi
- * getCard), its rename and its block (the same PUT, told apart by the body's "blocking"), its unlock request
- * (app.cards2.CardApi). Each answer is read from the client's products in the data, and each change is kept there,
- * so the product lists show it on the next read.
+ * getCard), its tariff, its rename and its block (the same PUT, told apart by the body's "blocking"), its unlock request
+ * (app.cards2.CardApi), a card's and a savings account's operations; a current account's details, rename and the
+ * client's account limits (limits4.LimitsApi, kept in the client's data); a savings account's details and rename.
+ * Each answer is read from the client's products in the data, and each change is kept there, so the product lists
+ * show it on the next read.
  */
 final class CardsEndpoints {
 
@@ -19,9 +21,15 @@ final class CardsEndpoints {
         server.on("GET", "/api/v2/personal/cards/(\\d+)", request -> cardInfo(server.client(request), card(server, request)));
         server.on("PUT", "/api/v2/personal/cards/(\\d+)", request -> updateCard(card(server, request), request));
         server.on("POST", "/api/v1/personal/cards/(\\d+)/unlock", request -> unlock(server, card(server, request)));
+        server.on("GET", "/api/v3/personal/cards/(\\d+)/tariff", request -> tariff(server, card(server, request)));
         server.on("GET", "/api/v3/personal/cards/(\\d+)/operations", request -> operations(card(server, request), request));
         server.on("GET", "/api/v1/personal/savingAccounts/(\\d+)/operations",
                 request -> operations(product(server.client(request), "savingAccounts", request.params.get(0)), request));
+        server.on("GET", "/api/v1/personal/accounts/limits", request -> {
+            JsonObject client = server.client(request);
+            if (!client.has("accountLimits")) throw new BankServer.Refusal(404, "NotFound", "Лимиты не установлены", null);
+            return client.get("accountLimits");
+        });
         server.on("GET", "/api/v1/personal/accounts/(\\d+)", request -> account(server, server.client(request), request));
         server.on("PUT", "/api/v1/personal/accounts/(\\d+)", request -> rename(product(server.client(request), "accounts", request.params.get(0)), request));
         server.on("GET", "/api/v1/personal/savingAccounts/(\\d+)", request -> savingAccount(server.client(request), request.params.get(0)));
@@ -66,6 +74,17 @@ final class CardsEndpoints {
             info.addProperty("interestRate", card.get("tariffRate").getAsString() + "%");
         }
         return info;
+    }
+
+    /**
+     * A card's tariff: the conditions, interest options and limits of the card's tariff plan in the data's tariffs (the
+     * JSON shape of cashback.convert.dto.ConvertInfoDto, which app.card.tariff.CardTariffApi reads).
+     */
+    private static JsonElement tariff(BankServer server, JsonObject card) {
+        JsonObject tariffs = server.data.getAsJsonObject("tariffs");
+        String plan = card.get("tariff").getAsString();
+        if (!tariffs.has(plan)) throw new BankServer.Refusal(404, "NotFound", "Тариф не найден", null);
+        return tariffs.get(plan);
     }
 
     /**
