@@ -11,7 +11,8 @@ import java.util.Base64;
  * The bank server stand-in's deposits, credits and loans area: a deposit's details (the deposit as the products list
  * holds it, with its contract's "details"), its renaming, its agreement (a text document made from the contract),
  * the SMS informing switch, its interest schedule (computed from the amount, the rate and the dates), its operations
- * and its early closing (the balance goes back to the account the contract names, the deposit is gone).
+ * and its early closing (asked for: the operation that the confirmation flow confirms); a credit's
+ * details and payments (computed from its debt, rate, next payment and dates) and its renaming.
  */
 final class CreditsEndpoints {
 
@@ -49,11 +50,25 @@ final class CreditsEndpoints {
             return answer;
         });
         server.on("DELETE", "/api/v1/personal/deposits/(\\d+)", request -> closeDeposit(server, request));
+        server.on("GET", "/api/v1/personal/credits/(\\d+)", request -> creditDetails(credit(server, request)));
+        server.on("GET", "/api/v1/personal/credits/(\\d+)/payments", request -> creditSchedule(credit(server, request)));
+        server.on("PUT", "/api/v1/personal/credits/(\\d+)/pseudonym", request -> {
+            JsonObject credit = credit(server, request);
+            String name = request.field("pseudonym");
+            if (name == null || name.isBlank()) throw new BankServer.Refusal(400, "BadRequest", "Укажите название", null);
+            credit.addProperty("name", name.trim());
+            return null;
+        });
     }
 
     /** The signed-in client's deposit with the path's id; refused with 404 where it has none. */
     private static JsonObject deposit(BankServer server, BankServer.Request request) {
         return product(server.client(request), "deposits", request.params.get(0));
+    }
+
+    /** The signed-in client's credit with the path's id; refused with 404 where it has none. */
+    private static JsonObject credit(BankServer server, BankServer.Request request) {
+        return product(server.client(request), "credits", request.params.get(0));
     }
 
     private static JsonObject product(JsonObject client, String list, String id) {
@@ -93,10 +108,7 @@ final class CreditsEndpoints {
         long close = deposit.get("closeDate").getAsLong();
         for (long date = deposit.get("nextPaymentDate").getAsLong(); date <= close; date += MONTH) {
             JsonObject item = new JsonObject();
-            JsonObject money = new JsonObject();
-            money.addProperty("currencyType", deposit.getAsJsonObject("amount").get("currencyType").getAsString());
-            money.addProperty("amount", monthly);
-            item.add("amount", money);
+            item.add("amount", money(monthly, deposit.getAsJsonObject("amount").get("currencyType").getAsString()));
             item.addProperty("interestRate", rate);
             item.addProperty("date", date);
             item.addProperty("isNext", schedule.size() == 0);
@@ -118,24 +130,91 @@ final class CreditsEndpoints {
         return answer;
     }
 
-    /** Closes the deposit early: its amount goes to the client's account that the contract names; it leaves the list. */
+    /**
+     * Asks for the deposit's early closing: the operation to confirm (records.CreatedRecord's createId), kept on the
+     * deposit; the app confirms it through the confirmation flow, as every operation.
+     */
     private static JsonObject closeDeposit(BankServer server, BankServer.Request request) {
-        JsonObject client = server.client(request);
         JsonObject deposit = deposit(server, request);
         if (!deposit.getAsJsonObject("details").get("closeAllowed").getAsBoolean()) {
             throw new BankServer.Refusal(400, "BadRequest", "Вклад нельзя закрыть досрочно", null);
         }
-        String target = deposit.getAsJsonObject("details").get("accountDepositPayment").getAsString();
-        for (JsonElement account : client.getAsJsonArray("accounts")) {
-            JsonObject money = account.getAsJsonObject().getAsJsonObject("amount");
-            if (account.getAsJsonObject().get("accountNumber").getAsString().equals(target)) {
-                money.addProperty("amount", money.get("amount").getAsDouble() + deposit.getAsJsonObject("amount").get("amount").getAsDouble());
-            }
-        }
-        client.getAsJsonArray("deposits").remove(deposit);
+        int operation = Integer.parseInt(server.newId("").trim());
+        deposit.addProperty("closingOperationId", operation);
         JsonObject answer = new JsonObject();
-        answer.addProperty("createId", Integer.parseInt(server.newId("").trim()));
+        answer.addProperty("createId", operation);
         return answer;
+    }
+
+    /**
+     * A credit's details (app.credit2.CreditProduct): the next payment split into the principal, the month's interest
+     * (the debt at the credit's rate), no commission and the debt that remains after it; the monthly payment's text.
+     */
+    private static JsonObject creditDetails(JsonObject credit) {
+        String currency = credit.getAsJsonObject("debtAmount").get("currencyType").getAsString();
+        double debt = credit.getAsJsonObject("debtAmount").get("amount").getAsDouble();
+        double payment = credit.getAsJsonObject("nextPaymentAmount").get("amount").getAsDouble();
+        double interest = Math.round(debt * credit.get("interestRate").getAsDouble() / 100 / 12 * 100) / 100.0;
+        JsonObject details = new JsonObject();
+        details.add("minLimit", money(payment - interest, currency));
+        details.add("maxLimit", money(interest, currency));
+        details.add("defaultLimit", money(0, currency));
+        details.add("currentLimit", money(debt - (payment - interest), currency));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", credit.get("id").getAsInt());
+        answer.addProperty("name", credit.get("name").getAsString());
+        answer.addProperty("description", credit.get("contractNumber").getAsString());
+        answer.addProperty("currency", currency);
+        answer.addProperty("interestRate", credit.get("interestRate").getAsString());
+        JsonObject account = new JsonObject();
+        account.addProperty("number", credit.get("accountNumberRepayment").getAsString());
+        answer.add("schedule", account);
+        answer.addProperty("isActive", true);
+        answer.addProperty("isEnabled", true);
+        answer.add("details", details);
+        answer.addProperty("note", String.format(java.util.Locale.ROOT, "Ежемесячный платёж %.2f %s, договор %s", payment, currency,
+                credit.get("contractNumber").getAsString()));
+        return answer;
+    }
+
+    /** The credit's payments (app.credit2.CreditApplication): monthly from the next payment date to the end date. */
+    private static JsonArray creditSchedule(JsonObject credit) {
+        String currency = credit.getAsJsonObject("debtAmount").get("currencyType").getAsString();
+        double payment = credit.getAsJsonObject("nextPaymentAmount").get("amount").getAsDouble();
+        java.time.LocalDate date = java.time.Instant.ofEpochMilli(credit.get("nextPaymentDate").getAsLong()).atZone(java.time.ZoneOffset.UTC).toLocalDate();
+        java.time.LocalDate end = java.time.Instant.ofEpochMilli(credit.get("endDate").getAsLong()).atZone(java.time.ZoneOffset.UTC).toLocalDate();
+        JsonArray schedule = new JsonArray();
+        for (int n = 1; !date.isAfter(end); n++, date = date.plusMonths(1)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", n);
+            item.addProperty("isActive", false);
+            item.add("startDate", localDate(date));
+            item.add("endDate", localDate(date));
+            item.addProperty("status", "UNKNOWN");
+            item.add("amount", money(payment, currency));
+            item.add("payment", money(payment, currency));
+            schedule.add(item);
+        }
+        return schedule;
+    }
+
+    /** A money.Money as Gson reads it (its value and currency code). */
+    private static JsonObject money(double amount, String currency) {
+        JsonObject money = new JsonObject();
+        money.addProperty("value", Math.round(amount * 100) / 100.0);
+        JsonObject code = new JsonObject();
+        code.addProperty("code", currency);
+        money.add("currency", code);
+        return money;
+    }
+
+    /** An org.threeten.bp.LocalDate as Gson reads it. */
+    private static JsonObject localDate(java.time.LocalDate date) {
+        JsonObject value = new JsonObject();
+        value.addProperty("year", date.getYear());
+        value.addProperty("month", date.getMonthValue());
+        value.addProperty("day", date.getDayOfMonth());
+        return value;
     }
 
     private static String amountText(JsonObject product) {

@@ -18,10 +18,10 @@ class CreditProductLoaderImpl @Inject internal constructor(
     override fun loadProduct(id: Int, pseudonym: String): Completable? {
         val pseudonymSingle: Single<Pseudonym> =
             repository.updatePseudonym(id, pseudonym)
-        // After the pseudonym is saved, the credit products are refreshed
-        return ioMainCompletable(pseudonymSingle.map(Function {
-            // The mapped value is discarded, since ignoreElement keeps only completion.
+        // After the pseudonym is saved, the credit products are refreshed on the main thread, where their
+        // observers' LiveData are set
+        return ioMainCompletable(pseudonymSingle.ignoreElement()).doOnComplete {
             creditProductInteractor.refresh()
-        }).ignoreElement())
+        }
     }
 }

@@ -23,6 +23,7 @@ import app.creditdetails.args.CreditDetailsArgsLazy
 import app.creditinfo.ExpiredDebtList
 import app.creditinfo.MonthPaymentText
 import app.creditinfo.NextPaymentItem
+import app.productinfo.ProductInfoValue
 import app.extensions.trackScreen
 import app.files.FileApi
 import app.files.FileRepositoryImpl
@@ -45,7 +46,8 @@ import ru.raldeto.businessmobile.features.creditrepayment.view.LoanRepaymentActi
  * The credit details screen's Info tab, which CreditDetailsFragment opens with [CreditArgs]. Not in the
  * first commit; written from its callers (CreditDetailsFragment, the click refs and actions of this package,
  * CreditDetailsArgsLazy, ContentRefreshBinding and SwipeRefreshListener): the credit's info rows (next
- * payment, overdue debt, monthly payment text) in a pull-to-refresh list over [CreditInfoViewModel].
+ * payment, overdue debt, monthly payment text, and the rows of the package's rename, copy, repayment and
+ * restructuring actions) in a pull-to-refresh list over [CreditInfoViewModel].
  */
 class CreditInfoFragment : Fragment() {
     lateinit var viewModel: CreditInfoViewModel
@@ -147,11 +149,19 @@ class CreditInfoFragment : Fragment() {
         @JvmField
         val itemDecoration = HistoryDividerDecoration(fragment.context, 0)
 
-        /** The rows, in the order the screen shows them: overdue debt, next payment, monthly payment text. */
+        /**
+         * The rows, in the order the screen shows them: overdue debt, next payment, monthly payment text, then the
+         * rows this package's actions act on: the name (rename), the contract number (copy), early repayment and
+         * restructuring.
+         */
         private fun toItems(info: CreditProduct): List<RangeSource> = listOfNotNull(
             info.steps?.takeIf { !it.items.isNullOrEmpty() }?.let(::ExpiredDebtList),
             info.details?.let(::NextPaymentItem),
-            info.note?.let(::MonthPaymentText)
+            info.note?.let(::MonthPaymentText),
+            ProductInfoValue(info.name, fragment.getString(R.string.credit_info_name), RenameCreditAction(fragment, info)),
+            info.description?.let { ProductInfoValue(it, fragment.getString(R.string.credit_info_contract_number), CopyContractNumberAction(fragment, info)) },
+            ProductInfoValue(fragment.getString(R.string.credit_info_early_repayment), null, RequestRepaymentClickRef(fragment)),
+            ProductInfoValue(fragment.getString(R.string.credit_info_restructuring), null, RequestRestructuringAction(fragment, info))
         )
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
@@ -37,11 +38,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 50-54 from the start on the bank server's stand-in: the deposit's widget on the home tab opens its screens
- * (operations, info with the agreement, payments); the deposit is renamed, its schedule and operations show, and it is
- * closed early.
+ * Jobs 50-52 from the start on the bank server's stand-in: the deposit's widget on the home tab opens its screens
+ * (operations, info with the agreement, payments); the deposit is renamed and its payment schedule shows.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class DepositScreensTest {
 
     private static final PrintStream QUIET = new PrintStream(OutputStream.nullOutputStream());
@@ -105,16 +106,23 @@ public class DepositScreensTest {
         assertEquals("На отпуск", deposit.get("name").getAsString());
     }
 
+    @Test
+    public void showsThePaymentSchedule() {
+        Fragment payments = tab(2, "PaymentsFragment");
+        // The month's interest on 300 000 at 16.5 %: 4 125.
+        start.waitUntil(() -> shown(payments.requireView(), "4 125") != null);
+    }
+
     private Fragment tab(int index, String screen) {
         start.waitUntil(() -> !start.views(TabLayout.class).isEmpty() && start.views(TabLayout.class).get(0).getTabCount() > index);
         start.views(TabLayout.class).get(0).getTabAt(index).select();
         return start.waitForScreen(screen);
     }
 
-    /** The first shown text view whose text contains {@code text} (any case), or null. */
-    static TextView shown(View view, String text) {
+    /** The first shown text view whose text contains {@code text} (any case, any kind of space), or null. */
+    public static TextView shown(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().toLowerCase().contains(text.toLowerCase())) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().replaceAll("[\\u00a0\\u202f]", " ").toLowerCase().contains(text.toLowerCase())) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
@@ -127,7 +135,7 @@ public class DepositScreensTest {
         return null;
     }
 
-    static <T extends View> T first(View view, Class<T> type) {
+    public static <T extends View> T first(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -140,7 +148,7 @@ public class DepositScreensTest {
     }
 
     /** The first view in this row (itself or inside) that reacts to a click, such as a row's edit icon. */
-    static View clickableIn(View row) {
+    public static View clickableIn(View row) {
         if (row.hasOnClickListeners()) return row;
         if (row instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) {
@@ -152,7 +160,7 @@ public class DepositScreensTest {
     }
 
     /** The view itself or its nearest parent that reacts to a click. */
-    static View clickable(View view) {
+    public static View clickable(View view) {
         View at = view;
         while (at != null && !at.hasOnClickListeners()) at = at.getParent() instanceof View ? (View) at.getParent() : null;
         assertNotNull("nothing clickable around " + view, at);
