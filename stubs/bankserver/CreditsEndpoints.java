@@ -12,7 +12,7 @@ import java.util.Base64;
  * holds it, with its contract's "details"), its renaming, its agreement (a text document made from the contract),
  * the SMS informing switch, its interest schedule (computed from the amount, the rate and the dates), its operations
  * and its early closing (asked for: the operation that the confirmation flow confirms); a credit's
- * details and payments (computed from its debt, rate, next payment and dates) and its renaming.
+ * details and payments (computed from its debt, rate, next payment and dates), its renaming and its early repayment.
  */
 final class CreditsEndpoints {
 
@@ -52,6 +52,16 @@ final class CreditsEndpoints {
         server.on("DELETE", "/api/v1/personal/deposits/(\\d+)", request -> closeDeposit(server, request));
         server.on("GET", "/api/v1/personal/credits/(\\d+)", request -> creditDetails(credit(server, request)));
         server.on("GET", "/api/v1/personal/credits/(\\d+)/payments", request -> creditSchedule(credit(server, request)));
+        server.on("GET", "/api/v1/personal/credits/(\\d+)/earlyrepayment", request -> earlyRepaymentInfo(server, request));
+        server.on("GET", "/api/v1/personal/credits/(\\d+)/repaymentsum", request -> {
+            JsonObject credit = credit(server, request);
+            long date = Long.parseLong(request.query.getOrDefault("dateFilter.date", credit.get("nextPaymentDate").getAsString()));
+            JsonObject sum = new JsonObject();
+            sum.addProperty("currencyType", credit.getAsJsonObject("debtAmount").get("currencyType").getAsString());
+            sum.addProperty("amount", fullRepayment(credit, date));
+            return sum;
+        });
+        server.on("POST", "/api/v1/personal/credits/(\\d+)/earlyrepayment", request -> earlyRepayment(server, request));
         server.on("PUT", "/api/v1/personal/credits/(\\d+)/pseudonym", request -> {
             JsonObject credit = credit(server, request);
             String name = request.field("pseudonym");
@@ -196,6 +206,74 @@ final class CreditsEndpoints {
             schedule.add(item);
         }
         return schedule;
+    }
+
+    /** The early repayment's form (credit.repayment.CreditInfo): the credit, its debt and the account it is repaid from. */
+    private static JsonObject earlyRepaymentInfo(BankServer server, BankServer.Request request) {
+        JsonObject credit = credit(server, request);
+        JsonObject account = repaymentAccount(server.client(request), credit);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("accountId", account.get("id").getAsInt());
+        answer.addProperty("accountName", account.get("name").getAsString());
+        answer.addProperty("accountNumber", account.get("accountNumber").getAsString());
+        answer.add("accountAmount", account.get("amount"));
+        answer.addProperty("creditId", credit.get("id").getAsInt());
+        answer.addProperty("creditName", credit.get("name").getAsString());
+        answer.addProperty("creditNumber", credit.get("contractNumber").getAsString());
+        answer.add("creditDebt", credit.get("debtAmount"));
+        answer.addProperty("partialRepaymentDate", credit.get("nextPaymentDate").getAsLong());
+        JsonArray dates = new JsonArray();
+        for (long date = credit.get("nextPaymentDate").getAsLong(), n = 0; n < 3; n++, date += MONTH) dates.add(date);
+        answer.add("fullRepaymentDates", dates);
+        answer.addProperty("earlyRepaymentHint", "Сумма спишется со счёта " + account.get("accountNumber").getAsString()
+                + " в дату ближайшего платежа");
+        return answer;
+    }
+
+    /** The debt with the interest accrued since the last payment (a month before the next one) up to the date. */
+    private static double fullRepayment(JsonObject credit, long date) {
+        double debt = credit.getAsJsonObject("debtAmount").get("amount").getAsDouble();
+        long days = Math.max(0, (date - (credit.get("nextPaymentDate").getAsLong() - MONTH)) / (24L * 3600 * 1000));
+        return Math.round((debt + debt * credit.get("interestRate").getAsDouble() / 100 / 365 * days) * 100) / 100.0;
+    }
+
+    /**
+     * An early repayment (credit.repayment.EarlyRepaymentRequest): the operation to confirm (payment.model.CreateResult's
+     * createId), kept on the credit with its account, amount (the whole repayment's, computed for its date) and date;
+     * the app confirms it through the confirmation flow, as every operation. No amount, or one past the account's
+     * balance, is refused.
+     */
+    private static JsonObject earlyRepayment(BankServer server, BankServer.Request request) {
+        JsonObject credit = credit(server, request);
+        JsonObject account = repaymentAccount(server.client(request), credit);
+        boolean partial = "true".equals(request.field("isPartRepayment"));
+        long date = Long.parseLong(request.field("repaymentDate"));
+        double amount = partial ? Double.parseDouble(request.field("amount")) : fullRepayment(credit, date);
+        if (amount <= 0) throw new BankServer.Refusal(400, "BadRequest", "Укажите сумму", null);
+        if (amount > account.getAsJsonObject("amount").get("amount").getAsDouble()) {
+            throw new BankServer.Refusal(400, "BadRequest", "Недостаточно средств на счёте", null);
+        }
+        JsonObject operation = new JsonObject();
+        operation.addProperty("operationId", Integer.parseInt(server.newId("").trim()));
+        operation.addProperty("account", account.get("accountNumber").getAsString());
+        operation.addProperty("amount", amount);
+        operation.addProperty("isPartRepayment", partial);
+        operation.addProperty("repaymentDate", date);
+        if (!credit.has("earlyRepayments")) credit.add("earlyRepayments", new JsonArray());
+        credit.getAsJsonArray("earlyRepayments").add(operation);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("createId", operation.get("operationId").getAsInt());
+        return answer;
+    }
+
+    /** The client's account that the credit is repaid from. */
+    private static JsonObject repaymentAccount(JsonObject client, JsonObject credit) {
+        for (JsonElement account : client.getAsJsonArray("accounts")) {
+            if (account.getAsJsonObject().get("accountNumber").getAsString().equals(credit.get("accountNumberRepayment").getAsString())) {
+                return account.getAsJsonObject();
+            }
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Счёт погашения не найден", null);
     }
 
     /** A money.Money as Gson reads it (its value and currency code). */

@@ -18,22 +18,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
 
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
+import ru.raldeto.businessmobile.features.creditrepayment.view.LoanRepaymentActivity;
 import testing.AppStart;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.personal.deposit.details.impl.DepositScreensTest.clickable;
+import static ru.raldeto.businessmobile.personal.deposit.details.impl.DepositScreensTest.clickableIn;
 import static ru.raldeto.businessmobile.personal.deposit.details.impl.DepositScreensTest.first;
 import static ru.raldeto.businessmobile.personal.deposit.details.impl.DepositScreensTest.shown;
 
 /**
- * Job 56 from the start on the bank server's stand-in: the credit's widget on the home tab opens its details, whose
- * info tab shows the next payment computed from the credit's debt and rate. The screen is tall enough for the home tab to lay out the credit's
+ * Jobs 56 and 59 from the start on the bank server's stand-in: the credit's widget on the home tab opens its details,
+ * whose info tab shows the next payment computed from the credit's debt and rate; its early repayment row opens the
+ * repayment screen, where an amount past the account's balance is refused and a partial repayment goes to the
+ * confirmation flow as an operation. The screen is tall enough for the home tab to lay out the credit's
  * widget below the others.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +79,39 @@ public class CreditScreensTest {
         start.waitUntil(() -> shown(info.requireView(), contract) != null);
         // The next payment split: 412 300 at 14.9 % gives 5 119,39 of interest, the rest of 14 870 repays the debt.
         start.waitUntil(() -> shown(info.requireView(), "5 119,39") != null && shown(info.requireView(), "9 750,61") != null);
+    }
+
+    @Test
+    public void repaysTheCreditEarly() {
+        Fragment info = tab(1, "CreditInfoFragment");
+        start.waitUntil(() -> shown(info.requireView(), "Credit info early repayment") != null);
+        clickableIn((View) shown(info.requireView(), "Credit info early repayment").getParent()).performClick();
+        start.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The type dialog's first choice: a partial repayment.
+        clickableIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performClick();
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        Intent repayment = shadowOf(start.app).getNextStartedActivity();
+        assertEquals(LoanRepaymentActivity.class.getName(), repayment.getComponent().getClassName());
+        LoanRepaymentActivity activity = Robolectric.buildActivity(LoanRepaymentActivity.class, repayment).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        start.waitUntil(() -> shown(screen, "Сумма спишется") != null);
+
+        View send = activity.findViewById(com.idamobile.android.RaldeTo.R.id.button);
+
+        // More than the account's 12 500 is refused: no operation is made.
+        first(screen, android.widget.EditText.class).setText("20000");
+        send.performClick();
+        long answered = System.currentTimeMillis() + 1500;
+        start.waitUntil(() -> System.currentTimeMillis() > answered);
+        assertEquals(null, credit.get("earlyRepayments"));
+
+        first(screen, android.widget.EditText.class).setText("5000");
+        send.performClick();
+        start.waitUntil(() -> credit.has("earlyRepayments"));
+        assertEquals(5000.0, credit.getAsJsonArray("earlyRepayments").get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        assertEquals("ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity",
+                shadowOf(start.app).getNextStartedActivity().getComponent().getClassName());
     }
 
     private Fragment tab(int index, String screen) {
