@@ -12,7 +12,8 @@ import java.util.Base64;
  * holds it, with its contract's "details"), its renaming, its agreement (a text document made from the contract),
  * the SMS informing switch, its interest schedule (computed from the amount, the rate and the dates), its operations
  * and its early closing (asked for: the operation that the confirmation flow confirms); a credit's
- * details and payments (computed from its debt, rate, next payment and dates), its renaming and its early repayment.
+ * details and payments (computed from its debt, rate, next payment and dates), its renaming, its early repayment and
+ * its restructuring.
  */
 final class CreditsEndpoints {
 
@@ -62,6 +63,7 @@ final class CreditsEndpoints {
             return sum;
         });
         server.on("POST", "/api/v1/personal/credits/(\\d+)/earlyrepayment", request -> earlyRepayment(server, request));
+        server.on("POST", "/api/v1/personal/credits/(\\d+)/restructuring", request -> restructuring(credit(server, request), request));
         server.on("PUT", "/api/v1/personal/credits/(\\d+)/pseudonym", request -> {
             JsonObject credit = credit(server, request);
             String name = request.field("pseudonym");
@@ -182,6 +184,7 @@ final class CreditsEndpoints {
         answer.addProperty("isActive", true);
         answer.addProperty("isEnabled", true);
         answer.add("details", details);
+        answer.add("banner", restructuringOffer(credit));
         answer.addProperty("note", String.format(java.util.Locale.ROOT, "Ежемесячный платёж %.2f %s, договор %s", payment, currency,
                 credit.get("contractNumber").getAsString()));
         return answer;
@@ -206,6 +209,63 @@ final class CreditsEndpoints {
             schedule.add(item);
         }
         return schedule;
+    }
+
+    /**
+     * The restructuring offer (CreditProduct.Banner with its Offer): the months of payment holiday to ask for (1 to 6)
+     * and the terms to accept.
+     */
+    private static JsonObject restructuringOffer(JsonObject credit) {
+        JsonObject rate = new JsonObject();
+        rate.addProperty("label", "Кредитные каникулы");
+        rate.addProperty("value", "1");
+        rate.addProperty("unit", "мес.");
+        rate.addProperty("minValue", 1);
+        rate.addProperty("maxValue", 6);
+        rate.addProperty("step", 1);
+        JsonObject terms = new JsonObject();
+        terms.addProperty("termsUrl", "{bank}/static/restructuring-terms.pdf");
+        terms.addProperty("text", "Я согласен с условиями реструктуризации");
+        terms.addProperty("termsLink", "условиями реструктуризации");
+        terms.addProperty("isRequired", true);
+        JsonObject note = new JsonObject();
+        note.addProperty("title", "Реструктуризация по договору " + credit.get("contractNumber").getAsString());
+        note.addProperty("text", "Платежи будут отложены на выбранный срок");
+        JsonObject offer = new JsonObject();
+        offer.addProperty("title", "Реструктуризация кредита");
+        offer.add("note", note);
+        offer.add("rate", rate);
+        offer.add("terms", terms);
+        JsonObject banner = new JsonObject();
+        banner.addProperty("isVisible", true);
+        banner.add("offer", offer);
+        return banner;
+    }
+
+    /**
+     * A restructuring request (RestructuringApi.RestructuringRequest): without the terms accepted, or with a term past
+     * the offer's, it is declined with the reason; otherwise it is kept on the credit and accepted.
+     */
+    private static JsonObject restructuring(JsonObject credit, BankServer.Request request) {
+        JsonObject answer = new JsonObject();
+        String months = request.field("amount");
+        if (!"true".equals(request.field("termsAccepted"))) {
+            answer.addProperty("success", false);
+            answer.addProperty("title", "Заявка не отправлена");
+            answer.addProperty("message", "Примите условия реструктуризации");
+            return answer;
+        }
+        if (months == null || Integer.parseInt(months) < 1 || Integer.parseInt(months) > 6) {
+            throw new BankServer.Refusal(400, "BadRequest", "Срок от 1 до 6 месяцев", null);
+        }
+        JsonObject kept = new JsonObject();
+        kept.addProperty("months", Integer.parseInt(months));
+        kept.addProperty("status", "Accepted");
+        credit.add("restructuringRequest", kept);
+        answer.addProperty("success", true);
+        answer.addProperty("title", "Заявка принята");
+        answer.addProperty("message", "Каникулы на " + months + " мес. по договору " + credit.get("contractNumber").getAsString());
+        return answer;
     }
 
     /** The early repayment's form (credit.repayment.CreditInfo): the credit, its debt and the account it is repaid from. */

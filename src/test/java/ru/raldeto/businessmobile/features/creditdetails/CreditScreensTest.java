@@ -35,10 +35,10 @@ import static ru.raldeto.businessmobile.personal.deposit.details.impl.DepositScr
 import static ru.raldeto.businessmobile.personal.deposit.details.impl.DepositScreensTest.shown;
 
 /**
- * Jobs 56 and 59 from the start on the bank server's stand-in: the credit's widget on the home tab opens its details,
+ * Jobs 56, 58 and 59 from the start on the bank server's stand-in: the credit's widget on the home tab opens its details,
  * whose info tab shows the next payment computed from the credit's debt and rate; its early repayment row opens the
  * repayment screen, where an amount past the account's balance is refused and a partial repayment goes to the
- * confirmation flow as an operation. The screen is tall enough for the home tab to lay out the credit's
+ * confirmation flow as an operation; a restructuring is asked for once its terms are accepted. The screen is tall enough for the home tab to lay out the credit's
  * widget below the others.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +112,30 @@ public class CreditScreensTest {
         start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
         assertEquals("ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity",
                 shadowOf(start.app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void requestsRestructuring() {
+        Fragment info = tab(1, "CreditInfoFragment");
+        start.waitUntil(() -> shown(info.requireView(), "Credit info restructuring") != null);
+        clickableIn((View) shown(info.requireView(), "Credit info restructuring").getParent()).performClick();
+        Fragment form = start.waitForScreen("RequestRestructuringFragment");
+        start.waitUntil(() -> shown(form.requireView(), "Реструктуризация по договору") != null);
+        android.widget.CheckBox terms = first(form.requireView(), android.widget.CheckBox.class);
+        java.util.List<MaterialButton> buttons = start.views(MaterialButton.class);
+        MaterialButton send = buttons.get(buttons.size() - 1);
+
+        // Without the terms accepted the request can't be sent.
+        terms.performClick();
+        start.waitUntil(() -> !send.isShown() || !send.isEnabled());
+        terms.performClick();
+        start.waitUntil(() -> send.isShown() && send.isEnabled());
+
+        first(form.requireView(), android.widget.EditText.class).setText("3");
+        send.performClick();
+        start.waitUntil(() -> credit.has("restructuringRequest"));
+        assertEquals(3, credit.getAsJsonObject("restructuringRequest").get("months").getAsInt());
+        start.waitUntil(() -> shown(form.requireView(), "Заявка принята") != null);
     }
 
     private Fragment tab(int index, String screen) {
