@@ -35,10 +35,11 @@ import static ru.raldeto.businessmobile.personal.deposit.details.impl.DepositScr
 import static ru.raldeto.businessmobile.personal.deposit.details.impl.DepositScreensTest.shown;
 
 /**
- * Jobs 56, 58 and 59 from the start on the bank server's stand-in: the credit's widget on the home tab opens its details,
+ * Jobs 56-59 from the start on the bank server's stand-in: the credit's widget on the home tab opens its details,
  * whose info tab shows the next payment computed from the credit's debt and rate; its early repayment row opens the
  * repayment screen, where an amount past the account's balance is refused and a partial repayment goes to the
- * confirmation flow as an operation; a restructuring is asked for once its terms are accepted. The screen is tall enough for the home tab to lay out the credit's
+ * confirmation flow as an operation; a restructuring is asked for once its terms are accepted; the credit is renamed
+ * (an empty name is refused). The screen is tall enough for the home tab to lay out the credit's
  * widget below the others.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +137,25 @@ public class CreditScreensTest {
         start.waitUntil(() -> credit.has("restructuringRequest"));
         assertEquals(3, credit.getAsJsonObject("restructuringRequest").get("months").getAsInt());
         start.waitUntil(() -> shown(form.requireView(), "Заявка принята") != null);
+    }
+
+    @Test
+    public void renamesTheCredit() {
+        Fragment info = tab(1, "CreditInfoFragment");
+        String name = credit.get("name").getAsString();
+        start.waitUntil(() -> shown(info.requireView(), "Credit info name") != null);
+        clickableIn((View) shown(info.requireView(), "Credit info name").getParent()).performClick();
+        Fragment dialog = start.waitForScreen("CreditRenameDialogFragment");
+        android.widget.EditText field = first(dialog.requireView(), android.widget.EditText.class);
+        android.widget.Button submit = first(dialog.requireView(), android.widget.Button.class);
+        field.setText("");
+        submit.performClick();
+        start.waitUntil(() -> shown(dialog.requireView(), "Укажите название") != null);
+        assertEquals(name, credit.get("name").getAsString());
+
+        field.setText("Ремонт");
+        submit.performClick();
+        start.waitUntil(() -> "Ремонт".equals(credit.get("name").getAsString()) && !dialog.isAdded());
     }
 
     private Fragment tab(int index, String screen) {

@@ -193,7 +193,7 @@ class CreditDetailsFragment : Fragment(), ActivityAttachable {
                 // Paging to another product changes the credit id, which rebuilds the content
                 // through idAndTabLive. A position with no product, or no product list yet, yields
                 // null.
-                updateIfChanged(viewModel.creditId, viewModel.creditProducts.value?.get(position)?.id)
+                updateIfChanged(viewModel.creditId, viewModel.creditProducts.value?.getOrNull(position)?.id)
             }
         }
 
