@@ -38,8 +38,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 50-52 from the start on the bank server's stand-in: the deposit's widget on the home tab opens its screens
- * (operations, info with the agreement, payments); the deposit is renamed and its payment schedule shows.
+ * Jobs 50-52 and 54 from the start on the bank server's stand-in: the deposit's widget on the home tab opens its screens
+ * (operations, info with the agreement, payments); the deposit is renamed, its payment schedule shows and its early
+ * closing is asked for (the operation then goes to the confirmation flow).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -111,6 +112,21 @@ public class DepositScreensTest {
         Fragment payments = tab(2, "PaymentsFragment");
         // The month's interest on 300 000 at 16.5 %: 4 125.
         start.waitUntil(() -> shown(payments.requireView(), "4 125") != null);
+    }
+
+    @Test
+    public void asksForTheEarlyClosing() {
+        Fragment info = tab(1, "DepositInfoFragment");
+        start.waitUntil(() -> shown(info.requireView(), "close early") != null);
+        clickable(shown(info.requireView(), "close early")).performClick();
+        Fragment closing = start.waitForScreen("DepositClosingFragment");
+        start.waitUntil(() -> shown(closing.requireView(), "досрочно") != null);
+
+        closing.requireView().findViewById(com.idamobile.android.RaldeTo.R.id.button).performClick();
+        start.waitUntil(() -> deposit.has("closingOperationId"));
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        assertEquals("ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity",
+                shadowOf(start.app).getNextStartedActivity().getComponent().getClassName());
     }
 
     private Fragment tab(int index, String screen) {

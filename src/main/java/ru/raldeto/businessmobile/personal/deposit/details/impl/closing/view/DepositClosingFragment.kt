@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
-import app.settings.di.AppComponent as CommonDependencies
+import app.component.FeatureComponent as CommonDependencies
 import arguments.ArgumentsProviderFactory
 import dagger.internal.DoubleCheck
 import checks.NullChecks
@@ -100,7 +100,7 @@ class DepositClosingFragment : Fragment() {
 
         // The processor must be set before the view is created, because ClosingState uses it
         // during its own setup.
-        val processor = (component as CommonDependencies).urlTemplateProcessor()
+        val processor = (component as CommonDependencies).urlTemplateProcessor
         NullChecks.checkFromComponent(processor)
         urlTemplateProcessor = processor
 
