@@ -36,7 +36,7 @@ import static ru.raldeto.businessmobile.personal.deposit.details.impl.DepositScr
 
 /**
  * Jobs 56-59 from the start on the bank server's stand-in: the credit's widget on the home tab opens its details,
- * whose info tab shows the next payment computed from the credit's debt and rate; its early repayment row opens the
+ * whose info tab shows the next payment computed from the credit's debt and rate and payments tab its schedule; its early repayment row opens the
  * repayment screen, where an amount past the account's balance is refused and a partial repayment goes to the
  * confirmation flow as an operation; a restructuring is asked for once its terms are accepted; the credit is renamed
  * (an empty name is refused). The screen is tall enough for the home tab to lay out the credit's
@@ -80,6 +80,9 @@ public class CreditScreensTest {
         start.waitUntil(() -> shown(info.requireView(), contract) != null);
         // The next payment split: 412 300 at 14.9 % gives 5 119,39 of interest, the rest of 14 870 repays the debt.
         start.waitUntil(() -> shown(info.requireView(), "5 119,39") != null && shown(info.requireView(), "9 750,61") != null);
+
+        Fragment payments = tab(2, "CreditPaymentsFragment");
+        start.waitUntil(() -> shown(payments.requireView(), "14 870") != null);
     }
 
     @Test
