@@ -38,8 +38,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 50-52 and 54 from the start on the bank server's stand-in: the deposit's widget on the home tab opens its screens
- * (operations, info with the agreement, payments); the deposit is renamed, its payment schedule shows and its early
+ * Jobs 50-54 from the start on the bank server's stand-in: the deposit's widget on the home tab opens its screens
+ * (operations, info with the agreement, payments); the deposit is renamed, its payment schedule and operations show and its early
  * closing is asked for (the operation then goes to the confirmation flow).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +112,18 @@ public class DepositScreensTest {
         Fragment payments = tab(2, "PaymentsFragment");
         // The month's interest on 300 000 at 16.5 %: 4 125.
         start.waitUntil(() -> shown(payments.requireView(), "4 125") != null);
+    }
+
+    @Test
+    public void showsTheDepositsOperations() {
+        Fragment operations = start.waitForScreen("OperationsListFragment");
+        String first = deposit.getAsJsonArray("operations").get(0).getAsJsonObject().get("description").getAsString();
+        androidx.recyclerview.widget.RecyclerView list = first(operations.requireView(), androidx.recyclerview.widget.RecyclerView.class);
+        // The list starts with the deposit's header row; the operations follow it.
+        start.waitUntil(() -> {
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 1) list.scrollToPosition(1);
+            return shown(operations.requireView(), first) != null;
+        });
     }
 
     @Test

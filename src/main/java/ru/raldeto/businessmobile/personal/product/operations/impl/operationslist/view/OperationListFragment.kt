@@ -20,6 +20,7 @@ import app.ui2.Amount
 import app.utils.toBundle
 import com.idamobile.android.RaldeTo.R
 import operations.OperationDetails
+import operationhistory.OperationDtoMapper
 import operationslist.OperationItemMapper
 import operationslist.OperationListItem
 import operationslist.OperationListView
@@ -95,11 +96,11 @@ open class OperationListFragment : Fragment() {
     /**
      * The row model of a list item: an operation becomes the mapper's row (a click opens it); the
      * loading row is shown as it is. The view model's pages carry [OperationItem.Operation] rows
-     * over the page's operation as the history gives it, while the mapper and the details dialog
-     * take the [OperationDetails] model, so only an operation of that type becomes a row.
+     * over the page's operation as the history gives it (its DTO), which the mapper and the
+     * details dialog take as the [OperationDetails] model that OperationDtoMapper makes of it.
      */
     private fun rowOf(context: Context, item: OperationItem): Any? = when (item) {
-        is OperationItem.Operation -> (item.operation as Any as? OperationDetails)?.let { operation ->
+        is OperationItem.Operation -> OperationDtoMapper.map(item.operation).let { operation ->
             itemBindingModelFactory.mapOperation(context, operation) { viewModel.openOperation(it) }
         }
         is OperationItem.Error -> item
