@@ -11,7 +11,9 @@ import java.util.Base64;
  * The bank server stand-in's deposits, credits and loans area: a deposit's details (the deposit as the products list
  * holds it, with its contract's "details"), its renaming, its agreement (a text document made from the contract),
  * the SMS informing switch, its interest schedule (computed from the amount, the rate and the dates), its operations
- * and its early closing (the balance goes back to the account the contract names, the deposit is gone).
+ * and its early closing (asked for: the operation that the confirmation flow confirms); a credit's
+ * details and payments (computed from its debt, rate, next payment and dates), its renaming, its early repayment and
+ * its restructuring.
  */
 final class CreditsEndpoints {
 
@@ -49,11 +51,36 @@ final class CreditsEndpoints {
             return answer;
         });
         server.on("DELETE", "/api/v1/personal/deposits/(\\d+)", request -> closeDeposit(server, request));
+        server.on("GET", "/api/v1/personal/credits/(\\d+)", request -> creditDetails(credit(server, request)));
+        server.on("GET", "/api/v1/personal/credits/(\\d+)/payments", request -> creditSchedule(credit(server, request)));
+        server.on("GET", "/api/v1/personal/credits/(\\d+)/earlyrepayment", request -> earlyRepaymentInfo(server, request));
+        server.on("GET", "/api/v1/personal/credits/(\\d+)/repaymentsum", request -> {
+            JsonObject credit = credit(server, request);
+            long date = Long.parseLong(request.query.getOrDefault("dateFilter.date", credit.get("nextPaymentDate").getAsString()));
+            JsonObject sum = new JsonObject();
+            sum.addProperty("currencyType", credit.getAsJsonObject("debtAmount").get("currencyType").getAsString());
+            sum.addProperty("amount", fullRepayment(credit, date));
+            return sum;
+        });
+        server.on("POST", "/api/v1/personal/credits/(\\d+)/earlyrepayment", request -> earlyRepayment(server, request));
+        server.on("POST", "/api/v1/personal/credits/(\\d+)/restructuring", request -> restructuring(credit(server, request), request));
+        server.on("PUT", "/api/v1/personal/credits/(\\d+)/pseudonym", request -> {
+            JsonObject credit = credit(server, request);
+            String name = request.field("pseudonym");
+            if (name == null || name.isBlank()) throw new BankServer.Refusal(400, "BadRequest", "Укажите название", null);
+            credit.addProperty("name", name.trim());
+            return null;
+        });
     }
 
     /** The signed-in client's deposit with the path's id; refused with 404 where it has none. */
     private static JsonObject deposit(BankServer server, BankServer.Request request) {
         return product(server.client(request), "deposits", request.params.get(0));
+    }
+
+    /** The signed-in client's credit with the path's id; refused with 404 where it has none. */
+    private static JsonObject credit(BankServer server, BankServer.Request request) {
+        return product(server.client(request), "credits", request.params.get(0));
     }
 
     private static JsonObject product(JsonObject client, String list, String id) {
@@ -93,10 +120,7 @@ final class CreditsEndpoints {
         long close = deposit.get("closeDate").getAsLong();
         for (long date = deposit.get("nextPaymentDate").getAsLong(); date <= close; date += MONTH) {
             JsonObject item = new JsonObject();
-            JsonObject money = new JsonObject();
-            money.addProperty("currencyType", deposit.getAsJsonObject("amount").get("currencyType").getAsString());
-            money.addProperty("amount", monthly);
-            item.add("amount", money);
+            item.add("amount", money(monthly, deposit.getAsJsonObject("amount").get("currencyType").getAsString()));
             item.addProperty("interestRate", rate);
             item.addProperty("date", date);
             item.addProperty("isNext", schedule.size() == 0);
@@ -118,24 +142,217 @@ final class CreditsEndpoints {
         return answer;
     }
 
-    /** Closes the deposit early: its amount goes to the client's account that the contract names; it leaves the list. */
+    /**
+     * Asks for the deposit's early closing: the operation to confirm (records.CreatedRecord's createId), kept on the
+     * deposit; the app confirms it through the confirmation flow, as every operation.
+     */
     private static JsonObject closeDeposit(BankServer server, BankServer.Request request) {
-        JsonObject client = server.client(request);
         JsonObject deposit = deposit(server, request);
         if (!deposit.getAsJsonObject("details").get("closeAllowed").getAsBoolean()) {
             throw new BankServer.Refusal(400, "BadRequest", "Вклад нельзя закрыть досрочно", null);
         }
-        String target = deposit.getAsJsonObject("details").get("accountDepositPayment").getAsString();
+        int operation = Integer.parseInt(server.newId("").trim());
+        deposit.addProperty("closingOperationId", operation);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("createId", operation);
+        return answer;
+    }
+
+    /**
+     * A credit's details (app.credit2.CreditProduct): the next payment split into the principal, the month's interest
+     * (the debt at the credit's rate), no commission and the debt that remains after it; the monthly payment's text.
+     */
+    private static JsonObject creditDetails(JsonObject credit) {
+        String currency = credit.getAsJsonObject("debtAmount").get("currencyType").getAsString();
+        double debt = credit.getAsJsonObject("debtAmount").get("amount").getAsDouble();
+        double payment = credit.getAsJsonObject("nextPaymentAmount").get("amount").getAsDouble();
+        double interest = Math.round(debt * credit.get("interestRate").getAsDouble() / 100 / 12 * 100) / 100.0;
+        JsonObject details = new JsonObject();
+        details.add("minLimit", money(payment - interest, currency));
+        details.add("maxLimit", money(interest, currency));
+        details.add("defaultLimit", money(0, currency));
+        details.add("currentLimit", money(debt - (payment - interest), currency));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", credit.get("id").getAsInt());
+        answer.addProperty("name", credit.get("name").getAsString());
+        answer.addProperty("description", credit.get("contractNumber").getAsString());
+        answer.addProperty("currency", currency);
+        answer.addProperty("interestRate", credit.get("interestRate").getAsString());
+        JsonObject account = new JsonObject();
+        account.addProperty("number", credit.get("accountNumberRepayment").getAsString());
+        answer.add("schedule", account);
+        answer.addProperty("isActive", true);
+        answer.addProperty("isEnabled", true);
+        answer.add("details", details);
+        answer.add("banner", restructuringOffer(credit));
+        answer.addProperty("note", String.format(java.util.Locale.ROOT, "Ежемесячный платёж %.2f %s, договор %s", payment, currency,
+                credit.get("contractNumber").getAsString()));
+        return answer;
+    }
+
+    /** The credit's payments (app.credit2.CreditApplication): monthly from the next payment date to the end date. */
+    private static JsonArray creditSchedule(JsonObject credit) {
+        String currency = credit.getAsJsonObject("debtAmount").get("currencyType").getAsString();
+        double payment = credit.getAsJsonObject("nextPaymentAmount").get("amount").getAsDouble();
+        java.time.LocalDate date = java.time.Instant.ofEpochMilli(credit.get("nextPaymentDate").getAsLong()).atZone(java.time.ZoneOffset.UTC).toLocalDate();
+        java.time.LocalDate end = java.time.Instant.ofEpochMilli(credit.get("endDate").getAsLong()).atZone(java.time.ZoneOffset.UTC).toLocalDate();
+        JsonArray schedule = new JsonArray();
+        for (int n = 1; !date.isAfter(end); n++, date = date.plusMonths(1)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", n);
+            item.addProperty("isActive", false);
+            item.add("startDate", localDate(date));
+            item.add("endDate", localDate(date));
+            item.addProperty("status", "UNKNOWN");
+            item.add("amount", money(payment, currency));
+            item.add("payment", money(payment, currency));
+            schedule.add(item);
+        }
+        return schedule;
+    }
+
+    /**
+     * The restructuring offer (CreditProduct.Banner with its Offer): the months of payment holiday to ask for (1 to 6)
+     * and the terms to accept.
+     */
+    private static JsonObject restructuringOffer(JsonObject credit) {
+        JsonObject rate = new JsonObject();
+        rate.addProperty("label", "Кредитные каникулы");
+        rate.addProperty("value", "1");
+        rate.addProperty("unit", "мес.");
+        rate.addProperty("minValue", 1);
+        rate.addProperty("maxValue", 6);
+        rate.addProperty("step", 1);
+        JsonObject terms = new JsonObject();
+        terms.addProperty("termsUrl", "{bank}/static/restructuring-terms.pdf");
+        terms.addProperty("text", "Я согласен с условиями реструктуризации");
+        terms.addProperty("termsLink", "условиями реструктуризации");
+        terms.addProperty("isRequired", true);
+        JsonObject note = new JsonObject();
+        note.addProperty("title", "Реструктуризация по договору " + credit.get("contractNumber").getAsString());
+        note.addProperty("text", "Платежи будут отложены на выбранный срок");
+        JsonObject offer = new JsonObject();
+        offer.addProperty("title", "Реструктуризация кредита");
+        offer.add("note", note);
+        offer.add("rate", rate);
+        offer.add("terms", terms);
+        JsonObject banner = new JsonObject();
+        banner.addProperty("isVisible", true);
+        banner.add("offer", offer);
+        return banner;
+    }
+
+    /**
+     * A restructuring request (RestructuringApi.RestructuringRequest): without the terms accepted, or with a term past
+     * the offer's, it is declined with the reason; otherwise it is kept on the credit and accepted.
+     */
+    private static JsonObject restructuring(JsonObject credit, BankServer.Request request) {
+        JsonObject answer = new JsonObject();
+        String months = request.field("amount");
+        if (!"true".equals(request.field("termsAccepted"))) {
+            answer.addProperty("success", false);
+            answer.addProperty("title", "Заявка не отправлена");
+            answer.addProperty("message", "Примите условия реструктуризации");
+            return answer;
+        }
+        if (months == null || Integer.parseInt(months) < 1 || Integer.parseInt(months) > 6) {
+            throw new BankServer.Refusal(400, "BadRequest", "Срок от 1 до 6 месяцев", null);
+        }
+        JsonObject kept = new JsonObject();
+        kept.addProperty("months", Integer.parseInt(months));
+        kept.addProperty("status", "Accepted");
+        credit.add("restructuringRequest", kept);
+        answer.addProperty("success", true);
+        answer.addProperty("title", "Заявка принята");
+        answer.addProperty("message", "Каникулы на " + months + " мес. по договору " + credit.get("contractNumber").getAsString());
+        return answer;
+    }
+
+    /** The early repayment's form (credit.repayment.CreditInfo): the credit, its debt and the account it is repaid from. */
+    private static JsonObject earlyRepaymentInfo(BankServer server, BankServer.Request request) {
+        JsonObject credit = credit(server, request);
+        JsonObject account = repaymentAccount(server.client(request), credit);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("accountId", account.get("id").getAsInt());
+        answer.addProperty("accountName", account.get("name").getAsString());
+        answer.addProperty("accountNumber", account.get("accountNumber").getAsString());
+        answer.add("accountAmount", account.get("amount"));
+        answer.addProperty("creditId", credit.get("id").getAsInt());
+        answer.addProperty("creditName", credit.get("name").getAsString());
+        answer.addProperty("creditNumber", credit.get("contractNumber").getAsString());
+        answer.add("creditDebt", credit.get("debtAmount"));
+        answer.addProperty("partialRepaymentDate", credit.get("nextPaymentDate").getAsLong());
+        JsonArray dates = new JsonArray();
+        for (long date = credit.get("nextPaymentDate").getAsLong(), n = 0; n < 3; n++, date += MONTH) dates.add(date);
+        answer.add("fullRepaymentDates", dates);
+        answer.addProperty("earlyRepaymentHint", "Сумма спишется со счёта " + account.get("accountNumber").getAsString()
+                + " в дату ближайшего платежа");
+        return answer;
+    }
+
+    /** The debt with the interest accrued since the last payment (a month before the next one) up to the date. */
+    private static double fullRepayment(JsonObject credit, long date) {
+        double debt = credit.getAsJsonObject("debtAmount").get("amount").getAsDouble();
+        long days = Math.max(0, (date - (credit.get("nextPaymentDate").getAsLong() - MONTH)) / (24L * 3600 * 1000));
+        return Math.round((debt + debt * credit.get("interestRate").getAsDouble() / 100 / 365 * days) * 100) / 100.0;
+    }
+
+    /**
+     * An early repayment (credit.repayment.EarlyRepaymentRequest): the operation to confirm (payment.model.CreateResult's
+     * createId), kept on the credit with its account, amount (the whole repayment's, computed for its date) and date;
+     * the app confirms it through the confirmation flow, as every operation. No amount, or one past the account's
+     * balance, is refused.
+     */
+    private static JsonObject earlyRepayment(BankServer server, BankServer.Request request) {
+        JsonObject credit = credit(server, request);
+        JsonObject account = repaymentAccount(server.client(request), credit);
+        boolean partial = "true".equals(request.field("isPartRepayment"));
+        long date = Long.parseLong(request.field("repaymentDate"));
+        double amount = partial ? Double.parseDouble(request.field("amount")) : fullRepayment(credit, date);
+        if (amount <= 0) throw new BankServer.Refusal(400, "BadRequest", "Укажите сумму", null);
+        if (amount > account.getAsJsonObject("amount").get("amount").getAsDouble()) {
+            throw new BankServer.Refusal(400, "BadRequest", "Недостаточно средств на счёте", null);
+        }
+        JsonObject operation = new JsonObject();
+        operation.addProperty("operationId", Integer.parseInt(server.newId("").trim()));
+        operation.addProperty("account", account.get("accountNumber").getAsString());
+        operation.addProperty("amount", amount);
+        operation.addProperty("isPartRepayment", partial);
+        operation.addProperty("repaymentDate", date);
+        if (!credit.has("earlyRepayments")) credit.add("earlyRepayments", new JsonArray());
+        credit.getAsJsonArray("earlyRepayments").add(operation);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("createId", operation.get("operationId").getAsInt());
+        return answer;
+    }
+
+    /** The client's account that the credit is repaid from. */
+    private static JsonObject repaymentAccount(JsonObject client, JsonObject credit) {
         for (JsonElement account : client.getAsJsonArray("accounts")) {
-            JsonObject money = account.getAsJsonObject().getAsJsonObject("amount");
-            if (account.getAsJsonObject().get("accountNumber").getAsString().equals(target)) {
-                money.addProperty("amount", money.get("amount").getAsDouble() + deposit.getAsJsonObject("amount").get("amount").getAsDouble());
+            if (account.getAsJsonObject().get("accountNumber").getAsString().equals(credit.get("accountNumberRepayment").getAsString())) {
+                return account.getAsJsonObject();
             }
         }
-        client.getAsJsonArray("deposits").remove(deposit);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("createId", Integer.parseInt(server.newId("").trim()));
-        return answer;
+        throw new BankServer.Refusal(404, "NotFound", "Счёт погашения не найден", null);
+    }
+
+    /** A money.Money as Gson reads it (its value and currency code). */
+    private static JsonObject money(double amount, String currency) {
+        JsonObject money = new JsonObject();
+        money.addProperty("value", Math.round(amount * 100) / 100.0);
+        JsonObject code = new JsonObject();
+        code.addProperty("code", currency);
+        money.add("currency", code);
+        return money;
+    }
+
+    /** An org.threeten.bp.LocalDate as Gson reads it. */
+    private static JsonObject localDate(java.time.LocalDate date) {
+        JsonObject value = new JsonObject();
+        value.addProperty("year", date.getYear());
+        value.addProperty("month", date.getMonthValue());
+        value.addProperty("day", date.getDayOfMonth());
+        return value;
     }
 
     private static String amountText(JsonObject product) {

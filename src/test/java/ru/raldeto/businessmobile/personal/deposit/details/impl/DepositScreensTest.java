@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
@@ -38,10 +39,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 50-54 from the start on the bank server's stand-in: the deposit's widget on the home tab opens its screens
- * (operations, info with the agreement, payments); the deposit is renamed, its schedule and operations show, and it is
- * closed early.
+ * (operations, info with the agreement, payments); the deposit is renamed, its payment schedule and operations show and its early
+ * closing is asked for (the operation then goes to the confirmation flow).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class DepositScreensTest {
 
     private static final PrintStream QUIET = new PrintStream(OutputStream.nullOutputStream());
@@ -105,16 +107,50 @@ public class DepositScreensTest {
         assertEquals("На отпуск", deposit.get("name").getAsString());
     }
 
+    @Test
+    public void showsThePaymentSchedule() {
+        Fragment payments = tab(2, "PaymentsFragment");
+        // The month's interest on 300 000 at 16.5 %: 4 125.
+        start.waitUntil(() -> shown(payments.requireView(), "4 125") != null);
+    }
+
+    @Test
+    public void showsTheDepositsOperations() {
+        Fragment operations = start.waitForScreen("OperationsListFragment");
+        String first = deposit.getAsJsonArray("operations").get(0).getAsJsonObject().get("description").getAsString();
+        androidx.recyclerview.widget.RecyclerView list = first(operations.requireView(), androidx.recyclerview.widget.RecyclerView.class);
+        // The list starts with the deposit's header row; the operations follow it.
+        start.waitUntil(() -> {
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 1) list.scrollToPosition(1);
+            return shown(operations.requireView(), first) != null;
+        });
+    }
+
+    @Test
+    public void asksForTheEarlyClosing() {
+        Fragment info = tab(1, "DepositInfoFragment");
+        start.waitUntil(() -> shown(info.requireView(), "close early") != null);
+        clickable(shown(info.requireView(), "close early")).performClick();
+        Fragment closing = start.waitForScreen("DepositClosingFragment");
+        start.waitUntil(() -> shown(closing.requireView(), "досрочно") != null);
+
+        closing.requireView().findViewById(com.idamobile.android.RaldeTo.R.id.button).performClick();
+        start.waitUntil(() -> deposit.has("closingOperationId"));
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        assertEquals("ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity",
+                shadowOf(start.app).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private Fragment tab(int index, String screen) {
         start.waitUntil(() -> !start.views(TabLayout.class).isEmpty() && start.views(TabLayout.class).get(0).getTabCount() > index);
         start.views(TabLayout.class).get(0).getTabAt(index).select();
         return start.waitForScreen(screen);
     }
 
-    /** The first shown text view whose text contains {@code text} (any case), or null. */
-    static TextView shown(View view, String text) {
+    /** The first shown text view whose text contains {@code text} (any case, any kind of space), or null. */
+    public static TextView shown(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().toLowerCase().contains(text.toLowerCase())) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().replaceAll("[\\u00a0\\u202f]", " ").toLowerCase().contains(text.toLowerCase())) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
@@ -127,7 +163,7 @@ public class DepositScreensTest {
         return null;
     }
 
-    static <T extends View> T first(View view, Class<T> type) {
+    public static <T extends View> T first(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -140,7 +176,7 @@ public class DepositScreensTest {
     }
 
     /** The first view in this row (itself or inside) that reacts to a click, such as a row's edit icon. */
-    static View clickableIn(View row) {
+    public static View clickableIn(View row) {
         if (row.hasOnClickListeners()) return row;
         if (row instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) {
@@ -152,7 +188,7 @@ public class DepositScreensTest {
     }
 
     /** The view itself or its nearest parent that reacts to a click. */
-    static View clickable(View view) {
+    public static View clickable(View view) {
         View at = view;
         while (at != null && !at.hasOnClickListeners()) at = at.getParent() instanceof View ? (View) at.getParent() : null;
         assertNotNull("nothing clickable around " + view, at);
