@@ -31,10 +31,57 @@ final class PaymentsEndpoints {
         server.on("POST", "/api/v2/personal/operations/(\\d+)/confirm", request -> sendCode(server, request));
         server.on("PUT", "/api/v3/personal/operations/(\\d+)/confirm", request -> confirmByCode(server, request));
         server.on("PUT", "/api/v2/personal/operations/(\\d+)/confirm/withoutcode", request -> accept(server, operation(server, request)));
+        server.on("GET", "/api/v1/personal/sbp/phonePay/accounts", request -> sbpAccounts(server, server.client(request)));
+        server.on("GET", "/api/v1/personal/sbp/phonePay/banks", request -> sbpBanks(server, request));
         server.on("POST", "/api/v1/personal/templates", request -> createTemplate(server.client(request), request));
         server.on("GET", "/api/v3/personal/cards/(\\d+)/operations", request -> history(server.client(request), "cards", request));
         server.on("GET", "/api/v2/personal/deposits/(\\d+)/operations", request -> history(server.client(request), "deposits", request));
         server.on("GET", "/api/v1/personal/savingAccounts/(\\d+)/operations", request -> history(server.client(request), "savingAccounts", request));
+    }
+
+    /**
+     * The client's cards and accounts that an SBP transfer by phone can take money from (transferdto.TransferLimits),
+     * with the bank's limits for such a transfer.
+     */
+    private static JsonElement sbpAccounts(BankServer server, JsonObject client) {
+        JsonObject limits = server.data.getAsJsonObject("sbpLimits").deepCopy();
+        JsonArray accounts = new JsonArray();
+        for (String kind : new String[] {"cards", "accounts"}) {
+            for (JsonElement it : list(client, kind)) {
+                JsonObject product = it.getAsJsonObject();
+                if (!product.getAsJsonObject("constraints").get("canDebit").getAsBoolean()) continue;
+                JsonObject account = new JsonObject();
+                account.addProperty("accountId", product.get("id").getAsInt());
+                account.add("amount", product.get("amount"));
+                account.addProperty("backgroundUrl", text(product, "backgroudLogoUrl"));
+                account.addProperty("productName", text(product, "name"));
+                account.addProperty("accountType", kind.equals("cards") ? 1 : 2);
+                account.addProperty("accountNumber", text(product, "accountNumber"));
+                accounts.add(account);
+            }
+        }
+        limits.add("accounts", accounts);
+        return limits;
+    }
+
+    /** The SBP banks in which the phone number receives transfers (app.banks2.BankListResponse): none for an unknown one. */
+    private static JsonElement sbpBanks(BankServer server, BankServer.Request request) {
+        server.client(request);
+        String phone = request.query.getOrDefault("phone", "").replaceAll("\\D", "");
+        JsonArray banks = new JsonArray();
+        for (JsonElement it : list(server.data, "sbpPhones")) {
+            JsonObject owner = it.getAsJsonObject();
+            if (!owner.get("phone").getAsString().replaceAll("\\D", "").equals(phone)) continue;
+            for (JsonElement bankId : owner.getAsJsonArray("banks")) {
+                for (JsonElement bank : list(server.data, "sbpBanks")) {
+                    if (bank.getAsJsonObject().get("id").getAsString().equals(bankId.getAsString())) banks.add(bank);
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("banks", banks);
+        answer.add("recentBanks", new JsonArray());
+        return answer;
     }
 
     /**
