@@ -33,6 +33,7 @@ final class PaymentsEndpoints {
         server.on("PUT", "/api/v2/personal/operations/(\\d+)/confirm/withoutcode", request -> accept(server, operation(server, request)));
         server.on("GET", "/api/v1/personal/sbp/phonePay/accounts", request -> sbpAccounts(server, server.client(request)));
         server.on("GET", "/api/v1/personal/sbp/phonePay/banks", request -> sbpBanks(server, request));
+        server.on("GET", "/api/v1/personal/operators/a3", request -> a3Operators(server, request));
         server.on("POST", "/api/v1/personal/templates", request -> createTemplate(server.client(request), request));
         server.on("GET", "/api/v3/personal/cards/(\\d+)/operations", request -> history(server.client(request), "cards", request));
         server.on("GET", "/api/v2/personal/deposits/(\\d+)/operations", request -> history(server.client(request), "deposits", request));
@@ -81,6 +82,36 @@ final class PaymentsEndpoints {
         JsonObject answer = new JsonObject();
         answer.add("banks", banks);
         answer.add("recentBanks", new JsonArray());
+        return answer;
+    }
+
+    /**
+     * The A3 providers of a category (groupId), in the city asked if the provider names one, whose name holds the
+     * search text (filter.filter), paged by filter.fromIndex/count (app.collection.dto.CollectionResponse).
+     */
+    private static JsonElement a3Operators(BankServer server, BankServer.Request request) {
+        server.client(request);
+        String group = request.query.getOrDefault("groupId", "");
+        String city = request.query.getOrDefault("cityId", "");
+        String filter = request.query.getOrDefault("filter.filter", "").toLowerCase();
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement it : list(server.data, "a3Operators")) {
+            JsonObject operator = it.getAsJsonObject();
+            if (!operator.get("groupId").getAsString().equals(group)) continue;
+            if (!city.isEmpty() && operator.has("cityId") && !operator.get("cityId").getAsString().equals(city)) continue;
+            if (!operator.get("name").getAsString().toLowerCase().contains(filter)) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("id", operator.get("id").getAsString());
+            item.addProperty("name", operator.get("name").getAsString());
+            item.addProperty("tag", text(operator, "tag"));
+            found.add(item);
+        }
+        int from = Integer.parseInt(request.query.getOrDefault("filter.fromIndex", "0"));
+        int count = Integer.parseInt(request.query.getOrDefault("filter.count", String.valueOf(found.size())));
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(found.size(), from + count); i++) page.add(found.get(i));
+        JsonObject answer = new JsonObject();
+        answer.add("collection", page);
         return answer;
     }
 
