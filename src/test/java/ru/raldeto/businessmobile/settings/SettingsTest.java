@@ -49,17 +49,17 @@ public class SettingsTest {
         start.views(NoticeMarkCheckedTextView.class).get(4).performClick();
         start.waitForScreen("MoreFragment");
 
-        start.waitUntil(() -> shown("More settings title") != null);
-        click(shown("More settings title"));
+        start.waitUntil(() -> shown(start, "More settings title") != null);
+        click(shown(start, "More settings title"));
         openStarted(start);
         start.waitForScreen("SettingsFragment");
 
-        start.waitUntil(() -> shown("Limits") != null);
-        assertTrue(shown("Faster Payments System").isEnabled());
+        start.waitUntil(() -> shown(start, "Limits") != null);
+        assertTrue(shown(start, "Faster Payments System").isEnabled());
     }
 
     /** The shown text view with this text, or null. */
-    TextView shown(String text) {
+    public static TextView shown(AppStart start, String text) {
         for (TextView view : start.views(TextView.class)) {
             if (text.contentEquals(view.getText())) return view;
         }
@@ -67,7 +67,7 @@ public class SettingsTest {
     }
 
     /** Opens the activity the app started last, as Android would, and follows it. */
-    static void openStarted(AppStart start) {
+    public static void openStarted(AppStart start) {
         android.content.Intent intent = org.robolectric.Shadows.shadowOf(start.app).getNextStartedActivity();
         try {
             Class<? extends android.app.Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Activity.class);
@@ -78,7 +78,7 @@ public class SettingsTest {
     }
 
     /** Clicks the nearest clickable view holding this one, as a tap on it does. */
-    static void click(View view) {
+    public static void click(View view) {
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof ViewGroup) target = (View) target.getParent();
         assertTrue(target.performClick());
