@@ -6,7 +6,9 @@ import com.google.gson.JsonObject;
 
 /**
  * The bank server stand-in's settings, information and services area: the bank's news (dto.FeedItem, newest first)
- * and the client's banners (dto.Banner, in their order numbers' order).
+ * and the client's banners (dto.Banner, in their order numbers' order); the client's transaction limits
+ * (model.limit.LimitItem, computed from each limit's amount and what the month used of it), changed and set up by
+ * app.limits4.LimitApi (a limit below what the month used, or not above zero, is refused).
  */
 final class ServicesEndpoints {
 
@@ -16,6 +18,79 @@ final class ServicesEndpoints {
     static void register(BankServer server) {
         server.on("GET", "/api/v1/news", request -> sorted(server.data.getAsJsonArray("news"), "pubDate", -1));
         server.on("GET", "/api/v2/personal/banners", request -> sorted(list(server.client(request), "banners"), "orderNumber", 1));
+        server.on("GET", "/api/v1/limits", request -> limits(server.client(request)));
+        server.on("PUT", "/api/v1/limits/(\\d+)", request -> {
+            JsonObject limit = limit(server.client(request), Integer.parseInt(request.params.get(0)));
+            return setAmount(limit, request);
+        });
+        server.on("POST", "/api/v1/limits", request -> {
+            JsonObject client = server.client(request);
+            String type = request.field("type");
+            for (JsonElement limit : list(client, "limits")) {
+                if (limit.getAsJsonObject().get("type").getAsString().equals(type)) return setAmount(limit.getAsJsonObject(), request);
+            }
+            throw new BankServer.Refusal(404, "NotFound", "Нет лимита " + type, null);
+        });
+    }
+
+    /** The limits as model.limit.LimitItem reads them: the bar and the change form from the amount and the month's use. */
+    private static JsonArray limits(JsonObject client) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : list(client, "limits")) {
+            JsonObject limit = element.getAsJsonObject();
+            double amount = limit.get("limitAmount").getAsDouble();
+            double used = limit.get("usedInMonth").getAsDouble();
+            JsonObject item = new JsonObject();
+            item.add("limitId", limit.get("limitId"));
+            item.add("limitName", limit.get("limitName"));
+            item.add("limitDescription", limit.get("limitDescription"));
+            item.add("type", limit.get("type"));
+            JsonObject bar = new JsonObject();
+            bar.add("current", money(used));
+            bar.add("target", money(amount));
+            bar.addProperty("currentLabel", "Использовано");
+            bar.addProperty("targetLabel", "Лимит");
+            item.add("progressBar", bar);
+            JsonObject form = new JsonObject();
+            form.add("limitFormInfoName", limit.get("limitName"));
+            form.add("limitFormInfoDescription", limit.get("limitDescription"));
+            form.add("currentLimit", money(amount));
+            form.addProperty("transferredInMonthLabel", "Переведено в этом месяце");
+            form.add("transferredInMonth", money(used));
+            form.addProperty("restInMonthLabel", "Осталось в этом месяце");
+            form.add("restInMonth", money(Math.max(0, amount - used)));
+            item.add("changeLimitFormInfo", form);
+            answer.add(item);
+        }
+        return answer;
+    }
+
+    private static JsonObject limit(JsonObject client, int id) {
+        for (JsonElement limit : list(client, "limits")) {
+            if (limit.getAsJsonObject().get("limitId").getAsInt() == id) return limit.getAsJsonObject();
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Нет лимита " + id, null);
+    }
+
+    /** Sets the limit's amount from the request (api.request.LimitAmountRequest) and answers its id (CreateIdResponse). */
+    private static JsonElement setAmount(JsonObject limit, BankServer.Request request) {
+        String text = request.field("limitAmount");
+        double amount = text == null ? 0 : Double.parseDouble(text);
+        if (amount <= 0 || amount < limit.get("usedInMonth").getAsDouble()) {
+            throw new BankServer.Refusal(400, "ValidationError", "Лимит должен быть больше переведённого в этом месяце", null);
+        }
+        limit.addProperty("limitAmount", amount);
+        JsonObject answer = new JsonObject();
+        answer.add("createId", limit.get("limitId"));
+        return answer;
+    }
+
+    /** A Money DTO in roubles. */
+    private static JsonObject money(double amount) {
+        JsonObject money = new JsonObject();
+        money.addProperty("currencyType", "RUB");
+        money.addProperty("amount", amount);
+        return money;
     }
 
     /** The client's list under this name, or an empty one. */

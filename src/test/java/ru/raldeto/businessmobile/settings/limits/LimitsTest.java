@@ -1,0 +1,87 @@
+package ru.raldeto.businessmobile.settings.limits;
+
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import ru.raldeto.businessmobile.personal.features.main.view.NoticeMarkCheckedTextView;
+import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
+import testing.AppStart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static ru.raldeto.businessmobile.settings.SettingsTest.click;
+import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
+import static ru.raldeto.businessmobile.settings.SettingsTest.shown;
+
+/**
+ * Job 92 from the start: the settings' limits list the client's limits from the stand-in; on a limit's form, a limit
+ * below what the month already transferred is refused on the spot, and a new limit goes to the stand-in, which then
+ * opens its confirmation.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LimitsTest {
+
+    private static final PrintStream QUIET = new PrintStream(OutputStream.nullOutputStream());
+
+    private AppStart start;
+
+    @Before
+    public void framesOnTheLooper() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    @After
+    public void stopTheStandIn() {
+        if (start != null) start.server.stop();
+    }
+
+    @Test
+    public void aLimitIsChangedOnItsForm() {
+        start = AppStart.signedIn(QUIET);
+        start.views(NoticeMarkCheckedTextView.class).get(4).performClick();
+        start.waitForScreen("MoreFragment");
+        start.waitUntil(() -> shown(start, "More settings title") != null);
+        click(shown(start, "More settings title"));
+        openStarted(start);
+        start.waitForScreen("SettingsFragment");
+        start.waitUntil(() -> shown(start, "Limits") != null);
+        click(shown(start, "Limits"));
+        start.waitForScreen("LimitsMainSettingsFragment");
+
+        start.waitUntil(() -> shown(start, "Оплата по QR-коду") != null);
+        click(shown(start, "Переводы через СБП"));
+        ViewGroup menu = (ViewGroup) start.waitForScreen("LimitsMenuSettingsFragment").requireView();
+        assertTrue(menu.getChildAt(1).performClick());
+        ViewGroup form = (ViewGroup) start.waitForScreen("GallaLiaSettingsFragment").requireView();
+        EditText amount = (EditText) form.getChildAt(3);
+        TwoLineButtonWithProgress submit = (TwoLineButtonWithProgress) form.getChildAt(8);
+
+        JsonObject limit = start.server.clientByLogin("ivanov").getAsJsonArray("limits").get(0).getAsJsonObject();
+
+        amount.setText("20000");
+        assertTrue(submit.button.performClick());
+        start.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals(100000.0, limit.get("limitAmount").getAsDouble(), 0);
+
+        amount.setText("150000");
+        assertTrue(submit.button.performClick());
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        assertEquals(150000.0, limit.get("limitAmount").getAsDouble(), 0);
+    }
+}
