@@ -8,7 +8,8 @@ import com.google.gson.JsonObject;
  * The bank server stand-in's settings, information and services area: the bank's news (dto.FeedItem, newest first)
  * and the client's banners (dto.Banner, in their order numbers' order); the client's transaction limits
  * (model.limit.LimitItem, computed from each limit's amount and what the month used of it), changed and set up by
- * app.limits4.LimitApi (a limit below what the month used, or not above zero, is refused).
+ * app.limits4.LimitApi (a limit below what the month used, or not above zero, is refused); the client's messages
+ * (the notifications' inbox), one of which is marked read when it is opened.
  */
 final class ServicesEndpoints {
 
@@ -18,6 +19,8 @@ final class ServicesEndpoints {
     static void register(BankServer server) {
         server.on("GET", "/api/v1/news", request -> sorted(server.data.getAsJsonArray("news"), "pubDate", -1));
         server.on("GET", "/api/v2/personal/banners", request -> sorted(list(server.client(request), "banners"), "orderNumber", 1));
+        server.on("GET", "/api/v1/personal/messages", request -> messages(server.client(request)));
+        server.on("GET", "/api/v1/personal/messages/(\\d+)", request -> read(server.client(request), request.params.get(0)));
         server.on("GET", "/api/v1/limits", request -> limits(server.client(request)));
         server.on("PUT", "/api/v1/limits/(\\d+)", request -> {
             JsonObject limit = limit(server.client(request), Integer.parseInt(request.params.get(0)));
@@ -31,6 +34,33 @@ final class ServicesEndpoints {
             }
             throw new BankServer.Refusal(404, "NotFound", "Нет лимита " + type, null);
         });
+    }
+
+    /** The client's messages, newest first, without their texts (app.data.mapper.MessagesApi.Message2). */
+    private static JsonArray messages(JsonObject client) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : sorted(list(client, "messages"), "date", -1)) {
+            JsonObject message = element.getAsJsonObject().deepCopy();
+            message.remove("text");
+            answer.add(message);
+        }
+        return answer;
+    }
+
+    /** One message with its text (app.news.NewsDto); reading it marks it read. */
+    private static JsonElement read(JsonObject client, String id) {
+        for (JsonElement element : list(client, "messages")) {
+            JsonObject message = element.getAsJsonObject();
+            if (!message.get("id").getAsString().equals(id)) continue;
+            message.addProperty("isRead", 1);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("date", message.get("date").getAsLong());
+            answer.add("id", message.get("id"));
+            answer.add("title", message.get("title"));
+            answer.add("text", message.get("text"));
+            return answer;
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Нет сообщения " + id, null);
     }
 
     /** The limits as model.limit.LimitItem reads them: the bar and the change form from the amount and the month's use. */
