@@ -9,7 +9,8 @@ import com.google.gson.JsonObject;
  * and the client's banners (dto.Banner, in their order numbers' order); the client's transaction limits
  * (model.limit.LimitItem, computed from each limit's amount and what the month used of it), changed and set up by
  * app.limits4.LimitApi (a limit below what the month used, or not above zero, is refused); the client's messages
- * (the notifications' inbox), one of which is marked read when it is opened.
+ * (the notifications' inbox), one of which is marked read when it is opened; the bank's cashback partner shops, their
+ * categories and terms, and the top shop that the main screen shows.
  */
 final class ServicesEndpoints {
 
@@ -21,6 +22,15 @@ final class ServicesEndpoints {
         server.on("GET", "/api/v2/personal/banners", request -> sorted(list(server.client(request), "banners"), "orderNumber", 1));
         server.on("GET", "/api/v1/personal/messages", request -> messages(server.client(request)));
         server.on("GET", "/api/v1/personal/messages/(\\d+)", request -> read(server.client(request), request.params.get(0)));
+        server.on("GET", "/api/v1/personal/cashback/topshop", request -> topShop(server, server.client(request)));
+        server.on("GET", "/api/v1/personal/cashback/shops", request -> cashback(server, request, "shops"));
+        server.on("GET", "/api/v1/personal/cashback/categories", request -> cashback(server, request, "categories"));
+        server.on("GET", "/api/v1/personal/cashback/info", request -> {
+            server.client(request);
+            JsonObject answer = new JsonObject();
+            answer.add("htmlDescription", server.data.getAsJsonObject("cashback").get("htmlDescription"));
+            return answer;
+        });
         server.on("GET", "/api/v1/limits", request -> limits(server.client(request)));
         server.on("PUT", "/api/v1/limits/(\\d+)", request -> {
             JsonObject limit = limit(server.client(request), Integer.parseInt(request.params.get(0)));
@@ -34,6 +44,33 @@ final class ServicesEndpoints {
             }
             throw new BankServer.Refusal(404, "NotFound", "Нет лимита " + type, null);
         });
+    }
+
+    /** The partner shop with the highest cashback and the number of partner shops (app.shop.model.CashbackInfo). */
+    private static JsonElement topShop(BankServer server, JsonObject client) {
+        JsonArray shops = server.data.getAsJsonObject("cashback").getAsJsonArray("shops");
+        JsonObject answer = new JsonObject();
+        boolean shown = client.has("showPartnerCashback") && client.get("showPartnerCashback").getAsBoolean() && shops.size() > 0;
+        answer.addProperty("showPartnerCashback", shown);
+        if (!shown) return answer;
+        JsonObject top = sorted(shops, "percent", -1).get(0).getAsJsonObject();
+        JsonObject shop = new JsonObject();
+        shop.add("shopId", top.get("id"));
+        shop.add("shopName", top.get("name"));
+        shop.addProperty("shopsCount", shops.size());
+        shop.add("maxPercent", top.get("cashback"));
+        shop.add("redirectUrl", top.get("redirectURL"));
+        shop.add("imageUrl", top.get("imageURL"));
+        answer.add("topShop", shop);
+        return answer;
+    }
+
+    /** The bank's cashback shops or categories under their list's name (app.cashback3.CashbackApi). */
+    private static JsonElement cashback(BankServer server, BankServer.Request request, String name) {
+        server.client(request);
+        JsonObject answer = new JsonObject();
+        answer.add(name, server.data.getAsJsonObject("cashback").get(name));
+        return answer;
     }
 
     /** The client's messages, newest first, without their texts (app.data.mapper.MessagesApi.Message2). */

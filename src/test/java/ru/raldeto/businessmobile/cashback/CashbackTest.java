@@ -1,0 +1,50 @@
+package ru.raldeto.businessmobile.cashback;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import ru.raldeto.businessmobile.personal.features.main.view.NoticeMarkCheckedTextView;
+import testing.AppStart;
+
+import static ru.raldeto.businessmobile.settings.SettingsTest.click;
+import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
+import static ru.raldeto.businessmobile.settings.SettingsTest.shown;
+
+/**
+ * Job 101 from the start: the More tab shows the stand-in's top partner shop (the partner with the highest cashback),
+ * and its entry opens the partner shops' screen with the stand-in's categories.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CashbackTest {
+
+    private static final PrintStream QUIET = new PrintStream(OutputStream.nullOutputStream());
+
+    private AppStart start;
+
+    @After
+    public void stopTheStandIn() {
+        if (start != null) start.server.stop();
+    }
+
+    @Test
+    public void theTopShopLeadsToThePartnerShops() {
+        ShadowChoreographer.setPaused(true);
+        start = AppStart.signedIn(QUIET);
+        start.views(NoticeMarkCheckedTextView.class).get(4).performClick();
+        start.waitForScreen("MoreFragment");
+
+        start.waitUntil(() -> shown(start, "Мир техники: up to до 12% cashback") != null);
+        click(shown(start, "More cashback title"));
+        openStarted(start);
+        start.waitForScreen("CashbackListFragment");
+        String category = start.server.data.getAsJsonObject("cashback").getAsJsonArray("categories").get(0).getAsJsonObject()
+                .get("shortName").getAsString();
+        start.waitUntil(() -> shown(start, category) != null);
+    }
+}
