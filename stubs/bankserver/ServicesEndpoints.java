@@ -10,7 +10,8 @@ import com.google.gson.JsonObject;
  * (model.limit.LimitItem, computed from each limit's amount and what the month used of it), changed and set up by
  * app.limits4.LimitApi (a limit below what the month used, or not above zero, is refused); the client's messages
  * (the notifications' inbox), one of which is marked read when it is opened; the bank's cashback partner shops, their
- * categories and terms, and the top shop that the main screen shows.
+ * categories and terms, and the top shop that the main screen shows; the client's SBP settings (consent and the
+ * accounts for SBP transfers), changed by PATCH.
  */
 final class ServicesEndpoints {
 
@@ -31,6 +32,19 @@ final class ServicesEndpoints {
             answer.add("htmlDescription", server.data.getAsJsonObject("cashback").get("htmlDescription"));
             return answer;
         });
+        server.on("GET", "/api/v1/personal/sbp/settings", request -> sbpSettings(server, server.client(request)));
+        server.on("PATCH", "/api/v1/personal/sbp/settings", request -> {
+            JsonObject client = server.client(request);
+            JsonObject sbp = client.getAsJsonObject("sbp");
+            if (request.field("sbpAllowed") != null) sbp.addProperty("allowed", Boolean.parseBoolean(request.field("sbpAllowed")));
+            for (String name : new String[] {"accountId", "pullAccountId"}) {
+                String id = request.field(name);
+                if (id == null) continue;
+                if (account(client, id) == null) throw new BankServer.Refusal(400, "ValidationError", "Нет счёта " + id, null);
+                sbp.addProperty(name, id);
+            }
+            return sbpSettings(server, client);
+        });
         server.on("GET", "/api/v1/limits", request -> limits(server.client(request)));
         server.on("PUT", "/api/v1/limits/(\\d+)", request -> {
             JsonObject limit = limit(server.client(request), Integer.parseInt(request.params.get(0)));
@@ -44,6 +58,37 @@ final class ServicesEndpoints {
             }
             throw new BankServer.Refusal(404, "NotFound", "Нет лимита " + type, null);
         });
+    }
+
+    /** The client's SBP settings (app.sbp.consent.SbpConsentResponse): the accounts chosen, by their names and numbers. */
+    private static JsonElement sbpSettings(BankServer server, JsonObject client) {
+        JsonObject sbp = client.getAsJsonObject("sbp");
+        JsonObject answer = new JsonObject();
+        answer.add("allowed", sbp.get("allowed"));
+        answer.add("wasBankSetDefault", sbp.get("wasBankSetDefault"));
+        answer.add("offerUrl", server.data.get("sbpOfferUrl"));
+        answer.add("account", notice(account(client, sbp.get("accountId").getAsString())));
+        answer.add("pullAccount", notice(account(client, sbp.get("pullAccountId").getAsString())));
+        return answer;
+    }
+
+    /** The client's account or card with this id, or null. */
+    private static JsonObject account(JsonObject client, String id) {
+        for (String kind : new String[] {"accounts", "cards", "savingAccounts"}) {
+            for (JsonElement product : list(client, kind)) {
+                if (product.getAsJsonObject().get("id").getAsString().equals(id)) return product.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** An account as sbpconsent.SbpNoticeDto shows it. */
+    private static JsonElement notice(JsonObject account) {
+        if (account == null) return null;
+        JsonObject notice = new JsonObject();
+        notice.add("title", account.get("name"));
+        notice.add("description", account.get("accountNumber"));
+        return notice;
     }
 
     /** The partner shop with the highest cashback and the number of partner shops (app.shop.model.CashbackInfo). */

@@ -354,9 +354,9 @@ class VelroTraFragment : Fragment(), ActivityAttachable {
 
         // The names the screen's binding (app.binding3.VelroTraBindingImpl) reads, as aliases of
         // the state above and the view model's LiveData (LEFT-OUT.md, s16-N6).
-        /** The switch writes the view model's `checked` (two-way), which isDefaultBankConfirmed mirrors. */
+        /** The switch writes isDefaultBankConfirmed (two-way), which mirrors the view model's `checked`; a change is forwarded to setSbpEnabled. */
         @JvmField
-        val paymentsAllowed: MutableLiveData<Boolean> = viewModel.checked
+        val paymentsAllowed: MutableLiveData<Boolean> = isDefaultBankConfirmed
 
         @JvmField
         val progressVisible: MediatorLiveData<Boolean> = isBankNotSet

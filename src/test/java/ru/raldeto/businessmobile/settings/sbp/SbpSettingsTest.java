@@ -1,0 +1,60 @@
+package ru.raldeto.businessmobile.settings.sbp;
+
+import android.widget.CompoundButton;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import ru.raldeto.businessmobile.personal.features.main.view.NoticeMarkCheckedTextView;
+import testing.AppStart;
+
+import static ru.raldeto.businessmobile.settings.SettingsTest.click;
+import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
+import static ru.raldeto.businessmobile.settings.SettingsTest.shown;
+
+/**
+ * Job 93 from the start: the settings' SBP entry opens the SBP settings with the client's accounts from the stand-in;
+ * allowing SBP transfers changes the stand-in's consent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SbpSettingsTest {
+
+    private static final PrintStream QUIET = new PrintStream(OutputStream.nullOutputStream());
+
+    private AppStart start;
+
+    @After
+    public void stopTheStandIn() {
+        if (start != null) start.server.stop();
+    }
+
+    @Test
+    public void sbpTransfersAreAllowed() {
+        ShadowChoreographer.setPaused(true);
+        start = AppStart.signedIn(QUIET);
+        start.views(NoticeMarkCheckedTextView.class).get(4).performClick();
+        start.waitForScreen("MoreFragment");
+        start.waitUntil(() -> shown(start, "More settings title") != null);
+        click(shown(start, "More settings title"));
+        openStarted(start);
+        start.waitForScreen("SettingsFragment");
+        start.waitUntil(() -> shown(start, "Faster Payments System") != null);
+        click(shown(start, "Faster Payments System"));
+        start.waitForScreen("VelroTraFragment");
+
+        start.waitUntil(() -> shown(start, "Текущий счёт") != null);
+        start.waitUntil(() -> shown(start, "40817810100000012345") != null);
+        JsonObject sbp = start.server.clientByLogin("ivanov").getAsJsonObject("sbp");
+        CompoundButton allowed = start.views(CompoundButton.class).get(0);
+        allowed.performClick();
+        start.waitUntil(() -> sbp.get("allowed").getAsBoolean());
+    }
+}
