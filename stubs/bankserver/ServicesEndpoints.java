@@ -45,6 +45,7 @@ final class ServicesEndpoints {
             }
             return sbpSettings(server, client);
         });
+        server.on("GET", "/api/v1/personal/sbp/incomingPay/accounts", request -> incomingAccounts(server.client(request)));
         server.on("GET", "/api/v1/limits", request -> limits(server.client(request)));
         server.on("PUT", "/api/v1/limits/(\\d+)", request -> {
             JsonObject limit = limit(server.client(request), Integer.parseInt(request.params.get(0)));
@@ -69,6 +70,23 @@ final class ServicesEndpoints {
         answer.add("offerUrl", server.data.get("sbpOfferUrl"));
         answer.add("account", notice(account(client, sbp.get("accountId").getAsString())));
         answer.add("pullAccount", notice(account(client, sbp.get("pullAccountId").getAsString())));
+        return answer;
+    }
+
+    /** The accounts that SBP transfers can come into (transferdto.Account): the client's accounts and savings accounts. */
+    private static JsonArray incomingAccounts(JsonObject client) {
+        JsonArray answer = new JsonArray();
+        for (String kind : new String[] {"accounts", "savingAccounts"}) {
+            for (JsonElement element : list(client, kind)) {
+                JsonObject product = element.getAsJsonObject();
+                JsonObject account = new JsonObject();
+                account.add("accountId", product.get("id"));
+                account.add("amount", product.get("amount"));
+                account.add("productName", product.get("name"));
+                account.add("accountNumber", product.get("accountNumber"));
+                answer.add(account);
+            }
+        }
         return answer;
     }
 

@@ -20,6 +20,7 @@ import utils.screen as trackScreen
 import viewmodel.factory.WizardViewModelFactory as InteractorFactory
 import app.livedata.ScreenDensityResolver as UrlTemplateProcessor
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
+import app.livedata.observeDirect
 import app.livedata.observeInViewDirect
 import app.livedata.observeInViewLifecycle
 import app.livedata.observeNonNull
@@ -94,7 +95,7 @@ class SelectAccountDialogFragment : ExpandedBottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
 
         // Any state other than IdleState marks the dialog as updating.
-        observeInViewDirect(viewModel.state) { state ->
+        observeDirect(viewModel.state) { state ->
             setUpdating(state !is SelectAccountState.IdleState)
         }
 
