@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
  * app.limits4.LimitApi (a limit below what the month used, or not above zero, is refused); the client's messages
  * (the notifications' inbox), one of which is marked read when it is opened; the bank's cashback partner shops, their
  * categories and terms, and the top shop that the main screen shows; the client's SBP settings (consent and the
- * accounts for SBP transfers), changed by PATCH.
+ * accounts for SBP transfers), changed by PATCH, and the bank set as the default one for SBP, confirmed by an SMS code.
  */
 final class ServicesEndpoints {
 
@@ -46,6 +46,32 @@ final class ServicesEndpoints {
             return sbpSettings(server, client);
         });
         server.on("GET", "/api/v1/personal/sbp/incomingPay/accounts", request -> incomingAccounts(server.client(request)));
+        server.on("POST", "/api/v1/personal/sbp/bank", request -> {
+            JsonObject client = server.client(request);
+            String code = String.format("%04d", new java.util.Random().nextInt(10000));
+            JsonObject pending = new JsonObject();
+            pending.addProperty("documentId", Integer.parseInt(server.newId("")));
+            pending.addProperty("code", code);
+            client.getAsJsonObject("sbp").add("pendingDefaultBank", pending);
+            server.sentCodes.add(code);
+            JsonObject answer = new JsonObject();
+            answer.add("documentId", pending.get("documentId"));
+            return answer;
+        });
+        server.on("PUT", "/api/v1/personal/sbp/bank", request -> {
+            JsonObject client = server.client(request);
+            JsonObject sbp = client.getAsJsonObject("sbp");
+            JsonObject pending = sbp.getAsJsonObject("pendingDefaultBank");
+            if (pending == null || !pending.get("documentId").getAsString().equals(request.field("documentId"))) {
+                throw new BankServer.Refusal(400, "SmsConfirmationNeeded", "Код не запрашивался", null);
+            }
+            if (!pending.get("code").getAsString().equals(request.field("code"))) {
+                throw new BankServer.Refusal(400, "WrongSmsConfirmation", "Неверный код", null);
+            }
+            sbp.remove("pendingDefaultBank");
+            sbp.addProperty("wasBankSetDefault", true);
+            return sbpSettings(server, client);
+        });
         server.on("GET", "/api/v1/limits", request -> limits(server.client(request)));
         server.on("PUT", "/api/v1/limits/(\\d+)", request -> {
             JsonObject limit = limit(server.client(request), Integer.parseInt(request.params.get(0)));

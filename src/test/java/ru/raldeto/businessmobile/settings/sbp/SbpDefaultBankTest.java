@@ -1,0 +1,80 @@
+package ru.raldeto.businessmobile.settings.sbp;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import ru.raldeto.businessmobile.personal.features.main.view.NoticeMarkCheckedTextView;
+import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
+import testing.AppStart;
+
+import static org.junit.Assert.assertFalse;
+import static ru.raldeto.businessmobile.settings.SettingsTest.click;
+import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
+import static ru.raldeto.businessmobile.settings.SettingsTest.shown;
+
+/**
+ * Job 94 from the start: the bank is set as the default one for SBP from the SBP settings, confirmed by the code the
+ * stand-in sent; a wrong code is refused and changes nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SbpDefaultBankTest {
+
+    private static final PrintStream QUIET = new PrintStream(OutputStream.nullOutputStream());
+
+    private AppStart start;
+
+    @After
+    public void stopTheStandIn() {
+        if (start != null) start.server.stop();
+    }
+
+    @Test
+    public void theBankIsSetDefaultByCode() {
+        ShadowChoreographer.setPaused(true);
+        start = AppStart.signedIn(QUIET);
+        start.views(NoticeMarkCheckedTextView.class).get(4).performClick();
+        start.waitForScreen("MoreFragment");
+        start.waitUntil(() -> shown(start, "More settings title") != null);
+        click(shown(start, "More settings title"));
+        openStarted(start);
+        start.waitForScreen("SettingsFragment");
+        start.waitUntil(() -> shown(start, "Faster Payments System") != null);
+        click(shown(start, "Faster Payments System"));
+        start.waitForScreen("VelroTraFragment");
+        start.waitUntil(() -> shown(start, "40817810100000012345") != null);
+        click(start.views(TextView.class).get(3));
+        View set = start.waitForScreen("SetDefaultBankDialogFragment").requireView();
+        SbpAccountTest.find(set, TwoLineButtonWithProgress.class).button.performClick();
+        View confirm = start.waitForScreen("ConfirmDefaultBankDialogFragment").requireView();
+        EditText code = SbpAccountTest.find(confirm, EditText.class);
+        TextView send = (TextView) ((android.view.ViewGroup) confirm).getChildAt(1);
+        String sent = start.server.sentCodes.get(start.server.sentCodes.size() - 1);
+        JsonObject sbp = start.server.clientByLogin("ivanov").getAsJsonObject("sbp");
+
+        code.setText(sent.equals("0000") ? "1111" : "0000");
+        AppStart.idle();
+        send.performClick();
+        start.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertFalse(sbp.get("wasBankSetDefault").getAsBoolean());
+
+        code.setText(sent);
+        AppStart.idle();
+        send.performClick();
+        start.waitUntil(() -> sbp.get("wasBankSetDefault").getAsBoolean());
+    }
+}
