@@ -82,11 +82,11 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
         this.attachmentContainer.setTag(null);
         this.callButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // The second argument is the code passed to onItemClick: 1 is attach, 2 is send, 3 is
-        // call.
-        this.sendClickListener = new IndexedClickListener(this, 2);
-        this.callClickListener = new IndexedClickListener(this, 3);
-        this.attachClickListener = new IndexedClickListener(this, 1);
+        // The second argument is the code passed to onItemClick: 1 is call, 2 is attach, 3 is
+        // send.
+        this.sendClickListener = new IndexedClickListener(this, 3);
+        this.callClickListener = new IndexedClickListener(this, 1);
+        this.attachClickListener = new IndexedClickListener(this, 2);
         this.invalidateAll();
     }
 
