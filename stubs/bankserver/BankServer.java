@@ -121,6 +121,7 @@ public final class BankServer {
         CardsEndpoints.register(this);
         CreditsEndpoints.register(this);
         PaymentsEndpoints.register(this);
+        ServicesEndpoints.register(this);
         server.start();
     }
 

@@ -1,0 +1,267 @@
+package bankserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * The bank server stand-in's settings, information and services area: the bank's news (dto.FeedItem, newest first)
+ * and the client's banners (dto.Banner, in their order numbers' order); the client's transaction limits
+ * (model.limit.LimitItem, computed from each limit's amount and what the month used of it), changed and set up by
+ * app.limits4.LimitApi (a limit below what the month used, or not above zero, is refused); the client's messages
+ * (the notifications' inbox), one of which is marked read when it is opened; the bank's cashback partner shops, their
+ * categories and terms, and the top shop that the main screen shows; the client's SBP settings (consent and the
+ * accounts for SBP transfers), changed by PATCH, and the bank set as the default one for SBP, confirmed by an SMS code.
+ */
+final class ServicesEndpoints {
+
+    private ServicesEndpoints() {
+    }
+
+    static void register(BankServer server) {
+        server.on("GET", "/api/v1/news", request -> sorted(server.data.getAsJsonArray("news"), "pubDate", -1));
+        server.on("GET", "/api/v2/personal/banners", request -> sorted(list(server.client(request), "banners"), "orderNumber", 1));
+        server.on("GET", "/api/v1/personal/messages", request -> messages(server.client(request)));
+        server.on("GET", "/api/v1/personal/messages/(\\d+)", request -> read(server.client(request), request.params.get(0)));
+        server.on("GET", "/api/v1/personal/cashback/topshop", request -> topShop(server, server.client(request)));
+        server.on("GET", "/api/v1/personal/cashback/shops", request -> cashback(server, request, "shops"));
+        server.on("GET", "/api/v1/personal/cashback/categories", request -> cashback(server, request, "categories"));
+        server.on("GET", "/api/v1/personal/cashback/info", request -> {
+            server.client(request);
+            JsonObject answer = new JsonObject();
+            answer.add("htmlDescription", server.data.getAsJsonObject("cashback").get("htmlDescription"));
+            return answer;
+        });
+        server.on("GET", "/api/v1/personal/sbp/settings", request -> sbpSettings(server, server.client(request)));
+        server.on("PATCH", "/api/v1/personal/sbp/settings", request -> {
+            JsonObject client = server.client(request);
+            JsonObject sbp = client.getAsJsonObject("sbp");
+            if (request.field("sbpAllowed") != null) sbp.addProperty("allowed", Boolean.parseBoolean(request.field("sbpAllowed")));
+            for (String name : new String[] {"accountId", "pullAccountId"}) {
+                String id = request.field(name);
+                if (id == null) continue;
+                if (account(client, id) == null) throw new BankServer.Refusal(400, "ValidationError", "Нет счёта " + id, null);
+                sbp.addProperty(name, id);
+            }
+            return sbpSettings(server, client);
+        });
+        server.on("GET", "/api/v1/personal/sbp/incomingPay/accounts", request -> incomingAccounts(server.client(request)));
+        server.on("POST", "/api/v1/personal/sbp/bank", request -> {
+            JsonObject client = server.client(request);
+            String code = String.format("%04d", new java.util.Random().nextInt(10000));
+            JsonObject pending = new JsonObject();
+            pending.addProperty("documentId", Integer.parseInt(server.newId("")));
+            pending.addProperty("code", code);
+            client.getAsJsonObject("sbp").add("pendingDefaultBank", pending);
+            server.sentCodes.add(code);
+            JsonObject answer = new JsonObject();
+            answer.add("documentId", pending.get("documentId"));
+            return answer;
+        });
+        server.on("PUT", "/api/v1/personal/sbp/bank", request -> {
+            JsonObject client = server.client(request);
+            JsonObject sbp = client.getAsJsonObject("sbp");
+            JsonObject pending = sbp.getAsJsonObject("pendingDefaultBank");
+            if (pending == null || !pending.get("documentId").getAsString().equals(request.field("documentId"))) {
+                throw new BankServer.Refusal(400, "SmsConfirmationNeeded", "Код не запрашивался", null);
+            }
+            if (!pending.get("code").getAsString().equals(request.field("code"))) {
+                throw new BankServer.Refusal(400, "WrongSmsConfirmation", "Неверный код", null);
+            }
+            sbp.remove("pendingDefaultBank");
+            sbp.addProperty("wasBankSetDefault", true);
+            return sbpSettings(server, client);
+        });
+        server.on("GET", "/api/v1/limits", request -> limits(server.client(request)));
+        server.on("PUT", "/api/v1/limits/(\\d+)", request -> {
+            JsonObject limit = limit(server.client(request), Integer.parseInt(request.params.get(0)));
+            return setAmount(limit, request);
+        });
+        server.on("POST", "/api/v1/limits", request -> {
+            JsonObject client = server.client(request);
+            String type = request.field("type");
+            for (JsonElement limit : list(client, "limits")) {
+                if (limit.getAsJsonObject().get("type").getAsString().equals(type)) return setAmount(limit.getAsJsonObject(), request);
+            }
+            throw new BankServer.Refusal(404, "NotFound", "Нет лимита " + type, null);
+        });
+    }
+
+    /** The client's SBP settings (app.sbp.consent.SbpConsentResponse): the accounts chosen, by their names and numbers. */
+    private static JsonElement sbpSettings(BankServer server, JsonObject client) {
+        JsonObject sbp = client.getAsJsonObject("sbp");
+        JsonObject answer = new JsonObject();
+        answer.add("allowed", sbp.get("allowed"));
+        answer.add("wasBankSetDefault", sbp.get("wasBankSetDefault"));
+        answer.add("offerUrl", server.data.get("sbpOfferUrl"));
+        answer.add("account", notice(account(client, sbp.get("accountId").getAsString())));
+        answer.add("pullAccount", notice(account(client, sbp.get("pullAccountId").getAsString())));
+        return answer;
+    }
+
+    /** The accounts that SBP transfers can come into (transferdto.Account): the client's accounts and savings accounts. */
+    private static JsonArray incomingAccounts(JsonObject client) {
+        JsonArray answer = new JsonArray();
+        for (String kind : new String[] {"accounts", "savingAccounts"}) {
+            for (JsonElement element : list(client, kind)) {
+                JsonObject product = element.getAsJsonObject();
+                JsonObject account = new JsonObject();
+                account.add("accountId", product.get("id"));
+                account.add("amount", product.get("amount"));
+                account.add("productName", product.get("name"));
+                account.add("accountNumber", product.get("accountNumber"));
+                answer.add(account);
+            }
+        }
+        return answer;
+    }
+
+    /** The client's account or card with this id, or null. */
+    private static JsonObject account(JsonObject client, String id) {
+        for (String kind : new String[] {"accounts", "cards", "savingAccounts"}) {
+            for (JsonElement product : list(client, kind)) {
+                if (product.getAsJsonObject().get("id").getAsString().equals(id)) return product.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** An account as sbpconsent.SbpNoticeDto shows it. */
+    private static JsonElement notice(JsonObject account) {
+        if (account == null) return null;
+        JsonObject notice = new JsonObject();
+        notice.add("title", account.get("name"));
+        notice.add("description", account.get("accountNumber"));
+        return notice;
+    }
+
+    /** The partner shop with the highest cashback and the number of partner shops (app.shop.model.CashbackInfo). */
+    private static JsonElement topShop(BankServer server, JsonObject client) {
+        JsonArray shops = server.data.getAsJsonObject("cashback").getAsJsonArray("shops");
+        JsonObject answer = new JsonObject();
+        boolean shown = client.has("showPartnerCashback") && client.get("showPartnerCashback").getAsBoolean() && shops.size() > 0;
+        answer.addProperty("showPartnerCashback", shown);
+        if (!shown) return answer;
+        JsonObject top = sorted(shops, "percent", -1).get(0).getAsJsonObject();
+        JsonObject shop = new JsonObject();
+        shop.add("shopId", top.get("id"));
+        shop.add("shopName", top.get("name"));
+        shop.addProperty("shopsCount", shops.size());
+        shop.add("maxPercent", top.get("cashback"));
+        shop.add("redirectUrl", top.get("redirectURL"));
+        shop.add("imageUrl", top.get("imageURL"));
+        answer.add("topShop", shop);
+        return answer;
+    }
+
+    /** The bank's cashback shops or categories under their list's name (app.cashback3.CashbackApi). */
+    private static JsonElement cashback(BankServer server, BankServer.Request request, String name) {
+        server.client(request);
+        JsonObject answer = new JsonObject();
+        answer.add(name, server.data.getAsJsonObject("cashback").get(name));
+        return answer;
+    }
+
+    /** The client's messages, newest first, without their texts (app.data.mapper.MessagesApi.Message2). */
+    private static JsonArray messages(JsonObject client) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : sorted(list(client, "messages"), "date", -1)) {
+            JsonObject message = element.getAsJsonObject().deepCopy();
+            message.remove("text");
+            answer.add(message);
+        }
+        return answer;
+    }
+
+    /** One message with its text (app.news.NewsDto); reading it marks it read. */
+    private static JsonElement read(JsonObject client, String id) {
+        for (JsonElement element : list(client, "messages")) {
+            JsonObject message = element.getAsJsonObject();
+            if (!message.get("id").getAsString().equals(id)) continue;
+            message.addProperty("isRead", 1);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("date", message.get("date").getAsLong());
+            answer.add("id", message.get("id"));
+            answer.add("title", message.get("title"));
+            answer.add("text", message.get("text"));
+            return answer;
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Нет сообщения " + id, null);
+    }
+
+    /** The limits as model.limit.LimitItem reads them: the bar and the change form from the amount and the month's use. */
+    private static JsonArray limits(JsonObject client) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : list(client, "limits")) {
+            JsonObject limit = element.getAsJsonObject();
+            double amount = limit.get("limitAmount").getAsDouble();
+            double used = limit.get("usedInMonth").getAsDouble();
+            JsonObject item = new JsonObject();
+            item.add("limitId", limit.get("limitId"));
+            item.add("limitName", limit.get("limitName"));
+            item.add("limitDescription", limit.get("limitDescription"));
+            item.add("type", limit.get("type"));
+            JsonObject bar = new JsonObject();
+            bar.add("current", money(used));
+            bar.add("target", money(amount));
+            bar.addProperty("currentLabel", "Использовано");
+            bar.addProperty("targetLabel", "Лимит");
+            item.add("progressBar", bar);
+            JsonObject form = new JsonObject();
+            form.add("limitFormInfoName", limit.get("limitName"));
+            form.add("limitFormInfoDescription", limit.get("limitDescription"));
+            form.add("currentLimit", money(amount));
+            form.addProperty("transferredInMonthLabel", "Переведено в этом месяце");
+            form.add("transferredInMonth", money(used));
+            form.addProperty("restInMonthLabel", "Осталось в этом месяце");
+            form.add("restInMonth", money(Math.max(0, amount - used)));
+            item.add("changeLimitFormInfo", form);
+            answer.add(item);
+        }
+        return answer;
+    }
+
+    private static JsonObject limit(JsonObject client, int id) {
+        for (JsonElement limit : list(client, "limits")) {
+            if (limit.getAsJsonObject().get("limitId").getAsInt() == id) return limit.getAsJsonObject();
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Нет лимита " + id, null);
+    }
+
+    /** Sets the limit's amount from the request (api.request.LimitAmountRequest) and answers its id (CreateIdResponse). */
+    private static JsonElement setAmount(JsonObject limit, BankServer.Request request) {
+        String text = request.field("limitAmount");
+        double amount = text == null ? 0 : Double.parseDouble(text);
+        if (amount <= 0 || amount < limit.get("usedInMonth").getAsDouble()) {
+            throw new BankServer.Refusal(400, "ValidationError", "Лимит должен быть больше переведённого в этом месяце", null);
+        }
+        limit.addProperty("limitAmount", amount);
+        JsonObject answer = new JsonObject();
+        answer.add("createId", limit.get("limitId"));
+        return answer;
+    }
+
+    /** A Money DTO in roubles. */
+    private static JsonObject money(double amount) {
+        JsonObject money = new JsonObject();
+        money.addProperty("currencyType", "RUB");
+        money.addProperty("amount", amount);
+        return money;
+    }
+
+    /** The client's list under this name, or an empty one. */
+    static JsonArray list(JsonObject owner, String name) {
+        JsonArray list = owner.getAsJsonArray(name);
+        return list == null ? new JsonArray() : list;
+    }
+
+    /** A copy of the list ordered by a number member, ascending (1) or descending (-1). */
+    private static JsonArray sorted(JsonArray list, String member, int order) {
+        java.util.List<JsonElement> items = new java.util.ArrayList<>();
+        list.forEach(items::add);
+        items.sort((a, b) -> order * Long.compare(a.getAsJsonObject().get(member).getAsLong(), b.getAsJsonObject().get(member).getAsLong()));
+        JsonArray answer = new JsonArray();
+        items.forEach(answer::add);
+        return answer;
+    }
+}
