@@ -22,9 +22,6 @@ final class CardsEndpoints {
         server.on("PUT", "/api/v2/personal/cards/(\\d+)", request -> updateCard(card(server, request), request));
         server.on("POST", "/api/v1/personal/cards/(\\d+)/unlock", request -> unlock(server, card(server, request)));
         server.on("GET", "/api/v3/personal/cards/(\\d+)/tariff", request -> tariff(server, card(server, request)));
-        server.on("GET", "/api/v3/personal/cards/(\\d+)/operations", request -> operations(card(server, request), request));
-        server.on("GET", "/api/v1/personal/savingAccounts/(\\d+)/operations",
-                request -> operations(product(server.client(request), "savingAccounts", request.params.get(0)), request));
         server.on("GET", "/api/v1/personal/accounts/limits", request -> {
             JsonObject client = server.client(request);
             if (!client.has("accountLimits")) throw new BankServer.Refusal(404, "NotFound", "Лимиты не установлены", null);
@@ -85,29 +82,6 @@ final class CardsEndpoints {
         String plan = card.get("tariff").getAsString();
         if (!tariffs.has(plan)) throw new BankServer.Refusal(404, "NotFound", "Тариф не найден", null);
         return tariffs.get(plan);
-    }
-
-    /**
-     * A page of a product's operations, newest first (app.operation.dto.OperationHistoryDto): those whose description
-     * holds the search text ("model.filter"), from "model.fromIndex", at most "model.count" of them.
-     */
-    private static JsonElement operations(JsonObject product, BankServer.Request request) {
-        String filter = request.query.get("model.filter");
-        JsonArray matching = new JsonArray();
-        if (product.has("operations")) {
-            for (JsonElement operation : product.getAsJsonArray("operations")) {
-                String description = operation.getAsJsonObject().get("description").getAsString();
-                if (filter == null || description.toLowerCase().contains(filter.toLowerCase())) matching.add(operation);
-            }
-        }
-        int from = Integer.parseInt(request.query.getOrDefault("model.fromIndex", "0"));
-        int count = Integer.parseInt(request.query.getOrDefault("model.count", "20"));
-        JsonArray page = new JsonArray();
-        for (int i = from; i < Math.min(matching.size(), from + count); i++) page.add(matching.get(i));
-        JsonObject answer = new JsonObject();
-        answer.addProperty("total", matching.size());
-        answer.add("collection", page);
-        return answer;
     }
 
     /**

@@ -40,7 +40,6 @@ final class CreditsEndpoints {
             return answer;
         });
         server.on("GET", "/api/v1/personal/deposits/(\\d+)/payments", request -> schedule(deposit(server, request)));
-        server.on("GET", "/api/v2/personal/deposits/(\\d+)/operations", request -> operations(deposit(server, request), request));
         server.on("GET", "/api/v1/personal/deposits/(\\d+)/earlyClosingInfo", request -> {
             JsonObject deposit = deposit(server, request);
             JsonObject details = deposit.getAsJsonObject("details");
@@ -127,19 +126,6 @@ final class CreditsEndpoints {
             schedule.add(item);
         }
         return schedule;
-    }
-
-    /** A page of the product's operations (app.operation.dto.OperationHistoryDto), newest first as the data holds them. */
-    private static JsonObject operations(JsonObject product, BankServer.Request request) {
-        JsonArray all = product.has("operations") ? product.getAsJsonArray("operations") : new JsonArray();
-        int from = Integer.parseInt(request.query.getOrDefault("model.fromIndex", "0"));
-        int count = Integer.parseInt(request.query.getOrDefault("model.count", "20"));
-        JsonArray page = new JsonArray();
-        for (int i = from; i < all.size() && i < from + count; i++) page.add(all.get(i));
-        JsonObject answer = new JsonObject();
-        answer.addProperty("total", all.size());
-        answer.add("collection", page);
-        return answer;
     }
 
     /**

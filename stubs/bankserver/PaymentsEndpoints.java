@@ -146,7 +146,7 @@ final class PaymentsEndpoints {
 
     /**
      * A product's operations (operation.dto.OperationHistoryDto), newest first: the client's operations that took money
-     * from or brought it to the product's account, those whose text holds the search text (model.filter) if one is
+     * from or brought it to the product's account and those the data lists on the product, those whose text holds the search text (model.filter) if one is
      * given, the page that model.fromIndex and model.count ask.
      */
     private static JsonElement history(JsonObject client, String kind, BankServer.Request request) {
@@ -165,6 +165,11 @@ final class PaymentsEndpoints {
             String description = text(operation, "payeeName");
             if (!filter.isEmpty() && (description == null || !description.toLowerCase().contains(filter))) continue;
             found.add(operationDto(operation, debit));
+        }
+        // Operations the data lists on the product itself, already in the history's shape.
+        for (JsonElement it : product.has("operations") ? product.getAsJsonArray("operations") : new JsonArray()) {
+            String description = text(it.getAsJsonObject(), "description");
+            if (filter.isEmpty() || (description != null && description.toLowerCase().contains(filter))) found.add(it.getAsJsonObject());
         }
         found.sort((a, b) -> Long.compare(b.get("date").getAsLong(), a.get("date").getAsLong()));
         int from = Integer.parseInt(request.query.getOrDefault("model.fromIndex", "0"));

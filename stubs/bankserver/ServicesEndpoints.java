@@ -19,7 +19,6 @@ final class ServicesEndpoints {
     }
 
     static void register(BankServer server) {
-        server.on("GET", "/api/v1/news", request -> sorted(server.data.getAsJsonArray("news"), "pubDate", -1));
         server.on("GET", "/api/v2/personal/banners", request -> sorted(list(server.client(request), "banners"), "orderNumber", 1));
         server.on("GET", "/api/v1/personal/messages", request -> messages(server.client(request)));
         server.on("GET", "/api/v1/personal/messages/(\\d+)", request -> read(server.client(request), request.params.get(0)));

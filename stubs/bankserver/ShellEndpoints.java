@@ -19,11 +19,6 @@ final class ShellEndpoints {
 
     static void register(BankServer server) {
         server.on("GET", "/api/v1/news", request -> news(server));
-        server.on("GET", "/api/v1/personal/cashback/topshop", request -> topShop(server.client(request)));
-        server.on("GET", "/api/v2/personal/banners", request -> {
-            JsonObject client = server.client(request);
-            return client.has("banners") ? client.get("banners") : new JsonArray();
-        });
         server.on("PUT", "/api/v1/auth/pin/", request -> setPin(server, request));
         server.on("POST", "/api/v2/auth/pin/", request -> pinLogin(server, request));
         server.on("PUT", "/api/v1/profile/password/change", request -> changePassword(server, request));
@@ -103,26 +98,5 @@ final class ShellEndpoints {
 
     private static long pubDate(JsonElement item) {
         return item.getAsJsonObject().get("pubDate").getAsLong();
-    }
-
-    /** The top partner shop (app.shop.model.CashbackInfo): shown only when the client has partner shops. */
-    private static JsonElement topShop(JsonObject client) {
-        JsonArray shops = client.has("cashbackShops") ? client.getAsJsonArray("cashbackShops") : new JsonArray();
-        JsonObject top = null;
-        for (JsonElement shop : shops) {
-            if (top == null || percent(shop.getAsJsonObject()) > percent(top)) top = shop.getAsJsonObject();
-        }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("showPartnerCashback", top != null);
-        if (top != null) {
-            JsonObject topShop = top.deepCopy();
-            topShop.addProperty("shopsCount", shops.size());
-            answer.add("topShop", topShop);
-        }
-        return answer;
-    }
-
-    private static double percent(JsonObject shop) {
-        return Double.parseDouble(shop.get("maxPercent").getAsString().replace("%", "").replace(',', '.'));
     }
 }

@@ -1,5 +1,8 @@
 package app.more.ui;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,10 +50,20 @@ public class MoreMenuTest {
         start.views(NoticeMarkCheckedTextView.class).get(4).performClick();
         Fragment more = start.waitForScreen("MoreFragment");
 
-        start.waitUntil(() -> text(more.requireView()).contains("СпортМир: up to 12% cashback"));
+        JsonObject topShop = null;
+        for (JsonElement shop : start.server.data.getAsJsonObject("cashback").getAsJsonArray("shops")) {
+            if (topShop == null || shop.getAsJsonObject().get("percent").getAsInt() > topShop.get("percent").getAsInt()) topShop = shop.getAsJsonObject();
+        }
+        String shopName = topShop.get("name").getAsString();
+        start.waitUntil(() -> text(more.requireView()).contains(shopName));
+        JsonObject newest = null;
+        for (JsonElement item : start.server.data.getAsJsonArray("news")) {
+            if (newest == null || item.getAsJsonObject().get("pubDate").getAsLong() > newest.get("pubDate").getAsLong()) newest = item.getAsJsonObject();
+        }
+        String newsTitle = newest.get("title").getAsString();
         View newsRow = null;
         for (W2HRoundConstraintLayout row : start.views(W2HRoundConstraintLayout.class)) {
-            if (text(row).contains("Новые ставки по вкладам")) newsRow = row;
+            if (text(row).contains(newsTitle)) newsRow = row;
         }
         newsRow.performClick();
 
@@ -58,7 +71,7 @@ public class MoreMenuTest {
         assertEquals(NavHostActivity.class.getName(), opened.getComponent().getClassName());
         start.activity = Robolectric.buildActivity(NavHostActivity.class, opened).setup().get();
         Fragment news = start.waitForScreen("NewsFragment");
-        start.waitUntil(() -> text(news.requireView()).contains("Новые ставки по вкладам"));
+        start.waitUntil(() -> text(news.requireView()).contains(newsTitle));
     }
 
     private static String text(View view) {
