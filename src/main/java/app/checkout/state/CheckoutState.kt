@@ -5,7 +5,7 @@ import app.message.KeyValueEntry
 import money.Money
 import operations.OperationId
 import java.io.Serializable
-import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
 
 /**
  * Every state is Serializable so it can be written out and restored whole; every nested value
@@ -276,7 +276,7 @@ sealed class CheckoutState : Serializable {
      */
     class ConnectState(
         val account: KeyValueEntry?,
-        val date: LocalDate?,
+        val date: LocalDateTime?,
         val amount: Money,
         val title: String?,
         val peerName: String,
@@ -302,7 +302,7 @@ sealed class CheckoutState : Serializable {
         val account: KeyValueEntry?,
         val senderBankId: String?,
         val opid: OperationId,
-        val date: LocalDate?,
+        val date: LocalDateTime?,
         val accountHolderShortName: String?,
         val senderBankName: String?,
         val payerMessage: String?,
@@ -330,7 +330,7 @@ sealed class CheckoutState : Serializable {
         val account: KeyValueEntry?,
         val title: String?,
         val bank: OperationId?,
-        val provider: LocalDate?,
+        val provider: LocalDateTime?,
         val subtitle: String?,
         val reference: String?,
         val message: String?,
@@ -350,7 +350,7 @@ sealed class CheckoutState : Serializable {
         val account: KeyValueEntry?,
         val title: String?,
         val bank: OperationId?,
-        val provider: LocalDate?,
+        val provider: LocalDateTime?,
         val subtitle: String?,
         val reference: String?,
         val bankLink: Money?,
@@ -375,7 +375,7 @@ sealed class CheckoutState : Serializable {
         val keys: KeyValueEntry?,
         val category: String?,
         val operation: OperationId?,
-        val date: LocalDate?,
+        val date: LocalDateTime?,
         val imageUrl: String?,
         val amount: Money?,
         val product: ProductNumber?,

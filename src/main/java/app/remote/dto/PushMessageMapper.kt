@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 import com.idamobile.android.RaldeTo.R
 import extensions.normalize
-import dates.toCalendarDay as toDateValue
+import dates.toDateTime as toDateValue
 import app.payment.toChannel as toCardBrand
 import app.message.KeyValueEntry
 import app.checkout.state.CheckoutState
