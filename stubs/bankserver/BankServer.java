@@ -117,6 +117,7 @@ public final class BankServer {
         server.createContext("/static/", exchange -> picture(exchange, folder.resolve("static")));
         AuthEndpoints.register(this);
         ProductsEndpoints.register(this);
+        PlatformEndpoints.register(this);
         server.start();
     }
 
