@@ -21,7 +21,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.notifications3.NotificationChannels
 import app.notifications3.NotificationChannelsImpl
 import com.idamobile.android.RaldeTo.R
-import push.credentials.PushCredentials
+import push.PushCredentials
 import app.factory2.LoadMoreUseCase
 import app.factory2.SessionManager
 import javax.inject.Provider

@@ -1,44 +1,52 @@
 package app.confirm2;
 
-import testing.ImmediateSchedulers;
-import org.junit.Rule;
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
+import com.google.gson.JsonObject;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.message.KeyValueEntry;
-import app.utils.ViewUtils;
+import java.io.OutputStream;
+import java.io.PrintStream;
+
 import io.reactivex.rxjava3.observers.TestObserver;
 import push.PushCredentials;
+import testing.AppStart;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.raldeto.businessmobile.personal.features.inappnotification.service.FirebasePushTest.push;
 
-/** Job 112: a one-time code that a push delivers as a local broadcast reaches the code observer. */
+/**
+ * Job 112: a one-time code that a Firebase push brings to the signed-in app reaches the app's code observer (the
+ * code step's source); a push of another kind brings no code.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmationCodeGatewayImplTest {
 
-    @Rule
-    public final ImmediateSchedulers schedulers = new ImmediateSchedulers();
+    private static final PrintStream QUIET = new PrintStream(OutputStream.nullOutputStream());
+    private AppStart start;
+
+    @After
+    public void stop() {
+        if (start != null) start.server.stop();
+    }
 
     @Test
-    public void codeFromPushBroadcastIsDelivered() {
-        Application app = RuntimeEnvironment.getApplication();
+    public void codeFromAPushIsRead() {
+        start = AppStart.signedIn(QUIET);
         TestObserver<PushCredentials> observer =
-                new ConfirmationCodeGatewayImpl(app).observeConfirmationCode().test();
+                new ConfirmationCodeGatewayImpl(start.app).observeConfirmationCode().test();
 
-        // The same intent the push handler sends: the credentials in the arguments bundle.
-        Intent intent = new Intent("CONFIRMATION_CODE_ACTION")
-                .putExtras(ViewUtils.toBundle(new PushCredentials(new KeyValueEntry("push-7", null), "4711")));
-        LocalBroadcastManager.getInstance(app).sendBroadcast(intent);
-        shadowOf(Looper.getMainLooper()).idle();
+        push("Bank", "Card ready", "{\"type\":\"info\",\"id\":\"p-5\",\"data\":[]}");
+        observer.assertEmpty();
+
+        JsonObject payload = new JsonObject();
+        payload.addProperty("type", "code");
+        payload.addProperty("id", "push-7");
+        payload.addProperty("code", "4711");
+        push("Code", "Your code", payload.toString());
+        start.waitUntil(() -> !observer.values().isEmpty());
 
         observer.assertComplete();
         PushCredentials received = observer.values().get(0);
