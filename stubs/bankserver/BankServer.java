@@ -122,6 +122,7 @@ public final class BankServer {
         CreditsEndpoints.register(this);
         PaymentsEndpoints.register(this);
         ServicesEndpoints.register(this);
+        PlatformEndpoints.register(this);
         server.start();
     }
 
