@@ -104,12 +104,4 @@ public final class ProductScreens {
         }
     }
 
-    /** Prints the view tree with sizes and texts (for finding one's way in a screen). */
-    public static void dump(View view, String indent) {
-        System.out.println(indent + view.getClass().getSimpleName() + " " + view.getWidth() + "x" + view.getHeight() + " vis="
-                + view.getVisibility() + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : ""));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), indent + "  ");
-        }
-    }
 }

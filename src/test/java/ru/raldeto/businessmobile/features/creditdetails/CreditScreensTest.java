@@ -26,12 +26,11 @@ import java.io.PrintStream;
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
 import ru.raldeto.businessmobile.features.creditrepayment.view.LoanRepaymentActivity;
 import testing.AppStart;
+import testing.ProductScreens;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.personal.deposit.details.impl.DepositScreensTest.clickable;
-import static ru.raldeto.businessmobile.personal.deposit.details.impl.DepositScreensTest.clickableIn;
-import static ru.raldeto.businessmobile.personal.deposit.details.impl.DepositScreensTest.first;
 import static ru.raldeto.businessmobile.personal.deposit.details.impl.DepositScreensTest.shown;
 
 /**
@@ -61,7 +60,7 @@ public class CreditScreensTest {
         start.waitUntil(() -> shown(home.requireView(), name) != null);
         // The widget itself opens the payments screen with the credit (its replenish click); its button opens the credit.
         View widget = clickable(shown(home.requireView(), name));
-        first(widget, MaterialButton.class).performClick();
+        ProductScreens.first(widget, MaterialButton.class).performClick();
         Intent next = shadowOf(start.app).getNextStartedActivity();
         assertEquals(NavHostActivity.class.getName(), next.getComponent().getClassName());
         start.activity = (FragmentActivity) Robolectric.buildActivity(NavHostActivity.class, next).setup().get();
@@ -89,10 +88,10 @@ public class CreditScreensTest {
     public void repaysTheCreditEarly() {
         Fragment info = tab(1, "CreditInfoFragment");
         start.waitUntil(() -> shown(info.requireView(), "Credit info early repayment") != null);
-        clickableIn((View) shown(info.requireView(), "Credit info early repayment").getParent()).performClick();
+        ProductScreens.clickable((View) shown(info.requireView(), "Credit info early repayment").getParent()).performClick();
         start.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         // The type dialog's first choice: a partial repayment.
-        clickableIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performClick();
+        ProductScreens.clickable(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performClick();
         start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
         Intent repayment = shadowOf(start.app).getNextStartedActivity();
         assertEquals(LoanRepaymentActivity.class.getName(), repayment.getComponent().getClassName());
@@ -103,13 +102,13 @@ public class CreditScreensTest {
         View send = activity.findViewById(com.idamobile.android.RaldeTo.R.id.button);
 
         // More than the account's 12 500 is refused: no operation is made.
-        first(screen, android.widget.EditText.class).setText("20000");
+        ProductScreens.first(screen, android.widget.EditText.class).setText("20000");
         send.performClick();
         long answered = System.currentTimeMillis() + 1500;
         start.waitUntil(() -> System.currentTimeMillis() > answered);
         assertEquals(null, credit.get("earlyRepayments"));
 
-        first(screen, android.widget.EditText.class).setText("5000");
+        ProductScreens.first(screen, android.widget.EditText.class).setText("5000");
         send.performClick();
         start.waitUntil(() -> credit.has("earlyRepayments"));
         assertEquals(5000.0, credit.getAsJsonArray("earlyRepayments").get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
@@ -122,10 +121,10 @@ public class CreditScreensTest {
     public void requestsRestructuring() {
         Fragment info = tab(1, "CreditInfoFragment");
         start.waitUntil(() -> shown(info.requireView(), "Credit info restructuring") != null);
-        clickableIn((View) shown(info.requireView(), "Credit info restructuring").getParent()).performClick();
+        ProductScreens.clickable((View) shown(info.requireView(), "Credit info restructuring").getParent()).performClick();
         Fragment form = start.waitForScreen("RequestRestructuringFragment");
         start.waitUntil(() -> shown(form.requireView(), "Реструктуризация по договору") != null);
-        android.widget.CheckBox terms = first(form.requireView(), android.widget.CheckBox.class);
+        android.widget.CheckBox terms = ProductScreens.first(form.requireView(), android.widget.CheckBox.class);
         java.util.List<MaterialButton> buttons = start.views(MaterialButton.class);
         MaterialButton send = buttons.get(buttons.size() - 1);
 
@@ -135,7 +134,7 @@ public class CreditScreensTest {
         terms.performClick();
         start.waitUntil(() -> send.isShown() && send.isEnabled());
 
-        first(form.requireView(), android.widget.EditText.class).setText("3");
+        ProductScreens.first(form.requireView(), android.widget.EditText.class).setText("3");
         send.performClick();
         start.waitUntil(() -> credit.has("restructuringRequest"));
         assertEquals(3, credit.getAsJsonObject("restructuringRequest").get("months").getAsInt());
@@ -147,10 +146,10 @@ public class CreditScreensTest {
         Fragment info = tab(1, "CreditInfoFragment");
         String name = credit.get("name").getAsString();
         start.waitUntil(() -> shown(info.requireView(), "Credit info name") != null);
-        clickableIn((View) shown(info.requireView(), "Credit info name").getParent()).performClick();
+        ProductScreens.clickable((View) shown(info.requireView(), "Credit info name").getParent()).performClick();
         Fragment dialog = start.waitForScreen("CreditRenameDialogFragment");
-        android.widget.EditText field = first(dialog.requireView(), android.widget.EditText.class);
-        android.widget.Button submit = first(dialog.requireView(), android.widget.Button.class);
+        android.widget.EditText field = ProductScreens.first(dialog.requireView(), android.widget.EditText.class);
+        android.widget.Button submit = ProductScreens.first(dialog.requireView(), android.widget.Button.class);
         field.setText("");
         submit.performClick();
         start.waitUntil(() -> shown(dialog.requireView(), "Укажите название") != null);

@@ -31,6 +31,7 @@ import java.io.PrintStream;
 
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
 import testing.AppStart;
+import testing.ProductScreens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -92,17 +93,17 @@ public class DepositScreensTest {
         Fragment info = tab(1, "DepositInfoFragment");
         String name = deposit.get("name").getAsString();
         start.waitUntil(() -> shown(info.requireView(), "ДВ-") != null);
-        clickableIn((View) shown(info.requireView(), name).getParent()).performClick();
+        ProductScreens.clickable((View) shown(info.requireView(), name).getParent()).performClick();
         Fragment dialog = start.waitForScreen("RenameDepositFragment");
 
-        EditText field = first(dialog.requireView(), EditText.class);
+        EditText field = ProductScreens.first(dialog.requireView(), EditText.class);
         field.setText("");
-        first(dialog.requireView(), Button.class).performClick();
+        ProductScreens.first(dialog.requireView(), Button.class).performClick();
         start.waitUntil(() -> shown(dialog.requireView(), "Укажите название") != null);
         assertEquals(name, deposit.get("name").getAsString());
 
         field.setText("На отпуск");
-        first(dialog.requireView(), Button.class).performClick();
+        ProductScreens.first(dialog.requireView(), Button.class).performClick();
         start.waitUntil(() -> !dialog.isAdded() && shown(info.requireView(), "На отпуск") != null);
         assertEquals("На отпуск", deposit.get("name").getAsString());
     }
@@ -118,7 +119,7 @@ public class DepositScreensTest {
     public void showsTheDepositsOperations() {
         Fragment operations = start.waitForScreen("OperationsListFragment");
         String first = deposit.getAsJsonArray("operations").get(0).getAsJsonObject().get("description").getAsString();
-        androidx.recyclerview.widget.RecyclerView list = first(operations.requireView(), androidx.recyclerview.widget.RecyclerView.class);
+        androidx.recyclerview.widget.RecyclerView list = ProductScreens.first(operations.requireView(), androidx.recyclerview.widget.RecyclerView.class);
         // The list starts with the deposit's header row; the operations follow it.
         start.waitUntil(() -> {
             if (list.getAdapter() != null && list.getAdapter().getItemCount() > 1) list.scrollToPosition(1);
@@ -157,30 +158,6 @@ public class DepositScreensTest {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 TextView found = shown(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    public static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = first(group.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The first view in this row (itself or inside) that reacts to a click, such as a row's edit icon. */
-    public static View clickableIn(View row) {
-        if (row.hasOnClickListeners()) return row;
-        if (row instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) {
-                View found = clickableIn(((ViewGroup) row).getChildAt(i));
                 if (found != null) return found;
             }
         }
