@@ -45,17 +45,22 @@ public class SettingsTest {
 
     @Test
     public void theMoreTabOpensTheSettings() {
-        start = AppStart.signedIn(QUIET);
+        start = openSettings(QUIET);
+
+        start.waitUntil(() -> shown(start, "Limits") != null);
+        assertTrue(shown(start, "Faster Payments System").isEnabled());
+    }
+
+    /** Signs in from the start and opens the settings from the More tab, as the user does. */
+    public static AppStart openSettings(PrintStream log) {
+        AppStart start = AppStart.signedIn(log);
         start.views(NoticeMarkCheckedTextView.class).get(4).performClick();
         start.waitForScreen("MoreFragment");
-
         start.waitUntil(() -> shown(start, "More settings title") != null);
         click(shown(start, "More settings title"));
         openStarted(start);
         start.waitForScreen("SettingsFragment");
-
-        start.waitUntil(() -> shown(start, "Limits") != null);
-        assertTrue(shown(start, "Faster Payments System").isEnabled());
+        return start;
     }
 
     /** The shown text view with this text, or null. */

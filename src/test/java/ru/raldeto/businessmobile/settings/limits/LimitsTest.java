@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.io.OutputStream;
 import java.io.PrintStream;
 
-import ru.raldeto.businessmobile.personal.features.main.view.NoticeMarkCheckedTextView;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import testing.AppStart;
 
@@ -26,6 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.settings.SettingsTest.click;
+import static ru.raldeto.businessmobile.settings.SettingsTest.openSettings;
 import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 import static ru.raldeto.businessmobile.settings.SettingsTest.shown;
 
@@ -53,13 +53,7 @@ public class LimitsTest {
 
     @Test
     public void aLimitIsChangedOnItsForm() {
-        start = AppStart.signedIn(QUIET);
-        start.views(NoticeMarkCheckedTextView.class).get(4).performClick();
-        start.waitForScreen("MoreFragment");
-        start.waitUntil(() -> shown(start, "More settings title") != null);
-        click(shown(start, "More settings title"));
-        openStarted(start);
-        start.waitForScreen("SettingsFragment");
+        start = openSettings(QUIET);
         start.waitUntil(() -> shown(start, "Limits") != null);
         click(shown(start, "Limits"));
         start.waitForScreen("LimitsMainSettingsFragment");

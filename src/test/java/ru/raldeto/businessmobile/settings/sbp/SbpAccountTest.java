@@ -17,11 +17,11 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.io.OutputStream;
 import java.io.PrintStream;
 
-import ru.raldeto.businessmobile.personal.features.main.view.NoticeMarkCheckedTextView;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import testing.AppStart;
 
 import static ru.raldeto.businessmobile.settings.SettingsTest.click;
+import static ru.raldeto.businessmobile.settings.SettingsTest.openSettings;
 import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 import static ru.raldeto.businessmobile.settings.SettingsTest.shown;
 
@@ -44,13 +44,7 @@ public class SbpAccountTest {
     @Test
     public void anotherAccountTakesTheIncomingTransfers() {
         ShadowChoreographer.setPaused(true);
-        start = AppStart.signedIn(QUIET);
-        start.views(NoticeMarkCheckedTextView.class).get(4).performClick();
-        start.waitForScreen("MoreFragment");
-        start.waitUntil(() -> shown(start, "More settings title") != null);
-        click(shown(start, "More settings title"));
-        openStarted(start);
-        start.waitForScreen("SettingsFragment");
+        start = openSettings(QUIET);
         start.waitUntil(() -> shown(start, "Faster Payments System") != null);
         click(shown(start, "Faster Payments System"));
         start.waitForScreen("VelroTraFragment");
