@@ -14,7 +14,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import ru.raldeto.businessmobile.common.chatui.impl.ChatUIFragment
 import tempfiles.TempFileHelper
-import app.questions.model.UploadRequest
+import upload.UploadRequest
 
 /**
  * Launchers are registered at construction, so this must be created before the fragment is

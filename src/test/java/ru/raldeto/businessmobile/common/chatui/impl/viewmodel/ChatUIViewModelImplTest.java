@@ -8,24 +8,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.lang.reflect.Proxy;
 import java.util.List;
 
 import app.chat.EmptyChatController;
 import app.file.attachment.FileErrorItem;
-import app.file.attachment.FileErrorType;
 import app.file.attachment.FileListItem;
 import app.file.attachment.FileProgressItem;
 import app.file.attachment.PendingStatusItem;
 import app.files.FileApi;
 import app.files.FileRepositoryImpl;
 import app.files.FileShareRepositoryImpl;
-import app.questions.model.UploadRequest;
 import chat.model.ChatContent;
 import chat.model.ChatMessage;
 import chat.model.MessageSender;
-import chat.model.UploadResult;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneId;
@@ -36,9 +32,9 @@ import static org.junit.Assert.assertSame;
 
 /**
  * Job 103: the chat shows the bank's and the client's messages newest first with a date header before each
- * day's messages, and a file the chat can't take routes the screen to the send error. The Webim SDK behind
- * the app's ChatController isn't served, so the view model runs over EmptyChatController, the app's chat
- * repository without a chat service, with messages published into its message stream as the Webim side does.
+ * day's messages. The view model runs over EmptyChatController, the app's chat repository without a chat
+ * service, with messages published into its message stream as the Webim side does; an attached file's upload
+ * is checked from the start in ChatTest, over the chat SDK's stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatUIViewModelImplTest {
@@ -47,7 +43,7 @@ public class ChatUIViewModelImplTest {
     public final ImmediateSchedulers schedulers = new ImmediateSchedulers();
 
     @Test
-    public void groupsMessagesByDayAndRoutesRejectedUpload() {
+    public void groupsMessagesByDay() {
         EmptyChatController chat = new EmptyChatController();
         FileApi fileApi = (FileApi) Proxy.newProxyInstance(FileApi.class.getClassLoader(), new Class<?>[] {FileApi.class},
                 (proxy, m, args) -> {
@@ -71,10 +67,5 @@ public class ChatUIViewModelImplTest {
         assertSame(ChatDateItem.TodayItem.INSTANCE, items.get(2));
         assertEquals("scan.png", ((FileErrorItem) items.get(3)).getContent().getCaption());
         assertSame(ChatDateItem.YesterdayItem.INSTANCE, items.get(4));
-
-        viewModel.openFile(new UploadRequest(new File("statement.pdf"), "application/pdf", "statement.pdf", "cell-1"));
-
-        assertSame(UploadResult.OtherError, viewModel.getError().getValue());
-        assertSame(FileErrorType.FileSendError, viewModel.getRouter().getValue());
     }
 }
