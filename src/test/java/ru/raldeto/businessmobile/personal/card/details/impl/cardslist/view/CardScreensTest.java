@@ -27,10 +27,10 @@ import static testing.ProductScreens.first;
 import static testing.ProductScreens.text;
 
 /**
- * Jobs 26-28 and 30 from the start on the bank server's stand-in: the home tab's card widget opens the card's screen,
+ * Jobs 26-30 from the start on the bank server's stand-in: the home tab's card widget opens the card's screen,
  * the pager over the client's cards on its operations tab, which asks the card's operations (job 30: their rows
  * don't show yet, only the tab's header item); its card tab shows the card's details (job 26) and
- * renames it (job 28); its status button blocks it (job 27).
+ * renames it (job 28); its status button blocks it (job 27); its tariff tab shows the card's tariff (job 29).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardScreensTest {
@@ -98,6 +98,14 @@ public class CardScreensTest {
         start.waitForScreen("SimpleFinalScreenFragment");
         assertEquals("CanUnblock", card.getAsJsonObject("constraints").get("blockState").getAsString());
         assertEquals("Blocked", card.get("widgetStatus").getAsString());
+    }
+
+    @Test
+    public void theTariffTabShowsTheCardsTariff() {
+        openCard();
+        Fragment rate = ProductScreens.tab(start, "CardsListFragment", "Тариф", "CardRateFragment");
+        start.waitUntil(() -> text(rate.requireView()).contains("СМС-информирование"));
+        assertEquals(false, text(rate.requireView()).contains(start.activity.getString(R.string.err_conn)));
     }
 
     /** Signs in and opens the client's first card from the home tab. */
