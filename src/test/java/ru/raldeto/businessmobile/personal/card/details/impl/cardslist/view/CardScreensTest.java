@@ -28,8 +28,7 @@ import static testing.ProductScreens.text;
 
 /**
  * Jobs 26-30 from the start on the bank server's stand-in: the home tab's card widget opens the card's screen,
- * the pager over the client's cards on its operations tab, which asks the card's operations (job 30: their rows
- * don't show yet, only the tab's header item); its card tab shows the card's details (job 26) and
+ * the pager over the client's cards on its operations tab, which shows the card's operations (job 30); its card tab shows the card's details (job 26) and
  * renames it (job 28); its status button blocks it (job 27); its tariff tab shows the card's tariff (job 29).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +105,14 @@ public class CardScreensTest {
         Fragment rate = ProductScreens.tab(start, "CardsListFragment", "Тариф", "CardRateFragment");
         start.waitUntil(() -> text(rate.requireView()).contains("СМС-информирование"));
         assertEquals(false, text(rate.requireView()).contains(start.activity.getString(R.string.err_conn)));
+    }
+
+    @Test
+    public void theOperationsTabShowsTheCardsOperations() {
+        openCard();
+        Fragment operations = ProductScreens.tab(start, "CardsListFragment", "Операции", "ProductOperationsFragment");
+        start.waitUntil(() -> text(operations.requireView()).contains("Супермаркет «Перекрёсток»")
+                && text(operations.requireView()).contains("Пятёрочка"));
     }
 
     /** Signs in and opens the client's first card from the home tab. */
