@@ -5,6 +5,7 @@ import app.settings.di.AppComponent
 import app.livedata.ServiceFactory
 import app.statements2.ApiReportSource
 import app.statements2.ReportSource
+import app.torsafen.ioMainSingle
 import javax.inject.Provider
 import limits4.LimitsApi
 
@@ -54,7 +55,7 @@ class AccountLimitsBinding(
     override fun get(): Any = provider.get()!!
 }
 
-/** The screen's interactor: the limits the loader makes of the server's, as the screen's list. */
+/** The screen's interactor: the limits the loader makes of the server's, as the screen's list, delivered on the main thread. */
 class AccountLimitsInteractor(private val repository: ReportSource) : AccountLimitsSource {
-    override fun getLimits() = repository.load().map { AccountLimitsSource.Limits(it) }
+    override fun getLimits() = repository.load().map { AccountLimitsSource.Limits(it) }.ioMainSingle()
 }

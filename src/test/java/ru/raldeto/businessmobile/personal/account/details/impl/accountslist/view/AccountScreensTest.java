@@ -25,7 +25,7 @@ import static testing.ProductScreens.text;
 /**
  * Jobs 41-42 from the start on the bank server's stand-in: the home tab's account widget opens the account's screen,
  * whose info tab shows the account's details (job 41) and renames it (job 42); job 43: its close row opens the closing
- * screen on the account (the closing itself is not reached yet).
+ * screen on the account (the closing itself is not reached yet); its limits tab shows the account's SBP limits (job 44).
  * The screen is tall enough for the home tab to lay out the account's widget under the cards.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +85,15 @@ public class AccountScreensTest {
         Fragment closing = start.waitForScreen("BrivoVelFragment");
         start.waitUntil(() -> text(closing.requireView()).contains("*2345\n")
                 && text(closing.requireView()).contains("40817 810 1 0000 0012345\n"));
+    }
+
+    @Test
+    public void theLimitsTabShowsTheAccountsLimits() {
+        openAccount();
+        Fragment limits = ProductScreens.tab(start, "AccountsListFragment", "Лимиты", "AccountLimitsFragment");
+        // Left and used of the SBP debit and credit limits (amounts grouped by no-break spaces).
+        start.waitUntil(() -> text(limits.requireView()).replace('\u00a0', ' ').contains("137 500,00 ₽\n12 500,00 ₽")
+                && text(limits.requireView()).replace('\u00a0', ' ').contains("980 000,00 ₽\n20 000,00 ₽"));
     }
 
     /** Signs in and opens the client's account from the home tab. */
