@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The bank server stand-in's app shell area: the bank's news (newest first), the client's news banners (none unless its data has them) and the More menu's cashback partner
+ * The bank server stand-in's app shell area: the bank's news (newest first), the bank's currency rates, the client's news banners (none unless its data has them) and the More menu's cashback partner
  * offer (the client's partner shop with the highest cashback, and how many partner shops it has); the PIN that a
  * signed-in client sets up for the next sign-ins, and sign-in by it; the change of an expired password.
  */
@@ -19,11 +19,43 @@ final class ShellEndpoints {
 
     static void register(BankServer server) {
         server.on("GET", "/api/v1/news", request -> news(server));
+        server.on("GET", "/api/v2/currency", request -> currencyRates(server));
         server.on("PUT", "/api/v1/auth/pin/", request -> setPin(server, request));
         server.on("POST", "/api/v2/auth/pin/", request -> pinLogin(server, request));
         server.on("PUT", "/api/v1/profile/password/change", request -> changePassword(server, request));
         server.on("GET", "/api/v1/securityquestions", request -> questions(server, server.client(request)));
         server.on("POST", "/api/v1/securityquestions", request -> saveAnswers(server, request));
+    }
+
+    /**
+     * The bank's main currency rates (rates.repository.CurrencyApi.CurrencyRatesDto), from the data's exchangeRates:
+     * the currency a rate sells for roubles, its trends in capitals ("Same" is NEUTRAL), dated by the latest rate.
+     */
+    private static JsonElement currencyRates(BankServer server) {
+        JsonArray rates = new JsonArray();
+        long date = 0;
+        for (JsonElement item : server.data.getAsJsonArray("exchangeRates")) {
+            JsonObject range = item.getAsJsonObject();
+            if (!range.get("isMainRange").getAsBoolean()) {
+                continue;
+            }
+            JsonObject rate = new JsonObject();
+            rate.addProperty("currencyType", range.get("currencyExchangeDirection").getAsString().split("_")[0]);
+            rate.addProperty("buy", range.get("buyRate").getAsDouble());
+            rate.addProperty("buyTrend", trend(range.get("buyTrend").getAsString()));
+            rate.addProperty("sell", range.get("sellRate").getAsDouble());
+            rate.addProperty("sellTrend", trend(range.get("sellTrend").getAsString()));
+            rates.add(rate);
+            date = Math.max(date, range.get("beginDate").getAsLong());
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("date", date);
+        answer.add("rates", rates);
+        return answer;
+    }
+
+    private static String trend(String trend) {
+        return "Same".equals(trend) ? "NEUTRAL" : trend.toUpperCase(java.util.Locale.ROOT);
     }
 
     /** The bank's security questions (securityquestions.SecurityQuestionsApi.QuestionsResponse). */
