@@ -34,7 +34,7 @@ class EntryRatesFragment : Fragment(), ActivityAttachable {
     lateinit var ratesRepository: CurrencyRepository
 
     var binding: RatesBindingBase? = null
-    val dateFormatter = DateFormatter.of("dd.MM.yyyy HH:mm")
+    val dateFormatter = DateFormatter.of("dd.MM.yyyy")
 
     /**
      * Two decimals, a space between thousands and a comma before the fraction, e.g. 1234567.5
