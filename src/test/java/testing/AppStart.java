@@ -47,10 +47,25 @@ public final class AppStart {
         this.server = server;
         this.log = log;
         this.app = RuntimeEnvironment.getApplication();
+        forgetFileProviderPaths();
         // Frames come as the clock passes them, so a view that asks for one on each frame doesn't hold the looper.
         ShadowChoreographer.setPaused(true);
         new SslPinningSettings(app).showMessage(server.apiUrl());
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    /**
+     * FileProvider keeps the folders it may hand out for the process, while each test's application has folders of its
+     * own (as a new device): the paths of an earlier test's application are forgotten.
+     */
+    private static void forgetFileProviderPaths() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the stand-in with its data file and the app up to its first screen (the login screen for a new user). */
