@@ -24,4 +24,24 @@ public final class ScreenText {
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), text);
         }
     }
+
+    /** The view in this one (itself first) whose text is this text, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row that shows this text, as a finger on it does: the nearest clickable view holding it. */
+    public static void tap(View root, String text) {
+        View row = find(root, text);
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+    }
 }

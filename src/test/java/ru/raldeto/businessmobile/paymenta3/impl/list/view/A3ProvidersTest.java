@@ -49,9 +49,7 @@ public class A3ProvidersTest {
         MainTabs.open(start, MainTabs.PAY);
         Fragment tab = start.waitForScreen("PaymentsFragment");
         start.waitUntil(() -> ScreenText.of(tab.requireView()).contains("ЖКХ"));
-        View row = find(tab.requireView(), "ЖКХ");
-        while (!row.isClickable()) row = (View) row.getParent();
-        row.performClick();
+        ScreenText.tap(tab.requireView(), "ЖКХ");
         start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
         Intent next = shadowOf(start.app).getNextStartedActivity();
         try {
@@ -69,17 +67,5 @@ public class A3ProvidersTest {
         start.views(EditText.class).get(0).setText("энерго");
         start.waitUntil(() -> !ScreenText.of(list.requireView()).contains("Мосводоканал")
                 && ScreenText.of(list.requireView()).contains("Мосэнергосбыт"));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

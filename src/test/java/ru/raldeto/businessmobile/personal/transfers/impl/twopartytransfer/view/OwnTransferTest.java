@@ -31,6 +31,7 @@ import app.binding9.DetailsItemBinding;
 import app.savedcards.ui.TwoPartyTransferBinding;
 import testing.AppStart;
 import testing.MainTabs;
+import testing.ProductScreens;
 import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
@@ -87,7 +88,7 @@ public class OwnTransferTest {
         ((DetailsItemBinding) finished.requireView().getTag(R.id.dataBinding)).middleLayout.performClick();
         AppStart.idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), EditText.class).setText("Копилка");
+        ProductScreens.first(dialog.getWindow().getDecorView(), EditText.class).setText("Копилка");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         JsonArray templates = client.getAsJsonArray("templates");
@@ -103,7 +104,7 @@ public class OwnTransferTest {
         MainTabs.open(start, MainTabs.PAY);
         Fragment tab = start.waitForScreen("PaymentsFragment");
         start.waitUntil(() -> ScreenText.of(tab.requireView()).contains("Transfer between own accounts"));
-        clickRow(tab.requireView(), "Transfer between own accounts");
+        ScreenText.tap(tab.requireView(), "Transfer between own accounts");
         openStartedActivity();
         Fragment form = start.waitForScreen("TwoPartyTransferFragment");
         start.waitUntil(() -> ScreenText.of(form.requireView()).contains(debit.get("name").getAsString()));
@@ -138,37 +139,6 @@ public class OwnTransferTest {
             throw new IllegalStateException(e);
         }
     }
-
-    private static void clickRow(View root, String text) {
-        View row = find(root, text);
-        while (!row.isClickable()) row = (View) row.getParent();
-        row.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static double amount(JsonObject product) {
         return product.getAsJsonObject("amount").get("amount").getAsDouble();
     }

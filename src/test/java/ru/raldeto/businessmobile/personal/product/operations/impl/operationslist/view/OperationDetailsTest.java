@@ -42,25 +42,11 @@ public class OperationDetailsTest {
         Fragment tab = start.waitForScreen("TabOperationsFragment");
         start.waitUntil(() -> ScreenText.of(tab.requireView()).contains("Пятёрочка"));
 
-        View row = find(tab.requireView(), "Пятёрочка");
-        while (!row.isClickable()) row = (View) row.getParent();
-        row.performClick();
+        ScreenText.tap(tab.requireView(), "Пятёрочка");
         Fragment details = start.waitForScreen("OperationDetailsDialogFragment");
 
         start.waitUntil(() -> ScreenText.of(details.requireView()).contains("Пятёрочка"));
         String shown = ScreenText.of(details.requireView());
         assertTrue(shown, shown.matches("(?s).*-1.250,40.₽.*") && shown.contains("Исполнено") && shown.contains("16 декабря"));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
