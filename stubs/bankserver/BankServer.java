@@ -103,6 +103,8 @@ public final class BankServer {
     public final List<String> sentCodes = new ArrayList<>();
     /** Session tokens handed out at sign-in, with the login each belongs to. */
     public final Map<String, String> sessions = new LinkedHashMap<>();
+    /** What confirming a pending operation that moves no money does (an unlock, a closing), by the operation's id. */
+    public final Map<Integer, Runnable> onConfirmed = new LinkedHashMap<>();
 
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer server;
@@ -155,6 +157,24 @@ public final class BankServer {
     /** A new identifier, unique for this server. */
     public synchronized String newId(String prefix) {
         return prefix + (++counter);
+    }
+
+    /**
+     * Puts an operation of this type among the pending ones that the confirmation screens read and confirm
+     * (PaymentsEndpoints: /operations/{id}/confirm); confirming it by code runs {@code action}. Answers its id.
+     */
+    public int pendingOperation(JsonObject client, String type, String payeeName, JsonObject amount, Runnable action) {
+        JsonObject operation = new JsonObject();
+        int id = Integer.parseInt(newId(""));
+        operation.addProperty("id", id);
+        operation.addProperty("login", client.get("login").getAsString());
+        operation.addProperty("type", type);
+        operation.addProperty("payeeName", payeeName);
+        operation.add("amount", amount);
+        operation.addProperty("status", "New");
+        PaymentsEndpoints.list(data, "pendingOperations").add(operation);
+        onConfirmed.put(id, action);
+        return id;
     }
 
     /** The client signed in with the request's token; refuses with 401 when there is none. */

@@ -331,7 +331,7 @@ final class PaymentsEndpoints {
         JsonObject answer = new JsonObject();
         answer.addProperty("type", operation.get("type").getAsString());
         answer.add("amount", operation.get("amount"));
-        answer.add("commission", money(0, operation.getAsJsonObject("amount").get("currencyType").getAsString()));
+        if (operation.get("amount").isJsonObject()) answer.add("commission", money(0, operation.getAsJsonObject("amount").get("currencyType").getAsString()));
         answer.addProperty("commissionMessage", "Без комиссии");
         answer.addProperty("needConfirm", true);
         answer.addProperty("payeeName", operation.get("payeeName").getAsString());
@@ -364,7 +364,11 @@ final class PaymentsEndpoints {
     /** Carries the operation out: the money moves between the client's products, and it goes into the history. */
     private static JsonElement accept(BankServer server, JsonObject operation) {
         JsonObject client = server.clientByLogin(operation.get("login").getAsString());
-        if (!"Accepted".equals(operation.get("status").getAsString())) {
+        Runnable action = server.onConfirmed.remove(operation.get("id").getAsInt());
+        if (action != null) {
+            action.run();
+            operation.addProperty("status", "Accepted");
+        } else if (!"Accepted".equals(operation.get("status").getAsString())) {
             JsonObject debit = product(client, operation.get("debit").getAsString());
             JsonObject credit = product(client, operation.get("credit").getAsString());
             double amount = operation.getAsJsonObject("amount").get("amount").getAsDouble();
