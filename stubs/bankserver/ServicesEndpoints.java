@@ -11,7 +11,8 @@ import com.google.gson.JsonObject;
  * app.limits4.LimitApi (a limit below what the month used, or not above zero, is refused); the client's messages
  * (the notifications' inbox), one of which is marked read when it is opened; the bank's cashback partner shops, their
  * categories and terms, and the top shop that the main screen shows; the client's SBP settings (consent and the
- * accounts for SBP transfers), changed by PATCH, and the bank set as the default one for SBP, confirmed by an SMS code.
+ * accounts for SBP transfers), changed by PATCH, and the bank set as the default one for SBP, confirmed by an SMS code;
+ * the SBP banks that may pull the client's money by me2me transfers (the client's sbp.pullBanks), set by POST.
  */
 final class ServicesEndpoints {
 
@@ -71,6 +72,16 @@ final class ServicesEndpoints {
             sbp.addProperty("wasBankSetDefault", true);
             return sbpSettings(server, client);
         });
+        server.on("GET", "/api/v1/personal/sbp/pull/banks", request -> pullBanks(server, server.client(request)));
+        server.on("POST", "/api/v1/personal/sbp/pull/banks", request -> {
+            JsonObject client = server.client(request);
+            JsonArray ids = request.body.getAsJsonObject().getAsJsonArray("bankIds");
+            for (JsonElement id : ids) {
+                if (bank(server, id.getAsString()) == null) throw new BankServer.Refusal(400, "ValidationError", "Нет банка " + id.getAsString(), null);
+            }
+            client.getAsJsonObject("sbp").add("pullBanks", ids);
+            return null;
+        });
         server.on("GET", "/api/v1/limits", request -> limits(server.client(request)));
         server.on("PUT", "/api/v1/limits/(\\d+)", request -> {
             JsonObject limit = limit(server.client(request), Integer.parseInt(request.params.get(0)));
@@ -96,6 +107,25 @@ final class ServicesEndpoints {
         answer.add("account", notice(account(client, sbp.get("accountId").getAsString())));
         answer.add("pullAccount", notice(account(client, sbp.get("pullAccountId").getAsString())));
         return answer;
+    }
+
+    /** The SBP banks (transferdto.SelectableItemDto), marked selected where the client allows me2me pulls from them. */
+    private static JsonArray pullBanks(BankServer server, JsonObject client) {
+        JsonArray chosen = list(client.getAsJsonObject("sbp"), "pullBanks");
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : list(server.data, "sbpBanks")) {
+            JsonObject bank = element.getAsJsonObject().deepCopy();
+            bank.addProperty("selected", chosen.contains(bank.get("id")));
+            answer.add(bank);
+        }
+        return answer;
+    }
+
+    private static JsonObject bank(BankServer server, String id) {
+        for (JsonElement bank : list(server.data, "sbpBanks")) {
+            if (bank.getAsJsonObject().get("id").getAsString().equals(id)) return bank.getAsJsonObject();
+        }
+        return null;
     }
 
     /** The accounts that SBP transfers can come into (transferdto.Account): the client's accounts and savings accounts. */

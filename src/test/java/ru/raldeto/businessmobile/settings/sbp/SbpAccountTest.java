@@ -21,7 +21,6 @@ import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import testing.AppStart;
 
 import static ru.raldeto.businessmobile.settings.SettingsTest.click;
-import static ru.raldeto.businessmobile.settings.SettingsTest.openSettings;
 import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 import static ru.raldeto.businessmobile.settings.SettingsTest.shown;
 
@@ -44,9 +43,7 @@ public class SbpAccountTest {
     @Test
     public void anotherAccountTakesTheIncomingTransfers() {
         ShadowChoreographer.setPaused(true);
-        start = openSettings(QUIET);
-        start.waitUntil(() -> shown(start, "Faster Payments System") != null);
-        click(shown(start, "Faster Payments System"));
+        start = SbpSettingsTest.openSbp(SbpSettingsTest.SBP);
         start.waitForScreen("VelroTraFragment");
         start.waitUntil(() -> shown(start, "40817810100000012345") != null);
 

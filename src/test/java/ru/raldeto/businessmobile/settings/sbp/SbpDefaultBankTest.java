@@ -23,7 +23,6 @@ import testing.AppStart;
 
 import static org.junit.Assert.assertFalse;
 import static ru.raldeto.businessmobile.settings.SettingsTest.click;
-import static ru.raldeto.businessmobile.settings.SettingsTest.openSettings;
 import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 import static ru.raldeto.businessmobile.settings.SettingsTest.shown;
 
@@ -46,9 +45,7 @@ public class SbpDefaultBankTest {
     @Test
     public void theBankIsSetDefaultByCode() {
         ShadowChoreographer.setPaused(true);
-        start = openSettings(QUIET);
-        start.waitUntil(() -> shown(start, "Faster Payments System") != null);
-        click(shown(start, "Faster Payments System"));
+        start = SbpSettingsTest.openSbp(SbpSettingsTest.SBP);
         start.waitForScreen("VelroTraFragment");
         start.waitUntil(() -> shown(start, "40817810100000012345") != null);
         click(start.views(TextView.class).get(3));

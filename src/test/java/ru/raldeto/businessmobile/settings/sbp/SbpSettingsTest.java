@@ -21,7 +21,8 @@ import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 import static ru.raldeto.businessmobile.settings.SettingsTest.shown;
 
 /**
- * Job 93 from the start: the settings' SBP entry opens the SBP settings with the client's accounts from the stand-in;
+ * Job 93 from the start: the settings' SBP entry opens the SBP hub, whose SBP section opens the SBP settings with the
+ * client's accounts from the stand-in;
  * allowing SBP transfers changes the stand-in's consent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +32,9 @@ public class SbpSettingsTest {
 
     private AppStart start;
 
+    /** The SBP hub's sections, in its binding's order: the SBP settings, me2me transfers, C2B subscriptions. */
+    public static final int SBP = 0, ME2ME = 1, C2B = 2;
+
     @After
     public void stopTheStandIn() {
         if (start != null) start.server.stop();
@@ -39,9 +43,7 @@ public class SbpSettingsTest {
     @Test
     public void sbpTransfersAreAllowed() {
         ShadowChoreographer.setPaused(true);
-        start = openSettings(QUIET);
-        start.waitUntil(() -> shown(start, "Faster Payments System") != null);
-        click(shown(start, "Faster Payments System"));
+        start = openSbp(SBP);
         start.waitForScreen("VelroTraFragment");
 
         start.waitUntil(() -> shown(start, "Текущий счёт") != null);
@@ -50,5 +52,15 @@ public class SbpSettingsTest {
         CompoundButton allowed = start.views(CompoundButton.class).get(0);
         allowed.performClick();
         start.waitUntil(() -> sbp.get("allowed").getAsBoolean());
+    }
+
+    /** Signs in, opens the settings' SBP entry, the SBP hub, and taps the hub's section (SBP, ME2ME or C2B). */
+    public static AppStart openSbp(int section) {
+        AppStart start = openSettings(QUIET);
+        start.waitUntil(() -> shown(start, "Faster Payments System") != null);
+        click(shown(start, "Faster Payments System"));
+        start.waitForScreen("SbpMainSettingsFragment");
+        start.views(androidx.constraintlayout.widget.ConstraintLayout.class).get(section).performClick();
+        return start;
     }
 }
