@@ -12,7 +12,9 @@ import com.google.gson.JsonObject;
  * (the notifications' inbox), one of which is marked read when it is opened; the bank's cashback partner shops, their
  * categories and terms, and the top shop that the main screen shows; the client's SBP settings (consent and the
  * accounts for SBP transfers), changed by PATCH, and the bank set as the default one for SBP, confirmed by an SMS code;
- * the SBP banks that may pull the client's money by me2me transfers (the client's sbp.pullBanks), set by POST.
+ * the SBP banks that may pull the client's money by me2me transfers (the client's sbp.pullBanks), set by POST; the
+ * client's C2B subscriptions, searched and paged, whose name, limit and account a change confirmed by code sets; the
+ * signing by code (personal/sign) of the operations pending that move no money.
  */
 final class ServicesEndpoints {
 
@@ -82,6 +84,72 @@ final class ServicesEndpoints {
             client.getAsJsonObject("sbp").add("pullBanks", ids);
             return null;
         });
+        server.on("GET", "/api/v1/personal/sbp/subscriptions", request -> subscriptions(server.client(request), request.query));
+        server.on("GET", "/api/v1/personal/sbp/subscriptions/settings", request -> {
+            JsonObject answer = new JsonObject();
+            answer.add("accounts", incomingAccounts(server.client(request)));
+            answer.add("limitRange", server.data.get("sbpSubscriptionLimits"));
+            return answer;
+        });
+        server.on("PATCH", "/api/v1/personal/sbp/subscriptions/(\\d+)", request -> {
+            JsonObject client = server.client(request);
+            JsonObject subscription = subscription(client, request.params.get(0));
+            String name = request.field("name"), limit = request.field("limit"), number = request.field("accountNumber");
+            JsonObject range = server.data.getAsJsonObject("sbpSubscriptionLimits");
+            if (limit != null && (Double.parseDouble(limit) < range.get("minAmount").getAsDouble() || Double.parseDouble(limit) > range.get("maxAmount").getAsDouble())) {
+                throw new BankServer.Refusal(400, "ValidationError", "Лимит вне допустимых границ", null);
+            }
+            JsonObject account = number == null ? null : accountByNumber(client, number);
+            if (number != null && account == null) throw new BankServer.Refusal(400, "ValidationError", "Нет счёта " + number, null);
+            int id = server.pendingOperation(client, "SbpSubscription", subscription.get("brandName").getAsString(), null, () -> {
+                if (name != null) subscription.addProperty("name", name);
+                if (limit != null) subscription.getAsJsonObject("amountLimit").addProperty("amount", Double.parseDouble(limit));
+                if (account != null) subscription.add("accountId", account.get("id"));
+            });
+            JsonObject answer = new JsonObject();
+            answer.addProperty("createId", String.valueOf(id));
+            return answer;
+        });
+        server.on("GET", "/api/v1/personal/sign/(\\d+)", request -> {
+            signed(server, server.client(request), request.params.get(0));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("confirmationType", "ByCode");
+            return answer;
+        });
+        server.on("POST", "/api/v1/personal/sign/(\\d+)", request -> {
+            JsonObject client = server.client(request);
+            JsonObject operation = signed(server, client, request.params.get(0));
+            String code = String.format("%05d", new java.util.Random().nextInt(100000));
+            operation.addProperty("code", code);
+            operation.addProperty("codeId", Integer.parseInt(server.newId("")));
+            server.sentCodes.add(code);
+            JsonObject answer = new JsonObject();
+            answer.add("codeId", operation.get("codeId"));
+            answer.addProperty("state", "Active");
+            answer.add("timeoutSeconds", server.data.get("smsTimeoutSeconds"));
+            answer.addProperty("resendCodeSeconds", 60);
+            answer.add("phone", client.get("phone"));
+            return answer;
+        });
+        server.on("PUT", "/api/v1/personal/sign", request -> {
+            JsonObject operation = signed(server, server.client(request), request.field("signId"));
+            JsonObject answer = new JsonObject();
+            if (!operation.has("code") || !operation.get("codeId").getAsString().equals(request.field("codeId"))
+                    || !operation.get("code").getAsString().equals(request.field("code"))) {
+                answer.addProperty("confirmationState", "TryAgain");
+                answer.addProperty("triesLeft", 2);
+                return answer;
+            }
+            server.onConfirmed.remove(operation.get("id").getAsInt()).run();
+            operation.addProperty("status", "Accepted");
+            JsonObject document = new JsonObject();
+            document.addProperty("documentId", operation.get("id").getAsString());
+            document.addProperty("operationStatus", "Accepted");
+            document.add("titleMessage", operation.get("payeeName"));
+            answer.addProperty("confirmationState", "Confirmed");
+            answer.add("documentInfo", document);
+            return answer;
+        });
         server.on("GET", "/api/v1/limits", request -> limits(server.client(request)));
         server.on("PUT", "/api/v1/limits/(\\d+)", request -> {
             JsonObject limit = limit(server.client(request), Integer.parseInt(request.params.get(0)));
@@ -126,6 +194,55 @@ final class ServicesEndpoints {
             if (bank.getAsJsonObject().get("id").getAsString().equals(id)) return bank.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The client's C2B subscriptions (app.limits.dto.LimitDto) whose name or brand holds the filter, a page from fromIndex. */
+    private static JsonObject subscriptions(JsonObject client, java.util.Map<String, String> query) {
+        String filter = query.getOrDefault("filter", "").toLowerCase();
+        int from = Integer.parseInt(query.getOrDefault("fromIndex", "0")), count = Integer.parseInt(query.getOrDefault("count", "20"));
+        JsonArray found = new JsonArray();
+        for (JsonElement element : list(client, "sbpSubscriptions")) {
+            JsonObject subscription = element.getAsJsonObject();
+            String text = (subscription.get("name").getAsString() + " " + subscription.get("brandName").getAsString()).toLowerCase();
+            if (!text.contains(filter)) continue;
+            JsonObject item = subscription.deepCopy();
+            JsonObject account = account(client, subscription.get("accountId").getAsString());
+            item.add("accountNumber", account.get("accountNumber"));
+            item.add("accountName", account.get("name"));
+            found.add(item);
+        }
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(found.size(), from + count); i++) page.add(found.get(i));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total", found.size());
+        answer.add("collection", page);
+        return answer;
+    }
+
+    private static JsonObject subscription(JsonObject client, String id) {
+        for (JsonElement subscription : list(client, "sbpSubscriptions")) {
+            if (subscription.getAsJsonObject().get("id").getAsString().equals(id)) return subscription.getAsJsonObject();
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Нет подписки " + id, null);
+    }
+
+    private static JsonObject accountByNumber(JsonObject client, String number) {
+        for (String kind : new String[] {"accounts", "savingAccounts"}) {
+            for (JsonElement product : list(client, kind)) {
+                if (product.getAsJsonObject().get("accountNumber").getAsString().equals(number)) return product.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The client's operation pending a signature by code (BankServer.pendingOperation) with this id. */
+    private static JsonObject signed(BankServer server, JsonObject client, String id) {
+        for (JsonElement element : list(server.data, "pendingOperations")) {
+            JsonObject operation = element.getAsJsonObject();
+            if (operation.get("id").getAsString().equals(id) && operation.get("login").equals(client.get("login"))
+                    && "New".equals(operation.get("status").getAsString())) return operation;
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Нет документа на подпись " + id, null);
     }
 
     /** The accounts that SBP transfers can come into (transferdto.Account): the client's accounts and savings accounts. */

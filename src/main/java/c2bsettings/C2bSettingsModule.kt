@@ -3,7 +3,8 @@ package c2bsettings
 import aj0.C2bSubscriptionMainInteractorImpl
 import androidx.lifecycle.ViewModelProvider
 import app.component.FeatureComponent
-import app.history3.HistoryApi
+import app.history3.HistoryApiImpl
+import app.subscriptions.api.SubscriptionsApi
 import dagger.Module
 import dagger.Provides
 import javax.inject.Provider
@@ -14,14 +15,14 @@ import ui.c2b.SubscriptionMainViewModel
 
 /**
  * The C2B subscriptions list's bindings: its view model pages and searches the subscriptions through
- * the history API of the user component's service factory.
+ * the history API over the subscriptions API of the user component's service factory.
  */
 @Module
 class C2bSettingsModule(val fragment: C2bSubscriptionMainSettingsFragment) {
 
     @Provides
     fun provideViewModel(userComponent: FeatureComponent): SubscriptionMainViewModel {
-        val api = userComponent.getServiceFactory().createService(HistoryApi::class.java)
+        val api = HistoryApiImpl(userComponent.getServiceFactory().createService(SubscriptionsApi::class.java))
         val viewModel = ViewModelProvider(
             fragment,
             DaggerViewModelFactory(Provider { C2bSubscriptionMainSettingsViewModelImpl(C2bSubscriptionMainInteractorImpl(api)) })
