@@ -14,7 +14,8 @@ import com.google.gson.JsonObject;
  * accounts for SBP transfers), changed by PATCH, and the bank set as the default one for SBP, confirmed by an SMS code;
  * the SBP banks that may pull the client's money by me2me transfers (the client's sbp.pullBanks), set by POST; the
  * client's C2B subscriptions, searched and paged, whose name, limit and account a change confirmed by code sets; the
- * signing by code (personal/sign) of the operations pending that move no money.
+ * signing by code (personal/sign) of the operations pending that move no money; the bank's branches and ATMs
+ * (dto.BranchOffice).
  */
 final class ServicesEndpoints {
 
@@ -149,6 +150,10 @@ final class ServicesEndpoints {
             answer.addProperty("confirmationState", "Confirmed");
             answer.add("documentInfo", document);
             return answer;
+        });
+        server.on("GET", "/api/v1/personal/locations", request -> {
+            server.client(request);
+            return list(server.data, "locations");
         });
         server.on("GET", "/api/v1/limits", request -> limits(server.client(request)));
         server.on("PUT", "/api/v1/limits/(\\d+)", request -> {
