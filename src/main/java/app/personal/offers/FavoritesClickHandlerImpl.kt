@@ -12,6 +12,7 @@ import app.selection.SelectedIndex
 import app.tariffs.TariffDetails
 import app.utils.toBundle
 import com.idamobile.android.RaldeTo.R
+import dravovik.DravoVikInfoFragment
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 import selectedproduct.SelectedProductHolder
 import sollarel.ScreenIntentFactory
@@ -28,9 +29,9 @@ import tariffs.TariffItem
  * list's ChargeClickHandler, the accounts lists' action click). Closing the credit application
  * status and a personal offer goes to the view model's actions for them. A card, an account and a
  * savings account open their own screen (the product pager on that product), a deposit the
- * deposit's screens, a credit the credit's details. The other clicks open screens that are not in
- * the tree (the rates, offers, documents, the investment and new product
- * screens): they do nothing.
+ * deposit's screens, a credit the credit's details, an offer group's commission debts their
+ * sheet (DravoVikInfoFragment). The other clicks open screens that are not in the tree (the rates,
+ * offers, documents, the investment and new product screens): they do nothing.
  */
 internal class FavoritesClickHandlerImpl(
     private val fragment: FavoritesFragment,
@@ -82,7 +83,9 @@ internal class FavoritesClickHandlerImpl(
     override fun onClickDocumentsSigningSend(card: CardDetails) = Unit
     override fun onClickNewCardDocSign(account: PromoOffer) = Unit
     override fun onClickBcsInvestment() = Unit
-    override fun onClickCommissionDebt(commissionDebt: OfferGroup) = Unit
+    override fun onClickCommissionDebt(commissionDebt: OfferGroup) = DravoVikInfoFragment().apply {
+        arguments = DravoVikInfoFragment.InfoArgs(commissionDebt).toBundle()
+    }.show(fragment.childFragmentManager, null)
     override fun onClickCommissionDebtPay(commissionDebt: TariffItem) = Unit
     override fun onClickCredit(credit: TariffItem) = fragment.startActivity(
         NavHostActivity.Launcher.newIntent(fragment.requireContext(), SelectedIndex(credit.id).toBundle(), R.navigation.credit_details_navigation)
