@@ -15,7 +15,8 @@ import com.google.gson.JsonObject;
  * the SBP banks that may pull the client's money by me2me transfers (the client's sbp.pullBanks), set by POST; the
  * client's C2B subscriptions, searched and paged, whose name, limit and account a change confirmed by code sets; the
  * signing by code (personal/sign) of the operations pending that move no money; the bank's branches and ATMs
- * (dto.BranchOffice).
+ * (dto.BranchOffice); the kinds of certificates and statements, their forms, and the client's orders of them; the
+ * documents the bank sent the client for signing, each signed by code (personal/sign) or declined.
  */
 final class ServicesEndpoints {
 
@@ -155,6 +156,59 @@ final class ServicesEndpoints {
             server.client(request);
             return list(server.data, "locations");
         });
+        server.on("GET", "/api/v1/personal/references/types", request -> {
+            server.client(request);
+            JsonArray answer = new JsonArray();
+            for (JsonElement type : list(server.data, "referenceTypes")) {
+                JsonObject item = type.getAsJsonObject().deepCopy();
+                item.remove("fields");
+                answer.add(item);
+            }
+            return answer;
+        });
+        server.on("GET", "/api/v1/personal/references/types/([^/]+)", request -> {
+            JsonObject client = server.client(request);
+            JsonObject type = referenceType(server, request.params.get(0));
+            JsonObject answer = new JsonObject();
+            answer.add("id", type.get("id"));
+            JsonArray fields = new JsonArray();
+            for (JsonElement element : type.getAsJsonArray("fields")) {
+                JsonObject field = element.getAsJsonObject().deepCopy();
+                if (field.get("type").getAsString().equals("email")) field.add("defaultValue", client.get("email"));
+                if (field.get("type").getAsString().equals("accounts")) field.add("availableAccounts", availableAccounts(client));
+                fields.add(field);
+            }
+            answer.add("fields", fields);
+            return answer;
+        });
+        server.on("POST", "/api/v1/personal/references/requests", request -> {
+            JsonObject client = server.client(request);
+            JsonObject type = referenceType(server, request.field("referenceId"));
+            JsonObject order = new JsonObject();
+            order.addProperty("id", server.newId("reference-"));
+            order.add("referenceId", type.get("id"));
+            order.add("name", type.get("name"));
+            order.add("fields", request.body.getAsJsonObject().get("fields"));
+            if (!client.has("referenceRequests")) client.add("referenceRequests", new JsonArray());
+            client.getAsJsonArray("referenceRequests").add(order);
+            JsonObject answer = new JsonObject();
+            answer.add("referenceRequestId", order.get("id"));
+            return answer;
+        });
+        server.on("GET", "/api/v1/personal/documentsForSigning", request -> {
+            JsonObject client = server.client(request);
+            for (JsonElement document : list(client, "documentsForSigning")) toSign(server, client, document.getAsJsonObject());
+            return list(client, "documentsForSigning");
+        });
+        server.on("GET", "/api/v1/personal/documentsForSigning/(\\d+)", request -> {
+            JsonObject client = server.client(request);
+            return toSign(server, client, document(client, request.params.get(0)));
+        });
+        server.on("POST", "/api/v1/personal/documentsForSigning/(\\d+)/decline", request -> {
+            JsonObject client = server.client(request);
+            client.getAsJsonArray("documentsForSigning").remove(document(client, request.params.get(0)));
+            return null;
+        });
         server.on("GET", "/api/v1/limits", request -> limits(server.client(request)));
         server.on("PUT", "/api/v1/limits/(\\d+)", request -> {
             JsonObject limit = limit(server.client(request), Integer.parseInt(request.params.get(0)));
@@ -248,6 +302,50 @@ final class ServicesEndpoints {
                     && "New".equals(operation.get("status").getAsString())) return operation;
         }
         throw new BankServer.Refusal(404, "NotFound", "Нет документа на подпись " + id, null);
+    }
+
+    /** The certificate or statement kind with this id, with the fields of its form (form.dto.FormField). */
+    private static JsonObject referenceType(BankServer server, String id) {
+        for (JsonElement type : list(server.data, "referenceTypes")) {
+            if (type.getAsJsonObject().get("id").getAsString().equals(id)) return type.getAsJsonObject();
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Нет справки " + id, null);
+    }
+
+    /** The client's cards and accounts that a certificate can be about (form.dto.AccountSelectField.AvailableAccount). */
+    private static JsonArray availableAccounts(JsonObject client) {
+        JsonArray answer = new JsonArray();
+        for (String kind : new String[] {"cards", "accounts"}) {
+            for (JsonElement element : list(client, kind)) {
+                JsonObject product = element.getAsJsonObject();
+                JsonObject account = new JsonObject();
+                account.add("accountId", product.get("id"));
+                account.add("amount", product.has("amount") ? product.get("amount") : product.get("balance"));
+                account.add("productName", product.get("name"));
+                String number = product.has("accountNumber") ? product.get("accountNumber").getAsString() : "";
+                account.addProperty("maskedNumber", "*" + number.substring(Math.max(0, number.length() - 4)));
+                answer.add(account);
+            }
+        }
+        return answer;
+    }
+
+    /** The client's document for signing (document.dto.SignedDocument) with this id. */
+    private static JsonObject document(JsonObject client, String id) {
+        for (JsonElement document : list(client, "documentsForSigning")) {
+            if (document.getAsJsonObject().get("id").getAsString().equals(id)) return document.getAsJsonObject();
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Нет документа " + id, null);
+    }
+
+    /** The document with its signature pending (its signId): signing it by code takes it from the client's list. */
+    private static JsonObject toSign(BankServer server, JsonObject client, JsonObject document) {
+        if (!document.has("signId")) {
+            int id = server.pendingOperation(client, "DocumentSigning", document.get("name").getAsString(), null,
+                    () -> client.getAsJsonArray("documentsForSigning").remove(document));
+            document.addProperty("signId", String.valueOf(id));
+        }
+        return document;
     }
 
     /** The accounts that SBP transfers can come into (transferdto.Account): the client's accounts and savings accounts. */

@@ -14,7 +14,7 @@ import app.card2.CardDetails;
 
 import com.idamobile.android.RaldeTo.R;
 
-import inquiries.InquiriesListFragment.InquiriesArgs;
+import app.mode.FragmentModeArgs;
 
 import product.details.view.ProductOperationsFragment;
 
@@ -96,8 +96,8 @@ public final class CardInquiryItemBinding extends CardInquiryBinding implements 
             androidx.navigation.NavController navController = NavHostFragment.findNavController(handlerFragment);
             CardDetails productDetails = handlerFragment.getProductArgument().getValue();
             // With no details loaded, the inquiries flow receives the id "0".
-            Bundle bundle = ViewUtils.toBundle(new InquiriesArgs(
-                    productDetails != null ? productDetails.getId() : 0));
+            Bundle bundle = ViewUtils.toBundle(new FragmentModeArgs(String.valueOf(
+                    productDetails != null ? productDetails.getId() : 0)));
             try {
                 // Any exception from navigation is swallowed, for example a repeated tap after the
                 // destination has changed. The analytics event has already been sent by then.

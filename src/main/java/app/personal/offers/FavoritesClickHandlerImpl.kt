@@ -11,6 +11,7 @@ import app.promo.PromoOfferBase
 import app.selection.SelectedIndex
 import app.tariffs.TariffDetails
 import app.utils.toBundle
+import androidx.navigation.fragment.NavHostFragment
 import com.idamobile.android.RaldeTo.R
 import dravovik.DravoVikInfoFragment
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
@@ -30,8 +31,9 @@ import tariffs.TariffItem
  * status and a personal offer goes to the view model's actions for them. A card, an account and a
  * savings account open their own screen (the product pager on that product), a deposit the
  * deposit's screens, a credit the credit's details, an offer group's commission debts their
- * sheet (DravoVikInfoFragment). The other clicks open screens that are not in the tree (the rates,
- * offers, documents, the investment and new product screens): they do nothing.
+ * sheet (DravoVikInfoFragment), the documents for signing and the investment widgets the root
+ * graph's documents and BCS investment screens. The other clicks open screens that are not in the
+ * tree (the rates, offers, a card's documents and new product screens): they do nothing.
  */
 internal class FavoritesClickHandlerImpl(
     private val fragment: FavoritesFragment,
@@ -78,11 +80,11 @@ internal class FavoritesClickHandlerImpl(
     override fun onClickCardActivation(card: PromoBanner) = Unit
     override fun onClickCard(card: CardDetails) =
         details(selectedproduct.SelectedProductHolder(card), R.navigation.card_details_navigation)
-    override fun onClickDocumentsSigning() = Unit
+    override fun onClickDocumentsSigning() = NavHostFragment.findNavController(fragment).navigate(R.id.docs_signing)
     override fun onClickDocumentsSigningReview(card: CardDetails) = Unit
     override fun onClickDocumentsSigningSend(card: CardDetails) = Unit
     override fun onClickNewCardDocSign(account: PromoOffer) = Unit
-    override fun onClickBcsInvestment() = Unit
+    override fun onClickBcsInvestment() = NavHostFragment.findNavController(fragment).navigate(R.id.investment)
     override fun onClickCommissionDebt(commissionDebt: OfferGroup) = DravoVikInfoFragment().apply {
         arguments = DravoVikInfoFragment.InfoArgs(commissionDebt).toBundle()
     }.show(fragment.childFragmentManager, null)

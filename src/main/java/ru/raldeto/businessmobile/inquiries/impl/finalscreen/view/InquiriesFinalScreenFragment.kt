@@ -43,7 +43,8 @@ internal class InquiriesFinalScreenFragment : Fragment(), Lockable {
             it.lifecycleOwner = viewLifecycleOwner
             it.setState(InquiriesScreenModel())
         }
-        return binding.root
+        // The binding's own field "root" is the close row: the screen's view is the binding's getRoot().
+        return binding.getRoot()
     }
 
     override fun isLocked(): Boolean {

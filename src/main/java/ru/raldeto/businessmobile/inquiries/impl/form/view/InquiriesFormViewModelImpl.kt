@@ -210,6 +210,9 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
     }
 
 
+    // The form loads when the screen is created (the lifecycle callback that loadInquiry stands for).
+    override fun onCreate(owner: LifecycleOwner) = loadInquiry(owner)
+
     override fun loadInquiry(owner: LifecycleOwner) {
         // Ignores repeat calls while a load is in flight.
         if (state.value !is LoadState.Loading) {
