@@ -16,7 +16,8 @@ import com.google.gson.JsonObject;
  * client's C2B subscriptions, searched and paged, whose name, limit and account a change confirmed by code sets; the
  * signing by code (personal/sign) of the operations pending that move no money; the bank's branches and ATMs
  * (dto.BranchOffice); the kinds of certificates and statements, their forms, and the client's orders of them; the
- * documents the bank sent the client for signing, each signed by code (personal/sign) or declined.
+ * documents the bank sent the client for signing, each signed by code (personal/sign) or declined; the BCS investment
+ * terms, the client's consent to them and, once given, the broker's page with an access token (paths guessed, LEFT-OUT.md).
  */
 final class ServicesEndpoints {
 
@@ -208,6 +209,29 @@ final class ServicesEndpoints {
             JsonObject client = server.client(request);
             client.getAsJsonArray("documentsForSigning").remove(document(client, request.params.get(0)));
             return null;
+        });
+        server.on("GET", "/api/v1/personal/investment/bcs/terms", request -> {
+            JsonObject client = server.client(request);
+            JsonObject bcs = server.data.getAsJsonObject("bcs");
+            JsonObject answer = new JsonObject();
+            answer.add("termsText", bcs.get("termsText"));
+            answer.addProperty("consent", client.has("bcsConsent") && client.get("bcsConsent").getAsBoolean());
+            answer.add("infoText", bcs.get("infoText"));
+            return answer;
+        });
+        server.on("POST", "/api/v1/personal/investment/bcs/consent", request -> {
+            server.client(request).addProperty("bcsConsent", true);
+            return null;
+        });
+        server.on("GET", "/api/v1/personal/investment/bcs/access", request -> {
+            JsonObject client = server.client(request);
+            if (!client.has("bcsConsent") || !client.get("bcsConsent").getAsBoolean()) {
+                throw new BankServer.Refusal(403, "ConsentNeeded", "Нет согласия на передачу данных", null);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("token", server.newId("bcs-"));
+            answer.add("url", server.data.getAsJsonObject("bcs").get("url"));
+            return answer;
         });
         server.on("GET", "/api/v1/limits", request -> limits(server.client(request)));
         server.on("PUT", "/api/v1/limits/(\\d+)", request -> {

@@ -49,7 +49,8 @@ class BcsLaunchFragment : Fragment() {
         // injectDependencies has run in onCreate.
         binding.viewModel = ScreenBindings()
         binding.toolbar.setNavigationOnClickListener { close() }
-        return binding.root
+        // The binding's own field "root" is the screen's coordinator: the screen's view is the binding's getRoot().
+        return binding.getRoot()
     }
 
     private fun injectDependencies() {
