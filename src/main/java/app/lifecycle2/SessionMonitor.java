@@ -18,8 +18,8 @@ public final class SessionMonitor implements StartStopListener {
     public Disposable subscription;
     public final io.reactivex.rxjava3.core.Scheduler scheduler;
     /**
-     * Reschedules itself after each run, so once posted it repeats every getSessionTime() ms until
-     * onStop cancels it.
+     * Reschedules itself after each run while the session is authorized, at the time it has left; a
+     * session that ran out is cleared and not rescheduled.
      */
     public final Runnable refreshTask = new Runnable() {
         @Override
@@ -28,7 +28,7 @@ public final class SessionMonitor implements StartStopListener {
             sessionManager.clearUserData();
             Scheduler handler = SessionMonitor.this.handler;
             long sessionTime = sessionManager.getSessionTime();
-            handler.postDelayed(this, sessionTime);
+            if (sessionManager.isAuthorized()) handler.postDelayed(this, sessionTime);
         }
     };
 

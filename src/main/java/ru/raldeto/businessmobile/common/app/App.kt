@@ -1,6 +1,9 @@
 package ru.raldeto.businessmobile.common.app
 
 import android.app.Application
+import android.content.Intent
+import app.analytics2.PassiveServiceConnection
+import ru.raldeto.businessmobile.common.auth.services.AuthService
 import app.analytics2.AnalyticsHelper
 import app.common.ActivityHelper
 import app.component.UserComponentProvider
@@ -17,7 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 
-class App : Application(), AuthComponentHolder, AnalyticsHelper, UserComponentProvider {
+open class App : Application(), AuthComponentHolder, AnalyticsHelper, UserComponentProvider {
 
     /** The graph's analytics reporter (app.di3.ProviderFactory type 0) reads these from the application. */
     override val isEnabled: Boolean = true
@@ -70,6 +73,8 @@ class App : Application(), AuthComponentHolder, AnalyticsHelper, UserComponentPr
         startedActivityWatcher = ActivityTracker(this)
         rootComponent = RootComponent(this)
         auth = AuthComponentImpl(this)
+        // The session service keeps the session while the app lives: bound once, nothing to hear back from it.
+        bindService(Intent(this, AuthService::class.java), PassiveServiceConnection(), BIND_AUTO_CREATE)
     }
 
     override fun getAuthComponent(): AuthComponent = auth

@@ -1,0 +1,22 @@
+package ru.raldeto.businessmobile.common.app;
+
+import android.content.ComponentName;
+
+import ru.raldeto.businessmobile.common.auth.services.AuthService;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The application as Robolectric runs it in tests (it takes "Test" + the manifest's application class when there is
+ * one): Android hands a bound service's connection the service's name and its binder, where Robolectric, untold, hands
+ * nulls; the session service that the application binds is named here before it binds it.
+ */
+public class TestApp extends App {
+
+    @Override
+    public void onCreate() {
+        shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, AuthService.class),
+                new AuthService.LocalBinder());
+        super.onCreate();
+    }
+}
