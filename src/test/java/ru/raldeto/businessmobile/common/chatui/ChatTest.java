@@ -36,7 +36,8 @@ import static ru.raldeto.businessmobile.settings.SettingsTest.shown;
 /**
  * Job 103 from the start: the Chat tab opens the chat over the chat SDK's stand-in; a blank message is not sent, a
  * message typed and sent shows in the chat and the input is cleared; a file is not taken before a chat is going,
- * and a file picked through the attach button then shows in the chat by its name.
+ * and a file picked through the attach button then shows in the chat by its name, which the chat is sent in Latin
+ * letters (job 126: "выписка 1.pdf" goes as "vypiska_1.pdf").
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -106,12 +107,12 @@ public class ChatTest {
         Intent picker = shadowOf(start.activity).getNextStartedActivityForResult().intent;
 
         // The picker hands back a document of the device as a content URI, as it would.
-        File statement = new File(start.activity.getFilesDir(), "exported/statement.pdf");
+        File statement = new File(start.activity.getFilesDir(), "exported/выписка 1.pdf");
         statement.getParentFile().mkdirs();
         Files.write(statement.toPath(), "%PDF-1.4".getBytes());
         Uri picked = FileProvider.getUriForFile(start.activity, start.activity.getString(R.string.file_provider_authority), statement);
         shadowOf(start.activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
 
-        start.waitUntil(() -> shown(start, "statement.pdf") != null);
+        start.waitUntil(() -> shown(start, "vypiska_1.pdf") != null);
     }
 }
