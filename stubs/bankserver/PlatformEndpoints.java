@@ -8,7 +8,9 @@ import com.google.gson.JsonObject;
  * (app.maintenance.NextCertificateApi) downloads ahead of the current one's expiry. The data's "nextCertificate"
  * (its DER bytes in Base64 and its expiry in epoch seconds) is answered; without one the answer is empty, which the
  * app reads as no update. The session service's token refresh (app.auth3.AuthApi.refreshToken, sent while under two
- * minutes of the session are left) answers for a live session only and counts the refreshes on the client.
+ * minutes of the session are left) answers for a live session only and counts the refreshes on the client. A credit's
+ * agreement (app.credit.CreditApi.getAgreement, a file the app saves and shares) is its contract's terms from the data,
+ * as a JSON text (the stand-in answers JSON only); another client's credit or none is not found.
  */
 final class PlatformEndpoints {
 
@@ -24,6 +26,19 @@ final class PlatformEndpoints {
             JsonObject client = server.client(request);
             client.addProperty("tokenRefreshes", client.has("tokenRefreshes") ? client.get("tokenRefreshes").getAsInt() + 1 : 1);
             return new JsonObject();
+        });
+        server.on("GET", "/api/v1/personal/credits/documents/(\\d+)/agreement", request -> {
+            for (JsonElement credit : server.client(request).getAsJsonArray("credits")) {
+                JsonObject terms = credit.getAsJsonObject();
+                if (!terms.get("id").getAsString().equals(request.params.get(0))) continue;
+                JsonObject agreement = new JsonObject();
+                agreement.addProperty("title", "Кредитный договор № " + terms.get("contractNumber").getAsString());
+                for (String field : new String[] {"name", "debtAmount", "interestRate", "beginDate", "endDate", "accountNumber"}) {
+                    agreement.add(field, terms.get(field));
+                }
+                return agreement;
+            }
+            throw new BankServer.Refusal(404, "NotFound", "Договор не найден", null);
         });
     }
 }

@@ -151,8 +151,8 @@ class CreditInfoFragment : Fragment() {
 
         /**
          * The rows, in the order the screen shows them: overdue debt, next payment, monthly payment text, then the
-         * rows this package's actions act on: the name (rename), the contract number (copy), early repayment and
-         * restructuring.
+         * rows this package's actions act on: the name (rename), the contract number (copy), the agreement (shared as
+         * a file), early repayment and restructuring.
          */
         private fun toItems(info: CreditProduct): List<RangeSource> = listOfNotNull(
             info.steps?.takeIf { !it.items.isNullOrEmpty() }?.let(::ExpiredDebtList),
@@ -160,6 +160,7 @@ class CreditInfoFragment : Fragment() {
             info.note?.let(::MonthPaymentText),
             ProductInfoValue(info.name, fragment.getString(R.string.credit_info_name), RenameCreditAction(fragment, info)),
             info.description?.let { ProductInfoValue(it, fragment.getString(R.string.credit_info_contract_number), CopyContractNumberAction(fragment, info)) },
+            ProductInfoValue(fragment.getString(R.string.credit_info_agreement_file_title), null, LoadAgreementClickRef(fragment)),
             ProductInfoValue(fragment.getString(R.string.credit_info_early_repayment), null, RequestRepaymentClickRef(fragment)),
             ProductInfoValue(fragment.getString(R.string.credit_info_restructuring), null, RequestRestructuringAction(fragment, info))
         )

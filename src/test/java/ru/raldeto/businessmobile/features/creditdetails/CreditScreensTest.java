@@ -38,7 +38,7 @@ import static ru.raldeto.businessmobile.personal.deposit.details.impl.DepositScr
  * whose info tab shows the next payment computed from the credit's debt and rate and payments tab its schedule; its early repayment row opens the
  * repayment screen, where an amount past the account's balance is refused and a partial repayment goes to the
  * confirmation flow as an operation; a restructuring is asked for once its terms are accepted; the credit is renamed
- * (an empty name is refused). The screen is tall enough for the home tab to lay out the credit's
+ * (an empty name is refused); its agreement is downloaded and shared as a file (job 122). The screen is tall enough for the home tab to lay out the credit's
  * widget below the others.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -158,6 +158,23 @@ public class CreditScreensTest {
         field.setText("Ремонт");
         submit.performClick();
         start.waitUntil(() -> "Ремонт".equals(credit.get("name").getAsString()) && !dialog.isAdded());
+    }
+
+    @Test
+    public void sharesTheAgreement() throws Exception {
+        Fragment info = tab(1, "CreditInfoFragment");
+        start.waitUntil(() -> shown(info.requireView(), "Credit info agreement file title") != null);
+        while (shadowOf(start.app).getNextStartedActivity() != null) { }
+        ProductScreens.clickable((View) shown(info.requireView(), "Credit info agreement file title").getParent()).performClick();
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(start.app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        android.net.Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        String text;
+        try (java.io.InputStream in = start.app.getContentResolver().openInputStream(shared)) {
+            text = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        assertEquals(true, text.contains(credit.get("contractNumber").getAsString()));
     }
 
     private Fragment tab(int index, String screen) {
