@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start as a user goes through it: the bank server's stand-in is started and the app's server setting
- * points at it; SplashActivity opens the next activity; on the login screen the login and password are typed and the
+ * points at it (and the address suggestions' setting at its DaData stand-in); SplashActivity opens the next activity; on the login screen the login and password are typed and the
  * sign-in button pressed; the steps that follow are answered as a user does (the SMS code the stand-in sent, the
  * notification permission granted) until the main screen opens. Each screen that opens is printed to {@code log}.
  */
@@ -51,6 +51,8 @@ public final class AppStart {
         // Frames come as the clock passes them, so a view that asks for one on each frame doesn't hold the looper.
         ShadowChoreographer.setPaused(true);
         new SslPinningSettings(app).showMessage(server.apiUrl());
+        // DaData's suggestions stand-in answers beside the bank's, at the server's root.
+        new SslPinningSettings(app).setDadataServer(server.apiUrl().replace("/api/v1/", "/"));
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 

@@ -59,6 +59,11 @@ class SslPinningSettings(private val context: Context) : ServerSettingsView {
         prefs.edit().putString(PREF_SERVER, value).apply()
     }
 
+    /** The address suggestions' server (ProvidersFactory case 8): the one chosen, else DaData's own host. */
+    var dadataServer: String
+        get() = prefs.getString(PREF_DADATA_SERVER, null) ?: "https://suggestions.dadata.ru"
+        set(value) = prefs.edit().putString(PREF_DADATA_SERVER, value).apply()
+
     override fun reloadConfig() {
         /* NOP */
     }
@@ -66,6 +71,7 @@ class SslPinningSettings(private val context: Context) : ServerSettingsView {
     companion object {
         private const val PREF_PINNING_DISABLED = "DEV_SSL_PINNING_OFF_DATE"
         private const val PREF_SERVER = "DEV_SERVER_URL"
+        private const val PREF_DADATA_SERVER = "DEV_DADATA_URL"
     }
 
     // Only the first configured endpoint is offered.

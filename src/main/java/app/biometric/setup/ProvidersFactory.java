@@ -154,10 +154,10 @@ public final class ProvidersFactory implements Provider {
                 DadataModule dadataModule = (DadataModule) source;
                 // Null check on the module; calling getClass throws if it is null.
                 dadataModule.getClass();
-                // Builds a new Retrofit instance for the dadata suggestions host, with RxJava3
+                // Builds a new Retrofit instance for the dadata suggestions server chosen in the settings, with RxJava3
                 // call adapters and Gson conversion.
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-                        .baseUrl("https://suggestions.dadata.ru")
+                        .baseUrl(dadataModule.getServer())
                         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create());
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();

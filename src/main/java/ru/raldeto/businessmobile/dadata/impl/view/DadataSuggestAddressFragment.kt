@@ -68,7 +68,7 @@ class DadataSuggestAddressFragment : Fragment(), Lockable {
         // Builds the screen's dependency graph and injects the fields.
         val component = fragmentUserComponent()
         val fragmentModule = FragmentModule(this)
-        val module = SuggestModule()
+        val module = SuggestModule(requireContext())
         val moduleValue = ModuleValueProvider(8, module)
         val boundProvider = ModuleBoundProvider(module, moduleValue, 14)
         val chainDependency = ComponentChainDependency(component)

@@ -73,7 +73,7 @@ class DadataSuggestOrganizationFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val component = appComponent()
-        val module = DadataSuggestModule()
+        val module = DadataSuggestModule(requireContext())
         val moduleProvider = ModuleProvider(8, module)
         val moduleServiceFactory = ModuleServiceFactory(module, moduleProvider, 12)
         val apiProvider = ApiDependencyProvider(component)
