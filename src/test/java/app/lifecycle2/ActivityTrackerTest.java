@@ -1,45 +1,67 @@
 package app.lifecycle2;
 
-import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import ru.raldeto.businessmobile.AppRootActivity;
+import ru.raldeto.businessmobile.common.auth.services.AuthService;
+import testing.AppStart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * Job 125: the activity tracker tells the session service which activity is in front. While the signed-in app is in
+ * the background its session upkeep stops, so a session that runs out then restarts nothing; when the app comes back
+ * to the front the upkeep starts again, finds the session gone and restarts the app from its root activity.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTrackerTest {
 
+    private static final PrintStream QUIET = new PrintStream(OutputStream.nullOutputStream());
+    private AppStart start;
+
+    @After
+    public void stop() {
+        if (start != null) start.server.stop();
+    }
+
     @Test
-    public void followsTheForegroundActivity() {
-        ActivityTracker tracker = new ActivityTracker(RuntimeEnvironment.getApplication());
-        List<Activity> changes = new ArrayList<>();
-        tracker.addCallback(changes::add);
+    public void theSessionIsCheckedWhenTheAppComesBack() {
+        start = AppStart.launch(QUIET);
+        start.server.data.addProperty("sessionSeconds", 2);
+        start.signIn("ivanov", "Secret-2026");
+        start.waitForScreen("PersonalMainFragment");
+        Robolectric.buildService(AuthService.class, shadowOf(start.app).getNextStartedService()).create().bind();
+        AppStart.idle();
+        while (shadowOf(start.app).getNextStartedActivity() != null) { }
 
-        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
-        // Start and resume of one activity notify once.
-        assertEquals(1, changes.size());
-        assertSame(first.get(), tracker.getCurrentActivity());
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        FragmentActivity main = start.activity;
+        instrumentation.callActivityOnPause(main);
+        instrumentation.callActivityOnStop(main);
+        long later = System.currentTimeMillis() + 3000;
+        start.waitUntil(() -> System.currentTimeMillis() > later);
+        assertNull(shadowOf(start.app).peekNextStartedActivity());
 
-        ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();
-        // The first one stopping after the second came up leaves the second current.
-        first.pause().stop();
-        assertSame(second.get(), tracker.getCurrentActivity());
-        assertEquals(2, changes.size());
-
-        second.pause().stop();
-        assertNull(tracker.getCurrentActivity());
-        assertNull(changes.get(2));
-        // The weak reference still names the last started activity.
-        assertSame(second.get(), tracker.getActivity());
+        instrumentation.callActivityOnRestart(main);
+        instrumentation.callActivityOnStart(main);
+        instrumentation.callActivityOnResume(main);
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        Intent restarted = shadowOf(start.app).getNextStartedActivity();
+        assertEquals(AppRootActivity.class.getName(), restarted.getComponent().getClassName());
     }
 }
