@@ -25,14 +25,19 @@ final class PaymentsEndpoints {
             server.client(request);
             return server.data.getAsJsonArray("operatorCategories");
         });
-        server.on("POST", "/api/v1/personal/transfers/build", request -> build(server.client(request), request));
+        server.on("POST", "/api/v1/personal/transfers/build", request -> build(server, server.client(request), request));
         server.on("POST", "/api/v[12]/personal/transfers", request -> createTransfer(server, request));
         server.on("GET", "/api/v[12]/personal/operations/(\\d+)/confirm", request -> confirmationInfo(server, request));
         server.on("POST", "/api/v2/personal/operations/(\\d+)/confirm", request -> sendCode(server, request));
         server.on("PUT", "/api/v3/personal/operations/(\\d+)/confirm", request -> confirmByCode(server, request));
         server.on("PUT", "/api/v2/personal/operations/(\\d+)/confirm/withoutcode", request -> accept(server, operation(server, request)));
         server.on("GET", "/api/v1/personal/sbp/phonePay/accounts", request -> sbpAccounts(server, server.client(request)));
-        server.on("GET", "/api/v1/personal/sbp/phonePay/banks", request -> sbpBanks(server, request));
+        server.on("GET", "/api/v1/personal/sbp/phonePay/banks", request -> {
+            server.client(request);
+            return sbpBanks(server, request.query.getOrDefault("phone", ""));
+        });
+        server.on("GET", "/api/v1/personal/sbp/pull/accounts", request -> pullAccounts(server, server.client(request)));
+        server.on("GET", "/api/v1/personal/sbp/pull/receivers", request -> sbpBanks(server, server.client(request).get("phone").getAsString()));
         server.on("GET", "/api/v1/personal/operators/a3", request -> a3Operators(server, request));
         server.on("POST", "/api/v1/personal/templates", request -> createTemplate(server.client(request), request));
         server.on("GET", "/api/v3/personal/cards/(\\d+)/operations", request -> history(server.client(request), "cards", request));
@@ -65,10 +70,23 @@ final class PaymentsEndpoints {
         return limits;
     }
 
-    /** The SBP banks in which the phone number receives transfers (app.banks2.BankListResponse): none for an unknown one. */
-    private static JsonElement sbpBanks(BankServer server, BankServer.Request request) {
-        server.client(request);
-        String phone = request.query.getOrDefault("phone", "").replaceAll("\\D", "");
+    /**
+     * The accounts that a me2me pull can bring money to (account.dto.AccountsResponse): those of an SBP transfer, the
+     * client's chosen pull account first picked, and the bank's SBP tariffs.
+     */
+    private static JsonElement pullAccounts(BankServer server, JsonObject client) {
+        JsonObject answer = sbpAccounts(server, client).getAsJsonObject();
+        answer.addProperty("defaultAccountId", client.getAsJsonObject("sbp").get("pullAccountId").getAsInt());
+        answer.addProperty("bankTariffsUrl", server.data.get("sbpOfferUrl").getAsString());
+        return answer;
+    }
+
+    /**
+     * The SBP banks in which the phone number receives transfers (app.banks2.BankListResponse): none for an unknown one;
+     * for the client's own number, the banks that hold its accounts (a me2me pull's receivers).
+     */
+    private static JsonElement sbpBanks(BankServer server, String number) {
+        String phone = number.replaceAll("\\D", "");
         JsonArray banks = new JsonArray();
         for (JsonElement it : list(server.data, "sbpPhones")) {
             JsonObject owner = it.getAsJsonObject();
@@ -257,8 +275,31 @@ final class PaymentsEndpoints {
         return money;
     }
 
-    /** Why the transfer can't go, or null: no source, no destination, no amount, or more than the source holds. */
-    private static String refusal(JsonObject client, BankServer.Request request) {
+    /**
+     * Why the transfer can't go, or null: no source, no destination, no amount, or more than the source holds. An SBP
+     * transfer (by phone, or a me2me pull into the client's account) has one side in another bank: the phone's bank
+     * must receive transfers for it, and the amount keep to the bank's SBP limits.
+     */
+    private static String refusal(BankServer server, JsonObject client, BankServer.Request request) {
+        String type = String.valueOf(request.field("type"));
+        if (type.equals("XDocPullRequestSBP") || type.equals("XDocSbpPhonePay")) {
+            boolean pull = type.equals("XDocPullRequestSBP");
+            JsonObject own = product(client, request.field(pull ? "creditAccountNumber" : "debitAccountNumber"));
+            String phone = pull ? client.get("phone").getAsString() : request.field("phone");
+            JsonArray banks = sbpBanks(server, phone == null ? "" : phone).getAsJsonObject().getAsJsonArray("banks");
+            String bankId = request.field("bankId", "payeeBankId");
+            boolean known = false;
+            for (JsonElement bank : banks) known |= bank.getAsJsonObject().get("id").getAsString().equals(bankId);
+            String amount = request.field("amount");
+            JsonObject limits = server.data.getAsJsonObject("sbpLimits");
+            if (own == null) return pull ? "Выберите, куда перевести" : "Выберите, откуда перевести";
+            if (!known) return "Выберите банк получателя";
+            if (amount == null || Double.parseDouble(amount) <= 0) return "Введите сумму";
+            if (Double.parseDouble(amount) < limits.get("minAmount").getAsDouble()
+                    || Double.parseDouble(amount) > limits.get("maxAmount").getAsDouble()) return "Сумма вне лимитов перевода";
+            if (!pull && Double.parseDouble(amount) > balance(own)) return "Недостаточно средств";
+            return null;
+        }
         JsonObject debit = product(client, request.field("debitAccountNumber", "debitCardNumber"));
         JsonObject credit = product(client, request.field("creditAccountNumber", "creditCardNumber", "cardNumber"));
         String amount = request.field("amount");
@@ -274,9 +315,9 @@ final class PaymentsEndpoints {
      * The transfer's commission and whether it can go (transfers between the client's own products are free); why it
      * can't, once an amount is given.
      */
-    private static JsonElement build(JsonObject client, BankServer.Request request) {
-        String refusal = refusal(client, request);
-        JsonObject debit = product(client, request.field("debitAccountNumber", "debitCardNumber"));
+    private static JsonElement build(BankServer server, JsonObject client, BankServer.Request request) {
+        String refusal = refusal(server, client, request);
+        JsonObject debit = product(client, request.field("debitAccountNumber", "debitCardNumber", "creditAccountNumber"));
         JsonObject answer = new JsonObject();
         answer.addProperty("transferType", request.field("transferType"));
         answer.add("commissionAmount", money(0, debit == null ? "RUB" : debit.getAsJsonObject("amount").get("currencyType").getAsString()));
@@ -294,20 +335,22 @@ final class PaymentsEndpoints {
     /** A transfer to confirm: kept among the server's pending operations until it is confirmed. */
     private static JsonElement createTransfer(BankServer server, BankServer.Request request) {
         JsonObject client = server.client(request);
-        String refusal = refusal(client, request);
+        String refusal = refusal(server, client, request);
         if (refusal != null) throw new BankServer.Refusal(400, "ValidationError", refusal, null);
         JsonObject debit = product(client, request.field("debitAccountNumber", "debitCardNumber"));
         JsonObject credit = product(client, request.field("creditAccountNumber", "creditCardNumber", "cardNumber"));
+        JsonObject own = debit != null ? debit : credit;
         JsonObject operation = new JsonObject();
         int id = Integer.parseInt(server.newId(""));
         operation.addProperty("id", id);
         operation.addProperty("login", client.get("login").getAsString());
         operation.addProperty("type", request.field("type"));
         operation.addProperty("transferType", request.field("transferType"));
-        operation.addProperty("debit", debit.get("accountNumber").getAsString());
-        operation.addProperty("credit", credit.get("accountNumber").getAsString());
-        operation.add("amount", money(Double.parseDouble(request.field("amount")), debit.getAsJsonObject("amount").get("currencyType").getAsString()));
-        operation.addProperty("payeeName", credit.get("name").getAsString());
+        if (debit != null) operation.addProperty("debit", debit.get("accountNumber").getAsString());
+        if (credit != null) operation.addProperty("credit", credit.get("accountNumber").getAsString());
+        operation.add("amount", money(Double.parseDouble(request.field("amount")), own.getAsJsonObject("amount").get("currencyType").getAsString()));
+        operation.addProperty("payeeName", credit != null ? credit.get("name").getAsString() : request.field("phone"));
+        if (request.field("bankName", "payeeBankName") != null) operation.addProperty("bank", request.field("bankName", "payeeBankName"));
         operation.addProperty("payerMessage", request.field("payerMessage"));
         operation.addProperty("status", "New");
         list(server.data, "pendingOperations").add(operation);
@@ -369,12 +412,13 @@ final class PaymentsEndpoints {
             action.run();
             operation.addProperty("status", "Accepted");
         } else if (!"Accepted".equals(operation.get("status").getAsString())) {
-            JsonObject debit = product(client, operation.get("debit").getAsString());
-            JsonObject credit = product(client, operation.get("credit").getAsString());
+            // An SBP transfer's other side is in another bank: only the client's own side changes here.
+            JsonObject debit = product(client, text(operation, "debit"));
+            JsonObject credit = product(client, text(operation, "credit"));
             double amount = operation.getAsJsonObject("amount").get("amount").getAsDouble();
-            if (amount > balance(debit)) throw new BankServer.Refusal(400, "ValidationError", "Недостаточно средств", null);
-            change(debit, -amount);
-            change(credit, amount);
+            if (debit != null && amount > balance(debit)) throw new BankServer.Refusal(400, "ValidationError", "Недостаточно средств", null);
+            if (debit != null) change(debit, -amount);
+            if (credit != null) change(credit, amount);
             operation.addProperty("status", "Accepted");
             operation.addProperty("date", System.currentTimeMillis());
             list(client, "operations").add(operation);

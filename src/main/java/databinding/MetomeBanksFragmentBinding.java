@@ -15,13 +15,13 @@ import ru.raldeto.businessmobile.minerel.impl.banks.view.MinerelBanksFragment;
 
 /**
  * Base of the me2me bank choice's binding (minerel_banks_fragment): the search field, the toolbar
- * and the bank list, and the screen's bindings as its view model.
+ * and the bank list, and the screen's bindings as its view model; app.databinding4.BanksFragmentBinding
+ * (whose BanksFragmentBinding2 the module's mapper builds for the layout) extends it.
  */
 public abstract class MetomeBanksFragmentBinding extends ViewDataBinding {
     public final View searchField;
     public final Toolbar toolbar;
     public final RecyclerView recyclerView;
-    protected MinerelBanksFragment.MinerelBanksBindings viewModel;
 
     public MetomeBanksFragmentBinding(Object bindingComponent, View root, int localFieldCount, View searchField, Toolbar toolbar, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
@@ -30,9 +30,8 @@ public abstract class MetomeBanksFragmentBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public MinerelBanksFragment.MinerelBanksBindings getViewModel() {
-        return viewModel;
-    }
+    /** The screen's bindings that {@link #setViewModel} took. */
+    public abstract MinerelBanksFragment.MinerelBanksBindings getViewModel();
 
     public abstract void setViewModel(MinerelBanksFragment.MinerelBanksBindings viewModel);
 

@@ -16,7 +16,7 @@ import ru.raldeto.businessmobile.minerel.impl.banks.view.MinerelBanksFragment;
  * Abstract base for the bank list layout, exposing its views and the screen's bindings (MinerelBanksFragment.MinerelBanksBindings) that
  * the subclass binds.
  */
-public abstract class BanksFragmentBinding extends ViewDataBinding {
+public abstract class BanksFragmentBinding extends databinding.MetomeBanksFragmentBinding {
     public static final int DEFAULT_ID;
     // views
     public final RecyclerView recyclerView;
@@ -37,7 +37,7 @@ public abstract class BanksFragmentBinding extends ViewDataBinding {
             View root, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout, Toolbar toolbar, VectorDrawableEditText searchField, TextView titleView, AppCompatImageButton backButton) {
         // 4 is the number of observed-field slots the subclass may register through its local
         // field ids.
-        super(bindingComponent, root, 4);
+        super(bindingComponent, root, 4, searchField, toolbar, recyclerView);
         this.recyclerView = recyclerView;
         this.coordinatorLayout = coordinatorLayout;
         this.toolbar = toolbar;
@@ -50,4 +50,10 @@ public abstract class BanksFragmentBinding extends ViewDataBinding {
      * Implementations must store the state and schedule a rebind of the views that depend on it.
      */
     public abstract void setViewModel(MinerelBanksFragment.MinerelBanksBindings viewModel);
+
+    /** The screen's bindings that [setViewModel] took (the screen reads them through its base). */
+    @Override
+    public MinerelBanksFragment.MinerelBanksBindings getViewModel() {
+        return viewModel;
+    }
 }

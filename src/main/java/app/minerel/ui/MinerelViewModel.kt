@@ -46,7 +46,7 @@ interface MinerelViewModel {
 
     val commissionInfo: MutableLiveData<CommissionInfo?>
 
-    /** [MinerelUiState.Empty] while no transfer request is running, [MinerelUiState.Ready] while one is. */
+    /** [MinerelUiState.Empty] while a transfer request is running, [MinerelUiState.Ready] once one has ended. */
     val sendState: MutableLiveData<MinerelUiState>
 
     fun selectAccount(index: Int)
@@ -83,6 +83,7 @@ interface MinerelViewModel {
 
     val isReceiverValid: LiveData<Boolean>
 
+    /** Whether the send button is enabled. */
     val isSubmitting: LiveData<Boolean>
 
     /** Marks the account chosen by [selectAccount] as selected. */

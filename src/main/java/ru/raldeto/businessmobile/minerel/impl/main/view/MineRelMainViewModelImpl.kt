@@ -135,7 +135,8 @@ class MineRelMainViewModelImpl(
     /** A receiving bank is valid once one is chosen. */
     override val isReceiverValid: LiveData<Boolean> = receiverBankName.map { !it.isNullOrEmpty() }
 
-    override val isSubmitting: LiveData<Boolean> = sendState.map { it == SendState.Sending }
+    /** Whether the send button is enabled (the screen's binding enables it by this): an amount within the limits. */
+    override val isSubmitting: LiveData<Boolean> = submitButtonEnabled
 
     /** The largest amount the loaded range allows. */
     override val amountLimit: MutableLiveData<Double> = MediatorLiveData<Double>().apply {

@@ -9,13 +9,16 @@ sealed class MinerelUiState {
 
   object Ready : MinerelUiState()
 
-  /** The states under the view model's names: idle (a request may be sent) and sending. */
+  /**
+   * The states under the view model's names: idle (a request may be sent) and sending, which the screen shows as
+   * the send button's progress (its binding's progress mode is on while the state is [Empty]).
+   */
   companion object {
     val Idle: MinerelUiState
-      get() = Empty
+      get() = Ready
 
     val Sending: MinerelUiState
-      get() = Ready
+      get() = Empty
   }
 
 }

@@ -37,6 +37,7 @@ import testing.ScreenText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 
 /**
  * Jobs 71, 89 and 90, from the start on the bank server's stand-in: the Pay tab's transfer between own products
@@ -117,7 +118,16 @@ public class OwnTransferTest {
         start.waitUntil(() -> ScreenText.of(form.getRoot()).contains("Без комиссии"));
         form.actionButton.performClick();
         AppStart.idle();
-        openStartedActivity();
+        return confirmByCode(start);
+    }
+
+    /**
+     * Opens the confirmation the app started, types the SMS code the stand-in sent last, and returns the finished
+     * screen (jobs 89, 90; the payments tests confirm their operations so).
+     */
+    public static Fragment confirmByCode(AppStart start) {
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        openStarted(start);
         start.waitForScreen("ConfirmationByCodeFragment2");
         // The code's field shows once the screen has waited 10 s for a push code.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
