@@ -32,12 +32,14 @@ final class PaymentsEndpoints {
         server.on("PUT", "/api/v3/personal/operations/(\\d+)/confirm", request -> confirmByCode(server, request));
         server.on("PUT", "/api/v2/personal/operations/(\\d+)/confirm/withoutcode", request -> accept(server, operation(server, request)));
         server.on("GET", "/api/v1/personal/sbp/phonePay/accounts", request -> sbpAccounts(server, server.client(request)));
-        server.on("GET", "/api/v1/personal/sbp/phonePay/banks", request -> {
-            server.client(request);
-            return sbpBanks(server, request.query.getOrDefault("phone", ""));
-        });
+        server.on("GET", "/api/v1/personal/sbp/phonePay/banks", request -> phoneBanks(server, server.client(request), request.query.getOrDefault("phone", "")));
         server.on("GET", "/api/v1/personal/sbp/pull/accounts", request -> pullAccounts(server, server.client(request)));
-        server.on("GET", "/api/v1/personal/sbp/pull/receivers", request -> sbpBanks(server, server.client(request).get("phone").getAsString()));
+        server.on("GET", "/api/v1/personal/sbp/pull/receivers", request -> {
+            JsonObject answer = new JsonObject();
+            answer.add("banks", sbpBanks(server, server.client(request).get("phone").getAsString()));
+            answer.add("recentBanks", new JsonArray());
+            return answer;
+        });
         server.on("GET", "/api/v1/personal/operators/a3", request -> a3Operators(server, request));
         server.on("POST", "/api/v1/personal/templates", request -> createTemplate(server.client(request), request));
         server.on("GET", "/api/v3/personal/cards/(\\d+)/operations", request -> history(server.client(request), "cards", request));
@@ -56,18 +58,23 @@ final class PaymentsEndpoints {
             for (JsonElement it : list(client, kind)) {
                 JsonObject product = it.getAsJsonObject();
                 if (!product.getAsJsonObject("constraints").get("canDebit").getAsBoolean()) continue;
-                JsonObject account = new JsonObject();
-                account.addProperty("accountId", product.get("id").getAsInt());
-                account.add("amount", product.get("amount"));
-                account.addProperty("backgroundUrl", text(product, "backgroudLogoUrl"));
-                account.addProperty("productName", text(product, "name"));
-                account.addProperty("accountType", kind.equals("cards") ? 1 : 2);
-                account.addProperty("accountNumber", text(product, "accountNumber"));
-                accounts.add(account);
+                accounts.add(sbpAccount(product, kind.equals("cards")));
             }
         }
         limits.add("accounts", accounts);
         return limits;
+    }
+
+    /** A card or an account as the SBP screens take it (transferdto.Account). */
+    private static JsonObject sbpAccount(JsonObject product, boolean card) {
+        JsonObject account = new JsonObject();
+        account.addProperty("accountId", product.get("id").getAsInt());
+        account.add("amount", product.get("amount"));
+        account.addProperty("backgroundUrl", text(product, "backgroudLogoUrl"));
+        account.addProperty("productName", text(product, "name"));
+        account.addProperty("accountType", card ? 1 : 2);
+        account.addProperty("accountNumber", text(product, "accountNumber"));
+        return account;
     }
 
     /**
@@ -82,25 +89,47 @@ final class PaymentsEndpoints {
     }
 
     /**
-     * The SBP banks in which the phone number receives transfers (app.banks2.BankListResponse): none for an unknown one;
-     * for the client's own number, the banks that hold its accounts (a me2me pull's receivers).
+     * The banks in which the phone number receives SBP transfers (app.banks.BankListResponse), and whether it is the
+     * client's own number (a transfer to its own accounts elsewhere).
      */
-    private static JsonElement sbpBanks(BankServer server, String number) {
-        String phone = number.replaceAll("\\D", "");
+    private static JsonElement phoneBanks(BankServer server, JsonObject client, String phone) {
+        JsonObject directory = new JsonObject();
+        directory.add("banks", sbpBanks(server, phone));
+        directory.add("recentBanks", new JsonArray());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("isMineRelOperation", lastDigits(phone).equals(lastDigits(client.get("phone").getAsString())));
+        answer.add("banks", directory);
+        return answer;
+    }
+
+    /** The SBP banks in which the phone number (matched by its last ten digits) has accounts: none for an unknown one. */
+    private static JsonArray sbpBanks(BankServer server, String number) {
+        String phone = lastDigits(number);
         JsonArray banks = new JsonArray();
         for (JsonElement it : list(server.data, "sbpPhones")) {
             JsonObject owner = it.getAsJsonObject();
-            if (!owner.get("phone").getAsString().replaceAll("\\D", "").equals(phone)) continue;
+            if (phone.isEmpty() || !lastDigits(owner.get("phone").getAsString()).equals(phone)) continue;
             for (JsonElement bankId : owner.getAsJsonArray("banks")) {
                 for (JsonElement bank : list(server.data, "sbpBanks")) {
                     if (bank.getAsJsonObject().get("id").getAsString().equals(bankId.getAsString())) banks.add(bank);
                 }
             }
         }
-        JsonObject answer = new JsonObject();
-        answer.add("banks", banks);
-        answer.add("recentBanks", new JsonArray());
-        return answer;
+        return banks;
+    }
+
+    /** The name of the person whose phone number this is, as SBP shows it; the number itself for an unknown one. */
+    private static String sbpOwner(BankServer server, String phone) {
+        for (JsonElement it : list(server.data, "sbpPhones")) {
+            JsonObject owner = it.getAsJsonObject();
+            if (lastDigits(owner.get("phone").getAsString()).equals(lastDigits(phone))) return owner.get("name").getAsString();
+        }
+        return phone;
+    }
+
+    private static String lastDigits(String phone) {
+        String digits = phone == null ? "" : phone.replaceAll("\\D", "");
+        return digits.substring(Math.max(0, digits.length() - 10));
     }
 
     /**
@@ -286,7 +315,7 @@ final class PaymentsEndpoints {
             boolean pull = type.equals("XDocPullRequestSBP");
             JsonObject own = product(client, request.field(pull ? "creditAccountNumber" : "debitAccountNumber"));
             String phone = pull ? client.get("phone").getAsString() : request.field("phone");
-            JsonArray banks = sbpBanks(server, phone == null ? "" : phone).getAsJsonObject().getAsJsonArray("banks");
+            JsonArray banks = sbpBanks(server, phone);
             String bankId = request.field("bankId", "payeeBankId");
             boolean known = false;
             for (JsonElement bank : banks) known |= bank.getAsJsonObject().get("id").getAsString().equals(bankId);
@@ -349,8 +378,12 @@ final class PaymentsEndpoints {
         if (debit != null) operation.addProperty("debit", debit.get("accountNumber").getAsString());
         if (credit != null) operation.addProperty("credit", credit.get("accountNumber").getAsString());
         operation.add("amount", money(Double.parseDouble(request.field("amount")), own.getAsJsonObject("amount").get("currencyType").getAsString()));
-        operation.addProperty("payeeName", credit != null ? credit.get("name").getAsString() : request.field("phone"));
-        if (request.field("bankName", "payeeBankName") != null) operation.addProperty("bank", request.field("bankName", "payeeBankName"));
+        operation.addProperty("payeeName", credit != null ? credit.get("name").getAsString() : sbpOwner(server, request.field("phone")));
+        if (request.field("bankId", "payeeBankId") != null) {
+            operation.addProperty("phone", request.field("phone"));
+            operation.addProperty("bankId", request.field("bankId", "payeeBankId"));
+            operation.addProperty("bank", request.field("bankName", "payeeBankName"));
+        }
         operation.addProperty("payerMessage", request.field("payerMessage"));
         operation.addProperty("status", "New");
         list(server.data, "pendingOperations").add(operation);
@@ -378,6 +411,19 @@ final class PaymentsEndpoints {
         answer.addProperty("commissionMessage", "Без комиссии");
         answer.addProperty("needConfirm", true);
         answer.addProperty("payeeName", operation.get("payeeName").getAsString());
+        if (operation.has("phone") && operation.has("debit")) {
+            // An SBP transfer by phone: its recipient's phone and bank, and the account it goes from.
+            JsonObject client = server.clientByLogin(operation.get("login").getAsString());
+            JsonObject bank = new JsonObject();
+            bank.addProperty("id", operation.get("bankId").getAsString());
+            bank.addProperty("title", text(operation, "bank"));
+            answer.addProperty("payeePhone", operation.get("phone").getAsString());
+            answer.add("payeeBank", bank);
+            answer.addProperty("payerMessage", text(operation, "payerMessage"));
+            JsonObject debit = product(client, operation.get("debit").getAsString());
+            answer.add("debitAccount", sbpAccount(debit, list(client, "cards").contains(debit)));
+            answer.addProperty("createDate", System.currentTimeMillis());
+        }
         return answer;
     }
 

@@ -17,13 +17,10 @@ import java.io.PrintStream;
 import app.databinding4.MinerelMainBinding2;
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.OwnTransferTest;
 import testing.AppStart;
-import testing.MainTabs;
 import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
-import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 
 /**
  * Job 84, from the start on the bank server's stand-in: the Pay tab's transfer from another bank (me2me pull) shows
@@ -49,13 +46,7 @@ public class Me2MePullTest {
         JsonObject client = start.server.clientByLogin("ivanov");
         JsonObject card = client.getAsJsonArray("cards").get(0).getAsJsonObject();
         double before = card.getAsJsonObject("amount").get("amount").getAsDouble();
-        MainTabs.open(start, MainTabs.PAY);
-        Fragment tab = start.waitForScreen("PaymentsFragment");
-        start.waitUntil(() -> ScreenText.of(tab.requireView()).contains("From another bank to your account"));
-        ScreenText.tap(tab.requireView(), "From another bank to your account");
-        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
-        openStarted(start);
-        Fragment main = start.waitForScreen("MinerelMainFragment");
+        Fragment main = OwnTransferTest.openPayRow(start, "From another bank to your account", "MinerelMainFragment");
         start.waitUntil(() -> ScreenText.of(main.requireView()).contains(card.get("name").getAsString())
                 && ScreenText.of(main.requireView()).replaceAll("[\\s\\u00a0\\u202f]", "").contains("до1000000,00"));
         ((MinerelMainBinding2) main.requireView().getTag(R.id.dataBinding)).rootLayout.performClick();

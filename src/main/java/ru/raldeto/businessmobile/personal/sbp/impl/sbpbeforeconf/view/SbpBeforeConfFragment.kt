@@ -208,7 +208,8 @@ class SbpBeforeConfFragment : Fragment() {
                 requireActivity().onBackPressed()
             }
         }
-        return binding?.root
+        // The layout's root: the binding's field named root is a view inside it.
+        return binding?.getRoot()
     }
 
     override fun onDestroyView() {

@@ -102,12 +102,7 @@ public class OwnTransferTest {
 
     /** Opens the Pay tab's transfer between own products, once it shows the source product. */
     private TwoPartyTransferBinding openTheTransfer(JsonObject debit) {
-        MainTabs.open(start, MainTabs.PAY);
-        Fragment tab = start.waitForScreen("PaymentsFragment");
-        start.waitUntil(() -> ScreenText.of(tab.requireView()).contains("Transfer between own accounts"));
-        ScreenText.tap(tab.requireView(), "Transfer between own accounts");
-        openStartedActivity();
-        Fragment form = start.waitForScreen("TwoPartyTransferFragment");
+        Fragment form = openPayRow(start, "Transfer between own accounts", "TwoPartyTransferFragment");
         start.waitUntil(() -> ScreenText.of(form.requireView()).contains(debit.get("name").getAsString()));
         return (TwoPartyTransferBinding) form.requireView().getTag(R.id.dataBinding);
     }
@@ -119,6 +114,17 @@ public class OwnTransferTest {
         form.actionButton.performClick();
         AppStart.idle();
         return confirmByCode(start);
+    }
+
+    /** Taps the Pay tab's row of this text, opens the activity it starts and returns its screen of this name. */
+    public static Fragment openPayRow(AppStart start, String row, String screen) {
+        MainTabs.open(start, MainTabs.PAY);
+        Fragment tab = start.waitForScreen("PaymentsFragment");
+        start.waitUntil(() -> ScreenText.of(tab.requireView()).contains(row));
+        ScreenText.tap(tab.requireView(), row);
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        openStarted(start);
+        return start.waitForScreen(screen);
     }
 
     /**
@@ -138,17 +144,6 @@ public class OwnTransferTest {
         return finished;
     }
 
-    private void openStartedActivity() {
-        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
-        Intent next = shadowOf(start.app).getNextStartedActivity();
-        LOG.println("== opens " + next.getComponent().getClassName());
-        try {
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            start.activity = (FragmentActivity) Robolectric.buildActivity(type, next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
     private static double amount(JsonObject product) {
         return product.getAsJsonObject("amount").get("amount").getAsDouble();
     }
