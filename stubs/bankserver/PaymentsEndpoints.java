@@ -20,7 +20,13 @@ final class PaymentsEndpoints {
         server.on("GET", "/api/v3/personal/templates", request -> list(server.client(request), "templates"));
         server.on("GET", "/api/v1/personal/cards/saved", request -> list(server.client(request), "savedCards"));
         server.on("GET", "/api/v1/personal/frequentpayments", request -> list(server.client(request), "frequentPayments"));
-        server.on("GET", "/api/v1/personal/charges", request -> list(server.client(request), "charges"));
+        server.on("GET", "/api/v1/personal/charges", request -> charges(server, server.client(request)));
+        server.on("PUT", "/api/v1/personal/penalties", request -> {
+            for (JsonElement fine : fines(server, server.client(request)).getAsJsonObject().getAsJsonArray("penalties")) {
+                fine.getAsJsonObject().addProperty("seen", true);
+            }
+            return null;
+        });
         server.on("GET", "/api/v3/personal/operators/categories", request -> {
             server.client(request);
             return server.data.getAsJsonArray("operatorCategories");
@@ -40,6 +46,9 @@ final class PaymentsEndpoints {
             answer.add("recentBanks", new JsonArray());
             return answer;
         });
+        server.on("GET", "/api/v1/personal/drivers/documents", request -> list(server.client(request), "driverDocuments"));
+        server.on("GET", "/api/v2/personal/drivers/documents/penalties", request -> fines(server, server.client(request)));
+        server.on("POST", "/api/v2/personal/drivers/documents/penalties/payments", request -> payFines(server, request));
         server.on("GET", "/api/v1/personal/operators/a3", request -> a3Operators(server, request));
         server.on("POST", "/api/v1/personal/templates", request -> createTemplate(server.client(request), request));
         server.on("GET", "/api/v3/personal/cards/(\\d+)/operations", request -> history(server.client(request), "cards", request));
@@ -159,6 +168,95 @@ final class PaymentsEndpoints {
         for (int i = from; i < Math.min(found.size(), from + count); i++) page.add(found.get(i));
         JsonObject answer = new JsonObject();
         answer.add("collection", page);
+        return answer;
+    }
+
+    /**
+     * The client's charges (charges.ApiGetChargesResultItem): those its data lists, and its unpaid traffic fines as one
+     * DriverPenalty charge with their count and how many it hasn't seen yet.
+     */
+    private static JsonElement charges(BankServer server, JsonObject client) {
+        JsonArray charges = list(client, "charges").deepCopy();
+        JsonArray fines = fines(server, client).getAsJsonObject().getAsJsonArray("penalties");
+        if (fines.size() == 0) return charges;
+        int unseen = 0;
+        for (JsonElement fine : fines) if (!fine.getAsJsonObject().has("seen")) unseen++;
+        JsonObject charge = new JsonObject();
+        charge.addProperty("type", "DriverPenalty");
+        charge.addProperty("id", 1);
+        charge.addProperty("name", "Штрафы ГИБДД");
+        charge.addProperty("logoUrl", server.data.getAsJsonArray("operatorCategories").get(0).getAsJsonObject().get("logoUrl").getAsString());
+        charge.addProperty("total", fines.size());
+        charge.addProperty("unseenTotal", unseen);
+        charges.add(charge);
+        return charges;
+    }
+
+    /**
+     * The unpaid traffic fines found by the client's driver documents (penalties.dto.GetPenaltiesResultDto): those the
+     * bank's register holds on a document the client keeps.
+     */
+    private static JsonElement fines(BankServer server, JsonObject client) {
+        JsonArray found = new JsonArray();
+        for (JsonElement it : list(server.data, "trafficFines")) {
+            JsonObject fine = it.getAsJsonObject();
+            if (fine.get("payed").getAsBoolean()) continue;
+            for (JsonElement document : list(client, "driverDocuments")) {
+                if (document.getAsJsonObject().get("document").getAsString().equals(fine.getAsJsonObject("document").get("document").getAsString())) {
+                    found.add(fine);
+                    break;
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("penalties", found);
+        answer.addProperty("relevanceDate", System.currentTimeMillis());
+        return answer;
+    }
+
+    /**
+     * Paying fines from an account (penalties.dto.CreatePayPenaltiesRequestDto): an operation to confirm, whose
+     * confirmation takes the amount from the account and marks the fines paid. Refused for a fine not found among the
+     * client's, an amount that isn't their sum (a discount halves the fine) or past the account's balance.
+     */
+    private static JsonElement payFines(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        JsonObject debit = product(client, request.field("debitAccountNumber"));
+        if (debit == null) throw new BankServer.Refusal(400, "ValidationError", "Выберите, откуда оплатить", null);
+        JsonArray unpaid = fines(server, client).getAsJsonObject().getAsJsonArray("penalties");
+        java.util.List<JsonObject> paid = new java.util.ArrayList<>();
+        double sum = 0;
+        for (JsonElement it : request.body.getAsJsonObject().getAsJsonArray("penalties")) {
+            JsonObject fine = null;
+            for (JsonElement candidate : unpaid) {
+                if (candidate.getAsJsonObject().get("id").getAsString().equals(it.getAsJsonObject().get("uin").getAsString())) fine = candidate.getAsJsonObject();
+            }
+            if (fine == null) throw new BankServer.Refusal(404, "NotFound", "Штраф не найден", null);
+            double amount = fine.get("amount").getAsDouble();
+            if (fine.get("discount").getAsBoolean()) amount = amount * (100 - fine.get("discountPercent").getAsInt()) / 100;
+            sum += amount;
+            paid.add(fine);
+        }
+        double amount = Double.parseDouble(request.field("amount"));
+        if (paid.isEmpty() || Math.abs(amount - sum) > 0.005) throw new BankServer.Refusal(400, "ValidationError", "Неверная сумма оплаты", null);
+        if (amount > balance(debit)) throw new BankServer.Refusal(400, "ValidationError", "Недостаточно средств", null);
+        JsonObject money = money(amount, debit.getAsJsonObject("amount").get("currencyType").getAsString());
+        int[] id = new int[1];
+        id[0] = server.pendingOperation(client, "XDocPenaltyPayment", "Оплата штрафов ГИБДД", money, () -> {
+            if (amount > balance(debit)) throw new BankServer.Refusal(400, "ValidationError", "Недостаточно средств", null);
+            change(debit, -amount);
+            for (JsonObject fine : paid) fine.addProperty("payed", true);
+            JsonObject operation = new JsonObject();
+            operation.addProperty("id", id[0]);
+            operation.addProperty("debit", debit.get("accountNumber").getAsString());
+            operation.add("amount", money);
+            operation.addProperty("payeeName", "Оплата штрафов ГИБДД");
+            operation.addProperty("status", "Accepted");
+            operation.addProperty("date", System.currentTimeMillis());
+            list(client, "operations").add(operation);
+        });
+        JsonObject answer = new JsonObject();
+        answer.addProperty("createId", id[0]);
         return answer;
     }
 
