@@ -47,6 +47,13 @@ final class PaymentsEndpoints {
             return answer;
         });
         server.on("GET", "/api/v1/personal/drivers/documents", request -> list(server.client(request), "driverDocuments"));
+        server.on("POST", "/api/v1/personal/drivers/documents", request -> keepDocument(server.client(request), null, request));
+        server.on("PUT", "/api/v1/personal/drivers/documents/(\\d+)", request -> keepDocument(server.client(request), document(server.client(request), request), request));
+        server.on("DELETE", "/api/v1/personal/drivers/documents/(\\d+)", request -> {
+            JsonObject client = server.client(request);
+            list(client, "driverDocuments").remove(document(client, request));
+            return null;
+        });
         server.on("GET", "/api/v2/personal/drivers/documents/penalties", request -> fines(server, server.client(request)));
         server.on("POST", "/api/v2/personal/drivers/documents/penalties/payments", request -> payFines(server, request));
         server.on("GET", "/api/v1/personal/operators/a3", request -> a3Operators(server, request));
@@ -171,6 +178,35 @@ final class PaymentsEndpoints {
         return answer;
     }
 
+    /** The client's driver document that the path names; 404 when there is none. */
+    private static JsonObject document(JsonObject client, BankServer.Request request) {
+        for (JsonElement it : list(client, "driverDocuments")) {
+            if (it.getAsJsonObject().get("id").getAsString().equals(request.params.get(0))) return it.getAsJsonObject();
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Документ не найден", null);
+    }
+
+    /**
+     * Keeps a driver document (a new one when none is given): its number, name and kind (type: 1 a car's registration,
+     * 2 a driving licence, 3 a fine's UIN). An empty number is refused.
+     */
+    private static JsonElement keepDocument(JsonObject client, JsonObject document, BankServer.Request request) {
+        String number = request.field("document");
+        if (number == null || number.trim().isEmpty()) throw new BankServer.Refusal(400, "ValidationError", "Введите номер документа", null);
+        if (document == null) {
+            int id = 1;
+            for (JsonElement it : list(client, "driverDocuments")) id = Math.max(id, it.getAsJsonObject().get("id").getAsInt() + 1);
+            document = new JsonObject();
+            document.addProperty("id", id);
+            list(client, "driverDocuments").add(document);
+        }
+        String[] types = {"NONE", "CAR_PASSPORT", "DRIVE_LICENSE", "UIN"};
+        document.addProperty("name", request.field("name"));
+        document.addProperty("document", number.trim());
+        document.addProperty("type", types[Integer.parseInt(request.field("type"))]);
+        return null;
+    }
+
     /**
      * The client's charges (charges.ApiGetChargesResultItem): those its data lists, and its unpaid traffic fines as one
      * DriverPenalty charge with their count and how many it hasn't seen yet.
@@ -194,7 +230,7 @@ final class PaymentsEndpoints {
 
     /**
      * The unpaid traffic fines found by the client's driver documents (penalties.dto.GetPenaltiesResultDto): those the
-     * bank's register holds on a document the client keeps.
+     * bank's register holds on a document the client keeps, or whose number (UIN) it keeps.
      */
     private static JsonElement fines(BankServer server, JsonObject client) {
         JsonArray found = new JsonArray();
@@ -202,7 +238,8 @@ final class PaymentsEndpoints {
             JsonObject fine = it.getAsJsonObject();
             if (fine.get("payed").getAsBoolean()) continue;
             for (JsonElement document : list(client, "driverDocuments")) {
-                if (document.getAsJsonObject().get("document").getAsString().equals(fine.getAsJsonObject("document").get("document").getAsString())) {
+                String number = document.getAsJsonObject().get("document").getAsString();
+                if (number.equals(fine.getAsJsonObject("document").get("document").getAsString()) || number.equals(fine.get("id").getAsString())) {
                     found.add(fine);
                     break;
                 }

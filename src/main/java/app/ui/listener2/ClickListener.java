@@ -60,6 +60,14 @@ import ru.raldeto.businessmobile.melrozo.impl.document.view.DocumentMelroZoFragm
 import ru.raldeto.businessmobile.galmelor.impl.view.GalmelorFragment;
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.main.view.PenaltyListActivity;
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view.LanmenoDocumentsMenu;
+import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documenteditor.view.LanmenoEditDocumentActivity;
+import app.teldevik.editor.CloseScreenOnDismiss;
+import app.teldevik.editor.CloseScreenOnSuccess;
+import app.teldevik.editor.LanmenoEditPresenter;
+import app.teldevik.editor.ShowErrorHandler;
+import app.teldevik.editor.ShowErrorMessageHandler;
+import app.teldevik.document.DriverDocument;
+import action.ActionGateway;
 import ru.raldeto.businessmobile.personal.card.details.impl.info.view.RenameCardFragment;
 import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.RenameDepositFragment;
 import ru.raldeto.businessmobile.personal.investment.impl.bcslaunch.view.BcsLaunchFragment;
@@ -75,8 +83,8 @@ import ru.raldeto.businessmobile.registration.impl.first.view.RegistrationFirstF
  */
 public final class ClickListener implements View.OnClickListener {
     /**
-     * Chooses the branch in onClick: 1 to 16 each name one screen (kinds 0 and 6, which no caller
-     * constructs, are in ClickListenerInternals), and any other value falls to the default branch,
+     * Chooses the branch in onClick: 1 to 16 each name one screen (kind 0, which no caller
+     * constructs, is in ClickListenerInternals), and any other value falls to the default branch,
      * which casts target to RegistrationFirstFragment.
      */
     public final int kind;
@@ -182,6 +190,60 @@ public final class ClickListener implements View.OnClickListener {
                 // applies to.
                 penaltyListActivity.getPresenter().onAddClicked(penaltyListActivity.getProductPager().getCurrentItem());
                 return;
+            case 6:
+                LanmenoEditDocumentActivity lanmenoEditDocumentActivity = (LanmenoEditDocumentActivity) target;
+                LanmenoEditPresenter lanmenoEditPresenter = lanmenoEditDocumentActivity.presenter;
+                lanmenoEditPresenter.getClass();
+                String number = lanmenoEditDocumentActivity.documentNumberInput.getText().toString();
+                String name = lanmenoEditDocumentActivity.documentNameInput.getText().toString();
+                Intrinsics.checkNotNullParameter(number, "number");
+                Intrinsics.checkNotNullParameter(name, "name");
+                LanmenoEditDocumentActivity editView = (LanmenoEditDocumentActivity) lanmenoEditPresenter.view;
+                // Both inputs and the save button are disabled and progress is shown before the
+                // request, so a second tap cannot send the same form again.
+                editView.documentNumberInput.setEnabled(false);
+                editView.documentNameInput.setEnabled(false);
+                editView.saveButton.setEnabled(false);
+                editView.progressView.setVisibility(0);
+                DriverDocument driverDocument = lanmenoEditPresenter.driverDocument;
+                // A null driverDocument ends in the uninitialized-property error below, after the
+                // inputs have already been disabled.
+                if (driverDocument != null) {
+                    DriverDocument.DocumentType documentType = driverDocument.type;
+                    CompositeDisposable compositeDisposable = lanmenoEditPresenter.stateHolder;
+                    ActionGateway actionGateway = lanmenoEditPresenter.interactor;
+                    String url = driverDocument.url;
+                    // A document that has a url is posted to that url. One without a url goes
+                    // through the generic postForm call, which uses different error and success
+                    // handlers.
+                    if (url != null) {
+                        String documentTypeCode = String.valueOf(documentType.code);
+                        HashMap<String, String> params = new HashMap<>();
+                        // Spaces are removed from the document number, so "12 34 567" is sent as
+                        // "1234567".
+                        params.put("document", number.replace(" ", ""));
+                        params.put("name", name);
+                        params.put("type", documentTypeCode);
+                        // Errors show a message, and the screen closes when the result is
+                        // dismissed; the subscription is added to the presenter's state holder.
+                        Disposable disposable = SubscribersKt.subscribeBy(actionGateway.postFormWithUrl(url, params), new ShowErrorMessageHandler(lanmenoEditPresenter), new CloseScreenOnDismiss(lanmenoEditPresenter));
+                        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+                        compositeDisposable.add(disposable);
+                        return;
+                    }
+                    String typeCode = String.valueOf(documentType.code);
+                    HashMap<String, String> formParams = new HashMap<>();
+                    formParams.put("document", number.replace(" ", ""));
+                    formParams.put("name", name);
+                    formParams.put("type", typeCode);
+                    // In this path errors use ShowErrorHandler and the screen closes on success.
+                    Disposable formDisposable = SubscribersKt.subscribeBy(actionGateway.postForm(formParams), new ShowErrorHandler(lanmenoEditPresenter), new CloseScreenOnSuccess(lanmenoEditPresenter));
+                    Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+                    compositeDisposable.add(formDisposable);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("driverDocument");
+                throw null;
             case 7:
                 LanmenoDocumentsMenu lanmenoDocumentsMenu = (LanmenoDocumentsMenu) target;
                 int menuFlag = LanmenoDocumentsMenu.DEFAULT_FLAG;

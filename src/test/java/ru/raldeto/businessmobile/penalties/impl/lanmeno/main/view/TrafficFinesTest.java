@@ -50,13 +50,8 @@ public class TrafficFinesTest {
         start = AppStart.signedIn(LOG);
         JsonObject card = start.server.clientByLogin("ivanov").getAsJsonArray("cards").get(0).getAsJsonObject();
         double before = card.getAsJsonObject("amount").get("amount").getAsDouble();
-        MainTabs.open(start, MainTabs.PAY);
-        Fragment tab = start.waitForScreen("PaymentsFragment");
         // The charge row: its name and the count of the fines found (two of the register's three).
-        start.waitUntil(() -> ScreenText.of(tab.requireView()).contains("Штрафы ГИБДД\n2"));
-        ScreenText.tap(tab.requireView(), "Штрафы ГИБДД");
-        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
-        openStarted(start);
+        openFines(start, 2);
         start.waitUntil(() -> ScreenText.of(start.activity.getWindow().getDecorView()).contains("Превышение скорости"));
         String shown = ScreenText.of(start.activity.getWindow().getDecorView()).replaceAll("[\\u00a0\\u202f]", " ");
         assertTrue(shown, shown.contains("250,00 ₽") && shown.contains("3 250,00 ₽"));
@@ -70,5 +65,15 @@ public class TrafficFinesTest {
             boolean speeding = fine.getAsJsonObject().get("description").getAsString().startsWith("Превышение");
             assertEquals(speeding, fine.getAsJsonObject().get("payed").getAsBoolean());
         }
+    }
+
+    /** Opens the fines' list from the Pay tab's charge row, once it counts this many fines. */
+    public static void openFines(AppStart start, int count) {
+        MainTabs.open(start, MainTabs.PAY);
+        Fragment tab = start.waitForScreen("PaymentsFragment");
+        start.waitUntil(() -> ScreenText.of(tab.requireView()).contains("Штрафы ГИБДД\n" + count));
+        ScreenText.tap(tab.requireView(), "Штрафы ГИБДД");
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        openStarted(start);
     }
 }
