@@ -56,6 +56,8 @@ final class PaymentsEndpoints {
         });
         server.on("GET", "/api/v2/personal/drivers/documents/penalties", request -> fines(server, server.client(request)));
         server.on("POST", "/api/v2/personal/drivers/documents/penalties/payments", request -> payFines(server, request));
+        server.on("GET", "/api/v1/personal/operators/a3/form", request -> a3Form(server, request));
+        server.on("POST", "/api/v1/personal/operators/a3/payments", request -> a3Payment(server, request));
         server.on("GET", "/api/v1/personal/operators/a3", request -> a3Operators(server, request));
         server.on("POST", "/api/v1/personal/templates", request -> createTemplate(server.client(request), request));
         server.on("GET", "/api/v3/personal/cards/(\\d+)/operations", request -> history(server.client(request), "cards", request));
@@ -277,23 +279,94 @@ final class PaymentsEndpoints {
         double amount = Double.parseDouble(request.field("amount"));
         if (paid.isEmpty() || Math.abs(amount - sum) > 0.005) throw new BankServer.Refusal(400, "ValidationError", "Неверная сумма оплаты", null);
         if (amount > balance(debit)) throw new BankServer.Refusal(400, "ValidationError", "Недостаточно средств", null);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("createId", payment(server, client, debit, amount, "XDocPenaltyPayment", "Оплата штрафов ГИБДД", () -> {
+            for (JsonObject fine : paid) fine.addProperty("payed", true);
+        }));
+        return answer;
+    }
+
+    /**
+     * A payment from the client's account to a payee outside the bank, as an operation to confirm: its confirmation
+     * takes the amount from the account (refused past its balance), runs what the payment settles and puts the
+     * payment into the history. Answers the operation's id.
+     */
+    private static int payment(BankServer server, JsonObject client, JsonObject debit, double amount, String type, String payee, Runnable settles) {
         JsonObject money = money(amount, debit.getAsJsonObject("amount").get("currencyType").getAsString());
         int[] id = new int[1];
-        id[0] = server.pendingOperation(client, "XDocPenaltyPayment", "Оплата штрафов ГИБДД", money, () -> {
+        id[0] = server.pendingOperation(client, type, payee, money, () -> {
             if (amount > balance(debit)) throw new BankServer.Refusal(400, "ValidationError", "Недостаточно средств", null);
             change(debit, -amount);
-            for (JsonObject fine : paid) fine.addProperty("payed", true);
+            settles.run();
             JsonObject operation = new JsonObject();
             operation.addProperty("id", id[0]);
             operation.addProperty("debit", debit.get("accountNumber").getAsString());
             operation.add("amount", money);
-            operation.addProperty("payeeName", "Оплата штрафов ГИБДД");
+            operation.addProperty("payeeName", payee);
             operation.addProperty("status", "Accepted");
             operation.addProperty("date", System.currentTimeMillis());
             list(client, "operations").add(operation);
         });
+        return id[0];
+    }
+
+    /** The A3 operator whose id is given; 404 when there is none. */
+    private static JsonObject a3Operator(BankServer server, String id) {
+        for (JsonElement it : list(server.data, "a3Operators")) {
+            if (it.getAsJsonObject().get("id").getAsString().equals(id)) return it.getAsJsonObject();
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Получатель не найден", null);
+    }
+
+    /** An A3 operator's payment form (payment.model.PaymentOperator): its fields, limits and texts, and the account to pay from. */
+    private static JsonElement a3Form(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        JsonObject operator = a3Operator(server, request.query.getOrDefault("operatorId", ""));
+        JsonObject form = operator.getAsJsonObject("form").deepCopy();
+        form.addProperty("operatorId", operator.get("id").getAsInt());
+        form.addProperty("name", operator.get("name").getAsString());
+        form.addProperty("canTemplate", true);
+        // The account it is paid from at first: the client's first card.
+        form.addProperty("debitAccountNumber", list(client, "cards").get(0).getAsJsonObject().get("accountNumber").getAsString());
+        return form;
+    }
+
+    /**
+     * Pays an A3 operator from a filled form (payment.model.OperatorPaymentRequest): refused with a required field
+     * empty or of the wrong length, or an amount outside the form's limits or past the account's balance; else an
+     * operation to confirm.
+     */
+    private static JsonElement a3Payment(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        JsonObject operator = a3Operator(server, request.field("operatorId"));
+        JsonObject form = operator.getAsJsonObject("form");
+        JsonObject debit = product(client, request.field("debitAccountNumber"));
+        if (debit == null) throw new BankServer.Refusal(400, "ValidationError", "Выберите, откуда оплатить", null);
+        java.util.Map<String, String> values = new java.util.HashMap<>();
+        JsonElement fields = request.body.getAsJsonObject().get("fields");
+        for (JsonElement it : fields == null || fields.isJsonNull() ? new JsonArray() : fields.getAsJsonArray()) {
+            JsonElement value = it.getAsJsonObject().get("value");
+            values.put(it.getAsJsonObject().get("key").getAsString(), value == null || value.isJsonNull() ? "" : value.getAsString());
+        }
+        for (JsonElement it : form.getAsJsonArray("fields")) {
+            JsonObject field = it.getAsJsonObject();
+            JsonObject constraint = field.getAsJsonArray("constraints").get(0).getAsJsonObject();
+            String value = values.getOrDefault(field.get("id").getAsString(), "").trim();
+            if (constraint.get("isRequired").getAsBoolean() && value.isEmpty()) {
+                throw new BankServer.Refusal(400, "ValidationError", "Заполните поле «" + field.get("name").getAsString() + "»", null);
+            }
+            if (!value.isEmpty() && constraint.has("minLength") && value.length() < constraint.get("minLength").getAsInt()) {
+                throw new BankServer.Refusal(400, "ValidationError", "Проверьте поле «" + field.get("name").getAsString() + "»", null);
+            }
+        }
+        String text = request.field("amount");
+        double amount = text == null ? 0 : Double.parseDouble(text);
+        if (amount < form.getAsJsonObject("minAmount").get("amount").getAsDouble() || amount > form.getAsJsonObject("maxAmount").get("amount").getAsDouble()) {
+            throw new BankServer.Refusal(400, "ValidationError", "Сумма вне лимитов платежа", null);
+        }
+        if (amount > balance(debit)) throw new BankServer.Refusal(400, "ValidationError", "Недостаточно средств", null);
         JsonObject answer = new JsonObject();
-        answer.addProperty("createId", id[0]);
+        answer.addProperty("createId", payment(server, client, debit, amount, "XDocA3Payment", operator.get("name").getAsString(), () -> { }));
         return answer;
     }
 

@@ -1,35 +1,34 @@
 package ru.raldeto.businessmobile.paymenta3.impl.list.view;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.idamobile.android.RaldeTo.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
 
+import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.OwnTransferTest;
 import testing.AppStart;
-import testing.MainTabs;
 import testing.ScreenText;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 74 (its providers' list), from the start on the bank server's stand-in: the Pay tab's utilities category opens
- * the A3 providers of that category as the stand-in holds them (not those of another category); a search shows
- * only the providers whose name holds it.
+ * Job 74, from the start on the bank server's stand-in: the Pay tab's utilities category opens the A3 providers of
+ * that category as the stand-in holds them (not those of another category); a search shows only the providers whose
+ * name holds it; a provider's form is refused without its account number, and paid with it, confirmed by the SMS
+ * code the stand-in sent, from the first card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class A3ProvidersTest {
@@ -44,21 +43,11 @@ public class A3ProvidersTest {
     }
 
     @Test
-    public void theUtilitiesCategoryListsAndSearchesItsProviders() {
+    public void aProviderFoundInTheUtilitiesIsPaidByItsForm() {
         start = AppStart.signedIn(LOG);
-        MainTabs.open(start, MainTabs.PAY);
-        Fragment tab = start.waitForScreen("PaymentsFragment");
-        start.waitUntil(() -> ScreenText.of(tab.requireView()).contains("ЖКХ"));
-        ScreenText.tap(tab.requireView(), "ЖКХ");
-        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
-        Intent next = shadowOf(start.app).getNextStartedActivity();
-        try {
-            start.activity = (FragmentActivity) Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-        Fragment list = start.waitForScreen("ARendaToListFragment");
+        JsonObject card = start.server.clientByLogin("ivanov").getAsJsonArray("cards").get(0).getAsJsonObject();
+        double before = card.getAsJsonObject("amount").get("amount").getAsDouble();
+        Fragment list = OwnTransferTest.openPayRow(start, "ЖКХ", "ARendaToListFragment");
 
         start.waitUntil(() -> ScreenText.of(list.requireView()).contains("Мосводоканал"));
         String shown = ScreenText.of(list.requireView());
@@ -67,5 +56,20 @@ public class A3ProvidersTest {
         start.views(EditText.class).get(0).setText("энерго");
         start.waitUntil(() -> !ScreenText.of(list.requireView()).contains("Мосводоканал")
                 && ScreenText.of(list.requireView()).contains("Мосэнергосбыт"));
+
+        // The provider's form: its account field, the period and the amount (the list scrolled to it).
+        ScreenText.tap(list.requireView(), "Мосэнергосбыт");
+        Fragment form = start.waitForScreen("ARendaToFragment");
+        start.waitUntil(() -> start.views(EditText.class).size() == 2);
+        RecyclerView fields = form.requireView().findViewById(R.id.payment_recycler);
+        fields.scrollToPosition(2);
+        start.waitUntil(() -> start.views(EditText.class).size() == 3);
+        start.views(EditText.class).get(2).setText("500");
+        ScreenText.tap(form.requireView(), "Transfer");
+        start.waitUntil(() -> ScreenText.of(start.activity.getWindow().getDecorView()).contains("Заполните поле «Лицевой счёт»"));
+        start.views(EditText.class).get(0).setText("1234567890");
+        ScreenText.tap(form.requireView(), "Transfer");
+        OwnTransferTest.confirmByCode(start);
+        assertEquals(before - 500, card.getAsJsonObject("amount").get("amount").getAsDouble(), 0.001);
     }
 }
