@@ -56,6 +56,11 @@ final class PaymentsEndpoints {
         });
         server.on("GET", "/api/v2/personal/drivers/documents/penalties", request -> fines(server, server.client(request)));
         server.on("POST", "/api/v2/personal/drivers/documents/penalties/payments", request -> payFines(server, request));
+        server.on("GET", "/api/v1/banks", request -> banks(server, request));
+        server.on("GET", "/api/v1/vatPersonal", request -> {
+            server.client(request);
+            return server.data.getAsJsonArray("vatRates");
+        });
         server.on("GET", "/api/v1/personal/operators/a3/form", request -> a3Form(server, request));
         server.on("POST", "/api/v1/personal/operators/a3/payments", request -> a3Payment(server, request));
         server.on("GET", "/api/v1/personal/operators/a3", request -> a3Operators(server, request));
@@ -148,6 +153,29 @@ final class PaymentsEndpoints {
     private static String lastDigits(String phone) {
         String digits = phone == null ? "" : phone.replaceAll("\\D", "");
         return digits.substring(Math.max(0, digits.length() - 10));
+    }
+
+    /**
+     * The Russian banks whose name, BIK or city holds the search text (filter.filter), paged by filter.fromIndex/count
+     * (app.paging.PagedResponse), for a transfer to another bank.
+     */
+    private static JsonElement banks(BankServer server, BankServer.Request request) {
+        server.client(request);
+        String filter = request.query.getOrDefault("filter.filter", "").toLowerCase();
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement it : list(server.data, "banks")) {
+            JsonObject bank = it.getAsJsonObject();
+            String text = (bank.get("name").getAsString() + " " + bank.get("bik").getAsString() + " " + bank.get("city").getAsString()).toLowerCase();
+            if (text.contains(filter)) found.add(bank);
+        }
+        int from = Integer.parseInt(request.query.getOrDefault("filter.fromIndex", "0"));
+        int count = Integer.parseInt(request.query.getOrDefault("filter.count", String.valueOf(found.size())));
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(found.size(), from + count); i++) page.add(found.get(i));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total", String.valueOf(found.size()));
+        answer.add("collection", page);
+        return answer;
     }
 
     /**
@@ -513,7 +541,8 @@ final class PaymentsEndpoints {
     }
 
     /**
-     * Why the transfer can't go, or null: no source, no destination, no amount, or more than the source holds. An SBP
+     * Why the transfer can't go, or null: no source, no destination, no amount, or more than the source holds; a payee
+     * outside the client's products needs its requisites. An SBP
      * transfer (by phone, or a me2me pull into the client's account) has one side in another bank: the phone's bank
      * must receive transfers for it, and the amount keep to the bank's SBP limits.
      */
@@ -541,8 +570,24 @@ final class PaymentsEndpoints {
         JsonObject credit = product(client, request.field("creditAccountNumber", "creditCardNumber", "cardNumber"));
         String amount = request.field("amount");
         if (debit == null) return "Выберите, откуда перевести";
-        if (credit == null) return "Выберите, куда перевести";
-        if (debit == credit) return "Выберите разные продукты";
+        if (credit == null && request.field("payeeName") != null) {
+            // A payee outside the client's products, by its requisites: its account, name, INN and the purpose.
+            String account = String.valueOf(request.field("creditAccountNumber", "payeeAccount"));
+            String inn = String.valueOf(request.field("payeeInn"));
+            if (!account.matches("\\d{20}")) return "Счёт получателя — 20 цифр";
+            if (request.field("payeeName").trim().isEmpty()) return "Введите получателя";
+            if (!inn.matches("\\d{10}|\\d{12}")) return "ИНН получателя — 10 или 12 цифр";
+            if (request.field("purpose") == null || request.field("purpose").trim().isEmpty()) return "Введите назначение платежа";
+            if (request.field("payeeBankBik") != null) {
+                // To another bank: one of the banks the bank directory holds.
+                boolean known = false;
+                for (JsonElement bank : list(server.data, "banks")) known |= bank.getAsJsonObject().get("bik").getAsString().equals(request.field("payeeBankBik"));
+                if (!known) return "Выберите банк получателя";
+            }
+        } else {
+            if (credit == null) return "Выберите, куда перевести";
+            if (debit == credit) return "Выберите разные продукты";
+        }
         if (amount == null || Double.parseDouble(amount) <= 0) return "Введите сумму";
         if (Double.parseDouble(amount) > balance(debit)) return "Недостаточно средств";
         return null;
@@ -586,7 +631,12 @@ final class PaymentsEndpoints {
         if (debit != null) operation.addProperty("debit", debit.get("accountNumber").getAsString());
         if (credit != null) operation.addProperty("credit", credit.get("accountNumber").getAsString());
         operation.add("amount", money(Double.parseDouble(request.field("amount")), own.getAsJsonObject("amount").get("currencyType").getAsString()));
-        operation.addProperty("payeeName", credit != null ? credit.get("name").getAsString() : sbpOwner(server, request.field("phone")));
+        operation.addProperty("payeeName", credit != null ? credit.get("name").getAsString()
+                : request.field("payeeName") != null ? request.field("payeeName") : sbpOwner(server, request.field("phone")));
+        if (credit == null && request.field("payeeName") != null) {
+            operation.addProperty("payeeAccount", request.field("creditAccountNumber", "payeeAccount"));
+            operation.addProperty("payeeBankBik", request.field("payeeBankBik"));
+        }
         if (request.field("bankId", "payeeBankId") != null) {
             operation.addProperty("phone", request.field("phone"));
             operation.addProperty("bankId", request.field("bankId", "payeeBankId"));

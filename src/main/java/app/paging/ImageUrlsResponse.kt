@@ -5,18 +5,20 @@ import java.io.Serializable
 
 /**
  * One bank of a paged bank search, as the server sends it; Gson fills the fields and leaves absent
- * keys null. ImageUrls turns it into the bank picker's entry.
+ * keys null. ImageUrls turns it into the bank picker's entry, reading these fields as the bank's
+ * name (thumbUrl), city (largeUrl), correspondent account (originalUrl) and BIK (template), so the
+ * keys are the bank's (a guess: the bank details' own names, as the stand-in's bank data has them).
  */
 class ImageUrlsResponse : Serializable {
-    @SerializedName("thumbUrl")
+    @SerializedName("name")
     val thumbUrl: String? = null
 
-    @SerializedName("largeUrl")
+    @SerializedName("city")
     val largeUrl: String? = null
 
-    @SerializedName("originalUrl")
+    @SerializedName("correspondentAccount")
     val originalUrl: String? = null
 
-    @SerializedName("template")
+    @SerializedName("bik")
     val template: String? = null
 }
