@@ -57,6 +57,9 @@ final class PaymentsEndpoints {
         server.on("GET", "/api/v2/personal/drivers/documents/penalties", request -> fines(server, server.client(request)));
         server.on("POST", "/api/v2/personal/drivers/documents/penalties/payments", request -> payFines(server, request));
         server.on("GET", "/api/v1/banks", request -> banks(server, request));
+        server.on("GET", "/api/v1/personal/operators/sberHub/subCategories", request -> sberHub(server, request, "subCategories", null, null));
+        server.on("GET", "/api/v1/personal/operators/sberHub/customers", request -> sberHub(server, request, "customers", "subCategory", request.query.get("subCategory")));
+        server.on("GET", "/api/v1/personal/operators/sberHub/products", request -> sberHub(server, request, "products", "customer", request.query.get("customer")));
         server.on("GET", "/api/v1/vatPersonal", request -> {
             server.client(request);
             return server.data.getAsJsonArray("vatRates");
@@ -153,6 +156,30 @@ final class PaymentsEndpoints {
     private static String lastDigits(String phone) {
         String digits = phone == null ? "" : phone.replaceAll("\\D", "");
         return digits.substring(Math.max(0, digits.length() - 10));
+    }
+
+    /**
+     * One level of the service payments' hub (catalog.SubCategoriesResponse, CustomersResponse, ProductsResponse): the
+     * hub's items of this kind under the item chosen before (its key), whose name or description holds the search
+     * text (Filter), paged by FromIndex and Count.
+     */
+    private static JsonElement sberHub(BankServer server, BankServer.Request request, String kind, String key, String parent) {
+        server.client(request);
+        String filter = request.query.getOrDefault("Filter", "").toLowerCase();
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement it : server.data.getAsJsonObject("sberHub").getAsJsonArray(kind)) {
+            JsonObject item = it.getAsJsonObject();
+            if (key != null && !item.get(key).getAsString().equals(parent)) continue;
+            String text = (item.get("name").getAsString() + " " + text(item, "description")).toLowerCase();
+            if (text.contains(filter)) found.add(item);
+        }
+        int from = Integer.parseInt(request.query.getOrDefault("FromIndex", "0"));
+        int count = Integer.parseInt(request.query.getOrDefault("Count", String.valueOf(found.size())));
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(found.size(), from + count); i++) page.add(found.get(i));
+        JsonObject answer = new JsonObject();
+        answer.add("items", page);
+        return answer;
     }
 
     /**

@@ -87,7 +87,10 @@ internal class FavoritesClickHandlerImpl(
     override fun onClickCredit(credit: TariffItem) = fragment.startActivity(
         NavHostActivity.Launcher.newIntent(fragment.requireContext(), SelectedIndex(credit.id).toBundle(), R.navigation.credit_details_navigation)
     )
-    override fun onClickConversions(rates: ExchangeRateList) = Unit
+    /** The rates widget's exchange: currency exchange between the client's products. */
+    override fun onClickConversions(rates: ExchangeRateList) = fragment.startActivity(
+        NavHostActivity.Launcher.newIntent(fragment.requireContext(), null, R.navigation.conversions_navigation)
+    )
     override fun onClickPersonalOffer(offer: OfferModel) = Unit
     override fun onClickPersonalOfferSign(offer: OfferModel) = Unit
     override fun onClickAccount(account: AccountBankProduct) =

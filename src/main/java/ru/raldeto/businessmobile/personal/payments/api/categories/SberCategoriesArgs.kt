@@ -14,4 +14,9 @@ sealed class SberCategoriesArgs : Serializable {
     class CustomersScreen(val categoryId: String, val title: String) : SberCategoriesArgs()
 
     class ProductsScreen(val customerId: String, val title: String) : SberCategoriesArgs()
+
+    companion object {
+        /** The level the payments' entry screen opens with no product to show: the root categories. */
+        val Default: SberCategoriesArgs get() = RootScreen
+    }
 }
