@@ -39,6 +39,8 @@ final class PaymentsEndpoints {
         server.on("PUT", "/api/v2/personal/operations/(\\d+)/confirm/withoutcode", request -> accept(server, operation(server, request)));
         server.on("GET", "/api/v1/personal/sbp/phonePay/accounts", request -> sbpAccounts(server, server.client(request)));
         server.on("GET", "/api/v1/personal/sbp/phonePay/banks", request -> phoneBanks(server, server.client(request), request.query.getOrDefault("phone", "")));
+        server.on("GET", "/api/v1/personal/sbp/pull", request -> pullRequest(server, request, request.query.get("pullId")));
+        server.on("POST", "/api/v1/personal/sbp/pull/accept", request -> acceptPull(server, request));
         server.on("GET", "/api/v1/personal/sbp/pull/accounts", request -> pullAccounts(server, server.client(request)));
         server.on("GET", "/api/v1/personal/sbp/pull/receivers", request -> {
             JsonObject answer = new JsonObject();
@@ -101,6 +103,58 @@ final class PaymentsEndpoints {
         account.addProperty("accountType", card ? 1 : 2);
         account.addProperty("accountNumber", text(product, "accountNumber"));
         return account;
+    }
+
+    /** The client's new request, from another bank, to pull money from it (its id); 404 when there is none. */
+    private static JsonObject pull(BankServer server, JsonObject client, String id) {
+        for (JsonElement it : list(server.data, "sbpPullRequests")) {
+            JsonObject pull = it.getAsJsonObject();
+            if (pull.get("id").getAsString().equals(id) && pull.get("login").getAsString().equals(client.get("login").getAsString())
+                    && pull.get("status").getAsString().equals("New")) return pull;
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Запрос на перевод не найден", null);
+    }
+
+    /** A me2me pull request as its confirmation shows it (app.transfer.dto.PaymentResult): the bank asking, the amount. */
+    private static JsonElement pullRequest(BankServer server, BankServer.Request request, String id) {
+        JsonObject pull = pull(server, server.client(request), id);
+        JsonObject bank = new JsonObject();
+        for (JsonElement it : list(server.data, "sbpBanks")) {
+            if (it.getAsJsonObject().get("id").getAsString().equals(pull.get("bankId").getAsString())) {
+                bank.addProperty("name", it.getAsJsonObject().get("name").getAsString());
+                bank.addProperty("label", it.getAsJsonObject().get("id").getAsString());
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("bank", bank);
+        answer.add("amount", pull.get("amount"));
+        answer.add("commission", money(0, pull.getAsJsonObject("amount").get("currencyType").getAsString()));
+        answer.addProperty("message", text(pull, "message"));
+        return answer;
+    }
+
+    /**
+     * Accepts a me2me pull request from the account chosen (app.transfer.dto.PullRequest): the amount leaves the account
+     * for the client's account in the bank asking, and goes into the history; refused past the account's balance.
+     */
+    private static JsonElement acceptPull(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        JsonObject pull = pull(server, client, request.field("pullId"));
+        JsonObject account = product(client, request.field("accountNumber"));
+        if (account == null) throw new BankServer.Refusal(400, "ValidationError", "Выберите счёт списания", null);
+        double amount = pull.getAsJsonObject("amount").get("amount").getAsDouble();
+        if (amount > balance(account)) throw new BankServer.Refusal(400, "ValidationError", "Недостаточно средств", null);
+        change(account, -amount);
+        pull.addProperty("status", "Accepted");
+        JsonObject operation = new JsonObject();
+        operation.addProperty("id", Integer.parseInt(server.newId("")));
+        operation.addProperty("debit", account.get("accountNumber").getAsString());
+        operation.add("amount", pull.get("amount"));
+        operation.addProperty("payeeName", text(pull, "message"));
+        operation.addProperty("status", "Accepted");
+        operation.addProperty("date", System.currentTimeMillis());
+        list(client, "operations").add(operation);
+        return null;
     }
 
     /**

@@ -1,0 +1,73 @@
+package ru.raldeto.businessmobile.minerel.impl.confirmation.view;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.idamobile.android.RaldeTo.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import app.databinding4.MinerelConfirmFormBinding;
+import ru.raldeto.businessmobile.DeepLinkHandlerActivity;
+import testing.AppStart;
+import testing.ScreenText;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
+
+/**
+ * Job 85, from its deep link on the bank server's stand-in: a signed-in client opens the link of another bank's
+ * request to pull money (me2me) as Android delivers it; the app root opens the request's confirmation, which shows the
+ * request from the stand-in (its message, amount and the balance left); accepted, the amount leaves the client's
+ * account.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Me2MeRequestTest {
+
+    private static final PrintStream LOG = Boolean.getBoolean("verbose") ? System.out : new PrintStream(OutputStream.nullOutputStream());
+
+    private AppStart start;
+
+    @After
+    public void stopTheStandIn() {
+        if (start != null) start.server.stop();
+    }
+
+    @Test
+    public void aPullRequestFromItsLinkIsAccepted() {
+        start = AppStart.signedIn(LOG);
+        JsonObject account = start.server.clientByLogin("ivanov").getAsJsonArray("accounts").get(0).getAsJsonObject();
+        JsonObject pull = start.server.data.getAsJsonArray("sbpPullRequests").get(0).getAsJsonObject();
+        start.waitForScreen("FavoritesFragment");
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.finance.example/ru/sbppullaccept/" + pull.get("id").getAsString()));
+        view.addCategory(Intent.CATEGORY_BROWSABLE);
+        view.setClassName(start.app, DeepLinkHandlerActivity.class.getName());
+        Robolectric.buildActivity(DeepLinkHandlerActivity.class, view).setup();
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        openStarted(start);
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        openStarted(start);
+
+        Fragment form = start.waitForScreen("MinerelConfirmFormFragment");
+        start.waitUntil(() -> ScreenText.of(form.requireView()).contains("Перевод себе в Т-Банк"));
+        String shown = ScreenText.of(form.requireView()).replaceAll("[\\u00a0\\u202f]", " ");
+        assertTrue(shown, shown.contains("12 500,00 ₽") && shown.contains("11 000,00 ₽"));
+        MinerelConfirmFormBinding binding = (MinerelConfirmFormBinding) form.requireView().getTag(R.id.dataBinding);
+        binding.agreeCheck.setChecked(true);
+        binding.submitButton.button.performClick();
+        start.waitUntil(() -> "Accepted".equals(pull.get("status").getAsString()));
+        assertEquals(11000, account.getAsJsonObject("amount").get("amount").getAsDouble(), 0.001);
+    }
+}
