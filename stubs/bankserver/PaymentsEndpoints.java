@@ -39,6 +39,19 @@ final class PaymentsEndpoints {
         server.on("PUT", "/api/v2/personal/operations/(\\d+)/confirm/withoutcode", request -> accept(server, operation(server, request)));
         server.on("GET", "/api/v1/personal/sbp/phonePay/accounts", request -> sbpAccounts(server, server.client(request)));
         server.on("GET", "/api/v1/personal/sbp/phonePay/banks", request -> phoneBanks(server, server.client(request), request.query.getOrDefault("phone", "")));
+        server.on("GET", "/api/v1/personal/sbp/sbpay/tokens/intents/(\\w+)", request -> {
+            JsonObject client = server.client(request);
+            tokenIntent(server, client, request.params.get(0));
+            JsonObject answer = new JsonObject();
+            answer.add("accounts", sbpAccounts(server, client).getAsJsonObject().get("accounts"));
+            answer.addProperty("sbpTariffsUrl", server.data.get("sbpOfferUrl").getAsString());
+            return answer;
+        });
+        server.on("PUT", "/api/v1/personal/sbp/sbpay/tokens/intents/(\\w+)", request -> linkTokenIntent(server, request));
+        server.on("DELETE", "/api/v1/personal/sbp/sbpay/tokens/intents/(\\w+)", request -> {
+            tokenIntent(server, server.client(request), request.params.get(0)).addProperty("status", "Declined");
+            return null;
+        });
         server.on("GET", "/api/v1/personal/sbp/pull", request -> pullRequest(server, request, request.query.get("pullId")));
         server.on("POST", "/api/v1/personal/sbp/pull/accept", request -> acceptPull(server, request));
         server.on("GET", "/api/v1/personal/sbp/pull/accounts", request -> pullAccounts(server, server.client(request)));
@@ -103,6 +116,34 @@ final class PaymentsEndpoints {
         account.addProperty("accountType", card ? 1 : 2);
         account.addProperty("accountNumber", text(product, "accountNumber"));
         return account;
+    }
+
+    /** The client's new SBPay request (a merchant's) to link an account for payments by token; 404 when there is none. */
+    private static JsonObject tokenIntent(BankServer server, JsonObject client, String id) {
+        for (JsonElement it : list(server.data, "sbpTokenIntents")) {
+            JsonObject intent = it.getAsJsonObject();
+            if (intent.get("id").getAsString().equals(id) && intent.get("login").getAsString().equals(client.get("login").getAsString())
+                    && intent.get("status").getAsString().equals("New")) return intent;
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Запрос не найден", null);
+    }
+
+    /**
+     * Links the account chosen (app.accounts.AccountNumberRequest) to the merchant's SBPay request: an operation to
+     * confirm by code, whose confirmation links it.
+     */
+    private static JsonElement linkTokenIntent(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        JsonObject intent = tokenIntent(server, client, request.params.get(0));
+        JsonObject account = product(client, request.field("accountNumber"));
+        if (account == null) throw new BankServer.Refusal(400, "ValidationError", "Выберите счёт", null);
+        int id = server.pendingOperation(client, "XDocSbpTokenIntent", intent.get("merchant").getAsString(), null, () -> {
+            intent.addProperty("status", "Linked");
+            intent.addProperty("accountNumber", account.get("accountNumber").getAsString());
+        });
+        JsonObject answer = new JsonObject();
+        answer.addProperty("createId", String.valueOf(id));
+        return answer;
     }
 
     /** The client's new request, from another bank, to pull money from it (its id); 404 when there is none. */
