@@ -36,6 +36,26 @@ final class PaymentsEndpoints {
         server.on("GET", "/api/v[12]/personal/operations/(\\d+)/confirm", request -> confirmationInfo(server, request));
         server.on("POST", "/api/v2/personal/operations/(\\d+)/confirm", request -> sendCode(server, request));
         server.on("PUT", "/api/v3/personal/operations/(\\d+)/confirm", request -> confirmByCode(server, request));
+        server.on("GET", "/api/v1/personal/sign/(\\d+)", request -> {
+            // How a pending operation is signed: by an SMS code.
+            operation(server, request);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("confirmationType", "ByCode");
+            return answer;
+        });
+        server.on("POST", "/api/v1/personal/sign/(\\d+)", request -> {
+            // The code is sent by SMS as for an operation's confirmation, and active for the bank's time.
+            JsonObject sent = sendCode(server, request).getAsJsonObject();
+            JsonObject answer = new JsonObject();
+            answer.addProperty("codeId", sent.get("createId").getAsInt());
+            answer.addProperty("pushWaitSeconds", 0);
+            answer.addProperty("state", "Active");
+            answer.addProperty("timeoutSeconds", server.data.get("smsTimeoutSeconds").getAsInt());
+            answer.addProperty("resendCodeSeconds", 30);
+            answer.addProperty("phone", server.client(request).get("phone").getAsString());
+            return answer;
+        });
+        server.on("PUT", "/api/v1/personal/sign", request -> signByCode(server, request));
         server.on("PUT", "/api/v2/personal/operations/(\\d+)/confirm/withoutcode", request -> accept(server, operation(server, request)));
         server.on("GET", "/api/v1/personal/sbp/phonePay/accounts", request -> sbpAccounts(server, server.client(request)));
         server.on("GET", "/api/v1/personal/sbp/phonePay/banks", request -> phoneBanks(server, server.client(request), request.query.getOrDefault("phone", "")));
@@ -52,6 +72,8 @@ final class PaymentsEndpoints {
             tokenIntent(server, server.client(request), request.params.get(0)).addProperty("status", "Declined");
             return null;
         });
+        server.on("POST", "/api/v1/personal/payments/qrCode", request -> qrCode(server, request));
+        server.on("POST", "/api/v1/personal/payments/sbp(Subscription|Payment)", request -> payByQrCode(server, request));
         server.on("GET", "/api/v1/personal/sbp/pull", request -> pullRequest(server, request, request.query.get("pullId")));
         server.on("POST", "/api/v1/personal/sbp/pull/accept", request -> acceptPull(server, request));
         server.on("GET", "/api/v1/personal/sbp/pull/accounts", request -> pullAccounts(server, server.client(request)));
@@ -116,6 +138,80 @@ final class PaymentsEndpoints {
         account.addProperty("accountType", card ? 1 : 2);
         account.addProperty("accountNumber", text(product, "accountNumber"));
         return account;
+    }
+
+    /**
+     * An SBP link or QR code's payment (transferdto.TransferResponse): the merchant's subscription or payment that the
+     * code names (sbpQrCodes, by its id in the code), with the accounts it can be paid from and the bank's limits.
+     */
+    private static JsonElement qrCode(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        String value = String.valueOf(request.field("value"));
+        JsonObject code = null;
+        for (JsonElement it : list(server.data, "sbpQrCodes")) {
+            if (value.contains(it.getAsJsonObject().get("qrcId").getAsString())) code = it.getAsJsonObject();
+        }
+        if (code == null) throw new BankServer.Refusal(404, "NotFound", "Код не распознан", null);
+        String type = code.get("scenario").getAsString().startsWith("Subscription") ? "XDocSbpSubscription" : "XDocSbpC2BPay";
+        JsonObject form = code.deepCopy();
+        form.addProperty("type", type);
+        form.addProperty("idempotentKey", code.get("qrcId").getAsString() + "-" + client.get("login").getAsString());
+        JsonObject limits = server.data.getAsJsonObject("sbpLimits");
+        JsonObject range = new JsonObject();
+        range.addProperty("minAmount", limits.get("minAmount").getAsDouble());
+        range.addProperty("maxAmount", limits.get("maxAmount").getAsDouble());
+        JsonObject data = new JsonObject();
+        data.add("accounts", sbpAccounts(server, client).getAsJsonObject().get("accounts"));
+        data.add("amountRange", range);
+        data.add("subscriptionLimitRange", range);
+        data.addProperty("tariffUrl", server.data.get("sbpOfferUrl").getAsString());
+        data.addProperty("redirectUrl", text(code, "redirectUrl"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("type", type);
+        answer.addProperty("canRefresh", false);
+        answer.add("form", form);
+        answer.add("data", data);
+        return answer;
+    }
+
+    /**
+     * Subscribes the account chosen to a merchant's SBP subscription, or pays a merchant's SBP payment from it
+     * (app.api.request.QrPaymentRequest), as an operation to confirm by code: its confirmation keeps the subscription
+     * (with its limit) among the client's, or takes the payment's amount from the account. Refused for a code the
+     * stand-in doesn't know, an account not the client's, or a limit or amount outside the bank's limits.
+     */
+    private static JsonElement payByQrCode(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        JsonObject code = null;
+        for (JsonElement it : list(server.data, "sbpQrCodes")) {
+            if (it.getAsJsonObject().get("qrcId").getAsString().equals(request.field("qrcId"))) code = it.getAsJsonObject();
+        }
+        if (code == null) throw new BankServer.Refusal(404, "NotFound", "Код не распознан", null);
+        JsonObject account = product(client, request.field("debitAccountNumber"));
+        if (account == null) throw new BankServer.Refusal(400, "ValidationError", "Выберите счёт", null);
+        JsonObject limits = server.data.getAsJsonObject("sbpLimits");
+        boolean subscription = request.params.get(0).equals("Subscription");
+        String text = request.field(subscription ? "limitAmount" : "amount");
+        double amount = text == null ? 0 : Double.parseDouble(text);
+        if (amount < limits.get("minAmount").getAsDouble() || amount > limits.get("maxAmount").getAsDouble()) {
+            throw new BankServer.Refusal(400, "ValidationError", "Сумма вне лимитов", null);
+        }
+        String merchant = code.get("brandName").getAsString();
+        int id;
+        if (subscription) {
+            JsonObject kept = new JsonObject();
+            kept.addProperty("qrcId", code.get("qrcId").getAsString());
+            kept.addProperty("brandName", merchant);
+            kept.addProperty("accountNumber", account.get("accountNumber").getAsString());
+            kept.addProperty("limitAmount", amount);
+            id = server.pendingOperation(client, "XDocSbpSubscription", merchant, null, () -> list(client, "sbpSubscriptions").add(kept));
+        } else {
+            if (amount > balance(account)) throw new BankServer.Refusal(400, "ValidationError", "Недостаточно средств", null);
+            id = payment(server, client, account, amount, "XDocSbpC2BPay", merchant, () -> { });
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("createId", id);
+        return answer;
     }
 
     /** The client's new SBPay request (a merchant's) to link an account for payments by token; 404 when there is none. */
@@ -828,6 +924,35 @@ final class PaymentsEndpoints {
             throw new BankServer.Refusal(400, "WrongCode", "Неверный код", null);
         }
         return accept(server, operation);
+    }
+
+    /**
+     * Signs a pending operation by the code sent for it (signconfirm.ConfirmCodeRequest): the right code carries it out
+     * (Confirmed, Accepted); a wrong one is answered TryAgain.
+     */
+    private static JsonElement signByCode(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        JsonObject operation = null;
+        for (JsonElement it : list(server.data, "pendingOperations")) {
+            JsonObject candidate = it.getAsJsonObject();
+            if (candidate.get("id").getAsString().equals(request.field("signId")) && candidate.get("login").getAsString().equals(client.get("login").getAsString())) operation = candidate;
+        }
+        if (operation == null) throw new BankServer.Refusal(404, "NotFound", "Операция не найдена", null);
+        JsonObject answer = new JsonObject();
+        if (!operation.has("code") || !operation.get("codeId").getAsString().equals(request.field("codeId"))
+                || !operation.get("code").getAsString().equals(request.field("code"))) {
+            answer.addProperty("confirmationState", "TryAgain");
+            answer.addProperty("triesLeft", 2);
+            answer.addProperty("message", "Неверный код");
+            return answer;
+        }
+        accept(server, operation);
+        JsonObject document = new JsonObject();
+        document.addProperty("documentId", operation.get("id").getAsString());
+        document.addProperty("operationStatus", "Accepted");
+        answer.addProperty("confirmationState", "Confirmed");
+        answer.add("documentInfo", document);
+        return answer;
     }
 
     /** Carries the operation out: the money moves between the client's products, and it goes into the history. */

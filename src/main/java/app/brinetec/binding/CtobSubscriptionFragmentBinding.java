@@ -1048,7 +1048,7 @@ public final class CtobSubscriptionFragmentBinding
             }
 
             if ((dirtyFlags & 3221258240L) != 0) {
-                final LiveData<Boolean> panelsVisibleLive = viewModel != null ? viewModel.isBlank() : null;
+                final LiveData<Boolean> panelsVisibleLive = viewModel != null ? viewModel.isProgress() : null;
                 updateLiveDataRegistration(15, panelsVisibleLive);
                 panelsVisibleGetValue = panelsVisibleLive != null ? panelsVisibleLive.getValue() : null;
             }
@@ -1072,7 +1072,7 @@ public final class CtobSubscriptionFragmentBinding
             }
 
             if ((dirtyFlags & 3221749760L) != 0) {
-                final LiveData<Boolean> padInfoVisibleLive = viewModel != null ? viewModel.isProgress() : null;
+                final LiveData<Boolean> padInfoVisibleLive = viewModel != null ? viewModel.isBlank() : null;
                 updateLiveDataRegistration(19, padInfoVisibleLive);
                 padInfoVisibleGetValue = padInfoVisibleLive != null ? padInfoVisibleLive.getValue() : null;
             }

@@ -1,0 +1,83 @@
+package ru.raldeto.businessmobile.ctobsubscription.impl.view;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.idamobile.android.RaldeTo.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import app.brinetec.binding.CtobSubscriptionFormBinding;
+import ru.raldeto.businessmobile.DeepLinkHandlerActivity;
+import testing.AppStart;
+import testing.ScreenText;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
+
+/**
+ * Job 88, from its NSPK link on the bank server's stand-in: a merchant's subscription link, delivered to a signed-in
+ * client as Android does, opens the subscription with the merchant's purpose and limit and the client's accounts
+ * from the stand-in; subscribing, confirmed by the SMS code the stand-in sent, keeps the subscription on the account.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SbpSubscriptionTest {
+
+    private static final PrintStream LOG = Boolean.getBoolean("verbose") ? System.out : new PrintStream(OutputStream.nullOutputStream());
+
+    private AppStart start;
+
+    @After
+    public void stopTheStandIn() {
+        if (start != null) start.server.stop();
+    }
+
+    @Test
+    public void aSubscriptionByItsLinkIsKept() {
+        start = AppStart.signedIn(LOG);
+        JsonObject client = start.server.clientByLogin("ivanov");
+        String card = client.getAsJsonArray("cards").get(0).getAsJsonObject().get("accountNumber").getAsString();
+        start.waitForScreen("FavoritesFragment");
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("bankSBP_MEMBER_ID://sub.nspk.ru/BS1000KADR?type=01"));
+        view.addCategory(Intent.CATEGORY_BROWSABLE);
+        view.setClassName(start.app, DeepLinkHandlerActivity.class.getName());
+        Robolectric.buildActivity(DeepLinkHandlerActivity.class, view).setup();
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        openStarted(start);
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        openStarted(start);
+
+        Fragment screen = start.waitForScreen("CtobSubscriptionFragment");
+        start.waitUntil(() -> ScreenText.of(screen.requireView()).contains("Подписка на фильмы"));
+        String shown = ScreenText.of(screen.requireView());
+        assertTrue(shown, shown.contains(card) && shown.contains("Кадр") && shown.contains("1000,00"));
+        CtobSubscriptionFormBinding binding = (CtobSubscriptionFormBinding) screen.requireView().getTag(R.id.dataBinding);
+        binding.checkBox.setChecked(true);
+        binding.rightPanel.performClick();
+        // Signed by the SMS code the stand-in sent, on the signing's code screen.
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        openStarted(start);
+        start.waitForScreen("ConfirmationByCodeFragment");
+        start.waitUntil(() -> !start.views(EditText.class).isEmpty());
+        start.views(EditText.class).get(0).setText(start.server.sentCodes.get(start.server.sentCodes.size() - 1));
+        start.waitUntil(() -> client.has("sbpSubscriptions"));
+        JsonArray subscriptions = client.getAsJsonArray("sbpSubscriptions");
+        assertEquals(1, subscriptions.size());
+        assertEquals(card, subscriptions.get(0).getAsJsonObject().get("accountNumber").getAsString());
+        assertEquals(1000, subscriptions.get(0).getAsJsonObject().get("limitAmount").getAsDouble(), 0.001);
+    }
+}
