@@ -1,7 +1,5 @@
 package ru.raldeto.businessmobile.ctob.impl.view;
 
-import android.content.Intent;
-import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
@@ -11,21 +9,18 @@ import com.idamobile.android.RaldeTo.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
 
 import app.brinetec.binding2.CtobFragmentBinding;
-import ru.raldeto.businessmobile.DeepLinkHandlerActivity;
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.OwnTransferTest;
+import ru.raldeto.businessmobile.minerel.impl.confirmation.view.Me2MeRequestTest;
 import testing.AppStart;
 import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 
 /**
  * Job 87, from its deep link on the bank server's stand-in: a merchant's SBPay link, delivered to a signed-in client
@@ -49,15 +44,7 @@ public class SbpTokenLinkTest {
         start = AppStart.signedIn(LOG);
         JsonObject intent = start.server.data.getAsJsonArray("sbpTokenIntents").get(0).getAsJsonObject();
         String card = start.server.clientByLogin("ivanov").getAsJsonArray("cards").get(0).getAsJsonObject().get("accountNumber").getAsString();
-        start.waitForScreen("FavoritesFragment");
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("bankSBP_MEMBER_ID://x/mimeNex/" + intent.get("id").getAsString()));
-        view.addCategory(Intent.CATEGORY_BROWSABLE);
-        view.setClassName(start.app, DeepLinkHandlerActivity.class.getName());
-        Robolectric.buildActivity(DeepLinkHandlerActivity.class, view).setup();
-        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
-        openStarted(start);
-        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
-        openStarted(start);
+        Me2MeRequestTest.openDeepLink(start, "bankSBP_MEMBER_ID://x/mimeNex/" + intent.get("id").getAsString());
 
         Fragment screen = start.waitForScreen("CtobFragment");
         start.waitUntil(() -> ScreenText.of(screen.requireView()).contains(card));

@@ -1,7 +1,5 @@
 package ru.raldeto.businessmobile.ctobsubscription.impl.view;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -13,14 +11,13 @@ import com.idamobile.android.RaldeTo.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
 
 import app.brinetec.binding.CtobSubscriptionFormBinding;
-import ru.raldeto.businessmobile.DeepLinkHandlerActivity;
+import ru.raldeto.businessmobile.minerel.impl.confirmation.view.Me2MeRequestTest;
 import testing.AppStart;
 import testing.ScreenText;
 
@@ -51,15 +48,7 @@ public class SbpSubscriptionTest {
         start = AppStart.signedIn(LOG);
         JsonObject client = start.server.clientByLogin("ivanov");
         String card = client.getAsJsonArray("cards").get(0).getAsJsonObject().get("accountNumber").getAsString();
-        start.waitForScreen("FavoritesFragment");
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("bankSBP_MEMBER_ID://sub.nspk.ru/BS1000KADR?type=01"));
-        view.addCategory(Intent.CATEGORY_BROWSABLE);
-        view.setClassName(start.app, DeepLinkHandlerActivity.class.getName());
-        Robolectric.buildActivity(DeepLinkHandlerActivity.class, view).setup();
-        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
-        openStarted(start);
-        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
-        openStarted(start);
+        Me2MeRequestTest.openDeepLink(start, "bankSBP_MEMBER_ID://sub.nspk.ru/BS1000KADR?type=01");
 
         Fragment screen = start.waitForScreen("CtobSubscriptionFragment");
         start.waitUntil(() -> ScreenText.of(screen.requireView()).contains("Подписка на фильмы"));

@@ -50,15 +50,7 @@ public class Me2MeRequestTest {
         start = AppStart.signedIn(LOG);
         JsonObject account = start.server.clientByLogin("ivanov").getAsJsonArray("accounts").get(0).getAsJsonObject();
         JsonObject pull = start.server.data.getAsJsonArray("sbpPullRequests").get(0).getAsJsonObject();
-        start.waitForScreen("FavoritesFragment");
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.finance.example/ru/sbppullaccept/" + pull.get("id").getAsString()));
-        view.addCategory(Intent.CATEGORY_BROWSABLE);
-        view.setClassName(start.app, DeepLinkHandlerActivity.class.getName());
-        Robolectric.buildActivity(DeepLinkHandlerActivity.class, view).setup();
-        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
-        openStarted(start);
-        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
-        openStarted(start);
+        openDeepLink(start, "https://www.finance.example/ru/sbppullaccept/" + pull.get("id").getAsString());
 
         Fragment form = start.waitForScreen("MinerelConfirmFormFragment");
         start.waitUntil(() -> ScreenText.of(form.requireView()).contains("Перевод себе в Т-Банк"));
@@ -69,5 +61,21 @@ public class Me2MeRequestTest {
         binding.submitButton.button.performClick();
         start.waitUntil(() -> "Accepted".equals(pull.get("status").getAsString()));
         assertEquals(11000, account.getAsJsonObject("amount").get("amount").getAsDouble(), 0.001);
+    }
+
+    /**
+     * Delivers a link to the signed-in app as Android does (to DeepLinkHandlerActivity, which the manifest names for
+     * it), then opens the app root it starts and the screen that opens (jobs 85, 87, 88 start so).
+     */
+    public static void openDeepLink(AppStart start, String link) {
+        start.waitForScreen("FavoritesFragment");
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        view.addCategory(Intent.CATEGORY_BROWSABLE);
+        view.setClassName(start.app, DeepLinkHandlerActivity.class.getName());
+        Robolectric.buildActivity(DeepLinkHandlerActivity.class, view).setup();
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        openStarted(start);
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        openStarted(start);
     }
 }
