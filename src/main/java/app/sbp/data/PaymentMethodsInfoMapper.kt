@@ -95,17 +95,17 @@ class PaymentMethodsInfoMapper(val repository: PaymentMethodsRepositoryImpl) :
                     )
                 },
                 subscriptionLimitRange = data?.subscriptionLimitRange?.let {
-                    // A missing bound becomes zero, so a range with only "to" starts at zero
-                    // rubles.
+                    // The upper bound first (transferFrom) and the lower one second (transferTo),
+                    // as the subscription's checks read them; a missing bound becomes zero.
                     TransferAccounts(
-                        Money(it.minAmount ?: 0.0, CurrencyCode.rubles()),
-                        Money(it.maxAmount ?: 0.0, CurrencyCode.rubles())
+                        Money(it.maxAmount ?: 0.0, CurrencyCode.rubles()),
+                        Money(it.minAmount ?: 0.0, CurrencyCode.rubles())
                     )
                 },
                 amountRange = data?.amountRange?.let {
                     TransferAccounts(
-                        Money(it.minAmount ?: 0.0, CurrencyCode.rubles()),
-                        Money(it.maxAmount ?: 0.0, CurrencyCode.rubles())
+                        Money(it.maxAmount ?: 0.0, CurrencyCode.rubles()),
+                        Money(it.minAmount ?: 0.0, CurrencyCode.rubles())
                     )
                 },
                 consentNeeded = when (data?.consentNeeded) {
