@@ -20,19 +20,89 @@ final class PaymentsEndpoints {
         server.on("GET", "/api/v3/personal/templates", request -> list(server.client(request), "templates"));
         server.on("GET", "/api/v1/personal/cards/saved", request -> list(server.client(request), "savedCards"));
         server.on("GET", "/api/v1/personal/frequentpayments", request -> list(server.client(request), "frequentPayments"));
-        server.on("GET", "/api/v1/personal/charges", request -> list(server.client(request), "charges"));
+        server.on("GET", "/api/v1/personal/charges", request -> charges(server, server.client(request)));
+        server.on("PUT", "/api/v1/personal/penalties", request -> {
+            for (JsonElement fine : fines(server, server.client(request)).getAsJsonObject().getAsJsonArray("penalties")) {
+                fine.getAsJsonObject().addProperty("seen", true);
+            }
+            return null;
+        });
         server.on("GET", "/api/v3/personal/operators/categories", request -> {
             server.client(request);
             return server.data.getAsJsonArray("operatorCategories");
         });
-        server.on("POST", "/api/v1/personal/transfers/build", request -> build(server.client(request), request));
+        server.on("POST", "/api/v1/personal/transfers/build", request -> build(server, server.client(request), request));
         server.on("POST", "/api/v[12]/personal/transfers", request -> createTransfer(server, request));
         server.on("GET", "/api/v[12]/personal/operations/(\\d+)/confirm", request -> confirmationInfo(server, request));
         server.on("POST", "/api/v2/personal/operations/(\\d+)/confirm", request -> sendCode(server, request));
         server.on("PUT", "/api/v3/personal/operations/(\\d+)/confirm", request -> confirmByCode(server, request));
+        server.on("GET", "/api/v1/personal/sign/(\\d+)", request -> {
+            // How a pending operation is signed: by an SMS code.
+            operation(server, request);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("confirmationType", "ByCode");
+            return answer;
+        });
+        server.on("POST", "/api/v1/personal/sign/(\\d+)", request -> {
+            // The code is sent by SMS as for an operation's confirmation, and active for the bank's time.
+            JsonObject sent = sendCode(server, request).getAsJsonObject();
+            JsonObject answer = new JsonObject();
+            answer.addProperty("codeId", sent.get("createId").getAsInt());
+            answer.addProperty("pushWaitSeconds", 0);
+            answer.addProperty("state", "Active");
+            answer.addProperty("timeoutSeconds", server.data.get("smsTimeoutSeconds").getAsInt());
+            answer.addProperty("resendCodeSeconds", 30);
+            answer.addProperty("phone", server.client(request).get("phone").getAsString());
+            return answer;
+        });
+        server.on("PUT", "/api/v1/personal/sign", request -> signByCode(server, request));
         server.on("PUT", "/api/v2/personal/operations/(\\d+)/confirm/withoutcode", request -> accept(server, operation(server, request)));
         server.on("GET", "/api/v1/personal/sbp/phonePay/accounts", request -> sbpAccounts(server, server.client(request)));
-        server.on("GET", "/api/v1/personal/sbp/phonePay/banks", request -> sbpBanks(server, request));
+        server.on("GET", "/api/v1/personal/sbp/phonePay/banks", request -> phoneBanks(server, server.client(request), request.query.getOrDefault("phone", "")));
+        server.on("GET", "/api/v1/personal/sbp/sbpay/tokens/intents/(\\w+)", request -> {
+            JsonObject client = server.client(request);
+            tokenIntent(server, client, request.params.get(0));
+            JsonObject answer = new JsonObject();
+            answer.add("accounts", sbpAccounts(server, client).getAsJsonObject().get("accounts"));
+            answer.addProperty("sbpTariffsUrl", server.data.get("sbpOfferUrl").getAsString());
+            return answer;
+        });
+        server.on("PUT", "/api/v1/personal/sbp/sbpay/tokens/intents/(\\w+)", request -> linkTokenIntent(server, request));
+        server.on("DELETE", "/api/v1/personal/sbp/sbpay/tokens/intents/(\\w+)", request -> {
+            tokenIntent(server, server.client(request), request.params.get(0)).addProperty("status", "Declined");
+            return null;
+        });
+        server.on("POST", "/api/v1/personal/payments/qrCode", request -> qrCode(server, request));
+        server.on("POST", "/api/v1/personal/payments/sbp(Subscription|Payment)", request -> payByQrCode(server, request));
+        server.on("GET", "/api/v1/personal/sbp/pull", request -> pullRequest(server, request, request.query.get("pullId")));
+        server.on("POST", "/api/v1/personal/sbp/pull/accept", request -> acceptPull(server, request));
+        server.on("GET", "/api/v1/personal/sbp/pull/accounts", request -> pullAccounts(server, server.client(request)));
+        server.on("GET", "/api/v1/personal/sbp/pull/receivers", request -> {
+            JsonObject answer = new JsonObject();
+            answer.add("banks", sbpBanks(server, server.client(request).get("phone").getAsString()));
+            answer.add("recentBanks", new JsonArray());
+            return answer;
+        });
+        server.on("GET", "/api/v1/personal/drivers/documents", request -> list(server.client(request), "driverDocuments"));
+        server.on("POST", "/api/v1/personal/drivers/documents", request -> keepDocument(server.client(request), null, request));
+        server.on("PUT", "/api/v1/personal/drivers/documents/(\\d+)", request -> keepDocument(server.client(request), document(server.client(request), request), request));
+        server.on("DELETE", "/api/v1/personal/drivers/documents/(\\d+)", request -> {
+            JsonObject client = server.client(request);
+            list(client, "driverDocuments").remove(document(client, request));
+            return null;
+        });
+        server.on("GET", "/api/v2/personal/drivers/documents/penalties", request -> fines(server, server.client(request)));
+        server.on("POST", "/api/v2/personal/drivers/documents/penalties/payments", request -> payFines(server, request));
+        server.on("GET", "/api/v1/banks", request -> banks(server, request));
+        server.on("GET", "/api/v1/personal/operators/sberHub/subCategories", request -> sberHub(server, request, "subCategories", null, null));
+        server.on("GET", "/api/v1/personal/operators/sberHub/customers", request -> sberHub(server, request, "customers", "subCategory", request.query.get("subCategory")));
+        server.on("GET", "/api/v1/personal/operators/sberHub/products", request -> sberHub(server, request, "products", "customer", request.query.get("customer")));
+        server.on("GET", "/api/v1/vatPersonal", request -> {
+            server.client(request);
+            return server.data.getAsJsonArray("vatRates");
+        });
+        server.on("GET", "/api/v1/personal/operators/a3/form", request -> a3Form(server, request));
+        server.on("POST", "/api/v1/personal/operators/a3/payments", request -> a3Payment(server, request));
         server.on("GET", "/api/v1/personal/operators/a3", request -> a3Operators(server, request));
         server.on("POST", "/api/v1/personal/templates", request -> createTemplate(server.client(request), request));
         server.on("GET", "/api/v3/personal/cards/(\\d+)/operations", request -> history(server.client(request), "cards", request));
@@ -51,37 +121,278 @@ final class PaymentsEndpoints {
             for (JsonElement it : list(client, kind)) {
                 JsonObject product = it.getAsJsonObject();
                 if (!product.getAsJsonObject("constraints").get("canDebit").getAsBoolean()) continue;
-                JsonObject account = new JsonObject();
-                account.addProperty("accountId", product.get("id").getAsInt());
-                account.add("amount", product.get("amount"));
-                account.addProperty("backgroundUrl", text(product, "backgroudLogoUrl"));
-                account.addProperty("productName", text(product, "name"));
-                account.addProperty("accountType", kind.equals("cards") ? 1 : 2);
-                account.addProperty("accountNumber", text(product, "accountNumber"));
-                accounts.add(account);
+                accounts.add(sbpAccount(product, kind.equals("cards")));
             }
         }
         limits.add("accounts", accounts);
         return limits;
     }
 
-    /** The SBP banks in which the phone number receives transfers (app.banks2.BankListResponse): none for an unknown one. */
-    private static JsonElement sbpBanks(BankServer server, BankServer.Request request) {
-        server.client(request);
-        String phone = request.query.getOrDefault("phone", "").replaceAll("\\D", "");
+    /** A card or an account as the SBP screens take it (transferdto.Account). */
+    private static JsonObject sbpAccount(JsonObject product, boolean card) {
+        JsonObject account = new JsonObject();
+        account.addProperty("accountId", product.get("id").getAsInt());
+        account.add("amount", product.get("amount"));
+        account.addProperty("backgroundUrl", text(product, "backgroudLogoUrl"));
+        account.addProperty("productName", text(product, "name"));
+        account.addProperty("accountType", card ? 1 : 2);
+        account.addProperty("accountNumber", text(product, "accountNumber"));
+        return account;
+    }
+
+    /**
+     * An SBP link or QR code's payment (transferdto.TransferResponse): the merchant's subscription or payment that the
+     * code names (sbpQrCodes, by its id in the code), with the accounts it can be paid from and the bank's limits.
+     */
+    private static JsonElement qrCode(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        String value = String.valueOf(request.field("value"));
+        JsonObject code = null;
+        for (JsonElement it : list(server.data, "sbpQrCodes")) {
+            if (value.contains(it.getAsJsonObject().get("qrcId").getAsString())) code = it.getAsJsonObject();
+        }
+        if (code == null) throw new BankServer.Refusal(404, "NotFound", "Код не распознан", null);
+        String type = code.get("scenario").getAsString().startsWith("Subscription") ? "XDocSbpSubscription" : "XDocSbpC2BPay";
+        JsonObject form = code.deepCopy();
+        form.addProperty("type", type);
+        form.addProperty("idempotentKey", code.get("qrcId").getAsString() + "-" + client.get("login").getAsString());
+        JsonObject limits = server.data.getAsJsonObject("sbpLimits");
+        JsonObject range = new JsonObject();
+        range.addProperty("minAmount", limits.get("minAmount").getAsDouble());
+        range.addProperty("maxAmount", limits.get("maxAmount").getAsDouble());
+        JsonObject data = new JsonObject();
+        data.add("accounts", sbpAccounts(server, client).getAsJsonObject().get("accounts"));
+        data.add("amountRange", range);
+        data.add("subscriptionLimitRange", range);
+        data.addProperty("tariffUrl", server.data.get("sbpOfferUrl").getAsString());
+        data.addProperty("redirectUrl", text(code, "redirectUrl"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("type", type);
+        answer.addProperty("canRefresh", false);
+        answer.add("form", form);
+        answer.add("data", data);
+        return answer;
+    }
+
+    /**
+     * Subscribes the account chosen to a merchant's SBP subscription, or pays a merchant's SBP payment from it
+     * (app.api.request.QrPaymentRequest), as an operation to confirm by code: its confirmation keeps the subscription
+     * (with its limit) among the client's, or takes the payment's amount from the account. Refused for a code the
+     * stand-in doesn't know, an account not the client's, or a limit or amount outside the bank's limits.
+     */
+    private static JsonElement payByQrCode(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        JsonObject code = null;
+        for (JsonElement it : list(server.data, "sbpQrCodes")) {
+            if (it.getAsJsonObject().get("qrcId").getAsString().equals(request.field("qrcId"))) code = it.getAsJsonObject();
+        }
+        if (code == null) throw new BankServer.Refusal(404, "NotFound", "Код не распознан", null);
+        JsonObject account = product(client, request.field("debitAccountNumber"));
+        if (account == null) throw new BankServer.Refusal(400, "ValidationError", "Выберите счёт", null);
+        JsonObject limits = server.data.getAsJsonObject("sbpLimits");
+        boolean subscription = request.params.get(0).equals("Subscription");
+        String text = request.field(subscription ? "limitAmount" : "amount");
+        double amount = text == null ? 0 : Double.parseDouble(text);
+        if (amount < limits.get("minAmount").getAsDouble() || amount > limits.get("maxAmount").getAsDouble()) {
+            throw new BankServer.Refusal(400, "ValidationError", "Сумма вне лимитов", null);
+        }
+        String merchant = code.get("brandName").getAsString();
+        int id;
+        if (subscription) {
+            JsonObject kept = new JsonObject();
+            kept.addProperty("qrcId", code.get("qrcId").getAsString());
+            kept.addProperty("brandName", merchant);
+            kept.addProperty("accountNumber", account.get("accountNumber").getAsString());
+            kept.addProperty("limitAmount", amount);
+            id = server.pendingOperation(client, "XDocSbpSubscription", merchant, null, () -> list(client, "sbpSubscriptions").add(kept));
+        } else {
+            if (amount > balance(account)) throw new BankServer.Refusal(400, "ValidationError", "Недостаточно средств", null);
+            id = payment(server, client, account, amount, "XDocSbpC2BPay", merchant, () -> { });
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("createId", id);
+        return answer;
+    }
+
+    /** The client's new SBPay request (a merchant's) to link an account for payments by token; 404 when there is none. */
+    private static JsonObject tokenIntent(BankServer server, JsonObject client, String id) {
+        for (JsonElement it : list(server.data, "sbpTokenIntents")) {
+            JsonObject intent = it.getAsJsonObject();
+            if (intent.get("id").getAsString().equals(id) && intent.get("login").getAsString().equals(client.get("login").getAsString())
+                    && intent.get("status").getAsString().equals("New")) return intent;
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Запрос не найден", null);
+    }
+
+    /**
+     * Links the account chosen (app.accounts.AccountNumberRequest) to the merchant's SBPay request: an operation to
+     * confirm by code, whose confirmation links it.
+     */
+    private static JsonElement linkTokenIntent(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        JsonObject intent = tokenIntent(server, client, request.params.get(0));
+        JsonObject account = product(client, request.field("accountNumber"));
+        if (account == null) throw new BankServer.Refusal(400, "ValidationError", "Выберите счёт", null);
+        int id = server.pendingOperation(client, "XDocSbpTokenIntent", intent.get("merchant").getAsString(), null, () -> {
+            intent.addProperty("status", "Linked");
+            intent.addProperty("accountNumber", account.get("accountNumber").getAsString());
+        });
+        JsonObject answer = new JsonObject();
+        answer.addProperty("createId", String.valueOf(id));
+        return answer;
+    }
+
+    /** The client's new request, from another bank, to pull money from it (its id); 404 when there is none. */
+    private static JsonObject pull(BankServer server, JsonObject client, String id) {
+        for (JsonElement it : list(server.data, "sbpPullRequests")) {
+            JsonObject pull = it.getAsJsonObject();
+            if (pull.get("id").getAsString().equals(id) && pull.get("login").getAsString().equals(client.get("login").getAsString())
+                    && pull.get("status").getAsString().equals("New")) return pull;
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Запрос на перевод не найден", null);
+    }
+
+    /** A me2me pull request as its confirmation shows it (app.transfer.dto.PaymentResult): the bank asking, the amount. */
+    private static JsonElement pullRequest(BankServer server, BankServer.Request request, String id) {
+        JsonObject pull = pull(server, server.client(request), id);
+        JsonObject bank = new JsonObject();
+        for (JsonElement it : list(server.data, "sbpBanks")) {
+            if (it.getAsJsonObject().get("id").getAsString().equals(pull.get("bankId").getAsString())) {
+                bank.addProperty("name", it.getAsJsonObject().get("name").getAsString());
+                bank.addProperty("label", it.getAsJsonObject().get("id").getAsString());
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("bank", bank);
+        answer.add("amount", pull.get("amount"));
+        answer.add("commission", money(0, pull.getAsJsonObject("amount").get("currencyType").getAsString()));
+        answer.addProperty("message", text(pull, "message"));
+        return answer;
+    }
+
+    /**
+     * Accepts a me2me pull request from the account chosen (app.transfer.dto.PullRequest): the amount leaves the account
+     * for the client's account in the bank asking, and goes into the history; refused past the account's balance.
+     */
+    private static JsonElement acceptPull(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        JsonObject pull = pull(server, client, request.field("pullId"));
+        JsonObject account = product(client, request.field("accountNumber"));
+        if (account == null) throw new BankServer.Refusal(400, "ValidationError", "Выберите счёт списания", null);
+        double amount = pull.getAsJsonObject("amount").get("amount").getAsDouble();
+        if (amount > balance(account)) throw new BankServer.Refusal(400, "ValidationError", "Недостаточно средств", null);
+        change(account, -amount);
+        pull.addProperty("status", "Accepted");
+        JsonObject operation = new JsonObject();
+        operation.addProperty("id", Integer.parseInt(server.newId("")));
+        operation.addProperty("debit", account.get("accountNumber").getAsString());
+        operation.add("amount", pull.get("amount"));
+        operation.addProperty("payeeName", text(pull, "message"));
+        operation.addProperty("status", "Accepted");
+        operation.addProperty("date", System.currentTimeMillis());
+        list(client, "operations").add(operation);
+        return null;
+    }
+
+    /**
+     * The accounts that a me2me pull can bring money to (account.dto.AccountsResponse): those of an SBP transfer, the
+     * client's chosen pull account first picked, and the bank's SBP tariffs.
+     */
+    private static JsonElement pullAccounts(BankServer server, JsonObject client) {
+        JsonObject answer = sbpAccounts(server, client).getAsJsonObject();
+        answer.addProperty("defaultAccountId", client.getAsJsonObject("sbp").get("pullAccountId").getAsInt());
+        answer.addProperty("bankTariffsUrl", server.data.get("sbpOfferUrl").getAsString());
+        return answer;
+    }
+
+    /**
+     * The banks in which the phone number receives SBP transfers (app.banks.BankListResponse), and whether it is the
+     * client's own number (a transfer to its own accounts elsewhere).
+     */
+    private static JsonElement phoneBanks(BankServer server, JsonObject client, String phone) {
+        JsonObject directory = new JsonObject();
+        directory.add("banks", sbpBanks(server, phone));
+        directory.add("recentBanks", new JsonArray());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("isMineRelOperation", lastDigits(phone).equals(lastDigits(client.get("phone").getAsString())));
+        answer.add("banks", directory);
+        return answer;
+    }
+
+    /** The SBP banks in which the phone number (matched by its last ten digits) has accounts: none for an unknown one. */
+    private static JsonArray sbpBanks(BankServer server, String number) {
+        String phone = lastDigits(number);
         JsonArray banks = new JsonArray();
         for (JsonElement it : list(server.data, "sbpPhones")) {
             JsonObject owner = it.getAsJsonObject();
-            if (!owner.get("phone").getAsString().replaceAll("\\D", "").equals(phone)) continue;
+            if (phone.isEmpty() || !lastDigits(owner.get("phone").getAsString()).equals(phone)) continue;
             for (JsonElement bankId : owner.getAsJsonArray("banks")) {
                 for (JsonElement bank : list(server.data, "sbpBanks")) {
                     if (bank.getAsJsonObject().get("id").getAsString().equals(bankId.getAsString())) banks.add(bank);
                 }
             }
         }
+        return banks;
+    }
+
+    /** The name of the person whose phone number this is, as SBP shows it; the number itself for an unknown one. */
+    private static String sbpOwner(BankServer server, String phone) {
+        for (JsonElement it : list(server.data, "sbpPhones")) {
+            JsonObject owner = it.getAsJsonObject();
+            if (lastDigits(owner.get("phone").getAsString()).equals(lastDigits(phone))) return owner.get("name").getAsString();
+        }
+        return phone;
+    }
+
+    private static String lastDigits(String phone) {
+        String digits = phone == null ? "" : phone.replaceAll("\\D", "");
+        return digits.substring(Math.max(0, digits.length() - 10));
+    }
+
+    /**
+     * One level of the service payments' hub (catalog.SubCategoriesResponse, CustomersResponse, ProductsResponse): the
+     * hub's items of this kind under the item chosen before (its key), whose name or description holds the search
+     * text (Filter), paged by FromIndex and Count.
+     */
+    private static JsonElement sberHub(BankServer server, BankServer.Request request, String kind, String key, String parent) {
+        server.client(request);
+        String filter = request.query.getOrDefault("Filter", "").toLowerCase();
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement it : server.data.getAsJsonObject("sberHub").getAsJsonArray(kind)) {
+            JsonObject item = it.getAsJsonObject();
+            if (key != null && !item.get(key).getAsString().equals(parent)) continue;
+            String text = (item.get("name").getAsString() + " " + text(item, "description")).toLowerCase();
+            if (text.contains(filter)) found.add(item);
+        }
+        int from = Integer.parseInt(request.query.getOrDefault("FromIndex", "0"));
+        int count = Integer.parseInt(request.query.getOrDefault("Count", String.valueOf(found.size())));
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(found.size(), from + count); i++) page.add(found.get(i));
         JsonObject answer = new JsonObject();
-        answer.add("banks", banks);
-        answer.add("recentBanks", new JsonArray());
+        answer.add("items", page);
+        return answer;
+    }
+
+    /**
+     * The Russian banks whose name, BIK or city holds the search text (filter.filter), paged by filter.fromIndex/count
+     * (app.paging.PagedResponse), for a transfer to another bank.
+     */
+    private static JsonElement banks(BankServer server, BankServer.Request request) {
+        server.client(request);
+        String filter = request.query.getOrDefault("filter.filter", "").toLowerCase();
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement it : list(server.data, "banks")) {
+            JsonObject bank = it.getAsJsonObject();
+            String text = (bank.get("name").getAsString() + " " + bank.get("bik").getAsString() + " " + bank.get("city").getAsString()).toLowerCase();
+            if (text.contains(filter)) found.add(bank);
+        }
+        int from = Integer.parseInt(request.query.getOrDefault("filter.fromIndex", "0"));
+        int count = Integer.parseInt(request.query.getOrDefault("filter.count", String.valueOf(found.size())));
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(found.size(), from + count); i++) page.add(found.get(i));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total", String.valueOf(found.size()));
+        answer.add("collection", page);
         return answer;
     }
 
@@ -112,6 +423,196 @@ final class PaymentsEndpoints {
         for (int i = from; i < Math.min(found.size(), from + count); i++) page.add(found.get(i));
         JsonObject answer = new JsonObject();
         answer.add("collection", page);
+        return answer;
+    }
+
+    /** The client's driver document that the path names; 404 when there is none. */
+    private static JsonObject document(JsonObject client, BankServer.Request request) {
+        for (JsonElement it : list(client, "driverDocuments")) {
+            if (it.getAsJsonObject().get("id").getAsString().equals(request.params.get(0))) return it.getAsJsonObject();
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Документ не найден", null);
+    }
+
+    /**
+     * Keeps a driver document (a new one when none is given): its number, name and kind (type: 1 a car's registration,
+     * 2 a driving licence, 3 a fine's UIN). An empty number is refused.
+     */
+    private static JsonElement keepDocument(JsonObject client, JsonObject document, BankServer.Request request) {
+        String number = request.field("document");
+        if (number == null || number.trim().isEmpty()) throw new BankServer.Refusal(400, "ValidationError", "Введите номер документа", null);
+        if (document == null) {
+            int id = 1;
+            for (JsonElement it : list(client, "driverDocuments")) id = Math.max(id, it.getAsJsonObject().get("id").getAsInt() + 1);
+            document = new JsonObject();
+            document.addProperty("id", id);
+            list(client, "driverDocuments").add(document);
+        }
+        String[] types = {"NONE", "CAR_PASSPORT", "DRIVE_LICENSE", "UIN"};
+        document.addProperty("name", request.field("name"));
+        document.addProperty("document", number.trim());
+        document.addProperty("type", types[Integer.parseInt(request.field("type"))]);
+        return null;
+    }
+
+    /**
+     * The client's charges (charges.ApiGetChargesResultItem): those its data lists, and its unpaid traffic fines as one
+     * DriverPenalty charge with their count and how many it hasn't seen yet.
+     */
+    private static JsonElement charges(BankServer server, JsonObject client) {
+        JsonArray charges = list(client, "charges").deepCopy();
+        JsonArray fines = fines(server, client).getAsJsonObject().getAsJsonArray("penalties");
+        if (fines.size() == 0) return charges;
+        int unseen = 0;
+        for (JsonElement fine : fines) if (!fine.getAsJsonObject().has("seen")) unseen++;
+        JsonObject charge = new JsonObject();
+        charge.addProperty("type", "DriverPenalty");
+        charge.addProperty("id", 1);
+        charge.addProperty("name", "Штрафы ГИБДД");
+        charge.addProperty("logoUrl", server.data.getAsJsonArray("operatorCategories").get(0).getAsJsonObject().get("logoUrl").getAsString());
+        charge.addProperty("total", fines.size());
+        charge.addProperty("unseenTotal", unseen);
+        charges.add(charge);
+        return charges;
+    }
+
+    /**
+     * The unpaid traffic fines found by the client's driver documents (penalties.dto.GetPenaltiesResultDto): those the
+     * bank's register holds on a document the client keeps, or whose number (UIN) it keeps.
+     */
+    private static JsonElement fines(BankServer server, JsonObject client) {
+        JsonArray found = new JsonArray();
+        for (JsonElement it : list(server.data, "trafficFines")) {
+            JsonObject fine = it.getAsJsonObject();
+            if (fine.get("payed").getAsBoolean()) continue;
+            for (JsonElement document : list(client, "driverDocuments")) {
+                String number = document.getAsJsonObject().get("document").getAsString();
+                if (number.equals(fine.getAsJsonObject("document").get("document").getAsString()) || number.equals(fine.get("id").getAsString())) {
+                    found.add(fine);
+                    break;
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("penalties", found);
+        answer.addProperty("relevanceDate", System.currentTimeMillis());
+        return answer;
+    }
+
+    /**
+     * Paying fines from an account (penalties.dto.CreatePayPenaltiesRequestDto): an operation to confirm, whose
+     * confirmation takes the amount from the account and marks the fines paid. Refused for a fine not found among the
+     * client's, an amount that isn't their sum (a discount halves the fine) or past the account's balance.
+     */
+    private static JsonElement payFines(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        JsonObject debit = product(client, request.field("debitAccountNumber"));
+        if (debit == null) throw new BankServer.Refusal(400, "ValidationError", "Выберите, откуда оплатить", null);
+        JsonArray unpaid = fines(server, client).getAsJsonObject().getAsJsonArray("penalties");
+        java.util.List<JsonObject> paid = new java.util.ArrayList<>();
+        double sum = 0;
+        for (JsonElement it : request.body.getAsJsonObject().getAsJsonArray("penalties")) {
+            JsonObject fine = null;
+            for (JsonElement candidate : unpaid) {
+                if (candidate.getAsJsonObject().get("id").getAsString().equals(it.getAsJsonObject().get("uin").getAsString())) fine = candidate.getAsJsonObject();
+            }
+            if (fine == null) throw new BankServer.Refusal(404, "NotFound", "Штраф не найден", null);
+            double amount = fine.get("amount").getAsDouble();
+            if (fine.get("discount").getAsBoolean()) amount = amount * (100 - fine.get("discountPercent").getAsInt()) / 100;
+            sum += amount;
+            paid.add(fine);
+        }
+        double amount = Double.parseDouble(request.field("amount"));
+        if (paid.isEmpty() || Math.abs(amount - sum) > 0.005) throw new BankServer.Refusal(400, "ValidationError", "Неверная сумма оплаты", null);
+        if (amount > balance(debit)) throw new BankServer.Refusal(400, "ValidationError", "Недостаточно средств", null);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("createId", payment(server, client, debit, amount, "XDocPenaltyPayment", "Оплата штрафов ГИБДД", () -> {
+            for (JsonObject fine : paid) fine.addProperty("payed", true);
+        }));
+        return answer;
+    }
+
+    /**
+     * A payment from the client's account to a payee outside the bank, as an operation to confirm: its confirmation
+     * takes the amount from the account (refused past its balance), runs what the payment settles and puts the
+     * payment into the history. Answers the operation's id.
+     */
+    private static int payment(BankServer server, JsonObject client, JsonObject debit, double amount, String type, String payee, Runnable settles) {
+        JsonObject money = money(amount, debit.getAsJsonObject("amount").get("currencyType").getAsString());
+        int[] id = new int[1];
+        id[0] = server.pendingOperation(client, type, payee, money, () -> {
+            if (amount > balance(debit)) throw new BankServer.Refusal(400, "ValidationError", "Недостаточно средств", null);
+            change(debit, -amount);
+            settles.run();
+            JsonObject operation = new JsonObject();
+            operation.addProperty("id", id[0]);
+            operation.addProperty("debit", debit.get("accountNumber").getAsString());
+            operation.add("amount", money);
+            operation.addProperty("payeeName", payee);
+            operation.addProperty("status", "Accepted");
+            operation.addProperty("date", System.currentTimeMillis());
+            list(client, "operations").add(operation);
+        });
+        return id[0];
+    }
+
+    /** The A3 operator whose id is given; 404 when there is none. */
+    private static JsonObject a3Operator(BankServer server, String id) {
+        for (JsonElement it : list(server.data, "a3Operators")) {
+            if (it.getAsJsonObject().get("id").getAsString().equals(id)) return it.getAsJsonObject();
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Получатель не найден", null);
+    }
+
+    /** An A3 operator's payment form (payment.model.PaymentOperator): its fields, limits and texts, and the account to pay from. */
+    private static JsonElement a3Form(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        JsonObject operator = a3Operator(server, request.query.getOrDefault("operatorId", ""));
+        JsonObject form = operator.getAsJsonObject("form").deepCopy();
+        form.addProperty("operatorId", operator.get("id").getAsInt());
+        form.addProperty("name", operator.get("name").getAsString());
+        form.addProperty("canTemplate", true);
+        // The account it is paid from at first: the client's first card.
+        form.addProperty("debitAccountNumber", list(client, "cards").get(0).getAsJsonObject().get("accountNumber").getAsString());
+        return form;
+    }
+
+    /**
+     * Pays an A3 operator from a filled form (payment.model.OperatorPaymentRequest): refused with a required field
+     * empty or of the wrong length, or an amount outside the form's limits or past the account's balance; else an
+     * operation to confirm.
+     */
+    private static JsonElement a3Payment(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        JsonObject operator = a3Operator(server, request.field("operatorId"));
+        JsonObject form = operator.getAsJsonObject("form");
+        JsonObject debit = product(client, request.field("debitAccountNumber"));
+        if (debit == null) throw new BankServer.Refusal(400, "ValidationError", "Выберите, откуда оплатить", null);
+        java.util.Map<String, String> values = new java.util.HashMap<>();
+        JsonElement fields = request.body.getAsJsonObject().get("fields");
+        for (JsonElement it : fields == null || fields.isJsonNull() ? new JsonArray() : fields.getAsJsonArray()) {
+            JsonElement value = it.getAsJsonObject().get("value");
+            values.put(it.getAsJsonObject().get("key").getAsString(), value == null || value.isJsonNull() ? "" : value.getAsString());
+        }
+        for (JsonElement it : form.getAsJsonArray("fields")) {
+            JsonObject field = it.getAsJsonObject();
+            JsonObject constraint = field.getAsJsonArray("constraints").get(0).getAsJsonObject();
+            String value = values.getOrDefault(field.get("id").getAsString(), "").trim();
+            if (constraint.get("isRequired").getAsBoolean() && value.isEmpty()) {
+                throw new BankServer.Refusal(400, "ValidationError", "Заполните поле «" + field.get("name").getAsString() + "»", null);
+            }
+            if (!value.isEmpty() && constraint.has("minLength") && value.length() < constraint.get("minLength").getAsInt()) {
+                throw new BankServer.Refusal(400, "ValidationError", "Проверьте поле «" + field.get("name").getAsString() + "»", null);
+            }
+        }
+        String text = request.field("amount");
+        double amount = text == null ? 0 : Double.parseDouble(text);
+        if (amount < form.getAsJsonObject("minAmount").get("amount").getAsDouble() || amount > form.getAsJsonObject("maxAmount").get("amount").getAsDouble()) {
+            throw new BankServer.Refusal(400, "ValidationError", "Сумма вне лимитов платежа", null);
+        }
+        if (amount > balance(debit)) throw new BankServer.Refusal(400, "ValidationError", "Недостаточно средств", null);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("createId", payment(server, client, debit, amount, "XDocA3Payment", operator.get("name").getAsString(), () -> { }));
         return answer;
     }
 
@@ -257,14 +758,54 @@ final class PaymentsEndpoints {
         return money;
     }
 
-    /** Why the transfer can't go, or null: no source, no destination, no amount, or more than the source holds. */
-    private static String refusal(JsonObject client, BankServer.Request request) {
+    /**
+     * Why the transfer can't go, or null: no source, no destination, no amount, or more than the source holds; a payee
+     * outside the client's products needs its requisites. An SBP
+     * transfer (by phone, or a me2me pull into the client's account) has one side in another bank: the phone's bank
+     * must receive transfers for it, and the amount keep to the bank's SBP limits.
+     */
+    private static String refusal(BankServer server, JsonObject client, BankServer.Request request) {
+        String type = String.valueOf(request.field("type"));
+        if (type.equals("XDocPullRequestSBP") || type.equals("XDocSbpPhonePay")) {
+            boolean pull = type.equals("XDocPullRequestSBP");
+            JsonObject own = product(client, request.field(pull ? "creditAccountNumber" : "debitAccountNumber"));
+            String phone = pull ? client.get("phone").getAsString() : request.field("phone");
+            JsonArray banks = sbpBanks(server, phone);
+            String bankId = request.field("bankId", "payeeBankId");
+            boolean known = false;
+            for (JsonElement bank : banks) known |= bank.getAsJsonObject().get("id").getAsString().equals(bankId);
+            String amount = request.field("amount");
+            JsonObject limits = server.data.getAsJsonObject("sbpLimits");
+            if (own == null) return pull ? "Выберите, куда перевести" : "Выберите, откуда перевести";
+            if (!known) return "Выберите банк получателя";
+            if (amount == null || Double.parseDouble(amount) <= 0) return "Введите сумму";
+            if (Double.parseDouble(amount) < limits.get("minAmount").getAsDouble()
+                    || Double.parseDouble(amount) > limits.get("maxAmount").getAsDouble()) return "Сумма вне лимитов перевода";
+            if (!pull && Double.parseDouble(amount) > balance(own)) return "Недостаточно средств";
+            return null;
+        }
         JsonObject debit = product(client, request.field("debitAccountNumber", "debitCardNumber"));
         JsonObject credit = product(client, request.field("creditAccountNumber", "creditCardNumber", "cardNumber"));
         String amount = request.field("amount");
         if (debit == null) return "Выберите, откуда перевести";
-        if (credit == null) return "Выберите, куда перевести";
-        if (debit == credit) return "Выберите разные продукты";
+        if (credit == null && request.field("payeeName") != null) {
+            // A payee outside the client's products, by its requisites: its account, name, INN and the purpose.
+            String account = String.valueOf(request.field("creditAccountNumber", "payeeAccount"));
+            String inn = String.valueOf(request.field("payeeInn"));
+            if (!account.matches("\\d{20}")) return "Счёт получателя — 20 цифр";
+            if (request.field("payeeName").trim().isEmpty()) return "Введите получателя";
+            if (!inn.matches("\\d{10}|\\d{12}")) return "ИНН получателя — 10 или 12 цифр";
+            if (request.field("purpose") == null || request.field("purpose").trim().isEmpty()) return "Введите назначение платежа";
+            if (request.field("payeeBankBik") != null) {
+                // To another bank: one of the banks the bank directory holds.
+                boolean known = false;
+                for (JsonElement bank : list(server.data, "banks")) known |= bank.getAsJsonObject().get("bik").getAsString().equals(request.field("payeeBankBik"));
+                if (!known) return "Выберите банк получателя";
+            }
+        } else {
+            if (credit == null) return "Выберите, куда перевести";
+            if (debit == credit) return "Выберите разные продукты";
+        }
         if (amount == null || Double.parseDouble(amount) <= 0) return "Введите сумму";
         if (Double.parseDouble(amount) > balance(debit)) return "Недостаточно средств";
         return null;
@@ -274,9 +815,9 @@ final class PaymentsEndpoints {
      * The transfer's commission and whether it can go (transfers between the client's own products are free); why it
      * can't, once an amount is given.
      */
-    private static JsonElement build(JsonObject client, BankServer.Request request) {
-        String refusal = refusal(client, request);
-        JsonObject debit = product(client, request.field("debitAccountNumber", "debitCardNumber"));
+    private static JsonElement build(BankServer server, JsonObject client, BankServer.Request request) {
+        String refusal = refusal(server, client, request);
+        JsonObject debit = product(client, request.field("debitAccountNumber", "debitCardNumber", "creditAccountNumber"));
         JsonObject answer = new JsonObject();
         answer.addProperty("transferType", request.field("transferType"));
         answer.add("commissionAmount", money(0, debit == null ? "RUB" : debit.getAsJsonObject("amount").get("currencyType").getAsString()));
@@ -294,20 +835,31 @@ final class PaymentsEndpoints {
     /** A transfer to confirm: kept among the server's pending operations until it is confirmed. */
     private static JsonElement createTransfer(BankServer server, BankServer.Request request) {
         JsonObject client = server.client(request);
-        String refusal = refusal(client, request);
+        String refusal = refusal(server, client, request);
         if (refusal != null) throw new BankServer.Refusal(400, "ValidationError", refusal, null);
         JsonObject debit = product(client, request.field("debitAccountNumber", "debitCardNumber"));
         JsonObject credit = product(client, request.field("creditAccountNumber", "creditCardNumber", "cardNumber"));
+        JsonObject own = debit != null ? debit : credit;
         JsonObject operation = new JsonObject();
         int id = Integer.parseInt(server.newId(""));
         operation.addProperty("id", id);
         operation.addProperty("login", client.get("login").getAsString());
         operation.addProperty("type", request.field("type"));
         operation.addProperty("transferType", request.field("transferType"));
-        operation.addProperty("debit", debit.get("accountNumber").getAsString());
-        operation.addProperty("credit", credit.get("accountNumber").getAsString());
-        operation.add("amount", money(Double.parseDouble(request.field("amount")), debit.getAsJsonObject("amount").get("currencyType").getAsString()));
-        operation.addProperty("payeeName", credit.get("name").getAsString());
+        if (debit != null) operation.addProperty("debit", debit.get("accountNumber").getAsString());
+        if (credit != null) operation.addProperty("credit", credit.get("accountNumber").getAsString());
+        operation.add("amount", money(Double.parseDouble(request.field("amount")), own.getAsJsonObject("amount").get("currencyType").getAsString()));
+        operation.addProperty("payeeName", credit != null ? credit.get("name").getAsString()
+                : request.field("payeeName") != null ? request.field("payeeName") : sbpOwner(server, request.field("phone")));
+        if (credit == null && request.field("payeeName") != null) {
+            operation.addProperty("payeeAccount", request.field("creditAccountNumber", "payeeAccount"));
+            operation.addProperty("payeeBankBik", request.field("payeeBankBik"));
+        }
+        if (request.field("bankId", "payeeBankId") != null) {
+            operation.addProperty("phone", request.field("phone"));
+            operation.addProperty("bankId", request.field("bankId", "payeeBankId"));
+            operation.addProperty("bank", request.field("bankName", "payeeBankName"));
+        }
         operation.addProperty("payerMessage", request.field("payerMessage"));
         operation.addProperty("status", "New");
         list(server.data, "pendingOperations").add(operation);
@@ -335,6 +887,19 @@ final class PaymentsEndpoints {
         answer.addProperty("commissionMessage", "Без комиссии");
         answer.addProperty("needConfirm", true);
         answer.addProperty("payeeName", operation.get("payeeName").getAsString());
+        if (operation.has("phone") && operation.has("debit")) {
+            // An SBP transfer by phone: its recipient's phone and bank, and the account it goes from.
+            JsonObject client = server.clientByLogin(operation.get("login").getAsString());
+            JsonObject bank = new JsonObject();
+            bank.addProperty("id", operation.get("bankId").getAsString());
+            bank.addProperty("title", text(operation, "bank"));
+            answer.addProperty("payeePhone", operation.get("phone").getAsString());
+            answer.add("payeeBank", bank);
+            answer.addProperty("payerMessage", text(operation, "payerMessage"));
+            JsonObject debit = product(client, operation.get("debit").getAsString());
+            answer.add("debitAccount", sbpAccount(debit, list(client, "cards").contains(debit)));
+            answer.addProperty("createDate", System.currentTimeMillis());
+        }
         return answer;
     }
 
@@ -361,6 +926,35 @@ final class PaymentsEndpoints {
         return accept(server, operation);
     }
 
+    /**
+     * Signs a pending operation by the code sent for it (signconfirm.ConfirmCodeRequest): the right code carries it out
+     * (Confirmed, Accepted); a wrong one is answered TryAgain.
+     */
+    private static JsonElement signByCode(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        JsonObject operation = null;
+        for (JsonElement it : list(server.data, "pendingOperations")) {
+            JsonObject candidate = it.getAsJsonObject();
+            if (candidate.get("id").getAsString().equals(request.field("signId")) && candidate.get("login").getAsString().equals(client.get("login").getAsString())) operation = candidate;
+        }
+        if (operation == null) throw new BankServer.Refusal(404, "NotFound", "Операция не найдена", null);
+        JsonObject answer = new JsonObject();
+        if (!operation.has("code") || !operation.get("codeId").getAsString().equals(request.field("codeId"))
+                || !operation.get("code").getAsString().equals(request.field("code"))) {
+            answer.addProperty("confirmationState", "TryAgain");
+            answer.addProperty("triesLeft", 2);
+            answer.addProperty("message", "Неверный код");
+            return answer;
+        }
+        accept(server, operation);
+        JsonObject document = new JsonObject();
+        document.addProperty("documentId", operation.get("id").getAsString());
+        document.addProperty("operationStatus", "Accepted");
+        answer.addProperty("confirmationState", "Confirmed");
+        answer.add("documentInfo", document);
+        return answer;
+    }
+
     /** Carries the operation out: the money moves between the client's products, and it goes into the history. */
     private static JsonElement accept(BankServer server, JsonObject operation) {
         JsonObject client = server.clientByLogin(operation.get("login").getAsString());
@@ -369,12 +963,13 @@ final class PaymentsEndpoints {
             action.run();
             operation.addProperty("status", "Accepted");
         } else if (!"Accepted".equals(operation.get("status").getAsString())) {
-            JsonObject debit = product(client, operation.get("debit").getAsString());
-            JsonObject credit = product(client, operation.get("credit").getAsString());
+            // An SBP transfer's other side is in another bank: only the client's own side changes here.
+            JsonObject debit = product(client, text(operation, "debit"));
+            JsonObject credit = product(client, text(operation, "credit"));
             double amount = operation.getAsJsonObject("amount").get("amount").getAsDouble();
-            if (amount > balance(debit)) throw new BankServer.Refusal(400, "ValidationError", "Недостаточно средств", null);
-            change(debit, -amount);
-            change(credit, amount);
+            if (debit != null && amount > balance(debit)) throw new BankServer.Refusal(400, "ValidationError", "Недостаточно средств", null);
+            if (debit != null) change(debit, -amount);
+            if (credit != null) change(credit, amount);
             operation.addProperty("status", "Accepted");
             operation.addProperty("date", System.currentTimeMillis());
             list(client, "operations").add(operation);

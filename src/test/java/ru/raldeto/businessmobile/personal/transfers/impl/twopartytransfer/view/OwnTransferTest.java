@@ -37,6 +37,7 @@ import testing.ScreenText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 
 /**
  * Jobs 71, 89 and 90, from the start on the bank server's stand-in: the Pay tab's transfer between own products
@@ -101,12 +102,7 @@ public class OwnTransferTest {
 
     /** Opens the Pay tab's transfer between own products, once it shows the source product. */
     private TwoPartyTransferBinding openTheTransfer(JsonObject debit) {
-        MainTabs.open(start, MainTabs.PAY);
-        Fragment tab = start.waitForScreen("PaymentsFragment");
-        start.waitUntil(() -> ScreenText.of(tab.requireView()).contains("Transfer between own accounts"));
-        ScreenText.tap(tab.requireView(), "Transfer between own accounts");
-        openStartedActivity();
-        Fragment form = start.waitForScreen("TwoPartyTransferFragment");
+        Fragment form = openPayRow(start, "Transfer between own accounts", "TwoPartyTransferFragment");
         start.waitUntil(() -> ScreenText.of(form.requireView()).contains(debit.get("name").getAsString()));
         return (TwoPartyTransferBinding) form.requireView().getTag(R.id.dataBinding);
     }
@@ -117,7 +113,27 @@ public class OwnTransferTest {
         start.waitUntil(() -> ScreenText.of(form.getRoot()).contains("Без комиссии"));
         form.actionButton.performClick();
         AppStart.idle();
-        openStartedActivity();
+        return confirmByCode(start);
+    }
+
+    /** Taps the Pay tab's row of this text, opens the activity it starts and returns its screen of this name. */
+    public static Fragment openPayRow(AppStart start, String row, String screen) {
+        MainTabs.open(start, MainTabs.PAY);
+        Fragment tab = start.waitForScreen("PaymentsFragment");
+        start.waitUntil(() -> ScreenText.of(tab.requireView()).contains(row));
+        ScreenText.tap(tab.requireView(), row);
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        openStarted(start);
+        return start.waitForScreen(screen);
+    }
+
+    /**
+     * Opens the confirmation the app started, types the SMS code the stand-in sent last, and returns the finished
+     * screen (jobs 89, 90; the payments tests confirm their operations so).
+     */
+    public static Fragment confirmByCode(AppStart start) {
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        openStarted(start);
         start.waitForScreen("ConfirmationByCodeFragment2");
         // The code's field shows once the screen has waited 10 s for a push code.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
@@ -128,17 +144,6 @@ public class OwnTransferTest {
         return finished;
     }
 
-    private void openStartedActivity() {
-        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
-        Intent next = shadowOf(start.app).getNextStartedActivity();
-        LOG.println("== opens " + next.getComponent().getClassName());
-        try {
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            start.activity = (FragmentActivity) Robolectric.buildActivity(type, next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
     private static double amount(JsonObject product) {
         return product.getAsJsonObject("amount").get("amount").getAsDouble();
     }
