@@ -950,6 +950,7 @@ final class PaymentsEndpoints {
         JsonObject document = new JsonObject();
         document.addProperty("documentId", operation.get("id").getAsString());
         document.addProperty("operationStatus", "Accepted");
+        document.add("titleMessage", operation.get("payeeName"));
         answer.addProperty("confirmationState", "Confirmed");
         answer.add("documentInfo", document);
         return answer;

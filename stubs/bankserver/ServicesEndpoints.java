@@ -14,9 +14,9 @@ import com.google.gson.JsonObject;
  * accounts for SBP transfers), changed by PATCH, and the bank set as the default one for SBP, confirmed by an SMS code;
  * the SBP banks that may pull the client's money by me2me transfers (the client's sbp.pullBanks), set by POST; the
  * client's C2B subscriptions, searched and paged, whose name, limit and account a change confirmed by code sets; the
- * signing by code (personal/sign) of the operations pending that move no money; the bank's branches and ATMs
+ * bank's branches and ATMs
  * (dto.BranchOffice); the kinds of certificates and statements, their forms, and the client's orders of them; the
- * documents the bank sent the client for signing, each signed by code (personal/sign) or declined; the BCS investment
+ * documents the bank sent the client for signing, each signed by code (personal/sign, PaymentsEndpoints) or declined; the BCS investment
  * terms, the client's consent to them and, once given, the broker's page with an access token (paths guessed, LEFT-OUT.md).
  */
 final class ServicesEndpoints {
@@ -111,46 +111,6 @@ final class ServicesEndpoints {
             });
             JsonObject answer = new JsonObject();
             answer.addProperty("createId", String.valueOf(id));
-            return answer;
-        });
-        server.on("GET", "/api/v1/personal/sign/(\\d+)", request -> {
-            signed(server, server.client(request), request.params.get(0));
-            JsonObject answer = new JsonObject();
-            answer.addProperty("confirmationType", "ByCode");
-            return answer;
-        });
-        server.on("POST", "/api/v1/personal/sign/(\\d+)", request -> {
-            JsonObject client = server.client(request);
-            JsonObject operation = signed(server, client, request.params.get(0));
-            String code = String.format("%05d", new java.util.Random().nextInt(100000));
-            operation.addProperty("code", code);
-            operation.addProperty("codeId", Integer.parseInt(server.newId("")));
-            server.sentCodes.add(code);
-            JsonObject answer = new JsonObject();
-            answer.add("codeId", operation.get("codeId"));
-            answer.addProperty("state", "Active");
-            answer.add("timeoutSeconds", server.data.get("smsTimeoutSeconds"));
-            answer.addProperty("resendCodeSeconds", 60);
-            answer.add("phone", client.get("phone"));
-            return answer;
-        });
-        server.on("PUT", "/api/v1/personal/sign", request -> {
-            JsonObject operation = signed(server, server.client(request), request.field("signId"));
-            JsonObject answer = new JsonObject();
-            if (!operation.has("code") || !operation.get("codeId").getAsString().equals(request.field("codeId"))
-                    || !operation.get("code").getAsString().equals(request.field("code"))) {
-                answer.addProperty("confirmationState", "TryAgain");
-                answer.addProperty("triesLeft", 2);
-                return answer;
-            }
-            server.onConfirmed.remove(operation.get("id").getAsInt()).run();
-            operation.addProperty("status", "Accepted");
-            JsonObject document = new JsonObject();
-            document.addProperty("documentId", operation.get("id").getAsString());
-            document.addProperty("operationStatus", "Accepted");
-            document.add("titleMessage", operation.get("payeeName"));
-            answer.addProperty("confirmationState", "Confirmed");
-            answer.add("documentInfo", document);
             return answer;
         });
         server.on("GET", "/api/v1/personal/locations", request -> {
@@ -316,16 +276,6 @@ final class ServicesEndpoints {
             }
         }
         return null;
-    }
-
-    /** The client's operation pending a signature by code (BankServer.pendingOperation) with this id. */
-    private static JsonObject signed(BankServer server, JsonObject client, String id) {
-        for (JsonElement element : list(server.data, "pendingOperations")) {
-            JsonObject operation = element.getAsJsonObject();
-            if (operation.get("id").getAsString().equals(id) && operation.get("login").equals(client.get("login"))
-                    && "New".equals(operation.get("status").getAsString())) return operation;
-        }
-        throw new BankServer.Refusal(404, "NotFound", "Нет документа на подпись " + id, null);
     }
 
     /** The certificate or statement kind with this id, with the fields of its form (form.dto.FormField). */
