@@ -48,6 +48,7 @@ public class SbpSubscriptionTest {
         start = AppStart.signedIn(LOG);
         JsonObject client = start.server.clientByLogin("ivanov");
         String card = client.getAsJsonArray("cards").get(0).getAsJsonObject().get("accountNumber").getAsString();
+        int kept = client.getAsJsonArray("sbpSubscriptions").size();
         Me2MeRequestTest.openDeepLink(start, "bankSBP_MEMBER_ID://sub.nspk.ru/BS1000KADR?type=01");
 
         Fragment screen = start.waitForScreen("CtobSubscriptionFragment");
@@ -65,10 +66,9 @@ public class SbpSubscriptionTest {
         start.waitForScreen("ConfirmationByCodeFragment");
         start.waitUntil(() -> !start.views(EditText.class).isEmpty());
         start.views(EditText.class).get(0).setText(start.server.sentCodes.get(start.server.sentCodes.size() - 1));
-        start.waitUntil(() -> client.has("sbpSubscriptions"));
         JsonArray subscriptions = client.getAsJsonArray("sbpSubscriptions");
-        assertEquals(1, subscriptions.size());
-        assertEquals(card, subscriptions.get(0).getAsJsonObject().get("accountNumber").getAsString());
-        assertEquals(1000, subscriptions.get(0).getAsJsonObject().get("limitAmount").getAsDouble(), 0.001);
+        start.waitUntil(() -> subscriptions.size() == kept + 1);
+        assertEquals(card, subscriptions.get(kept).getAsJsonObject().get("accountNumber").getAsString());
+        assertEquals(1000, subscriptions.get(kept).getAsJsonObject().get("limitAmount").getAsDouble(), 0.001);
     }
 }
