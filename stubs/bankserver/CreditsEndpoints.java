@@ -130,14 +130,20 @@ final class CreditsEndpoints {
 
     /**
      * Asks for the deposit's early closing: the operation to confirm (records.CreatedRecord's createId), kept on the
-     * deposit; the app confirms it through the confirmation flow, as every operation.
+     * deposit; confirmed by code, it pays the amount into the deposit's payment account and closes the deposit.
      */
     private static JsonObject closeDeposit(BankServer server, BankServer.Request request) {
         JsonObject deposit = deposit(server, request);
         if (!deposit.getAsJsonObject("details").get("closeAllowed").getAsBoolean()) {
             throw new BankServer.Refusal(400, "BadRequest", "Вклад нельзя закрыть досрочно", null);
         }
-        int operation = Integer.parseInt(server.newId("").trim());
+        JsonObject client = server.client(request);
+        int operation = server.pendingOperation(client, "DepositClosing", deposit.get("name").getAsString(), deposit.getAsJsonObject("amount"), () -> {
+            JsonObject account = account(client, deposit.getAsJsonObject("details").get("accountDepositPayment").getAsString());
+            JsonObject balance = account.getAsJsonObject("amount");
+            balance.addProperty("amount", balance.get("amount").getAsDouble() + deposit.getAsJsonObject("amount").get("amount").getAsDouble());
+            client.getAsJsonArray("deposits").remove(deposit);
+        });
         deposit.addProperty("closingOperationId", operation);
         JsonObject answer = new JsonObject();
         answer.addProperty("createId", operation);
@@ -286,7 +292,7 @@ final class CreditsEndpoints {
     /**
      * An early repayment (credit.repayment.EarlyRepaymentRequest): the operation to confirm (payment.model.CreateResult's
      * createId), kept on the credit with its account, amount (the whole repayment's, computed for its date) and date;
-     * the app confirms it through the confirmation flow, as every operation. No amount, or one past the account's
+     * confirmed by code, the amount leaves the account and lowers the debt. No amount, or one past the account's
      * balance, is refused.
      */
     private static JsonObject earlyRepayment(BankServer server, BankServer.Request request) {
@@ -300,7 +306,16 @@ final class CreditsEndpoints {
             throw new BankServer.Refusal(400, "BadRequest", "Недостаточно средств на счёте", null);
         }
         JsonObject operation = new JsonObject();
-        operation.addProperty("operationId", Integer.parseInt(server.newId("").trim()));
+        JsonObject money = new JsonObject();
+        money.addProperty("currencyType", credit.getAsJsonObject("debtAmount").get("currencyType").getAsString());
+        money.addProperty("amount", amount);
+        operation.addProperty("operationId", server.pendingOperation(server.client(request), "CreditEarlyRepayment", credit.get("name").getAsString(), money, () -> {
+            JsonObject balance = account.getAsJsonObject("amount");
+            balance.addProperty("amount", balance.get("amount").getAsDouble() - amount);
+            JsonObject debt = credit.getAsJsonObject("debtAmount");
+            debt.addProperty("amount", Math.max(0, Math.round((debt.get("amount").getAsDouble() - amount) * 100) / 100.0));
+            operation.addProperty("status", "Accepted");
+        }));
         operation.addProperty("account", account.get("accountNumber").getAsString());
         operation.addProperty("amount", amount);
         operation.addProperty("isPartRepayment", partial);
@@ -314,8 +329,13 @@ final class CreditsEndpoints {
 
     /** The client's account that the credit is repaid from. */
     private static JsonObject repaymentAccount(JsonObject client, JsonObject credit) {
+        return account(client, credit.get("accountNumberRepayment").getAsString());
+    }
+
+    /** The client's account with this number. */
+    private static JsonObject account(JsonObject client, String number) {
         for (JsonElement account : client.getAsJsonArray("accounts")) {
-            if (account.getAsJsonObject().get("accountNumber").getAsString().equals(credit.get("accountNumberRepayment").getAsString())) {
+            if (account.getAsJsonObject().get("accountNumber").getAsString().equals(number)) {
                 return account.getAsJsonObject();
             }
         }

@@ -31,13 +31,14 @@ import testing.ProductScreens;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.personal.deposit.details.impl.DepositScreensTest.clickable;
+import static ru.raldeto.businessmobile.personal.deposit.details.impl.DepositScreensTest.confirmByCode;
 import static ru.raldeto.businessmobile.personal.deposit.details.impl.DepositScreensTest.shown;
 
 /**
  * Jobs 56-59 from the start on the bank server's stand-in: the credit's widget on the home tab opens its details,
  * whose info tab shows the next payment computed from the credit's debt and rate and payments tab its schedule; its early repayment row opens the
- * repayment screen, where an amount past the account's balance is refused and a partial repayment goes to the
- * confirmation flow as an operation; a restructuring is asked for once its terms are accepted; the credit is renamed
+ * repayment screen, where an amount past the account's balance is refused and a partial repayment, confirmed by
+ * code, lowers the debt; a restructuring is asked for once its terms are accepted; the credit is renamed
  * (an empty name is refused). The screen is tall enough for the home tab to lay out the credit's
  * widget below the others.
  */
@@ -112,9 +113,9 @@ public class CreditScreensTest {
         send.performClick();
         start.waitUntil(() -> credit.has("earlyRepayments"));
         assertEquals(5000.0, credit.getAsJsonArray("earlyRepayments").get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
-        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
-        assertEquals("ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity",
-                shadowOf(start.app).getNextStartedActivity().getComponent().getClassName());
+        double debt = credit.getAsJsonObject("debtAmount").get("amount").getAsDouble();
+        confirmByCode(start);
+        assertEquals(debt - 5000, credit.getAsJsonObject("debtAmount").get("amount").getAsDouble(), 0.001);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package ru.raldeto.businessmobile.personal.deposit.details.impl;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -28,9 +29,12 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.io.PrintStream;
+import java.time.Duration;
 
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
+import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity;
 import testing.AppStart;
+import testing.ScreenText;
 import testing.ProductScreens;
 
 import static org.junit.Assert.assertEquals;
@@ -41,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Jobs 50-54 from the start on the bank server's stand-in: the deposit's widget on the home tab opens its screens
  * (operations, info with the agreement, payments); the deposit is renamed, its payment schedule and operations show and its early
- * closing is asked for (the operation then goes to the confirmation flow).
+ * closing is asked for and confirmed by code (the deposit closes, its amount goes to the account).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -137,9 +141,26 @@ public class DepositScreensTest {
 
         closing.requireView().findViewById(com.idamobile.android.RaldeTo.R.id.button).performClick();
         start.waitUntil(() -> deposit.has("closingOperationId"));
+        JsonObject account = start.server.clientByLogin("ivanov").getAsJsonArray("accounts").get(0).getAsJsonObject();
+        double before = account.getAsJsonObject("amount").get("amount").getAsDouble();
+        confirmByCode(start);
+        assertTrue(!start.server.clientByLogin("ivanov").getAsJsonArray("deposits").contains(deposit));
+        assertEquals(before + 300000, account.getAsJsonObject("amount").get("amount").getAsDouble(), 0.001);
+    }
+
+    /** Opens the confirmation wizard that the app started, types the SMS code the stand-in sent, waits for the done screen. */
+    public static void confirmByCode(AppStart start) {
         start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
-        assertEquals("ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity",
-                shadowOf(start.app).getNextStartedActivity().getComponent().getClassName());
+        Intent wizard = shadowOf(start.app).getNextStartedActivity();
+        assertEquals(ConfirmationWizardActivity.class.getName(), wizard.getComponent().getClassName());
+        start.activity = Robolectric.buildActivity(ConfirmationWizardActivity.class, wizard).setup().get();
+        start.waitForScreen("ConfirmationByCodeFragment2");
+        // The code's field shows once the screen has waited 10 s for a push code.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        start.waitUntil(() -> !start.views(EditText.class).isEmpty());
+        start.views(EditText.class).get(0).setText(start.server.sentCodes.get(start.server.sentCodes.size() - 1));
+        Fragment finished = start.waitForScreen("ConfirmationFinishedFragment");
+        start.waitUntil(() -> ScreenText.of(finished.requireView()).contains("Done"));
     }
 
     private Fragment tab(int index, String screen) {
