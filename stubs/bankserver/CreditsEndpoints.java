@@ -50,6 +50,7 @@ final class CreditsEndpoints {
             return answer;
         });
         server.on("DELETE", "/api/v1/personal/deposits/(\\d+)", request -> closeDeposit(server, request));
+        server.on("GET", "/api/v4/personal/deposits/new/superDeposit", request -> depositOffer(server, request));
         server.on("GET", "/api/v1/personal/credits/(\\d+)", request -> creditDetails(credit(server, request)));
         server.on("GET", "/api/v1/personal/credits/(\\d+)/payments", request -> creditSchedule(credit(server, request)));
         server.on("GET", "/api/v1/personal/credits/(\\d+)/earlyrepayment", request -> earlyRepaymentInfo(server, request));
@@ -148,6 +149,32 @@ final class CreditsEndpoints {
         JsonObject answer = new JsonObject();
         answer.addProperty("createId", operation);
         return answer;
+    }
+
+    /**
+     * The new deposit's offer of the request's subtype (depositdto.DepositFullDto) as the data holds it, with the
+     * client's accounts in the currency of its products to pay it from; 404 for a subtype the bank doesn't offer.
+     */
+    private static JsonObject depositOffer(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        for (JsonElement offer : server.data.getAsJsonArray("depositOffers")) {
+            if (!offer.getAsJsonObject().get("subType").getAsString().equals(request.query.get("subType"))) continue;
+            JsonObject answer = offer.getAsJsonObject().deepCopy();
+            answer.remove("subType");
+            JsonArray accounts = new JsonArray();
+            for (JsonElement account : client.getAsJsonArray("accounts")) {
+                JsonObject it = account.getAsJsonObject();
+                JsonObject info = new JsonObject();
+                info.addProperty("id", it.get("id").getAsString());
+                info.addProperty("number", it.get("accountNumber").getAsString());
+                info.addProperty("type", 0);
+                info.add("balance", it.get("amount"));
+                accounts.add(info);
+            }
+            answer.add("accountsToTransfer", accounts);
+            return answer;
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Вклад не найден", null);
     }
 
     /**

@@ -18,7 +18,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import analytics.ViewUtils
+import app.deposit.DepositInteractorImpl
 import app.deposit.model.DepositProductDetails
+import app.deposit.subtype.DepositSubTypeParams
+import app.message.DepositType
+import app.selection2.ViewModelSwitchFactory
+import app.support.fragmentUserComponent
+import androidx.lifecycle.ViewModelProvider
+import dagger.internal.DoubleCheck
+import deposit.DepositApi
+import deposit.DepositRepositoryImpl
+import javax.inject.Provider
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.deposit.model.ProductTransferType
 import app.newdeposit.ui.AmountColorUpdater
 import app.newdeposit.ui.AmountHintUpdater2
@@ -57,9 +68,7 @@ import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView
  */
 class NewDepositMainFragment : Fragment() {
 
-    /**
-     * Set by whoever builds the screen, before its view is created.
-     */
+    /** Built in onCreate over the deposits API, for the subtype of the arguments. */
     lateinit var viewModel: NewDepositMainViewModel
 
     lateinit var args: NewDepositArgs
@@ -69,7 +78,14 @@ class NewDepositMainFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        args = checkNotNull(utils.ViewUtils.getArgs<NewDepositArgs>(arguments))
+        // The routes to the form (the products list, the deposit link, the offer's push) hand it the deposit's
+        // subtype: the welcome deposit is the welcome screen, any other the created deposit's.
+        val params = checkNotNull(utils.ViewUtils.getArgs<DepositSubTypeParams>(arguments))
+        args = NewDepositArgs(if (params.subType == DepositType.DepositWelcomeLocko) NewDepositArgs.Type.WELCOME else NewDepositArgs.Type.CREATED_DEPOSIT)
+        val component = fragmentUserComponent()
+        val repository = DepositRepositoryImpl(component.serviceFactory().createService(DepositApi::class.java), component.screenDensityResolver())
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(ViewModelSwitchFactory(Provider { DepositInteractorImpl(repository) }, Provider { params }, 19)))
+        viewModel = ViewModelProvider(this, factory).get(NewDepositMainViewModelImpl::class.java)
         when (args.type) {
             NewDepositArgs.Type.WELCOME ->
                 ViewUtils.reportScreen(this, R.string.appmetrica_screen_new_deposit_main_welcome)
@@ -154,7 +170,8 @@ class NewDepositMainFragment : Fragment() {
                 hint = MutableLiveData(fragment.getString(R.string.new_deposit_currency)),
                 chips = MutableLiveData(products.map { it.currencyCode.code }),
                 selected = Transformations.map(viewModel.depositModel) { it?.currencyCode?.code },
-                onChipSelected = { code -> viewModel.depositModel.value = products.firstOrNull { it.currencyCode.code == code } },
+                // The chips report their selection again on each binding pass: only another currency changes the product.
+                onChipSelected = { code -> if (viewModel.depositModel.value?.currencyCode?.code != code) viewModel.depositModel.value = products.firstOrNull { it.currencyCode.code == code } },
                 description = Transformations.map(viewModel.depositModel) { it?.let(CurrencyCodeSelector) },
                 amountText = Transformations.map(viewModel.depositModel) { it?.let(CurrencyRateMapper) },
                 amountVisible = Transformations.map(viewModel.depositModel) { it?.amountHint != null },

@@ -1,0 +1,75 @@
+package ru.raldeto.businessmobile.personal.newdeposit.impl.main.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import ru.raldeto.businessmobile.DeepLinkHandlerActivity;
+import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
+import testing.AppStart;
+import testing.ProductScreens;
+import testing.ScreenText;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 55 from the start: the deposit link (the only route to the form in the tree) opens, over the main screen, the
+ * new deposit's form with the stand-in's offer of its subtype: the first duration, the income on the minimum amount
+ * at its rate; an amount under the minimum leaves the form's button off.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class NewDepositTest {
+
+    private static final PrintStream QUIET = new PrintStream(OutputStream.nullOutputStream());
+
+    private AppStart start;
+
+    @After
+    public void stopTheStandIn() {
+        if (start != null) start.server.stop();
+    }
+
+    @Test
+    public void opensTheNewDepositsForm() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        start = AppStart.signedIn(QUIET);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.finance.example/ru/deposit/DepositMySolution"));
+        Robolectric.buildActivity(DeepLinkHandlerActivity.class, link).setup();
+        // The link goes through the app's root activity, which opens the form's own activity.
+        while (!(start.activity instanceof ru.raldeto.businessmobile.common.utils.activity.NavHostActivity)) {
+            start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+            Intent next = shadowOf(start.app).getNextStartedActivity();
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            start.activity = (FragmentActivity) Robolectric.buildActivity(type, next).setup().get();
+        }
+        Fragment form = start.waitForScreen("NewDepositMainFragment");
+        // 10 000 at 15 % for 91 days: 373,97.
+        start.waitUntil(() -> ScreenText.of(form.requireView()).contains("Вклад «Моё решение» на 3 месяца")
+                && ScreenText.of(form.requireView()).contains("373,97"));
+        TwoLineButtonWithProgress button = ProductScreens.first(form.requireView(), TwoLineButtonWithProgress.class);
+        assertEquals(true, button.isEnabled());
+
+        // Typed as the keyboard does (the field's own setText is the binding's and reports no change).
+        android.text.Editable amount = ProductScreens.first(form.requireView(), EditText.class).getText();
+        amount.replace(0, amount.length(), "5000");
+        // The button goes off; the final amount is the amount with no income.
+        start.waitUntil(() -> !button.isEnabled() && ScreenText.of(form.requireView()).replace('\u00a0', ' ').contains("5 000,00"));
+    }
+}
