@@ -51,6 +51,9 @@ final class CreditsEndpoints {
         });
         server.on("DELETE", "/api/v1/personal/deposits/(\\d+)", request -> closeDeposit(server, request));
         server.on("GET", "/api/v4/personal/deposits/new/superDeposit", request -> depositOffer(server, request));
+        server.on("GET", "/api/v1/personal/credits/applicationstatus/([^/]+)/documentlist", request -> documentList(documentRequest(server, request)));
+        server.on("POST", "/api/v1/personal/credits/applicationstatus/([^/]+)/documentlist", request -> documentList(documentRequest(server, request)));
+        server.on("POST", "/api/v1/personal/credits/applicationstatus/([^/]+)/documentsubmit", request -> submitDocuments(documentRequest(server, request)));
         server.on("GET", "/api/v1/personal/credits/(\\d+)", request -> creditDetails(credit(server, request)));
         server.on("GET", "/api/v1/personal/credits/(\\d+)/payments", request -> creditSchedule(credit(server, request)));
         server.on("GET", "/api/v1/personal/credits/(\\d+)/earlyrepayment", request -> earlyRepaymentInfo(server, request));
@@ -175,6 +178,68 @@ final class CreditsEndpoints {
             return answer;
         }
         throw new BankServer.Refusal(404, "NotFound", "Вклад не найден", null);
+    }
+
+    /** The client's request for documents of the credit application the path names; 404 where it has none. */
+    private static JsonObject documentRequest(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        if (client.has("documentRequests")) {
+            for (JsonElement it : client.getAsJsonArray("documentRequests")) {
+                if (it.getAsJsonObject().get("creditApplicationId").getAsString().equals(request.params.get(0))) return it.getAsJsonObject();
+            }
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Заявка не найдена", null);
+    }
+
+    /**
+     * The documents' screen (CreditDocumentsService.DocumentListResponse, a legacy meta screen): a text cell a
+     * document the bank asks for, with its state, and the button that sends them.
+     */
+    private static JsonObject documentList(JsonObject documents) {
+        JsonArray cells = new JsonArray();
+        for (JsonElement it : documents.getAsJsonArray("documents")) {
+            JsonObject cell = new JsonObject();
+            cell.addProperty("type", "text");
+            cell.addProperty("id", it.getAsJsonObject().get("id").getAsString());
+            cell.addProperty("title", it.getAsJsonObject().get("title").getAsString());
+            cell.addProperty("value", "Sent".equals(documents.get("status").getAsString()) ? "Отправлен" : "Нужен");
+            cells.add(cell);
+        }
+        JsonObject section = new JsonObject();
+        section.addProperty("title", documents.get("title").getAsString());
+        section.add("cells", cells);
+        JsonArray sections = new JsonArray();
+        sections.add(section);
+        JsonObject send = new JsonObject();
+        send.addProperty("type", "Accept");
+        send.addProperty("title", "Отправить документы");
+        JsonArray actions = new JsonArray();
+        actions.add(send);
+        JsonObject content = new JsonObject();
+        content.addProperty("title", documents.get("title").getAsString());
+        content.add("sections", sections);
+        content.add("actions", actions);
+        JsonObject header = new JsonObject();
+        header.addProperty("type", "standard");
+        header.addProperty("screenTitle", "Заявка " + documents.get("creditApplicationId").getAsString());
+        JsonObject screen = new JsonObject();
+        screen.add("header", header);
+        screen.add("content", content);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", documents.get("creditApplicationId").getAsString());
+        answer.add("screen", screen);
+        return answer;
+    }
+
+    /** Sends the application's documents (CreditDocumentsService.SubmitResponse): once; again, it is declined. */
+    private static JsonObject submitDocuments(JsonObject documents) {
+        JsonObject answer = new JsonObject();
+        boolean first = !"Sent".equals(documents.get("status").getAsString());
+        documents.addProperty("status", "Sent");
+        answer.addProperty("isSuccess", first);
+        answer.addProperty("title", first ? "Документы отправлены" : "Документы уже отправлены");
+        answer.addProperty("text", "Заявка " + documents.get("creditApplicationId").getAsString() + " на рассмотрении");
+        return answer;
     }
 
     /**

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.domain
 
+import app.torsafen.ioMainSingle
 import app.credit.documents.CreditDocumentsRepository
 import app.questions.model.FormError
 import app.questions.model.UploadRequest
@@ -11,24 +12,24 @@ import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.domain.Cr
 
 /**
  * Runs the documents screen's calls through the credit documents repository; an answer without a
- * form fails the call, so the screen shows its load error.
+ * form fails the call, so the screen shows its load error. The answers arrive on the main thread.
  */
 class CreditApplicationProvideDocsInteractorImpl(
     private val repository: CreditDocumentsRepository
 ) : CreditApplicationProvideDocsInteractor {
 
     override fun load(creditApplicationId: String): Single<ProvideDocsScreen> =
-        repository.getDocumentList(creditApplicationId).flatMap(::toScreen)
+        repository.getDocumentList(creditApplicationId).flatMap(::toScreen).ioMainSingle()
 
     override fun accept(creditApplicationId: String, data: JsonObject): Single<ProvideDocsScreen> =
-        repository.postDocumentList(creditApplicationId, data).flatMap(::toScreen)
+        repository.postDocumentList(creditApplicationId, data).flatMap(::toScreen).ioMainSingle()
 
     override fun upload(creditApplicationId: String, request: UploadRequest?): Single<FormError> =
         if (request == null) Single.error(IllegalArgumentException("no file to upload"))
-        else repository.uploadDocument(creditApplicationId, request).map { it }
+        else repository.uploadDocument(creditApplicationId, request).map { it }.ioMainSingle()
 
     override fun submit(creditApplicationId: String, data: JsonObject): Single<ResultState> =
-        repository.submitDocuments(creditApplicationId, data).map { it }
+        repository.submitDocuments(creditApplicationId, data).map { it }.ioMainSingle()
 
     private fun toScreen(wrapper: CreditApplicationWrapper): Single<ProvideDocsScreen> {
         val form = wrapper.data ?: return Single.error(IllegalStateException("the answer holds no form"))
