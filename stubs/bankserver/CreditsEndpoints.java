@@ -13,7 +13,7 @@ import java.util.Base64;
  * the SMS informing switch, its interest schedule (computed from the amount, the rate and the dates), its operations
  * and its early closing (asked for: the operation that the confirmation flow confirms); a credit's
  * details and payments (computed from its debt, rate, next payment and dates), its renaming, its early repayment and
- * its restructuring.
+ * its restructuring; the new deposit's offer of a subtype; a credit application's documents request and their sending.
  */
 final class CreditsEndpoints {
 
