@@ -3,6 +3,6 @@ package ui.drarotia
 import app.creditrequest.firstform.CreditRequestType
 
 /**
- * Cell type built on CreditRequestType with a fixed second argument of 1.
+ * Cell type built on CreditRequestType; its rows bind their model as the legacy bindings' variable (18, the default).
  */
-class MessageCell(code: Int) : CreditRequestType(code, 1)
+class MessageCell(code: Int) : CreditRequestType(code)

@@ -30,7 +30,7 @@ import static ru.raldeto.businessmobile.personal.features.inappnotification.serv
 
 /**
  * Job 68 from the start: the push of a credit application's documents request, tapped, opens over the main screen
- * the documents' screen, loaded from the stand-in's request for that application (its rows bind no text yet).
+ * the documents' screen, loaded from the stand-in's request for that application: a row a document asked for.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -60,5 +60,9 @@ public class ProvideDocsTest {
         // A row for the section and one a document asked for.
         androidx.recyclerview.widget.RecyclerView list = ProductScreens.first(screen.requireView(), androidx.recyclerview.widget.RecyclerView.class);
         assertEquals(1 + request.getAsJsonArray("documents").size(), list.getAdapter().getItemCount());
+        for (com.google.gson.JsonElement document : request.getAsJsonArray("documents")) {
+            String title = document.getAsJsonObject().get("title").getAsString();
+            start.waitUntil(() -> ScreenText.of(screen.requireView()).contains(title + "\nНужен"));
+        }
     }
 }
