@@ -1,8 +1,7 @@
 package ru.raldeto.businessmobile.personal.newdeposit.impl.main.view;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +18,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.io.OutputStream;
 import java.io.PrintStream;
 
-import ru.raldeto.businessmobile.DeepLinkHandlerActivity;
+import ru.raldeto.businessmobile.AppRootActivity;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import testing.AppStart;
 import testing.ProductScreens;
@@ -27,10 +26,11 @@ import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.raldeto.businessmobile.personal.features.inappnotification.service.FirebasePushTest.push;
 
 /**
- * Job 55 from the start: the deposit link (the only route to the form in the tree) opens, over the main screen, the
- * new deposit's form with the stand-in's offer of its subtype: the first duration, the income on the minimum amount
+ * Job 55 from the start: the deposit offer's push, tapped, opens over the main screen the new deposit's form with the
+ * stand-in's offer of its subtype: the first duration, the income on the minimum amount
  * at its rate; an amount under the minimum leaves the form's button off.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,18 +47,12 @@ public class NewDepositTest {
     }
 
     @Test
-    public void opensTheNewDepositsForm() throws Exception {
+    public void opensTheNewDepositsForm() {
         ShadowChoreographer.setPaused(true);
         start = AppStart.signedIn(QUIET);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.finance.example/ru/deposit/DepositMySolution"));
-        Robolectric.buildActivity(DeepLinkHandlerActivity.class, link).setup();
-        // The link goes through the app's root activity, which opens the form's own activity.
-        while (!(start.activity instanceof ru.raldeto.businessmobile.common.utils.activity.NavHostActivity)) {
-            start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
-            Intent next = shadowOf(start.app).getNextStartedActivity();
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            start.activity = (FragmentActivity) Robolectric.buildActivity(type, next).setup().get();
-        }
+        push("Вклад «Моё решение»", "Откройте вклад онлайн", "{\"type\":\"deposits\",\"id\":\"p-4\"}");
+        Notification posted = shadowOf(start.app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        start.activity = (FragmentActivity) Robolectric.buildActivity(AppRootActivity.class, shadowOf(posted.contentIntent).getSavedIntent()).setup().get();
         Fragment form = start.waitForScreen("NewDepositMainFragment");
         // 10 000 at 15 % for 91 days: 373,97.
         start.waitUntil(() -> ScreenText.of(form.requireView()).contains("Вклад «Моё решение» на 3 месяца")
