@@ -13,7 +13,7 @@ import java.util.Base64;
  * the SMS informing switch, its interest schedule (computed from the amount, the rate and the dates), its operations
  * and its early closing (asked for: the operation that the confirmation flow confirms); a credit's
  * details and payments (computed from its debt, rate, next payment and dates), its renaming, its early repayment and
- * its restructuring.
+ * its restructuring; the new deposit's offer of a subtype; a credit application's documents request and their sending.
  */
 final class CreditsEndpoints {
 
@@ -50,6 +50,10 @@ final class CreditsEndpoints {
             return answer;
         });
         server.on("DELETE", "/api/v1/personal/deposits/(\\d+)", request -> closeDeposit(server, request));
+        server.on("GET", "/api/v4/personal/deposits/new/superDeposit", request -> depositOffer(server, request));
+        server.on("GET", "/api/v1/personal/credits/applicationstatus/([^/]+)/documentlist", request -> documentList(documentRequest(server, request)));
+        server.on("POST", "/api/v1/personal/credits/applicationstatus/([^/]+)/documentlist", request -> documentList(documentRequest(server, request)));
+        server.on("POST", "/api/v1/personal/credits/applicationstatus/([^/]+)/documentsubmit", request -> submitDocuments(documentRequest(server, request)));
         server.on("GET", "/api/v1/personal/credits/(\\d+)", request -> creditDetails(credit(server, request)));
         server.on("GET", "/api/v1/personal/credits/(\\d+)/payments", request -> creditSchedule(credit(server, request)));
         server.on("GET", "/api/v1/personal/credits/(\\d+)/earlyrepayment", request -> earlyRepaymentInfo(server, request));
@@ -130,17 +134,111 @@ final class CreditsEndpoints {
 
     /**
      * Asks for the deposit's early closing: the operation to confirm (records.CreatedRecord's createId), kept on the
-     * deposit; the app confirms it through the confirmation flow, as every operation.
+     * deposit; confirmed by code, it pays the amount into the deposit's payment account and closes the deposit.
      */
     private static JsonObject closeDeposit(BankServer server, BankServer.Request request) {
         JsonObject deposit = deposit(server, request);
         if (!deposit.getAsJsonObject("details").get("closeAllowed").getAsBoolean()) {
             throw new BankServer.Refusal(400, "BadRequest", "Вклад нельзя закрыть досрочно", null);
         }
-        int operation = Integer.parseInt(server.newId("").trim());
+        JsonObject client = server.client(request);
+        int operation = server.pendingOperation(client, "DepositClosing", deposit.get("name").getAsString(), deposit.getAsJsonObject("amount"), () -> {
+            JsonObject account = account(client, deposit.getAsJsonObject("details").get("accountDepositPayment").getAsString());
+            JsonObject balance = account.getAsJsonObject("amount");
+            balance.addProperty("amount", balance.get("amount").getAsDouble() + deposit.getAsJsonObject("amount").get("amount").getAsDouble());
+            client.getAsJsonArray("deposits").remove(deposit);
+        });
         deposit.addProperty("closingOperationId", operation);
         JsonObject answer = new JsonObject();
         answer.addProperty("createId", operation);
+        return answer;
+    }
+
+    /**
+     * The new deposit's offer of the request's subtype (depositdto.DepositFullDto) as the data holds it, with the
+     * client's accounts in the currency of its products to pay it from; 404 for a subtype the bank doesn't offer.
+     */
+    private static JsonObject depositOffer(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        for (JsonElement offer : server.data.getAsJsonArray("depositOffers")) {
+            if (!offer.getAsJsonObject().get("subType").getAsString().equals(request.query.get("subType"))) continue;
+            JsonObject answer = offer.getAsJsonObject().deepCopy();
+            answer.remove("subType");
+            JsonArray accounts = new JsonArray();
+            for (JsonElement account : client.getAsJsonArray("accounts")) {
+                JsonObject it = account.getAsJsonObject();
+                JsonObject info = new JsonObject();
+                info.addProperty("id", it.get("id").getAsString());
+                info.addProperty("number", it.get("accountNumber").getAsString());
+                info.addProperty("type", 0);
+                info.add("balance", it.get("amount"));
+                accounts.add(info);
+            }
+            answer.add("accountsToTransfer", accounts);
+            return answer;
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Вклад не найден", null);
+    }
+
+    /** The client's request for documents of the credit application the path names; 404 where it has none. */
+    private static JsonObject documentRequest(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        if (client.has("documentRequests")) {
+            for (JsonElement it : client.getAsJsonArray("documentRequests")) {
+                if (it.getAsJsonObject().get("creditApplicationId").getAsString().equals(request.params.get(0))) return it.getAsJsonObject();
+            }
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Заявка не найдена", null);
+    }
+
+    /**
+     * The documents' screen (CreditDocumentsService.DocumentListResponse, a legacy meta screen): a text cell a
+     * document the bank asks for, with its state, and the button that sends them.
+     */
+    private static JsonObject documentList(JsonObject documents) {
+        JsonArray cells = new JsonArray();
+        for (JsonElement it : documents.getAsJsonArray("documents")) {
+            JsonObject cell = new JsonObject();
+            cell.addProperty("type", "text");
+            cell.addProperty("id", it.getAsJsonObject().get("id").getAsString());
+            cell.addProperty("title", it.getAsJsonObject().get("title").getAsString());
+            cell.addProperty("value", "Sent".equals(documents.get("status").getAsString()) ? "Отправлен" : "Нужен");
+            cells.add(cell);
+        }
+        JsonObject section = new JsonObject();
+        section.addProperty("title", documents.get("title").getAsString());
+        section.add("cells", cells);
+        JsonArray sections = new JsonArray();
+        sections.add(section);
+        JsonObject send = new JsonObject();
+        send.addProperty("type", "Accept");
+        send.addProperty("title", "Отправить документы");
+        JsonArray actions = new JsonArray();
+        actions.add(send);
+        JsonObject content = new JsonObject();
+        content.addProperty("title", documents.get("title").getAsString());
+        content.add("sections", sections);
+        content.add("actions", actions);
+        JsonObject header = new JsonObject();
+        header.addProperty("type", "standard");
+        header.addProperty("screenTitle", "Заявка " + documents.get("creditApplicationId").getAsString());
+        JsonObject screen = new JsonObject();
+        screen.add("header", header);
+        screen.add("content", content);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", documents.get("creditApplicationId").getAsString());
+        answer.add("screen", screen);
+        return answer;
+    }
+
+    /** Sends the application's documents (CreditDocumentsService.SubmitResponse): once; again, it is declined. */
+    private static JsonObject submitDocuments(JsonObject documents) {
+        JsonObject answer = new JsonObject();
+        boolean first = !"Sent".equals(documents.get("status").getAsString());
+        documents.addProperty("status", "Sent");
+        answer.addProperty("isSuccess", first);
+        answer.addProperty("title", first ? "Документы отправлены" : "Документы уже отправлены");
+        answer.addProperty("text", "Заявка " + documents.get("creditApplicationId").getAsString() + " на рассмотрении");
         return answer;
     }
 
@@ -286,7 +384,7 @@ final class CreditsEndpoints {
     /**
      * An early repayment (credit.repayment.EarlyRepaymentRequest): the operation to confirm (payment.model.CreateResult's
      * createId), kept on the credit with its account, amount (the whole repayment's, computed for its date) and date;
-     * the app confirms it through the confirmation flow, as every operation. No amount, or one past the account's
+     * confirmed by code, the amount leaves the account and lowers the debt. No amount, or one past the account's
      * balance, is refused.
      */
     private static JsonObject earlyRepayment(BankServer server, BankServer.Request request) {
@@ -300,7 +398,16 @@ final class CreditsEndpoints {
             throw new BankServer.Refusal(400, "BadRequest", "Недостаточно средств на счёте", null);
         }
         JsonObject operation = new JsonObject();
-        operation.addProperty("operationId", Integer.parseInt(server.newId("").trim()));
+        JsonObject money = new JsonObject();
+        money.addProperty("currencyType", credit.getAsJsonObject("debtAmount").get("currencyType").getAsString());
+        money.addProperty("amount", amount);
+        operation.addProperty("operationId", server.pendingOperation(server.client(request), "CreditEarlyRepayment", credit.get("name").getAsString(), money, () -> {
+            JsonObject balance = account.getAsJsonObject("amount");
+            balance.addProperty("amount", balance.get("amount").getAsDouble() - amount);
+            JsonObject debt = credit.getAsJsonObject("debtAmount");
+            debt.addProperty("amount", Math.max(0, Math.round((debt.get("amount").getAsDouble() - amount) * 100) / 100.0));
+            operation.addProperty("status", "Accepted");
+        }));
         operation.addProperty("account", account.get("accountNumber").getAsString());
         operation.addProperty("amount", amount);
         operation.addProperty("isPartRepayment", partial);
@@ -314,8 +421,13 @@ final class CreditsEndpoints {
 
     /** The client's account that the credit is repaid from. */
     private static JsonObject repaymentAccount(JsonObject client, JsonObject credit) {
+        return account(client, credit.get("accountNumberRepayment").getAsString());
+    }
+
+    /** The client's account with this number. */
+    private static JsonObject account(JsonObject client, String number) {
         for (JsonElement account : client.getAsJsonArray("accounts")) {
-            if (account.getAsJsonObject().get("accountNumber").getAsString().equals(credit.get("accountNumberRepayment").getAsString())) {
+            if (account.getAsJsonObject().get("accountNumber").getAsString().equals(number)) {
                 return account.getAsJsonObject();
             }
         }
