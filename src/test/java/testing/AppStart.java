@@ -89,11 +89,20 @@ public final class AppStart {
 
     /** Opens the launcher activity, then each activity it starts in turn, until one stays. */
     public void openActivities() {
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /**
+     * Delivers the intent as Android does (to the app's activity whose intent filter takes it), then opens each
+     * activity it starts in turn, until one stays.
+     */
+    public void open(Intent intent) {
         while (intent != null) {
-            log.println("== opens " + intent.getComponent().getClassName());
+            String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                    : intent.resolveActivity(app.getPackageManager()).getClassName();
+            log.println("== opens " + name);
             try {
-                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
                 Activity opened = Robolectric.buildActivity(type, intent).setup().get();
                 idle();
                 if (opened instanceof FragmentActivity && !opened.isFinishing()) activity = (FragmentActivity) opened;

@@ -69,7 +69,9 @@ class NewDepositMainFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        args = checkNotNull(utils.ViewUtils.getArgs<NewDepositArgs>(arguments))
+        // Its openers (a deep link, a push, the products list) pass the deposit's kind; the welcome deposit is the welcome screen.
+        val subType = checkNotNull(utils.ViewUtils.getArgs<app.deposit.subtype.DepositSubTypeParams>(arguments)).subType
+        args = NewDepositArgs(if (subType == app.message.DepositType.DepositMySolution) NewDepositArgs.Type.CREATED_DEPOSIT else NewDepositArgs.Type.WELCOME)
         when (args.type) {
             NewDepositArgs.Type.WELCOME ->
                 ViewUtils.reportScreen(this, R.string.appmetrica_screen_new_deposit_main_welcome)

@@ -1,0 +1,61 @@
+package ru.raldeto.businessmobile;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import testing.AppStart;
+
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 2 from the start: links that a browser or another app hands over, delivered as Android does through the
+ * manifest's intent filters to DeepLinkHandlerActivity while the client is signed in; each opens its screen over the
+ * main screen: the chat link the Chat tab, the SBP pull-accept link its confirmation form, the me2me confirmation link
+ * its agreement form, an NSPK QR link the subscription screen, the short money link the home tab. A deposit link of a
+ * kind the app doesn't know opens nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+
+    private static final PrintStream QUIET = new PrintStream(OutputStream.nullOutputStream());
+
+    private AppStart start;
+
+    @After
+    public void stopTheStandIn() {
+        if (start != null) start.server.stop();
+    }
+
+    private void follow(String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        start.open(intent.setPackage(start.app.getPackageName()));
+    }
+
+    @Test
+    public void eachLinkOpensItsScreen() {
+        start = AppStart.signedIn(QUIET);
+
+        follow("https://www.finance.example/ru/chat");
+        start.waitForScreen("ChatUIFragment");
+        follow("https://www.finance.example/ru/sbppullaccept/request-7");
+        start.waitForScreen("MinerelConfirmFormFragment");
+        follow("bankSBP_MEMBER_ID://bank/confirmation?id=bank100000000001");
+        start.waitForScreen("MinerelAgreeFormFragment");
+        follow("bankSBP_MEMBER_ID://qr.nspk.ru/AS1000670LSS7DN18SJQDNP4B05KLJL2");
+        start.waitForScreen("CtobSubscriptionFragment");
+        follow("https://short.example/money");
+        start.waitForScreen("FavoritesFragment");
+
+        follow("https://www.finance.example/ru/deposit/NoSuchDeposit");
+        assertNull(shadowOf(start.app).getNextStartedActivity());
+    }
+}
