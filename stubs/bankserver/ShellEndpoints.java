@@ -10,7 +10,8 @@ import java.util.List;
 /**
  * The bank server stand-in's app shell area: the bank's news (newest first), the bank's currency rates, the client's news banners (none unless its data has them) and the More menu's cashback partner
  * offer (the client's partner shop with the highest cashback, and how many partner shops it has); the PIN that a
- * signed-in client sets up for the next sign-ins, and sign-in by it; the change of an expired password.
+ * signed-in client sets up for the next sign-ins, and sign-in by it; the change of an expired password; the access
+ * recovery (a code by SMS, then a new password).
  */
 final class ShellEndpoints {
 
@@ -25,6 +26,77 @@ final class ShellEndpoints {
         server.on("PUT", "/api/v1/profile/password/change", request -> changePassword(server, request));
         server.on("GET", "/api/v1/securityquestions", request -> questions(server, server.client(request)));
         server.on("POST", "/api/v1/securityquestions", request -> saveAnswers(server, request));
+        server.on("POST", "/api/v4/auth/recovery", request -> startRecovery(server, request));
+        server.on("PUT", "/api/v1/auth/recovery/([^/]+)/confirm", request -> confirmRecovery(server, request));
+        server.on("PUT", "/api/v4/auth/recovery/", request -> recoverPassword(server, request));
+    }
+
+    /**
+     * The access recovery's start (recovery.RecoveryApi.RecoveryRequest): the client named by its login or one of its
+     * accounts' numbers gets a recovery session and an SMS code (BankServer.sentCodes); a client who has answered the
+     * bank's security questions is asked one after the code.
+     */
+    private static JsonElement startRecovery(BankServer server, BankServer.Request request) {
+        JsonObject client = server.clientByLogin(String.valueOf(request.field("Login")));
+        String account = request.field("AccountNumber");
+        for (JsonElement item : server.data.getAsJsonArray("clients")) {
+            for (JsonElement owned : item.getAsJsonObject().getAsJsonArray("accounts")) {
+                if (owned.getAsJsonObject().get("accountNumber").getAsString().equals(account)) client = item.getAsJsonObject();
+            }
+        }
+        if (client == null) throw new BankServer.Refusal(400, "UserNotFound", "Клиент не найден", null);
+        String token = server.newId("token-");
+        server.sessions.put(token, client.get("login").getAsString());
+        String code = String.format("%04d", new java.util.Random().nextInt(10000));
+        JsonObject pending = new JsonObject();
+        pending.addProperty("requestId", server.newId("recovery-"));
+        pending.addProperty("codeId", server.newId("code-"));
+        pending.addProperty("code", code);
+        client.add("pendingRecovery", pending);
+        server.sentCodes.add(code);
+        JsonObject session = new JsonObject();
+        session.addProperty("token", token);
+        JsonObject answer = new JsonObject();
+        answer.add("login", client.get("login"));
+        answer.add("session", session);
+        answer.add("requestId", pending.get("requestId"));
+        answer.add("codeId", pending.get("codeId"));
+        answer.addProperty("isNeedAnswers", client.has("securityAnswers"));
+        answer.add("timeoutSeconds", server.data.get("smsTimeoutSeconds"));
+        return answer;
+    }
+
+    /** The recovery's SMS code (ConfirmRecoveryRequest), checked against the one sent for this request. */
+    private static JsonElement confirmRecovery(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        JsonObject pending = client.getAsJsonObject("pendingRecovery");
+        if (pending == null || !pending.get("requestId").getAsString().equals(request.params.get(0))
+                || !pending.get("codeId").getAsString().equals(request.field("codeId"))) {
+            throw new BankServer.Refusal(400, "SmsConfirmationNeeded", "Код не запрашивался", null);
+        }
+        if (!pending.get("code").getAsString().equals(request.field("code"))) {
+            throw new BankServer.Refusal(400, "WrongSmsConfirmation", "Неверный код", null);
+        }
+        pending.addProperty("confirmed", true);
+        JsonObject answer = new JsonObject();
+        answer.add("login", client.get("login"));
+        return answer;
+    }
+
+    /** The recovery's new password (ChangePasswordRequest), once the code is confirmed: typed twice alike. */
+    private static JsonElement recoverPassword(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        JsonObject pending = client.getAsJsonObject("pendingRecovery");
+        if (pending == null || !pending.has("confirmed")) {
+            throw new BankServer.Refusal(400, "SmsConfirmationNeeded", "Код не подтверждён", null);
+        }
+        String password = request.field("Password");
+        if (password == null || password.isEmpty() || !password.equals(request.field("Confirm"))) {
+            throw new BankServer.Refusal(400, "NewPasswordWrongConfirmation", "Пароли не совпадают", null);
+        }
+        client.addProperty("password", password);
+        client.remove("pendingRecovery");
+        return null;
     }
 
     /**

@@ -113,8 +113,8 @@ class CreateNewPasswordFragment : Fragment(), ActivityAttachable {
         @JvmField val fragment = this@CreateNewPasswordFragment
         val blockedFlag = MediatorLiveData<Boolean>().apply {
             viewModel.state.let { state ->
-                if (state != null) addSource(state) { value = it is State.Error }
-                value = state?.value is State.Error
+                if (state != null) addSource(state) { value = it is State.Idle }
+                value = state?.value is State.Idle
             }
         }
         val lockedFlag = MediatorLiveData<Boolean>().apply {
@@ -137,15 +137,15 @@ class CreateNewPasswordFragment : Fragment(), ActivityAttachable {
         val confirmErrorText = viewModel.errorMessage
         val loadingState = viewModel.valid
 
-        // True while the state is an error and the keyboard is not open
+        // True while the form is idle (not sending) and the keyboard is not open
         val submitEnabled = MediatorLiveData<Boolean>().apply {
             // Created per holder with the fragment as owner, so keyboard tracking follows the
             // fragment's lifecycle.
             val keyboardStatus = KeyboardStatusLiveData(this@CreateNewPasswordFragment)
             viewModel.state.let { state ->
-                if (state != null) addSource(state) { value = it is State.Error && keyboardStatus.value != KeyboardStatus.OPEN }
-                addSource(keyboardStatus) { value = state?.value is State.Error && it != KeyboardStatus.OPEN }
-                value = state?.value is State.Error && keyboardStatus.value != KeyboardStatus.OPEN
+                if (state != null) addSource(state) { value = it is State.Idle && keyboardStatus.value != KeyboardStatus.OPEN }
+                addSource(keyboardStatus) { value = state?.value is State.Idle && it != KeyboardStatus.OPEN }
+                value = state?.value is State.Idle && keyboardStatus.value != KeyboardStatus.OPEN
             }
         }
     }

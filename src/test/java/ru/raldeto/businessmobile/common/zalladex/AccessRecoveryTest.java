@@ -1,0 +1,68 @@
+package ru.raldeto.businessmobile.common.zalladex;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import testing.AppStart;
+import testing.ScreenText;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 20 from the start, before signing in: the login screen's "forgot password" link opens the access recovery; the
+ * client's login asks the stand-in for a recovery, whose SMS code is typed; a new password typed twice unlike is
+ * refused there with its message and the password stays; typed twice alike it becomes the client's password, and
+ * the app signs in with it to the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccessRecoveryTest {
+
+    private static final PrintStream QUIET = new PrintStream(OutputStream.nullOutputStream());
+
+    private AppStart start;
+
+    @After
+    public void stopTheStandIn() {
+        if (start != null) start.server.stop();
+    }
+
+    /** The login screen's text links in layout order: "forgot password", then "register". */
+    public static TextView loginScreenLink(AppStart start, int link) {
+        return start.views(TextView.class).stream().filter(view -> view.isClickable() && !(view instanceof EditText)
+                && !(view instanceof android.widget.Button)).skip(link).findFirst().orElseThrow();
+    }
+
+    @Test
+    public void aNewPasswordIsSetByTheCodeSent() {
+        start = AppStart.launch(QUIET);
+        start.waitForScreen("EntryLoginPasswordFragment");
+        loginScreenLink(start, 0).performClick();
+        start.waitForScreen("ZallaDexStartFragment");
+        start.views(EditText.class).get(0).setText("ivanov");
+        start.views(MaterialButton.class).get(0).performClick();
+        start.waitForScreen("CreateNewPasswordFragment");
+        assertTrue(ScreenText.of(start.activity.getWindow().getDecorView()).contains("ivanov"));
+
+        start.views(EditText.class).get(0).setText("Spring-2027");
+        start.views(EditText.class).get(1).setText("Spring-2028");
+        start.views(MaterialButton.class).get(0).performClick();
+        start.waitUntil(() -> ScreenText.of(start.activity.getWindow().getDecorView()).contains("Пароли не совпадают"));
+        assertEquals("Secret-2026", start.server.clientByLogin("ivanov").get("password").getAsString());
+
+        start.views(EditText.class).get(1).setText("Spring-2027");
+        start.views(MaterialButton.class).get(0).performClick();
+        start.waitForScreen("PersonalMainFragment");
+        assertEquals("Spring-2027", start.server.clientByLogin("ivanov").get("password").getAsString());
+    }
+}
