@@ -29,6 +29,8 @@ final class ShellEndpoints {
         server.on("POST", "/api/v4/auth/recovery", request -> startRecovery(server, request));
         server.on("PUT", "/api/v1/auth/recovery/([^/]+)/confirm", request -> confirmRecovery(server, request));
         server.on("PUT", "/api/v4/auth/recovery/", request -> recoverPassword(server, request));
+        server.on("GET", "/api/v1/securityquestions/answer", request -> recoveryQuestion(server, request));
+        server.on("POST", "/api/v1/securityquestions/answer", request -> answerRecoveryQuestion(server, request));
     }
 
     /**
@@ -52,6 +54,8 @@ final class ShellEndpoints {
         pending.addProperty("requestId", server.newId("recovery-"));
         pending.addProperty("codeId", server.newId("code-"));
         pending.addProperty("code", code);
+        pending.addProperty("needAnswers", client.has("securityAnswers"));
+        pending.add("asked", new JsonArray());
         client.add("pendingRecovery", pending);
         server.sentCodes.add(code);
         JsonObject session = new JsonObject();
@@ -61,7 +65,7 @@ final class ShellEndpoints {
         answer.add("session", session);
         answer.add("requestId", pending.get("requestId"));
         answer.add("codeId", pending.get("codeId"));
-        answer.addProperty("isNeedAnswers", client.has("securityAnswers"));
+        answer.add("isNeedAnswers", pending.get("needAnswers"));
         answer.add("timeoutSeconds", server.data.get("smsTimeoutSeconds"));
         return answer;
     }
@@ -83,11 +87,14 @@ final class ShellEndpoints {
         return answer;
     }
 
-    /** The recovery's new password (ChangePasswordRequest), once the code is confirmed: typed twice alike. */
+    /**
+     * The recovery's new password (ChangePasswordRequest), once the code is confirmed and, for a client with security
+     * answers, a question answered right: typed twice alike.
+     */
     private static JsonElement recoverPassword(BankServer server, BankServer.Request request) {
         JsonObject client = server.client(request);
         JsonObject pending = client.getAsJsonObject("pendingRecovery");
-        if (pending == null || !pending.has("confirmed")) {
+        if (pending == null || !pending.has("confirmed") || pending.get("needAnswers").getAsBoolean() && !pending.has("answered")) {
             throw new BankServer.Refusal(400, "SmsConfirmationNeeded", "Код не подтверждён", null);
         }
         String password = request.field("Password");
@@ -188,6 +195,59 @@ final class ShellEndpoints {
         if (code == null) throw new BankServer.Refusal(400, "WrongPinCode", "Нет ПИН-кода", null);
         server.client(request).addProperty("pinCode", code);
         return null;
+    }
+
+    /** The recovery's next security question (SecurityQuestionsApi.Question): one the client answered, not yet asked. */
+    private static JsonElement recoveryQuestion(BankServer server, BankServer.Request request) {
+        JsonObject pending = confirmedRecovery(server.client(request));
+        JsonObject answers = server.client(request).getAsJsonObject("securityAnswers");
+        for (JsonElement question : server.data.getAsJsonArray("securityQuestions")) {
+            JsonElement id = question.getAsJsonObject().get("questionId");
+            if (answers.has(id.getAsString()) && !pending.getAsJsonArray("asked").contains(id)) {
+                pending.add("current", id);
+                return question;
+            }
+        }
+        throw new BankServer.Refusal(400, "NoQuestions", "Вопросов больше нет", null);
+    }
+
+    /**
+     * An answer to the question asked (AnswerRequest -> AnswerResponse): right (case and spaces aside) lets the new
+     * password be set; wrong asks the next question, and when none is left the recovery goes to the bank as an
+     * application (the client's recoveryApplications).
+     */
+    private static JsonElement answerRecoveryQuestion(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        JsonObject pending = confirmedRecovery(client);
+        String id = request.field("questionId");
+        if (!pending.has("current") || !pending.get("current").getAsString().equals(id)) {
+            throw new BankServer.Refusal(400, "WrongQuestion", "Вопрос не задавался", null);
+        }
+        pending.getAsJsonArray("asked").add(pending.remove("current"));
+        String given = String.valueOf(request.field("answer")).trim();
+        JsonObject answer = new JsonObject();
+        answer.add("login", client.get("login"));
+        if (client.getAsJsonObject("securityAnswers").get(id).getAsString().trim().equalsIgnoreCase(given)) {
+            pending.addProperty("answered", true);
+            answer.addProperty("result", "Success");
+        } else if (pending.getAsJsonArray("asked").size() < client.getAsJsonObject("securityAnswers").size()) {
+            answer.addProperty("result", "NextQuestion");
+        } else {
+            if (!client.has("recoveryApplications")) client.add("recoveryApplications", new JsonArray());
+            client.getAsJsonArray("recoveryApplications").add(pending.get("requestId"));
+            client.remove("pendingRecovery");
+            answer.addProperty("result", "Continue");
+            answer.addProperty("userMessage", "Заявка на восстановление доступа принята");
+        }
+        return answer;
+    }
+
+    private static JsonObject confirmedRecovery(JsonObject client) {
+        JsonObject pending = client.getAsJsonObject("pendingRecovery");
+        if (pending == null || !pending.has("confirmed")) {
+            throw new BankServer.Refusal(400, "SmsConfirmationNeeded", "Код не подтверждён", null);
+        }
+        return pending;
     }
 
     /** The news (rates.repository.NewsApi.NewsItemDto, dto.FeedItem), the newest first. */

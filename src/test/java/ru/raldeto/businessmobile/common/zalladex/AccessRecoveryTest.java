@@ -43,25 +43,34 @@ public class AccessRecoveryTest {
                 && !(view instanceof android.widget.Button)).skip(link).findFirst().orElseThrow();
     }
 
-    @Test
-    public void aNewPasswordIsSetByTheCodeSent() {
-        start = AppStart.launch(QUIET);
+    /** From the login screen: its "forgot password" link, the login typed and sent; the SMS code is typed on the way. */
+    public static void askRecovery(AppStart start, String login) {
         start.waitForScreen("EntryLoginPasswordFragment");
         loginScreenLink(start, 0).performClick();
         start.waitForScreen("ZallaDexStartFragment");
-        start.views(EditText.class).get(0).setText("ivanov");
+        start.views(EditText.class).get(0).setText(login);
         start.views(MaterialButton.class).get(0).performClick();
+    }
+
+    /** On the new password screen: the password typed twice and sent. */
+    public static void newPassword(AppStart start, String password, String repeated) {
+        start.views(EditText.class).get(0).setText(password);
+        start.views(EditText.class).get(1).setText(repeated);
+        start.views(MaterialButton.class).get(0).performClick();
+    }
+
+    @Test
+    public void aNewPasswordIsSetByTheCodeSent() {
+        start = AppStart.launch(QUIET);
+        askRecovery(start, "ivanov");
         start.waitForScreen("CreateNewPasswordFragment");
         assertTrue(ScreenText.of(start.activity.getWindow().getDecorView()).contains("ivanov"));
 
-        start.views(EditText.class).get(0).setText("Spring-2027");
-        start.views(EditText.class).get(1).setText("Spring-2028");
-        start.views(MaterialButton.class).get(0).performClick();
+        newPassword(start, "Spring-2027", "Spring-2028");
         start.waitUntil(() -> ScreenText.of(start.activity.getWindow().getDecorView()).contains("Пароли не совпадают"));
         assertEquals("Secret-2026", start.server.clientByLogin("ivanov").get("password").getAsString());
 
-        start.views(EditText.class).get(1).setText("Spring-2027");
-        start.views(MaterialButton.class).get(0).performClick();
+        newPassword(start, "Spring-2027", "Spring-2027");
         start.waitForScreen("PersonalMainFragment");
         assertEquals("Spring-2027", start.server.clientByLogin("ivanov").get("password").getAsString());
     }
