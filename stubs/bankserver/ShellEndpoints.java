@@ -11,7 +11,8 @@ import java.util.List;
  * The bank server stand-in's app shell area: the bank's news (newest first), the bank's currency rates, the client's news banners (none unless its data has them) and the More menu's cashback partner
  * offer (the client's partner shop with the highest cashback, and how many partner shops it has); the PIN that a
  * signed-in client sets up for the next sign-ins, and sign-in by it; the change of an expired password; the access
- * recovery (a code by SMS, then a new password).
+ * recovery (a code by SMS, then a new password or a security question); the registration of a client the bank knows by
+ * a card and the birth date (a code by SMS, a login, a password).
  */
 final class ShellEndpoints {
 
@@ -31,6 +32,10 @@ final class ShellEndpoints {
         server.on("PUT", "/api/v4/auth/recovery/", request -> recoverPassword(server, request));
         server.on("GET", "/api/v1/securityquestions/answer", request -> recoveryQuestion(server, request));
         server.on("POST", "/api/v1/securityquestions/answer", request -> answerRecoveryQuestion(server, request));
+        server.on("POST", "/api/v1/registration", request -> startRegistration(server, request));
+        server.on("PUT", "/api/v1/registration/([0-9]+)/confirm", request -> confirmRegistration(server, request));
+        server.on("PUT", "/api/v1/registration/login", request -> chooseLogin(server, request));
+        server.on("PUT", "/api/v1/registration/([0-9]+)/password", request -> registrationPassword(server, request));
     }
 
     /**
@@ -42,6 +47,7 @@ final class ShellEndpoints {
         JsonObject client = server.clientByLogin(String.valueOf(request.field("Login")));
         String account = request.field("AccountNumber");
         for (JsonElement item : server.data.getAsJsonArray("clients")) {
+            if (!item.getAsJsonObject().has("accounts")) continue;
             for (JsonElement owned : item.getAsJsonObject().getAsJsonArray("accounts")) {
                 if (owned.getAsJsonObject().get("accountNumber").getAsString().equals(account)) client = item.getAsJsonObject();
             }
@@ -248,6 +254,111 @@ final class ShellEndpoints {
             throw new BankServer.Refusal(400, "SmsConfirmationNeeded", "Код не подтверждён", null);
         }
         return pending;
+    }
+
+    /**
+     * The registration's start (app.auth.CardRequest): the bank's client who holds the card, born that day, with no
+     * login yet gets a registration session and an SMS code (app.auth.ConfirmCodeResponse).
+     */
+    private static JsonElement startRegistration(BankServer server, BankServer.Request request) {
+        String card = request.field("cardNumber");
+        String birthday = request.field("birthday");
+        for (JsonElement item : server.data.getAsJsonArray("clients")) {
+            JsonObject client = item.getAsJsonObject();
+            if (!client.has("cardNumbers") || !client.getAsJsonArray("cardNumbers").contains(new com.google.gson.JsonPrimitive(String.valueOf(card)))
+                    || !client.get("birthDate").getAsString().equals(birthday)) {
+                continue;
+            }
+            if (!client.get("login").getAsString().isEmpty()) {
+                throw new BankServer.Refusal(400, "AlreadyRegistered", "Вы уже зарегистрированы", null);
+            }
+            String token = server.newId("token-");
+            String code = String.format("%04d", new java.util.Random().nextInt(10000));
+            JsonObject pending = new JsonObject();
+            pending.addProperty("requestId", numericId(server));
+            pending.addProperty("codeId", numericId(server));
+            pending.addProperty("code", code);
+            pending.addProperty("token", token);
+            client.add("pendingRegistration", pending);
+            server.sentCodes.add(code);
+            JsonObject session = new JsonObject();
+            session.addProperty("token", token);
+            JsonObject answer = new JsonObject();
+            answer.add("session", session);
+            answer.add("requestId", pending.get("requestId"));
+            answer.add("codeId", pending.get("codeId"));
+            return answer;
+        }
+        throw new BankServer.Refusal(400, "CardNotFound", "Карта не найдена", null);
+    }
+
+    /** The registration's SMS code (app.feature.dto.TransferCodeDto): right, it answers the request's id (PaymentIdDto). */
+    private static JsonElement confirmRegistration(BankServer server, BankServer.Request request) {
+        JsonObject pending = registration(server, request).getAsJsonObject("pendingRegistration");
+        if (!pending.get("codeId").getAsString().equals(request.field("codeId"))) {
+            throw new BankServer.Refusal(400, "SmsConfirmationNeeded", "Код не запрашивался", null);
+        }
+        if (!pending.get("code").getAsString().equals(request.field("code"))) {
+            throw new BankServer.Refusal(400, "WrongSmsConfirmation", "Неверный код", null);
+        }
+        pending.addProperty("confirmed", true);
+        JsonObject answer = new JsonObject();
+        answer.add("paymentId", pending.get("requestId"));
+        return answer;
+    }
+
+    /** The login the registering client chooses (wg0.RegistrationLoginRequest): taken by another, it is refused. */
+    private static JsonElement chooseLogin(BankServer server, BankServer.Request request) {
+        JsonObject pending = confirmedRegistration(server, request);
+        String login = request.field("login");
+        if (login == null || login.isBlank() || server.clientByLogin(login) != null) {
+            throw new BankServer.Refusal(400, "LoginIsBusy", "Логин уже занят", null);
+        }
+        pending.addProperty("login", login);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", true);
+        return answer;
+    }
+
+    /**
+     * The registration's password (login.model.LoginRequestBody -> LoginResponse), typed twice alike: the client signs
+     * in by it and the chosen login from now.
+     */
+    private static JsonElement registrationPassword(BankServer server, BankServer.Request request) {
+        JsonObject client = registration(server, request);
+        JsonObject pending = confirmedRegistration(server, request);
+        if (!pending.has("login") || !pending.get("login").getAsString().equals(request.field("login"))) {
+            throw new BankServer.Refusal(400, "LoginNotChosen", "Логин не выбран", null);
+        }
+        String password = request.field("newPassword");
+        if (password == null || password.isEmpty() || !password.equals(request.field("confirmPassword"))) {
+            throw new BankServer.Refusal(400, "NewPasswordWrongConfirmation", "Пароли не совпадают", null);
+        }
+        client.add("login", pending.get("login"));
+        client.addProperty("password", password);
+        client.remove("pendingRegistration");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("IsSuccess", true);
+        return answer;
+    }
+
+    /** The client registering by the request's session. */
+    private static JsonObject registration(BankServer server, BankServer.Request request) {
+        for (JsonElement item : server.data.getAsJsonArray("clients")) {
+            JsonObject pending = item.getAsJsonObject().getAsJsonObject("pendingRegistration");
+            if (pending != null && pending.get("token").getAsString().equals(request.token)) return item.getAsJsonObject();
+        }
+        throw new BankServer.Refusal(401, "Unauthorized", "Сессия истекла", null);
+    }
+
+    private static JsonObject confirmedRegistration(BankServer server, BankServer.Request request) {
+        JsonObject pending = registration(server, request).getAsJsonObject("pendingRegistration");
+        if (!pending.has("confirmed")) throw new BankServer.Refusal(400, "SmsConfirmationNeeded", "Код не подтверждён", null);
+        return pending;
+    }
+
+    private static long numericId(BankServer server) {
+        return Long.parseLong(server.newId("").replaceAll("[^0-9]", ""));
     }
 
     /** The news (rates.repository.NewsApi.NewsItemDto, dto.FeedItem), the newest first. */

@@ -7,8 +7,8 @@ import ru.raldeto.businessmobile.registration.impl.confirm.view.RegistrationConf
 
 /**
  * The registration confirm screen's code input: once the code is complete it is sent through the
- * screen's view model (the screen has no button for it). Written from its caller; the code's
- * length, six, is a guess (the SBP default bank confirmation's code has six characters).
+ * screen's view model (the screen has no button for it). Written from its caller; the code has the
+ * length of the sign-in's SMS code (R.integer.entry_sms_code_length).
  */
 class CodeTextWatcher(
     private val fragment: RegistrationConfirmFragment,
@@ -21,12 +21,8 @@ class CodeTextWatcher(
 
     override fun afterTextChanged(s: Editable?) {
         val code = s?.toString() ?: return
-        if (code.length == CODE_LENGTH) {
+        if (code.length == fragment.resources.getInteger(com.idamobile.android.RaldeTo.R.integer.entry_sms_code_length)) {
             fragment.viewModel.submitCode(code)
         }
-    }
-
-    companion object {
-        const val CODE_LENGTH = 6
     }
 }

@@ -3,6 +3,7 @@ package ru.raldeto.businessmobile.common.entry.container
 import app.support.getAppComponent
 import android.Manifest
 import android.os.Build
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -111,9 +112,12 @@ internal class EntryContainerFragment : Fragment() {
     lateinit var viewModel: EntryContainerViewModel
 
     /**
-     * The result is ignored. The launcher only starts the registration flow.
+     * Starts the registration flow; a finished registration (RESULT_OK, its finish screen's sign-in in the extras)
+     * goes on as that sign-in.
      */
-    private val navigationLauncher = registerForActivityResult(StartActivityForResult()) {}
+    private val navigationLauncher = registerForActivityResult(StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) viewModel.onRegistered(utils.ViewUtils.readResult(it.data?.extras))
+    }
     /**
      * Registered at construction, as the Activity Result API requires. It is launched only on API
      * 33 and later.
