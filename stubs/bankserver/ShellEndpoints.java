@@ -12,7 +12,7 @@ import java.util.List;
  * offer (the client's partner shop with the highest cashback, and how many partner shops it has); the PIN that a
  * signed-in client sets up for the next sign-ins, and sign-in by it; the change of an expired password; the access
  * recovery (a code by SMS, then a new password or a security question); the registration of a client the bank knows by
- * a card and the birth date (a code by SMS, a login, a password).
+ * a card and the birth date (a code by SMS, a login, a password); the new products catalogue.
  */
 final class ShellEndpoints {
 
@@ -32,6 +32,7 @@ final class ShellEndpoints {
         server.on("PUT", "/api/v4/auth/recovery/", request -> recoverPassword(server, request));
         server.on("GET", "/api/v1/securityquestions/answer", request -> recoveryQuestion(server, request));
         server.on("POST", "/api/v1/securityquestions/answer", request -> answerRecoveryQuestion(server, request));
+        server.on("GET", "/api/v1/personal/products", request -> products(server, server.client(request)));
         server.on("POST", "/api/v1/registration", request -> startRegistration(server, request));
         server.on("PUT", "/api/v1/registration/([0-9]+)/confirm", request -> confirmRegistration(server, request));
         server.on("PUT", "/api/v1/registration/login", request -> chooseLogin(server, request));
@@ -254,6 +255,23 @@ final class ShellEndpoints {
             throw new BankServer.Refusal(400, "SmsConfirmationNeeded", "Код не подтверждён", null);
         }
         return pending;
+    }
+
+    /**
+     * The new products catalogue (product.ProductDto): the bank's products the catalogue shows, the ones of a kind the
+     * client holds none of marked as new to the client.
+     */
+    private static JsonElement products(BankServer server, JsonObject client) {
+        JsonArray shown = new JsonArray();
+        for (JsonElement item : server.data.getAsJsonArray("products")) {
+            JsonObject product = item.getAsJsonObject().deepCopy();
+            if (!product.get("show").getAsBoolean()) continue;
+            String held = product.get("type").getAsString().startsWith("ACCUM") ? "savingAccounts"
+                    : product.get("type").getAsString().equals("DEPOSIT") ? "deposits" : null;
+            if (held != null) product.addProperty("isNewClient", !client.has(held) || client.getAsJsonArray(held).size() == 0);
+            shown.add(product);
+        }
+        return shown;
     }
 
     /**

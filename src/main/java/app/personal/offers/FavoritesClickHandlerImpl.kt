@@ -28,9 +28,9 @@ import tariffs.TariffItem
  * list's ChargeClickHandler, the accounts lists' action click). Closing the credit application
  * status and a personal offer goes to the view model's actions for them. A card, an account and a
  * savings account open their own screen (the product pager on that product), a deposit the
- * deposit's screens, a credit the credit's details. The other clicks open screens that are not in
- * the tree (the rates, offers, documents, the investment and new product
- * screens): they do nothing.
+ * deposit's screens, a credit the credit's details, the new product button the products catalogue.
+ * The other clicks open screens that are not in the tree (the rates, offers, documents and the
+ * investment screens): they do nothing.
  */
 internal class FavoritesClickHandlerImpl(
     private val fragment: FavoritesFragment,
@@ -72,7 +72,9 @@ internal class FavoritesClickHandlerImpl(
     )
     override fun onClickExchangeRates() = Unit
     override fun onClickSpecialOffer(specialOffer: SpecialOfferItem) = Unit
-    override fun onClickNewProductButton() = Unit
+    override fun onClickNewProductButton() = fragment.startActivity(
+        NavHostActivity.Launcher.newIntent(fragment.requireContext(), null, R.navigation.products_list_navigation)
+    )
     override fun onClickCreditApplication(creditApplication: PromoItem) = Unit
     override fun onClickCardActivation(card: PromoBanner) = Unit
     override fun onClickCard(card: CardDetails) =

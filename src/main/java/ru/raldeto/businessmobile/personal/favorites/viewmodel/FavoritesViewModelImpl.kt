@@ -393,13 +393,13 @@ class FavoritesViewModelImpl(
             } else {
                 listOf()
             },
-            if (counts.hasOpenedProducts) {
+            if (counts.hasInvestProducts) {
                 listOf(ScreenState.Idle)
             } else {
                 listOf()
             },
             listOf(cardState ?: ScreenState.ExchangeRatesState.NoExchangeRates),
-            if (counts.hasInvestProducts) {
+            if (counts.hasOpenedProducts) {
                 listOf(ScreenState.LoadingState)
             } else {
                 listOf()

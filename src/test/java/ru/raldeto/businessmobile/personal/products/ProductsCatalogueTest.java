@@ -1,0 +1,61 @@
+package ru.raldeto.businessmobile.personal.products;
+
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import testing.AppStart;
+import testing.ScreenText;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 7 from the start: the home tab's new product button (shown as the client's profile says) opens the catalogue
+ * of the bank's products, which lists those the stand-in shows and not a hidden one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductsCatalogueTest {
+
+    private static final PrintStream QUIET = new PrintStream(OutputStream.nullOutputStream());
+
+    private AppStart start;
+
+    @After
+    public void stopTheStandIn() {
+        if (start != null) start.server.stop();
+    }
+
+    @Test
+    public void theCatalogueListsTheBanksProducts() {
+        start = AppStart.signedIn(QUIET);
+        start.waitForScreen("FavoritesFragment");
+        RecyclerView widgets = start.views(RecyclerView.class).get(0);
+        start.waitUntil(() -> {
+            widgets.scrollToPosition(widgets.getAdapter().getItemCount() - 1);
+            return widgets.getChildAt(widgets.getChildCount() - 1) instanceof Button;
+        });
+        widgets.getChildAt(widgets.getChildCount() - 1).performClick();
+        start.open(shadowOf(start.app).getNextStartedActivity());
+        Fragment catalogue = start.waitForScreen("ProductsListFragment");
+
+        for (JsonElement item : start.server.data.getAsJsonArray("products")) {
+            JsonObject product = item.getAsJsonObject();
+            String name = product.get("name").getAsString();
+            if (product.get("show").getAsBoolean()) start.waitUntil(() -> ScreenText.of(catalogue.requireView()).contains(name));
+            else assertFalse(ScreenText.of(catalogue.requireView()).contains(name));
+        }
+    }
+}
