@@ -12,7 +12,8 @@ import java.util.List;
  * offer (the client's partner shop with the highest cashback, and how many partner shops it has); the PIN that a
  * signed-in client sets up for the next sign-ins, and sign-in by it; the change of an expired password; the access
  * recovery (a code by SMS, then a new password or a security question); the registration of a client the bank knows by
- * a card and the birth date (a code by SMS, a login, a password); the new products catalogue.
+ * a card and the birth date (a code by SMS, a login, a password); the new products catalogue; the surveys the bank
+ * offers the client (their questions as form screens, the answers kept).
  */
 final class ShellEndpoints {
 
@@ -33,6 +34,9 @@ final class ShellEndpoints {
         server.on("GET", "/api/v1/securityquestions/answer", request -> recoveryQuestion(server, request));
         server.on("POST", "/api/v1/securityquestions/answer", request -> answerRecoveryQuestion(server, request));
         server.on("GET", "/api/v1/personal/products", request -> products(server, server.client(request)));
+        server.on("GET", "/api/v1/personal/credits/survey/([^/]+)/init", request -> surveyQuestion(server, request, null));
+        server.on("GET", "/api/v1/personal/credits/survey/([^/]+)/continue/([^/]+)", request -> surveyQuestion(server, request, request.params.get(1)));
+        server.on("POST", "/api/v1/personal/credits/survey/([^/]+)/answer", request -> surveyAnswer(server, request));
         server.on("POST", "/api/v1/registration", request -> startRegistration(server, request));
         server.on("PUT", "/api/v1/registration/([0-9]+)/confirm", request -> confirmRegistration(server, request));
         server.on("PUT", "/api/v1/registration/login", request -> chooseLogin(server, request));
@@ -272,6 +276,106 @@ final class ShellEndpoints {
             shown.add(product);
         }
         return shown;
+    }
+
+    /** A survey the client is offered (its "surveys"), in the bank's survey forms. */
+    private static JsonObject offeredSurvey(BankServer server, BankServer.Request request) {
+        String id = request.params.get(0);
+        boolean offered = false;
+        for (JsonElement item : server.client(request).getAsJsonArray("surveys")) {
+            offered |= item.getAsJsonObject().get("id").getAsString().equals(id);
+        }
+        for (JsonElement form : server.data.getAsJsonArray("surveyForms")) {
+            if (offered && form.getAsJsonObject().get("id").getAsString().equals(id)) return form.getAsJsonObject();
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Опрос не найден", null);
+    }
+
+    /**
+     * A survey's question as a form screen (credits.survey.SurveyEndpoints.QuestionScreen: a legacy form with one
+     * required text input named by the question's field, and its answer and later buttons): the first question, or
+     * the one asked for.
+     */
+    private static JsonElement surveyQuestion(BankServer server, BankServer.Request request, String questionId) {
+        JsonObject survey = offeredSurvey(server, request);
+        JsonObject question = survey.getAsJsonArray("questions").get(0).getAsJsonObject();
+        for (JsonElement item : survey.getAsJsonArray("questions")) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(questionId)) question = item.getAsJsonObject();
+        }
+        JsonObject value = new JsonObject();
+        value.add("placeholder", question.get("placeholder"));
+        JsonObject cell = new JsonObject();
+        cell.addProperty("type", "textinput");
+        cell.add("id", question.get("id"));
+        cell.add("fieldName", question.get("fieldName"));
+        cell.add("title", question.get("title"));
+        cell.addProperty("isRequired", true);
+        cell.add("value", value);
+        JsonArray cells = new JsonArray();
+        cells.add(cell);
+        JsonObject section = new JsonObject();
+        section.add("cells", cells);
+        JsonArray sections = new JsonArray();
+        sections.add(section);
+        JsonArray actions = new JsonArray();
+        actions.add(action("Accept", "Ответить", true));
+        actions.add(action("Cancel", "Позже", false));
+        JsonObject content = new JsonObject();
+        content.add("title", survey.get("title"));
+        content.add("sections", sections);
+        content.add("actions", actions);
+        JsonObject screen = new JsonObject();
+        screen.add("content", content);
+        JsonObject answer = new JsonObject();
+        answer.add("id", question.get("id"));
+        answer.add("screen", screen);
+        return answer;
+    }
+
+    private static JsonObject action(String type, String title, boolean dependsOnRequiredCells) {
+        JsonObject action = new JsonObject();
+        action.addProperty("type", type);
+        action.addProperty("title", title);
+        action.addProperty("isEnable", true);
+        action.addProperty("dependsOnRequiredCells", dependsOnRequiredCells);
+        return action;
+    }
+
+    /**
+     * An answer to a survey's question (the form's fields -> SurveyEndpoints.AnswerResult): an empty one is refused; it
+     * is kept in the client's surveyAnswers, then the next question follows, or after the last the survey is no more
+     * offered and the bank thanks the client.
+     */
+    private static JsonElement surveyAnswer(BankServer server, BankServer.Request request) {
+        JsonObject survey = offeredSurvey(server, request);
+        JsonObject client = server.client(request);
+        JsonArray questions = survey.getAsJsonArray("questions");
+        for (int i = 0; i < questions.size(); i++) {
+            String field = questions.get(i).getAsJsonObject().get("fieldName").getAsString();
+            String text = request.field(field);
+            if (text == null) continue;
+            if (text.isBlank()) throw new BankServer.Refusal(400, "EmptyAnswer", "Ответьте на вопрос", null);
+            if (!client.has("surveyAnswers")) client.add("surveyAnswers", new JsonObject());
+            JsonObject answers = client.getAsJsonObject("surveyAnswers");
+            if (!answers.has(survey.get("id").getAsString())) answers.add(survey.get("id").getAsString(), new JsonObject());
+            answers.getAsJsonObject(survey.get("id").getAsString()).addProperty(field, text);
+            JsonObject result = new JsonObject();
+            if (i + 1 < questions.size()) {
+                result.addProperty("resultType", "NextQuestion");
+                result.add("nextQuestionId", questions.get(i + 1).getAsJsonObject().get("id"));
+                return result;
+            }
+            JsonArray offered = client.getAsJsonArray("surveys");
+            for (int k = offered.size() - 1; k >= 0; k--) {
+                if (offered.get(k).getAsJsonObject().get("id").equals(survey.get("id"))) offered.remove(k);
+            }
+            JsonObject status = survey.getAsJsonObject("thanks").deepCopy();
+            status.addProperty("isSuccess", true);
+            result.addProperty("resultType", "EndQuestion");
+            result.add("operationStatus", status);
+            return result;
+        }
+        throw new BankServer.Refusal(400, "EmptyAnswer", "Ответьте на вопрос", null);
     }
 
     /**

@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import android.view.View
 import app.ui2.BindingCallback
+import app.creditrequest.firstform.CreditRequestType
 import app.ui2.RangeSource
 import ui.drarotia.CheckableCell
 
@@ -14,7 +15,9 @@ import ui.drarotia.CheckableCell
 abstract class BaseItem(val design: CheckableCell) : BindingCallback, RangeSource {
 
     override val min: Int? = design.code
-    override val max: Int? = design.limit
+    // The variable every form row's binding takes (18, the view model); the design's own second value (1 for a
+    // CheckableCell) is no binding variable.
+    override val max: Int? = CreditRequestType.LIMIT_FULL
     var rootView: View? = null
     var lifecycleOwner: LifecycleOwner? = null
 

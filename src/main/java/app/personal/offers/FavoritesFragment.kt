@@ -13,6 +13,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.livedata.map
+import app.survey.result.SurveyHolder
+import app.utils.toBundle
+import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 import app.livedata.observeNonNull
 import app.navigation.Navigator
 import app.personal.routing.FavoritesRouterFactory
@@ -73,7 +76,17 @@ class FavoritesFragment : Fragment() {
         )
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(FavoritesViewState(this, viewModel, adapter, userName))
+        list = binding.recyclerView
         return binding.root
+    }
+
+    /** The widgets' list of the shown view: it lets the fragment's adapter go with its view, for the next view's list. */
+    private var list: RecyclerView? = null
+
+    override fun onDestroyView() {
+        list?.adapter = null
+        list = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -87,6 +100,10 @@ class FavoritesFragment : Fragment() {
             val message = event.message ?: getString(R.string.favorites_load_error)
             Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
         }
+        // The survey the bank offers the client opens over the home tab (its screen reads the survey's key).
+        if (event is FavoritesViewModel.Event.ShowSurveyEvent) startActivity(
+            NavHostActivity.Launcher.newIntent(requireContext(), SurveyHolder(event.productKey).toBundle(), R.navigation.startup_survey_navigation)
+        )
     }
 
     /**
