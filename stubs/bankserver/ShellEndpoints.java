@@ -38,6 +38,12 @@ final class ShellEndpoints {
         server.on("GET", "/api/v1/personal/credits/survey/([^/]+)/continue/([^/]+)", request -> surveyQuestion(server, request, request.params.get(1)));
         server.on("POST", "/api/v1/personal/credits/survey/([^/]+)/answer", request -> surveyAnswer(server, request));
         server.on("POST", "/api/v1/registration", request -> startRegistration(server, request));
+        server.on("POST", "/api/v1/registration/ebs", request -> ebsSession(server, request));
+        server.on("PUT", "/api/v1/registration/ebs/([^/]+)", request -> ebsLog(server, request));
+        server.on("GET", "/api/v1/registration/ebs/([^/]+)", request -> ebsPerson(server, request));
+        server.on("POST", "/api/v1/registration/ebs/([^/]+)", request -> ebsApplication(server, request));
+        server.on("POST", "/api/v1/registration/ebs/([^/]+)/confirmation", request -> ebsSendCode(server, request));
+        server.on("PUT", "/api/v1/registration/ebs/([^/]+)/confirmation", request -> ebsCheckCode(server, request));
         server.on("PUT", "/api/v1/registration/([0-9]+)/confirm", request -> confirmRegistration(server, request));
         server.on("PUT", "/api/v1/registration/login", request -> chooseLogin(server, request));
         server.on("PUT", "/api/v1/registration/([0-9]+)/password", request -> registrationPassword(server, request));
@@ -376,6 +382,111 @@ final class ShellEndpoints {
             return result;
         }
         throw new BankServer.Refusal(400, "EmptyAnswer", "Ответьте на вопрос", null);
+    }
+
+    /**
+     * A registration in the Unified Biometric System (device.report.DeviceInfo -> RegistrationResponse): a session
+     * (the data's ebsSessions) that the state's biometrics app verifies through the bank's adapter.
+     */
+    private static JsonElement ebsSession(BankServer server, BankServer.Request request) {
+        JsonObject ebs = server.data.getAsJsonObject("ebs");
+        JsonObject session = new JsonObject();
+        session.addProperty("sessionId", server.newId("ebs-"));
+        session.addProperty("deviceId", request.field("deviceId"));
+        session.add("log", new JsonArray());
+        if (!server.data.has("ebsSessions")) server.data.add("ebsSessions", new JsonArray());
+        server.data.getAsJsonArray("ebsSessions").add(session);
+        JsonObject answer = new JsonObject();
+        answer.add("sessionId", session.get("sessionId"));
+        answer.add("adapterUrl", ebs.get("adapterUrl"));
+        answer.add("dboUrl", ebs.get("dboUrl"));
+        answer.add("dboPublicUrl", ebs.get("dboPublicUrl"));
+        return answer;
+    }
+
+    private static JsonObject ebsSessionOf(BankServer server, String id) {
+        if (server.data.has("ebsSessions")) {
+            for (JsonElement item : server.data.getAsJsonArray("ebsSessions")) {
+                JsonObject session = item.getAsJsonObject();
+                if (session.get("sessionId").getAsString().equals(id)
+                        || session.has("requestId") && session.get("requestId").getAsString().equals(id)) return session;
+            }
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Сессия не найдена", null);
+    }
+
+    /** What the biometrics app answered (device.report.LogRequest), kept with the session. */
+    private static JsonElement ebsLog(BankServer server, BankServer.Request request) {
+        ebsSessionOf(server, request.params.get(0)).getAsJsonArray("log").add(String.valueOf(request.field("log")));
+        return null;
+    }
+
+    /**
+     * The person the biometrics app verified (app.registration.RegistrationResponse): known by the secret the app
+     * handed over; any other secret is refused.
+     */
+    private static JsonElement ebsPerson(BankServer server, BankServer.Request request) {
+        JsonObject session = ebsSessionOf(server, request.params.get(0));
+        JsonObject citizen = server.data.getAsJsonObject("ebs").getAsJsonObject("citizen");
+        if (!citizen.get("secret").getAsString().equals(request.query.get("secret"))) {
+            throw new BankServer.Refusal(400, "WrongSecret", "Биометрия не подтверждена", null);
+        }
+        session.addProperty("verified", true);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("isSuccess", true);
+        answer.add("personalInfo", citizen.get("personalInfo"));
+        return answer;
+    }
+
+    /**
+     * The registration application (app.registration.RegistrationRequest) of a verified session: the conditions must be
+     * accepted; it answers the request that the code by SMS then confirms.
+     */
+    private static JsonElement ebsApplication(BankServer server, BankServer.Request request) {
+        JsonObject session = ebsSessionOf(server, request.params.get(0));
+        if (!session.has("verified")) throw new BankServer.Refusal(400, "NotVerified", "Биометрия не подтверждена", null);
+        if (!"true".equals(request.field("acceptedAllConditions"))) {
+            throw new BankServer.Refusal(400, "ConditionsNotAccepted", "Примите условия", null);
+        }
+        session.addProperty("requestId", server.newId("ebs-request-"));
+        session.addProperty("phone", request.field("phone"));
+        session.addProperty("registrationDate", request.field("registrationDate"));
+        JsonObject answer = new JsonObject();
+        answer.add("requestId", session.get("requestId"));
+        return answer;
+    }
+
+    /** The application's SMS code of five digits (verification.api.SendCodeResponse), sent to the phone it names. */
+    private static JsonElement ebsSendCode(BankServer server, BankServer.Request request) {
+        JsonObject session = ebsSessionOf(server, request.params.get(0));
+        String code = String.format("%05d", new java.util.Random().nextInt(100000));
+        session.addProperty("code", code);
+        session.addProperty("codeId", (int) numericId(server));
+        server.sentCodes.add(code);
+        JsonObject answer = new JsonObject();
+        answer.add("codeId", session.get("codeId"));
+        answer.addProperty("state", "Active");
+        answer.add("resendCodeSeconds", server.data.get("smsTimeoutSeconds"));
+        answer.add("phone", session.get("phone"));
+        return answer;
+    }
+
+    /** The code typed (verification.api.CodeErrorInfo -> VerificationStatus): right, the registration is confirmed. */
+    private static JsonElement ebsCheckCode(BankServer server, BankServer.Request request) {
+        JsonObject session = ebsSessionOf(server, request.params.get(0));
+        JsonObject answer = new JsonObject();
+        if (session.has("code") && session.get("code").getAsString().equals(request.field("code"))
+                && session.get("codeId").getAsString().equals(request.field("codeId"))) {
+            session.addProperty("confirmed", true);
+            answer.addProperty("state", "Confirmed");
+        } else {
+            int left = (session.has("triesLeft") ? session.get("triesLeft").getAsInt() : server.data.get("smsChecks").getAsInt()) - 1;
+            session.addProperty("triesLeft", left);
+            answer.addProperty("state", left > 0 ? "TryAgain" : "Failed");
+            answer.addProperty("triesLeft", left);
+            answer.addProperty("userMessage", "Неверный код");
+        }
+        return answer;
     }
 
     /**

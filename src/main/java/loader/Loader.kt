@@ -10,5 +10,6 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap
  */
 typealias Loader<T, R> = SingleMap<T, R>
 
-/** Maps this call's reply with [mapper]. */
-fun <T : Any, R : Any> Single<T>.asLoader(mapper: Function<in T, out R>): Loader<T, R> = SingleMap(this, mapper)
+/** Maps this call's reply with [mapper], on the main thread (its callers' view models set their state from it). */
+fun <T : Any, R : Any> Single<T>.asLoader(mapper: Function<in T, out R>): Loader<T, R> =
+    SingleMap(observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), mapper)

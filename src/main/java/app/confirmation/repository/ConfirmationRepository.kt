@@ -1,5 +1,6 @@
 package app.confirmation.repository
 
+import app.torsafen.ioMainSingle
 import app.di.providers.RequestGateway
 import app.http2.HttpResponse
 import app.request.ContactInfo
@@ -16,14 +17,14 @@ interface ConfirmationRepository : RequestGateway {
 	 */
 	fun requestConfirmationWithCode(requestId: String, code: HttpResponse): SingleMap<*, *>
 
-	/** [requestConfirmation], whose ActiveStatusMapper gives the ContactInfo. */
+	/** [requestConfirmation], whose ActiveStatusMapper gives the ContactInfo, on the main thread (for the view model). */
 	@Suppress("UNCHECKED_CAST")
 	override fun fetchRequest(requestId: String): Single<ContactInfo> =
-		requestConfirmation(requestId) as Single<ContactInfo>
+		(requestConfirmation(requestId) as Single<ContactInfo>).ioMainSingle()
 
-	/** [requestConfirmationWithCode], whose ConfirmationStatusMapper gives the StatusInfo. */
+	/** [requestConfirmationWithCode], whose ConfirmationStatusMapper gives the StatusInfo, on the main thread. */
 	@Suppress("UNCHECKED_CAST")
 	override fun confirmCode(requestId: String, request: HttpResponse): Single<StatusInfo> =
-		requestConfirmationWithCode(requestId, request) as Single<StatusInfo>
+		(requestConfirmationWithCode(requestId, request) as Single<StatusInfo>).ioMainSingle()
 
 }
