@@ -32,8 +32,9 @@ import tariffs.TariffItem
  * savings account open their own screen (the product pager on that product), a deposit the
  * deposit's screens, a credit the credit's details, an offer group's commission debts their
  * sheet (DravoVikInfoFragment), the documents for signing and the investment widgets the root
- * graph's documents and BCS investment screens. The other clicks open screens that are not in the
- * tree (the rates, offers, a card's documents and new product screens): they do nothing.
+ * graph's documents and BCS investment screens, the new product button the products catalogue.
+ * The other clicks open screens that are not in the tree (the rates, offers, a card's documents):
+ * they do nothing.
  */
 internal class FavoritesClickHandlerImpl(
     private val fragment: FavoritesFragment,
@@ -75,7 +76,9 @@ internal class FavoritesClickHandlerImpl(
     )
     override fun onClickExchangeRates() = Unit
     override fun onClickSpecialOffer(specialOffer: SpecialOfferItem) = Unit
-    override fun onClickNewProductButton() = Unit
+    override fun onClickNewProductButton() = fragment.startActivity(
+        NavHostActivity.Launcher.newIntent(fragment.requireContext(), null, R.navigation.products_list_navigation)
+    )
     override fun onClickCreditApplication(creditApplication: PromoItem) = Unit
     override fun onClickCardActivation(card: PromoBanner) = Unit
     override fun onClickCard(card: CardDetails) =
