@@ -33,8 +33,7 @@ import calendar.CalendarDay
 import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R
 import javax.inject.Inject
-import operations.ProductDetailsFragment
-import operations.ProductDetailsFragmentArgs
+import inquiries.InquiriesListFragment
 import ru.raldeto.businessmobile.personal.account.limits.impl.view.AccountLimitsFragment
 import ru.raldeto.businessmobile.personal.drarenex.details.impl.accountslist.di.AccountsListModule
 import ru.raldeto.businessmobile.personal.drarenex.details.impl.accountslist.di.DaggerAccountsListComponent
@@ -148,8 +147,9 @@ class AccountsListFragment : Fragment() {
             val product = viewModel.getProducts().value?.find { it.id == tabAndId.selectedId }
             val fragment: Fragment = when (tabAndId.selectedTab) {
                 AccountsListTab.Operations ->
-                    ProductDetailsFragment().apply {
-                        arguments = ProductDetailsFragmentArgs(tabAndId.selectedId).toBundle()
+                    // A savings account's operations come from its own history (SavingAccountApi).
+                    InquiriesListFragment().apply {
+                        arguments = InquiriesListFragment.InquiriesArgs(tabAndId.selectedId).toBundle()
                     }
                 AccountsListTab.Info ->
                     // The info screen's graph reads its account id as a Counter

@@ -26,7 +26,7 @@ import static testing.ProductScreens.text;
  * Job 47 from the start on the bank server's stand-in: the home tab's savings account widget opens the savings
  * account's screen, whose info tab shows its details and renames it (the reloaded pager shows the new name); job 48:
  * its close row opens the closing screen on the account (the closing's confirmation is not reached yet); job 49: its
- * payments tab shows the next interest payment. The screen is tall enough for the home tab to
+ * payments tab shows the next interest payment, its operations tab the interest paid (the account's own history). The screen is tall enough for the home tab to
  * lay out the savings account's widget under the other products.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +92,9 @@ public class SavingAccountScreensTest {
         Fragment payments = ProductScreens.tab(start, "AccountsListFragment", "Выплаты", "AccumulationPaymentsFragment");
         start.waitUntil(() -> text(payments.requireView()).contains("667,40")
                 && text(payments.requireView()).contains("31 декабря 2026\n"));
+        Fragment operations = ProductScreens.tab(start, "AccountsListFragment", "Операции", "InquiriesListFragment");
+        start.waitUntil(() -> text(operations.requireView()).contains("Капитализация процентов\n")
+                && text(operations.requireView()).contains("631,20"));
     }
 
     /** Signs in and opens the client's savings account from the home tab. */
