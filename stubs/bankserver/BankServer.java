@@ -121,6 +121,7 @@ public final class BankServer {
         ProductsEndpoints.register(this);
         ShellEndpoints.register(this);
         CardsEndpoints.register(this);
+        AccountsEndpoints.register(this);
         CreditsEndpoints.register(this);
         PaymentsEndpoints.register(this);
         ServicesEndpoints.register(this);

@@ -1,6 +1,6 @@
 package data
 
-import app.api.data.DataApi
+import app.account3.NewAccountApi as DataApi
 import app.mapping.DataItemMapper
 import app.mapping.ImageItemModel
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
@@ -8,14 +8,14 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap
 class DataGatewayImpl(val api: DataApi) : DataGateway {
 
     /**
-     * The query string may be null and is passed straight to the API.
+     * The query string (the currency) goes to the API as given, a null one as empty.
      */
     override fun fetchData(s: String?): SingleMap<*, *> =
-        SingleMap(api.fetchData(s), DataItemMapper)
+        SingleMap(api.createAccount(s.orEmpty()), DataItemMapper)
 
     /**
      * Maps every item with ImageItemModel, unlike fetchData, which uses DataItemMapper.
      */
     override fun fetchAllData(): SingleMap<*, *> =
-        SingleMap(api.fetchAll(), ImageItemModel)
+        SingleMap(api.getNewAccount(), ImageItemModel)
 }

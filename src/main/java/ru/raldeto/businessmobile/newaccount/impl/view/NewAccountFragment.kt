@@ -49,8 +49,8 @@ class NewAccountFragment : Fragment() {
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The user component must give the screen's source, otherwise the cast throws here.
-        val source = (findComponent(this) as NewAccountDependencies).newAccountSource()
+        // The screen's source, built over the user component (NewAccountDependencies).
+        val source = findComponent(this).newAccountSource()
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = NewAccountViewModelImpl(source) as T
@@ -131,8 +131,9 @@ class NewAccountFragment : Fragment() {
         @JvmField
         val accountId: String? = null
 
+        /** As the binding observes it: a mediator over the view model's flag. */
         @JvmField
-        val isProcessing: LiveData<Boolean> = viewModel.processingData
+        val isProcessing: LiveData<Boolean> = viewModel.processingData.map { it }
 
         @JvmField
         val selectedIndex: MutableLiveData<Int> = viewModel.selectedIndexData
