@@ -98,9 +98,8 @@ internal class ConditionDetailsFragment : Fragment() {
         val resourcesFactory = ResourcesFactory(11, module)
         val viewModelImplFactory = ViewModelImplFactory(interactorFactory, resourcesFactory, 8)
         val viewModelFactory = DaggerViewModelFactory(DoubleCheck.provider(viewModelImplFactory))
-        // This cast assumes the dependencies found for this fragment implement AppComponent;
-        // otherwise it throws ClassCastException.
-        val appComponent = deps as AppComponent
+        // The app's component: the result handler and the picture addresses' processor.
+        val appComponent: AppComponent = app.support.getAppComponent(this)
         val activityResultHandler = appComponent.activityResultHandler()
         val fragment = module.fragment
         // The view model is scoped to the fragment through ViewModelProvider, so it survives
