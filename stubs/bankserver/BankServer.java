@@ -125,6 +125,7 @@ public final class BankServer {
         PaymentsEndpoints.register(this);
         ServicesEndpoints.register(this);
         PlatformEndpoints.register(this);
+        LoansEndpoints.register(this);
         server.start();
     }
 

@@ -3,6 +3,6 @@ package ui.drarotia
 import app.creditrequest.firstform.CreditRequestType
 
 /**
- * Cell type built on CreditRequestType with a fixed second argument of 1.
+ * Cell type built on CreditRequestType with the binding variable LIMIT_FULL (18), which the legacy cells' bindings take.
  */
-class ProgressCell(code: Int) : CreditRequestType(code, 1)
+class ProgressCell(code: Int) : CreditRequestType(code)

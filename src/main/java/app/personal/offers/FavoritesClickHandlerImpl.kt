@@ -32,7 +32,8 @@ import tariffs.TariffItem
  * savings account open their own screen (the product pager on that product), a deposit the
  * deposit's screens, a credit the credit's details, an offer group's commission debts their
  * sheet (DravoVikInfoFragment), the documents for signing and the investment widgets the root
- * graph's documents and BCS investment screens. The other clicks open screens that are not in the
+ * graph's documents and BCS investment screens, the pre-approved credit widget the root graph's pre-approved credit
+ * offer. The other clicks open screens that are not in the
  * tree (the rates, offers, a card's documents and new product screens): they do nothing.
  */
 internal class FavoritesClickHandlerImpl(
@@ -67,7 +68,7 @@ internal class FavoritesClickHandlerImpl(
     override fun onClosePersonalOfferAdWidget(offer: OfferModel) = fragment.viewModel.addJalriRex(offer)
 
     override fun onClickCreditCard(creditCard: PromoOffer) = Unit
-    override fun onClickJalriRex(offer: OfferModel) = Unit
+    override fun onClickJalriRex(offer: OfferModel) = NavHostFragment.findNavController(fragment).navigate(R.id.navigation_preapproved_credit)
     override fun onClickJalriRexDetails(offer: OfferModel) = Unit
     override fun onClickJalriRexAccept(offer: OfferModel) = Unit
     override fun onClickDeposit(deposit: AccountDetailsItem) = fragment.startActivity(

@@ -1,0 +1,94 @@
+package bankserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * The bank server stand-in's loans area: the client's pre-approved credit offer (the client's preapprovedOffer, whose
+ * widget is the client's creditWidget), its conditions as the legacy form screen that app.credit.offer.OfferApi reads
+ * (OfferConditions: the id and a DraroTiaLegacyDto screen built from the offer's amount, rate and term), and its
+ * acceptance, which marks the offer and its widget accepted and answers the startup data of the credit request
+ * (the offer's id, amount, rate and term). An offer accepted already, or none, is refused.
+ */
+final class LoansEndpoints {
+
+    private LoansEndpoints() {
+    }
+
+    static void register(BankServer server) {
+        server.on("GET", "/api/v1/personal/credits/offer/conditions", request -> conditions(offer(server.client(request))));
+        server.on("POST", "/api/v1/personal/credits/offer/conditions/refresh",
+                request -> conditions(offer(server.client(request))));
+        server.on("POST", "/api/v1/personal/credits/offer/accept", request -> {
+            JsonObject client = server.client(request);
+            JsonObject offer = offer(client);
+            if (!"New".equals(offer.get("status").getAsString())) {
+                throw new BankServer.Refusal(409, "OfferAccepted", "Предложение уже принято", null);
+            }
+            offer.addProperty("status", "Accepted");
+            if (client.has("creditWidget")) client.getAsJsonObject("creditWidget").addProperty("status", "Accepted");
+            JsonObject startup = new JsonObject();
+            startup.add("offerId", offer.get("id"));
+            startup.add("amount", offer.get("amount"));
+            startup.add("rate", offer.get("rate"));
+            startup.add("termMonths", offer.get("termMonths"));
+            return startup;
+        });
+    }
+
+    /** The client's pre-approved offer; refused with 404 where the client has none. */
+    private static JsonObject offer(JsonObject client) {
+        if (!client.has("preapprovedOffer")) throw new BankServer.Refusal(404, "NotFound", "Нет предложения", null);
+        return client.getAsJsonObject("preapprovedOffer");
+    }
+
+    /** The offer's conditions: its id and the screen of its amount, rate and term, with one accept action. */
+    private static JsonElement conditions(JsonObject offer) {
+        JsonObject header = new JsonObject();
+        header.addProperty("type", "large");
+        header.add("screenTitle", offer.get("title"));
+        header.addProperty("title", String.format("%,.0f ₽", offer.getAsJsonObject("amount").get("amount").getAsDouble()));
+        JsonArray cells = new JsonArray();
+        JsonObject amount = cell("amount", "amount", "Сумма кредита");
+        amount.add("value", offer.get("amount"));
+        cells.add(amount);
+        JsonObject rate = cell("text", "rate", "Ставка");
+        rate.addProperty("value", offer.get("rate").getAsString() + "%");
+        cells.add(rate);
+        JsonObject term = cell("text", "term", "Срок");
+        term.addProperty("value", offer.get("termMonths").getAsInt() + " мес.");
+        cells.add(term);
+        JsonObject section = new JsonObject();
+        section.addProperty("title", "Условия");
+        section.add("cells", cells);
+        JsonArray sections = new JsonArray();
+        sections.add(section);
+        JsonObject accept = new JsonObject();
+        accept.addProperty("type", "Accept");
+        accept.addProperty("title", "Получить кредит");
+        accept.addProperty("isEnable", "New".equals(offer.get("status").getAsString()));
+        JsonArray actions = new JsonArray();
+        actions.add(accept);
+        JsonObject content = new JsonObject();
+        content.add("title", offer.get("title"));
+        content.add("sections", sections);
+        content.add("actions", actions);
+        JsonObject screen = new JsonObject();
+        screen.add("header", header);
+        screen.add("content", content);
+        JsonObject answer = new JsonObject();
+        answer.add("id", offer.get("id"));
+        answer.add("screen", screen);
+        return answer;
+    }
+
+    private static JsonObject cell(String type, String id, String title) {
+        JsonObject cell = new JsonObject();
+        cell.addProperty("type", type);
+        cell.addProperty("id", id);
+        cell.addProperty("fieldName", id);
+        cell.addProperty("title", title);
+        return cell;
+    }
+}
