@@ -9,7 +9,10 @@ import com.google.gson.JsonObject;
  * widget is the client's creditWidget), its conditions as the legacy form screen that app.credit.offer.OfferApi reads
  * (OfferConditions: the id and a DraroTiaLegacyDto screen built from the offer's amount, rate and term), and its
  * acceptance, which marks the offer and its widget accepted and answers the startup data of the credit request
- * (the offer's id, amount, rate and term). An offer accepted already, or none, is refused.
+ * (the offer's id, amount, rate and term). An offer accepted already, or none, is refused. The documents that a credit
+ * application asks for (app.credit.documents.CreditDocumentsService): its form lists the application's
+ * requestedDocuments; submitting them moves the application from DocumentRequest to Pending, and an application that
+ * asks for none is refused.
  */
 final class LoansEndpoints {
 
@@ -35,6 +38,67 @@ final class LoansEndpoints {
             startup.add("termMonths", offer.get("termMonths"));
             return startup;
         });
+        server.on("GET", "/api/v1/personal/credits/applicationstatus/([^/]+)/documentlist",
+                request -> documents(application(server.client(request), request.params.get(0))));
+        server.on("POST", "/api/v1/personal/credits/applicationstatus/([^/]+)/documentlist",
+                request -> documents(application(server.client(request), request.params.get(0))));
+        server.on("POST", "/api/v1/personal/credits/applicationstatus/([^/]+)/documentsubmit", request -> {
+            JsonObject application = application(server.client(request), request.params.get(0));
+            JsonObject status = application.getAsJsonObject("status");
+            if (!"DocumentRequest".equals(status.get("state").getAsString())) {
+                throw new BankServer.Refusal(409, "NoDocumentRequest", "Заявка не ждёт документов", null);
+            }
+            status.addProperty("state", "Pending");
+            status.addProperty("showMessageInstead", "Pending");
+            status.addProperty("text", "Документы на проверке");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("isSuccess", true);
+            answer.addProperty("title", "Документы отправлены");
+            answer.add("text", status.get("text"));
+            return answer;
+        });
+    }
+
+    /** The client's credit application of this id; refused with 404 where the client has none. */
+    private static JsonObject application(JsonObject client, String id) {
+        for (JsonElement application : client.getAsJsonArray("creditApplications")) {
+            if (application.getAsJsonObject().get("id").getAsString().equals(id)) return application.getAsJsonObject();
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Нет заявки " + id, null);
+    }
+
+    /** The application's documents form: a row for each document it asks for, and the submit action. */
+    private static JsonElement documents(JsonObject application) {
+        JsonObject header = new JsonObject();
+        header.addProperty("type", "standard");
+        header.add("screenTitle", application.get("title"));
+        JsonArray cells = new JsonArray();
+        int n = 0;
+        for (JsonElement name : application.getAsJsonArray("requestedDocuments")) {
+            JsonObject document = cell("text", "document" + (++n), name.getAsString());
+            document.add("value", application.getAsJsonObject("status").get("text"));
+            cells.add(document);
+        }
+        JsonObject section = new JsonObject();
+        section.addProperty("title", "Документы");
+        section.add("cells", cells);
+        JsonArray sections = new JsonArray();
+        sections.add(section);
+        JsonObject submit = new JsonObject();
+        submit.addProperty("type", "Accept");
+        submit.addProperty("title", "Отправить");
+        JsonArray actions = new JsonArray();
+        actions.add(submit);
+        JsonObject content = new JsonObject();
+        content.add("sections", sections);
+        content.add("actions", actions);
+        JsonObject screen = new JsonObject();
+        screen.add("header", header);
+        screen.add("content", content);
+        JsonObject answer = new JsonObject();
+        answer.add("id", application.get("id"));
+        answer.add("screen", screen);
+        return answer;
     }
 
     /** The client's pre-approved offer; refused with 404 where the client has none. */

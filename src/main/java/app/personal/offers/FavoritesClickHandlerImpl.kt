@@ -8,12 +8,16 @@ import app.promo.PromoBanner
 import app.promo.PromoItem
 import app.promo.PromoOffer
 import app.promo.PromoOfferBase
+import app.promo.StatefulPromoItem
+import app.serial.SerializableWrapper
 import app.selection.SelectedIndex
 import app.tariffs.TariffDetails
 import app.utils.toBundle
+import app.view.ViewUtils
 import androidx.navigation.fragment.NavHostFragment
 import com.idamobile.android.RaldeTo.R
 import dravovik.DravoVikInfoFragment
+import requests.RequestId
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 import selectedproduct.SelectedProductHolder
 import sollarel.ScreenIntentFactory
@@ -33,7 +37,8 @@ import tariffs.TariffItem
  * deposit's screens, a credit the credit's details, an offer group's commission debts their
  * sheet (DravoVikInfoFragment), the documents for signing and the investment widgets the root
  * graph's documents and BCS investment screens, the pre-approved credit widget the root graph's pre-approved credit
- * offer. The other clicks open screens that are not in the
+ * offer, a credit application that asks for documents (state 2, as its push reads it) the root graph's documents for
+ * the application. The other clicks open screens that are not in the
  * tree (the rates, offers, a card's documents and new product screens): they do nothing.
  */
 internal class FavoritesClickHandlerImpl(
@@ -77,7 +82,10 @@ internal class FavoritesClickHandlerImpl(
     override fun onClickExchangeRates() = Unit
     override fun onClickSpecialOffer(specialOffer: SpecialOfferItem) = Unit
     override fun onClickNewProductButton() = Unit
-    override fun onClickCreditApplication(creditApplication: PromoItem) = Unit
+    override fun onClickCreditApplication(creditApplication: PromoItem) {
+        if (creditApplication is StatefulPromoItem && creditApplication.state == 2) NavHostFragment.findNavController(fragment).navigate(
+            R.id.navigation_credit_application_provide_docs, ViewUtils.toBundle(SerializableWrapper(RequestId(creditApplication.id))))
+    }
     override fun onClickCardActivation(card: PromoBanner) = Unit
     override fun onClickCard(card: CardDetails) =
         details(selectedproduct.SelectedProductHolder(card), R.navigation.card_details_navigation)

@@ -56,7 +56,7 @@ class CreditApplicationProvideDocsViewModel(
             val dispose = interactor.accept(creditApplicationId.requestId, data).subscribeBy({
                 onDataLoadError(it)
             }, {
-                state.value = ViewState.IdleState
+                state.value = ViewState.ReadyState
                 this@CreditApplicationProvideDocsViewModel.lifecycleState.value = false
                 draroTiaManager.setScreen(it.screen)
             })
@@ -144,7 +144,7 @@ class CreditApplicationProvideDocsViewModel(
                 interactor.load(creditApplicationId.requestId).subscribeBy({
                     onDataLoadError(it)
                 }, {
-                    state.value = ViewState.IdleState
+                    state.value = ViewState.ReadyState
                     this@CreditApplicationProvideDocsViewModel.lifecycleState.value = false
                     draroTiaManager.setScreen(it.screen)
                 })
