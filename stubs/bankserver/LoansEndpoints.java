@@ -79,26 +79,7 @@ final class LoansEndpoints {
             document.add("value", application.getAsJsonObject("status").get("text"));
             cells.add(document);
         }
-        JsonObject section = new JsonObject();
-        section.addProperty("title", "Документы");
-        section.add("cells", cells);
-        JsonArray sections = new JsonArray();
-        sections.add(section);
-        JsonObject submit = new JsonObject();
-        submit.addProperty("type", "Accept");
-        submit.addProperty("title", "Отправить");
-        JsonArray actions = new JsonArray();
-        actions.add(submit);
-        JsonObject content = new JsonObject();
-        content.add("sections", sections);
-        content.add("actions", actions);
-        JsonObject screen = new JsonObject();
-        screen.add("header", header);
-        screen.add("content", content);
-        JsonObject answer = new JsonObject();
-        answer.add("id", application.get("id"));
-        answer.add("screen", screen);
-        return answer;
+        return form(application.get("id"), header, "Документы", cells, "Отправить", true);
     }
 
     /** The client's pre-approved offer; refused with 404 where the client has none. */
@@ -123,26 +104,30 @@ final class LoansEndpoints {
         JsonObject term = cell("text", "term", "Срок");
         term.addProperty("value", offer.get("termMonths").getAsInt() + " мес.");
         cells.add(term);
+        return form(offer.get("id"), header, "Условия", cells, "Получить кредит", "New".equals(offer.get("status").getAsString()));
+    }
+
+    /** A legacy form (OfferConditions, DocumentListResponse): its id and a screen of one section and one accept action. */
+    private static JsonObject form(JsonElement id, JsonObject header, String title, JsonArray cells, String action, boolean enabled) {
         JsonObject section = new JsonObject();
-        section.addProperty("title", "Условия");
+        section.addProperty("title", title);
         section.add("cells", cells);
         JsonArray sections = new JsonArray();
         sections.add(section);
         JsonObject accept = new JsonObject();
         accept.addProperty("type", "Accept");
-        accept.addProperty("title", "Получить кредит");
-        accept.addProperty("isEnable", "New".equals(offer.get("status").getAsString()));
+        accept.addProperty("title", action);
+        accept.addProperty("isEnable", enabled);
         JsonArray actions = new JsonArray();
         actions.add(accept);
         JsonObject content = new JsonObject();
-        content.add("title", offer.get("title"));
         content.add("sections", sections);
         content.add("actions", actions);
         JsonObject screen = new JsonObject();
         screen.add("header", header);
         screen.add("content", content);
         JsonObject answer = new JsonObject();
-        answer.add("id", offer.get("id"));
+        answer.add("id", id);
         answer.add("screen", screen);
         return answer;
     }
