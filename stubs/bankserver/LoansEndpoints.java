@@ -12,7 +12,8 @@ import com.google.gson.JsonObject;
  * (the offer's id, amount, rate and term). An offer accepted already, or none, is refused. The documents that a credit
  * application asks for (app.credit.documents.CreditDocumentsService): its form lists the application's
  * requestedDocuments; submitting them moves the application from DocumentRequest to Pending, and an application that
- * asks for none is refused.
+ * asks for none is refused. An approved credit's conditions (zenlarel.data.ConditionsApi: its amount, rate, term and the
+ * consent to them, from the client's approvedCredits).
  */
 final class LoansEndpoints {
 
@@ -38,6 +39,8 @@ final class LoansEndpoints {
             startup.add("termMonths", offer.get("termMonths"));
             return startup;
         });
+        server.on("GET", "/api/v1/personal/credits/approved/([^/]+)/conditions",
+                request -> approvedConditions(approved(server.client(request), request.params.get(0))));
         server.on("GET", "/api/v1/personal/credits/applicationstatus/([^/]+)/documentlist",
                 request -> documents(application(server.client(request), request.params.get(0))));
         server.on("POST", "/api/v1/personal/credits/applicationstatus/([^/]+)/documentlist",
@@ -57,6 +60,42 @@ final class LoansEndpoints {
             answer.add("text", status.get("text"));
             return answer;
         });
+    }
+
+    /** The client's approved credit of this id; refused with 404 where the client has none. */
+    private static JsonObject approved(JsonObject client, String id) {
+        for (JsonElement credit : client.getAsJsonArray("approvedCredits")) {
+            if (credit.getAsJsonObject().get("id").getAsString().equals(id)) return credit.getAsJsonObject();
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Нет одобренного кредита " + id, null);
+    }
+
+    /** The approved credit's conditions (ConditionsResponse): its amount, rate and term, and the consent to them. */
+    private static JsonElement approvedConditions(JsonObject credit) {
+        JsonArray cells = new JsonArray();
+        JsonObject amount = cell("amount", "amount", "Сумма кредита");
+        amount.add("value", credit.get("amount"));
+        cells.add(amount);
+        JsonObject rate = cell("text", "rate", "Ставка");
+        rate.addProperty("value", credit.get("rate").getAsString() + "%");
+        cells.add(rate);
+        JsonObject term = cell("text", "term", "Срок");
+        term.addProperty("value", credit.get("termMonths").getAsInt() + " мес.");
+        cells.add(term);
+        JsonObject consent = cell("agreeCheckbox", "consent", "Согласен с условиями");
+        consent.addProperty("value", false);
+        consent.addProperty("declineMessage", "Без согласия кредит не выдаётся");
+        cells.add(consent);
+        JsonObject section = new JsonObject();
+        section.addProperty("title", "Условия");
+        section.add("cells", cells);
+        JsonArray sections = new JsonArray();
+        sections.add(section);
+        JsonObject answer = new JsonObject();
+        answer.add("id", credit.get("id"));
+        answer.add("title", credit.get("title"));
+        answer.add("sections", sections);
+        return answer;
     }
 
     /** The client's credit application of this id; refused with 404 where the client has none. */

@@ -4,6 +4,8 @@ import account.details.AccountDetailsItem
 import accounts.AccountBankProduct
 import app.card2.CardDetails
 import app.exchange.ExchangeRateList
+import app.model.identifier.Identifier
+import app.promo.IdentifiedPromoItem
 import app.promo.PromoBanner
 import app.promo.PromoItem
 import app.promo.PromoOffer
@@ -25,6 +27,7 @@ import special.offers.SpecialOfferItem
 import specialoffers.OfferGroup
 import specialoffers.OfferModel
 import tariffs.TariffItem
+import wizard.ZenlaRelArgs
 
 /**
  * The favourites widgets' clicks (FavoritesGraph hands it to [FavoritesAdapter]). A product's
@@ -38,7 +41,7 @@ import tariffs.TariffItem
  * sheet (DravoVikInfoFragment), the documents for signing and the investment widgets the root
  * graph's documents and BCS investment screens, the pre-approved credit widget the root graph's pre-approved credit
  * offer, a credit application that asks for documents (state 2, as its push reads it) the root graph's documents for
- * the application. The other clicks open screens that are not in the
+ * the application, an approved credit the root graph's approved credit wizard. The other clicks open screens that are not in the
  * tree (the rates, offers, a card's documents and new product screens): they do nothing.
  */
 internal class FavoritesClickHandlerImpl(
@@ -85,6 +88,8 @@ internal class FavoritesClickHandlerImpl(
     override fun onClickCreditApplication(creditApplication: PromoItem) {
         if (creditApplication is StatefulPromoItem && creditApplication.state == 2) NavHostFragment.findNavController(fragment).navigate(
             R.id.navigation_credit_application_provide_docs, ViewUtils.toBundle(SerializableWrapper(RequestId(creditApplication.id))))
+        if (creditApplication is IdentifiedPromoItem) NavHostFragment.findNavController(fragment).navigate(
+            R.id.navigation_approved_credit, ZenlaRelArgs(Identifier(creditApplication.id)).toBundle())
     }
     override fun onClickCardActivation(card: PromoBanner) = Unit
     override fun onClickCard(card: CardDetails) =
