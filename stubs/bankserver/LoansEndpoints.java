@@ -64,24 +64,20 @@ final class LoansEndpoints {
 
     /** The client's approved credit of this id; refused with 404 where the client has none. */
     private static JsonObject approved(JsonObject client, String id) {
-        for (JsonElement credit : client.getAsJsonArray("approvedCredits")) {
-            if (credit.getAsJsonObject().get("id").getAsString().equals(id)) return credit.getAsJsonObject();
+        return byId(client, "approvedCredits", id);
+    }
+
+    /** The item of this id in the client's list of this name; refused with 404 where there is none. */
+    private static JsonObject byId(JsonObject client, String list, String id) {
+        for (JsonElement item : client.getAsJsonArray(list)) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(id)) return item.getAsJsonObject();
         }
-        throw new BankServer.Refusal(404, "NotFound", "Нет одобренного кредита " + id, null);
+        throw new BankServer.Refusal(404, "NotFound", "Нет " + id, null);
     }
 
     /** The approved credit's conditions (ConditionsResponse): its amount, rate and term, and the consent to them. */
     private static JsonElement approvedConditions(JsonObject credit) {
-        JsonArray cells = new JsonArray();
-        JsonObject amount = cell("amount", "amount", "Сумма кредита");
-        amount.add("value", credit.get("amount"));
-        cells.add(amount);
-        JsonObject rate = cell("text", "rate", "Ставка");
-        rate.addProperty("value", credit.get("rate").getAsString() + "%");
-        cells.add(rate);
-        JsonObject term = cell("text", "term", "Срок");
-        term.addProperty("value", credit.get("termMonths").getAsInt() + " мес.");
-        cells.add(term);
+        JsonArray cells = terms(credit);
         JsonObject consent = cell("agreeCheckbox", "consent", "Согласен с условиями");
         consent.addProperty("value", false);
         consent.addProperty("declineMessage", "Без согласия кредит не выдаётся");
@@ -100,10 +96,7 @@ final class LoansEndpoints {
 
     /** The client's credit application of this id; refused with 404 where the client has none. */
     private static JsonObject application(JsonObject client, String id) {
-        for (JsonElement application : client.getAsJsonArray("creditApplications")) {
-            if (application.getAsJsonObject().get("id").getAsString().equals(id)) return application.getAsJsonObject();
-        }
-        throw new BankServer.Refusal(404, "NotFound", "Нет заявки " + id, null);
+        return byId(client, "creditApplications", id);
     }
 
     /** The application's documents form: a row for each document it asks for, and the submit action. */
@@ -133,16 +126,7 @@ final class LoansEndpoints {
         header.addProperty("type", "large");
         header.add("screenTitle", offer.get("title"));
         header.addProperty("title", String.format("%,.0f ₽", offer.getAsJsonObject("amount").get("amount").getAsDouble()));
-        JsonArray cells = new JsonArray();
-        JsonObject amount = cell("amount", "amount", "Сумма кредита");
-        amount.add("value", offer.get("amount"));
-        cells.add(amount);
-        JsonObject rate = cell("text", "rate", "Ставка");
-        rate.addProperty("value", offer.get("rate").getAsString() + "%");
-        cells.add(rate);
-        JsonObject term = cell("text", "term", "Срок");
-        term.addProperty("value", offer.get("termMonths").getAsInt() + " мес.");
-        cells.add(term);
+        JsonArray cells = terms(offer);
         return form(offer.get("id"), header, "Условия", cells, "Получить кредит", "New".equals(offer.get("status").getAsString()));
     }
 
@@ -169,6 +153,21 @@ final class LoansEndpoints {
         answer.add("id", id);
         answer.add("screen", screen);
         return answer;
+    }
+
+    /** The amount, rate and term rows of an offer or an approved credit. */
+    private static JsonArray terms(JsonObject credit) {
+        JsonArray cells = new JsonArray();
+        JsonObject amount = cell("amount", "amount", "Сумма кредита");
+        amount.add("value", credit.get("amount"));
+        cells.add(amount);
+        JsonObject rate = cell("text", "rate", "Ставка");
+        rate.addProperty("value", credit.get("rate").getAsString() + "%");
+        cells.add(rate);
+        JsonObject term = cell("text", "term", "Срок");
+        term.addProperty("value", credit.get("termMonths").getAsInt() + " мес.");
+        cells.add(term);
+        return cells;
     }
 
     private static JsonObject cell(String type, String id, String title) {
