@@ -31,10 +31,32 @@ public class PreApprovedOfferTest {
         if (start != null) start.server.stop();
     }
 
+    /** The home tab's widget of the offer (selvivik.data.SelviVikApi.OfferDto). */
+    private static JsonObject widget(JsonObject offer) {
+        JsonObject widget = new JsonObject();
+        widget.add("offerId", offer.get("id"));
+        widget.add("creditId", offer.get("id"));
+        widget.addProperty("icoUrl", "{bank}/static/credit.png");
+        widget.add("title", offer.get("title"));
+        widget.addProperty("secondTitle", "до 600 000 ₽");
+        widget.addProperty("text", "Одобрен заранее");
+        widget.addProperty("secondText", "Ставка от 11,9%");
+        widget.addProperty("backgroundUrl", "{bank}/static/credit.png");
+        widget.add("status", offer.get("status"));
+        widget.addProperty("type", "PreApprovedCredit");
+        return widget;
+    }
+
     @Test
     public void theOfferIsAccepted() {
         ShadowChoreographer.setPaused(true);
-        start = AppStart.signedIn(QUIET);
+        start = AppStart.launch(QUIET);
+        // The bank shows this client the widget of its pre-approved offer (the widget stands first on the home tab, so
+        // the data file leaves it out for the other tests).
+        JsonObject client = start.server.clientByLogin("ivanov");
+        client.add("creditWidget", widget(client.getAsJsonObject("preapprovedOffer")));
+        start.signIn("ivanov", "Secret-2026");
+        start.waitForScreen("PersonalMainFragment");
         View home = start.waitForScreen("FavoritesFragment").requireView();
         start.waitUntil(() -> ScreenText.find(home, "Кредит на особых условиях") != null);
         ScreenText.tap(home, "Кредит на особых условиях");
@@ -42,7 +64,7 @@ public class PreApprovedOfferTest {
         start.waitUntil(() -> ScreenText.find(offer, "11.9%") != null);
         assertEquals(true, ScreenText.of(offer).contains("36 мес."));
         ScreenText.tap(offer, "Accept the offer");
-        JsonObject data = start.server.clientByLogin("ivanov").getAsJsonObject("preapprovedOffer");
+        JsonObject data = client.getAsJsonObject("preapprovedOffer");
         start.waitUntil(() -> "Accepted".equals(data.get("status").getAsString()));
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,19 @@ public class ApprovedCreditTest {
 
     private static final java.io.PrintStream QUIET = new java.io.PrintStream(java.io.OutputStream.nullOutputStream());
 
+    /** The approved credit (personal.RenriRoApi.ZenlaRel, with its rate and term). */
+    private static final String CREDIT = "{\"id\": \"AC-5001\", \"title\": \"Кредит на ремонт\","
+            + " \"backgroundUrl\": \"{bank}/static/credit.png\", \"text\": \"Кредит одобрен\","
+            + " \"amount\": {\"currencyType\": \"RUB\", \"amount\": 450000.0}, \"rate\": 13.5, \"termMonths\": 48,"
+            + " \"status\": {\"text\": \"Одобрен\", \"state\": \"Approved\", \"showMessageInstead\": \"Approved\"}}";
+
+    /** The credit application that this credit was approved on (personal.RenriRoApi.CreditApplication). */
+    private static final String APPLICATION = "{\"id\": \"CA-3002\", \"title\": \"Заявка на ремонт\","
+            + " \"backgroundUrl\": \"{bank}/static/credit.png\", \"text\": \"Заявка рассмотрена\","
+            + " \"amount\": {\"currencyType\": \"RUB\", \"amount\": 450000.0},"
+            + " \"status\": {\"text\": \"Одобрена\", \"backgroundColor\": \"#2E7D32\", \"state\": \"Approved\","
+            + " \"showMessageInstead\": \"Approved\", \"label\": \"Одобрена\"}, \"button\": {\"title\": \"Подробнее\"}}";
+
     private AppStart start;
 
     @After
@@ -35,7 +50,14 @@ public class ApprovedCreditTest {
     @Test
     public void theConditionsShow() {
         ShadowChoreographer.setPaused(true);
-        start = AppStart.signedIn(QUIET);
+        start = AppStart.launch(QUIET);
+        // The client has an approved credit (its widget stands above the products on the home tab, so the data file
+        // leaves it out for the other tests).
+        start.server.clientByLogin("ivanov").getAsJsonArray("approvedCredits").add(JsonParser.parseString(CREDIT));
+        // The home tab loads the credit widgets only for a client with a credit application (FavoritesViewModelImpl).
+        start.server.clientByLogin("ivanov").getAsJsonArray("creditApplications").add(JsonParser.parseString(APPLICATION));
+        start.signIn("ivanov", "Secret-2026");
+        start.waitForScreen("PersonalMainFragment");
         View home = start.waitForScreen("FavoritesFragment").requireView();
         RecyclerView widgets = ProductScreens.first(home, RecyclerView.class);
         // The approved credit's widget lies below the products: the list scrolls down to it.

@@ -3,6 +3,7 @@ package ru.raldeto.businessmobile.personal.creditapplicationprovidedocs;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,6 +27,14 @@ public class ProvideDocsTest {
 
     private static final java.io.PrintStream QUIET = new java.io.PrintStream(java.io.OutputStream.nullOutputStream());
 
+    /** The application (personal.RenriRoApi.CreditApplication, with the documents it asks for). */
+    private static final String APPLICATION = "{\"id\": \"CA-3001\", \"title\": \"Заявка на кредит наличными\","
+            + " \"backgroundUrl\": \"{bank}/static/credit.png\", \"text\": \"Нужны документы\","
+            + " \"amount\": {\"currencyType\": \"RUB\", \"amount\": 300000.0},"
+            + " \"status\": {\"text\": \"Запрошены документы\", \"backgroundColor\": \"#F5A623\", \"state\": \"DocumentRequest\","
+            + " \"showMessageInstead\": \"DocumentRequest\", \"label\": \"Документы\"},"
+            + " \"button\": {\"title\": \"Загрузить документы\"}, \"requestedDocuments\": [\"Справка о доходах\", \"Копия трудовой книжки\"]}";
+
     private AppStart start;
 
     @After
@@ -36,7 +45,12 @@ public class ProvideDocsTest {
     @Test
     public void theDocumentsAreSent() {
         ShadowChoreographer.setPaused(true);
-        start = AppStart.signedIn(QUIET);
+        start = AppStart.launch(QUIET);
+        // The client has an application the bank asks documents for (its widget stands above the products on the home
+        // tab, so the data file leaves it out for the other tests).
+        start.server.clientByLogin("ivanov").getAsJsonArray("creditApplications").add(JsonParser.parseString(APPLICATION));
+        start.signIn("ivanov", "Secret-2026");
+        start.waitForScreen("PersonalMainFragment");
         View home = start.waitForScreen("FavoritesFragment").requireView();
         // The application's widget lies below the products: the list scrolls down to it.
         RecyclerView widgets = ProductScreens.first(home, RecyclerView.class);
