@@ -127,6 +127,7 @@ public final class BankServer {
         ServicesEndpoints.register(this);
         PlatformEndpoints.register(this);
         DadataEndpoints.register(this);
+        LoansEndpoints.register(this);
         server.start();
     }
 

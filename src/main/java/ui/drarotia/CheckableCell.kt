@@ -3,7 +3,7 @@ package ui.drarotia
 import app.creditrequest.firstform.CreditRequestType
 
 /**
- * Cell type carrying a checked flag; its rows bind their model as the legacy bindings' variable (18, the default).
+ * Cell type carrying a checked flag, with the binding variable LIMIT_FULL (18), which the legacy cells' bindings take.
  */
 class CheckableCell(
     code: Int,

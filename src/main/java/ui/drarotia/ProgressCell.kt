@@ -3,6 +3,6 @@ package ui.drarotia
 import app.creditrequest.firstform.CreditRequestType
 
 /**
- * Cell type built on CreditRequestType; its rows bind their model as the legacy bindings' variable (18, the default).
+ * Cell type built on CreditRequestType with the binding variable LIMIT_FULL (18), which the legacy cells' bindings take.
  */
 class ProgressCell(code: Int) : CreditRequestType(code)

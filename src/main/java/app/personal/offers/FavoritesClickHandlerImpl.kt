@@ -4,16 +4,22 @@ import account.details.AccountDetailsItem
 import accounts.AccountBankProduct
 import app.card2.CardDetails
 import app.exchange.ExchangeRateList
+import app.model.identifier.Identifier
+import app.promo.IdentifiedPromoItem
 import app.promo.PromoBanner
 import app.promo.PromoItem
 import app.promo.PromoOffer
 import app.promo.PromoOfferBase
+import app.promo.StatefulPromoItem
+import app.serial.SerializableWrapper
 import app.selection.SelectedIndex
 import app.tariffs.TariffDetails
 import app.utils.toBundle
+import app.view.ViewUtils
 import androidx.navigation.fragment.NavHostFragment
 import com.idamobile.android.RaldeTo.R
 import dravovik.DravoVikInfoFragment
+import requests.RequestId
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 import selectedproduct.SelectedProductHolder
 import sollarel.ScreenIntentFactory
@@ -21,6 +27,7 @@ import special.offers.SpecialOfferItem
 import specialoffers.OfferGroup
 import specialoffers.OfferModel
 import tariffs.TariffItem
+import wizard.ZenlaRelArgs
 
 /**
  * The favourites widgets' clicks (FavoritesGraph hands it to [FavoritesAdapter]). A product's
@@ -32,9 +39,11 @@ import tariffs.TariffItem
  * savings account open their own screen (the product pager on that product), a deposit the
  * deposit's screens, a credit the credit's details, an offer group's commission debts their
  * sheet (DravoVikInfoFragment), the documents for signing and the investment widgets the root
- * graph's documents and BCS investment screens, the new product button the products catalogue.
- * The other clicks open screens that are not in the tree (the rates, offers, a card's documents):
- * they do nothing.
+ * graph's documents and BCS investment screens, the new product button the products catalogue, the pre-approved
+ * credit widget the root graph's pre-approved credit offer, a credit application that asks for documents (state 2, as
+ * its push reads it) the root graph's documents for the application, an approved credit the root graph's approved
+ * credit wizard. The other clicks open screens that are not in the tree (the rates, offers, a card's documents): they
+ * do nothing.
  */
 internal class FavoritesClickHandlerImpl(
     private val fragment: FavoritesFragment,
@@ -68,7 +77,7 @@ internal class FavoritesClickHandlerImpl(
     override fun onClosePersonalOfferAdWidget(offer: OfferModel) = fragment.viewModel.addJalriRex(offer)
 
     override fun onClickCreditCard(creditCard: PromoOffer) = Unit
-    override fun onClickJalriRex(offer: OfferModel) = Unit
+    override fun onClickJalriRex(offer: OfferModel) = NavHostFragment.findNavController(fragment).navigate(R.id.navigation_preapproved_credit)
     override fun onClickJalriRexDetails(offer: OfferModel) = Unit
     override fun onClickJalriRexAccept(offer: OfferModel) = Unit
     override fun onClickDeposit(deposit: AccountDetailsItem) = fragment.startActivity(
@@ -79,7 +88,12 @@ internal class FavoritesClickHandlerImpl(
     override fun onClickNewProductButton() = fragment.startActivity(
         NavHostActivity.Launcher.newIntent(fragment.requireContext(), null, R.navigation.products_list_navigation)
     )
-    override fun onClickCreditApplication(creditApplication: PromoItem) = Unit
+    override fun onClickCreditApplication(creditApplication: PromoItem) {
+        if (creditApplication is StatefulPromoItem && creditApplication.state == 2) NavHostFragment.findNavController(fragment).navigate(
+            R.id.navigation_credit_application_provide_docs, ViewUtils.toBundle(SerializableWrapper(RequestId(creditApplication.id))))
+        if (creditApplication is IdentifiedPromoItem) NavHostFragment.findNavController(fragment).navigate(
+            R.id.navigation_approved_credit, ZenlaRelArgs(Identifier(creditApplication.id)).toBundle())
+    }
     override fun onClickCardActivation(card: PromoBanner) = Unit
     override fun onClickCard(card: CardDetails) =
         details(selectedproduct.SelectedProductHolder(card), R.navigation.card_details_navigation)

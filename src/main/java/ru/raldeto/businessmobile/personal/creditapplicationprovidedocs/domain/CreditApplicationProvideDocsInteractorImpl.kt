@@ -1,18 +1,18 @@
 package ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.domain
 
-import app.torsafen.ioMainSingle
 import app.credit.documents.CreditDocumentsRepository
 import app.questions.model.FormError
 import app.questions.model.UploadRequest
 import com.google.gson.JsonObject
 import creditapplication.CreditApplicationWrapper
 import creditapplication.ResultState
+import app.torsafen.ioMainSingle
 import io.reactivex.rxjava3.core.Single
 import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.domain.CreditApplicationProvideDocsInteractor.ProvideDocsScreen
 
 /**
- * Runs the documents screen's calls through the credit documents repository; an answer without a
- * form fails the call, so the screen shows its load error. The answers arrive on the main thread.
+ * Runs the documents screen's calls through the credit documents repository, answering on the main
+ * thread; an answer without a form fails the call, so the screen shows its load error.
  */
 class CreditApplicationProvideDocsInteractorImpl(
     private val repository: CreditDocumentsRepository
@@ -26,10 +26,10 @@ class CreditApplicationProvideDocsInteractorImpl(
 
     override fun upload(creditApplicationId: String, request: UploadRequest?): Single<FormError> =
         if (request == null) Single.error(IllegalArgumentException("no file to upload"))
-        else repository.uploadDocument(creditApplicationId, request).map { it }.ioMainSingle()
+        else repository.uploadDocument(creditApplicationId, request).map<FormError> { it }.ioMainSingle()
 
     override fun submit(creditApplicationId: String, data: JsonObject): Single<ResultState> =
-        repository.submitDocuments(creditApplicationId, data).map { it }.ioMainSingle()
+        repository.submitDocuments(creditApplicationId, data).map<ResultState> { it }.ioMainSingle()
 
     private fun toScreen(wrapper: CreditApplicationWrapper): Single<ProvideDocsScreen> {
         val form = wrapper.data ?: return Single.error(IllegalStateException("the answer holds no form"))

@@ -1,0 +1,181 @@
+package bankserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * The bank server stand-in's loans area: the client's pre-approved credit offer (the client's preapprovedOffer, whose
+ * widget is the client's creditWidget), its conditions as the legacy form screen that app.credit.offer.OfferApi reads
+ * (OfferConditions: the id and a DraroTiaLegacyDto screen built from the offer's amount, rate and term), and its
+ * acceptance, which marks the offer and its widget accepted and answers the startup data of the credit request
+ * (the offer's id, amount, rate and term). An offer accepted already, or none, is refused. The documents that a credit
+ * application asks for (app.credit.documents.CreditDocumentsService): its form lists the application's
+ * requestedDocuments; submitting them moves the application from DocumentRequest to Pending, and an application that
+ * asks for none is refused. An approved credit's conditions (zenlarel.data.ConditionsApi: its amount, rate, term and the
+ * consent to them, from the client's approvedCredits).
+ */
+final class LoansEndpoints {
+
+    private LoansEndpoints() {
+    }
+
+    static void register(BankServer server) {
+        server.on("GET", "/api/v1/personal/credits/offer/conditions", request -> conditions(offer(server.client(request))));
+        server.on("POST", "/api/v1/personal/credits/offer/conditions/refresh",
+                request -> conditions(offer(server.client(request))));
+        server.on("POST", "/api/v1/personal/credits/offer/accept", request -> {
+            JsonObject client = server.client(request);
+            JsonObject offer = offer(client);
+            if (!"New".equals(offer.get("status").getAsString())) {
+                throw new BankServer.Refusal(409, "OfferAccepted", "Предложение уже принято", null);
+            }
+            offer.addProperty("status", "Accepted");
+            if (client.has("creditWidget")) client.getAsJsonObject("creditWidget").addProperty("status", "Accepted");
+            JsonObject startup = new JsonObject();
+            startup.add("offerId", offer.get("id"));
+            startup.add("amount", offer.get("amount"));
+            startup.add("rate", offer.get("rate"));
+            startup.add("termMonths", offer.get("termMonths"));
+            return startup;
+        });
+        server.on("GET", "/api/v1/personal/credits/approved/([^/]+)/conditions",
+                request -> approvedConditions(approved(server.client(request), request.params.get(0))));
+        server.on("GET", "/api/v1/personal/credits/applicationstatus/([^/]+)/documentlist",
+                request -> documents(application(server.client(request), request.params.get(0))));
+        server.on("POST", "/api/v1/personal/credits/applicationstatus/([^/]+)/documentlist",
+                request -> documents(application(server.client(request), request.params.get(0))));
+        server.on("POST", "/api/v1/personal/credits/applicationstatus/([^/]+)/documentsubmit", request -> {
+            JsonObject application = application(server.client(request), request.params.get(0));
+            JsonObject status = application.getAsJsonObject("status");
+            if (!"DocumentRequest".equals(status.get("state").getAsString())) {
+                throw new BankServer.Refusal(409, "NoDocumentRequest", "Заявка не ждёт документов", null);
+            }
+            status.addProperty("state", "Pending");
+            status.addProperty("showMessageInstead", "Pending");
+            status.addProperty("text", "Документы на проверке");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("isSuccess", true);
+            answer.addProperty("title", "Документы отправлены");
+            answer.add("text", status.get("text"));
+            return answer;
+        });
+    }
+
+    /** The client's approved credit of this id; refused with 404 where the client has none. */
+    private static JsonObject approved(JsonObject client, String id) {
+        return byId(client, "approvedCredits", id);
+    }
+
+    /** The item of this id in the client's list of this name; refused with 404 where there is none. */
+    private static JsonObject byId(JsonObject client, String list, String id) {
+        for (JsonElement item : client.getAsJsonArray(list)) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(id)) return item.getAsJsonObject();
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Нет " + id, null);
+    }
+
+    /** The approved credit's conditions (ConditionsResponse): its amount, rate and term, and the consent to them. */
+    private static JsonElement approvedConditions(JsonObject credit) {
+        JsonArray cells = terms(credit);
+        JsonObject consent = cell("agreeCheckbox", "consent", "Согласен с условиями");
+        consent.addProperty("value", false);
+        consent.addProperty("declineMessage", "Без согласия кредит не выдаётся");
+        cells.add(consent);
+        JsonObject section = new JsonObject();
+        section.addProperty("title", "Условия");
+        section.add("cells", cells);
+        JsonArray sections = new JsonArray();
+        sections.add(section);
+        JsonObject answer = new JsonObject();
+        answer.add("id", credit.get("id"));
+        answer.add("title", credit.get("title"));
+        answer.add("sections", sections);
+        return answer;
+    }
+
+    /** The client's credit application of this id; refused with 404 where the client has none. */
+    private static JsonObject application(JsonObject client, String id) {
+        return byId(client, "creditApplications", id);
+    }
+
+    /** The application's documents form: a row for each document it asks for, and the submit action. */
+    private static JsonElement documents(JsonObject application) {
+        JsonObject header = new JsonObject();
+        header.addProperty("type", "standard");
+        header.add("screenTitle", application.get("title"));
+        JsonArray cells = new JsonArray();
+        int n = 0;
+        for (JsonElement name : application.getAsJsonArray("requestedDocuments")) {
+            JsonObject document = cell("text", "document" + (++n), name.getAsString());
+            document.add("value", application.getAsJsonObject("status").get("text"));
+            cells.add(document);
+        }
+        return form(application.get("id"), header, "Документы", cells, "Отправить", true);
+    }
+
+    /** The client's pre-approved offer; refused with 404 where the client has none. */
+    private static JsonObject offer(JsonObject client) {
+        if (!client.has("preapprovedOffer")) throw new BankServer.Refusal(404, "NotFound", "Нет предложения", null);
+        return client.getAsJsonObject("preapprovedOffer");
+    }
+
+    /** The offer's conditions: its id and the screen of its amount, rate and term, with one accept action. */
+    private static JsonElement conditions(JsonObject offer) {
+        JsonObject header = new JsonObject();
+        header.addProperty("type", "large");
+        header.add("screenTitle", offer.get("title"));
+        header.addProperty("title", String.format("%,.0f ₽", offer.getAsJsonObject("amount").get("amount").getAsDouble()));
+        JsonArray cells = terms(offer);
+        return form(offer.get("id"), header, "Условия", cells, "Получить кредит", "New".equals(offer.get("status").getAsString()));
+    }
+
+    /** A legacy form (OfferConditions, DocumentListResponse): its id and a screen of one section and one accept action. */
+    private static JsonObject form(JsonElement id, JsonObject header, String title, JsonArray cells, String action, boolean enabled) {
+        JsonObject section = new JsonObject();
+        section.addProperty("title", title);
+        section.add("cells", cells);
+        JsonArray sections = new JsonArray();
+        sections.add(section);
+        JsonObject accept = new JsonObject();
+        accept.addProperty("type", "Accept");
+        accept.addProperty("title", action);
+        accept.addProperty("isEnable", enabled);
+        JsonArray actions = new JsonArray();
+        actions.add(accept);
+        JsonObject content = new JsonObject();
+        content.add("sections", sections);
+        content.add("actions", actions);
+        JsonObject screen = new JsonObject();
+        screen.add("header", header);
+        screen.add("content", content);
+        JsonObject answer = new JsonObject();
+        answer.add("id", id);
+        answer.add("screen", screen);
+        return answer;
+    }
+
+    /** The amount, rate and term rows of an offer or an approved credit. */
+    private static JsonArray terms(JsonObject credit) {
+        JsonArray cells = new JsonArray();
+        JsonObject amount = cell("amount", "amount", "Сумма кредита");
+        amount.add("value", credit.get("amount"));
+        cells.add(amount);
+        JsonObject rate = cell("text", "rate", "Ставка");
+        rate.addProperty("value", credit.get("rate").getAsString() + "%");
+        cells.add(rate);
+        JsonObject term = cell("text", "term", "Срок");
+        term.addProperty("value", credit.get("termMonths").getAsInt() + " мес.");
+        cells.add(term);
+        return cells;
+    }
+
+    private static JsonObject cell(String type, String id, String title) {
+        JsonObject cell = new JsonObject();
+        cell.addProperty("type", type);
+        cell.addProperty("id", id);
+        cell.addProperty("fieldName", id);
+        cell.addProperty("title", title);
+        return cell;
+    }
+}
