@@ -25,6 +25,7 @@ public final class ProductCatalogue {
     /** Presses the home tab's new product button (the list's last row) and waits for the catalogue, showing this row. */
     public static Fragment open(AppStart start, String row) {
         start.waitForScreen("FavoritesFragment");
+        start.waitUntil(() -> !start.views(RecyclerView.class).isEmpty());
         RecyclerView widgets = start.views(RecyclerView.class).get(0);
         start.waitUntil(() -> {
             widgets.scrollToPosition(widgets.getAdapter().getItemCount() - 1);

@@ -47,6 +47,7 @@ public class CurrencyExchangeTest {
         JsonObject account = start.server.clientByLogin("ivanov").getAsJsonArray("accounts").get(0).getAsJsonObject();
         start.waitForScreen("FavoritesFragment");
         // The rates card, further down the home tab's list.
+        start.waitUntil(() -> !start.views(RecyclerView.class).isEmpty());
         RecyclerView list = start.views(RecyclerView.class).get(0);
         ExchangeRatesBinding rates = null;
         for (int position = 0; position < list.getAdapter().getItemCount() && rates == null; position++) {

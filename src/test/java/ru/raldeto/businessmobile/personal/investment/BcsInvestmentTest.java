@@ -44,13 +44,18 @@ public class BcsInvestmentTest {
     @Test
     public void theTermsAreAgreedTo() {
         ShadowChoreographer.setPaused(true);
-        start = AppStart.signedIn(QUIET);
+        start = AppStart.launch(QUIET);
+        // The home tab shows the investment widget to a client with investment products (the profile's count).
+        start.server.clientByLogin("ivanov").add("investProducts", com.google.gson.JsonParser.parseString("[{\"id\": \"BCS-1\"}]"));
+        start.signIn("ivanov", "Secret-2026");
         View home = start.waitForScreen("FavoritesFragment").requireView();
         // The widget stands low on the home tab: the user scrolls down to it.
-        start.waitUntil(() -> ScreenText.find(home, "Накопительный счёт") != null);
+        start.waitUntil(() -> !start.views(RecyclerView.class).isEmpty());
         RecyclerView list = start.views(RecyclerView.class).get(0);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        start.waitUntil(() -> widget(home) != null);
+        start.waitUntil(() -> {
+            if (widget(home) == null) list.scrollBy(0, 100);
+            return widget(home) != null;
+        });
         widget(home).cardLayout.performClick();
         View launch = start.waitForScreen("BcsLaunchFragment").requireView();
         start.waitUntil(() -> ScreenText.find(launch, "Я согласен на передачу моих данных брокеру") != null);

@@ -42,6 +42,7 @@ public class ProductsCatalogueTest {
     public void theCatalogueListsTheBanksProducts() {
         start = AppStart.signedIn(QUIET);
         start.waitForScreen("FavoritesFragment");
+        start.waitUntil(() -> !start.views(RecyclerView.class).isEmpty());
         RecyclerView widgets = start.views(RecyclerView.class).get(0);
         start.waitUntil(() -> {
             widgets.scrollToPosition(widgets.getAdapter().getItemCount() - 1);
