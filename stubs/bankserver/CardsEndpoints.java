@@ -20,7 +20,10 @@ final class CardsEndpoints {
     static void register(BankServer server) {
         server.on("GET", "/api/v2/personal/cards/(\\d+)", request -> cardInfo(server.client(request), card(server, request)));
         server.on("PUT", "/api/v2/personal/cards/(\\d+)", request -> updateCard(card(server, request), request));
-        server.on("POST", "/api/v1/personal/cards/(\\d+)/unlock", request -> unlock(server, card(server, request)));
+        server.on("POST", "/api/v1/personal/cards/(\\d+)/unlock", request -> unlock(server, server.client(request), card(server, request)));
+        server.on("GET", "/api/v1/personal/sign/(\\d+)", request -> signing(server, request, request.params.get(0)));
+        server.on("POST", "/api/v1/personal/sign/(\\d+)", request -> sendCode(server, signing(server, request, request.params.get(0))));
+        server.on("PUT", "/api/v1/personal/sign", request -> confirm(server, signing(server, request, request.field("signId")), request));
         server.on("GET", "/api/v3/personal/cards/(\\d+)/tariff", request -> tariff(server, card(server, request)));
         server.on("GET", "/api/v1/personal/accounts/limits", request -> {
             JsonObject client = server.client(request);
@@ -153,18 +156,82 @@ final class CardsEndpoints {
     }
 
     /**
-     * A blocked card's unlock request (app.card.blocking.CardRequestDetails): a request the client signs by the SMS
-     * code that the confirmation sends; signing it unlocks the card.
+     * A blocked card's unlock request (app.card.blocking.CardRequestDetails): a pending operation that the client
+     * signs by the SMS code that the confirmation sends (/personal/sign); signing it unlocks the card.
      */
-    private static JsonElement unlock(BankServer server, JsonObject card) {
+    private static JsonElement unlock(BankServer server, JsonObject client, JsonObject card) {
         if (!"CanUnblock".equals(card.getAsJsonObject("constraints").get("blockState").getAsString())) {
             throw new BankServer.Refusal(400, "CardUnlock", "Карта не заблокирована", null);
         }
-        String id = server.newId("unlock-");
-        card.addProperty("unlockRequest", id);
+        int id = server.pendingOperation(client, "CardUnlock", card.get("name").getAsString(), null, () -> {
+            card.getAsJsonObject("constraints").addProperty("blockState", "CanBlock");
+            card.addProperty("widgetStatus", "Active");
+            card.addProperty("widgetStatusText", "Активна");
+        });
         JsonObject answer = new JsonObject();
-        answer.addProperty("createId", id);
-        answer.addProperty("request", id);
+        answer.addProperty("createId", String.valueOf(id));
+        answer.addProperty("request", String.valueOf(id));
+        return answer;
+    }
+
+    /**
+     * The client's pending operation that this signing id names (sign.api.SignApi, app.sign.api.SignStatusApi): as
+     * the answer of GET, its confirmation type (app.confirmation5.SignStatusDto), by code while it waits.
+     */
+    private static JsonObject signing(BankServer server, BankServer.Request request, String signId) {
+        JsonObject client = server.client(request);
+        for (JsonElement operation : PaymentsEndpoints.list(server.data, "pendingOperations")) {
+            JsonObject it = operation.getAsJsonObject();
+            if (it.get("id").getAsString().equals(signId) && it.get("login").getAsString().equals(client.get("login").getAsString())) {
+                if (!"GET".equals(request.method)) return it;
+                JsonObject answer = new JsonObject();
+                answer.addProperty("confirmationType", "New".equals(it.get("status").getAsString()) ? "ByCode" : "NoConfirmation");
+                return answer;
+            }
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Операция не найдена", null);
+    }
+
+    /** Sends the signing's SMS code (signconfirm.CodeSendResponse): the client's phone gets it, the operation keeps it. */
+    private static JsonElement sendCode(BankServer server, JsonObject operation) {
+        String code = String.format("%05d", new java.util.Random().nextInt(100000));
+        int codeId = Integer.parseInt(server.newId(""));
+        operation.addProperty("code", code);
+        operation.addProperty("codeId", codeId);
+        if (!operation.has("triesLeft")) operation.addProperty("triesLeft", 3);
+        server.sentCodes.add(code);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("codeId", codeId);
+        answer.addProperty("state", operation.get("triesLeft").getAsInt() > 0 ? "Active" : "Blocked");
+        answer.addProperty("timeoutSeconds", 300);
+        answer.addProperty("resendCodeSeconds", 60);
+        answer.add("phone", server.clientByLogin(operation.get("login").getAsString()).get("phone"));
+        return answer;
+    }
+
+    /**
+     * Checks the signing's code (signconfirm.ConfirmCodeRequest, answered as signconfirm.ConfirmationResponse): the
+     * right one runs the operation's action; a wrong one takes a try, and the last wrong one fails the signing.
+     */
+    private static JsonElement confirm(BankServer server, JsonObject operation, BankServer.Request request) {
+        JsonObject answer = new JsonObject();
+        if (!operation.has("code") || !operation.get("codeId").getAsString().equals(request.field("codeId"))
+                || !operation.get("code").getAsString().equals(request.field("code"))) {
+            int tries = operation.get("triesLeft").getAsInt() - 1;
+            operation.addProperty("triesLeft", tries);
+            answer.addProperty("triesLeft", tries);
+            answer.addProperty("confirmationState", tries > 0 ? "TryAgain" : "Failed");
+            return answer;
+        }
+        Runnable action = server.onConfirmed.remove(operation.get("id").getAsInt());
+        if (action != null) action.run();
+        operation.addProperty("status", "Accepted");
+        JsonObject document = new JsonObject();
+        document.addProperty("documentId", operation.get("id").getAsInt());
+        document.addProperty("operationStatus", "Accepted");
+        document.addProperty("titleMessage", operation.get("payeeName").getAsString());
+        answer.addProperty("confirmationState", "Confirmed");
+        answer.add("documentInfo", document);
         return answer;
     }
 }

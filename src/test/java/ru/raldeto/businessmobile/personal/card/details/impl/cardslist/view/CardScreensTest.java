@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -14,13 +15,16 @@ import com.idamobile.android.RaldeTo.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
 import testing.AppStart;
 import testing.ProductScreens;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.ProductScreens.clickable;
 import static testing.ProductScreens.find;
 import static testing.ProductScreens.first;
@@ -29,7 +33,7 @@ import static testing.ProductScreens.text;
 /**
  * Jobs 26-30 from the start on the bank server's stand-in: the home tab's card widget opens the card's screen,
  * the pager over the client's cards on its operations tab, which shows the card's operations (job 30); its card tab shows the card's details (job 26) and
- * renames it (job 28); its status button blocks it (job 27); its tariff tab shows the card's tariff (job 29).
+ * renames it (job 28); its status button blocks it and unlocks it by the code sent (job 27); its tariff tab shows the card's tariff (job 29).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardScreensTest {
@@ -87,16 +91,36 @@ public class CardScreensTest {
     @Test
     public void aCardIsBlockedFromItsScreen() {
         openCard();
-        start.waitForScreen("CardsListFragment");
-        start.waitUntil(() -> !start.views(AppCompatImageButton.class).isEmpty());
-        start.views(AppCompatImageButton.class).get(0).performClick();
-        start.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        find(dialog, start.activity.getString(R.string.card_block_dialog_btn_title_lock)).performClick();
+        statusButton(R.string.card_block_dialog_btn_title_lock);
 
         start.waitForScreen("SimpleFinalScreenFragment");
         assertEquals("CanUnblock", card.getAsJsonObject("constraints").get("blockState").getAsString());
         assertEquals("Blocked", card.get("widgetStatus").getAsString());
+    }
+
+    @Test
+    public void aBlockedCardIsUnlockedByTheCodeSent() {
+        openCard();
+        statusButton(R.string.card_block_dialog_btn_title_lock);
+        first(start.waitForScreen("SimpleFinalScreenFragment").requireView(), Button.class).performClick();
+        statusButton(R.string.card_block_dialog_btn_title_unlock);
+
+        Intent signing = shadowOf(start.activity).getNextStartedActivityForResult().intent;
+        start.activity = Robolectric.buildActivity(NavHostActivity.class, signing).setup().get();
+        start.waitForScreen("ConfirmationByCodeFragment");
+        start.waitUntil(() -> start.server.sentCodes.size() == 2 && !start.views(EditText.class).isEmpty());
+        String sent = start.server.sentCodes.get(1);
+        start.views(EditText.class).get(0).setText(sent.equals("00000") ? "11111" : "00000");
+        String wrong = start.activity.getString(R.string.confirmation_wrong_code);
+        start.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(wrong));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("CanUnblock", card.getAsJsonObject("constraints").get("blockState").getAsString());
+
+        start.views(EditText.class).get(0).setText(sent);
+        start.waitForScreen("SimpleFinalScreenFragment");
+        start.waitUntil(() -> "CanBlock".equals(card.getAsJsonObject("constraints").get("blockState").getAsString()));
+        assertEquals("Active", card.get("widgetStatus").getAsString());
     }
 
     @Test
@@ -113,6 +137,16 @@ public class CardScreensTest {
         Fragment operations = ProductScreens.tab(start, "CardsListFragment", "Операции", "ProductOperationsFragment");
         start.waitUntil(() -> text(operations.requireView()).contains("Супермаркет «Перекрёсток»")
                 && text(operations.requireView()).contains("Пятёрочка"));
+    }
+
+    /** Clicks the card screen's status button and, in the dialog it shows, the button with this text. */
+    private void statusButton(int title) {
+        start.waitForScreen("CardsListFragment");
+        start.waitUntil(() -> !start.views(AppCompatImageButton.class).isEmpty());
+        start.views(AppCompatImageButton.class).get(0).performClick();
+        start.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), start.activity.getString(title)) != null);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), start.activity.getString(title)).performClick();
     }
 
     /** Signs in and opens the client's first card from the home tab. */
