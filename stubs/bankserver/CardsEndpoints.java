@@ -21,6 +21,7 @@ final class CardsEndpoints {
         server.on("GET", "/api/v2/personal/cards/(\\d+)", request -> cardInfo(server.client(request), card(server, request)));
         server.on("PUT", "/api/v2/personal/cards/(\\d+)", request -> updateCard(card(server, request), request));
         server.on("POST", "/api/v1/personal/cards/(\\d+)/unlock", request -> unlock(server, server.client(request), card(server, request)));
+        server.on("DELETE", "/api/v1/personal/savingAccounts/(\\d+)", request -> close(server, server.client(request), request));
         server.on("GET", "/api/v1/personal/sign/(\\d+)", request -> signing(server, request, request.params.get(0)));
         server.on("POST", "/api/v1/personal/sign/(\\d+)", request -> sendCode(server, signing(server, request, request.params.get(0))));
         server.on("PUT", "/api/v1/personal/sign", request -> confirm(server, signing(server, request, request.field("signId")), request));
@@ -171,6 +172,36 @@ final class CardsEndpoints {
         JsonObject answer = new JsonObject();
         answer.addProperty("createId", String.valueOf(id));
         answer.addProperty("request", String.valueOf(id));
+        return answer;
+    }
+
+    /**
+     * An account's closing (app.savingaccount2.SavingAccountApi, which both closing screens call: the current
+     * account's through app.autoconfirm.data.ClosingStatusRepository): a pending operation whose confirmation by code
+     * moves what is left on the account to the product of the query's paymentAccountNumber and takes the account off
+     * the client's list. Answered with its id (transferdto.CreateIdResponse); an account with money left and nowhere
+     * named to move it is refused.
+     */
+    private static JsonElement close(BankServer server, JsonObject client, BankServer.Request request) {
+        String id = request.params.get(0);
+        String kind = "accounts";
+        for (JsonElement saving : PaymentsEndpoints.list(client, "savingAccounts")) {
+            if (saving.getAsJsonObject().get("id").getAsString().equals(id)) kind = "savingAccounts";
+        }
+        JsonObject account = product(client, kind, id);
+        JsonArray list = client.getAsJsonArray(kind);
+        JsonObject target = PaymentsEndpoints.product(client, request.query.get("paymentAccountNumber"));
+        double left = account.getAsJsonObject("amount").get("amount").getAsDouble();
+        if (left != 0 && target == null) throw new BankServer.Refusal(400, "ValidationError", "Переведите остаток со счёта", null);
+        int operation = server.pendingOperation(client, "CloseAccount", account.get("name").getAsString(), null, () -> {
+            if (target != null) {
+                JsonObject money = target.getAsJsonObject("amount");
+                money.addProperty("amount", Math.round((money.get("amount").getAsDouble() + left) * 100) / 100.0);
+            }
+            list.remove(account);
+        });
+        JsonObject answer = new JsonObject();
+        answer.addProperty("createId", operation);
         return answer;
     }
 

@@ -181,7 +181,7 @@ class BrivoVelFragment : Fragment() {
     inner class ProductPagerAdapter(list: List<PromoOfferBase>) :
         BindingPagerAdapter<PromoOfferBase>(18, this@BrivoVelFragment, list) {
         override fun prepareItem(context: Context, item: PromoOfferBase): Any {
-            return pagerItemMapper.create(item, null, MutableLiveData(item.backgroundUrlTemplate))
+            return pagerItemMapper.create(item, null, MutableLiveData(item.amount))
         }
 
         init {

@@ -1,23 +1,33 @@
 package ru.raldeto.businessmobile.personal.drarenex.details.impl.accountslist.view;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
+
+import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity;
+import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import testing.AppStart;
 import testing.ProductScreens;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.ProductScreens.clickable;
 import static testing.ProductScreens.find;
 import static testing.ProductScreens.text;
@@ -25,7 +35,8 @@ import static testing.ProductScreens.text;
 /**
  * Job 47 from the start on the bank server's stand-in: the home tab's savings account widget opens the savings
  * account's screen, whose info tab shows its details and renames it (the reloaded pager shows the new name); job 48:
- * its close row opens the closing screen on the account (the closing's confirmation is not reached yet); job 49: its
+ * its close row opens the closing screen on the account, which moves the money left to the product chosen and closes
+ * the account once the code sent confirms it; job 49: its
  * payments tab shows the next interest payment. The screen is tall enough for the home tab to
  * lay out the savings account's widget under the other products.
  */
@@ -75,7 +86,7 @@ public class SavingAccountScreensTest {
     }
 
     @Test
-    public void theInfoTabsCloseRowOpensTheClosingScreen() {
+    public void aSavingAccountIsClosedIntoTheChosenProductByTheCodeSent() {
         openAccount();
         Fragment info = ProductScreens.tab(start, "AccountsListFragment", "Информация", "DrareNexInfoFragment");
         String close = start.activity.getString(com.idamobile.android.RaldeTo.R.string.person_accumulation_account_info_close);
@@ -84,6 +95,18 @@ public class SavingAccountScreensTest {
         Fragment closing = start.waitForScreen("BrivoVelFragment");
         start.waitUntil(() -> text(closing.requireView()).contains("*67890\n")
                 && text(closing.requireView()).contains("40817 810 6 0000 0067890\n"));
+        ViewPager targets = ProductScreens.first(closing.requireView(), ViewPager.class);
+        TwoLineButtonWithProgress submit = ProductScreens.first(closing.requireView(), TwoLineButtonWithProgress.class);
+        // The money left goes to the product chosen (the first shown, the card, until another is): the current account.
+        start.waitUntil(() -> targets.getAdapter() != null && targets.getAdapter().getCount() == 3);
+        targets.setCurrentItem(2);
+        start.waitUntil(submit::isEnabled);
+        submit.button.performClick();
+
+        confirmByTheCodeSent(start);
+        JsonObject client = start.server.clientByLogin("ivanov");
+        assertEquals(0, client.getAsJsonArray("savingAccounts").size());
+        assertEquals(70500.0, client.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("amount").get("amount").getAsDouble(), 0.001);
     }
 
     @Test
@@ -92,6 +115,22 @@ public class SavingAccountScreensTest {
         Fragment payments = ProductScreens.tab(start, "AccountsListFragment", "Выплаты", "AccumulationPaymentsFragment");
         start.waitUntil(() -> text(payments.requireView()).contains("667,40")
                 && text(payments.requireView()).contains("31 декабря 2026\n"));
+    }
+
+    /** Opens the confirmation wizard that the screen started, types the SMS code the stand-in sent and waits for the end. */
+    public static void confirmByTheCodeSent(AppStart start) {
+        Intent[] wizard = new Intent[1];
+        start.waitUntil(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(start.activity).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent().getClassName().equals(ConfirmationWizardActivity.class.getName())) wizard[0] = next.intent;
+            return wizard[0] != null;
+        });
+        start.activity = Robolectric.buildActivity(ConfirmationWizardActivity.class, wizard[0]).setup().get();
+        start.waitForScreen("ConfirmationByCodeFragment2");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        start.waitUntil(() -> !start.views(EditText.class).isEmpty());
+        start.views(EditText.class).get(0).setText(start.server.sentCodes.get(start.server.sentCodes.size() - 1));
+        start.waitForScreen("ConfirmationFinishedFragment");
     }
 
     /** Signs in and opens the client's savings account from the home tab. */
