@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import testing.AppStart;
 import testing.ProductScreens;
 
@@ -25,7 +26,7 @@ import static testing.ProductScreens.text;
 /**
  * Jobs 41-42 from the start on the bank server's stand-in: the home tab's account widget opens the account's screen,
  * whose info tab shows the account's details (job 41) and renames it (job 42); job 43: its close row opens the closing
- * screen on the account (the closing itself is not reached yet); its limits tab shows the account's SBP limits (job 44).
+ * screen on the account, whose close button waits until no money is left; its limits tab shows the account's SBP limits (job 44).
  * The screen is tall enough for the home tab to lay out the account's widget under the cards.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +77,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void theInfoTabsCloseRowOpensTheClosingScreen() {
+    public void anAccountWithMoneyLeftIsNotClosed() {
         openAccount();
         Fragment info = ProductScreens.tab(start, "AccountsListFragment", "Информация", "AccountInfoFragment");
         String close = start.activity.getString(com.idamobile.android.RaldeTo.R.string.person_account_tab_info_close);
@@ -85,6 +86,10 @@ public class AccountScreensTest {
         Fragment closing = start.waitForScreen("BrivoVelFragment");
         start.waitUntil(() -> text(closing.requireView()).contains("*2345\n")
                 && text(closing.requireView()).contains("40817 810 1 0000 0012345\n"));
+        TwoLineButtonWithProgress submit = ProductScreens.first(closing.requireView(), TwoLineButtonWithProgress.class);
+        AppStart.idle();
+        assertEquals(false, submit.isEnabled());
+        assertEquals(1, start.server.clientByLogin("ivanov").getAsJsonArray("accounts").size());
     }
 
     @Test
