@@ -21,6 +21,17 @@ final class CardsEndpoints {
         server.on("GET", "/api/v2/personal/cards/(\\d+)", request -> cardInfo(server.client(request), card(server, request)));
         server.on("PUT", "/api/v2/personal/cards/(\\d+)", request -> updateCard(card(server, request), request));
         server.on("POST", "/api/v1/personal/cards/(\\d+)/unlock", request -> unlock(server, server.client(request), card(server, request)));
+        server.on("GET", "/api/v1/profile/birthday", request -> {
+            sameDay(server.client(request), request.query.get("date"));
+            return null;
+        });
+        server.on("PUT", "/api/v1/personal/cards/(\\d+)/pin", request -> changePin(server, server.client(request), card(server, request), request));
+        server.on("PUT", "/api/v1/personal/operations/(\\d+)/confirm/pin", request -> {
+            JsonObject operation = signing(server, request, request.params.get(0));
+            if (!rightCode(operation, request)) throw new BankServer.Refusal(400, "WrongCode", "Неверный код", null);
+            run(server, operation);
+            return null;
+        });
         server.on("DELETE", "/api/v1/personal/savingAccounts/(\\d+)", request -> close(server, server.client(request), request));
         server.on("GET", "/api/v1/personal/sign/(\\d+)", request -> signing(server, request, request.params.get(0)));
         server.on("POST", "/api/v1/personal/sign/(\\d+)", request -> sendCode(server, signing(server, request, request.params.get(0))));
@@ -175,6 +186,31 @@ final class CardsEndpoints {
         return answer;
     }
 
+    /** Refuses a birth date (in seconds, cardpin.CardPinService) that is not the client's day of birth. */
+    private static void sameDay(JsonObject client, String seconds) {
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        java.time.LocalDate born = java.time.Instant.ofEpochMilli(client.get("birthDate").getAsLong()).atZone(zone).toLocalDate();
+        if (seconds == null || !java.time.Instant.ofEpochSecond(Long.parseLong(seconds)).atZone(zone).toLocalDate().equals(born)) {
+            throw new BankServer.Refusal(400, "ValidationError", "Дата рождения не совпадает с данными банка", null);
+        }
+    }
+
+    /**
+     * A card's new PIN (cardpin.PinChangeRequest, answered as cardpin.CreatedCardId): with the client's birth date and
+     * the PIN typed twice alike, a pending operation whose confirmation by code sets the card's PIN.
+     */
+    private static JsonElement changePin(BankServer server, JsonObject client, JsonObject card, BankServer.Request request) {
+        sameDay(client, request.field("birthDate"));
+        String pin = request.field("pinCode");
+        if (pin == null || !pin.matches("\\d{4}") || !pin.equals(request.field("confirmPinCode"))) {
+            throw new BankServer.Refusal(400, "ValidationError", "ПИН-коды не совпадают", null);
+        }
+        int id = server.pendingOperation(client, "CardPinChange", card.get("name").getAsString(), null, () -> card.addProperty("pin", pin));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("createId", id);
+        return answer;
+    }
+
     /**
      * An account's closing (app.savingaccount2.SavingAccountApi, which both closing screens call: the current
      * account's through app.autoconfirm.data.ClosingStatusRepository): a pending operation whose confirmation by code
@@ -246,17 +282,14 @@ final class CardsEndpoints {
      */
     private static JsonElement confirm(BankServer server, JsonObject operation, BankServer.Request request) {
         JsonObject answer = new JsonObject();
-        if (!operation.has("code") || !operation.get("codeId").getAsString().equals(request.field("codeId"))
-                || !operation.get("code").getAsString().equals(request.field("code"))) {
+        if (!rightCode(operation, request)) {
             int tries = operation.get("triesLeft").getAsInt() - 1;
             operation.addProperty("triesLeft", tries);
             answer.addProperty("triesLeft", tries);
             answer.addProperty("confirmationState", tries > 0 ? "TryAgain" : "Failed");
             return answer;
         }
-        Runnable action = server.onConfirmed.remove(operation.get("id").getAsInt());
-        if (action != null) action.run();
-        operation.addProperty("status", "Accepted");
+        run(server, operation);
         JsonObject document = new JsonObject();
         document.addProperty("documentId", operation.get("id").getAsInt());
         document.addProperty("operationStatus", "Accepted");
@@ -264,5 +297,18 @@ final class CardsEndpoints {
         answer.addProperty("confirmationState", "Confirmed");
         answer.add("documentInfo", document);
         return answer;
+    }
+
+    /** Whether the request carries the code last sent for the operation, with its id. */
+    private static boolean rightCode(JsonObject operation, BankServer.Request request) {
+        return operation.has("code") && operation.get("codeId").getAsString().equals(request.field("codeId"))
+                && operation.get("code").getAsString().equals(request.field("code"));
+    }
+
+    /** Runs the confirmed operation's action (once) and marks it accepted. */
+    private static void run(BankServer server, JsonObject operation) {
+        Runnable action = server.onConfirmed.remove(operation.get("id").getAsInt());
+        if (action != null) action.run();
+        operation.addProperty("status", "Accepted");
     }
 }

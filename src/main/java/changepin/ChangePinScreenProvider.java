@@ -38,9 +38,8 @@ public final class ChangePinScreenProvider implements ConfirmationDependencies {
     }
 
     /**
-     * The listener of the result the wizard's current route shows, read on each call; null unless
-     * the wizard is on its confirmation result, where a back press ends the wizard (its back()
-     * finishes it on that route) and the step may be left.
+     * The listener of the result the wizard's current route shows, read on each call: the wizard's result state
+     * (a confirmationflow.ConfirmationResultStep); null unless the wizard is on its confirmation result.
      */
     @Override // confirmationapi.ConfirmationDependencies
     public final ConfirmationFinishedListener getResultInfo() {
@@ -50,10 +49,7 @@ public final class ChangePinScreenProvider implements ConfirmationDependencies {
         if (!(route instanceof ChangePinWizardViewModel.Route.ConfirmationResult)) {
             return null;
         }
-        return () -> {
-            viewModel.back();
-            return true;
-        };
+        return (ConfirmationFinishedListener) ChangePinComponent.currentState(this.provider);
     }
 
     /** The formatter of the result's message, over the wizard activity's application context. */

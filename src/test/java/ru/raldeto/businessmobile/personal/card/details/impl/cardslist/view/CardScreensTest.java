@@ -1,6 +1,7 @@
 package ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -19,9 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import ru.raldeto.businessmobile.common.feature.changecardpin.impl.view.ChangePinWizardActivity;
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
+import java.time.Duration;
+
 import testing.AppStart;
 import testing.ProductScreens;
+import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +38,8 @@ import static testing.ProductScreens.text;
 /**
  * Jobs 26-30 from the start on the bank server's stand-in: the home tab's card widget opens the card's screen,
  * the pager over the client's cards on its operations tab, which shows the card's operations (job 30); its card tab shows the card's details (job 26) and
- * renames it (job 28); its status button blocks it and unlocks it by the code sent (job 27); its tariff tab shows the card's tariff (job 29).
+ * renames it (job 28); its status button blocks it and unlocks it by the code sent (job 27); its
+ * change-PIN row opens the PIN change wizard (job 36: birth date, the PIN twice, the code sent); its tariff tab shows the card's tariff (job 29).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardScreensTest {
@@ -121,6 +127,38 @@ public class CardScreensTest {
         start.waitForScreen("SimpleFinalScreenFragment");
         start.waitUntil(() -> "CanBlock".equals(card.getAsJsonObject("constraints").get("blockState").getAsString()));
         assertEquals("Active", card.get("widgetStatus").getAsString());
+    }
+
+    @Test
+    public void theCardsPinIsChangedFromItsCardTab() {
+        openCard();
+        Fragment info = ProductScreens.tab(start, "CardsListFragment", "Карта", "CardInfoFragment");
+        String changePin = start.activity.getString(R.string.person_cards_info_change_pin);
+        start.waitUntil(() -> find(info.requireView(), changePin) != null);
+        clickable((View) find(info.requireView(), changePin).getParent()).performClick();
+        Intent wizard = shadowOf(start.activity).getNextStartedActivity();
+        start.activity = Robolectric.buildActivity(ChangePinWizardActivity.class, wizard).setup().get();
+        start.waitForScreen("EnterBirthdayFragment");
+        start.views(EditText.class).get(0).setText("01.01.1990");
+        ScreenText.tap(start.activity.getWindow().getDecorView(), "Continue");
+        start.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Дата рождения не совпадает"));
+        ShadowDialog.getLatestDialog().dismiss();
+        start.views(EditText.class).get(0).setText("31.03.1986");
+        ScreenText.tap(start.activity.getWindow().getDecorView(), "Continue");
+
+        start.waitForScreen("EnterPinFragment");
+        start.views(EditText.class).get(0).setText("1234");
+        start.waitUntil(() -> text(start.activity.getWindow().getDecorView()).contains("Enter the new PIN again"));
+        start.views(EditText.class).get(0).setText("1234");
+        start.waitForScreen("ConfirmationByCodeFragment2");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        start.waitUntil(() -> !start.views(EditText.class).isEmpty());
+        start.views(EditText.class).get(0).setText(start.server.sentCodes.get(start.server.sentCodes.size() - 1));
+        start.waitUntil(() -> card.has("pin"));
+        assertEquals("1234", card.get("pin").getAsString());
+        Fragment done = start.waitForScreen("ConfirmationFinishedFragment");
+        start.waitUntil(() -> text(done.requireView()).startsWith("Done\n"));
     }
 
     @Test
