@@ -21,6 +21,8 @@ final class CardsEndpoints {
         server.on("GET", "/api/v2/personal/cards/(\\d+)", request -> cardInfo(server.client(request), card(server, request)));
         server.on("PUT", "/api/v2/personal/cards/(\\d+)", request -> updateCard(card(server, request), request));
         server.on("POST", "/api/v1/personal/cards/(\\d+)/unlock", request -> unlock(server, server.client(request), card(server, request)));
+        server.on("GET", "/api/v1/personal/cashback/cardInfo", request -> cashbackDashboard(
+                product(server.client(request), "cards", request.query.get("cardId"))));
         server.on("GET", "/api/v1/profile/birthday", request -> {
             sameDay(server.client(request), request.query.get("date"));
             return null;
@@ -184,6 +186,47 @@ final class CardsEndpoints {
         answer.addProperty("createId", String.valueOf(id));
         answer.addProperty("request", String.valueOf(id));
         return answer;
+    }
+
+    /**
+     * A card's cashback programme (app.cashback.dto.CashbackDashboard): the card's points and their worth in roubles at
+     * the programme's rate, the increased-cashback categories chosen, the programme's rates and the month's spending.
+     */
+    private static JsonElement cashbackDashboard(JsonObject card) {
+        if (!card.has("cashbackProgramme")) throw new BankServer.Refusal(404, "NotFound", "Карта не участвует в программе", null);
+        JsonObject programme = card.getAsJsonObject("cashbackProgramme");
+        double points = card.get("cashbackPoints").getAsDouble();
+        JsonObject rub = new JsonObject();
+        rub.addProperty("currencyType", "RUB");
+        rub.addProperty("amount", Math.floor(points * programme.get("pointRate").getAsDouble() * 100) / 100);
+        JsonObject pointsInfo = new JsonObject();
+        pointsInfo.addProperty("pointsAmountInfo", String.format("%.0f баллов", points));
+        pointsInfo.addProperty("pointsAmount", points);
+        pointsInfo.add("rubAmount", rub);
+        pointsInfo.addProperty("isConvertButtonEnabled", points > 0);
+        JsonObject categories = new JsonObject();
+        categories.add("current", programme.getAsJsonObject("boostedCategories").get("current"));
+        categories.add("next", programme.getAsJsonObject("boostedCategories").get("next"));
+        categories.addProperty("boostedCategoriesTitle", "Повышенный кешбэк");
+        JsonObject spent = new JsonObject();
+        for (String name : new String[] {"spent", "target"}) {
+            JsonObject money = new JsonObject();
+            money.addProperty("currencyType", "RUB");
+            money.add("amount", programme.get(name));
+            spent.add(name.equals("spent") ? "current" : "target", money);
+        }
+        spent.addProperty("currentLabel", "Потрачено в этом месяце");
+        spent.addProperty("targetLabel", "Для повышенного кешбэка");
+        JsonObject parameters = new JsonObject();
+        parameters.add("values", programme.get("values"));
+        parameters.add("spentProgressBar", spent);
+        parameters.addProperty("title", "Условия программы");
+        JsonObject dashboard = new JsonObject();
+        dashboard.add("points", pointsInfo);
+        dashboard.add("boostedCategories", categories);
+        dashboard.add("parameters", parameters);
+        dashboard.add("termsPdfUrl", programme.get("termsPdfUrl"));
+        return dashboard;
     }
 
     /** Refuses a birth date (in seconds, cardpin.CardPinService) that is not the client's day of birth. */

@@ -26,7 +26,7 @@ import app.transfers.api.CardListRepository;
 import app.util3.AppUtils;
 import card.api.CardRepositoryImpl;
 import cardcash.CardCashGatewayImpl;
-import cashback.api.CashbackApi;
+import app.api.cashback.CashbackApi;
 import com.idamobile.android.RaldeTo.R;
 import credit.docs.ProvideDocsMainScreenArgs;
 import credits.survey.SurveyListRepository;

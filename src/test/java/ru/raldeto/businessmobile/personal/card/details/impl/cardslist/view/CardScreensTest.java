@@ -39,7 +39,8 @@ import static testing.ProductScreens.text;
  * Jobs 26-30 from the start on the bank server's stand-in: the home tab's card widget opens the card's screen,
  * the pager over the client's cards on its operations tab, which shows the card's operations (job 30); its card tab shows the card's details (job 26) and
  * renames it (job 28); its status button blocks it and unlocks it by the code sent (job 27); its
- * change-PIN row opens the PIN change wizard (job 36: birth date, the PIN twice, the code sent); its tariff tab shows the card's tariff (job 29).
+ * change-PIN row opens the PIN change wizard (job 36: birth date, the PIN twice, the code sent); its tariff tab shows the card's tariff (job 29); its cashback tab shows the
+ * card's points and increased-cashback categories (job 31).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardScreensTest {
@@ -159,6 +160,14 @@ public class CardScreensTest {
         assertEquals("1234", card.get("pin").getAsString());
         Fragment done = start.waitForScreen("ConfirmationFinishedFragment");
         start.waitUntil(() -> text(done.requireView()).startsWith("Done\n"));
+    }
+
+    @Test
+    public void theCashbackTabShowsTheCardsPoints() {
+        openCard();
+        Fragment cashback = ProductScreens.tab(start, "CardsListFragment", "Кешбэк", "CardCashbackMainFragment");
+        start.waitUntil(() -> text(cashback.requireView()).contains("1250 баллов\n")
+                && text(cashback.requireView()).contains("Кафе и рестораны\nТакси\n"));
     }
 
     @Test
