@@ -941,8 +941,11 @@ final class PaymentsEndpoints {
         JsonObject answer = new JsonObject();
         if (!operation.has("code") || !operation.get("codeId").getAsString().equals(request.field("codeId"))
                 || !operation.get("code").getAsString().equals(request.field("code"))) {
-            answer.addProperty("confirmationState", "TryAgain");
-            answer.addProperty("triesLeft", 2);
+            // A wrong code takes a try; the last wrong one fails the signing.
+            int tries = (operation.has("triesLeft") ? operation.get("triesLeft").getAsInt() : 3) - 1;
+            operation.addProperty("triesLeft", tries);
+            answer.addProperty("confirmationState", tries > 0 ? "TryAgain" : "Failed");
+            answer.addProperty("triesLeft", tries);
             answer.addProperty("message", "Неверный код");
             return answer;
         }
