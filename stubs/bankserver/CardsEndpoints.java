@@ -20,7 +20,21 @@ final class CardsEndpoints {
     static void register(BankServer server) {
         server.on("GET", "/api/v2/personal/cards/(\\d+)", request -> cardInfo(server.client(request), card(server, request)));
         server.on("PUT", "/api/v2/personal/cards/(\\d+)", request -> updateCard(card(server, request), request));
-        server.on("POST", "/api/v1/personal/cards/(\\d+)/unlock", request -> unlock(server, card(server, request)));
+        server.on("POST", "/api/v1/personal/cards/(\\d+)/unlock", request -> unlock(server, server.client(request), card(server, request)));
+        server.on("GET", "/api/v1/personal/cashback/cardInfo", request -> cashbackDashboard(
+                product(server.client(request), "cards", request.query.get("cardId"))));
+        server.on("GET", "/api/v1/profile/birthday", request -> {
+            sameDay(server.client(request), request.query.get("date"));
+            return null;
+        });
+        server.on("PUT", "/api/v1/personal/cards/(\\d+)/pin", request -> changePin(server, server.client(request), card(server, request), request));
+        server.on("PUT", "/api/v1/personal/operations/(\\d+)/confirm/pin", request -> {
+            JsonObject operation = signing(server, request, request.params.get(0));
+            if (!rightCode(operation, request)) throw new BankServer.Refusal(400, "WrongCode", "Неверный код", null);
+            run(server, operation);
+            return null;
+        });
+        server.on("DELETE", "/api/v1/personal/savingAccounts/(\\d+)", request -> close(server, server.client(request), request));
         server.on("GET", "/api/v3/personal/cards/(\\d+)/tariff", request -> tariff(server, card(server, request)));
         server.on("GET", "/api/v1/personal/accounts/limits", request -> {
             JsonObject client = server.client(request);
@@ -153,18 +167,148 @@ final class CardsEndpoints {
     }
 
     /**
-     * A blocked card's unlock request (app.card.blocking.CardRequestDetails): a request the client signs by the SMS
-     * code that the confirmation sends; signing it unlocks the card.
+     * A blocked card's unlock request (app.card.blocking.CardRequestDetails): a pending operation that the client
+     * signs by the SMS code that the confirmation sends (/personal/sign); signing it unlocks the card.
      */
-    private static JsonElement unlock(BankServer server, JsonObject card) {
+    private static JsonElement unlock(BankServer server, JsonObject client, JsonObject card) {
         if (!"CanUnblock".equals(card.getAsJsonObject("constraints").get("blockState").getAsString())) {
             throw new BankServer.Refusal(400, "CardUnlock", "Карта не заблокирована", null);
         }
-        String id = server.newId("unlock-");
-        card.addProperty("unlockRequest", id);
+        int id = server.pendingOperation(client, "CardUnlock", card.get("name").getAsString(), null, () -> {
+            card.getAsJsonObject("constraints").addProperty("blockState", "CanBlock");
+            card.addProperty("widgetStatus", "Active");
+            card.addProperty("widgetStatusText", "Активна");
+        });
+        JsonObject answer = new JsonObject();
+        answer.addProperty("createId", String.valueOf(id));
+        answer.addProperty("request", String.valueOf(id));
+        return answer;
+    }
+
+    /**
+     * A card's cashback programme (app.cashback.dto.CashbackDashboard): the card's points and their worth in roubles at
+     * the programme's rate, the increased-cashback categories chosen, the programme's rates and the month's spending.
+     */
+    private static JsonElement cashbackDashboard(JsonObject card) {
+        if (!card.has("cashbackProgramme")) throw new BankServer.Refusal(404, "NotFound", "Карта не участвует в программе", null);
+        JsonObject programme = card.getAsJsonObject("cashbackProgramme");
+        double points = card.get("cashbackPoints").getAsDouble();
+        JsonObject rub = new JsonObject();
+        rub.addProperty("currencyType", "RUB");
+        rub.addProperty("amount", Math.floor(points * programme.get("pointRate").getAsDouble() * 100) / 100);
+        JsonObject pointsInfo = new JsonObject();
+        pointsInfo.addProperty("pointsAmountInfo", String.format("%.0f баллов", points));
+        pointsInfo.addProperty("pointsAmount", points);
+        pointsInfo.add("rubAmount", rub);
+        pointsInfo.addProperty("isConvertButtonEnabled", points > 0);
+        JsonObject categories = new JsonObject();
+        categories.add("current", programme.getAsJsonObject("boostedCategories").get("current"));
+        categories.add("next", programme.getAsJsonObject("boostedCategories").get("next"));
+        categories.addProperty("boostedCategoriesTitle", "Повышенный кешбэк");
+        JsonObject spent = new JsonObject();
+        for (String name : new String[] {"spent", "target"}) {
+            JsonObject money = new JsonObject();
+            money.addProperty("currencyType", "RUB");
+            money.add("amount", programme.get(name));
+            spent.add(name.equals("spent") ? "current" : "target", money);
+        }
+        spent.addProperty("currentLabel", "Потрачено в этом месяце");
+        spent.addProperty("targetLabel", "Для повышенного кешбэка");
+        JsonObject parameters = new JsonObject();
+        parameters.add("values", programme.get("values"));
+        parameters.add("spentProgressBar", spent);
+        parameters.addProperty("title", "Условия программы");
+        JsonObject dashboard = new JsonObject();
+        dashboard.add("points", pointsInfo);
+        dashboard.add("boostedCategories", categories);
+        dashboard.add("parameters", parameters);
+        dashboard.add("termsPdfUrl", programme.get("termsPdfUrl"));
+        return dashboard;
+    }
+
+    /** Refuses a birth date (in seconds, cardpin.CardPinService) that is not the client's day of birth. */
+    private static void sameDay(JsonObject client, String seconds) {
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        java.time.LocalDate born = java.time.Instant.ofEpochMilli(client.get("birthDate").getAsLong()).atZone(zone).toLocalDate();
+        if (seconds == null || !java.time.Instant.ofEpochSecond(Long.parseLong(seconds)).atZone(zone).toLocalDate().equals(born)) {
+            throw new BankServer.Refusal(400, "ValidationError", "Дата рождения не совпадает с данными банка", null);
+        }
+    }
+
+    /**
+     * A card's new PIN (cardpin.PinChangeRequest, answered as cardpin.CreatedCardId): with the client's birth date and
+     * the PIN typed twice alike, a pending operation whose confirmation by code sets the card's PIN.
+     */
+    private static JsonElement changePin(BankServer server, JsonObject client, JsonObject card, BankServer.Request request) {
+        sameDay(client, request.field("birthDate"));
+        String pin = request.field("pinCode");
+        if (pin == null || !pin.matches("\\d{4}") || !pin.equals(request.field("confirmPinCode"))) {
+            throw new BankServer.Refusal(400, "ValidationError", "ПИН-коды не совпадают", null);
+        }
+        int id = server.pendingOperation(client, "CardPinChange", card.get("name").getAsString(), null, () -> card.addProperty("pin", pin));
         JsonObject answer = new JsonObject();
         answer.addProperty("createId", id);
-        answer.addProperty("request", id);
         return answer;
+    }
+
+    /**
+     * An account's closing (app.savingaccount2.SavingAccountApi, which both closing screens call: the current
+     * account's through app.autoconfirm.data.ClosingStatusRepository): a pending operation whose confirmation by code
+     * moves what is left on the account to the product of the query's paymentAccountNumber and takes the account off
+     * the client's list. Answered with its id (transferdto.CreateIdResponse); an account with money left and nowhere
+     * named to move it is refused.
+     */
+    private static JsonElement close(BankServer server, JsonObject client, BankServer.Request request) {
+        String id = request.params.get(0);
+        String kind = "accounts";
+        for (JsonElement saving : PaymentsEndpoints.list(client, "savingAccounts")) {
+            if (saving.getAsJsonObject().get("id").getAsString().equals(id)) kind = "savingAccounts";
+        }
+        JsonObject account = product(client, kind, id);
+        JsonArray list = client.getAsJsonArray(kind);
+        JsonObject target = PaymentsEndpoints.product(client, request.query.get("paymentAccountNumber"));
+        double left = account.getAsJsonObject("amount").get("amount").getAsDouble();
+        if (left != 0 && target == null) throw new BankServer.Refusal(400, "ValidationError", "Переведите остаток со счёта", null);
+        int operation = server.pendingOperation(client, "CloseAccount", account.get("name").getAsString(), null, () -> {
+            if (target != null) {
+                JsonObject money = target.getAsJsonObject("amount");
+                money.addProperty("amount", Math.round((money.get("amount").getAsDouble() + left) * 100) / 100.0);
+            }
+            list.remove(account);
+        });
+        JsonObject answer = new JsonObject();
+        answer.addProperty("createId", operation);
+        return answer;
+    }
+
+    /**
+     * The client's pending operation that this signing id names (sign.api.SignApi, app.sign.api.SignStatusApi): as
+     * the answer of GET, its confirmation type (app.confirmation5.SignStatusDto), by code while it waits.
+     */
+    private static JsonObject signing(BankServer server, BankServer.Request request, String signId) {
+        JsonObject client = server.client(request);
+        for (JsonElement operation : PaymentsEndpoints.list(server.data, "pendingOperations")) {
+            JsonObject it = operation.getAsJsonObject();
+            if (it.get("id").getAsString().equals(signId) && it.get("login").getAsString().equals(client.get("login").getAsString())) {
+                if (!"GET".equals(request.method)) return it;
+                JsonObject answer = new JsonObject();
+                answer.addProperty("confirmationType", "New".equals(it.get("status").getAsString()) ? "ByCode" : "NoConfirmation");
+                return answer;
+            }
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Операция не найдена", null);
+    }
+
+    /** Whether the request carries the code last sent for the operation, with its id. */
+    private static boolean rightCode(JsonObject operation, BankServer.Request request) {
+        return operation.has("code") && operation.get("codeId").getAsString().equals(request.field("codeId"))
+                && operation.get("code").getAsString().equals(request.field("code"));
+    }
+
+    /** Runs the confirmed operation's action (once) and marks it accepted. */
+    private static void run(BankServer server, JsonObject operation) {
+        Runnable action = server.onConfirmed.remove(operation.get("id").getAsInt());
+        if (action != null) action.run();
+        operation.addProperty("status", "Accepted");
     }
 }
