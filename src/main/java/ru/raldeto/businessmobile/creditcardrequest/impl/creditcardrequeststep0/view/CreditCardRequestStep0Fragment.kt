@@ -142,9 +142,9 @@ class CreditCardRequestStep0Fragment : Fragment() {
             if (state != null) {
                 // isLoading, isSuccess and isError follow the same state, so at most one of them
                 // is true at a time.
-                result.addSource(state) { result.value = it is Step0Effect2.OpenedEffect }
+                result.addSource(state) { result.value = it is Step0Effect2.ClosedEffect }
             }
-            result.value = state?.value is Step0Effect2.OpenedEffect
+            result.value = state?.value is Step0Effect2.ClosedEffect
             result
         }
 
@@ -152,9 +152,9 @@ class CreditCardRequestStep0Fragment : Fragment() {
             val state = viewModel.state
             val result = MediatorLiveData<Boolean>()
             if (state != null) {
-                result.addSource(state) { result.value = it is Step0Effect2.ClosedEffect }
+                result.addSource(state) { result.value = it is Step0Effect2.OpenedEffect }
             }
-            result.value = state?.value is Step0Effect2.ClosedEffect
+            result.value = state?.value is Step0Effect2.OpenedEffect
             result
         }
 
