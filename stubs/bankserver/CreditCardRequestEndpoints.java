@@ -59,6 +59,17 @@ final class CreditCardRequestEndpoints {
             server.client(request);
             return server.data.get("elmaDictionary");
         });
+        server.on("POST", "/api/v1/personal/elmaDictionary/employmentPositions", request -> {
+            server.client(request);
+            String filter = request.query.getOrDefault("filter", "").toLowerCase(java.util.Locale.ROOT);
+            JsonArray found = new JsonArray();
+            for (JsonElement position : server.data.getAsJsonArray("employmentPositions")) {
+                if (position.getAsJsonObject().get("name").getAsString().toLowerCase(java.util.Locale.ROOT).contains(filter)) {
+                    found.add(position);
+                }
+            }
+            return found;
+        });
         for (String section : new String[] {"passportData", "registrationData", "employmentData", "additionalData",
                 "deliveryData"}) {
             String read = section.equals("employmentData") ? "alneFen" : section;
