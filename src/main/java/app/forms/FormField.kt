@@ -20,8 +20,8 @@ abstract class FormField<TValue, TInput>(
 
     val valueView: MutableLiveData<TValue> = value
 
-    /** The value's live data under the name the credit card request's second step sets it by. */
-    val selected: MutableLiveData<TValue> get() = value
+    /** The input's live data under the name the credit card request's second step sets a picked item by. */
+    val selected: MutableLiveData<TInput> get() = input
 
     val input = MutableLiveData<TInput>()
 

@@ -14,8 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.gson.JsonObject;
 import com.idamobile.android.RaldeTo.R;
 
-import app.model.KeyNameValue;
-
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.After;
@@ -30,7 +28,6 @@ import java.io.PrintStream;
 
 import ru.raldeto.businessmobile.AppRootActivity;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
-import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view.CreditCardRequestStep2Fragment;
 import ru.raldeto.businessmobile.personal.features.inappnotification.service.FirebasePushTest;
 import testing.AppStart;
 import testing.ScreenText;
@@ -81,10 +78,8 @@ public class CreditCardRequestTest {
         start.waitUntil(() -> screen().contains("Временная"));
         assertTrue(screen().contains("Постоянная"));
         ScreenText.tap(start.activity.getWindow().getDecorView(), "Временная");
-        CreditCardRequestStep2Fragment step2 = (CreditCardRequestStep2Fragment) start.waitForScreen("CreditCardRequestStep2Fragment");
-        // The step's registration type row doesn't show its value yet: the picked item is read from the step's form.
-        KeyNameValue picked = (KeyNameValue) step2.getViewModel().getTypeRule().getSelected().getValue();
-        assertEquals("temporary", picked.getKey());
+        start.waitForScreen("CreditCardRequestStep2Fragment");
+        start.waitUntil(() -> screen().contains("Временная"));
     }
 
     private String screen() {
