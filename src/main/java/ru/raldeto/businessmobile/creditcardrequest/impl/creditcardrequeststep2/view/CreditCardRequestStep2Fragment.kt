@@ -175,7 +175,7 @@ class CreditCardRequestStep2Fragment : Fragment(), Lockable {
     inner class ScreenBindings {
         @JvmField val fragment = this@CreditCardRequestStep2Fragment
         @JvmField val isLoading: LiveData<Boolean> = viewModel.loading
-        @JvmField val isEnabled: LiveData<Boolean> = viewModel.processing
+        @JvmField val isEnabled: LiveData<Boolean> = androidx.lifecycle.Transformations.map(viewModel.processing) { !it }
         @JvmField val closeEnabled: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
             // Reading lazy.value creates the keyboard status source here, so closeEnabled has a
             // live source from its first use.

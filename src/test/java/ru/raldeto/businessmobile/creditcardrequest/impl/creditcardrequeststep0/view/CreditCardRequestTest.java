@@ -80,6 +80,24 @@ public class CreditCardRequestTest {
         ScreenText.tap(start.activity.getWindow().getDecorView(), "Временная");
         start.waitForScreen("CreditCardRequestStep2Fragment");
         start.waitUntil(() -> screen().contains("Временная"));
+
+        ScreenText.tap(start.activity.getWindow().getDecorView(), start.activity.getString(R.string.card_request_step2_registration_address));
+        start.waitForScreen("DadataSuggestAddressFragment");
+        start.views(EditText.class).get(0).setText("г Москва, ул Тверская, д 7 кв 12");
+        start.waitUntil(() -> ScreenText.find(start.activity.getWindow().getDecorView(), "г Москва, ул Тверская, д 7, кв 12") != null);
+        ScreenText.tap(start.activity.getWindow().getDecorView(), "г Москва, ул Тверская, д 7, кв 12");
+        start.waitForScreen("CreditCardRequestStep2Fragment");
+        start.waitUntil(() -> screen().contains("г Москва, ул Тверская, д 7, кв 12"));
+
+        start.views(EditText.class).get(0).setText("01.02.2010");
+        start.views(android.widget.CheckBox.class).get(0).performClick();
+        start.views(TwoLineButtonWithProgress.class).get(0).button.performClick();
+        start.waitForScreen("CreditCardRequestStep3Fragment");
+        JsonObject registration = statement.getAsJsonObject("registrationData");
+        assertEquals("temporary", registration.getAsJsonObject("registration").getAsJsonObject("registrationType").get("key").getAsString());
+        assertEquals("12", registration.getAsJsonObject("registration").getAsJsonObject("address").get("flat").getAsString());
+        assertTrue(registration.get("isActualAddressSameAsRegistration").getAsBoolean());
+        start.waitUntil(() -> screen().contains(start.activity.getString(R.string.card_request_step3_position_type)));
     }
 
     private String screen() {
