@@ -47,7 +47,7 @@ internal class EmploymentPositionViewModelImpl(
     init {
         // Seeding before the debounce subscription means the first load uses this text without
         // waiting for a search event.
-        searchText.value = args.second
+        searchText.value = args.second.orEmpty()
         // Typing is throttled: only a query unchanged for 200 ms triggers a load, on the main
         // thread so LiveData can be set directly.
         searchDisposable = searchSubject

@@ -98,6 +98,14 @@ public class CreditCardRequestTest {
         assertEquals("12", registration.getAsJsonObject("registration").getAsJsonObject("address").get("flat").getAsString());
         assertTrue(registration.get("isActualAddressSameAsRegistration").getAsBoolean());
         start.waitUntil(() -> screen().contains(start.activity.getString(R.string.card_request_step3_position_type)));
+
+        // Job 63: the position is picked from the stand-in's positions, filtered by the typed text.
+        ScreenText.tap(start.activity.getWindow().getDecorView(), start.activity.getString(R.string.card_request_step3_position));
+        start.waitForScreen("EmploymentPositionFragment");
+        start.views(EditText.class).get(0).setText("програм");
+        start.waitUntil(() -> screen().contains("Программист") && !screen().contains("Бухгалтер"));
+        ScreenText.tap(start.activity.getWindow().getDecorView(), "Программист");
+        start.waitForScreen("CreditCardRequestStep3Fragment");
     }
 
     private String screen() {
