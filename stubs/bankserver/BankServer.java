@@ -128,6 +128,7 @@ public final class BankServer {
         PlatformEndpoints.register(this);
         DadataEndpoints.register(this);
         LoansEndpoints.register(this);
+        CreditCardRequestEndpoints.register(this);
         server.start();
     }
 
