@@ -74,6 +74,8 @@ final class AuthEndpoints {
         }
         answer.add("pmNeedCollectQuestions", client.get("needSecurityQuestions"));
         answer.add("featureToggles", client.get("featureToggles"));
+        // Card-to-card transfers (from a card of another bank), when the client's data allows them.
+        answer.add("pmC2CAvailable", client.get("c2cAvailable"));
         return answer;
     }
 

@@ -126,6 +126,7 @@ public final class BankServer {
         ServicesEndpoints.register(this);
         PlatformEndpoints.register(this);
         DadataEndpoints.register(this);
+        CardServicesEndpoints.register(this);
         server.start();
     }
 

@@ -37,7 +37,7 @@ open class TransferForm(
      * [amount] is the fee field, [accountNumber] the product number to pick (matched through name,
      * as above), [phoneNumber] the phone the other side is matched on, checked when [e164] says it
      * is a full international number; [bank], the receiver's bank, has no field in this form.
-     * Without an [operationType] the transfer debits.
+     * Without an [operationType] the transfer debits. The client's saved cards of other banks are parties too.
      */
     constructor(
         amount: Double?,
@@ -53,7 +53,8 @@ open class TransferForm(
         name = accountNumber,
         checkPhone = e164 && phoneNumber != null,
         checkName = accountNumber != null,
-        transferMode = TransferMode.Common
+        transferMode = TransferMode.Common,
+        partyTypes = listOf(PartyType.OwnProduct, PartyType.OtherBankCard)
     )
 
     final override fun getTitle() {

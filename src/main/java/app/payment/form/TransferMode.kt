@@ -6,7 +6,13 @@ package app.payment.form
 enum class TransferMode {
   Card2Card,
   OwnProducts,
-  Replenish,
-  /** A plain transfer between the parties; the transfer interactor refuses only crediting a rouble product. */
-  Common
+  Replenish;
+
+  companion object {
+    /**
+     * The transfer interactor's name for [Replenish], the third mode (the form's title for it is the transfer to
+     * another party): a plain transfer between the parties, which refuses only crediting a rouble product.
+     */
+    @JvmField val Common = Replenish
+  }
 }

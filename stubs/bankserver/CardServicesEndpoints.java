@@ -1,0 +1,154 @@
+package bankserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.ZoneId;
+
+/**
+ * The bank server stand-in's card services: a card entered for transfers, checked (card.api2.CardApi validatecard:
+ * its number by length and check digit, its expiry month not past, its CVV) and kept among the client's saved cards
+ * when asked, and the bank and payment system of a number (cards/bank, from the data's "cardBins"); a card's PIN
+ * change (cardpin.CardPinService): the client's date of birth checked, then the new PIN set on the card once the
+ * operation is confirmed by the SMS code sent for it (api.confirm.PersonalConfirmationApi confirmWithPin).
+ */
+final class CardServicesEndpoints {
+
+    private CardServicesEndpoints() {
+    }
+
+    static void register(BankServer server) {
+        server.on("GET", "/api/v1/personal/cards/bank", request -> {
+            server.client(request);
+            return bankInfo(server, request.query.getOrDefault("cardNumber", ""));
+        });
+        server.on("POST", "/api/v1/personal/cards/validatecard", request -> validate(server, server.client(request), request));
+        server.on("GET", "/api/v1/profile/birthday", request -> {
+            checkBirthDate(server.client(request), request.query.get("date"));
+            return null;
+        });
+        server.on("PUT", "/api/v1/personal/cards/(\\d+)/pin", request -> changePin(server, server.client(request), request));
+        server.on("PUT", "/api/v1/personal/operations/(\\d+)/confirm/pin", request -> confirmPinChange(server, server.client(request), request));
+    }
+
+    /** The bank and payment system logos of the number's first digits (card.api2.CardApi.BankInfoResponse). */
+    private static JsonObject bankInfo(BankServer server, String number) {
+        JsonObject answer = new JsonObject();
+        for (JsonElement it : server.data.getAsJsonArray("cardBins")) {
+            JsonObject bin = it.getAsJsonObject();
+            if (!number.startsWith(bin.get("prefix").getAsString())) continue;
+            if (bin.has("bankLogoUrl")) answer.add("bankLogoUrl", bin.get("bankLogoUrl"));
+            if (bin.has("paySystemLogoUrl")) answer.add("paySystemLogoUrl", bin.get("paySystemLogoUrl"));
+        }
+        return answer;
+    }
+
+    /** A card's check (card.api2.CardApi.ValidateCardResponse); a valid card asked to be saved joins the saved cards. */
+    private static JsonObject validate(BankServer server, JsonObject client, BankServer.Request request) {
+        String number = request.field("cardNumber") == null ? "" : request.field("cardNumber");
+        boolean debit = "Debit".equals(request.field("directionType"));
+        JsonArray errors = new JsonArray();
+        if (!number.matches("\\d{16}|\\d{18}") || !luhn(number)) errors.add(error("cardNumber", "Неверный номер карты"));
+        if (debit) {
+            String expiry = request.field("validThru");
+            if (expiry == null || !expiry.matches("(0[1-9]|1[0-2])/\\d{2}")) {
+                errors.add(error("validThru", "Неверный срок действия"));
+            } else if (YearMonth.of(2000 + Integer.parseInt(expiry.substring(3)), Integer.parseInt(expiry.substring(0, 2))).isBefore(YearMonth.now())) {
+                errors.add(error("validThru", "Срок действия карты истёк"));
+            }
+            String cvv = request.field("cvv");
+            if (cvv == null || !cvv.matches("\\d{3}")) errors.add(error("cvv", "Неверный CVV"));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("isSuccess", errors.size() == 0);
+        if (errors.size() > 0) {
+            answer.add("errors", errors);
+            return answer;
+        }
+        if (Boolean.parseBoolean(request.field("isSave"))) {
+            JsonObject info = bankInfo(server, number);
+            JsonObject card = new JsonObject();
+            card.addProperty("cardId", server.newId("saved-"));
+            card.addProperty("number", number.substring(0, 6) + "******" + number.substring(number.length() - 4));
+            card.addProperty("name", request.field("cardName") == null ? "Карта *" + number.substring(number.length() - 4) : request.field("cardName"));
+            if (info.has("bankLogoUrl")) card.add("bankLogoUrl", info.get("bankLogoUrl"));
+            if (info.has("paySystemLogoUrl")) card.add("paymentSystemLogoUrl", info.get("paySystemLogoUrl"));
+            JsonObject constraints = new JsonObject();
+            constraints.addProperty("canDebit", debit);
+            constraints.addProperty("canCredit", true);
+            card.add("constraints", constraints);
+            client.getAsJsonArray("savedCards").add(card);
+        }
+        return answer;
+    }
+
+    private static JsonObject error(String field, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("field", field);
+        error.addProperty("message", message);
+        return error;
+    }
+
+    private static boolean luhn(String number) {
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int digit = number.charAt(number.length() - 1 - i) - '0';
+            if (i % 2 == 1) digit = digit * 2 > 9 ? digit * 2 - 9 : digit * 2;
+            sum += digit;
+        }
+        return sum % 10 == 0;
+    }
+
+    /** Refuses a date (seconds, as the PIN change sends it) that is not the client's day of birth (in milliseconds). */
+    private static void checkBirthDate(JsonObject client, String date) {
+        if (date == null || !day(Long.parseLong(date) * 1000).equals(day(client.get("birthDate").getAsLong()))) {
+            throw new BankServer.Refusal(400, "ValidationError", "Дата рождения не совпадает", null);
+        }
+    }
+
+    private static LocalDate day(long millis) {
+        return Instant.ofEpochMilli(millis).atZone(ZoneId.of("Europe/Moscow")).toLocalDate();
+    }
+
+    /**
+     * A PIN change (cardpin.PinChangeRequest): the date of birth checked, the PIN four digits and repeated; answers the
+     * operation to confirm (createId), whose confirmation sets the PIN on the card.
+     */
+    private static JsonObject changePin(BankServer server, JsonObject client, BankServer.Request request) {
+        JsonObject card = null;
+        for (JsonElement it : client.getAsJsonArray("cards")) {
+            if (it.getAsJsonObject().get("id").getAsString().equals(request.params.get(0))) card = it.getAsJsonObject();
+        }
+        if (card == null) throw new BankServer.Refusal(404, "NotFound", "Карта не найдена", null);
+        checkBirthDate(client, request.field("birthDate"));
+        String pin = request.field("pinCode");
+        if (pin == null || !pin.matches("\\d{4}")) throw new BankServer.Refusal(400, "ValidationError", "PIN-код — четыре цифры", null);
+        if (!pin.equals(request.field("confirmPinCode"))) throw new BankServer.Refusal(400, "ValidationError", "PIN-коды не совпадают", null);
+        JsonObject changed = card;
+        int id = server.pendingOperation(client, "ChangePin", card.get("name").getAsString(), null, () -> changed.addProperty("pin", pin));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("createId", id);
+        return answer;
+    }
+
+    /** Confirms the client's pending PIN change by the code sent for it (codeId and code): the change is carried out. */
+    private static JsonElement confirmPinChange(BankServer server, JsonObject client, BankServer.Request request) {
+        for (JsonElement it : PaymentsEndpoints.list(server.data, "pendingOperations")) {
+            JsonObject operation = it.getAsJsonObject();
+            if (!operation.get("id").getAsString().equals(request.params.get(0)) || !operation.get("login").getAsString().equals(client.get("login").getAsString())) continue;
+            if (!operation.has("code") || !operation.get("codeId").getAsString().equals(request.field("codeId"))
+                    || !operation.get("code").getAsString().equals(request.field("code"))) {
+                throw new BankServer.Refusal(400, "WrongCode", "Неверный код", null);
+            }
+            Runnable action = server.onConfirmed.remove(operation.get("id").getAsInt());
+            if (action != null) action.run();
+            operation.addProperty("status", "Accepted");
+            return null;
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Операция не найдена", null);
+    }
+}
