@@ -9,6 +9,8 @@ import app.util3.AppUtils;
 import confirmationapi.ConfirmationDependencies;
 import confirmationflow.ResultFormatterContract;
 import java.util.Objects;
+
+import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ButtonListener;
 import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.ChangePinWizardViewModel;
 
 /**
@@ -38,9 +40,10 @@ public final class ChangePinScreenProvider implements ConfirmationDependencies {
     }
 
     /**
-     * The listener of the result the wizard's current route shows, read on each call; null unless
-     * the wizard is on its confirmation result, where a back press ends the wizard (its back()
-     * finishes it on that route) and the step may be left.
+     * The buttons' listener of the result the wizard's current route shows (the result screen's view
+     * model takes a ButtonListener), read on each call; null unless the wizard is on its confirmation
+     * result, where a back press, dismiss, cancel and the error action end the wizard (its back()
+     * finishes it on that route) and retry starts it over.
      */
     @Override // confirmationapi.ConfirmationDependencies
     public final ConfirmationFinishedListener getResultInfo() {
@@ -50,9 +53,52 @@ public final class ChangePinScreenProvider implements ConfirmationDependencies {
         if (!(route instanceof ChangePinWizardViewModel.Route.ConfirmationResult)) {
             return null;
         }
-        return () -> {
-            viewModel.back();
-            return true;
+        return new ButtonListener() {
+            private boolean enabled = true;
+
+            @Override
+            public boolean isEnabled() {
+                return enabled;
+            }
+
+            @Override
+            public void setEnabled(boolean enabled) {
+                this.enabled = enabled;
+            }
+
+            @Override
+            public void showStepTwo() {
+            }
+
+            @Override
+            public void showStepOne() {
+            }
+
+            @Override
+            public void dismiss() {
+                viewModel.back();
+            }
+
+            @Override
+            public void emitErrorAction() {
+                viewModel.back();
+            }
+
+            @Override
+            public void cancel() {
+                viewModel.back();
+            }
+
+            @Override
+            public void retry() {
+                viewModel.reset();
+            }
+
+            @Override
+            public boolean onBack() {
+                viewModel.back();
+                return true;
+            }
         };
     }
 
