@@ -14,7 +14,9 @@ import java.time.ZoneId;
  * its number by length and check digit, its expiry month not past, its CVV) and kept among the client's saved cards
  * when asked, and the bank and payment system of a number (cards/bank, from the data's "cardBins"); a card's PIN
  * change (cardpin.CardPinService): the client's date of birth checked, then the new PIN set on the card once the
- * operation is confirmed by the SMS code sent for it (api.confirm.PersonalConfirmationApi confirmWithPin).
+ * operation is confirmed by the SMS code sent for it (api.confirm.PersonalConfirmationApi confirmWithPin); a new card's
+ * activation by its number (app.operation.api.OperationsApi activateCard): one of the client's "newCards" not yet
+ * active, activated once the operation is confirmed.
  */
 final class CardServicesEndpoints {
 
@@ -27,6 +29,7 @@ final class CardServicesEndpoints {
             return bankInfo(server, request.query.getOrDefault("cardNumber", ""));
         });
         server.on("POST", "/api/v1/personal/cards/validatecard", request -> validate(server, server.client(request), request));
+        server.on("POST", "/api/v1/personal/cards/new/activate", request -> activate(server, server.client(request), request.query.getOrDefault("cardNumber", "")));
         server.on("GET", "/api/v1/profile/birthday", request -> {
             checkBirthDate(server.client(request), request.query.get("date"));
             return null;
@@ -150,5 +153,18 @@ final class CardServicesEndpoints {
             return null;
         }
         throw new BankServer.Refusal(404, "NotFound", "Операция не найдена", null);
+    }
+
+    /** Asks to activate the client's new card with this number: answers the operation to confirm (requestId). */
+    private static JsonObject activate(BankServer server, JsonObject client, String number) {
+        for (JsonElement it : PaymentsEndpoints.list(client, "newCards")) {
+            JsonObject card = it.getAsJsonObject();
+            if (!card.get("number").getAsString().equals(number) || card.has("activated")) continue;
+            int id = server.pendingOperation(client, "CardActivation", card.get("name").getAsString(), null, () -> card.addProperty("activated", true));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("requestId", id);
+            return answer;
+        }
+        throw new BankServer.Refusal(400, "ValidationError", "Карта с таким номером не найдена", null);
     }
 }

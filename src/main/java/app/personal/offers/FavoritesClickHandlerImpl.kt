@@ -32,7 +32,8 @@ import tariffs.TariffItem
  * savings account open their own screen (the product pager on that product), a deposit the
  * deposit's screens, a credit the credit's details, an offer group's commission debts their
  * sheet (DravoVikInfoFragment), the documents for signing and the investment widgets the root
- * graph's documents and BCS investment screens. The other clicks open screens that are not in the
+ * graph's documents and BCS investment screens, the card activation banner the activation (card number, then
+ * PIN). The other clicks open screens that are not in the
  * tree (the rates, offers, a card's documents and new product screens): they do nothing.
  */
 internal class FavoritesClickHandlerImpl(
@@ -77,7 +78,7 @@ internal class FavoritesClickHandlerImpl(
     override fun onClickSpecialOffer(specialOffer: SpecialOfferItem) = Unit
     override fun onClickNewProductButton() = Unit
     override fun onClickCreditApplication(creditApplication: PromoItem) = Unit
-    override fun onClickCardActivation(card: PromoBanner) = Unit
+    override fun onClickCardActivation(card: PromoBanner) = details(app.payment.NoParams(), R.navigation.card_activation_navigation)
     override fun onClickCard(card: CardDetails) =
         details(selectedproduct.SelectedProductHolder(card), R.navigation.card_details_navigation)
     override fun onClickDocumentsSigning() = NavHostFragment.findNavController(fragment).navigate(R.id.docs_signing)

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.cardactivation.CardNumberViewModel
+import app.cardactivation.OpenPinNavigation
 import app.cardactivation.RetryAction
 import app.cardactivation.ShowErrorDialog
 import app.util.AppUtils
@@ -104,6 +105,7 @@ class CardNumberFragment : Fragment() {
         binding = newBinding
         newBinding.toolbar?.setNavigationOnClickListener { requireActivity().onBackPressed() }
         observeNonNull(viewModel.getNumberError(), ShowErrorDialog(this))
+        observeNonNull(viewModel.getCardIdEvents(), OpenPinNavigation(this))
         return binding?.root
     }
 

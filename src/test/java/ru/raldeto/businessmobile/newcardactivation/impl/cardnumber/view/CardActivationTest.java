@@ -1,0 +1,77 @@
+package ru.raldeto.businessmobile.newcardactivation.impl.cardnumber.view;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.idamobile.android.RaldeTo.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import app.cardactivation.binding.CardNumberBinding;
+import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
+import testing.AppStart;
+import testing.ScreenText;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.ProductScreens.find;
+
+/**
+ * Job 35 from the start on the bank server's stand-in: a client with a new card to activate sees the home tab's
+ * activation banner; it opens the card number step, which refuses a number that isn't the client's new card and
+ * activates the one that is (the activation's operation, confirmed without a code), then opens the card's PIN step.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CardActivationTest {
+
+    private static final PrintStream LOG = Boolean.getBoolean("verbose") ? System.out : new PrintStream(OutputStream.nullOutputStream());
+
+    private AppStart start;
+
+    @After
+    public void stopTheStandIn() {
+        if (start != null) start.server.stop();
+    }
+
+    @Test
+    public void aNewCardIsActivatedByItsNumber() {
+        start = AppStart.launch(LOG);
+        JsonObject client = start.server.clientByLogin("ivanov");
+        client.add("cardActivationBanner", JsonParser.parseString(
+                "{\"title\": \"Активируйте новую карту\", \"text\": \"Карта Мир ждёт активации\", \"buttonText\": \"Активировать\", \"backgroundUrl\": \"\"}"));
+        client.add("newCards", JsonParser.parseString("[{\"number\": \"2200700012345678\", \"name\": \"Карта Мир\"}]"));
+        start.signIn("ivanov", "Secret-2026");
+        Fragment home = start.waitForScreen("FavoritesFragment");
+        start.waitUntil(() -> find(home.requireView(), "Активируйте новую карту") != null);
+        find(home.requireView(), "Активировать").performClick();
+        Intent opened = shadowOf(start.app).getNextStartedActivity();
+        start.activity = Robolectric.buildActivity(NavHostActivity.class, opened).setup().get();
+
+        Fragment number = start.waitForScreen("CardNumberFragment");
+        CardNumberBinding form = (CardNumberBinding) number.requireView().getTag(R.id.dataBinding);
+        form.cardNumberInput.setText("2200 7000 9999 0000");
+        AppStart.idle();
+        form.actionButton.performClick();
+        start.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ScreenText.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Карта с таким номером не найдена"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        form.cardNumberInput.setText("2200 7000 1234 5678");
+        AppStart.idle();
+        form.actionButton.performClick();
+        JsonObject card = client.getAsJsonArray("newCards").get(0).getAsJsonObject();
+        start.waitUntil(() -> card.has("activated"));
+        start.waitForScreen("PinFragment");
+    }
+}
