@@ -16,7 +16,8 @@ import java.time.ZoneId;
  * change (cardpin.CardPinService): the client's date of birth checked, then the new PIN set on the card once the
  * operation is confirmed by the SMS code sent for it (api.confirm.PersonalConfirmationApi confirmWithPin); a new card's
  * activation by its number (app.operation.api.OperationsApi activateCard): one of the client's "newCards" not yet
- * active, activated once the operation is confirmed.
+ * active, activated once the operation is confirmed; the client's cards' tokens in a device wallet (app.wallet2.WalletApi
+ * getTokens, the client's "walletTokens").
  */
 final class CardServicesEndpoints {
 
@@ -29,6 +30,7 @@ final class CardServicesEndpoints {
             return bankInfo(server, request.query.getOrDefault("cardNumber", ""));
         });
         server.on("POST", "/api/v1/personal/cards/validatecard", request -> validate(server, server.client(request), request));
+        server.on("GET", "/api/v1/personal/cards/wallets/token", request -> PaymentsEndpoints.list(server.client(request), "walletTokens"));
         server.on("POST", "/api/v1/personal/cards/new/activate", request -> activate(server, server.client(request), request.query.getOrDefault("cardNumber", "")));
         server.on("GET", "/api/v1/profile/birthday", request -> {
             checkBirthDate(server.client(request), request.query.get("date"));
