@@ -23,7 +23,6 @@ import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
 import testing.AppStart;
 import testing.ScreenText;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.ProductScreens.find;
 
@@ -63,8 +62,8 @@ public class CardActivationTest {
         form.cardNumberInput.setText("2200 7000 9999 0000");
         AppStart.idle();
         form.actionButton.performClick();
-        start.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(ScreenText.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Карта с таким номером не найдена"));
+        start.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ScreenText.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Карта с таким номером не найдена"));
         ShadowDialog.getLatestDialog().dismiss();
 
         form.cardNumberInput.setText("2200 7000 1234 5678");

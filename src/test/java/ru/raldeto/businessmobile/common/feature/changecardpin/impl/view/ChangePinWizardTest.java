@@ -25,7 +25,6 @@ import testing.ProductScreens;
 import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.ProductScreens.clickable;
 import static testing.ProductScreens.find;
@@ -60,8 +59,8 @@ public class ChangePinWizardTest {
         EditText birthday = start.views(EditText.class).get(0);
         birthday.setText("01.01.1990");
         next();
-        start.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(ScreenText.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Дата рождения не совпадает"));
+        start.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ScreenText.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Дата рождения не совпадает"));
         ShadowDialog.getLatestDialog().dismiss();
 
         birthday.setText("31.03.1986");

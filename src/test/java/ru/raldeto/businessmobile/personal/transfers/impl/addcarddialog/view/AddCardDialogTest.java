@@ -83,9 +83,10 @@ public class AddCardDialogTest {
         card.cvvInput.setText("123");
         AppStart.idle();
         card.submitButton2.performClick();
-        start.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        String refusal = ScreenText.of(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertEquals(true, refusal.contains("validThru") && !refusal.contains("cardNumber"));
+        // The refusal's dialog, over the add-card sheet's own, names the refused field.
+        start.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ScreenText.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("validThru"));
+        assertEquals(false, ScreenText.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("cardNumber"));
         assertEquals(0, saved.size());
         ShadowDialog.getLatestDialog().dismiss();
 
