@@ -19,7 +19,7 @@ internal class AddToGooglePayFragment : Fragment() {
         binding = AddToWalletBindingBase.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
         }
-        return binding?.root!!
+        return binding!!.getRoot()
     }
 
     /**

@@ -65,6 +65,9 @@ class CardInfoFragment : Fragment() {
 
     private var binding: CardInfoFragmentBinding? = null
 
+    /** The card actions' activities (the confirmation wizard, Google Pay), registered while the fragment is created. */
+    private val cardActivityLauncher = app.flags.CardActivityLauncher(this)
+
     val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy")
 
 
@@ -103,6 +106,10 @@ class CardInfoFragment : Fragment() {
         reportOpenCardWindow()
 
         observeInViewDirect(viewModel.blockState, SetPinErrorSnackbar(this))
+        // The view model's card actions open their activities; a confirmed one brings the view model back.
+        @Suppress("UNCHECKED_CAST")
+        observeInViewDirect((viewModel as app.livedata.CommandSource<app.flags.CardAction>).commands, app.flags.CardActivityResultHandler(cardActivityLauncher))
+        cardActivityLauncher.listener = viewModel as? app.flags.CardInfoListener
         observeInViewDirect(viewModel.limitState, SetPinErrorSnackbarAlt(this))
 
         observeInViewDirect(viewModel.singleEvents) {
