@@ -129,6 +129,7 @@ public final class BankServer {
         DadataEndpoints.register(this);
         LoansEndpoints.register(this);
         CreditCardRequestEndpoints.register(this);
+        CardServicesEndpoints.register(this);
         server.start();
     }
 

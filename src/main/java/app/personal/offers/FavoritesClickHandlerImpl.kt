@@ -42,8 +42,8 @@ import wizard.ZenlaRelArgs
  * graph's documents and BCS investment screens, the new product button the products catalogue, the pre-approved
  * credit widget the root graph's pre-approved credit offer, a credit application that asks for documents (state 2, as
  * its push reads it) the root graph's documents for the application, an approved credit the root graph's approved
- * credit wizard. The other clicks open screens that are not in the tree (the rates, offers, a card's documents): they
- * do nothing.
+ * credit wizard, the card activation banner the activation (card number, then PIN). The other clicks open screens
+ * that are not in the tree (the rates, offers, a card's documents): they do nothing.
  */
 internal class FavoritesClickHandlerImpl(
     private val fragment: FavoritesFragment,
@@ -94,7 +94,7 @@ internal class FavoritesClickHandlerImpl(
         if (creditApplication is IdentifiedPromoItem) NavHostFragment.findNavController(fragment).navigate(
             R.id.navigation_approved_credit, ZenlaRelArgs(Identifier(creditApplication.id)).toBundle())
     }
-    override fun onClickCardActivation(card: PromoBanner) = Unit
+    override fun onClickCardActivation(card: PromoBanner) = details(app.payment.NoParams(), R.navigation.card_activation_navigation)
     override fun onClickCard(card: CardDetails) =
         details(selectedproduct.SelectedProductHolder(card), R.navigation.card_details_navigation)
     override fun onClickDocumentsSigning() = NavHostFragment.findNavController(fragment).navigate(R.id.docs_signing)

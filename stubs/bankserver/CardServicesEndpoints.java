@@ -1,0 +1,112 @@
+package bankserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.YearMonth;
+
+/**
+ * The bank server stand-in's card services: a card entered for transfers, checked (card.api2.CardApi validatecard:
+ * its number by length and check digit, its expiry month not past, its CVV) and kept among the client's saved cards
+ * when asked, and the bank and payment system of a number (cards/bank, from the data's "cardBins"); a new card's
+ * activation by its number (app.operation.api.OperationsApi activateCard): one of the client's "newCards" not yet
+ * active, activated once the operation is confirmed; the client's cards' tokens in a device wallet (app.wallet2.WalletApi
+ * getTokens, the client's "walletTokens").
+ */
+final class CardServicesEndpoints {
+
+    private CardServicesEndpoints() {
+    }
+
+    static void register(BankServer server) {
+        server.on("GET", "/api/v1/personal/cards/bank", request -> {
+            server.client(request);
+            return bankInfo(server, request.query.getOrDefault("cardNumber", ""));
+        });
+        server.on("POST", "/api/v1/personal/cards/validatecard", request -> validate(server, server.client(request), request));
+        server.on("GET", "/api/v1/personal/cards/wallets/token", request -> PaymentsEndpoints.list(server.client(request), "walletTokens"));
+        server.on("POST", "/api/v1/personal/cards/new/activate", request -> activate(server, server.client(request), request.query.getOrDefault("cardNumber", "")));
+    }
+
+    /** The bank and payment system logos of the number's first digits (card.api2.CardApi.BankInfoResponse). */
+    private static JsonObject bankInfo(BankServer server, String number) {
+        JsonObject answer = new JsonObject();
+        for (JsonElement it : server.data.getAsJsonArray("cardBins")) {
+            JsonObject bin = it.getAsJsonObject();
+            if (!number.startsWith(bin.get("prefix").getAsString())) continue;
+            if (bin.has("bankLogoUrl")) answer.add("bankLogoUrl", bin.get("bankLogoUrl"));
+            if (bin.has("paySystemLogoUrl")) answer.add("paySystemLogoUrl", bin.get("paySystemLogoUrl"));
+        }
+        return answer;
+    }
+
+    /** A card's check (card.api2.CardApi.ValidateCardResponse); a valid card asked to be saved joins the saved cards. */
+    private static JsonObject validate(BankServer server, JsonObject client, BankServer.Request request) {
+        String number = request.field("cardNumber") == null ? "" : request.field("cardNumber");
+        boolean debit = "Debit".equals(request.field("directionType"));
+        JsonArray errors = new JsonArray();
+        if (!number.matches("\\d{16}|\\d{18}") || !luhn(number)) errors.add(error("cardNumber", "Неверный номер карты"));
+        if (debit) {
+            String expiry = request.field("validThru");
+            if (expiry == null || !expiry.matches("(0[1-9]|1[0-2])/\\d{2}")) {
+                errors.add(error("validThru", "Неверный срок действия"));
+            } else if (YearMonth.of(2000 + Integer.parseInt(expiry.substring(3)), Integer.parseInt(expiry.substring(0, 2))).isBefore(YearMonth.now())) {
+                errors.add(error("validThru", "Срок действия карты истёк"));
+            }
+            String cvv = request.field("cvv");
+            if (cvv == null || !cvv.matches("\\d{3}")) errors.add(error("cvv", "Неверный CVV"));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("isSuccess", errors.size() == 0);
+        if (errors.size() > 0) {
+            answer.add("errors", errors);
+            return answer;
+        }
+        if (Boolean.parseBoolean(request.field("isSave"))) {
+            JsonObject info = bankInfo(server, number);
+            JsonObject card = new JsonObject();
+            card.addProperty("cardId", server.newId("saved-"));
+            card.addProperty("number", number.substring(0, 6) + "******" + number.substring(number.length() - 4));
+            card.addProperty("name", request.field("cardName") == null ? "Карта *" + number.substring(number.length() - 4) : request.field("cardName"));
+            if (info.has("bankLogoUrl")) card.add("bankLogoUrl", info.get("bankLogoUrl"));
+            if (info.has("paySystemLogoUrl")) card.add("paymentSystemLogoUrl", info.get("paySystemLogoUrl"));
+            JsonObject constraints = new JsonObject();
+            constraints.addProperty("canDebit", debit);
+            constraints.addProperty("canCredit", true);
+            card.add("constraints", constraints);
+            client.getAsJsonArray("savedCards").add(card);
+        }
+        return answer;
+    }
+
+    private static JsonObject error(String field, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("field", field);
+        error.addProperty("message", message);
+        return error;
+    }
+
+    private static boolean luhn(String number) {
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int digit = number.charAt(number.length() - 1 - i) - '0';
+            if (i % 2 == 1) digit = digit * 2 > 9 ? digit * 2 - 9 : digit * 2;
+            sum += digit;
+        }
+        return sum % 10 == 0;
+    }
+
+    /** Asks to activate the client's new card with this number: answers the operation to confirm (requestId). */
+    private static JsonObject activate(BankServer server, JsonObject client, String number) {
+        for (JsonElement it : PaymentsEndpoints.list(client, "newCards")) {
+            JsonObject card = it.getAsJsonObject();
+            if (!card.get("number").getAsString().equals(number) || card.has("activated")) continue;
+            int id = server.pendingOperation(client, "CardActivation", card.get("name").getAsString(), null, () -> card.addProperty("activated", true));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("requestId", id);
+            return answer;
+        }
+        throw new BankServer.Refusal(400, "ValidationError", "Карта с таким номером не найдена", null);
+    }
+}
