@@ -97,6 +97,8 @@ final class PaymentsEndpoints {
         server.on("GET", "/api/v1/personal/operators/sberHub/subCategories", request -> sberHub(server, request, "subCategories", null, null));
         server.on("GET", "/api/v1/personal/operators/sberHub/customers", request -> sberHub(server, request, "customers", "subCategory", request.query.get("subCategory")));
         server.on("GET", "/api/v1/personal/operators/sberHub/products", request -> sberHub(server, request, "products", "customer", request.query.get("customer")));
+        server.on("GET", "/api/v1/personal/operators/sberHub/products/([\\w-]+)/requisites", request -> sberHubRequisites(server, request));
+        server.on("GET", "/api/v1/personal/operators/sberHub/products/([\\w-]+)/form", request -> sberHubForm(server, request));
         server.on("GET", "/api/v1/vatPersonal", request -> {
             server.client(request);
             return server.data.getAsJsonArray("vatRates");
@@ -370,6 +372,42 @@ final class PaymentsEndpoints {
         for (int i = from; i < Math.min(found.size(), from + count); i++) page.add(found.get(i));
         JsonObject answer = new JsonObject();
         answer.add("items", page);
+        return answer;
+    }
+
+    /** The Sber hub's item of this kind with this id; 404 when there is none. */
+    private static JsonObject sberHubItem(BankServer server, String kind, String id) {
+        for (JsonElement it : server.data.getAsJsonObject("sberHub").getAsJsonArray(kind)) {
+            if (it.getAsJsonObject().get("id").getAsString().equals(id)) return it.getAsJsonObject();
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Услуга не найдена", null);
+    }
+
+    /** A service's requisites (payment.model2.RequisitesDto): its recipient's, paid through the bank. */
+    private static JsonElement sberHubRequisites(BankServer server, BankServer.Request request) {
+        server.client(request);
+        JsonObject product = sberHubItem(server, "products", request.params.get(0));
+        JsonObject customer = sberHubItem(server, "customers", product.get("customer").getAsString());
+        JsonObject bank = server.data.getAsJsonObject("bank");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("customerName", customer.get("name").getAsString());
+        answer.addProperty("productName", product.get("name").getAsString());
+        answer.addProperty("inn", customer.get("number").getAsString());
+        answer.addProperty("bik", bank.get("bik").getAsString());
+        answer.addProperty("bank", bank.get("name").getAsString());
+        answer.addProperty("ks", bank.get("correspondentAccount").getAsString());
+        return answer;
+    }
+
+    /** A service's form, its first step (app.model.response.ServiceResponse): the service's fields. */
+    private static JsonElement sberHubForm(BankServer server, BankServer.Request request) {
+        server.client(request);
+        JsonObject product = sberHubItem(server, "products", request.params.get(0));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("requestId", server.newId("form-"));
+        answer.addProperty("code", 1);
+        answer.add("items", product.has("fields") ? product.get("fields") : new JsonArray());
+        answer.add("headers", new JsonArray());
         return answer;
     }
 
@@ -784,8 +822,9 @@ final class PaymentsEndpoints {
             if (!pull && Double.parseDouble(amount) > balance(own)) return "Недостаточно средств";
             return null;
         }
-        JsonObject debit = product(client, request.field("debitAccountNumber", "debitCardNumber"));
-        JsonObject credit = product(client, request.field("creditAccountNumber", "creditCardNumber", "cardNumber"));
+        boolean conversion = request.field("bidRate") != null;
+        JsonObject debit = product(client, request.field(conversion ? "code" : "debitAccountNumber", "debitCardNumber"));
+        JsonObject credit = product(client, request.field(conversion ? "title" : "creditAccountNumber", "creditCardNumber", "cardNumber"));
         String amount = request.field("amount");
         if (debit == null) return "Выберите, откуда перевести";
         if (credit == null && request.field("payeeName") != null) {
@@ -837,8 +876,10 @@ final class PaymentsEndpoints {
         JsonObject client = server.client(request);
         String refusal = refusal(server, client, request);
         if (refusal != null) throw new BankServer.Refusal(400, "ValidationError", refusal, null);
-        JsonObject debit = product(client, request.field("debitAccountNumber", "debitCardNumber"));
-        JsonObject credit = product(client, request.field("creditAccountNumber", "creditCardNumber", "cardNumber"));
+        // A currency conversion names its source account in "code" and its target in "title" (bidRate: what it receives).
+        boolean conversion = request.field("bidRate") != null;
+        JsonObject debit = product(client, request.field(conversion ? "code" : "debitAccountNumber", "debitCardNumber"));
+        JsonObject credit = product(client, request.field(conversion ? "title" : "creditAccountNumber", "creditCardNumber", "cardNumber"));
         JsonObject own = debit != null ? debit : credit;
         JsonObject operation = new JsonObject();
         int id = Integer.parseInt(server.newId(""));
@@ -861,6 +902,7 @@ final class PaymentsEndpoints {
             operation.addProperty("bank", request.field("bankName", "payeeBankName"));
         }
         operation.addProperty("payerMessage", request.field("payerMessage"));
+        if (conversion) operation.addProperty("creditAmount", Double.parseDouble(request.field("bidRate")));
         operation.addProperty("status", "New");
         list(server.data, "pendingOperations").add(operation);
         JsonObject answer = new JsonObject();
@@ -970,7 +1012,7 @@ final class PaymentsEndpoints {
             double amount = operation.getAsJsonObject("amount").get("amount").getAsDouble();
             if (debit != null && amount > balance(debit)) throw new BankServer.Refusal(400, "ValidationError", "Недостаточно средств", null);
             if (debit != null) change(debit, -amount);
-            if (credit != null) change(credit, amount);
+            if (credit != null) change(credit, operation.has("creditAmount") ? operation.get("creditAmount").getAsDouble() : amount);
             operation.addProperty("status", "Accepted");
             operation.addProperty("date", System.currentTimeMillis());
             list(client, "operations").add(operation);

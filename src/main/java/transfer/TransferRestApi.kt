@@ -3,7 +3,7 @@ package transfer
 import retrofit2.http.Body
 import retrofit2.http.POST
 import io.reactivex.rxjava3.core.Single
-import transferdto.TransferRequest
+import transferdto.TransferRequest.ConversionRequest as TransferRequest
 import transferdto.CreateIdResponse as TransferResponse
 
 interface TransferRestApi {

@@ -82,12 +82,12 @@ abstract class TransferRequest private constructor() {
         private val debitAccountNumber = debitAccountNumber
     }
     /**
-     * A currency conversion (the conversion screen's request): the currency codes, the two sides'
+     * A currency conversion (the conversion screen's request): the two accounts, the two sides'
      * amounts, the rate, the rate's time and the document type, filled in by the conversion's
      * repository.
      */
     class ConversionRequest : TransferRequest() {
-        /** The target currency's code. */
+        /** The target account's number. */
         @SerializedName("title")
         var title: String? = null
 
@@ -111,7 +111,7 @@ abstract class TransferRequest private constructor() {
         @SerializedName("type")
         var type: String? = null
 
-        /** The source currency's code. */
+        /** The source account's number. */
         @SerializedName("code")
         var code: String? = null
     }

@@ -140,10 +140,10 @@ public final class ClickListener implements View.OnClickListener {
                             return;
                         }
                         ConversionDetails conversionDetails = new ConversionDetails();
-                        // The source currency code goes in code and the target code in title; both
-                        // come from the selected items' currencies.
-                        conversionDetails.code = fromItem.getCurrency().getCode();
-                        conversionDetails.title = toItem.getCurrency().getCode();
+                        // The source account number goes in code and the target one in title; both
+                        // come from the selected items' accounts.
+                        conversionDetails.code = fromItem.category.getNumber();
+                        conversionDetails.title = toItem.category.getNumber();
                         conversionDetails.amount = fromAmount;
                         // The target side's amount is stored in bidRate, and the calculator rate
                         // in askRate.

@@ -16,18 +16,19 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 
 import app.ui.binding6.ExchangeRatesBinding;
+import conversion.ui.fragment.ConversionFragment;
+import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.OwnTransferTest;
 import testing.AppStart;
 import testing.ScreenText;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 
 /**
- * Job 72 (its screen), from the start on the bank server's stand-in: the home tab's exchange rates card opens the
- * currency exchange, which offers the client's products as the exchange's source. The exchange itself waits: the
- * client has no account in another currency, and the conversion's request (transferdto.TransferRequest.ConversionRequest)
- * names no account.
+ * Job 72, from the start on the bank server's stand-in: the home tab's exchange rates card opens the currency
+ * exchange on the client's products; roubles to the dollar account, confirmed by code, move both balances.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CurrencyExchangeTest {
@@ -39,6 +40,11 @@ public class CurrencyExchangeTest {
     @After
     public void stopTheStandIn() {
         if (start != null) start.server.stop();
+    }
+
+    private static boolean isInside(View view, View parent) {
+        for (View it = view; it != null; it = it.getParent() instanceof View ? (View) it.getParent() : null) if (it == parent) return true;
+        return false;
     }
 
     @Test
@@ -60,9 +66,21 @@ public class CurrencyExchangeTest {
         rates.getRoot().performClick();
         start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
         openStarted(start);
-        start.waitForScreen("ConversionFragment");
+        ConversionFragment exchange = (ConversionFragment) start.waitForScreen("ConversionFragment");
         View screen = start.activity.getWindow().getDecorView();
         start.waitUntil(() -> ScreenText.of(screen).contains(account.get("accountNumber").getAsString().substring(15)));
         assertTrue(ScreenText.of(screen), ScreenText.of(screen).replaceAll("[\\u00a0\\u202f]", " ").contains("12 500,00 ₽"));
+        JsonObject dollars = start.server.clientByLogin("ivanov").getAsJsonArray("accounts").get(1).getAsJsonObject();
+        exchange.fromSelectionView.selectByAccountNumber(account.get("accountNumber").getAsString());
+        exchange.toSelectionView.selectByAccountNumber(dollars.get("accountNumber").getAsString());
+        // The amount typed into the source side (the pager's fields of the source products).
+        for (android.widget.EditText field : start.views(android.widget.EditText.class)) {
+            if (isInside(field, exchange.fromSelectionView)) field.setText("8210");
+        }
+        start.waitUntil(() -> exchange.presenter.toSide.amount > 0);
+        exchange.exchangeButton.button.performClick();
+        OwnTransferTest.confirmByCode(start);
+        start.waitUntil(() -> account.getAsJsonObject("amount").get("amount").getAsDouble() == 12500 - 8210);
+        assertEquals(250.0, dollars.getAsJsonObject("amount").get("amount").getAsDouble(), 0.001);
     }
 }
