@@ -1,6 +1,7 @@
 package ru.raldeto.businessmobile.personal.payments.impl.product.view
 
 import app.support.findDependencies
+import app.support.getAppComponent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -153,9 +154,8 @@ class PelmeFenFragment : Fragment(), Lockable {
             routerFactory,
             3
         )
-        // The cast fails with ClassCastException if the found dependencies are not an
-        // AppComponent.
-        val appComponent = dependencies as AppComponent
+        // The application's component: the user component found above is not one.
+        val appComponent: AppComponent = getAppComponent(this)
         Preconditions.checkNotNullFromComponent(appComponent.resourceProvider())
         // DoubleCheck memoises the factory, so at most one view model instance is built through
         // this provider.

@@ -68,6 +68,7 @@ internal class PelmeFenViewModelImpl(
 
     override val events = SingleLiveEvent<ViewEvent>()
 
+    @androidx.lifecycle.OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_CREATE)
     override fun loadDetails(lifecycleOwner: LifecycleOwner) {
         state.value = ViewState.LoadingState
         val subscriber =
