@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The application as Robolectric runs it in tests (it takes "Test" + the manifest's application class when there is
  * one): Android hands a bound service's connection the service's name and its binder, where Robolectric, untold, hands
- * nulls; the session service that the application binds is named here before it binds it.
+ * nulls; the session service that the application binds is named here before it binds it. Android creates the
+ * manifest's content providers at the start, where Robolectric creates one when its authority is first asked for: ML
+ * Kit's, which readies ML Kit for the QR scanner, is run here as Android runs it.
  */
 public class TestApp extends App {
 
@@ -17,6 +19,7 @@ public class TestApp extends App {
     public void onCreate() {
         shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, AuthService.class),
                 new AuthService.LocalBinder());
+        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(this);
         super.onCreate();
     }
 }
