@@ -1,9 +1,7 @@
 package ru.raldeto.businessmobile.personal.products;
 
-import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -17,10 +15,10 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 
 import testing.AppStart;
+import testing.ProductCatalogue;
 import testing.ScreenText;
 
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 7 from the start: the home tab's new product button (shown as the client's profile says) opens the catalogue
@@ -41,16 +39,7 @@ public class ProductsCatalogueTest {
     @Test
     public void theCatalogueListsTheBanksProducts() {
         start = AppStart.signedIn(QUIET);
-        start.waitForScreen("FavoritesFragment");
-        start.waitUntil(() -> !start.views(RecyclerView.class).isEmpty());
-        RecyclerView widgets = start.views(RecyclerView.class).get(0);
-        start.waitUntil(() -> {
-            widgets.scrollToPosition(widgets.getAdapter().getItemCount() - 1);
-            return widgets.getChildAt(widgets.getChildCount() - 1) instanceof Button;
-        });
-        widgets.getChildAt(widgets.getChildCount() - 1).performClick();
-        start.open(shadowOf(start.app).getNextStartedActivity());
-        Fragment catalogue = start.waitForScreen("ProductsListFragment");
+        Fragment catalogue = ProductCatalogue.open(start, start.server.data.getAsJsonArray("products").get(0).getAsJsonObject().get("name").getAsString());
 
         for (JsonElement item : start.server.data.getAsJsonArray("products")) {
             JsonObject product = item.getAsJsonObject();
