@@ -322,12 +322,16 @@ final class ServicesEndpoints {
         return document;
     }
 
-    /** The accounts that SBP transfers can come into (transferdto.Account): the client's accounts and savings accounts. */
+    /**
+     * The accounts that SBP transfers can come into (transferdto.Account): the client's rouble accounts and savings
+     * accounts (SBP moves roubles only).
+     */
     private static JsonArray incomingAccounts(JsonObject client) {
         JsonArray answer = new JsonArray();
         for (String kind : new String[] {"accounts", "savingAccounts"}) {
             for (JsonElement element : list(client, kind)) {
                 JsonObject product = element.getAsJsonObject();
+                if (!"RUB".equals(product.getAsJsonObject("amount").get("currencyType").getAsString())) continue;
                 JsonObject account = new JsonObject();
                 account.add("accountId", product.get("id"));
                 account.add("amount", product.get("amount"));

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -38,6 +39,23 @@ public final class ProductScreens {
         assertTrue(String.valueOf(opened), opened != null && opened.getComponent().getClassName().equals(NavHostActivity.class.getName()));
         start.activity = Robolectric.buildActivity(NavHostActivity.class, opened).setup().get();
         return start;
+    }
+
+    /**
+     * Scrolls the home tab's list, row by row from the top, until a row shows this text, and taps it. The home tab is
+     * looked up again on each turn: an event it hands out may show it anew.
+     */
+    public static void tapOnHome(AppStart start, String text) {
+        start.waitUntil(() -> {
+            View home = start.waitForScreen("FavoritesFragment").requireView();
+            RecyclerView widgets = first(home, RecyclerView.class);
+            for (int i = 0; widgets != null && i < widgets.getAdapter().getItemCount() && ScreenText.find(home, text) == null; i++) {
+                widgets.scrollToPosition(i);
+                AppStart.idle();
+            }
+            return ScreenText.find(home, text) != null;
+        });
+        ScreenText.tap(start.waitForScreen("FavoritesFragment").requireView(), text);
     }
 
     /** Clicks the product screen's tab with this title and waits for its screen. */

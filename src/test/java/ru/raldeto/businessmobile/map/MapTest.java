@@ -46,6 +46,7 @@ public class MapTest {
         click(shown(start, "More map title"));
         openStarted(start);
         View map = start.waitForScreen("MainMapFragment").requireView();
+        start.waitUntil(() -> ScreenText.find(map, "Map with list") != null);
         ScreenText.tap(map, "Map with list");
         start.waitUntil(() -> ScreenText.find(map, "Частный офис") != null);
         assertTrue(ScreenText.of(map).contains("ул. Тверская, 7\nОхотный Ряд\nОфис на Тверской"));

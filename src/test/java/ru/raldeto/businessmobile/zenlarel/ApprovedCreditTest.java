@@ -58,14 +58,8 @@ public class ApprovedCreditTest {
         start.server.clientByLogin("ivanov").getAsJsonArray("creditApplications").add(JsonParser.parseString(APPLICATION));
         start.signIn("ivanov", "Secret-2026");
         start.waitForScreen("PersonalMainFragment");
-        View home = start.waitForScreen("FavoritesFragment").requireView();
-        RecyclerView widgets = ProductScreens.first(home, RecyclerView.class);
-        // The approved credit's widget lies below the products: the list scrolls down to it.
-        start.waitUntil(() -> {
-            widgets.scrollBy(0, 100);
-            return ScreenText.find(home, "Кредит на ремонт") != null;
-        });
-        ScreenText.tap(home, "Кредит на ремонт");
+        // The widget lies below the products: the list scrolls down to it.
+        ProductScreens.tapOnHome(start, "Кредит на ремонт");
         View details = start.waitForScreen("ZenlaRelDetailsFragment").requireView();
         start.waitUntil(() -> ScreenText.find(details, "13.5%") != null);
         String shown = ScreenText.of(details);

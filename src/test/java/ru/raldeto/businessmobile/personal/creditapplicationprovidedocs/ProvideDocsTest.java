@@ -51,14 +51,8 @@ public class ProvideDocsTest {
         start.server.clientByLogin("ivanov").getAsJsonArray("creditApplications").add(JsonParser.parseString(APPLICATION));
         start.signIn("ivanov", "Secret-2026");
         start.waitForScreen("PersonalMainFragment");
-        View home = start.waitForScreen("FavoritesFragment").requireView();
-        // The application's widget lies below the products: the list scrolls down to it.
-        RecyclerView widgets = ProductScreens.first(home, RecyclerView.class);
-        start.waitUntil(() -> {
-            widgets.scrollBy(0, 100);
-            return ScreenText.find(home, "Заявка на кредит наличными") != null;
-        });
-        ScreenText.tap(home, "Заявка на кредит наличными");
+        // The widget lies below the products: the list scrolls down to it.
+        ProductScreens.tapOnHome(start, "Заявка на кредит наличными");
         View form = start.waitForScreen("CreditApplicationProvideDocsMainScreenFragment").requireView();
         start.waitUntil(() -> ScreenText.find(form, "Справка о доходах") != null);
         ScreenText.tap(form, "Отправить");

@@ -79,6 +79,7 @@ public class AccountScreensTest {
     @Test
     public void anAccountWithMoneyLeftIsNotClosed() {
         openAccount();
+        int accounts = start.server.clientByLogin("ivanov").getAsJsonArray("accounts").size();
         Fragment info = ProductScreens.tab(start, "AccountsListFragment", "Информация", "AccountInfoFragment");
         String close = start.activity.getString(com.idamobile.android.RaldeTo.R.string.person_account_tab_info_close);
         start.waitUntil(() -> find(info.requireView(), close) != null);
@@ -89,7 +90,7 @@ public class AccountScreensTest {
         TwoLineButtonWithProgress submit = ProductScreens.first(closing.requireView(), TwoLineButtonWithProgress.class);
         AppStart.idle();
         assertEquals(false, submit.isEnabled());
-        assertEquals(1, start.server.clientByLogin("ivanov").getAsJsonArray("accounts").size());
+        assertEquals(accounts, start.server.clientByLogin("ivanov").getAsJsonArray("accounts").size());
     }
 
     @Test
