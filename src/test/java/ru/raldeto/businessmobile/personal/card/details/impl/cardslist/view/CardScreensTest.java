@@ -189,10 +189,16 @@ public class CardScreensTest {
     /** Clicks the card screen's status button and, in the dialog it shows, the button with this text. */
     private void statusButton(int title) {
         start.waitForScreen("CardsListFragment");
-        start.waitUntil(() -> !start.views(AppCompatImageButton.class).isEmpty());
-        start.views(AppCompatImageButton.class).get(0).performClick();
-        start.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), start.activity.getString(title)) != null);
+        start.waitUntil(() -> {
+            android.app.Dialog shown = ShadowDialog.getLatestDialog();
+            if (shown != null && shown.isShowing()) {
+                if (find(shown.getWindow().getDecorView(), start.activity.getString(title)) != null) return true;
+                // The card's state has not reloaded yet: its dialog offers the other action.
+                shown.dismiss();
+            }
+            if (!start.views(AppCompatImageButton.class).isEmpty()) start.views(AppCompatImageButton.class).get(0).performClick();
+            return false;
+        });
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), start.activity.getString(title)).performClick();
     }
 
