@@ -3,6 +3,7 @@ package testing;
 import androidx.fragment.app.Fragment;
 
 import ru.raldeto.businessmobile.personal.features.main.view.NoticeMarkCheckedTextView;
+import ru.raldeto.businessmobile.personal.features.main.view.PersonalMainFragment;
 
 /** The main screen's tabs (Main, Pay, Operations, Chat, More), switched as a user does. */
 public final class MainTabs {
@@ -21,6 +22,12 @@ public final class MainTabs {
         Fragment home = start.waitForScreen("FavoritesFragment");
         String card = start.server.clientByLogin("ivanov").getAsJsonArray("cards").get(0).getAsJsonObject().get("name").getAsString();
         start.waitUntil(() -> ScreenText.of(home.requireView()).contains(card));
-        start.views(NoticeMarkCheckedTextView.class).get(tab).performClick();
+        // Pressed again until the main screen's selected tab (the child that started) is this one.
+        PersonalMainFragment main = (PersonalMainFragment) start.waitForScreen("PersonalMainFragment");
+        start.waitUntil(() -> {
+            if (main.selectedTab.getValue() != null && main.selectedTab.getValue().ordinal() == tab) return true;
+            start.views(NoticeMarkCheckedTextView.class).get(tab).performClick();
+            return false;
+        });
     }
 }
