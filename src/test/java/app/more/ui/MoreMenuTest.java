@@ -5,8 +5,6 @@ import com.google.gson.JsonObject;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,6 +21,7 @@ import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
 import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout;
 import ru.raldeto.businessmobile.personal.features.main.view.NoticeMarkCheckedTextView;
 import testing.AppStart;
+import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +54,7 @@ public class MoreMenuTest {
             if (topShop == null || shop.getAsJsonObject().get("percent").getAsInt() > topShop.get("percent").getAsInt()) topShop = shop.getAsJsonObject();
         }
         String shopName = topShop.get("name").getAsString();
-        start.waitUntil(() -> text(more.requireView()).contains(shopName));
+        start.waitUntil(() -> ScreenText.of(more.requireView()).contains(shopName));
         JsonObject newest = null;
         for (JsonElement item : start.server.data.getAsJsonArray("news")) {
             if (newest == null || item.getAsJsonObject().get("pubDate").getAsLong() > newest.get("pubDate").getAsLong()) newest = item.getAsJsonObject();
@@ -63,7 +62,7 @@ public class MoreMenuTest {
         String newsTitle = newest.get("title").getAsString();
         View newsRow = null;
         for (W2HRoundConstraintLayout row : start.views(W2HRoundConstraintLayout.class)) {
-            if (text(row).contains(newsTitle)) newsRow = row;
+            if (ScreenText.of(row).contains(newsTitle)) newsRow = row;
         }
         newsRow.performClick();
 
@@ -71,20 +70,6 @@ public class MoreMenuTest {
         assertEquals(NavHostActivity.class.getName(), opened.getComponent().getClassName());
         start.activity = Robolectric.buildActivity(NavHostActivity.class, opened).setup().get();
         Fragment news = start.waitForScreen("NewsFragment");
-        start.waitUntil(() -> text(news.requireView()).contains(newsTitle));
-    }
-
-    private static String text(View view) {
-        StringBuilder text = new StringBuilder();
-        collect(view, text);
-        return text.toString();
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), text);
-        }
+        start.waitUntil(() -> ScreenText.of(news.requireView()).contains(newsTitle));
     }
 }

@@ -2,8 +2,6 @@ package app.personal.offers;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,6 +21,7 @@ import app.promo.PromoOfferBase;
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
 import ru.raldeto.businessmobile.personal.features.tabpayments.PaymentsActivity;
 import testing.AppStart;
+import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +47,7 @@ public class HomeTabTest {
         start = AppStart.signedIn(QUIET);
         JsonObject card = start.server.clientByLogin("ivanov").getAsJsonArray("cards").get(0).getAsJsonObject();
         Fragment home = start.waitForScreen("FavoritesFragment");
-        start.waitUntil(() -> text(home.requireView()).contains(card.get("name").getAsString()));
+        start.waitUntil(() -> ScreenText.of(home.requireView()).contains(card.get("name").getAsString()));
 
         List<MaterialButton> buttons = start.views(MaterialButton.class);
         buttons.get(0).performClick();
@@ -60,19 +59,5 @@ public class HomeTabTest {
         buttons.get(1).performClick();
         Intent charge = shadowOf(start.app).getNextStartedActivity();
         assertEquals(NavHostActivity.class.getName(), charge.getComponent().getClassName());
-    }
-
-    private static String text(View view) {
-        StringBuilder text = new StringBuilder();
-        collect(view, text);
-        return text.toString();
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), text);
-        }
     }
 }

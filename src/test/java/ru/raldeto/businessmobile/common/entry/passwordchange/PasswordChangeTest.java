@@ -1,10 +1,8 @@
 package ru.raldeto.businessmobile.common.entry.passwordchange;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,6 +14,7 @@ import java.io.PrintStream;
 import java.util.List;
 
 import testing.AppStart;
+import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,7 +45,7 @@ public class PasswordChangeTest {
         start.waitUntil(() -> start.views(EditText.class).size() == 3);
 
         change("Secret-2025", "Winter-2027");
-        start.waitUntil(() -> text(start.activity.getWindow().getDecorView()).contains("Неверный текущий пароль"));
+        start.waitUntil(() -> ScreenText.of(start.activity.getWindow().getDecorView()).contains("Неверный текущий пароль"));
         assertEquals("Secret-2026", start.server.clientByLogin("ivanov").get("password").getAsString());
 
         change("Secret-2026", "Winter-2027");
@@ -67,19 +66,5 @@ public class PasswordChangeTest {
     private Button lastButton() {
         List<Button> buttons = start.views(Button.class);
         return buttons.get(buttons.size() - 1);
-    }
-
-    private static String text(View view) {
-        StringBuilder text = new StringBuilder();
-        collect(view, text);
-        return text.toString();
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), text);
-        }
     }
 }
