@@ -63,8 +63,9 @@ public class CurrencyExchangeTest {
                 if (view.getTag(R.id.dataBinding) instanceof ExchangeRatesBinding) rates = (ExchangeRatesBinding) view.getTag(R.id.dataBinding);
             }
         }
-        assertTrue(ScreenText.of(rates.getRoot()).contains("USD/RUB"));
-        rates.getRoot().performClick();
+        View card = rates.getRoot();
+        start.waitUntil(() -> ScreenText.of(card).contains("USD/RUB"));
+        card.performClick();
         start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
         openStarted(start);
         ConversionFragment exchange = (ConversionFragment) start.waitForScreen("ConversionFragment");
