@@ -127,8 +127,8 @@ public final class AppStart {
     }
 
     /**
-     * Waits, running the main looper, until a fragment of the given class name is shown; answers the SMS code step
-     * with the last code the stand-in sent on the way. Fails with the screens shown if it doesn't open.
+     * Waits, running the main looper, until a fragment of the given class name is shown (its view in the window);
+     * answers the SMS code step with the last code the stand-in sent on the way. Fails with the screens shown if it doesn't open.
      */
     public Fragment waitForScreen(String simpleName) {
         long deadline = System.currentTimeMillis() + Long.getLong("wait", 20000);
@@ -137,7 +137,9 @@ public final class AppStart {
             idle();
             screens();
             Fragment shown = find(activity.getSupportFragmentManager(), simpleName);
-            if (shown != null) return shown;
+            if (shown != null && (shown.getView() != null ? shown.getView().isAttachedToWindow() : shown.isResumed())) {
+                return shown;
+            }
             List<EditText> codeField = views(EditText.class);
             if (find(activity.getSupportFragmentManager(), "VelreLixFragment") != null && server.sentCodes.size() > answeredCodes
                     && !codeField.isEmpty()) {

@@ -51,6 +51,7 @@ public class ClientNotificationsTest {
         JsonObject unread = start.server.clientByLogin("ivanov").getAsJsonArray("messages").get(0).getAsJsonObject();
         click(shown(start, unread.get("title").getAsString()));
         start.waitForScreen("ClientNotificationFragment");
+        start.waitUntil(() -> !start.views(WebView.class).isEmpty());
         WebView content = start.views(WebView.class).get(0);
         start.waitUntil(() -> shadowOf(content).getLastLoadDataWithBaseURL() != null
                 && shadowOf(content).getLastLoadDataWithBaseURL().data.contains(unread.get("text").getAsString()));
