@@ -52,7 +52,8 @@ public class SbpSubscriptionTest {
         Me2MeRequestTest.openDeepLink(start, "bankSBP_MEMBER_ID://sub.nspk.ru/BS1000KADR?type=01");
 
         Fragment screen = start.waitForScreen("CtobSubscriptionFragment");
-        start.waitUntil(() -> ScreenText.of(screen.requireView()).contains("Подписка на фильмы"));
+        start.waitUntil(() -> ScreenText.of(screen.requireView()).contains("Подписка на фильмы")
+                && ScreenText.of(screen.requireView()).contains(card));
         String shown = ScreenText.of(screen.requireView());
         assertTrue(shown, shown.contains(card) && shown.contains("Кадр") && shown.contains("1000,00"));
         // The bank's limits for the subscription, lower to upper.
