@@ -13,7 +13,7 @@ import java.util.Base64;
  * the SMS informing switch, its interest schedule (computed from the amount, the rate and the dates), its operations
  * and its early closing (asked for: the operation that the confirmation flow confirms); a credit's
  * details and payments (computed from its debt, rate, next payment and dates), its renaming, its early repayment and
- * its restructuring; the new deposit's offer of a subtype.
+ * its restructuring; the new deposit's offer of a subtype and its opening (confirmed by code).
  */
 final class CreditsEndpoints {
 
@@ -51,6 +51,7 @@ final class CreditsEndpoints {
         });
         server.on("DELETE", "/api/v1/personal/deposits/(\\d+)", request -> closeDeposit(server, request));
         server.on("GET", "/api/v4/personal/deposits/new/superDeposit", request -> depositOffer(server, request));
+        server.on("POST", "/api/v3/personal/deposits/new/superDeposit", request -> openDeposit(server, request));
         server.on("GET", "/api/v1/personal/credits/(\\d+)", request -> creditDetails(credit(server, request)));
         server.on("GET", "/api/v1/personal/credits/(\\d+)/payments", request -> creditSchedule(credit(server, request)));
         server.on("GET", "/api/v1/personal/credits/(\\d+)/earlyrepayment", request -> earlyRepaymentInfo(server, request));
@@ -175,6 +176,119 @@ final class CreditsEndpoints {
             return answer;
         }
         throw new BankServer.Refusal(404, "NotFound", "Вклад не найден", null);
+    }
+
+    /**
+     * Opens a deposit of the offer's product for the chosen term (depositdto.SuperDepositRequestDto; the amount comes as
+     * its "rate") from the client's first account in the product's currency that holds the amount, at the rate of the
+     * chosen payout: an operation to confirm by code (the answer's agreementId, depositdto.DepositResultDto) whose
+     * confirmation moves the amount into the new deposit (the answer's accountId). The answer's form lists what is
+     * opened, its document is the product's conditions. Refused under the product's minimum or past every balance.
+     */
+    private static JsonObject openDeposit(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        JsonObject product = null;
+        JsonObject step = null;
+        String logo = null;
+        for (JsonElement offer : server.data.getAsJsonArray("depositOffers")) {
+            for (JsonElement it : offer.getAsJsonObject().getAsJsonArray("products")) {
+                if (!it.getAsJsonObject().get("id").getAsString().equals(request.field("challengeName"))) continue;
+                for (JsonElement term : it.getAsJsonObject().getAsJsonArray("steps")) {
+                    if (!term.getAsJsonObject().get("termDays").getAsString().equals(request.field("termDays"))) continue;
+                    product = it.getAsJsonObject();
+                    step = term.getAsJsonObject();
+                    logo = offer.getAsJsonObject().get("infoUrl").getAsString();
+                }
+            }
+        }
+        if (step == null) throw new BankServer.Refusal(404, "NotFound", "Вклад не найден", null);
+        double amount = request.body.getAsJsonObject().getAsJsonObject("rate").get("amount").getAsDouble();
+        String currency = product.get("currency").getAsString();
+        if (amount < product.get("minimumAmount").getAsDouble()) throw new BankServer.Refusal(400, "BadRequest", "Сумма меньше минимальной", null);
+        JsonObject from = null;
+        for (JsonElement it : client.getAsJsonArray("accounts")) {
+            JsonObject balance = it.getAsJsonObject().getAsJsonObject("amount");
+            if (from == null && balance.get("currencyType").getAsString().equals(currency) && balance.get("amount").getAsDouble() >= amount) from = it.getAsJsonObject();
+        }
+        if (from == null) throw new BankServer.Refusal(400, "BadRequest", "Недостаточно средств на счёте", null);
+        String payout = request.field("interestPaymentType");
+        String table = "Capitalization".equals(payout) ? "ratesCapitalization" : "OnceAtTheEndOfTerm".equals(payout) ? "ratesEndPeriod" : "rates";
+        double rate = step.getAsJsonArray("rates").get(0).getAsJsonObject().getAsJsonArray(table).get(0).getAsJsonObject().get("rate").getAsDouble();
+        int days = step.get("termDays").getAsInt();
+        String name = step.get("name").getAsString();
+        int id = Integer.parseInt(server.newId("3"));
+        String number = "42305810" + String.format("%012d", id);
+        JsonObject sum = new JsonObject();
+        sum.addProperty("currencyType", currency);
+        sum.addProperty("amount", amount);
+        JsonObject account = from;
+        String background = logo;
+        int operation = server.pendingOperation(client, "DepositOpening", name, sum, () -> {
+            JsonObject balance = account.getAsJsonObject("amount");
+            balance.addProperty("amount", balance.get("amount").getAsDouble() - amount);
+            long now = System.currentTimeMillis();
+            JsonObject deposit = new JsonObject();
+            deposit.addProperty("id", id);
+            deposit.addProperty("period", days + " дн.");
+            deposit.addProperty("name", name);
+            deposit.add("amount", sum);
+            JsonObject income = sum.deepCopy();
+            income.addProperty("amount", Math.round(amount * rate / 100 * days / 365 * 100) / 100.0);
+            deposit.add("interestAmount", income);
+            deposit.addProperty("interestRate", rate);
+            deposit.addProperty("closeDate", now + days * 24L * 3600 * 1000);
+            deposit.addProperty("nextPaymentDate", now + MONTH);
+            deposit.addProperty("backgroudLogoUrl", background);
+            deposit.addProperty("accountId", id);
+            deposit.addProperty("accountNumber", number);
+            JsonObject constraints = new JsonObject();
+            constraints.addProperty("canDebit", false);
+            constraints.addProperty("canCredit", true);
+            deposit.add("constraints", constraints);
+            deposit.addProperty("isReplenishable", true);
+            deposit.addProperty("widgetStatus", "Active");
+            deposit.addProperty("widgetStatusText", "Действует");
+            deposit.addProperty("type", request.field("superDepositSubType"));
+            JsonObject details = new JsonObject();
+            details.addProperty("openDate", now);
+            details.addProperty("tariffName", name);
+            details.addProperty("contractNumber", "ДВ-" + id);
+            details.addProperty("interestRate", rate + " % годовых");
+            details.add("beginAmount", sum);
+            details.add("accountInterestPayment", account.get("accountNumber"));
+            details.add("accountDepositPayment", account.get("accountNumber"));
+            details.addProperty("closeAllowed", true);
+            deposit.add("details", details);
+            deposit.add("operations", new JsonArray());
+            client.getAsJsonArray("deposits").add(deposit);
+        });
+        JsonArray fields = new JsonArray();
+        String[][] rows = {{"Вклад", name}, {"Сумма", String.format(java.util.Locale.ROOT, "%.2f %s", amount, currency)},
+                {"Срок", days + " дн."}, {"Ставка", rate + " % годовых"}, {"Счёт списания", from.get("accountNumber").getAsString()}};
+        for (String[] row : rows) {
+            JsonObject field = new JsonObject();
+            field.addProperty("id", String.valueOf(fields.size() + 1));
+            field.addProperty("title", row[0]);
+            field.addProperty("type", "Text");
+            field.addProperty("payload", row[1]);
+            fields.add(field);
+        }
+        JsonObject form = new JsonObject();
+        form.addProperty("name", "Ознакомьтесь с {1} и подтвердите открытие вклада кодом из SMS");
+        form.add("fields", fields);
+        JsonObject document = new JsonObject();
+        document.addProperty("title", "условиями вклада");
+        document.add("url", product.get("infoUrl"));
+        JsonArray documents = new JsonArray();
+        documents.add(document);
+        JsonObject payload = new JsonObject();
+        payload.add("form", form);
+        payload.add("documents", documents);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("agreementId", String.valueOf(operation));
+        answer.addProperty("accountId", String.valueOf(id));
+        answer.add("payload", payload);
+        return answer;
     }
 
     /**

@@ -1,6 +1,7 @@
 package model
 
 import app.signing.SignData
+import depositresult.DepositPayload
 import java.io.Serializable
 
 /**
@@ -8,7 +9,22 @@ import java.io.Serializable
  * screen uploads), the form the screen shows and the signing that confirms the opening
  * ([confirmation], which the screen's submit button opens the confirmation graph with).
  */
-class DepositResult(val id: Int, val form: DepositForm, val confirmation: SignData) : Serializable
+class DepositResult(val id: Int, val form: DepositForm, val confirmation: SignData) : Serializable {
+
+    /**
+     * The opened deposit as the service answers it (deposit.ProductDtoMapper): the new deposit's account, the agreement
+     * to sign, the form's name as the info text with the documents as its links ("{1}" the first) and its fields as the
+     * rows.
+     */
+    constructor(accountId: String?, agreementId: String?, payload: DepositPayload? = null) : this(
+        checkNotNull(accountId).toInt(),
+        DepositForm(
+            SubmitInfo(payload?.form?.name.orEmpty(), payload?.documents.orEmpty().mapIndexed { i, it -> SubmitInfoSpan(i + 1, 1, it.title.orEmpty(), it.url) }),
+            payload?.form?.fields?.map { DepositFormItem(it.payload.orEmpty(), it.title.orEmpty()) }
+        ),
+        SignData(checkNotNull(agreementId))
+    )
+}
 
 /**
  * The submit form: its info text and the rows listed under it.

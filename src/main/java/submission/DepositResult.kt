@@ -1,13 +1,4 @@
 package submission
 
-import java.io.Serializable
-
-/**
- * The opened deposit as the service returns it: the new account and its agreement, with the documents and form to show, handed on to
- * the confirmation screen.
- */
-data class DepositResult(
-    val accountId: String?,
-    val agreementId: String?,
-    val payload: depositresult.DepositPayload? = null
-) : Serializable
+/** The opened deposit as the interactor answers it: the submit screen's, built from the service's answer. */
+typealias DepositResult = model.DepositResult

@@ -25,6 +25,10 @@ import app.message.DepositType
 import app.selection2.ViewModelSwitchFactory
 import app.support.fragmentUserComponent
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.utils.toBundle
+import model.SubmitFormState
+import model.SubmitMode
 import dagger.internal.DoubleCheck
 import deposit.DepositApi
 import deposit.DepositRepositoryImpl
@@ -102,11 +106,16 @@ class NewDepositMainFragment : Fragment() {
         binding.setVariable(STATE_VARIABLE_ID, StateBindings(this))
         binding.root.findViewById<Toolbar>(R.id.toolbar)?.setNavigationOnClickListener { viewModel.onBack() }
         viewModel.events.observe(viewLifecycleOwner) { event ->
-            if (event is NewDepositMainViewModel.DepositEvent.ShowError) {
-                AlertDialog.Builder(requireContext())
+            when (event) {
+                is NewDepositMainViewModel.DepositEvent.ShowError -> AlertDialog.Builder(requireContext())
                     .setMessage(event.message ?: getString(R.string.err_server))
                     .setPositiveButton(android.R.string.ok, null)
                     .show()
+                // The opened deposit goes to the submit screen, under the flow of its subtype.
+                is NewDepositMainViewModel.DepositEvent.OpenConfirmation -> findNavController().navigate(
+                    R.id.action_newDepositMainFragment_to_newDepositSubmitFragment,
+                    SubmitFormState(event.submitModel, if (event.depositSubType == DepositType.DepositWelcomeLocko) SubmitMode.Welcome else SubmitMode.MySolution).toBundle()
+                )
             }
         }
         return binding.root

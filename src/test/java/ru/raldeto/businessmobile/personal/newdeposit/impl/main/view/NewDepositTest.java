@@ -15,23 +15,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import com.google.gson.JsonObject;
+
 import java.io.OutputStream;
 import java.io.PrintStream;
 
 import ru.raldeto.businessmobile.AppRootActivity;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import testing.AppStart;
+import testing.ProductCatalogue;
 import testing.ProductScreens;
 import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.personal.features.inappnotification.service.FirebasePushTest.push;
 
 /**
  * Job 55 from the start: the deposit offer's push, tapped, opens over the main screen the new deposit's form with the
  * stand-in's offer of its subtype: the first duration, the income on the minimum amount
- * at its rate; an amount under the minimum leaves the form's button off.
+ * at its rate; an amount under the minimum leaves the form's button off. The minimum opens on the stand-in: the submit
+ * screen lists it with the account it is paid from, and confirmed by the SMS code it moves from the account into a new
+ * deposit.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -65,5 +71,28 @@ public class NewDepositTest {
         amount.replace(0, amount.length(), "5000");
         // The button goes off; the final amount is the amount with no income.
         start.waitUntil(() -> !button.isEnabled() && ScreenText.of(form.requireView()).replace('\u00a0', ' ').contains("5 000,00"));
+
+        // The minimum opens: the submit screen lists the stand-in's deposit and the account it is paid from.
+        amount.replace(0, amount.length(), "10000");
+        start.waitUntil(button::isEnabled);
+        button.button.performClick();
+        Fragment submit = start.waitForScreen("NewDepositSubmitFragment");
+        start.waitUntil(() -> ScreenText.of(submit.requireView()).contains("10000.00 RUB"));
+        JsonObject client = start.server.clientByLogin("ivanov");
+        JsonObject account = client.getAsJsonArray("accounts").get(0).getAsJsonObject();
+        assertTrue(ScreenText.of(submit.requireView()).contains(account.get("accountNumber").getAsString()));
+        int deposits = client.getAsJsonArray("deposits").size();
+
+        // Confirmed by the SMS code, the amount moves from the account into the new deposit.
+        ProductScreens.first(submit.requireView(), TwoLineButtonWithProgress.class).button.performClick();
+        ProductCatalogue.openStartedActivity(start);
+        start.waitForScreen("ConfirmationByCodeFragment");
+        start.waitUntil(() -> !start.views(EditText.class).isEmpty());
+        start.views(EditText.class).get(0).setText(start.server.sentCodes.get(start.server.sentCodes.size() - 1));
+        start.waitUntil(() -> client.getAsJsonArray("deposits").size() == deposits + 1);
+        JsonObject opened = client.getAsJsonArray("deposits").get(deposits).getAsJsonObject();
+        assertEquals("Вклад «Моё решение» на 3 месяца", opened.get("name").getAsString());
+        assertEquals(10000, opened.getAsJsonObject("amount").get("amount").getAsDouble(), 0.001);
+        assertEquals(2500, account.getAsJsonObject("amount").get("amount").getAsDouble(), 0.001);
     }
 }
