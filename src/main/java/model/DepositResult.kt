@@ -5,7 +5,7 @@ import depositresult.DepositPayload
 import java.io.Serializable
 
 /**
- * An opened deposit as the submit screen gets it: the id of its agreement (whose document the
+ * An opened deposit as the submit screen gets it: its id (whose agreement's document the
  * screen uploads), the form the screen shows and the signing that confirms the opening
  * ([confirmation], which the screen's submit button opens the confirmation graph with).
  */
