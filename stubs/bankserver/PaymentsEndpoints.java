@@ -99,6 +99,8 @@ final class PaymentsEndpoints {
         server.on("GET", "/api/v1/personal/operators/sberHub/products", request -> sberHub(server, request, "products", "customer", request.query.get("customer")));
         server.on("GET", "/api/v1/personal/operators/sberHub/products/([\\w-]+)/requisites", request -> sberHubRequisites(server, request));
         server.on("GET", "/api/v1/personal/operators/sberHub/products/([\\w-]+)/form", request -> sberHubForm(server, request));
+        server.on("POST", "/api/v1/personal/operators/sberHub/forms/(\\d+)/steps", request -> sberHubNextStep(server, request));
+        server.on("POST", "/api/v1/personal/operators/sberHub/payments", request -> sberHubPayment(server, request));
         server.on("GET", "/api/v1/vatPersonal", request -> {
             server.client(request);
             return server.data.getAsJsonArray("vatRates");
@@ -399,16 +401,110 @@ final class PaymentsEndpoints {
         return answer;
     }
 
-    /** A service's form, its first step (app.model.response.ServiceResponse): the service's fields. */
+    /** A service's form, its first step (app.model.response.ServiceResponse). */
     private static JsonElement sberHubForm(BankServer server, BankServer.Request request) {
         server.client(request);
         JsonObject product = sberHubItem(server, "products", request.params.get(0));
+        return sberHubStep(server, product, server.newId("form-"), 1, null);
+    }
+
+    /**
+     * The step (from 1) of a service's form: its fields, the label of the step after it (none on the last, which is
+     * paid), and the amount the payer found so far owes. The form's code is the service's place in the hub.
+     */
+    private static JsonObject sberHubStep(BankServer server, JsonObject product, String requestId, int step, JsonObject payer) {
+        JsonArray steps = sberHubSteps(product);
         JsonObject answer = new JsonObject();
-        answer.addProperty("requestId", server.newId("form-"));
-        answer.addProperty("code", 1);
-        answer.add("items", product.has("fields") ? product.get("fields") : new JsonArray());
-        answer.add("headers", new JsonArray());
+        answer.addProperty("requestId", requestId);
+        answer.addProperty("code", server.data.getAsJsonObject("sberHub").getAsJsonArray("products").asList().indexOf(product) + 1);
+        answer.add("items", steps.get(step - 1));
+        JsonObject next = new JsonObject();
+        if (step < steps.size()) next.addProperty("label", String.valueOf(step + 1));
+        answer.add("next", next);
+        JsonArray headers = new JsonArray();
+        if (payer != null) {
+            JsonObject advised = new JsonObject();
+            advised.addProperty("name", "advisedAmount");
+            advised.addProperty("value", payer.get("debt").getAsString());
+            advised.addProperty("type", "amount");
+            headers.add(advised);
+        }
+        answer.add("headers", headers);
         return answer;
+    }
+
+    /** A service's steps, each its fields; a service without them has one step with none. */
+    private static JsonArray sberHubSteps(JsonObject product) {
+        if (product.has("steps")) return product.getAsJsonArray("steps");
+        JsonArray steps = new JsonArray();
+        steps.add(new JsonArray());
+        return steps;
+    }
+
+    /**
+     * The next step of a form (requests.SberStepRequest's code): the fields of the step left must be filled in their
+     * format, and the payer they name (the field "account") one of the service's payers. The form (its request id)
+     * keeps the values for the payment.
+     */
+    private static JsonElement sberHubNextStep(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        JsonObject product = sberHubItem(server, "products", request.field("productId"));
+        int step = Integer.parseInt(request.field("code"));
+        JsonObject values = request.body.getAsJsonObject().getAsJsonObject("requisites");
+        JsonObject form = sberHubFormOf(client, request.field("requestId"));
+        for (JsonElement it : sberHubSteps(product).get(step - 2).getAsJsonArray()) {
+            JsonObject field = it.getAsJsonObject();
+            String value = values.has(field.get("position").getAsString()) ? values.get(field.get("position").getAsString()).getAsString().trim() : "";
+            String format = text(field, "format");
+            if (value.isEmpty() || format != null && !value.matches(format)) {
+                throw new BankServer.Refusal(400, "ValidationError", "Проверьте поле «" + field.get("header").getAsString() + "»", null);
+            }
+            form.addProperty(field.get("name").getAsString(), value);
+        }
+        JsonObject payer = sberHubPayer(product, form);
+        if (product.has("payers") && payer == null) throw new BankServer.Refusal(400, "ValidationError", "Лицевой счёт не найден", null);
+        return sberHubStep(server, product, form.get("requestId").getAsString(), step, payer);
+    }
+
+    /** The form the client fills under this request id. */
+    private static JsonObject sberHubFormOf(JsonObject client, String requestId) {
+        for (JsonElement it : list(client, "sberHubForms")) {
+            if (it.getAsJsonObject().get("requestId").getAsString().equals(requestId)) return it.getAsJsonObject();
+        }
+        JsonObject form = new JsonObject();
+        form.addProperty("requestId", requestId);
+        list(client, "sberHubForms").add(form);
+        return form;
+    }
+
+    /**
+     * A form's payment (requests.SberPaymentRequest), waiting for its confirmation (its index, app.model.response.Position):
+     * the amount from the chosen product (operationId, its account number), paid to the service's recipient; once
+     * confirmed, the form's payer owes that much less.
+     */
+    private static JsonElement sberHubPayment(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        JsonObject product = sberHubItem(server, "products", request.field("productId"));
+        JsonObject customer = sberHubItem(server, "customers", product.get("customer").getAsString());
+        JsonObject debit = product(client, request.field("operationId"));
+        if (debit == null) throw new BankServer.Refusal(400, "ValidationError", "Выберите, откуда оплатить", null);
+        double amount = Double.parseDouble(request.field("amount"));
+        if (amount <= 0) throw new BankServer.Refusal(400, "ValidationError", "Введите сумму", null);
+        if (amount > balance(debit)) throw new BankServer.Refusal(400, "ValidationError", "Недостаточно средств", null);
+        JsonObject answer = new JsonObject();
+        JsonObject payer = sberHubPayer(product, sberHubFormOf(client, request.field("requestId")));
+        answer.addProperty("index", payment(server, client, debit, amount, "XDocEvriRen", customer.get("name").getAsString(), () -> {
+            if (payer != null) payer.addProperty("debt", Math.max(0, payer.get("debt").getAsDouble() - amount));
+        }));
+        return answer;
+    }
+
+    /** The service's payer whose account the form holds, or null. */
+    private static JsonObject sberHubPayer(JsonObject product, JsonObject form) {
+        for (JsonElement it : product.has("payers") ? product.getAsJsonArray("payers") : new JsonArray()) {
+            if (it.getAsJsonObject().get("account").getAsString().equals(text(form, "account"))) return it.getAsJsonObject();
+        }
+        return null;
     }
 
     /**

@@ -1,11 +1,13 @@
 package app.model.response
 
 import androidx.lifecycle.MutableLiveData
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 /**
  * The live text and enabled holders let the view observe field state changes.
  */
+@JsonAdapter(InputFieldDeserializer::class)
 class InputField(
     val next: String,
     val position: Int,
@@ -32,7 +34,7 @@ class InputField(
     val key: String get() = next
 
     /** The server's error text for the field, shown in place of the type's default message. */
-    val error: String? = null
+    var error: String? = null
 }
 
 /**

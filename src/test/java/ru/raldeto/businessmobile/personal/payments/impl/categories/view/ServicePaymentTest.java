@@ -1,8 +1,12 @@
 package ru.raldeto.businessmobile.personal.payments.impl.categories.view;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -12,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.OutputStream;
 import java.io.PrintStream;
 
+import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.OwnTransferTest;
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFragment;
 import testing.AppStart;
@@ -22,10 +27,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 73 (up to the service's form), from the start on the bank server's stand-in: the Pay tab's recipient search
- * opens the service hub's categories; a category lists its recipients (not another category's), a recipient its
- * services, as the stand-in holds them, and a service its payment form, which loads the service's requisites. The form's
- * steps wait: the step's fields (InputField's live text) and its next step (the sealed Step) come from no JSON.
+ * Job 73, from the start on the bank server's stand-in: the Pay tab's recipient search opens the service hub's
+ * categories; a category lists its recipients (not another category's), a recipient its services, as the stand-in holds
+ * them, and a service its payment form, which loads the service's requisites. Its first step's field (the pupil's
+ * account), left empty, shows the field's error and keeps the form from going on; filled, it leads to the last step,
+ * which offers the amount the pupil owes; paid and confirmed by code, it takes that amount from the product offered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicePaymentTest {
@@ -40,7 +46,7 @@ public class ServicePaymentTest {
     }
 
     @Test
-    public void aCategoryListsItsRecipientsAndTheirServices() {
+    public void aServiceIsPaidThroughItsFormsSteps() {
         start = AppStart.signedIn(LOG);
         Fragment categories = OwnTransferTest.openPayRow(start, "Поиск получателя", "SberCategoriesFragment");
         start.waitUntil(() -> ScreenText.of(categories.requireView()).contains("Интернет и ТВ"));
@@ -57,5 +63,28 @@ public class ServicePaymentTest {
         start.waitUntil(() -> form.viewModel.getDetails().getValue() != null);
         assertEquals("7701000057", form.viewModel.getDetails().getValue().getInn());
         assertTrue(ScreenText.of(form.requireView()).contains("Питание"));
+
+        // The pupil's account, left empty first: the field's check shows its error and keeps the form from going on.
+        start.waitUntil(() -> !start.views(EditText.class).isEmpty());
+        EditText account = start.views(EditText.class).get(0);
+        account.setText("5");
+        account.setText("");
+        account.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TwoLineButtonWithProgress next = start.views(TwoLineButtonWithProgress.class).get(0);
+        start.waitUntil(() -> ScreenText.of(form.requireView()).contains("Sber product error wrong number") && !next.isEnabled());
+        account.setText("570001");
+        account.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        start.waitUntil(next::isEnabled);
+        next.button.performClick();
+        // The last step: the amount the pupil owes, paid from the first product offered (the savings account) and
+        // confirmed by code.
+        start.waitUntil(() -> ScreenText.of(form.requireView()).contains("1250,00") && next.isEnabled());
+        JsonObject savings = start.server.clientByLogin("ivanov").getAsJsonArray("savingAccounts").get(0).getAsJsonObject();
+        double before = savings.getAsJsonObject("amount").get("amount").getAsDouble();
+        next.button.performClick();
+        OwnTransferTest.confirmByCode(start);
+        assertEquals(before - 1250, savings.getAsJsonObject("amount").get("amount").getAsDouble(), 0.001);
+        JsonObject meals = start.server.data.getAsJsonObject("sberHub").getAsJsonArray("products").get(0).getAsJsonObject();
+        assertEquals(0, meals.getAsJsonArray("payers").get(0).getAsJsonObject().get("debt").getAsDouble(), 0.001);
     }
 }
