@@ -12,7 +12,7 @@ import java.time.YearMonth;
  * when asked, and the bank and payment system of a number (cards/bank, from the data's "cardBins"); a new card's
  * activation by its number (app.operation.api.OperationsApi activateCard): one of the client's "newCards" not yet
  * active, activated once the operation is confirmed; the client's cards' tokens in a device wallet (app.wallet2.WalletApi
- * getTokens, the client's "walletTokens").
+ * getTokens, the client's "walletTokens"), and a card's link to one (app.wallet2.DeviceWalletApi linkCard) confirmed by code.
  */
 final class CardServicesEndpoints {
 
@@ -26,6 +26,7 @@ final class CardServicesEndpoints {
         });
         server.on("POST", "/api/v1/personal/cards/validatecard", request -> validate(server, server.client(request), request));
         server.on("GET", "/api/v1/personal/cards/wallets/token", request -> PaymentsEndpoints.list(server.client(request), "walletTokens"));
+        server.on("POST", "/api/v1/personal/cards/wallets/(\\d+)", request -> linkToWallet(server, server.client(request), request.params.get(0)));
         server.on("POST", "/api/v1/personal/cards/new/activate", request -> activate(server, server.client(request), request.query.getOrDefault("cardNumber", "")));
     }
 
@@ -108,5 +109,22 @@ final class CardServicesEndpoints {
             return answer;
         }
         throw new BankServer.Refusal(400, "ValidationError", "Карта с таким номером не найдена", null);
+    }
+
+    /**
+     * Asks to link the client's card to a device wallet: answers the operation to confirm by code (createId); once
+     * confirmed, the card is marked as linked.
+     */
+    private static JsonObject linkToWallet(BankServer server, JsonObject client, String cardId) {
+        for (JsonElement it : client.getAsJsonArray("cards")) {
+            JsonObject card = it.getAsJsonObject();
+            if (!card.get("id").getAsString().equals(cardId)) continue;
+            if (!card.getAsJsonObject("constraints").get("canAddToWallet").getAsBoolean()) break;
+            JsonObject answer = new JsonObject();
+            answer.addProperty("createId", server.pendingOperation(client, "CardWalletLink", card.get("name").getAsString(), null,
+                    () -> card.addProperty("walletLinked", true)));
+            return answer;
+        }
+        throw new BankServer.Refusal(400, "ValidationError", "Карту нельзя добавить в кошелёк", null);
     }
 }

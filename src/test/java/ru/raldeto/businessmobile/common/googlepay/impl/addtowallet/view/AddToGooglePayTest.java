@@ -15,19 +15,23 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.OutputStream;
 import java.io.PrintStream;
 
+import googlepay.addtowallet.databinding.AddToWalletConfirmationBinding;
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
 import testing.AppStart;
 import testing.ProductScreens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.ProductScreens.clickable;
 import static testing.ProductScreens.find;
 
 /**
- * Job 37 from the start on the bank server's stand-in, as far as it goes: a card the bank lets add to a device wallet
- * offers it on its card tab once the client's wallet tokens are read (none for a card not yet added), and the button
- * opens the add-to-Google-Pay screen.
+ * Job 37 from the start on the bank server's stand-in: a card the bank lets add to a device wallet offers it on its card
+ * tab once the client's wallet tokens are read (none for a card not yet added); the button opens the add-to-Google-Pay
+ * screen, whose add button asks the bank to link the card and opens the code sheet; the code sent confirms the link,
+ * and the app then turns to Google Pay's client, which is not available here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddToGooglePayTest {
@@ -61,7 +65,28 @@ public class AddToGooglePayTest {
         clickable((View) find(info.requireView(), add).getParent()).performClick();
         start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
         start.activity = Robolectric.buildActivity(NavHostActivity.class, shadowOf(start.app).getNextStartedActivity()).setup().get();
-        start.waitForScreen("AddToGooglePayFragment");
+        Fragment screen = start.waitForScreen("AddToGooglePayFragment");
+        assertEquals(0, start.server.clientByLogin("ivanov").getAsJsonArray("walletTokens").size());
+
+        // Its add button asks the bank to link the card, which sends a code; the code typed in the sheet confirms it.
+        start.waitUntil(() -> screen.requireView().findViewById(R.id.button_add) != null);
+        int codes = start.server.sentCodes.size();
+        screen.requireView().findViewById(R.id.button_add).performClick();
+        Fragment sheet = start.waitForScreen("AddToGooglePayConfirmationDialogFragment");
+        AddToWalletConfirmationBinding binding = (AddToWalletConfirmationBinding) sheet.requireView().getTag(R.id.dataBinding);
+        start.waitUntil(() -> start.server.sentCodes.size() > codes && binding.progressBar.getVisibility() != View.VISIBLE);
+        // A code short of its five digits can't be sent.
+        binding.codeInput.setText(start.server.sentCodes.get(codes).substring(1));
+        AppStart.idle();
+        assertFalse(binding.confirmButton2.isEnabled());
+        binding.codeInput.setText(start.server.sentCodes.get(codes));
+        start.waitUntil(() -> binding.confirmButton2.isEnabled());
+        binding.confirmButton2.performClick();
+        start.waitUntil(() -> start.server.clientByLogin("ivanov").getAsJsonArray("cards").get(0).getAsJsonObject().has("walletLinked"));
+        // Google Pay's client then answers that it is not available (stubs/.../TapAndPayClient); the gateway listens for
+        // its success only, so the sheet keeps waiting and no token is added.
+        for (int i = 0; i < 10; i++) AppStart.idle();
+        assertTrue(sheet.isAdded() && binding.progressBar.getVisibility() == View.VISIBLE);
         assertEquals(0, start.server.clientByLogin("ivanov").getAsJsonArray("walletTokens").size());
     }
 }
