@@ -826,7 +826,7 @@ final class PaymentsEndpoints {
         JsonObject debit = product(client, request.field(conversion ? "code" : "debitAccountNumber", "debitCardNumber"));
         JsonObject credit = product(client, request.field(conversion ? "title" : "creditAccountNumber", "creditCardNumber", "cardNumber"));
         String amount = request.field("amount");
-        if (debit == null) return "Выберите, откуда перевести";
+        if (debit == null && enteredCard(client, request) == null) return "Выберите, откуда перевести";
         if (credit == null && request.field("payeeName") != null) {
             // A payee outside the client's products, by its requisites: its account, name, INN and the purpose.
             String account = String.valueOf(request.field("creditAccountNumber", "payeeAccount"));
@@ -846,8 +846,14 @@ final class PaymentsEndpoints {
             if (debit == credit) return "Выберите разные продукты";
         }
         if (amount == null || Double.parseDouble(amount) <= 0) return "Введите сумму";
-        if (Double.parseDouble(amount) > balance(debit)) return "Недостаточно средств";
+        if (debit != null && Double.parseDouble(amount) > balance(debit)) return "Недостаточно средств";
         return null;
+    }
+
+    /** The full number of the card a transfer is taken from when it is not one of the client's products (a card entered by number), or null. */
+    private static String enteredCard(JsonObject client, BankServer.Request request) {
+        String number = request.field("debitCardNumber");
+        return number != null && number.matches("\\d{16}|\\d{18}") && product(client, number) == null ? number : null;
     }
 
     /**
@@ -867,6 +873,9 @@ final class PaymentsEndpoints {
         constraints.addProperty("allowCheck", true);
         constraints.addProperty("canTemplate", refusal == null);
         constraints.addProperty("canProceed", refusal == null);
+        // A card entered by number is charged once its CVV and expiry date are given with the transfer.
+        constraints.addProperty("needCvv", enteredCard(client, request) != null);
+        constraints.addProperty("needExpiryDate", enteredCard(client, request) != null);
         answer.add("commissionConstraints", constraints);
         return answer;
     }
@@ -876,6 +885,11 @@ final class PaymentsEndpoints {
         JsonObject client = server.client(request);
         String refusal = refusal(server, client, request);
         if (refusal != null) throw new BankServer.Refusal(400, "ValidationError", refusal, null);
+        String card = enteredCard(client, request);
+        if (card != null && (!String.valueOf(request.field("debitCardCvv")).matches("\\d{3}")
+                || !String.valueOf(request.field("debitCardExpiryDate")).matches("(0[1-9]|1[0-2])/\\d{2}"))) {
+            throw new BankServer.Refusal(400, "ValidationError", "Введите CVV и срок действия карты", null);
+        }
         // A currency conversion names its source account in "code" and its target in "title" (bidRate: what it receives).
         boolean conversion = request.field("bidRate") != null;
         JsonObject debit = product(client, request.field(conversion ? "code" : "debitAccountNumber", "debitCardNumber"));
@@ -888,6 +902,7 @@ final class PaymentsEndpoints {
         operation.addProperty("type", request.field("type"));
         operation.addProperty("transferType", request.field("transferType"));
         if (debit != null) operation.addProperty("debit", debit.get("accountNumber").getAsString());
+        if (card != null) operation.addProperty("debitCard", card.substring(0, 6) + "******" + card.substring(card.length() - 4));
         if (credit != null) operation.addProperty("credit", credit.get("accountNumber").getAsString());
         operation.add("amount", money(Double.parseDouble(request.field("amount")), own.getAsJsonObject("amount").get("currencyType").getAsString()));
         operation.addProperty("payeeName", credit != null ? credit.get("name").getAsString()

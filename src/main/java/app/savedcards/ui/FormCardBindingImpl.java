@@ -277,7 +277,7 @@ public final class FormCardBindingImpl extends CardDialogBinding implements Inde
     // they never depend on the view model.
     if ((dirtyFlags & 0x20L) != 0) {
       this.positiveButton.setOnClickListener(secondClickListener);
-      BindingAdapters.setValidationPattern(this.firstInput, "** / **");
+      BindingAdapters.setValidationPattern(this.secondInput, "** / **");
       TextBindingAdapter.setTextWatcher(this.firstInput, firstInputWatcher);
       TextBindingAdapter.setTextWatcher(this.secondInput, secondInputWatcher);
     }

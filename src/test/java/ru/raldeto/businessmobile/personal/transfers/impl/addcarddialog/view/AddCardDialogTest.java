@@ -73,8 +73,8 @@ public class AddCardDialogTest {
         // The sender's last page is the new card's: the user swipes to it and taps it.
         start.waitUntil(() -> form.senderPager.getAdapter() != null && form.senderPager.getAdapter().getCount() > 1);
         form.senderPager.setCurrentItem(form.senderPager.getAdapter().getCount() - 1);
-        start.waitUntil(() -> newCardPage() != null);
-        newCardPage().performClick();
+        start.waitUntil(() -> newCardPage(start) != null);
+        newCardPage(start).performClick();
 
         Fragment dialog = start.waitForScreen("AddCardDialogFragment");
         AddCardBindingImpl card = (AddCardBindingImpl) dialog.requireView().getTag(R.id.dataBinding);
@@ -101,7 +101,7 @@ public class AddCardDialogTest {
     }
 
     /** The shown new-card page of the transfer's pagers (its card bound to the add-card action), or null. */
-    private View newCardPage() {
+    public static View newCardPage(AppStart start) {
         for (CardView page : start.views(CardView.class)) {
             if (page.getTag(R.id.dataBinding) instanceof TwoPartyActionBinding) return page;
         }
