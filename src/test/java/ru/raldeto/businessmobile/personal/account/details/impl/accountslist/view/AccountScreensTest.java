@@ -14,11 +14,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
+import account.details.databinding.BrivoVelBinding;
+import androidx.fragment.app.FragmentActivity;
+import app.savedcards.ui.TwoPartyTransferBinding;
 import testing.AppStart;
+import testing.ProductCatalogue;
+import testing.ScreenText;
 import testing.ProductScreens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static testing.ProductScreens.clickable;
 import static testing.ProductScreens.find;
 import static testing.ProductScreens.text;
@@ -26,7 +31,8 @@ import static testing.ProductScreens.text;
 /**
  * Jobs 41-42 from the start on the bank server's stand-in: the home tab's account widget opens the account's screen,
  * whose info tab shows the account's details (job 41) and renames it (job 42); job 43: its close row opens the closing
- * screen on the account, whose close button waits until no money is left; its limits tab shows the account's SBP limits (job 44).
+ * screen on the account, which moves the money left out by a transfer confirmed by code, then closes it by code; its
+ * limits tab shows the account's SBP limits (job 44).
  * The screen is tall enough for the home tab to lay out the account's widget under the cards.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +83,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void anAccountWithMoneyLeftIsNotClosed() {
+    public void anAccountIsClosedOnceItsMoneyIsMovedOut() {
         openAccount();
         int accounts = start.server.clientByLogin("ivanov").getAsJsonArray("accounts").size();
         Fragment info = ProductScreens.tab(start, "AccountsListFragment", "Информация", "AccountInfoFragment");
@@ -87,10 +93,28 @@ public class AccountScreensTest {
         Fragment closing = start.waitForScreen("BrivoVelFragment");
         start.waitUntil(() -> text(closing.requireView()).contains("*2345\n")
                 && text(closing.requireView()).contains("40817 810 1 0000 0012345\n"));
-        TwoLineButtonWithProgress submit = ProductScreens.first(closing.requireView(), TwoLineButtonWithProgress.class);
+        BrivoVelBinding screen = (BrivoVelBinding) closing.requireView().getTag(com.idamobile.android.RaldeTo.R.id.dataBinding);
         AppStart.idle();
-        assertEquals(false, submit.isEnabled());
-        assertEquals(accounts, start.server.clientByLogin("ivanov").getAsJsonArray("accounts").size());
+        // With money left it can't be closed: its button moves the money out, by a transfer confirmed by code.
+        assertEquals(false, screen.submitButton.isEnabled());
+        FragmentActivity closingActivity = start.activity;
+        screen.closeButton.performClick();
+        ProductCatalogue.openStartedActivity(start);
+        TwoPartyTransferBinding form = (TwoPartyTransferBinding) start.waitForScreen("TwoPartyTransferFragment").requireView().getTag(com.idamobile.android.RaldeTo.R.id.dataBinding);
+        start.waitUntil(() -> ScreenText.of(form.senderPager).contains("Текущий счёт"));
+        form.amountInput.setText("12500");
+        start.waitUntil(() -> ScreenText.of(form.getRoot()).contains("Без комиссии"));
+        form.actionButton.performClick();
+        ProductCatalogue.confirmByCode(start, () -> { });
+        assertEquals(0, account.getAsJsonObject("amount").get("amount").getAsDouble(), 0.001);
+
+        // The product lists reload after the code: the closing screen's account has nothing left, and closes by code.
+        start.activity = closingActivity;
+        start.waitUntil(() -> screen.submitButton.isEnabled());
+        screen.submitButton.button.performClick();
+        ProductCatalogue.confirmByCode(start, () -> { });
+        assertEquals(accounts - 1, start.server.clientByLogin("ivanov").getAsJsonArray("accounts").size());
+        assertFalse(start.server.clientByLogin("ivanov").getAsJsonArray("accounts").contains(account));
     }
 
     @Test
