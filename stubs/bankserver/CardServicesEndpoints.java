@@ -12,7 +12,9 @@ import java.time.YearMonth;
  * when asked, and the bank and payment system of a number (cards/bank, from the data's "cardBins"); a new card's
  * activation by its number (app.operation.api.OperationsApi activateCard): one of the client's "newCards" not yet
  * active, activated once the operation is confirmed; the client's cards' tokens in a device wallet (app.wallet2.WalletApi
- * getTokens, the client's "walletTokens"), and a card's link to one (app.wallet2.DeviceWalletApi linkCard) confirmed by code.
+ * getTokens, the client's "walletTokens"), and a card's link to one (app.wallet2.DeviceWalletApi linkCard) confirmed by code;
+ * a new debit card's order (app.cards.issue.CardIssueApi): the tariffs, cities and delivery of the data's "cardIssue",
+ * the order kept among the client's "cardOrders" once confirmed by code.
  */
 final class CardServicesEndpoints {
 
@@ -27,6 +29,8 @@ final class CardServicesEndpoints {
         server.on("POST", "/api/v1/personal/cards/validatecard", request -> validate(server, server.client(request), request));
         server.on("GET", "/api/v1/personal/cards/wallets/token", request -> PaymentsEndpoints.list(server.client(request), "walletTokens"));
         server.on("POST", "/api/v1/personal/cards/wallets/(\\d+)", request -> linkToWallet(server, server.client(request), request.params.get(0)));
+        server.on("GET", "/api/v3/personal/cards/new/independentInfo", request -> issueInfo(server, server.client(request)));
+        server.on("POST", "/api/v2/personal/cards/new/issue", request -> issue(server, server.client(request), request));
         server.on("POST", "/api/v1/personal/cards/new/activate", request -> activate(server, server.client(request), request.query.getOrDefault("cardNumber", "")));
     }
 
@@ -126,5 +130,57 @@ final class CardServicesEndpoints {
             return answer;
         }
         throw new BankServer.Refusal(400, "ValidationError", "Карту нельзя добавить в кошелёк", null);
+    }
+
+    /** The card order's form (CardIssueApi.IndependentInfoDto): each city's delivery dates counted from today. */
+    private static JsonObject issueInfo(BankServer server, JsonObject client) {
+        JsonObject answer = server.data.getAsJsonObject("cardIssue").deepCopy();
+        answer.add("embossingName", client.get("embossingName"));
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        for (JsonElement tariff : answer.getAsJsonArray("tariffs")) {
+            for (JsonElement it : tariff.getAsJsonObject().getAsJsonArray("cities")) {
+                JsonObject city = it.getAsJsonObject();
+                JsonArray dates = new JsonArray();
+                for (JsonElement days : city.remove("deliveryDays").getAsJsonArray()) {
+                    JsonObject date = new JsonObject();
+                    date.addProperty("date", today + days.getAsLong() * 86_400_000L);
+                    date.add("times", city.get("times"));
+                    dates.add(date);
+                }
+                city.remove("times");
+                city.add("deliveryDates", dates);
+            }
+        }
+        return answer;
+    }
+
+    /**
+     * Orders a new card (CardIssueApi.IssueCardRequest) of one of the tariffs, in one of its cities, to one of its
+     * branches or by courier on an offered date: answers the operation to confirm by code (createId).
+     */
+    private static JsonObject issue(BankServer server, JsonObject client, BankServer.Request request) {
+        JsonObject body = request.body.getAsJsonObject();
+        JsonObject tariff = byId(server.data.getAsJsonObject("cardIssue").getAsJsonArray("tariffs"), "productId", request.field("productId"));
+        JsonObject city = tariff == null || !body.has("city") ? null : byId(tariff.getAsJsonArray("cities"), "id", body.getAsJsonObject("city").get("id").getAsString());
+        String keyword = request.field("keyword");
+        if (city == null) throw new BankServer.Refusal(400, "ValidationError", "Выберите город", null);
+        if (!String.valueOf(request.field("embossingName")).matches("[A-Z]+( [A-Z]+)*")) throw new BankServer.Refusal(400, "ValidationError", "Имя на карте — латинскими буквами", null);
+        if (keyword == null || keyword.trim().isEmpty()) throw new BankServer.Refusal(400, "ValidationError", "Введите кодовое слово", null);
+        boolean branch = body.has("branch") && byId(city.getAsJsonArray("branches"), "id", body.getAsJsonObject("branch").get("id").getAsString()) != null;
+        boolean courier = body.has("deliveryAddress") && city.getAsJsonArray("times").contains(body.get("deliveryTime"));
+        if (!branch && !courier) throw new BankServer.Refusal(400, "ValidationError", "Выберите, где получить карту", null);
+        JsonObject order = body.deepCopy();
+        order.addProperty("status", "Ordered");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("createId", String.valueOf(server.pendingOperation(client, "CardIssue", "Дебетовая карта «" + tariff.get("name").getAsString() + "»", null,
+                () -> PaymentsEndpoints.list(client, "cardOrders").add(order))));
+        return answer;
+    }
+
+    private static JsonObject byId(JsonArray items, String key, String id) {
+        for (JsonElement it : items) {
+            if (it.getAsJsonObject().get(key).getAsString().equals(id)) return it.getAsJsonObject();
+        }
+        return null;
     }
 }

@@ -16,12 +16,12 @@ import java.io.PrintStream;
 import app.savedcards.ui.AddCardBindingImpl;
 import app.savedcards.ui.FormCardBindingImpl;
 import app.savedcards.ui.TwoPartyTransferBinding;
+import ru.raldeto.businessmobile.personal.transfers.impl.addcarddialog.view.AddCardDialogTest;
 import testing.AppStart;
 import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static ru.raldeto.businessmobile.personal.transfers.impl.addcarddialog.view.AddCardDialogTest.newCardPage;
 
 /**
  * Job 40 from the start on the bank server's stand-in: the Pay tab's transfer to another person from a card entered by
@@ -44,22 +44,10 @@ public class CardCvvTransferTest {
     @Test
     public void aTransferFromACardEnteredByNumberTakesItsCvv() {
         start = AppStart.launch(LOG);
-        start.server.clientByLogin("ivanov").addProperty("c2cAvailable", true);
-        start.signIn("ivanov", "Secret-2026");
-        start.waitForScreen("PersonalMainFragment");
-        Fragment transfer = OwnTransferTest.openPayRow(start, "Transfer to another person", "TwoPartyTransferFragment");
-        TwoPartyTransferBinding form = (TwoPartyTransferBinding) transfer.requireView().getTag(R.id.dataBinding);
-        start.waitUntil(() -> form.senderPager.getAdapter() != null && form.senderPager.getAdapter().getCount() > 1);
-        form.senderPager.setCurrentItem(form.senderPager.getAdapter().getCount() - 1);
-        start.waitUntil(() -> newCardPage(start) != null);
-        newCardPage(start).performClick();
-        Fragment dialog = start.waitForScreen("AddCardDialogFragment");
+        Fragment dialog = AddCardDialogTest.openAddCard(start);
+        TwoPartyTransferBinding form = (TwoPartyTransferBinding) start.waitForScreen("TwoPartyTransferFragment").requireView().getTag(R.id.dataBinding);
         AddCardBindingImpl card = (AddCardBindingImpl) dialog.requireView().getTag(R.id.dataBinding);
-        card.holderNameInput.setText("4276380012345679");
-        card.expiryInput.setText("12/39");
-        card.cvvInput.setText("123");
-        AppStart.idle();
-        card.submitButton2.performClick();
+        AddCardDialogTest.submit(card, "4276380012345679", "12/39", "123");
         start.waitUntil(() -> !dialog.isAdded() && ScreenText.of(form.senderPager).contains("5679"));
 
         form.amountInput.setText("1000");
