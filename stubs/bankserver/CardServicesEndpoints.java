@@ -3,8 +3,11 @@ package bankserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDate;
 import java.time.YearMonth;
+import java.time.ZoneId;
 
 /**
  * The bank server stand-in's card services: a card entered for transfers, checked (card.api2.CardApi validatecard:
@@ -136,14 +139,13 @@ final class CardServicesEndpoints {
     private static JsonObject issueInfo(BankServer server, JsonObject client) {
         JsonObject answer = server.data.getAsJsonObject("cardIssue").deepCopy();
         answer.add("embossingName", client.get("embossingName"));
-        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         for (JsonElement tariff : answer.getAsJsonArray("tariffs")) {
             for (JsonElement it : tariff.getAsJsonObject().getAsJsonArray("cities")) {
                 JsonObject city = it.getAsJsonObject();
                 JsonArray dates = new JsonArray();
                 for (JsonElement days : city.remove("deliveryDays").getAsJsonArray()) {
                     JsonObject date = new JsonObject();
-                    date.addProperty("date", today + days.getAsLong() * 86_400_000L);
+                    date.addProperty("date", today() + days.getAsLong() * DAY);
                     date.add("times", city.get("times"));
                     dates.add(date);
                 }
@@ -167,7 +169,8 @@ final class CardServicesEndpoints {
         if (!String.valueOf(request.field("embossingName")).matches("[A-Z]+( [A-Z]+)*")) throw new BankServer.Refusal(400, "ValidationError", "Имя на карте — латинскими буквами", null);
         if (keyword == null || keyword.trim().isEmpty()) throw new BankServer.Refusal(400, "ValidationError", "Введите кодовое слово", null);
         boolean branch = body.has("branch") && byId(city.getAsJsonArray("branches"), "id", body.getAsJsonObject("branch").get("id").getAsString()) != null;
-        boolean courier = body.has("deliveryAddress") && city.getAsJsonArray("times").contains(body.get("deliveryTime"));
+        boolean courier = body.has("deliveryAddress") && body.has("deliveryDate") && city.getAsJsonArray("times").contains(body.get("deliveryTime"))
+                && city.getAsJsonArray("deliveryDays").contains(new JsonPrimitive((body.get("deliveryDate").getAsLong() - today()) / DAY));
         if (!branch && !courier) throw new BankServer.Refusal(400, "ValidationError", "Выберите, где получить карту", null);
         JsonObject order = body.deepCopy();
         order.addProperty("status", "Ordered");
@@ -175,6 +178,13 @@ final class CardServicesEndpoints {
         answer.addProperty("createId", String.valueOf(server.pendingOperation(client, "CardIssue", "Дебетовая карта «" + tariff.get("name").getAsString() + "»", null,
                 () -> PaymentsEndpoints.list(client, "cardOrders").add(order))));
         return answer;
+    }
+
+    private static final long DAY = 86_400_000L;
+
+    /** The start of today, the time the delivery dates are counted from. */
+    private static long today() {
+        return LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     private static JsonObject byId(JsonArray items, String key, String id) {
