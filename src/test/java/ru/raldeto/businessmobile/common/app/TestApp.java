@@ -11,7 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
  * one): Android hands a bound service's connection the service's name and its binder, where Robolectric, untold, hands
  * nulls; the session service that the application binds is named here before it binds it. Android creates the
  * manifest's content providers at the start, where Robolectric creates one when its authority is first asked for: ML
- * Kit's, which readies ML Kit for the QR scanner, is run here as Android runs it.
+ * Kit's, which readies ML Kit for the QR scanner, is run here as Android runs it. At a test's end the windows it left
+ * are removed, so that no late frame of theirs runs in the next test's start.
  */
 public class TestApp extends App {
 
@@ -21,5 +22,12 @@ public class TestApp extends App {
                 new AuthService.LocalBinder());
         com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(this);
         super.onCreate();
+    }
+
+    @Override
+    public void onTerminate() {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (android.view.View window : windows.getWindowViews()) windows.removeView(window, true);
+        super.onTerminate();
     }
 }

@@ -54,7 +54,10 @@ public class Me2MePullTest {
         Fragment banks = start.waitForScreen("MinerelBanksFragment");
         start.waitUntil(() -> ScreenText.of(banks.requireView()).contains("Альфа-Банк"));
         assertFalse(ScreenText.of(banks.requireView()), ScreenText.of(banks.requireView()).contains("Сбербанк"));
-        ScreenText.tap(banks.requireView(), "Альфа-Банк");
+        start.waitUntil(() -> {
+            if (banks.isResumed()) ScreenText.tap(banks.requireView(), "Альфа-Банк");
+            return !banks.isResumed();
+        });
         Fragment form = start.waitForScreen("MinerelMainFragment");
         start.waitUntil(() -> ScreenText.of(form.requireView()).contains("Альфа-Банк"));
         MinerelMainBinding2 binding = (MinerelMainBinding2) form.requireView().getTag(R.id.dataBinding);
