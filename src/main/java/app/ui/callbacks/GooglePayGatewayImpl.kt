@@ -56,10 +56,10 @@ class GooglePayGatewayImpl(private val uiEntryProvider: FragmentHost) : GooglePa
         val activity = uiEntryProvider.supportFragmentManager
             ?: return Single.error(IllegalStateException("No activity"))
         val client = TapAndPay.getClient(activity)
-        // Only the success listener is attached, so a failed lookup never completes this Single.
         return Single.create<String> { emitter ->
             client.activeWalletId
                 .addOnSuccessListener(ProvideTokenCallback(emitter))
+                .addOnFailureListener { emitter.tryOnError(it) }
         }
     }
 
@@ -92,6 +92,7 @@ class GooglePayGatewayImpl(private val uiEntryProvider: FragmentHost) : GooglePa
         return Single.create<String> { emitter ->
             client.stableHardwareId
                 .addOnSuccessListener(IssuerTokenCallback(emitter))
+                .addOnFailureListener { emitter.tryOnError(it) }
         }
     }
 

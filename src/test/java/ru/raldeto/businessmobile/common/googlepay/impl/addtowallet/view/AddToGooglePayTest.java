@@ -1,5 +1,7 @@
 package ru.raldeto.businessmobile.common.googlepay.impl.addtowallet.view;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -16,13 +18,13 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 
 import googlepay.addtowallet.databinding.AddToWalletConfirmationBinding;
+import ru.raldeto.businessmobile.common.googlepay.impl.common.data.GooglePayProxyActivity;
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
 import testing.AppStart;
 import testing.ProductScreens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.ProductScreens.clickable;
 import static testing.ProductScreens.find;
@@ -31,7 +33,7 @@ import static testing.ProductScreens.find;
  * Job 37 from the start on the bank server's stand-in: a card the bank lets add to a device wallet offers it on its card
  * tab once the client's wallet tokens are read (none for a card not yet added); the button opens the add-to-Google-Pay
  * screen, whose add button asks the bank to link the card and opens the code sheet; the code sent confirms the link,
- * and the app then turns to Google Pay's client, which is not available here.
+ * and the app then turns to Google Pay's client, which is not available here: the sheet starts over at its code input.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddToGooglePayTest {
@@ -83,10 +85,13 @@ public class AddToGooglePayTest {
         start.waitUntil(() -> binding.confirmButton2.isEnabled());
         binding.confirmButton2.performClick();
         start.waitUntil(() -> start.server.clientByLogin("ivanov").getAsJsonArray("cards").get(0).getAsJsonObject().has("walletLinked"));
-        // Google Pay's client then answers that it is not available (stubs/.../TapAndPayClient); the gateway listens for
-        // its success only, so the sheet keeps waiting and no token is added.
-        for (int i = 0; i < 10; i++) AppStart.idle();
-        assertTrue(sheet.isAdded() && binding.progressBar.getVisibility() == View.VISIBLE);
+        // Google Pay's client answers that it is not available (stubs/.../TapAndPayClient): the app opens its wallet
+        // creation, which comes back cancelled; the sheet starts over at its code input with a new code, no token added.
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        Intent proxy = shadowOf(start.app).getNextStartedActivity();
+        Activity googlePay = Robolectric.buildActivity(GooglePayProxyActivity.class, proxy).setup().get();
+        shadowOf(start.activity).receiveResult(proxy, shadowOf(googlePay).getResultCode(), null);
+        start.waitUntil(() -> start.server.sentCodes.size() > codes + 1 && binding.progressBar.getVisibility() != View.VISIBLE);
         assertEquals(0, start.server.clientByLogin("ivanov").getAsJsonArray("walletTokens").size());
     }
 }
