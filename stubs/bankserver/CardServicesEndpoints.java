@@ -105,14 +105,32 @@ final class CardServicesEndpoints {
         return sum % 10 == 0;
     }
 
-    /** Asks to activate the client's new card with this number: answers the operation to confirm (requestId). */
+    /**
+     * Asks to activate the client's new card with this number: answers the operation to confirm (requestId). Once
+     * confirmed, the card is one of the client's cards, under the operation's id (which the confirmation answers as its
+     * paymentId, the id the app reads as the card's), shaped as the client's first card, empty and with no PIN yet.
+     */
     private static JsonObject activate(BankServer server, JsonObject client, String number) {
         for (JsonElement it : PaymentsEndpoints.list(client, "newCards")) {
             JsonObject card = it.getAsJsonObject();
             if (!card.get("number").getAsString().equals(number) || card.has("activated")) continue;
-            int id = server.pendingOperation(client, "CardActivation", card.get("name").getAsString(), null, () -> card.addProperty("activated", true));
+            int[] id = new int[1];
+            id[0] = server.pendingOperation(client, "CardActivation", card.get("name").getAsString(), null, () -> {
+                card.addProperty("activated", true);
+                JsonObject issued = client.getAsJsonArray("cards").get(0).getAsJsonObject().deepCopy();
+                for (String programme : new String[] {"cashback", "cashbackPoints", "cashbackProgramme", "pin", "walletLinked"}) issued.remove(programme);
+                issued.addProperty("isShowCashback", false);
+                issued.addProperty("isShowScoreCashbackTab", false);
+                issued.addProperty("id", id[0]);
+                issued.addProperty("number", number.substring(number.length() - 4));
+                issued.addProperty("name", card.get("name").getAsString());
+                issued.getAsJsonObject("amount").addProperty("amount", 0);
+                issued.addProperty("newCard", true);
+                client.getAsJsonArray("cards").add(issued);
+            });
+            int requestId = id[0];
             JsonObject answer = new JsonObject();
-            answer.addProperty("requestId", id);
+            answer.addProperty("requestId", requestId);
             return answer;
         }
         throw new BankServer.Refusal(400, "ValidationError", "Карта с таким номером не найдена", null);

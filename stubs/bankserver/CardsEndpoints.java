@@ -237,10 +237,11 @@ final class CardsEndpoints {
 
     /**
      * A card's new PIN (cardpin.PinChangeRequest, answered as cardpin.CreatedCardId): with the client's birth date and
-     * the PIN typed twice alike, a pending operation whose confirmation by code sets the card's PIN.
+     * the PIN typed twice alike, a pending operation whose confirmation by code sets the card's PIN. A card just
+     * activated takes its first PIN without the birth date (the activation's PIN step sends none).
      */
     private static JsonElement changePin(BankServer server, JsonObject client, JsonObject card, BankServer.Request request) {
-        sameDay(client, request.field("birthDate"));
+        if (!card.has("newCard") || card.has("pin")) sameDay(client, request.field("birthDate"));
         String pin = request.field("pinCode");
         if (pin == null || !pin.matches("\\d{4}") || !pin.equals(request.field("confirmPinCode"))) {
             throw new BankServer.Refusal(400, "ValidationError", "ПИН-коды не совпадают", null);

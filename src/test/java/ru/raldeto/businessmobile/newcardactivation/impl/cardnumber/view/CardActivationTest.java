@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.idamobile.android.RaldeTo.R;
@@ -19,17 +20,22 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 
 import app.cardactivation.binding.CardNumberBinding;
+import app.cardactivation.binding.PinBinding;
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
+import ru.raldeto.businessmobile.personal.deposit.details.impl.DepositScreensTest;
 import testing.AppStart;
 import testing.ScreenText;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.ProductScreens.find;
 
 /**
  * Job 35 from the start on the bank server's stand-in: a client with a new card to activate sees the home tab's
  * activation banner; it opens the card number step, which refuses a number that isn't the client's new card and
- * activates the one that is (the activation's operation, confirmed without a code), then opens the card's PIN step.
+ * activates the one that is (the activation's operation, confirmed without a code), then opens the card's PIN step,
+ * whose PIN the code sent confirms: the card is the client's, with that PIN.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardActivationTest {
@@ -71,6 +77,19 @@ public class CardActivationTest {
         form.actionButton.performClick();
         JsonObject card = client.getAsJsonArray("newCards").get(0).getAsJsonObject();
         start.waitUntil(() -> card.has("activated"));
-        start.waitForScreen("PinFragment");
+        // The card's first PIN: three digits can't be sent; four are, confirmed by the code the stand-in sent.
+        Fragment pinStep = start.waitForScreen("PinFragment");
+        PinBinding pin = (PinBinding) pinStep.requireView().getTag(R.id.dataBinding);
+        pin.pinInput.setText("482");
+        AppStart.idle();
+        assertFalse(pin.actionButton.isEnabled());
+        pin.pinInput.setText("4826");
+        start.waitUntil(() -> pin.actionButton.isEnabled());
+        pin.actionButton.performClick();
+        DepositScreensTest.confirmByCode(start);
+        JsonArray cards = client.getAsJsonArray("cards");
+        JsonObject issued = cards.get(cards.size() - 1).getAsJsonObject();
+        assertEquals("5678", issued.get("number").getAsString());
+        assertEquals("4826", issued.get("pin").getAsString());
     }
 }
