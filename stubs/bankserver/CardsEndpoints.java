@@ -187,7 +187,8 @@ final class CardsEndpoints {
 
     /**
      * A card's cashback programme (app.cashback.dto.CashbackDashboard): the card's points and their worth in roubles at
-     * the programme's rate, the increased-cashback categories chosen, the programme's rates and the month's spending.
+     * the programme's rate, the increased-cashback categories chosen (and a button to choose them when the programme
+     * offers some), the programme's rates and the month's spending.
      */
     private static JsonElement cashbackDashboard(JsonObject card) {
         if (!card.has("cashbackProgramme")) throw new BankServer.Refusal(404, "NotFound", "Карта не участвует в программе", null);
@@ -205,6 +206,9 @@ final class CardsEndpoints {
         categories.add("current", programme.getAsJsonObject("boostedCategories").get("current"));
         categories.add("next", programme.getAsJsonObject("boostedCategories").get("next"));
         categories.addProperty("boostedCategoriesTitle", "Повышенный кешбэк");
+        if (programme.getAsJsonObject("boostedCategories").getAsJsonArray("available").size() > 0) {
+            categories.addProperty("changeCategoryButtonLabel", "Выбрать категории");
+        }
         JsonObject spent = new JsonObject();
         for (String name : new String[] {"spent", "target"}) {
             JsonObject money = new JsonObject();

@@ -7,20 +7,18 @@ import androidx.lifecycle.MutableLiveData
 import api.confirm.ConfirmationWizardFactory
 import app.cards.CardsGroup
 import app.cashback.CashbackViewModel
-import app.livedata.MoneySpannable
+import app.cashback.ErrorDialogShower
 import app.livedata.SingleObserverLiveData
-import app.ui2.AlphaSpan
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
-import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView
 import viewmodel.CardCashbackOutViewModel
 
 /**
  * The points withdrawal screen's view model as CardCashbackOutFragment reads it, over the withdrawal's
- * implementation ([CardCashbackOutViewModelImpl], whose members carry the CashbackViewModel names):
- * the loaded cards and conversion scale become the screen's accounts and scheme (the same rule: points go
- * out in whole multiples of the scale's step, at the rate of the highest interval start they reach), a
- * failed or finished withdrawal its error or success state, and each confirmation stage the withdrawal
- * reaches the wizard's intent (as app.cashback.ConfirmationLauncher builds it).
+ * implementation ([CardCashbackOutViewModelImpl], whose members carry the CashbackViewModel names): the
+ * loaded cards, as [CardsListUpdater] shows them, and conversion scale become the screen's accounts and
+ * scheme, a finished withdrawal its success state, a failed one's message the dialog of
+ * app.cashback.ErrorDialogShower, and each confirmation stage the withdrawal reaches the wizard's intent
+ * (as app.cashback.ConfirmationLauncher builds it).
  */
 class CardCashbackOutViewModelAdapter(
     private val impl: CashbackViewModel,
@@ -37,14 +35,13 @@ class CardCashbackOutViewModelAdapter(
             }
         }
         addSource(impl.getPointsField()) { actionState ->
-            when (actionState) {
-                CardCashbackOutActionState.Succeeded -> value = ConversionSchemeState.Success
-                CardCashbackOutActionState.Failed ->
-                    value = ConversionSchemeState.Error(impl.getErrorMessage().value)
-                // A withdrawal under way leaves the form as it is (the dialog state shows it).
-                else -> Unit
-            }
+            // A withdrawal under way or failed leaves the form as it is (the dialog state and the error dialog show them).
+            if (actionState == CardCashbackOutActionState.Succeeded) value = ConversionSchemeState.Success
         }
+    }
+
+    init {
+        impl.getErrorMessage().observe(fragment, ErrorDialogShower(fragment)::invoke)
     }
 
     override val balance: LiveData<Double> get() = impl.getBalance()
@@ -86,23 +83,12 @@ class CardCashbackOutViewModelAdapter(
     override fun onTransferClick() = impl.onRefresh()
 
     private fun conversionData(group: CardsGroup): ConversionSchemeState.ConversionData {
-        val accounts = group.cards.map {
-            // As CardsListUpdater shows a card: the balance with its fraction dimmed, the owner under it,
-            // and the card image stretched for the account types 1 and 3.
-            val balance = MoneySpannable(it.bank.toDouble(), it.bank.currency.code, false, false)
-            balance.applyFractionStyle(AlphaSpan(0.4f))
-            ConversionSchemeState.Account(
-                balance = balance,
-                productName = it.productName,
-                maskedNumber = it.maskedNumber,
-                subtitle = it.owner,
-                logo = when (it.accountType - 1) {
-                    0, 2 -> AutoMatrixImageView.StretchStrategy
-                    else -> AutoMatrixImageView.FitInsideStrategy(48)
-                }
-            )
+        val cards = ArrayList<CardCashbackOutFragment.ProductInfo>()
+        CardsListUpdater(cards, fragment).invoke(CardCashbackOutState.Loaded(group))
+        val accounts = cards.map {
+            ConversionSchemeState.Account(it.title, it.productName, it.maskedNumber, it.subtitle, it.logo)
         }
-        val intervals = group.summary.intervals.sortedBy { it.start }
+        val intervals = group.summary.intervals
         val segments = intervals.mapIndexed { index, interval ->
             ConversionSchemeState.Segment(interval.start, interval.end, index == intervals.lastIndex)
         }

@@ -1,0 +1,113 @@
+package ru.raldeto.businessmobile.personal.card.details.impl.cashback;
+
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
+import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
+import ru.raldeto.businessmobile.personal.drarenex.details.impl.accountslist.view.SavingAccountScreensTest;
+
+import testing.AppStart;
+import testing.ProductScreens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.ProductScreens.find;
+import static testing.ProductScreens.text;
+
+/**
+ * Jobs 32 and 33 from the start on the bank server's stand-in, from the card's cashback tab: the increased-cashback
+ * categories chosen for the next month (job 32) and the points cashed out to a card (job 33).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CardCashbackTest {
+
+    private AppStart start;
+    private JsonObject card;
+
+    @After
+    public void stopTheStandIn() {
+        if (start != null) start.server.stop();
+    }
+
+    @Test
+    public void increasedCashbackCategoriesAreChosenForTheNextMonth() {
+        Fragment cashback = openCashbackTab();
+        start.waitUntil(() -> find(cashback.requireView(), "Выбрать категории") != null);
+        find(cashback.requireView(), "Выбрать категории").performClick();
+        openStarted();
+        Fragment categories = start.waitForScreen("CardCashbackCategoriesFragment");
+        start.waitUntil(() -> start.views(CheckBox.class).size() == 8 && text(categories.requireView()).contains("Категория 2\n"));
+        TwoLineButtonWithProgress save = start.views(TwoLineButtonWithProgress.class).get(0);
+        assertFalse(save.isEnabled());
+
+        start.views(CheckBox.class).get(2).performClick();
+        start.views(CheckBox.class).get(7).performClick();
+        start.waitUntil(save::isEnabled);
+        save.button.performClick();
+        start.waitUntil(() -> start.activity.isFinishing());
+        assertEquals("[\"Аптеки\",\"Кино\"]", names(programme().getAsJsonObject("boostedCategories").get("next")));
+    }
+
+    @Test
+    public void cashbackPointsAreCashedOutToACard() {
+        Fragment cashback = openCashbackTab();
+        start.waitUntil(() -> text(cashback.requireView()).contains("1250 баллов\n"));
+        ViewGroup points = (ViewGroup) find(cashback.requireView(), "1250 баллов").getParent();
+        for (int i = 0; i < points.getChildCount(); i++) {
+            if (points.getChildAt(i) instanceof TextView && points.getChildAt(i).hasOnClickListeners()) points.getChildAt(i).performClick();
+        }
+        openStarted();
+        Fragment out = start.waitForScreen("CardCashbackOutFragment");
+        start.waitUntil(() -> text(out.requireView()).contains("Дебетовая карта Мир\n"));
+        TwoLineButtonWithProgress send = start.views(TwoLineButtonWithProgress.class).get(0);
+
+        start.views(EditText.class).get(0).setText("150");
+        start.waitUntil(() -> text(out.requireView()).contains("Количество баллов должно быть кратно 100\n"));
+        assertFalse(send.isEnabled());
+
+        start.views(EditText.class).get(0).setText("1000");
+        start.waitUntil(() -> send.isEnabled() && text(out.requireView()).contains("Вы получите 1000 ₽ по курсу 1,0\n"));
+        send.button.performClick();
+        SavingAccountScreensTest.confirmByTheCodeSent(start);
+        assertEquals(250.0, card.get("cashbackPoints").getAsDouble(), 0.001);
+        assertEquals(85350.75, card.getAsJsonObject("amount").get("amount").getAsDouble(), 0.001);
+    }
+
+    /** Signs in, opens the client's first card from the home tab and its cashback tab. */
+    private Fragment openCashbackTab() {
+        start = ProductScreens.open("Дебетовая карта Мир");
+        card = start.server.clientByLogin("ivanov").getAsJsonArray("cards").get(0).getAsJsonObject();
+        return ProductScreens.tab(start, "CardsListFragment", "Кешбэк", "CardCashbackMainFragment");
+    }
+
+    /** Opens the activity the shown one started for its result. */
+    private void openStarted() {
+        start.waitUntil(() -> shadowOf(start.activity).peekNextStartedActivityForResult() != null);
+        start.activity = Robolectric.buildActivity(NavHostActivity.class,
+                shadowOf(start.activity).getNextStartedActivityForResult().intent).setup().get();
+    }
+
+    private JsonObject programme() {
+        return card.getAsJsonObject("cashbackProgramme");
+    }
+
+    private static String names(com.google.gson.JsonElement categories) {
+        com.google.gson.JsonArray names = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement it : categories.getAsJsonArray()) names.add(it.getAsJsonObject().get("name"));
+        return names.toString();
+    }
+}
