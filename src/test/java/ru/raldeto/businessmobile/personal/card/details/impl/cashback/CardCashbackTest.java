@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -59,7 +61,7 @@ public class CardCashbackTest {
         start.waitUntil(save::isEnabled);
         save.button.performClick();
         start.waitUntil(() -> start.activity.isFinishing());
-        assertEquals("[\"Аптеки\",\"Кино\"]", names(programme().getAsJsonObject("boostedCategories").get("next")));
+        assertEquals("[\"Аптеки\",\"Кино\"]", names(card.getAsJsonObject("cashbackProgramme").getAsJsonObject("boostedCategories").get("next")));
     }
 
     @Test
@@ -101,13 +103,10 @@ public class CardCashbackTest {
                 shadowOf(start.activity).getNextStartedActivityForResult().intent).setup().get();
     }
 
-    private JsonObject programme() {
-        return card.getAsJsonObject("cashbackProgramme");
-    }
-
-    private static String names(com.google.gson.JsonElement categories) {
-        com.google.gson.JsonArray names = new com.google.gson.JsonArray();
-        for (com.google.gson.JsonElement it : categories.getAsJsonArray()) names.add(it.getAsJsonObject().get("name"));
+    /** The names of these categories, as JSON. */
+    private static String names(JsonElement categories) {
+        JsonArray names = new JsonArray();
+        for (JsonElement it : categories.getAsJsonArray()) names.add(it.getAsJsonObject().get("name"));
         return names.toString();
     }
 }
