@@ -130,6 +130,7 @@ public final class BankServer {
         LoansEndpoints.register(this);
         CreditCardRequestEndpoints.register(this);
         CardServicesEndpoints.register(this);
+        OffersEndpoints.register(this);
         server.start();
     }
 

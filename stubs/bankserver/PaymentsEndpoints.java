@@ -671,7 +671,7 @@ final class PaymentsEndpoints {
      * takes the amount from the account (refused past its balance), runs what the payment settles and puts the
      * payment into the history. Answers the operation's id.
      */
-    private static int payment(BankServer server, JsonObject client, JsonObject debit, double amount, String type, String payee, Runnable settles) {
+    static int payment(BankServer server, JsonObject client, JsonObject debit, double amount, String type, String payee, Runnable settles) {
         JsonObject money = money(amount, debit.getAsJsonObject("amount").get("currencyType").getAsString());
         int[] id = new int[1];
         id[0] = server.pendingOperation(client, type, payee, money, () -> {

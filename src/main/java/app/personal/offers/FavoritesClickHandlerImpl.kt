@@ -5,6 +5,7 @@ import accounts.AccountBankProduct
 import app.card2.CardDetails
 import app.exchange.ExchangeRateList
 import app.model.identifier.Identifier
+import app.pair.model.NamePair
 import app.promo.IdentifiedPromoItem
 import app.promo.PromoBanner
 import app.promo.PromoItem
@@ -19,6 +20,7 @@ import app.view.ViewUtils
 import androidx.navigation.fragment.NavHostFragment
 import com.idamobile.android.RaldeTo.R
 import dravovik.DravoVikInfoFragment
+import params.OsagoArgs
 import requests.RequestId
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 import selectedproduct.SelectedProductHolder
@@ -42,8 +44,10 @@ import wizard.ZenlaRelArgs
  * graph's documents and BCS investment screens, the new product button the products catalogue, the pre-approved
  * credit widget the root graph's pre-approved credit offer, a credit application that asks for documents (state 2, as
  * its push reads it) the root graph's documents for the application, an approved credit the root graph's approved
- * credit wizard, the card activation banner the activation (card number, then PIN). The other clicks open screens
- * that are not in the tree (the rates, offers, a card's documents): they do nothing.
+ * credit wizard, the card activation banner the activation (card number, then PIN), the special offers' banners
+ * the charitable fund's donation (its own graph, as the screen closes its activity), the root graph's stick pay request
+ * and OSAGO request (its texts from the offer). The other clicks open screens that are not in the tree (the rates,
+ * offers, a card's documents): they do nothing.
  */
 internal class FavoritesClickHandlerImpl(
     private val fragment: FavoritesFragment,
@@ -84,7 +88,16 @@ internal class FavoritesClickHandlerImpl(
         NavHostActivity.Launcher.newIntent(fragment.requireContext(), SelectedProductHolder(deposit).toBundle(), R.navigation.deposit_details_navigation)
     )
     override fun onClickExchangeRates() = Unit
-    override fun onClickSpecialOffer(specialOffer: SpecialOfferItem) = Unit
+    /** An offer banner by its kind: the charitable fund's donation, the stick pay request, the OSAGO request. */
+    override fun onClickSpecialOffer(specialOffer: SpecialOfferItem) = when (specialOffer) {
+        is SpecialOfferItem.DepositOffer -> with(specialOffer.specialOffer) { details(NamePair(text, bankName), R.navigation.charity_navigation) }
+        is SpecialOfferItem.SpecialCardOffer -> NavHostFragment.findNavController(fragment).navigate(R.id.stick_pay_navigation)
+        is SpecialOfferItem.RbkDrConnectedOffer -> with(specialOffer.specialOffer) {
+            NavHostFragment.findNavController(fragment).navigate(R.id.galmelor_navigation,
+                OsagoArgs(title.orEmpty(), text.orEmpty(), cardCode.orEmpty(), tags.orEmpty(), cardNumber).toBundle())
+        }
+        else -> Unit
+    }
     override fun onClickNewProductButton() = fragment.startActivity(
         NavHostActivity.Launcher.newIntent(fragment.requireContext(), null, R.navigation.products_list_navigation)
     )

@@ -1,0 +1,85 @@
+package ru.raldeto.businessmobile.charity.view;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.idamobile.android.RaldeTo.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import app.charity.databinding.CharityFragmentBindingImpl;
+import testing.AppStart;
+import testing.ProductCatalogue;
+import testing.ScreenText;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 77 from the start on the bank server's stand-in: the home tab's charitable fund offer opens the donation to the
+ * fund the stand-in describes; an amount past the chosen account's balance is refused on the screen, and a donation
+ * confirmed by code leaves the account.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CharityTest {
+
+    private static final PrintStream LOG = Boolean.getBoolean("verbose") ? System.out : new PrintStream(OutputStream.nullOutputStream());
+
+    private AppStart start;
+
+    @After
+    public void stopTheStandIn() {
+        if (start != null) start.server.stop();
+    }
+
+    /** Taps the home tab's special offer banner with this title, scrolling the home tab's lists to it. */
+    public static void tapOffer(AppStart start, String title) {
+        start.waitUntil(() -> {
+            View home = start.waitForScreen("FavoritesFragment").requireView();
+            for (RecyclerView list : start.views(RecyclerView.class)) {
+                for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount() && ScreenText.find(home, title) == null; i++) {
+                    list.scrollToPosition(i);
+                    AppStart.idle();
+                }
+            }
+            return ScreenText.find(home, title) != null;
+        });
+        ScreenText.tap(start.waitForScreen("FavoritesFragment").requireView(), title);
+    }
+
+    @Test
+    public void aDonationLeavesTheAccount() {
+        start = AppStart.signedIn(LOG);
+        JsonObject account = start.server.clientByLogin("ivanov").getAsJsonArray("accounts").get(0).getAsJsonObject();
+        tapOffer(start, "Помогите детям вместе с нами");
+        ProductCatalogue.openStartedActivity(start);
+        CharityFragment charity = (CharityFragment) start.waitForScreen("CharityFragment");
+        CharityFragmentBindingImpl screen = (CharityFragmentBindingImpl) charity.requireView().getTag(R.id.dataBinding);
+        start.waitUntil(() -> ScreenText.of(screen.getRoot()).contains("Благотворительный фонд «Линия жизни»")
+                && screen.pager.getAdapter() != null && screen.pager.getAdapter().getCount() > 0);
+        assertTrue(ScreenText.of(screen.getRoot()), ScreenText.of(screen.getRoot()).contains("Charity amount other\n500"));
+
+        // The client's current account, picked in the sources' pager.
+        for (int i = 0; i < screen.pager.getAdapter().getCount() && !account.get("accountNumber").getAsString().equals(charity.getViewModel().getSelectedProduct().getValue().category.getNumber()); i++) {
+            screen.pager.setCurrentItem(i);
+            AppStart.idle();
+        }
+        screen.amountInput.setText("20000");
+        screen.helpButton.button.performClick();
+        start.waitUntil(() -> ScreenText.of(start.activity.getWindow().getDecorView()).contains(charity.getString(R.string.charity_not_enough_money)));
+
+        screen.amountInput.setText("500");
+        screen.helpButton.button.performClick();
+        ProductCatalogue.confirmByCode(start, () -> { });
+        start.waitUntil(() -> account.getAsJsonObject("amount").get("amount").getAsDouble() == 12000);
+        assertEquals(500.0, start.server.clientByLogin("ivanov").getAsJsonArray("donations").get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+    }
+}
