@@ -18,6 +18,7 @@ import java.io.PrintStream;
 import app.charity.databinding.CharityFragmentBindingImpl;
 import testing.AppStart;
 import testing.ProductCatalogue;
+import testing.ProductScreens;
 import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
@@ -40,14 +41,19 @@ public class CharityTest {
         if (start != null) start.server.stop();
     }
 
-    /** Taps the home tab's special offer banner with this title, scrolling the home tab's lists to it. */
+    /** Taps the home tab's special offer banner with this title, scrolling the home tab's list and the offers' list to it. */
     public static void tapOffer(AppStart start, String title) {
         start.waitUntil(() -> {
             View home = start.waitForScreen("FavoritesFragment").requireView();
-            for (RecyclerView list : start.views(RecyclerView.class)) {
-                for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount() && ScreenText.find(home, title) == null; i++) {
-                    list.scrollToPosition(i);
-                    AppStart.idle();
+            RecyclerView widgets = ProductScreens.first(home, RecyclerView.class);
+            for (int i = 0; widgets != null && i < widgets.getAdapter().getItemCount() && ScreenText.find(home, title) == null; i++) {
+                widgets.scrollToPosition(i);
+                AppStart.idle();
+                for (RecyclerView offers : start.views(RecyclerView.class)) {
+                    for (int j = 0; offers != widgets && j < offers.getAdapter().getItemCount() && ScreenText.find(home, title) == null; j++) {
+                        offers.scrollToPosition(j);
+                        AppStart.idle();
+                    }
                 }
             }
             return ScreenText.find(home, title) != null;
