@@ -71,7 +71,7 @@ public class CharityTest {
         CharityFragmentBindingImpl screen = (CharityFragmentBindingImpl) charity.requireView().getTag(R.id.dataBinding);
         start.waitUntil(() -> ScreenText.of(screen.getRoot()).contains("Благотворительный фонд «Линия жизни»")
                 && screen.pager.getAdapter() != null && screen.pager.getAdapter().getCount() > 0);
-        assertTrue(ScreenText.of(screen.getRoot()), ScreenText.of(screen.getRoot()).contains("Charity amount other\n500"));
+        assertTrue(ScreenText.of(screen.getRoot()), ScreenText.of(screen.getRoot()).contains(charity.getString(R.string.charity_amount_other) + "\n500"));
 
         // The client's current account, picked in the sources' pager.
         for (int i = 0; i < screen.pager.getAdapter().getCount() && !account.get("accountNumber").getAsString().equals(charity.getViewModel().getSelectedProduct().getValue().category.getNumber()); i++) {
