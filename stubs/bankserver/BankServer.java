@@ -131,6 +131,7 @@ public final class BankServer {
         CreditCardRequestEndpoints.register(this);
         CardServicesEndpoints.register(this);
         CashbackEndpoints.register(this);
+        OffersEndpoints.register(this);
         server.start();
     }
 
