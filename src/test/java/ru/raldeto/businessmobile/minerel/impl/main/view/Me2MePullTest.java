@@ -49,7 +49,10 @@ public class Me2MePullTest {
         Fragment main = OwnTransferTest.openPayRow(start, "From another bank to your account", "MinerelMainFragment");
         start.waitUntil(() -> ScreenText.of(main.requireView()).contains(card.get("name").getAsString())
                 && ScreenText.of(main.requireView()).replaceAll("[\\s\\u00a0\\u202f]", "").contains("до1000000,00"));
-        ((MinerelMainBinding2) main.requireView().getTag(R.id.dataBinding)).rootLayout.performClick();
+        start.waitUntil(() -> {
+            if (main.isResumed()) ((MinerelMainBinding2) main.requireView().getTag(R.id.dataBinding)).rootLayout.performClick();
+            return !main.isResumed();
+        });
 
         Fragment banks = start.waitForScreen("MinerelBanksFragment");
         start.waitUntil(() -> ScreenText.of(banks.requireView()).contains("Альфа-Банк"));
