@@ -7,7 +7,8 @@ import com.google.gson.JsonObject;
 /**
  * The credit card request (creditcardrequest.impl): the card products' conditions (productinfo.ProductApi), the short
  * statement of step 0, and the later steps' sections (passport, registration, employment, additional and delivery
- * data), each kept in the client's "cardStatements" under the statement's token and read back by it.
+ * data), each kept in the client's "cardStatements" under the statement's token and read back by it. Until the
+ * delivery is chosen, its section offers the choices (deliveryOptions); the chosen delivery sends the statement.
  */
 final class CreditCardRequestEndpoints {
 
@@ -75,17 +76,59 @@ final class CreditCardRequestEndpoints {
             String read = section.equals("employmentData") ? "alneFen" : section;
             server.on("GET", "/api/v1/personal/elmaCredit/cardStatement/" + read + "/([^/]+)", request -> {
                 JsonObject statement = statement(server, request, request.params.get(0));
+                if (section.equals("deliveryData") && !statement.has(section)) {
+                    return deliveryOptions(server, statement);
+                }
                 return statement.has(section) ? statement.get(section) : new JsonObject();
             });
             server.on("POST", "/api/v1/personal/elmaCredit/cardStatement/" + section, request -> {
                 JsonObject body = request.body.getAsJsonObject();
                 JsonObject statement = statement(server, request, body.get("token").getAsString());
+                if (section.equals("deliveryData")) {
+                    if (!body.has("deliveryAddress") && !body.has("branchId")) {
+                        throw new BankServer.Refusal(400, "ValidationError", "Укажите адрес или отделение", null);
+                    }
+                    statement.addProperty("status", "sent");
+                }
                 statement.add(section, body);
                 JsonObject answer = new JsonObject();
                 answer.add("token", statement.get("token"));
                 return answer;
             });
         }
+    }
+
+    /**
+     * Step 5's choices before the client has made them: a courier to the registration address or to the employer's
+     * actual address, or a branch in one of the cities where the bank's cards are issued.
+     */
+    private static JsonObject deliveryOptions(BankServer server, JsonObject statement) {
+        JsonObject tariff = server.data.getAsJsonObject("cardIssue").getAsJsonArray("tariffs").get(0).getAsJsonObject();
+        JsonArray cities = new JsonArray();
+        for (JsonElement element : tariff.getAsJsonArray("cities")) {
+            JsonObject city = element.getAsJsonObject();
+            JsonArray branches = new JsonArray();
+            for (JsonElement branch : city.getAsJsonArray("branches")) branches.add(keyName(branch.getAsJsonObject()));
+            JsonObject branchCity = new JsonObject();
+            branchCity.add("isDefault", city.get("isDefault"));
+            branchCity.add("city", keyName(city));
+            branchCity.add("branches", branches);
+            cities.add(branchCity);
+        }
+        JsonObject answer = tariff.getAsJsonObject("tariffConstraints").deepCopy();
+        answer.addProperty("defaultDelivery", "Courier");
+        JsonObject registration = statement.getAsJsonObject("registrationData").getAsJsonObject("registration");
+        answer.add("homeAddress", registration.get("address"));
+        answer.add("workAddress", statement.getAsJsonObject("employmentData").get("address"));
+        answer.add("branchDeliveryCities", cities);
+        return answer;
+    }
+
+    private static JsonObject keyName(JsonObject item) {
+        JsonObject keyName = new JsonObject();
+        keyName.add("key", item.get("id"));
+        keyName.add("name", item.get("name"));
+        return keyName;
     }
 
     private static JsonObject cardProduct(BankServer server, int productId) {

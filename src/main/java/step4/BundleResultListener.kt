@@ -10,6 +10,6 @@ class BundleResultListener(
 
     override fun invoke(key: String, bundle: Bundle) {
         // Writes the parsed bundle into the education mapper's result, whatever the key.
-        fragment.viewModel.educationMapper.value.value = ViewUtils.readResult(bundle)
+        fragment.viewModel.educationMapper.selected.value = ViewUtils.readResult(bundle)
     }
 }

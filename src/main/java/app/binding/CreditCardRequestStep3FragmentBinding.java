@@ -570,7 +570,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
             if ((localDirtyFlags & 0x60002100L) != 0L) {
                 CellValue nameCell = null;
                 if (handler != null) {
-                    nameCell = handler.name;
+                    nameCell = handler.phone;
                 }
 
                 if ((localDirtyFlags & 0x60000100L) != 0L) {
@@ -657,7 +657,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
             if ((localDirtyFlags & 0x60100002L) != 0L) {
                 CellValue phoneCell = null;
                 if (handler != null) {
-                    phoneCell = handler.phone;
+                    phoneCell = handler.name;
                 }
 
                 if ((localDirtyFlags & 0x60000002L) != 0L) {
@@ -1505,8 +1505,8 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
     public final void onCallbackEditingFinished(
             final int clickId) {
 
-        // Each id runs the matching handler cell when editing finishes: 5 cardNumber, 11 name, 13
-        // phone, 14 amount. It does nothing if the handler or the cell is null.
+        // Each id runs the matching handler cell when editing finishes: 5 cardNumber, 11 phone, 13
+        // name, 14 amount. It does nothing if the handler or the cell is null.
         switch (clickId) {
             case 5: {
                 CreditCardRequestStep3Fragment.Bindings handler = this.handler;
@@ -1521,7 +1521,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
             case 11: {
                 CreditCardRequestStep3Fragment.Bindings handler = this.handler;
                 if ((handler != null)) {
-                    CellValue lastNameValue = handler.name;
+                    CellValue lastNameValue = handler.phone;
                     if ((lastNameValue != null)) {
                         lastNameValue.run();
                     }
@@ -1531,7 +1531,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
             case 13: {
                 CreditCardRequestStep3Fragment.Bindings handler = this.handler;
                 if ((handler != null)) {
-                    CellValue lastNameValue = handler.phone;
+                    CellValue lastNameValue = handler.name;
                     if ((lastNameValue != null)) {
                         lastNameValue.run();
                     }
@@ -1591,7 +1591,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
             CreditCardRequestStep3Fragment.Bindings handler = CreditCardRequestStep3FragmentBinding.this.handler;
             // null если не инициализировано
             if ((handler != null)) {
-                CellValue phoneError = handler.phone;
+                CellValue phoneError = handler.name;
                 if ((phoneError != null)) {
                     MutableLiveData<String> phoneValue = (MutableLiveData<String>) phoneError.value;
                     if ((phoneValue != null)) {
@@ -1638,7 +1638,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
             CreditCardRequestStep3Fragment.Bindings handler = CreditCardRequestStep3FragmentBinding.this.handler;
             // null если не инициализировано
             if ((handler != null)) {
-                CellValue lastNameError = handler.name;
+                CellValue lastNameError = handler.phone;
                 if ((lastNameError != null)) {
                     MutableLiveData<String> lastNameValue = (MutableLiveData<String>) lastNameError.value;
                     if ((lastNameValue != null)) {

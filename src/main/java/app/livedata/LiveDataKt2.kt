@@ -16,9 +16,9 @@ fun <S> distinctUntilChanged(src: LiveData<S>): MediatorLiveData<S> {
             result.value = v
     }))
 
-    // Seeds the value at once, so reads see src's current value before any observer activates the
-    // source.
-    result.value = src.value
+    // Seeds the value at once when src holds one, so reads see src's current value before any
+    // observer activates the source; an unset src leaves the mediator unset, as androidx's does.
+    if (src.value != null) result.value = src.value
 
     return result
 }

@@ -40,15 +40,15 @@ class Product(
     /** The applicant's first name. */
     val patronymic: String?,
     /** The applicant's last name. */
-    val purpose: String?,
+    val surname: String?,
     val passportSeries: String?,
     val passportNumber: String?,
     /** The applicant's middle name. */
-    val surname: String?
+    val purpose: String?
 ) {
     /** The conditions a Card110 card shows: its credit conditions. */
     val conditionsText: List<TokenInfo>? get() = enabledConditions
 
     /** The applicant's full name: last, first and middle name, those that are there. */
-    val fullName: String? get() = listOfNotNull(purpose, patronymic, surname).joinToString(" ").ifEmpty { null }
+    val fullName: String? get() = listOfNotNull(surname, patronymic, purpose).joinToString(" ").ifEmpty { null }
 }

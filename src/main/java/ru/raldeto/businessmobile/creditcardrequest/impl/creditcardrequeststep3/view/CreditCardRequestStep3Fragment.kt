@@ -243,20 +243,20 @@ class CreditCardRequestStep3Fragment : Fragment(), Lockable {
         setResultListener(this,
             "selectEmploymentType"
         ) { _, bundle ->
-            viewModel.getLastNameField().value.value = bundle.unpack()
+            viewModel.getLastNameField().selected.value = bundle.unpack()
         }
 
         setResultListener(this,
             "selectEmploymentKind"
         ) { _, bundle ->
-            viewModel.getPatronymicField().value.value = bundle.unpack()
+            viewModel.getPatronymicField().selected.value = bundle.unpack()
         }
 
         setResultListener(this,
             "selectOrganizationActualAddress"
         ) { _, bundle ->
             val item = bundle.unpack<AddressSuggestion>() ?: return@setResultListener
-            viewModel.getSelectionField().value.value = mapAddress(item)
+            viewModel.getSelectionField().selected.value = mapAddress(item)
         }
 
         setResultListener(this,
@@ -265,36 +265,36 @@ class CreditCardRequestStep3Fragment : Fragment(), Lockable {
             val item = bundle.unpack<Contact>() ?: return@setResultListener
             // Choosing an organization fills two fields from one result: the organization
             // reference and the actual address, both built from the same details.
-            viewModel.getEmailField().value.value = NamedReference(
+            viewModel.getEmailField().selected.value = NamedReference(
                 name = item.name,
                 alias = item.note,
                 details = mapAddress(item.details)
             )
-            viewModel.getSelectionField().value.value = mapAddress(item.details)
+            viewModel.getSelectionField().selected.value = mapAddress(item.details)
         }
 
         setResultListener(this,
             "selectOrganizationArea"
         ) { _, bundle ->
-            viewModel.getCompanyField().value.value = bundle.unpack()
+            viewModel.getCompanyField().selected.value = bundle.unpack()
         }
 
         setResultListener(this,
             "selectPositionType"
         ) { _, bundle ->
-            viewModel.getAddressField().value.value = bundle.unpack()
+            viewModel.getAddressField().selected.value = bundle.unpack()
         }
 
         setResultListener(this,
             "selectPosition"
         ) { _, bundle ->
-            viewModel.getSurnameField().value.value = bundle.unpack()
+            viewModel.getSurnameField().selected.value = bundle.unpack()
         }
 
         setResultListener(this,
             "selectWorkExperience"
         ) { _, bundle ->
-            viewModel.getNameField().value.value = bundle.unpack()
+            viewModel.getNameField().selected.value = bundle.unpack()
         }
     }
 

@@ -54,7 +54,10 @@ interface CreditCardRequestStep3View{
     // the result keys with them (employment type -> lastName, employment kind -> patronymic,
     // organization area -> company, position type -> address, position -> surname, work
     // experience -> name, organization -> email, actual address -> selection); the others by
-    // type. The four live states are paired by guess: loading = a request is being sent,
+    // type. The view model's positionTypeHandler is the work experience (it is sent as
+    // fullExperience and decides whether the last experience's start applies) and its
+    // workExperienceHandler the position type (sent as positionType), so the position type's row
+    // holds the latter. The four live states are paired by guess: loading = a request is being sent,
     // status = the dictionaries were asked for, messages = the corporate flag, consent = the
     // last-experience date applies.
     fun getEvents(): SingleLiveEvent<ViewAction> = getViewState()
@@ -65,14 +68,14 @@ interface CreditCardRequestStep3View{
     fun getLastNameField(): SelectionField = employmentTypeHandler
     fun getMessages(): MutableLiveData<Boolean> = hasCorporateFlagLiveData()
     fun getEducationField(): NonZeroDoubleField = amountHandler
-    fun getAddressField(): SelectionField = positionTypeHandler
+    fun getAddressField(): SelectionField = workExperienceHandler
     fun getPatronymicField(): SelectionField = natureWorkHandler
     fun getLoadingState(): MutableLiveData<Boolean> = isSendingLiveData()
     fun getCompanyField(): SelectionField = industryHandler
     fun getEmailField(): AccountField = extraInfoHandler
     fun getConsentState(): MediatorLiveData<Boolean> = experienceMatchFlag
     fun getSurnameField(): SelectionField = experienceHandler
-    fun getNameField(): SelectionField = workExperienceHandler
+    fun getNameField(): SelectionField = positionTypeHandler
     fun getPhoneField(): DateField = phoneHandler
 
     /** Leaving the screen (guess): the form is sent unchecked and the screen steps back. */

@@ -112,8 +112,9 @@ class CreditCardRequestStep4Fragment : Fragment(){
 
         @JvmField val errorSubscription: CellValue = viewModel.phoneMapper.errorMessageFor(::mapFieldError)
         @JvmField val cardSubscription: CellValue = viewModel.educationMapper.errorMessageFor(::mapFieldError)
-        @JvmField val consentSubscription: CellValue = viewModel.consent.errorMessageFor(::mapFieldError)
-        @JvmField val termsSubscription: CellValue = viewModel.tokenMapper.errorMessageFor(::mapFieldError)
+        // The binding puts the contact's name input in consentSubscription and the check box in termsSubscription.
+        @JvmField val consentSubscription: CellValue = viewModel.tokenMapper.errorMessageFor(::mapFieldError)
+        @JvmField val termsSubscription: CellValue = viewModel.consent.errorMessageFor(::mapFieldError)
 
         // The prefix line is appended only when the session has a phone; otherwise the hint ends
         // with the info text and a trailing space.
