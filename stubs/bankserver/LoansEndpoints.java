@@ -8,12 +8,13 @@ import com.google.gson.JsonObject;
  * The bank server stand-in's loans area: the client's pre-approved credit offer (the client's preapprovedOffer, whose
  * widget is the client's creditWidget), its conditions as the legacy form screen that app.credit.offer.OfferApi reads
  * (OfferConditions: the id and a DraroTiaLegacyDto screen built from the offer's amount, rate and term), and its
- * acceptance, which marks the offer and its widget accepted and answers the startup data of the credit request
- * (the offer's id, amount, rate and term). An offer accepted already, or none, is refused. The documents that a credit
- * application asks for (app.credit.documents.CreditDocumentsService): its form lists the application's
- * requestedDocuments; submitting them moves the application from DocumentRequest to Pending, and an application that
- * asks for none is refused. An approved credit's conditions (zenlarel.data.ConditionsApi: its amount, rate, term and the
- * consent to them, from the client's approvedCredits).
+ * acceptance, which marks the offer and its widget accepted and opens the client's credit request (creditRequests) on
+ * the offer's amount, rate and term and the client's name and passport, whose steps then save their fields into it.
+ * An offer accepted already, or none, is refused. The documents that a credit application asks for
+ * (app.credit.documents.CreditDocumentsService): its form lists the application's requestedDocuments; submitting them
+ * moves the application from DocumentRequest to Pending, and an application that asks for none is refused. An approved
+ * credit's conditions (zenlarel.data.ConditionsApi: its amount, rate, term and the consent to them, from the client's
+ * approvedCredits).
  */
 final class LoansEndpoints {
 
@@ -32,12 +33,35 @@ final class LoansEndpoints {
             }
             offer.addProperty("status", "Accepted");
             if (client.has("creditWidget")) client.getAsJsonObject("creditWidget").addProperty("status", "Accepted");
-            JsonObject startup = new JsonObject();
-            startup.add("offerId", offer.get("id"));
-            startup.add("amount", offer.get("amount"));
-            startup.add("rate", offer.get("rate"));
-            startup.add("termMonths", offer.get("termMonths"));
-            return startup;
+            if (!client.has("creditRequests")) client.add("creditRequests", new JsonArray());
+            JsonObject statement = new JsonObject();
+            statement.addProperty("id", client.getAsJsonArray("creditRequests").size() + 1);
+            statement.addProperty("stepId", 1);
+            statement.add("amount", offer.getAsJsonObject("amount").get("amount"));
+            statement.add("currency", offer.getAsJsonObject("amount").get("currencyType"));
+            statement.add("interestRate", offer.get("rate"));
+            statement.add("term", offer.get("termMonths"));
+            JsonObject general = new JsonObject();
+            general.add("surname", client.get("lastName"));
+            general.add("name", client.get("firstName"));
+            general.add("patronymic", client.get("middleName"));
+            general.add("birthday", client.get("birthDate"));
+            statement.add("general", general);
+            statement.add("document", client.get("passport").deepCopy());
+            JsonObject creditRequest = new JsonObject();
+            creditRequest.addProperty("token", server.newId("cr"));
+            creditRequest.addProperty("isValid", true);
+            creditRequest.add("statement", statement);
+            client.getAsJsonArray("creditRequests").add(creditRequest);
+            return creditRequest;
+        });
+        // A credit request's step saved (app.loan.application.ElmaCreditApi): the step's fields replace the request's.
+        server.on("POST", "/api/v2/personal/elmaCredit", request -> {
+            JsonObject client = server.client(request);
+            JsonObject body = request.body.getAsJsonObject();
+            JsonObject creditRequest = byId(client, "creditRequests", body.get("id").getAsString(), "statement");
+            for (String field : body.keySet()) creditRequest.getAsJsonObject("statement").add(field, body.get(field));
+            return creditRequest;
         });
         server.on("GET", "/api/v1/personal/credits/approved/([^/]+)/conditions",
                 request -> approvedConditions(approved(server.client(request), request.params.get(0))));
@@ -69,8 +93,14 @@ final class LoansEndpoints {
 
     /** The item of this id in the client's list of this name; refused with 404 where there is none. */
     private static JsonObject byId(JsonObject client, String list, String id) {
-        for (JsonElement item : client.getAsJsonArray(list)) {
-            if (item.getAsJsonObject().get("id").getAsString().equals(id)) return item.getAsJsonObject();
+        return byId(client, list, id, null);
+    }
+
+    /** The item of this list whose part of this name (or the item itself, for none) has this id. */
+    private static JsonObject byId(JsonObject client, String list, String id, String part) {
+        for (JsonElement item : client.has(list) ? client.getAsJsonArray(list) : new JsonArray()) {
+            JsonObject holder = part == null ? item.getAsJsonObject() : item.getAsJsonObject().getAsJsonObject(part);
+            if (holder.get("id").getAsString().equals(id)) return item.getAsJsonObject();
         }
         throw new BankServer.Refusal(404, "NotFound", "Нет " + id, null);
     }

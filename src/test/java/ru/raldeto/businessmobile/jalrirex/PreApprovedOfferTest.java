@@ -32,7 +32,7 @@ public class PreApprovedOfferTest {
     }
 
     /** The home tab's widget of the offer (selvivik.data.SelviVikApi.OfferDto). */
-    private static JsonObject widget(JsonObject offer) {
+    public static JsonObject widget(JsonObject offer) {
         JsonObject widget = new JsonObject();
         widget.add("offerId", offer.get("id"));
         widget.add("creditId", offer.get("id"));

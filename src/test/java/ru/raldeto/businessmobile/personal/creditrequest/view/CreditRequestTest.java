@@ -1,0 +1,82 @@
+package ru.raldeto.businessmobile.personal.creditrequest.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.idamobile.android.RaldeTo.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.List;
+
+import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
+import ru.raldeto.businessmobile.jalrirex.PreApprovedOfferTest;
+import testing.AppStart;
+import testing.ScreenText;
+
+/** Job 60: the consumer credit request that the pre-approved offer's accept opens, from the signed-in app to step 2. */
+@RunWith(RobolectricTestRunner.class)
+public class CreditRequestTest {
+
+    private static final PrintStream QUIET = new PrintStream(OutputStream.nullOutputStream());
+    private AppStart start;
+
+    @After
+    public void stop() {
+        if (start != null) start.server.stop();
+    }
+
+    @Test
+    public void creditRequestGoesThroughItsSteps() {
+        ShadowChoreographer.setPaused(true);
+        start = AppStart.launch(QUIET);
+        JsonObject client = start.server.clientByLogin("ivanov");
+        client.add("creditWidget", PreApprovedOfferTest.widget(client.getAsJsonObject("preapprovedOffer")));
+        start.signIn("ivanov", "Secret-2026");
+        start.waitForScreen("PersonalMainFragment");
+        View home = start.waitForScreen("FavoritesFragment").requireView();
+        start.waitUntil(() -> ScreenText.find(home, "Кредит на особых условиях") != null);
+        ScreenText.tap(home, "Кредит на особых условиях");
+        View offer = start.waitForScreen("JalriRexMainScreenFragment").requireView();
+        start.waitUntil(() -> ScreenText.find(offer, "Accept the offer") != null);
+        ScreenText.tap(offer, "Accept the offer");
+        start.waitForScreen("CreditRequestStep1Fragment");
+        start.waitUntil(() -> screen().contains("4510 123456"));
+        JsonObject request = client.getAsJsonArray("creditRequests").get(0).getAsJsonObject();
+        JsonObject statement = request.getAsJsonObject("statement");
+        assertEquals(600000, statement.get("amount").getAsInt());
+        List<EditText> fields = start.views(EditText.class);
+        assertEquals("Иванов", fields.get(0).getText().toString());
+        fields.get(5).setText("ОВД Тверского района");
+        fields.get(7).setText("01.06.2010");
+        fields.get(9).setText("770-001");
+        // The birthplace is left empty: the step says so and sends nothing.
+        start.views(TwoLineButtonWithProgress.class).get(0).button.performClick();
+        String invalid = start.activity.getString(R.string.credit_request_error_some_fields_invalid);
+        start.waitUntil(() -> screen().contains(invalid));
+        assertFalse(statement.getAsJsonObject("document").has("issued"));
+        fields.get(8).setText("г. Москва");
+        start.views(TwoLineButtonWithProgress.class).get(0).button.performClick();
+        start.waitForScreen("CreditRequestStep2Fragment");
+        JsonObject passport = statement.getAsJsonObject("document");
+        assertEquals("ОВД Тверского района", passport.get("issued").getAsString());
+        assertEquals("770-001", passport.get("subdivisionCode").getAsString());
+        assertEquals("г. Москва", statement.getAsJsonObject("general").get("birthplace").getAsString());
+        String address = start.activity.getString(R.string.credit_request_step2_registration_address);
+        start.waitUntil(() -> screen().contains(address));
+    }
+
+    private String screen() {
+        return ScreenText.of(start.activity.getWindow().getDecorView());
+    }
+}
