@@ -55,13 +55,15 @@ final class LoansEndpoints {
             client.getAsJsonArray("creditRequests").add(creditRequest);
             return creditRequest;
         });
-        // A credit request's step saved (app.loan.application.ElmaCreditApi): the step's fields replace the request's.
+        // A credit request's step saved (app.loan.application.ElmaCreditApi): the step's fields replace the request's, and
+        // the request's statement is the answer.
         server.on("POST", "/api/v2/personal/elmaCredit", request -> {
             JsonObject client = server.client(request);
             JsonObject body = request.body.getAsJsonObject();
             JsonObject creditRequest = byId(client, "creditRequests", body.get("id").getAsString(), "statement");
-            for (String field : body.keySet()) creditRequest.getAsJsonObject("statement").add(field, body.get(field));
-            return creditRequest;
+            JsonObject statement = creditRequest.getAsJsonObject("statement");
+            for (String field : body.keySet()) statement.add(field, body.get(field));
+            return statement;
         });
         server.on("GET", "/api/v1/personal/credits/approved/([^/]+)/conditions",
                 request -> approvedConditions(approved(server.client(request), request.params.get(0))));

@@ -172,27 +172,27 @@ class CreditRequestStep2Fragment : Fragment(), Lockable {
         // missing or null result leaves the field unchanged.
         setFragmentResultListener("selectRegistrationAddress") { _, bundle ->
             bundle.result<AddressSuggestion>()?.run {
-                viewModel.registrationField.data.value =
+                viewModel.registrationField.selected.value =
                     mapAddress(this)
             }
         }
 
         setFragmentResultListener("selectActualAddress") { _, bundle ->
             bundle.result<AddressSuggestion>()?.run {
-                viewModel.addressField.data.value =
+                viewModel.addressField.selected.value =
                     mapAddress(this)
             }
         }
 
-        // The cast fails at runtime unless this field's data is a MutableLiveData. The value is
+        // The cast fails at runtime unless this field's input is a MutableLiveData. The value is
         // stored without a type check.
         setFragmentResultListener("selectRegistrationType") { _, bundle ->
-            (viewModel.incomeField.data as MutableLiveData<Any?>).value =
+            (viewModel.incomeField.selected as MutableLiveData<Any?>).value =
                 bundle.result()
         }
 
         setFragmentResultListener("selectResidenceGrounds") { _, bundle ->
-            (viewModel.sourceField.data as MutableLiveData<Any?>).value =
+            (viewModel.sourceField.selected as MutableLiveData<Any?>).value =
                 bundle.result()
         }
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -24,7 +25,7 @@ import ru.raldeto.businessmobile.jalrirex.PreApprovedOfferTest;
 import testing.AppStart;
 import testing.ScreenText;
 
-/** Job 60: the consumer credit request that the pre-approved offer's accept opens, from the signed-in app to step 2. */
+/** Job 60: the consumer credit request that the pre-approved offer's accept opens, from the signed-in app to step 3. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditRequestTest {
 
@@ -74,6 +75,33 @@ public class CreditRequestTest {
         assertEquals("г. Москва", statement.getAsJsonObject("general").get("birthplace").getAsString());
         String address = start.activity.getString(R.string.credit_request_step2_registration_address);
         start.waitUntil(() -> screen().contains(address));
+        pick(R.string.credit_request_step2_registration_type, "Постоянная");
+        ScreenText.tap(start.activity.getWindow().getDecorView(), address);
+        start.waitForScreen("DadataSuggestAddressFragment");
+        start.views(EditText.class).get(0).setText("г Москва, ул Тверская, д 7 кв 12");
+        start.waitUntil(() -> screen().contains("г Москва, ул Тверская, д 7, кв 12"));
+        ScreenText.tap(start.activity.getWindow().getDecorView(), "г Москва, ул Тверская, д 7, кв 12");
+        start.waitForScreen("CreditRequestStep2Fragment");
+        start.waitUntil(() -> screen().contains("ул Тверская"));
+        start.views(EditText.class).get(0).setText("01.02.2010");
+        // The actual address is the registration's.
+        start.views(CheckBox.class).get(0).performClick();
+        start.views(TwoLineButtonWithProgress.class).get(0).button.performClick();
+        start.waitForScreen("CreditRequestStep3Fragment");
+        JsonObject registration = statement.getAsJsonObject("registration");
+        assertEquals("permanent", registration.getAsJsonObject("registrationType").get("key").getAsString());
+        assertEquals("12", registration.getAsJsonObject("address").get("flat").getAsString());
+        assertEquals(true, statement.getAsJsonObject("general").get("addressActualEqualRegistration").getAsBoolean());
+    }
+
+    /** Picks an item from the stand-in's dictionary for the row with this title. */
+    private void pick(int row, String item) {
+        ScreenText.tap(start.activity.getWindow().getDecorView(), start.activity.getString(row));
+        start.waitForScreen("ElmaDictionariesFragment");
+        start.waitUntil(() -> screen().contains(item));
+        ScreenText.tap(start.activity.getWindow().getDecorView(), item);
+        start.waitForScreen("CreditRequestStep2Fragment");
+        start.waitUntil(() -> screen().contains(item));
     }
 
     private String screen() {
