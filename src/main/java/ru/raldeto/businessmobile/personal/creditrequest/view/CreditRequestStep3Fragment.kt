@@ -147,31 +147,31 @@ class CreditRequestStep3Fragment : Fragment(), Lockable {
         // Each result key must match the key the picker screen sets its result under; a mismatch
         // means the selection is silently dropped.
         setFragmentResultListener("selectEmploymentType") { _, bundle ->
-            viewModel.nameField.data.value = readResult(bundle)
+            viewModel.nameField.selected.value = readResult(bundle)
         }
         setFragmentResultListener("selectOrganizationActualAddress") { _, bundle ->
             readResult<AddressSuggestion>(bundle)?.let {
-                viewModel.addressField.data.value = mapAddress(it)
+                viewModel.addressField.selected.value = mapAddress(it)
             }
         }
         setFragmentResultListener("selectOrganization") { _, bundle ->
             readResult<Contact>(bundle)?.let {
                 // The contact's details go through the same address mapping as the standalone
                 // address result.
-                viewModel.documentList.data.value = NamedReference(it.name, it.note, mapAddress(it.details))
+                viewModel.documentList.selected.value = NamedReference(it.name, it.note, mapAddress(it.details))
             }
         }
         setFragmentResultListener("selectOrganizationArea") { _, bundle ->
-            viewModel.dateField.data.value = readResult(bundle)
+            viewModel.dateField.selected.value = readResult(bundle)
         }
         setFragmentResultListener("selectPositionType") { _, bundle ->
-            viewModel.optionField.data.value = readResult(bundle)
+            viewModel.optionField.selected.value = readResult(bundle)
         }
         setFragmentResultListener("selectPosition") { _, bundle ->
-            viewModel.phoneField.data.value = readResult(bundle)
+            viewModel.phoneField.selected.value = readResult(bundle)
         }
         setFragmentResultListener("selectWorkExperience") { _, bundle ->
-            viewModel.recordField.data.value = readResult(bundle)
+            viewModel.recordField.selected.value = readResult(bundle)
         }
     }
 

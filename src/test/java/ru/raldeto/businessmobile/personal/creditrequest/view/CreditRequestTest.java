@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import androidx.recyclerview.widget.RecyclerView;
 import com.idamobile.android.RaldeTo.R;
 
 import org.junit.After;
@@ -25,7 +26,7 @@ import ru.raldeto.businessmobile.jalrirex.PreApprovedOfferTest;
 import testing.AppStart;
 import testing.ScreenText;
 
-/** Job 60: the consumer credit request that the pre-approved offer's accept opens, from the signed-in app to step 3. */
+/** Job 60: the consumer credit request that the pre-approved offer's accept opens, from the signed-in app to step 4. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditRequestTest {
 
@@ -49,7 +50,7 @@ public class CreditRequestTest {
         start.waitUntil(() -> ScreenText.find(home, "Кредит на особых условиях") != null);
         ScreenText.tap(home, "Кредит на особых условиях");
         View offer = start.waitForScreen("JalriRexMainScreenFragment").requireView();
-        start.waitUntil(() -> ScreenText.find(offer, "Accept the offer") != null);
+        start.waitUntil(() -> ScreenText.find(offer, "11.9%") != null);
         ScreenText.tap(offer, "Accept the offer");
         start.waitForScreen("CreditRequestStep1Fragment");
         start.waitUntil(() -> screen().contains("4510 123456"));
@@ -75,7 +76,7 @@ public class CreditRequestTest {
         assertEquals("г. Москва", statement.getAsJsonObject("general").get("birthplace").getAsString());
         String address = start.activity.getString(R.string.credit_request_step2_registration_address);
         start.waitUntil(() -> screen().contains(address));
-        pick(R.string.credit_request_step2_registration_type, "Постоянная");
+        pick(R.string.credit_request_step2_registration_type, "Постоянная", "CreditRequestStep2Fragment");
         ScreenText.tap(start.activity.getWindow().getDecorView(), address);
         start.waitForScreen("DadataSuggestAddressFragment");
         start.views(EditText.class).get(0).setText("г Москва, ул Тверская, д 7 кв 12");
@@ -92,15 +93,48 @@ public class CreditRequestTest {
         assertEquals("permanent", registration.getAsJsonObject("registrationType").get("key").getAsString());
         assertEquals("12", registration.getAsJsonObject("address").get("flat").getAsString());
         assertEquals(true, statement.getAsJsonObject("general").get("addressActualEqualRegistration").getAsBoolean());
+        start.waitUntil(() -> screen().contains(start.activity.getString(R.string.credit_request_step3_position)));
+        pick(R.string.credit_request_step3_employment_type, "Полная занятость", "CreditRequestStep3Fragment");
+        pick(R.string.credit_request_step3_organization_area, "Информационные технологии",
+                "CreditRequestStep3Fragment");
+        pick(R.string.credit_request_step3_position_type, "Специалист", "CreditRequestStep3Fragment");
+        pick(R.string.credit_request_step3_work_experience, "Больше трёх лет", "CreditRequestStep3Fragment");
+        View root = start.activity.getWindow().getDecorView();
+        ScreenText.tap(root, start.activity.getString(R.string.credit_request_step3_organization));
+        start.waitForScreen("DadataSuggestOrganizationFragment");
+        start.views(EditText.class).get(0).setText("Ромашка");
+        start.waitUntil(() -> screen().contains("ООО \"Ромашка\""));
+        start.views(RecyclerView.class).get(0).getChildAt(0).performClick();
+        start.waitForScreen("CreditRequestStep3Fragment");
+        ScreenText.tap(root, start.activity.getString(R.string.credit_request_step3_organization_actual_address));
+        start.waitForScreen("DadataSuggestAddressFragment");
+        start.views(EditText.class).get(0).setText("Тверская 7");
+        start.waitUntil(() -> ScreenText.find(root, "г Москва, ул Тверская, д 7") != null);
+        ScreenText.tap(root, "г Москва, ул Тверская, д 7");
+        start.waitForScreen("CreditRequestStep3Fragment");
+        ScreenText.tap(root, start.activity.getString(R.string.credit_request_step3_position));
+        start.waitForScreen("EmploymentPositionFragment");
+        start.views(EditText.class).get(0).setText("програм");
+        start.waitUntil(() -> screen().contains("Программист"));
+        ScreenText.tap(start.activity.getWindow().getDecorView(), "Программист");
+        start.waitForScreen("CreditRequestStep3Fragment");
+        start.views(EditText.class).get(0).setText("+7 495 123-45-67");
+        start.views(EditText.class).get(2).setText("120000");
+        start.views(TwoLineButtonWithProgress.class).get(0).button.performClick();
+        start.waitForScreen("CreditRequestStep4Fragment");
+        JsonObject employment = statement.getAsJsonObject("employment");
+        assertEquals("7701234567", employment.get("inn").getAsString());
+        assertEquals("Программист", employment.get("positionName").getAsString());
+        assertEquals(120000, statement.getAsJsonObject("income").get("primarySalary").getAsInt());
     }
 
     /** Picks an item from the stand-in's dictionary for the row with this title. */
-    private void pick(int row, String item) {
+    private void pick(int row, String item, String step) {
         ScreenText.tap(start.activity.getWindow().getDecorView(), start.activity.getString(row));
         start.waitForScreen("ElmaDictionariesFragment");
         start.waitUntil(() -> screen().contains(item));
         ScreenText.tap(start.activity.getWindow().getDecorView(), item);
-        start.waitForScreen("CreditRequestStep2Fragment");
+        start.waitForScreen(step);
         start.waitUntil(() -> screen().contains(item));
     }
 
