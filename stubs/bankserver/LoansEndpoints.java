@@ -18,6 +18,9 @@ import com.google.gson.JsonObject;
  */
 final class LoansEndpoints {
 
+    /** The credit request's last step (CreditRequestStep5Fragment). */
+    private static final int LAST_STEP = 5;
+
     private LoansEndpoints() {
     }
 
@@ -55,14 +58,15 @@ final class LoansEndpoints {
             client.getAsJsonArray("creditRequests").add(creditRequest);
             return creditRequest;
         });
-        // A credit request's step saved (app.loan.application.ElmaCreditApi): the step's fields replace the request's, and
-        // the request's statement is the answer.
+        // A credit request's step saved (app.loan.application.ElmaCreditApi): the step's fields replace the request's,
+        // the last step's save completes it, and the request's statement is the answer.
         server.on("POST", "/api/v2/personal/elmaCredit", request -> {
             JsonObject client = server.client(request);
             JsonObject body = request.body.getAsJsonObject();
             JsonObject creditRequest = byId(client, "creditRequests", body.get("id").getAsString(), "statement");
             JsonObject statement = creditRequest.getAsJsonObject("statement");
             for (String field : body.keySet()) statement.add(field, body.get(field));
+            statement.addProperty("isComplete", statement.get("stepId").getAsInt() >= LAST_STEP);
             return statement;
         });
         server.on("GET", "/api/v1/personal/credits/approved/([^/]+)/conditions",

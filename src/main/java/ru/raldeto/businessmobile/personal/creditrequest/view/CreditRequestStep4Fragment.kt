@@ -100,7 +100,7 @@ class CreditRequestStep4Fragment : Fragment(), Lockable {
         // The result of the education type picker is written back into the form field; the key
         // must match the one the picker sends.
         setFragmentResultListener("selectEducationType") { _, bundle ->
-            viewModel.incomeViewModel.data.value = bundle.extractValue()
+            viewModel.incomeViewModel.selected.value = bundle.extractValue()
         }
     }
 

@@ -2,6 +2,7 @@ package ru.raldeto.businessmobile.personal.creditrequest.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -26,7 +27,7 @@ import ru.raldeto.businessmobile.jalrirex.PreApprovedOfferTest;
 import testing.AppStart;
 import testing.ScreenText;
 
-/** Job 60: the consumer credit request that the pre-approved offer's accept opens, from the signed-in app to step 4. */
+/** Job 60: the consumer credit request that the pre-approved offer's accept opens, run from the start to its end. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditRequestTest {
 
@@ -77,11 +78,12 @@ public class CreditRequestTest {
         String address = start.activity.getString(R.string.credit_request_step2_registration_address);
         start.waitUntil(() -> screen().contains(address));
         pick(R.string.credit_request_step2_registration_type, "Постоянная", "CreditRequestStep2Fragment");
-        ScreenText.tap(start.activity.getWindow().getDecorView(), address);
+        View root = start.activity.getWindow().getDecorView();
+        ScreenText.tap(root, address);
         start.waitForScreen("DadataSuggestAddressFragment");
         start.views(EditText.class).get(0).setText("г Москва, ул Тверская, д 7 кв 12");
         start.waitUntil(() -> screen().contains("г Москва, ул Тверская, д 7, кв 12"));
-        ScreenText.tap(start.activity.getWindow().getDecorView(), "г Москва, ул Тверская, д 7, кв 12");
+        ScreenText.tap(root, "г Москва, ул Тверская, д 7, кв 12");
         start.waitForScreen("CreditRequestStep2Fragment");
         start.waitUntil(() -> screen().contains("ул Тверская"));
         start.views(EditText.class).get(0).setText("01.02.2010");
@@ -94,12 +96,11 @@ public class CreditRequestTest {
         assertEquals("12", registration.getAsJsonObject("address").get("flat").getAsString());
         assertEquals(true, statement.getAsJsonObject("general").get("addressActualEqualRegistration").getAsBoolean());
         start.waitUntil(() -> screen().contains(start.activity.getString(R.string.credit_request_step3_position)));
-        pick(R.string.credit_request_step3_employment_type, "Полная занятость", "CreditRequestStep3Fragment");
-        pick(R.string.credit_request_step3_organization_area, "Информационные технологии",
-                "CreditRequestStep3Fragment");
-        pick(R.string.credit_request_step3_position_type, "Специалист", "CreditRequestStep3Fragment");
-        pick(R.string.credit_request_step3_work_experience, "Больше трёх лет", "CreditRequestStep3Fragment");
-        View root = start.activity.getWindow().getDecorView();
+        String step3 = "CreditRequestStep3Fragment";
+        pick(R.string.credit_request_step3_employment_type, "Полная занятость", step3);
+        pick(R.string.credit_request_step3_organization_area, "Информационные технологии", step3);
+        pick(R.string.credit_request_step3_position_type, "Специалист", step3);
+        pick(R.string.credit_request_step3_work_experience, "Больше трёх лет", step3);
         ScreenText.tap(root, start.activity.getString(R.string.credit_request_step3_organization));
         start.waitForScreen("DadataSuggestOrganizationFragment");
         start.views(EditText.class).get(0).setText("Ромашка");
@@ -126,6 +127,14 @@ public class CreditRequestTest {
         assertEquals("7701234567", employment.get("inn").getAsString());
         assertEquals("Программист", employment.get("positionName").getAsString());
         assertEquals(120000, statement.getAsJsonObject("income").get("primarySalary").getAsInt());
+        pick(R.string.credit_request_step4_education_type, "Высшее", "CreditRequestStep4Fragment");
+        start.views(TwoLineButtonWithProgress.class).get(0).button.performClick();
+        start.waitForScreen("CreditRequestStep5Fragment");
+        JsonObject general = statement.getAsJsonObject("general");
+        assertEquals("higher", general.getAsJsonObject("educationType").get("key").getAsString());
+        start.views(TwoLineButtonWithProgress.class).get(0).button.performClick();
+        start.waitForScreen("CreditRequestResultFragment");
+        assertTrue(statement.get("isComplete").getAsBoolean());
     }
 
     /** Picks an item from the stand-in's dictionary for the row with this title. */
