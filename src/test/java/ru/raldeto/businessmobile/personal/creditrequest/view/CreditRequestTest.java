@@ -1,0 +1,153 @@
+package ru.raldeto.businessmobile.personal.creditrequest.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import androidx.recyclerview.widget.RecyclerView;
+import com.idamobile.android.RaldeTo.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.List;
+
+import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
+import ru.raldeto.businessmobile.jalrirex.PreApprovedOfferTest;
+import testing.AppStart;
+import testing.ScreenText;
+
+/** Job 60: the consumer credit request that the pre-approved offer's accept opens, run from the start to its end. */
+@RunWith(RobolectricTestRunner.class)
+public class CreditRequestTest {
+
+    private static final PrintStream QUIET = new PrintStream(OutputStream.nullOutputStream());
+    private AppStart start;
+
+    @After
+    public void stop() {
+        if (start != null) start.server.stop();
+    }
+
+    @Test
+    public void creditRequestGoesThroughItsSteps() {
+        ShadowChoreographer.setPaused(true);
+        start = AppStart.launch(QUIET);
+        JsonObject client = start.server.clientByLogin("ivanov");
+        client.add("creditWidget", PreApprovedOfferTest.widget(client.getAsJsonObject("preapprovedOffer")));
+        start.signIn("ivanov", "Secret-2026");
+        start.waitForScreen("PersonalMainFragment");
+        View home = start.waitForScreen("FavoritesFragment").requireView();
+        start.waitUntil(() -> ScreenText.find(home, "Кредит на особых условиях") != null);
+        ScreenText.tap(home, "Кредит на особых условиях");
+        View offer = start.waitForScreen("JalriRexMainScreenFragment").requireView();
+        start.waitUntil(() -> ScreenText.find(offer, "11.9%") != null);
+        ScreenText.tap(offer, "Accept the offer");
+        start.waitForScreen("CreditRequestStep1Fragment");
+        start.waitUntil(() -> screen().contains("4510 123456"));
+        JsonObject request = client.getAsJsonArray("creditRequests").get(0).getAsJsonObject();
+        JsonObject statement = request.getAsJsonObject("statement");
+        assertEquals(600000, statement.get("amount").getAsInt());
+        List<EditText> fields = start.views(EditText.class);
+        assertEquals("Иванов", fields.get(0).getText().toString());
+        fields.get(5).setText("ОВД Тверского района");
+        fields.get(7).setText("01.06.2010");
+        fields.get(9).setText("770-001");
+        // The birthplace is left empty: the step says so and sends nothing.
+        start.views(TwoLineButtonWithProgress.class).get(0).button.performClick();
+        String invalid = start.activity.getString(R.string.credit_request_error_some_fields_invalid);
+        start.waitUntil(() -> screen().contains(invalid));
+        assertFalse(statement.getAsJsonObject("document").has("issued"));
+        fields.get(8).setText("г. Москва");
+        start.views(TwoLineButtonWithProgress.class).get(0).button.performClick();
+        start.waitForScreen("CreditRequestStep2Fragment");
+        JsonObject passport = statement.getAsJsonObject("document");
+        assertEquals("ОВД Тверского района", passport.get("issued").getAsString());
+        assertEquals("770-001", passport.get("subdivisionCode").getAsString());
+        assertEquals("г. Москва", statement.getAsJsonObject("general").get("birthplace").getAsString());
+        String address = start.activity.getString(R.string.credit_request_step2_registration_address);
+        start.waitUntil(() -> screen().contains(address));
+        pick(R.string.credit_request_step2_registration_type, "Постоянная", "CreditRequestStep2Fragment");
+        View root = start.activity.getWindow().getDecorView();
+        ScreenText.tap(root, address);
+        start.waitForScreen("DadataSuggestAddressFragment");
+        start.views(EditText.class).get(0).setText("г Москва, ул Тверская, д 7 кв 12");
+        start.waitUntil(() -> screen().contains("г Москва, ул Тверская, д 7, кв 12"));
+        ScreenText.tap(root, "г Москва, ул Тверская, д 7, кв 12");
+        start.waitForScreen("CreditRequestStep2Fragment");
+        start.waitUntil(() -> screen().contains("ул Тверская"));
+        start.views(EditText.class).get(0).setText("01.02.2010");
+        // The actual address is the registration's.
+        start.views(CheckBox.class).get(0).performClick();
+        start.views(TwoLineButtonWithProgress.class).get(0).button.performClick();
+        start.waitForScreen("CreditRequestStep3Fragment");
+        JsonObject registration = statement.getAsJsonObject("registration");
+        assertEquals("permanent", registration.getAsJsonObject("registrationType").get("key").getAsString());
+        assertEquals("12", registration.getAsJsonObject("address").get("flat").getAsString());
+        assertEquals(true, statement.getAsJsonObject("general").get("addressActualEqualRegistration").getAsBoolean());
+        start.waitUntil(() -> screen().contains(start.activity.getString(R.string.credit_request_step3_position)));
+        String step3 = "CreditRequestStep3Fragment";
+        pick(R.string.credit_request_step3_employment_type, "Полная занятость", step3);
+        pick(R.string.credit_request_step3_organization_area, "Информационные технологии", step3);
+        pick(R.string.credit_request_step3_position_type, "Специалист", step3);
+        pick(R.string.credit_request_step3_work_experience, "Больше трёх лет", step3);
+        ScreenText.tap(root, start.activity.getString(R.string.credit_request_step3_organization));
+        start.waitForScreen("DadataSuggestOrganizationFragment");
+        start.views(EditText.class).get(0).setText("Ромашка");
+        start.waitUntil(() -> screen().contains("ООО \"Ромашка\""));
+        start.views(RecyclerView.class).get(0).getChildAt(0).performClick();
+        start.waitForScreen("CreditRequestStep3Fragment");
+        ScreenText.tap(root, start.activity.getString(R.string.credit_request_step3_organization_actual_address));
+        start.waitForScreen("DadataSuggestAddressFragment");
+        start.views(EditText.class).get(0).setText("Тверская 7");
+        start.waitUntil(() -> ScreenText.find(root, "г Москва, ул Тверская, д 7") != null);
+        ScreenText.tap(root, "г Москва, ул Тверская, д 7");
+        start.waitForScreen("CreditRequestStep3Fragment");
+        ScreenText.tap(root, start.activity.getString(R.string.credit_request_step3_position));
+        start.waitForScreen("EmploymentPositionFragment");
+        start.views(EditText.class).get(0).setText("програм");
+        start.waitUntil(() -> screen().contains("Программист"));
+        ScreenText.tap(start.activity.getWindow().getDecorView(), "Программист");
+        start.waitForScreen("CreditRequestStep3Fragment");
+        start.views(EditText.class).get(0).setText("+7 495 123-45-67");
+        start.views(EditText.class).get(2).setText("120000");
+        start.views(TwoLineButtonWithProgress.class).get(0).button.performClick();
+        start.waitForScreen("CreditRequestStep4Fragment");
+        JsonObject employment = statement.getAsJsonObject("employment");
+        assertEquals("7701234567", employment.get("inn").getAsString());
+        assertEquals("Программист", employment.get("positionName").getAsString());
+        assertEquals(120000, statement.getAsJsonObject("income").get("primarySalary").getAsInt());
+        pick(R.string.credit_request_step4_education_type, "Высшее", "CreditRequestStep4Fragment");
+        start.views(TwoLineButtonWithProgress.class).get(0).button.performClick();
+        start.waitForScreen("CreditRequestStep5Fragment");
+        JsonObject general = statement.getAsJsonObject("general");
+        assertEquals("higher", general.getAsJsonObject("educationType").get("key").getAsString());
+        start.views(TwoLineButtonWithProgress.class).get(0).button.performClick();
+        start.waitForScreen("CreditRequestResultFragment");
+        assertTrue(statement.get("isComplete").getAsBoolean());
+    }
+
+    /** Picks an item from the stand-in's dictionary for the row with this title. */
+    private void pick(int row, String item, String step) {
+        ScreenText.tap(start.activity.getWindow().getDecorView(), start.activity.getString(row));
+        start.waitForScreen("ElmaDictionariesFragment");
+        start.waitUntil(() -> screen().contains(item));
+        ScreenText.tap(start.activity.getWindow().getDecorView(), item);
+        start.waitForScreen(step);
+        start.waitUntil(() -> screen().contains(item));
+    }
+
+    private String screen() {
+        return ScreenText.of(start.activity.getWindow().getDecorView());
+    }
+}
