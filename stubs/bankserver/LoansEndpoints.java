@@ -36,36 +36,45 @@ final class LoansEndpoints {
             }
             offer.addProperty("status", "Accepted");
             if (client.has("creditWidget")) client.getAsJsonObject("creditWidget").addProperty("status", "Accepted");
-            if (!client.has("creditRequests")) client.add("creditRequests", new JsonArray());
-            JsonObject statement = new JsonObject();
-            statement.addProperty("id", client.getAsJsonArray("creditRequests").size() + 1);
+            JsonObject creditRequest = newRequest(server, client);
+            JsonObject statement = creditRequest.getAsJsonObject("statement");
             statement.addProperty("stepId", 1);
             statement.add("amount", offer.getAsJsonObject("amount").get("amount"));
             statement.add("currency", offer.getAsJsonObject("amount").get("currencyType"));
             statement.add("interestRate", offer.get("rate"));
             statement.add("term", offer.get("termMonths"));
-            JsonObject general = new JsonObject();
-            general.add("surname", client.get("lastName"));
-            general.add("name", client.get("firstName"));
-            general.add("patronymic", client.get("middleName"));
-            general.add("birthday", client.get("birthDate"));
-            statement.add("general", general);
-            statement.add("document", client.get("passport").deepCopy());
-            JsonObject creditRequest = new JsonObject();
-            creditRequest.addProperty("token", server.newId("cr"));
-            creditRequest.addProperty("isValid", true);
-            creditRequest.add("statement", statement);
-            client.getAsJsonArray("creditRequests").add(creditRequest);
+            applicant(client, statement);
             return creditRequest;
         });
+        // The consumer credit the client may request (app.loan.application.LoanProduct): the bank's consumerCredit, its
+        // amount's bounds and the rate shown from its options.
+        server.on("GET", "/api/v1/personal/elmaCredit", request -> {
+            JsonObject product = server.data.getAsJsonObject("consumerCredit").deepCopy();
+            int min = Integer.MAX_VALUE;
+            int max = 0;
+            double percent = Double.MAX_VALUE;
+            for (JsonElement item : product.getAsJsonArray("options")) {
+                JsonObject option = item.getAsJsonObject();
+                min = Math.min(min, option.get("amountFrom").getAsInt());
+                max = Math.max(max, option.get("amountTo").getAsInt());
+                percent = Math.min(percent, option.get("percent").getAsDouble());
+            }
+            product.addProperty("amountMin", min);
+            product.addProperty("amountMax", max);
+            product.addProperty("displayPercent", percent);
+            return product;
+        });
         // A credit request's step saved (app.loan.application.ElmaCreditApi): the step's fields replace the request's,
-        // the last step's save completes it, and the request's statement is the answer.
+        // the last step's save completes it, and the request's statement is the answer. The first step's save (no id)
+        // opens a new request on the client's name and passport.
         server.on("POST", "/api/v2/personal/elmaCredit", request -> {
             JsonObject client = server.client(request);
             JsonObject body = request.body.getAsJsonObject();
-            JsonObject creditRequest = byId(client, "creditRequests", body.get("id").getAsString(), "statement");
+            JsonObject creditRequest = body.has("id")
+                    ? byId(client, "creditRequests", body.get("id").getAsString(), "statement") : newRequest(server, client);
             JsonObject statement = creditRequest.getAsJsonObject("statement");
             for (String field : body.keySet()) statement.add(field, body.get(field));
+            if (!body.has("id")) applicant(client, statement);
             statement.addProperty("isComplete", statement.get("stepId").getAsInt() >= LAST_STEP);
             return statement;
         });
@@ -90,6 +99,33 @@ final class LoansEndpoints {
             answer.add("text", status.get("text"));
             return answer;
         });
+    }
+
+    /** A new credit request of the client's (creditRequests), whose statement has its id. */
+    private static JsonObject newRequest(BankServer server, JsonObject client) {
+        if (!client.has("creditRequests")) client.add("creditRequests", new JsonArray());
+        JsonObject statement = new JsonObject();
+        statement.addProperty("id", client.getAsJsonArray("creditRequests").size() + 1);
+        JsonObject creditRequest = new JsonObject();
+        creditRequest.addProperty("token", server.newId("cr"));
+        creditRequest.addProperty("isValid", true);
+        creditRequest.add("statement", statement);
+        client.getAsJsonArray("creditRequests").add(creditRequest);
+        return creditRequest;
+    }
+
+    /** Puts the client's name and passport into the statement's general part and document. */
+    private static void applicant(JsonObject client, JsonObject statement) {
+        if (!statement.has("general")) statement.add("general", new JsonObject());
+        JsonObject general = statement.getAsJsonObject("general");
+        general.add("surname", client.get("lastName"));
+        general.add("name", client.get("firstName"));
+        general.add("patronymic", client.get("middleName"));
+        general.add("birthday", client.get("birthDate"));
+        if (!statement.has("document")) statement.add("document", new JsonObject());
+        for (String field : client.getAsJsonObject("passport").keySet()) {
+            statement.getAsJsonObject("document").add(field, client.getAsJsonObject("passport").get(field).deepCopy());
+        }
     }
 
     /** The client's approved credit of this id; refused with 404 where the client has none. */

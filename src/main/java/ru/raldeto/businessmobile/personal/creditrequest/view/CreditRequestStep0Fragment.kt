@@ -243,9 +243,9 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
             }
         }
 
-        @JvmField val isLoading: LiveData<Boolean> = viewModel.state.mapNullable { it is CreditRequestStep0ViewModel.ViewState.LoadingState }
+        @JvmField val isLoading: LiveData<Boolean> = viewModel.state.mapNullable { it is CreditRequestStep0ViewModel.ViewState.LoadedState }
         @JvmField val isSubmitEnabled: LiveData<Boolean> = viewModel.state.mapNullable {
-            it is CreditRequestStep0ViewModel.ViewState.LoadedState || it is CreditRequestStep0ViewModel.ViewState.HiddenState
+            it is CreditRequestStep0ViewModel.ViewState.LoadingState || it is CreditRequestStep0ViewModel.ViewState.HiddenState
         }
 
         @JvmField val linkHandler = SpacedDigitsFormatter()

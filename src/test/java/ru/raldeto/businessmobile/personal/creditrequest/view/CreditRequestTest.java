@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.idamobile.android.RaldeTo.R;
 
@@ -22,12 +23,17 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.List;
 
+import ru.raldeto.businessmobile.common.utils.widget.IntEditText;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.jalrirex.PreApprovedOfferTest;
 import testing.AppStart;
+import testing.ProductCatalogue;
 import testing.ScreenText;
 
-/** Job 60: the consumer credit request that the pre-approved offer's accept opens, run from the start to its end. */
+/**
+ * Job 60: the consumer credit request that the pre-approved offer's accept opens, run from the start to its end, and its
+ * step 0 that the products catalogue's credit opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CreditRequestTest {
 
@@ -135,6 +141,37 @@ public class CreditRequestTest {
         start.views(TwoLineButtonWithProgress.class).get(0).button.performClick();
         start.waitForScreen("CreditRequestResultFragment");
         assertTrue(statement.get("isComplete").getAsBoolean());
+    }
+
+    @Test
+    public void creditRequestStartsFromTheCatalogue() {
+        ShadowChoreographer.setPaused(true);
+        start = AppStart.signedIn(QUIET);
+        Fragment catalogue = ProductCatalogue.open(start, "Кредит наличными");
+        ScreenText.tap(catalogue.requireView(), "Кредит наличными");
+        start.waitForScreen("CreditRequestStep0Fragment");
+        List<IntEditText> fields = start.views(IntEditText.class);
+        start.waitUntil(() -> fields.get(1).getMax() != null);
+        assertEquals(50000, (int) fields.get(0).getMin());
+        assertEquals(1500000, (int) fields.get(0).getMax());
+        assertEquals(60, (int) fields.get(1).getMax());
+        fields.get(0).setText("500000");
+        fields.get(1).setText("24");
+        TwoLineButtonWithProgress send = start.views(TwoLineButtonWithProgress.class).get(0);
+        start.waitUntil(send::isEnabled);
+        // The consents taken back: the request can't be sent.
+        start.views(CheckBox.class).get(0).performClick();
+        start.waitUntil(() -> !send.isEnabled());
+        start.views(CheckBox.class).get(0).performClick();
+        start.waitUntil(send::isEnabled);
+        JsonObject client = start.server.clientByLogin("ivanov");
+        assertFalse(client.has("creditRequests"));
+        send.button.performClick();
+        start.waitForScreen("CreditRequestStep1Fragment");
+        JsonObject statement = client.getAsJsonArray("creditRequests").get(0).getAsJsonObject().getAsJsonObject("statement");
+        assertEquals(500000, statement.get("amount").getAsInt());
+        assertEquals(24, statement.get("term").getAsInt());
+        start.waitUntil(() -> "Иванов".equals(start.views(EditText.class).get(0).getText().toString()));
     }
 
     /** Picks an item from the stand-in's dictionary for the row with this title. */
