@@ -9,7 +9,8 @@ import com.google.gson.JsonObject;
  * widget is the client's creditWidget), its conditions as the legacy form screen that app.credit.offer.OfferApi reads
  * (OfferConditions: the id and a DraroTiaLegacyDto screen built from the offer's amount, rate and term), and its
  * acceptance, which marks the offer and its widget accepted and opens the client's credit request (creditRequests) on
- * the offer's amount, rate and term and the client's name and passport, whose steps then save their fields into it.
+ * the offer's amount, rate and term and the client's name and passport, whose steps then save their fields into it; the
+ * bank's consumer credit (consumerCredit), whose request's first step, saved, opens a request the same way.
  * An offer accepted already, or none, is refused. The documents that a credit application asks for
  * (app.credit.documents.CreditDocumentsService): its form lists the application's requestedDocuments; submitting them
  * moves the application from DocumentRequest to Pending, and an application that asks for none is refused. An approved
