@@ -21,6 +21,9 @@ final class LoansEndpoints {
 
     /** The credit request's last step (CreditRequestStep5Fragment). */
     private static final int LAST_STEP = 5;
+    private static final java.util.Set<String> STEP_ZERO_FIELDS = java.util.Set.of("amount", "term", "isAgreeTerms",
+            "isAgreeProcessingOfPersonalData", "isAgreeTransferandPersonalDataThirdParties",
+            "isAgreeReceivingInformationFromBCI", "isAgreeReceiveAdvertisingInformation");
 
     private LoansEndpoints() {
     }
@@ -65,16 +68,20 @@ final class LoansEndpoints {
             product.addProperty("displayPercent", percent);
             return product;
         });
-        // A credit request's step saved (app.loan.application.ElmaCreditApi): the step's fields replace the request's,
-        // the last step's save completes it, and the request's statement is the answer. The first step's save (no id)
-        // opens a new request on the client's name and passport.
+        // A credit request's step saved (app.loan.application.ElmaCreditApi): the step's fields replace the request's
+        // (the amount, term and consents only from step 0, whose form holds them; a later step sends them empty), the
+        // last step's save completes it, and the request's statement is the answer. The first step's save (no id) opens
+        // a new request on the client's name and passport.
         server.on("POST", "/api/v2/personal/elmaCredit", request -> {
             JsonObject client = server.client(request);
             JsonObject body = request.body.getAsJsonObject();
             JsonObject creditRequest = body.has("id")
                     ? byId(client, "creditRequests", body.get("id").getAsString(), "statement") : newRequest(server, client);
             JsonObject statement = creditRequest.getAsJsonObject("statement");
-            for (String field : body.keySet()) statement.add(field, body.get(field));
+            boolean stepZero = !body.has("id") || body.get("stepId").getAsInt() == 0;
+            for (String field : body.keySet()) {
+                if (stepZero || !STEP_ZERO_FIELDS.contains(field)) statement.add(field, body.get(field));
+            }
             if (!body.has("id")) applicant(client, statement);
             statement.addProperty("isComplete", statement.get("stepId").getAsInt() >= LAST_STEP);
             return statement;

@@ -31,8 +31,8 @@ import testing.ProductCatalogue;
 import testing.ScreenText;
 
 /**
- * Job 60: the consumer credit request that the pre-approved offer's accept opens, run from the start to its end, and its
- * step 0 that the products catalogue's credit opens.
+ * Job 60: the consumer credit request that the products catalogue's credit opens, run from the start through its steps
+ * to its end, the amount and term of its step 0 kept; the pre-approved offer's accept opens it at step 1.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreditRequestTest {
@@ -46,24 +46,41 @@ public class CreditRequestTest {
     }
 
     @Test
-    public void creditRequestGoesThroughItsSteps() {
+    public void creditRequestGoesFromTheCatalogueThroughItsSteps() {
         ShadowChoreographer.setPaused(true);
-        start = AppStart.launch(QUIET);
+        start = AppStart.signedIn(QUIET);
+        Fragment catalogue = ProductCatalogue.open(start, "Кредит наличными");
+        ScreenText.tap(catalogue.requireView(), "Кредит наличными");
+        start.waitForScreen("CreditRequestStep0Fragment");
+        List<IntEditText> fields = start.views(IntEditText.class);
+        start.waitUntil(() -> fields.get(1).getMax() != null);
+        assertEquals(50000, (int) fields.get(0).getMin());
+        assertEquals(1500000, (int) fields.get(0).getMax());
+        assertEquals(60, (int) fields.get(1).getMax());
+        fields.get(0).setText("500000");
+        fields.get(1).setText("24");
+        TwoLineButtonWithProgress send = start.views(TwoLineButtonWithProgress.class).get(0);
+        start.waitUntil(send::isEnabled);
+        // The consents taken back: the request can't be sent.
+        start.views(CheckBox.class).get(0).performClick();
+        start.waitUntil(() -> !send.isEnabled());
+        start.views(CheckBox.class).get(0).performClick();
+        start.waitUntil(send::isEnabled);
         JsonObject client = start.server.clientByLogin("ivanov");
-        client.add("creditWidget", PreApprovedOfferTest.widget(client.getAsJsonObject("preapprovedOffer")));
-        start.signIn("ivanov", "Secret-2026");
-        start.waitForScreen("PersonalMainFragment");
-        View home = start.waitForScreen("FavoritesFragment").requireView();
-        start.waitUntil(() -> ScreenText.find(home, "Кредит на особых условиях") != null);
-        ScreenText.tap(home, "Кредит на особых условиях");
-        View offer = start.waitForScreen("JalriRexMainScreenFragment").requireView();
-        start.waitUntil(() -> ScreenText.find(offer, "11.9%") != null);
-        ScreenText.tap(offer, "Accept the offer");
+        assertFalse(client.has("creditRequests"));
+        send.button.performClick();
         start.waitForScreen("CreditRequestStep1Fragment");
+        JsonObject statement = client.getAsJsonArray("creditRequests").get(0).getAsJsonObject().getAsJsonObject("statement");
+        assertEquals(500000, statement.get("amount").getAsInt());
+        assertEquals(24, statement.get("term").getAsInt());
         start.waitUntil(() -> screen().contains("4510 123456"));
-        JsonObject request = client.getAsJsonArray("creditRequests").get(0).getAsJsonObject();
-        JsonObject statement = request.getAsJsonObject("statement");
-        assertEquals(600000, statement.get("amount").getAsInt());
+        stepsOneToFive(statement);
+        assertEquals(500000, statement.get("amount").getAsInt());
+        assertEquals(24, statement.get("term").getAsInt());
+    }
+
+    /** Steps 1-5 on the stand-in's request {@code statement}, each saved into it, to the result screen. */
+    private void stepsOneToFive(JsonObject statement) {
         List<EditText> fields = start.views(EditText.class);
         assertEquals("Иванов", fields.get(0).getText().toString());
         fields.get(5).setText("ОВД Тверского района");
@@ -144,34 +161,24 @@ public class CreditRequestTest {
     }
 
     @Test
-    public void creditRequestStartsFromTheCatalogue() {
+    public void theOffersAcceptOpensTheRequestAtStep1() {
         ShadowChoreographer.setPaused(true);
-        start = AppStart.signedIn(QUIET);
-        Fragment catalogue = ProductCatalogue.open(start, "Кредит наличными");
-        ScreenText.tap(catalogue.requireView(), "Кредит наличными");
-        start.waitForScreen("CreditRequestStep0Fragment");
-        List<IntEditText> fields = start.views(IntEditText.class);
-        start.waitUntil(() -> fields.get(1).getMax() != null);
-        assertEquals(50000, (int) fields.get(0).getMin());
-        assertEquals(1500000, (int) fields.get(0).getMax());
-        assertEquals(60, (int) fields.get(1).getMax());
-        fields.get(0).setText("500000");
-        fields.get(1).setText("24");
-        TwoLineButtonWithProgress send = start.views(TwoLineButtonWithProgress.class).get(0);
-        start.waitUntil(send::isEnabled);
-        // The consents taken back: the request can't be sent.
-        start.views(CheckBox.class).get(0).performClick();
-        start.waitUntil(() -> !send.isEnabled());
-        start.views(CheckBox.class).get(0).performClick();
-        start.waitUntil(send::isEnabled);
+        start = AppStart.launch(QUIET);
         JsonObject client = start.server.clientByLogin("ivanov");
-        assertFalse(client.has("creditRequests"));
-        send.button.performClick();
+        client.add("creditWidget", PreApprovedOfferTest.widget(client.getAsJsonObject("preapprovedOffer")));
+        start.signIn("ivanov", "Secret-2026");
+        start.waitForScreen("PersonalMainFragment");
+        View home = start.waitForScreen("FavoritesFragment").requireView();
+        start.waitUntil(() -> ScreenText.find(home, "Кредит на особых условиях") != null);
+        ScreenText.tap(home, "Кредит на особых условиях");
+        View offer = start.waitForScreen("JalriRexMainScreenFragment").requireView();
+        start.waitUntil(() -> ScreenText.find(offer, "11.9%") != null);
+        ScreenText.tap(offer, "Accept the offer");
         start.waitForScreen("CreditRequestStep1Fragment");
-        JsonObject statement = client.getAsJsonArray("creditRequests").get(0).getAsJsonObject().getAsJsonObject("statement");
-        assertEquals(500000, statement.get("amount").getAsInt());
-        assertEquals(24, statement.get("term").getAsInt());
-        start.waitUntil(() -> "Иванов".equals(start.views(EditText.class).get(0).getText().toString()));
+        start.waitUntil(() -> screen().contains("4510 123456"));
+        JsonObject request = client.getAsJsonArray("creditRequests").get(0).getAsJsonObject();
+        assertEquals(600000, request.getAsJsonObject("statement").get("amount").getAsInt());
+        assertEquals("Иванов", start.views(EditText.class).get(0).getText().toString());
     }
 
     /** Picks an item from the stand-in's dictionary for the row with this title. */
