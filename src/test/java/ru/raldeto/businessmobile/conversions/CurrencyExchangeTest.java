@@ -65,8 +65,10 @@ public class CurrencyExchangeTest {
         }
         View card = rates.getRoot();
         start.waitUntil(() -> ScreenText.of(card).contains("USD/RUB"));
-        card.performClick();
-        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        start.waitUntil(() -> {
+            if (shadowOf(start.app).peekNextStartedActivity() == null) card.performClick();
+            return shadowOf(start.app).peekNextStartedActivity() != null;
+        });
         openStarted(start);
         ConversionFragment exchange = (ConversionFragment) start.waitForScreen("ConversionFragment");
         View screen = start.activity.getWindow().getDecorView();
