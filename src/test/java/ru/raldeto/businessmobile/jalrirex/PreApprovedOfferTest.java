@@ -66,5 +66,9 @@ public class PreApprovedOfferTest {
         ScreenText.tap(offer, "Accept the offer");
         JsonObject data = client.getAsJsonObject("preapprovedOffer");
         start.waitUntil(() -> "Accepted".equals(data.get("status").getAsString()));
+        // The accept opens the consumer credit request (job 60) at step 1, on the stand-in's request for the offer's amount.
+        start.waitForScreen("CreditRequestStep1Fragment");
+        assertEquals(600000, client.getAsJsonArray("creditRequests").get(0).getAsJsonObject()
+                .getAsJsonObject("statement").get("amount").getAsInt());
     }
 }

@@ -25,14 +25,14 @@ import java.util.List;
 
 import ru.raldeto.businessmobile.common.utils.widget.IntEditText;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
-import ru.raldeto.businessmobile.jalrirex.PreApprovedOfferTest;
 import testing.AppStart;
 import testing.ProductCatalogue;
 import testing.ScreenText;
 
 /**
  * Job 60: the consumer credit request that the products catalogue's credit opens, run from the start through its steps
- * to its end, the amount and term of its step 0 kept; the pre-approved offer's accept opens it at step 1.
+ * to its end, the amount and term of its step 0 kept (the pre-approved offer's accept opens it at step 1:
+ * PreApprovedOfferTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreditRequestTest {
@@ -158,27 +158,6 @@ public class CreditRequestTest {
         start.views(TwoLineButtonWithProgress.class).get(0).button.performClick();
         start.waitForScreen("CreditRequestResultFragment");
         assertTrue(statement.get("isComplete").getAsBoolean());
-    }
-
-    @Test
-    public void theOffersAcceptOpensTheRequestAtStep1() {
-        ShadowChoreographer.setPaused(true);
-        start = AppStart.launch(QUIET);
-        JsonObject client = start.server.clientByLogin("ivanov");
-        client.add("creditWidget", PreApprovedOfferTest.widget(client.getAsJsonObject("preapprovedOffer")));
-        start.signIn("ivanov", "Secret-2026");
-        start.waitForScreen("PersonalMainFragment");
-        View home = start.waitForScreen("FavoritesFragment").requireView();
-        start.waitUntil(() -> ScreenText.find(home, "Кредит на особых условиях") != null);
-        ScreenText.tap(home, "Кредит на особых условиях");
-        View offer = start.waitForScreen("JalriRexMainScreenFragment").requireView();
-        start.waitUntil(() -> ScreenText.find(offer, "11.9%") != null);
-        ScreenText.tap(offer, "Accept the offer");
-        start.waitForScreen("CreditRequestStep1Fragment");
-        start.waitUntil(() -> screen().contains("4510 123456"));
-        JsonObject request = client.getAsJsonArray("creditRequests").get(0).getAsJsonObject();
-        assertEquals(600000, request.getAsJsonObject("statement").get("amount").getAsInt());
-        assertEquals("Иванов", start.views(EditText.class).get(0).getText().toString());
     }
 
     /** Picks an item from the stand-in's dictionary for the row with this title. */
