@@ -63,10 +63,12 @@ public class CurrencyExchangeTest {
                 if (view.getTag(R.id.dataBinding) instanceof ExchangeRatesBinding) rates = (ExchangeRatesBinding) view.getTag(R.id.dataBinding);
             }
         }
-        View card = rates.getRoot();
-        start.waitUntil(() -> ScreenText.of(card).contains("USD/RUB"));
+        // The card shown with the rates (the list may bind it anew as they arrive) is pressed until it starts the exchange.
         start.waitUntil(() -> {
-            if (shadowOf(start.app).peekNextStartedActivity() == null) card.performClick();
+            for (View card : start.views(View.class)) {
+                if (card.getTag(R.id.dataBinding) instanceof ExchangeRatesBinding && ScreenText.of(card).contains("USD/RUB")
+                        && shadowOf(start.app).peekNextStartedActivity() == null) card.performClick();
+            }
             return shadowOf(start.app).peekNextStartedActivity() != null;
         });
         openStarted(start);

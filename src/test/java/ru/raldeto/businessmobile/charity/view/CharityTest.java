@@ -56,9 +56,11 @@ public class CharityTest {
                     }
                 }
             }
-            return ScreenText.find(home, title) != null;
+            // Tapped as soon as it shows (the home tab may lay its list out anew a moment later).
+            if (ScreenText.find(home, title) == null) return false;
+            ScreenText.tap(home, title);
+            return true;
         });
-        ScreenText.tap(start.waitForScreen("FavoritesFragment").requireView(), title);
     }
 
     @Test
