@@ -22,7 +22,6 @@ import testing.ProductScreens;
 import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /**
  * Job 77 from the start on the bank server's stand-in: the home tab's charitable fund offer opens the donation to the
@@ -71,9 +70,10 @@ public class CharityTest {
         ProductCatalogue.openStartedActivity(start);
         CharityFragment charity = (CharityFragment) start.waitForScreen("CharityFragment");
         CharityFragmentBindingImpl screen = (CharityFragmentBindingImpl) charity.requireView().getTag(R.id.dataBinding);
+        // The fund's text, the sources and the amounts' chips, which lay out a moment later.
         start.waitUntil(() -> ScreenText.of(screen.getRoot()).contains("Благотворительный фонд «Линия жизни»")
-                && screen.pager.getAdapter() != null && screen.pager.getAdapter().getCount() > 0);
-        assertTrue(ScreenText.of(screen.getRoot()), ScreenText.of(screen.getRoot()).contains(charity.getString(R.string.charity_amount_other) + "\n500"));
+                && screen.pager.getAdapter() != null && screen.pager.getAdapter().getCount() > 0
+                && ScreenText.of(screen.getRoot()).contains(charity.getString(R.string.charity_amount_other) + "\n500"));
 
         // The client's current account, picked in the sources' pager.
         for (int i = 0; i < screen.pager.getAdapter().getCount() && !account.get("accountNumber").getAsString().equals(charity.getViewModel().getSelectedProduct().getValue().category.getNumber()); i++) {
