@@ -53,9 +53,11 @@ public final class ProductScreens {
                 widgets.scrollToPosition(i);
                 AppStart.idle();
             }
-            return ScreenText.find(home, text) != null;
+            // Tapped as soon as it shows (the home tab may lay its list out anew a moment later).
+            if (ScreenText.find(home, text) == null) return false;
+            ScreenText.tap(home, text);
+            return true;
         });
-        ScreenText.tap(start.waitForScreen("FavoritesFragment").requireView(), text);
     }
 
     /** Clicks the product screen's tab with this title and waits for its screen. */

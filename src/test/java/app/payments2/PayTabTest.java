@@ -46,7 +46,9 @@ public class PayTabTest {
         MainTabs.open(start, MainTabs.PAY);
         PaymentsFragment tab = (PaymentsFragment) start.waitForScreen("PaymentsFragment");
 
-        start.waitUntil(() -> ScreenText.of(tab.requireView()).contains("Копилка"));
+        // The templates and the categories arrive one after the other.
+        start.waitUntil(() -> ScreenText.of(tab.requireView()).contains("Копилка") && ScreenText.of(tab.requireView()).contains(
+                start.server.data.getAsJsonArray("operatorCategories").get(0).getAsJsonObject().get("name").getAsString()));
         String shown = ScreenText.of(tab.requireView());
         assertTrue(shown, shown.contains("Transfer between own accounts") && shown.contains("На текущий счёт"));
         for (JsonElement category : start.server.data.getAsJsonArray("operatorCategories")) {

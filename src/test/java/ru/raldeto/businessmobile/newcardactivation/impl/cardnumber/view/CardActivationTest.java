@@ -24,12 +24,12 @@ import app.cardactivation.binding.PinBinding;
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
 import ru.raldeto.businessmobile.personal.deposit.details.impl.DepositScreensTest;
 import testing.AppStart;
+import testing.ProductScreens;
 import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
-import static testing.ProductScreens.find;
 
 /**
  * Job 35 from the start on the bank server's stand-in: a client with a new card to activate sees the home tab's
@@ -57,9 +57,7 @@ public class CardActivationTest {
                 "{\"title\": \"Активируйте новую карту\", \"text\": \"Карта Мир ждёт активации\", \"buttonText\": \"Активировать\", \"backgroundUrl\": \"\"}"));
         client.add("newCards", JsonParser.parseString("[{\"number\": \"2200700012345678\", \"name\": \"Карта Мир\"}]"));
         start.signIn("ivanov", "Secret-2026");
-        Fragment home = start.waitForScreen("FavoritesFragment");
-        start.waitUntil(() -> find(home.requireView(), "Активируйте новую карту") != null);
-        find(home.requireView(), "Активировать").performClick();
+        ProductScreens.tapOnHome(start, "Активировать");
         Intent opened = shadowOf(start.app).getNextStartedActivity();
         start.activity = Robolectric.buildActivity(NavHostActivity.class, opened).setup().get();
 
