@@ -41,6 +41,20 @@ public class CharityTest {
     }
 
     /** Taps the home tab's special offer banner with this title, scrolling the home tab's list and the offers' list to it. */
+    /**
+     * Signs in the data's client, whom the bank now shows its special offers (the data keeps them aside, as "specialOffers",
+     * so that the other tests' home tab shows none), and taps the one with this title on the home tab.
+     */
+    public static AppStart signInAndTapOffer(PrintStream log, String title) {
+        AppStart start = AppStart.launch(log);
+        JsonObject client = start.server.clientByLogin("ivanov");
+        client.add("advertisements", client.get("specialOffers").deepCopy());
+        start.signIn("ivanov", "Secret-2026");
+        start.waitForScreen("PersonalMainFragment");
+        tapOffer(start, title);
+        return start;
+    }
+
     public static void tapOffer(AppStart start, String title) {
         start.waitUntil(() -> {
             View home = start.waitForScreen("FavoritesFragment").requireView();
@@ -64,9 +78,8 @@ public class CharityTest {
 
     @Test
     public void aDonationLeavesTheAccount() {
-        start = AppStart.signedIn(LOG);
+        start = signInAndTapOffer(LOG, "Помогите детям вместе с нами");
         JsonObject account = start.server.clientByLogin("ivanov").getAsJsonArray("accounts").get(0).getAsJsonObject();
-        tapOffer(start, "Помогите детям вместе с нами");
         ProductCatalogue.openStartedActivity(start);
         CharityFragment charity = (CharityFragment) start.waitForScreen("CharityFragment");
         CharityFragmentBindingImpl screen = (CharityFragmentBindingImpl) charity.requireView().getTag(R.id.dataBinding);

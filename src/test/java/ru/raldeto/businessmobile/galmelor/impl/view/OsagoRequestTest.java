@@ -14,7 +14,7 @@ import testing.AppStart;
 import testing.ScreenText;
 
 import static org.junit.Assert.assertTrue;
-import static ru.raldeto.businessmobile.charity.view.CharityTest.tapOffer;
+import static ru.raldeto.businessmobile.charity.view.CharityTest.signInAndTapOffer;
 
 /**
  * Job 82 from the start on the bank server's stand-in: the home tab's OSAGO offer opens the OSAGO request with the
@@ -34,8 +34,7 @@ public class OsagoRequestTest {
 
     @Test
     public void theOffersRequestShows() {
-        start = AppStart.signedIn(LOG);
-        tapOffer(start, "ОСАГО онлайн");
+        start = signInAndTapOffer(LOG, "ОСАГО онлайн");
         Fragment osago = start.waitForScreen("GalmelorFragment");
         start.waitUntil(() -> ScreenText.of(osago.requireView()).contains("Оформите ОСАГО"));
         assertTrue(ScreenText.of(osago.requireView()), ScreenText.of(osago.requireView()).contains(

@@ -19,6 +19,7 @@ import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static ru.raldeto.businessmobile.charity.view.CharityTest.signInAndTapOffer;
 import static ru.raldeto.businessmobile.charity.view.CharityTest.tapOffer;
 
 /**
@@ -39,8 +40,7 @@ public class StickPayRequestTest {
 
     @Test
     public void theStickerIsRequested() {
-        start = AppStart.signedIn(LOG);
-        tapOffer(start, "Платёжный стикер");
+        start = signInAndTapOffer(LOG, "Платёжный стикер");
         Fragment request = start.waitForScreen("EvteDexRequestFragment");
         start.waitUntil(() -> ScreenText.of(request.requireView()).contains("Платёжный стикер Mir Pay"));
         assertTrue(ScreenText.of(request.requireView()).contains("Стикер на телефон для оплаты покупок картой Мир"));
