@@ -71,6 +71,11 @@ public final class BankServer {
         JsonElement answer(Request request);
     }
 
+    /** An endpoint whose answer is a file (a PDF of Documents), sent as it is. */
+    public interface FileEndpoint {
+        byte[] file(Request request);
+    }
+
     /** A refusal, sent with its HTTP status in the error shape that the app's mapper reads. */
     public static final class Refusal extends RuntimeException {
         final int status;
@@ -89,11 +94,13 @@ public final class BankServer {
         final String method;
         final Pattern path;
         final Endpoint endpoint;
+        final FileEndpoint file;
 
-        Route(String method, Pattern path, Endpoint endpoint) {
+        Route(String method, Pattern path, Endpoint endpoint, FileEndpoint file) {
             this.method = method;
             this.path = path;
             this.endpoint = endpoint;
+            this.file = file;
         }
     }
 
@@ -158,7 +165,12 @@ public final class BankServer {
 
     /** Registers an endpoint; {@code path} is a regular expression whose groups become the request's params. */
     public void on(String method, String path, Endpoint endpoint) {
-        routes.add(new Route(method, Pattern.compile(path), endpoint));
+        routes.add(new Route(method, Pattern.compile(path), endpoint, null));
+    }
+
+    /** Registers an endpoint that answers a file (application/pdf) in place of JSON. */
+    public void onFile(String method, String path, FileEndpoint file) {
+        routes.add(new Route(method, Pattern.compile(path), null, file));
     }
 
     /** A new identifier, unique for this server. */
@@ -203,7 +215,8 @@ public final class BankServer {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         int status = 200;
-        JsonElement answer;
+        JsonElement answer = null;
+        byte[] file = null;
         try {
             Route route = null;
             Matcher matcher = null;
@@ -227,8 +240,10 @@ public final class BankServer {
             }
             String authorization = exchange.getRequestHeaders().getFirst("Authorization");
             String token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : null;
+            Request request = new Request(method, path, params, query(exchange), body, token);
             synchronized (this) {
-                answer = route.endpoint.answer(new Request(method, path, params, query(exchange), body, token));
+                if (route.file != null) file = route.file.file(request);
+                else answer = route.endpoint.answer(request);
             }
         } catch (Refusal refusal) {
             status = refusal.status;
@@ -243,8 +258,8 @@ public final class BankServer {
             e.printStackTrace();
         }
         System.out.println("   bank server: " + method + " " + path + " -> " + status);
-        byte[] bytes = answer == null ? new byte[0] : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = file != null ? file : answer == null ? new byte[0] : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", file != null ? "application/pdf" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

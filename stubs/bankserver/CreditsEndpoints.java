@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.List;
 
 /**
  * The bank server stand-in's deposits, credits and loans area: a deposit's details (the deposit as the products list
@@ -101,15 +102,13 @@ final class CreditsEndpoints {
         return answer;
     }
 
-    /** The agreement (profile.DataResponse): a text document of the contract, in Base64. */
+    /** The agreement (profile.DataResponse): the contract as a PDF (Documents), in Base64. */
     private static JsonObject agreement(JsonObject deposit) {
         JsonObject details = deposit.getAsJsonObject("details");
-        String text = "Договор банковского вклада № " + details.get("contractNumber").getAsString() + "\n"
-                + deposit.get("name").getAsString() + ", сумма " + amountText(deposit) + ", ставка "
-                + deposit.get("interestRate").getAsString() + " % годовых, счёт " + deposit.get("accountNumber").getAsString() + "\n";
-        JsonObject answer = new JsonObject();
-        answer.addProperty("data", Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)));
-        return answer;
+        return Documents.data("Договор банковского вклада № " + details.get("contractNumber").getAsString(), List.of(
+                deposit.get("name").getAsString() + ", сумма " + amountText(deposit),
+                "Ставка " + deposit.get("interestRate").getAsString() + " % годовых",
+                "Счёт " + deposit.get("accountNumber").getAsString()));
     }
 
     /** The interest payments (app.schedule.dto.ScheduleItemDto) from the next payment date, monthly, to the close date. */

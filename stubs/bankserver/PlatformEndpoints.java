@@ -2,6 +2,8 @@ package bankserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The bank server stand-in's platform area: the next TLS certificate that the app's maintenance service
@@ -9,8 +11,8 @@ import com.google.gson.JsonObject;
  * (its DER bytes in Base64 and its expiry in epoch seconds) is answered; without one the answer is empty, which the
  * app reads as no update. The session service's token refresh (app.auth3.AuthApi.refreshToken, sent while under two
  * minutes of the session are left) answers for a live session only and counts the refreshes on the client. A credit's
- * agreement (app.credit.CreditApi.getAgreement, a file the app saves and shares) is its contract's terms from the data,
- * as a JSON text (the stand-in answers JSON only); another client's credit or none is not found.
+ * agreement (app.credit.CreditApi.getAgreement, a file the app saves and shares) is a PDF (Documents) of its contract's
+ * terms from the data; another client's credit or none is not found.
  */
 final class PlatformEndpoints {
 
@@ -27,16 +29,15 @@ final class PlatformEndpoints {
             client.addProperty("tokenRefreshes", client.has("tokenRefreshes") ? client.get("tokenRefreshes").getAsInt() + 1 : 1);
             return new JsonObject();
         });
-        server.on("GET", "/api/v1/personal/credits/documents/(\\d+)/agreement", request -> {
+        server.onFile("GET", "/api/v1/personal/credits/documents/(\\d+)/agreement", request -> {
             for (JsonElement credit : server.client(request).getAsJsonArray("credits")) {
                 JsonObject terms = credit.getAsJsonObject();
                 if (!terms.get("id").getAsString().equals(request.params.get(0))) continue;
-                JsonObject agreement = new JsonObject();
-                agreement.addProperty("title", "Кредитный договор № " + terms.get("contractNumber").getAsString());
+                List<String> lines = new ArrayList<>();
                 for (String field : new String[] {"name", "debtAmount", "interestRate", "beginDate", "endDate", "accountNumber"}) {
-                    agreement.add(field, terms.get(field));
+                    lines.add(field + ": " + terms.get(field));
                 }
-                return agreement;
+                return Documents.pdf("Кредитный договор № " + terms.get("contractNumber").getAsString(), lines);
             }
             throw new BankServer.Refusal(404, "NotFound", "Договор не найден", null);
         });

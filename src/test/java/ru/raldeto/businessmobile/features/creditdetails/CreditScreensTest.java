@@ -173,7 +173,7 @@ public class CreditScreensTest {
         android.net.Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         String text;
         try (java.io.InputStream in = start.app.getContentResolver().openInputStream(shared)) {
-            text = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            text = testing.PdfText.of(in.readAllBytes());
         }
         assertEquals(true, text.contains(credit.get("contractNumber").getAsString()));
     }

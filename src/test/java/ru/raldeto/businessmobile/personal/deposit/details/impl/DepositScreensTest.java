@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.io.PrintStream;
 import java.time.Duration;
@@ -89,7 +88,7 @@ public class DepositScreensTest {
         Intent share = shadowOf(start.app).getNextStartedActivity();
         assertTrue(String.valueOf(share), Intent.ACTION_CHOOSER.equals(share.getAction()) || Intent.ACTION_SEND.equals(share.getAction()));
         File saved = new File(start.app.getFilesDir(), info.getString(com.idamobile.android.RaldeTo.R.string.person_deposit_info_agreement_file_name));
-        assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).contains(contract));
+        assertTrue(testing.PdfText.of(Files.readAllBytes(saved.toPath())).contains(contract));
     }
 
     @Test
