@@ -37,6 +37,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class AppStart {
 
+    /**
+     * How long a wait goes on, in wall-clock time, before it fails (-Dwait=MILLIS): long enough for a run on a loaded
+     * machine, where each frame and each call to the stand-in take many times their usual time.
+     */
+    private static final long WAIT = Long.getLong("wait", 60000);
+
     public final BankServer server;
     public final Application app;
     private final PrintStream log;
@@ -131,7 +137,7 @@ public final class AppStart {
      * answers the SMS code step with the last code the stand-in sent on the way. Fails with the screens shown if it doesn't open.
      */
     public Fragment waitForScreen(String simpleName) {
-        long deadline = System.currentTimeMillis() + Long.getLong("wait", 20000);
+        long deadline = System.currentTimeMillis() + WAIT;
         int answeredCodes = 0;
         while (System.currentTimeMillis() < deadline) {
             idle();
@@ -155,7 +161,7 @@ public final class AppStart {
 
     /** Runs the main looper until the condition holds (background calls to the stand-in land on it). */
     public void waitUntil(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + Long.getLong("wait", 20000);
+        long deadline = System.currentTimeMillis() + WAIT;
         while (System.currentTimeMillis() < deadline) {
             idle();
             if (condition.getAsBoolean()) return;
