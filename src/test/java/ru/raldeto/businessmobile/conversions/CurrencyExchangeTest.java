@@ -52,24 +52,20 @@ public class CurrencyExchangeTest {
         start = AppStart.signedIn(LOG);
         JsonObject account = start.server.clientByLogin("ivanov").getAsJsonArray("accounts").get(0).getAsJsonObject();
         start.waitForScreen("FavoritesFragment");
-        // The rates card, further down the home tab's list.
-        start.waitUntil(() -> !start.views(RecyclerView.class).isEmpty());
-        RecyclerView list = start.views(RecyclerView.class).get(0);
-        ExchangeRatesBinding rates = null;
-        for (int position = 0; position < list.getAdapter().getItemCount() && rates == null; position++) {
-            list.scrollToPosition(position);
-            AppStart.idle();
-            for (View view : start.views(View.class)) {
-                if (view.getTag(R.id.dataBinding) instanceof ExchangeRatesBinding) rates = (ExchangeRatesBinding) view.getTag(R.id.dataBinding);
-            }
-        }
-        // The card shown with the rates (the list may bind it anew as they arrive) is pressed until it starts the exchange.
+        // The rates card, further down the home tab's list: the list is gone through until the card shows with the rates
+        // (the list may bind it anew, or push it down, as its rows arrive), and the card is pressed until it starts the exchange.
         start.waitUntil(() -> {
-            for (View card : start.views(View.class)) {
-                if (card.getTag(R.id.dataBinding) instanceof ExchangeRatesBinding && ScreenText.of(card).contains("USD/RUB")
-                        && shadowOf(start.app).peekNextStartedActivity() == null) card.performClick();
+            RecyclerView list = start.views(RecyclerView.class).isEmpty() ? null : start.views(RecyclerView.class).get(0);
+            for (int position = 0; list != null && position <= list.getAdapter().getItemCount(); position++) {
+                for (View card : start.views(View.class)) {
+                    if (card.getTag(R.id.dataBinding) instanceof ExchangeRatesBinding && ScreenText.of(card).contains("USD/RUB")
+                            && shadowOf(start.app).peekNextStartedActivity() == null) card.performClick();
+                }
+                if (shadowOf(start.app).peekNextStartedActivity() != null) return true;
+                if (position < list.getAdapter().getItemCount()) list.scrollToPosition(position);
+                AppStart.idle();
             }
-            return shadowOf(start.app).peekNextStartedActivity() != null;
+            return false;
         });
         openStarted(start);
         ConversionFragment exchange = (ConversionFragment) start.waitForScreen("ConversionFragment");
