@@ -66,6 +66,7 @@ final class AccountsEndpoints {
             account.addProperty("closeAccRequired", false);
             account.addProperty("openDate", System.currentTimeMillis());
             account.add("tariffUrl", terms.get("tariffUrl"));
+            account.addProperty("contractNumber", "НС-" + account.get("id").getAsString());
             account.add("operations", new JsonArray());
             client.getAsJsonArray("savingAccounts").add(account);
         });
@@ -99,7 +100,8 @@ final class AccountsEndpoints {
             amount.addProperty("currencyType", currency);
             amount.addProperty("amount", 0.0);
             account.add("amount", amount);
-            account.addProperty("accountNumber", offer.get("numberPrefix").getAsString() + String.format("%014d", account.get("id").getAsInt()));
+            account.addProperty("accountNumber", offer.get("numberPrefix").getAsString() + String.format("%017d", account.get("id").getAsInt()));
+            account.addProperty("contractNumber", "ДБО-" + account.get("id").getAsString());
             account.add("backgroudLogoUrl", offer.get("backgroudLogoUrl"));
             JsonObject constraints = new JsonObject();
             constraints.addProperty("canDebit", true);

@@ -108,7 +108,8 @@ final class CardServicesEndpoints {
     /**
      * Asks to activate the client's new card with this number: answers the operation to confirm (requestId). Once
      * confirmed, the card is one of the client's cards, under the operation's id (which the confirmation answers as its
-     * paymentId, the id the app reads as the card's), shaped as the client's first card, empty and with no PIN yet.
+     * paymentId, the id the app reads as the card's), shaped as the client's first card, with its own account, empty,
+     * with no operations and no PIN yet.
      */
     private static JsonObject activate(BankServer server, JsonObject client, String number) {
         for (JsonElement it : PaymentsEndpoints.list(client, "newCards")) {
@@ -123,6 +124,8 @@ final class CardServicesEndpoints {
                 issued.addProperty("isShowScoreCashbackTab", false);
                 issued.addProperty("id", id[0]);
                 issued.addProperty("number", number.substring(number.length() - 4));
+                issued.addProperty("accountNumber", "40817810" + String.format("%012d", id[0]));
+                issued.add("operations", new JsonArray());
                 issued.addProperty("name", card.get("name").getAsString());
                 issued.getAsJsonObject("amount").addProperty("amount", 0);
                 issued.addProperty("newCard", true);

@@ -8,7 +8,9 @@ import com.google.gson.JsonObject;
  * The bank server stand-in's cards, accounts and savings accounts area: a card's details (app.personal.api.PersonalApi
  * getCard), its tariff, its rename and its block (the same PUT, told apart by the body's "blocking"), its unlock request
  * (app.cards2.CardApi), a card's and a savings account's operations; a current account's details, rename and the
- * client's account limits (limits4.LimitsApi, kept in the client's data); a savings account's details and rename.
+ * client's account limits (limits4.LimitsApi, kept in the client's data); a savings account's details, rename and SMS
+ * informing switch (changed once its operation is confirmed); a current or savings account's agreement and a card's or
+ * account's requisites, as documents made from the product's data.
  * Each answer is read from the client's products in the data, and each change is kept there, so the product lists
  * show it on the next read.
  */
@@ -47,6 +49,19 @@ final class CardsEndpoints {
         server.on("PUT", "/api/v1/personal/savingAccounts/(\\d+)", request -> {
             rename(product(server.client(request), "savingAccounts", request.params.get(0)), request);
             return savingAccount(server.client(request), request.params.get(0));
+        });
+        server.on("GET", "/api/v1/personal/accounts/(\\d+)/agreement", request -> agreement(server.client(request),
+                product(server.client(request), "accounts", request.params.get(0)), "Договор банковского счёта № "));
+        server.on("GET", "/api/v1/personal/savingAccounts/(\\d+)/agreement", request -> agreement(server.client(request),
+                product(server.client(request), "savingAccounts", request.params.get(0)), "Договор накопительного счёта № "));
+        server.on("GET", "/api/v1/personal/requisites/(\\d+)", request -> requisites(server, server.client(request), request));
+        server.on("POST", "/api/v1/personal/savingAccounts/(\\d+)/smsInforming", request -> {
+            JsonObject account = product(server.client(request), "savingAccounts", request.params.get(0));
+            boolean enabled = "true".equals(request.field("enabled"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("createId", server.pendingOperation(server.client(request), "SavingAccountSmsInforming", account.get("name").getAsString(),
+                    null, () -> account.addProperty("smsInforming", enabled)));
+            return answer;
         });
     }
 
@@ -145,7 +160,8 @@ final class CardsEndpoints {
 
     /**
      * A savings account's details (finance.account.ContractInfo): the account as the list has it (finance.account.
-     * AccountInfo), its contract, owner and whether it can close (no money left on it).
+     * AccountInfo), its contract and owner; it can always close (what is left on it moves to another product, see
+     * close), and its agreement is there when it has a contract number.
      */
     private static JsonElement savingAccount(JsonObject client, String id) {
         JsonObject account = product(client, "savingAccounts", id);
@@ -155,15 +171,48 @@ final class CardsEndpoints {
         info.add("contractDate", account.get("openDate"));
         info.add("contractNumber", account.get("contractNumber"));
         info.add("currency", account.getAsJsonObject("amount").get("currencyType"));
-        info.addProperty("ownerName", client.get("lastName").getAsString() + " " + client.get("firstName").getAsString() + " "
-                + client.get("middleName").getAsString());
+        info.addProperty("ownerName", owner(client));
         info.addProperty("canClose", true);
-        info.addProperty("agreementAvailable", true);
+        info.addProperty("agreementAvailable", account.has("contractNumber"));
         info.add("paymentTypeName", account.get("paymentTypeName"));
         info.addProperty("informingState", account.has("smsInforming") && account.get("smsInforming").getAsBoolean());
         info.add("tariffUrl", account.get("tariffUrl"));
         info.add("rateHint", account.get("amountHint"));
         return info;
+    }
+
+    /** An account's agreement (profile.DataResponse): a PDF (Documents) of its contract, owner and number, in Base64. */
+    private static JsonObject agreement(JsonObject client, JsonObject account, String title) {
+        if (!account.has("contractNumber")) throw new BankServer.Refusal(404, "NotFound", "Договор не найден", null);
+        return Documents.data(title + account.get("contractNumber").getAsString(), java.util.List.of(
+                account.get("name").getAsString() + ", владелец " + owner(client),
+                "Счёт " + account.get("accountNumber").getAsString() + ", валюта " + account.getAsJsonObject("amount").get("currencyType").getAsString()));
+    }
+
+    /**
+     * A card's, account's or savings account's requisites (profile.DataResponse, a PDF of Documents in Base64): the
+     * owner, the product's account and the bank's details. A currency other than the product's is refused.
+     */
+    private static JsonObject requisites(BankServer server, JsonObject client, BankServer.Request request) {
+        JsonObject product = null;
+        for (String kind : new String[] {"cards", "accounts", "savingAccounts"}) {
+            for (JsonElement it : PaymentsEndpoints.list(client, kind)) {
+                if (it.getAsJsonObject().get("id").getAsString().equals(request.params.get(0))) product = it.getAsJsonObject();
+            }
+        }
+        if (product == null) throw new BankServer.Refusal(404, "NotFound", "Продукт не найден", null);
+        String currency = product.getAsJsonObject("amount").get("currencyType").getAsString();
+        String asked = request.query.getOrDefault("currency", "");
+        if (!asked.isEmpty() && !asked.equals(currency)) throw new BankServer.Refusal(400, "BadRequest", "Нет счёта в валюте " + asked, null);
+        JsonObject bank = server.data.getAsJsonObject("bank");
+        return Documents.data("Реквизиты счёта " + product.get("accountNumber").getAsString(), java.util.List.of(
+                "Получатель: " + owner(client), "Счёт: " + product.get("accountNumber").getAsString() + ", валюта " + currency,
+                "Банк: " + bank.get("name").getAsString(), "БИК " + bank.get("bik").getAsString() + ", корр. счёт "
+                        + bank.get("correspondentAccount").getAsString() + ", ИНН " + bank.get("inn").getAsString()));
+    }
+
+    private static String owner(JsonObject client) {
+        return client.get("lastName").getAsString() + " " + client.get("firstName").getAsString() + " " + client.get("middleName").getAsString();
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * The bank server stand-in's deposits, credits and loans area: a deposit's details (the deposit as the products list
  * holds it, with its contract's "details"), its renaming, its agreement (a text document made from the contract),
- * the SMS informing switch, its interest schedule (computed from the amount, the rate and the dates), its operations
+ * the SMS informing switch (changed once its operation is confirmed), its interest schedule (computed from the amount, the rate and the dates), its operations
  * and its early closing (asked for: the operation that the confirmation flow confirms); a credit's
  * details and payments (computed from its debt, rate, next payment and dates), its renaming, its early repayment and
  * its restructuring; the new deposit's offer of a subtype and its opening (confirmed by code).
@@ -34,10 +34,11 @@ final class CreditsEndpoints {
         });
         server.on("GET", "/api/v1/personal/deposits/(\\d+)/agreement", request -> agreement(deposit(server, request)));
         server.on("POST", "/api/v1/personal/deposits/(\\d+)/smsInforming", request -> {
-            JsonObject details = deposit(server, request).getAsJsonObject("details");
-            details.addProperty("informingState", "true".equals(request.field("enabled")));
+            JsonObject deposit = deposit(server, request);
+            boolean enabled = "true".equals(request.field("enabled"));
             JsonObject answer = new JsonObject();
-            answer.addProperty("createId", Integer.parseInt(server.newId("").trim()));
+            answer.addProperty("createId", server.pendingOperation(server.client(request), "DepositSmsInforming", deposit.get("name").getAsString(), null,
+                    () -> deposit.getAsJsonObject("details").addProperty("informingState", enabled)));
             return answer;
         });
         server.on("GET", "/api/v1/personal/deposits/(\\d+)/payments", request -> schedule(deposit(server, request)));

@@ -110,7 +110,8 @@ final class PaymentsEndpoints {
         server.on("GET", "/api/v1/personal/operators/a3", request -> a3Operators(server, request));
         server.on("POST", "/api/v1/personal/templates", request -> createTemplate(server.client(request), request));
         server.on("GET", "/api/v3/personal/cards/(\\d+)/operations", request -> history(server.client(request), "cards", request));
-        server.on("GET", "/api/v2/personal/deposits/(\\d+)/operations", request -> history(server.client(request), "deposits", request));
+        // The deposits' operations screen also lists an account's (its Operations tab asks this path with the account's id).
+        server.on("GET", "/api/v2/personal/deposits/(\\d+)/operations", request -> history(server.client(request), "deposits|accounts", request));
         server.on("GET", "/api/v1/personal/savingAccounts/(\\d+)/operations", request -> history(server.client(request), "savingAccounts", request));
     }
 
@@ -780,14 +781,17 @@ final class PaymentsEndpoints {
     }
 
     /**
-     * A product's operations (operation.dto.OperationHistoryDto), newest first: the client's operations that took money
+     * A product's operations (operation.dto.OperationHistoryDto), newest first (the product found in the lists that kind
+     * names, split by "|"): the client's operations that took money
      * from or brought it to the product's account and those the data lists on the product, those whose text holds the search text (model.filter) if one is
      * given, the page that model.fromIndex and model.count ask.
      */
     private static JsonElement history(JsonObject client, String kind, BankServer.Request request) {
         JsonObject product = null;
-        for (JsonElement it : list(client, kind)) {
-            if (it.getAsJsonObject().get("id").getAsString().equals(request.params.get(0))) product = it.getAsJsonObject();
+        for (String name : kind.split("\\|")) {
+            for (JsonElement it : list(client, name)) {
+                if (it.getAsJsonObject().get("id").getAsString().equals(request.params.get(0))) product = it.getAsJsonObject();
+            }
         }
         if (product == null) throw new BankServer.Refusal(404, "NotFound", "Продукт не найден", null);
         String account = product.get("accountNumber").getAsString();

@@ -1,8 +1,15 @@
 package testing;
 
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** The lines of a PDF that the bank server's stand-in wrote (bankserver.Documents), as the viewer shows them. */
 public final class PdfText {
@@ -29,5 +36,19 @@ public final class PdfText {
             text.append('\n');
         }
         return text.toString();
+    }
+
+    /**
+     * The text of the PDF that the app hands to another app next (to view, or to share through a chooser), read
+     * through its content address as that app would.
+     */
+    public static String handedOn(AppStart start) throws IOException {
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(start.app).getNextStartedActivity();
+        if (Intent.ACTION_CHOOSER.equals(intent.getAction())) intent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri file = intent.getData() != null ? intent.getData() : intent.getParcelableExtra(Intent.EXTRA_STREAM);
+        try (InputStream in = start.app.getContentResolver().openInputStream(file)) {
+            return of(in.readAllBytes());
+        }
     }
 }

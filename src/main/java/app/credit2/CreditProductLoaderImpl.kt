@@ -18,10 +18,8 @@ class CreditProductLoaderImpl @Inject internal constructor(
     override fun loadProduct(id: Int, pseudonym: String): Completable? {
         val pseudonymSingle: Single<Pseudonym> =
             repository.updatePseudonym(id, pseudonym)
-        // After the pseudonym is saved, the credit products are refreshed on the main thread, where their
-        // observers' LiveData are set
-        return ioMainCompletable(pseudonymSingle.ignoreElement()).doOnComplete {
-            creditProductInteractor.refresh()
-        }
+        // After the pseudonym is saved, the credit products are loaded again (as a deposit's rename reloads
+        // its list), so the details and the home tab show the new name
+        return ioMainCompletable(pseudonymSingle.ignoreElement()).andThen(creditProductInteractor.getEvents().ignoreElement())
     }
 }

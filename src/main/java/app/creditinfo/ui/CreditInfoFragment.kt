@@ -90,6 +90,9 @@ class CreditInfoFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         trackScreen(R.string.appmetrica_screen_credit_details, R.string.credit_details_tab_credit_info)
+        // The rename dialog (opened beside the credit's screen) reports its "rename" action once the credits are
+        // loaded again: the info is loaded again with the new name.
+        requireParentFragment().parentFragmentManager.setFragmentResultListener("rename", viewLifecycleOwner) { _, _ -> viewModel.reload() }
         viewModel.events.observe(viewLifecycleOwner) { effect ->
             when (effect) {
                 is Effect.ErrorEffect ->

@@ -50,13 +50,14 @@ public class CreditScreensTest {
 
     private AppStart start;
     private JsonObject credit;
+    private Fragment home;
 
     @Before
     public void openTheCredit() {
         ShadowChoreographer.setPaused(true);
         start = AppStart.signedIn(QUIET);
         credit = start.server.clientByLogin("ivanov").getAsJsonArray("credits").get(0).getAsJsonObject();
-        Fragment home = start.waitForScreen("FavoritesFragment");
+        home = start.waitForScreen("FavoritesFragment");
         String name = credit.get("name").getAsString();
         start.waitUntil(() -> shown(home.requireView(), name) != null);
         // The widget itself opens the payments screen with the credit (its replenish click); its button opens the credit.
@@ -159,6 +160,8 @@ public class CreditScreensTest {
         field.setText("Ремонт");
         submit.performClick();
         start.waitUntil(() -> "Ремонт".equals(credit.get("name").getAsString()) && !dialog.isAdded());
+        // The credits are loaded again: the info tab and the home tab show the new name.
+        start.waitUntil(() -> shown(info.requireView(), "Ремонт") != null && shown(home.requireView(), "Ремонт") != null);
     }
 
     @Test

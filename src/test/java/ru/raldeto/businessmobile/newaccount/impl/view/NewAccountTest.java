@@ -55,5 +55,6 @@ public class NewAccountTest {
         assertEquals(before + 1, accounts.size());
         JsonObject opened = accounts.get(before).getAsJsonObject();
         assertEquals("USD", opened.getAsJsonObject("amount").get("currencyType").getAsString());
+        assertEquals(true, opened.get("accountNumber").getAsString().matches("\\d{20}"));
     }
 }

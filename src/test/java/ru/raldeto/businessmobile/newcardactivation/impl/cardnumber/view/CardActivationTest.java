@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Job 35 from the start on the bank server's stand-in: a client with a new card to activate sees the home tab's
  * activation banner; it opens the card number step, which refuses a number that isn't the client's new card and
  * activates the one that is (the activation's operation, confirmed without a code), then opens the card's PIN step,
- * whose PIN the code sent confirms: the card is the client's, with that PIN.
+ * whose PIN the code sent confirms: the card is the client's, with that PIN, its own account and no operations.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardActivationTest {
@@ -89,5 +89,9 @@ public class CardActivationTest {
         JsonObject issued = cards.get(cards.size() - 1).getAsJsonObject();
         assertEquals("5678", issued.get("number").getAsString());
         assertEquals("4826", issued.get("pin").getAsString());
+        // It has its own account, with no operations yet.
+        JsonObject first = cards.get(0).getAsJsonObject();
+        assertFalse(first.get("accountNumber").equals(issued.get("accountNumber")));
+        assertEquals(0, issued.getAsJsonArray("operations").size());
     }
 }

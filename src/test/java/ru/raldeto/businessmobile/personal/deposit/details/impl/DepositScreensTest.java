@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 50-54 from the start on the bank server's stand-in: the deposit's widget on the home tab opens its screens
- * (operations, info with the agreement, payments); the deposit is renamed, its payment schedule and operations show and its early
+ * (operations, info with the agreement, payments); its SMS informing is switched on by code; the deposit is renamed, its payment schedule and operations show and its early
  * closing is asked for and confirmed by code (the deposit closes, its amount goes to the account).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +109,20 @@ public class DepositScreensTest {
         ProductScreens.first(dialog.requireView(), Button.class).performClick();
         start.waitUntil(() -> !dialog.isAdded() && shown(info.requireView(), "На отпуск") != null);
         assertEquals("На отпуск", deposit.get("name").getAsString());
+    }
+
+    @Test
+    public void switchesTheSmsInformingOnByCode() {
+        Fragment info = tab(1, "DepositInfoFragment");
+        start.waitUntil(() -> ProductScreens.first(info.requireView(), android.widget.CompoundButton.class) != null);
+        android.widget.CompoundButton informing = ProductScreens.first(info.requireView(), android.widget.CompoundButton.class);
+        assertEquals(false, informing.isChecked());
+        informing.performClick();
+        // It changes once the operation is confirmed by the code sent, not before.
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        assertEquals(false, deposit.getAsJsonObject("details").get("informingState").getAsBoolean());
+        confirmByCode(start);
+        assertEquals(true, deposit.getAsJsonObject("details").get("informingState").getAsBoolean());
     }
 
     @Test

@@ -45,7 +45,8 @@ class AccountInfoViewModelImpl(
 
     override fun saveDocument(file: File, fileName: String) {
         (state.value as? ViewState.SuccessState)?.run {
-            val receiptNumber = infoModel.accountNumber
+            // The requisites' query takes the account's currency (the savings account's sends its own), not its number.
+            val receiptNumber = infoModel.currency
             state.value = ViewState.LoadingState
             // A missing id is passed on as the text "null".
             val disposable = interactor.exportReceipt(file, accountId.value.toString(), receiptNumber, fileName)

@@ -24,13 +24,15 @@ import testing.ProductScreens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static testing.ProductScreens.clickable;
 import static testing.ProductScreens.find;
 import static testing.ProductScreens.text;
 
 /**
  * Jobs 41-42 from the start on the bank server's stand-in: the home tab's account widget opens the account's screen,
- * whose info tab shows the account's details (job 41) and renames it (job 42); job 43: its close row opens the closing
+ * whose info tab shows the account's details, hands on its agreement and requisites, and whose operations tab lists
+ * its operations (job 41), and renames it (job 42); job 43: its close row opens the closing
  * screen on the account, which moves the money left out by a transfer confirmed by code, then closes it by code; its
  * limits tab shows the account's SBP limits (job 44).
  * The screen is tall enough for the home tab to lay out the account's widget under the cards.
@@ -55,6 +57,37 @@ public class AccountScreensTest {
         Fragment info = ProductScreens.tab(start, "AccountsListFragment", "Информация", "AccountInfoFragment");
         start.waitUntil(() -> text(info.requireView()).contains(account.get("contractNumber").getAsString() + "\n")
                 && text(info.requireView()).contains("40817 810 1 0000 0012345\n"));
+    }
+
+    @Test
+    public void theInfoTabsAgreementAndRequisitesAndTheOperationsTab() throws java.io.IOException {
+        openAccount();
+        Fragment info = ProductScreens.tab(start, "AccountsListFragment", "Информация", "AccountInfoFragment");
+        String agreement = start.activity.getString(com.idamobile.android.RaldeTo.R.string.person_account_info_view_agreement);
+        String requisites = start.activity.getString(com.idamobile.android.RaldeTo.R.string.person_account_info_view_requisites);
+        start.waitUntil(() -> find(info.requireView(), agreement) != null);
+        while (org.robolectric.Shadows.shadowOf(start.app).getNextStartedActivity() != null) { }
+        clickable((View) find(info.requireView(), agreement).getParent()).performClick();
+        String document = testing.PdfText.handedOn(start);
+        assertTrue(document, document.contains(account.get("contractNumber").getAsString()) && document.contains("Иванов Иван"));
+        // The requisites are asked for the account's id in its currency.
+        start.waitUntil(() -> find(info.requireView(), requisites) != null);
+        clickable((View) find(info.requireView(), requisites).getParent()).performClick();
+        document = testing.PdfText.handedOn(start);
+        assertTrue(document, document.contains("40817810100000012345, валюта RUB") && document.contains("БИК 044525000"));
+
+        // The operations tab lists what left the account (here a payment made from it after sign-in).
+        JsonObject payment = com.google.gson.JsonParser.parseString("{\"id\": 777, \"payeeName\": \"Аптека на углу\", \"date\": "
+                + System.currentTimeMillis() + ", \"status\": \"Executed\", \"debit\": \"40817810100000012345\","
+                + " \"amount\": {\"currencyType\": \"RUB\", \"amount\": 640.0}}").getAsJsonObject();
+        start.server.clientByLogin("ivanov").getAsJsonArray("operations").add(payment);
+        Fragment operations = ProductScreens.tab(start, "AccountsListFragment", "Операции", "OperationsListFragment");
+        androidx.recyclerview.widget.RecyclerView list = ProductScreens.first(operations.requireView(), androidx.recyclerview.widget.RecyclerView.class);
+        // The list starts with the account's header row; the operations follow it.
+        start.waitUntil(() -> {
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 1) list.scrollToPosition(1);
+            return text(operations.requireView()).contains("Аптека на углу");
+        });
     }
 
     @Test

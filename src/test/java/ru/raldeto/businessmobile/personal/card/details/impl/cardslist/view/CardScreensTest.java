@@ -37,7 +37,7 @@ import static testing.ProductScreens.text;
 
 /**
  * Jobs 26-30 from the start on the bank server's stand-in: the home tab's card widget opens the card's screen,
- * the pager over the client's cards on its operations tab, which shows the card's operations (job 30); its card tab shows the card's details (job 26) and
+ * the pager over the client's cards on its operations tab, which shows the card's operations (job 30); its card tab shows the card's details and its requisites (job 26) and
  * renames it (job 28); its status button blocks it and unlocks it by the code sent (job 27); its
  * change-PIN row opens the PIN change wizard (job 36: birth date, the PIN twice, the code sent); its tariff tab shows the card's tariff (job 29); its cashback tab shows the
  * card's points and increased-cashback categories (job 31).
@@ -62,11 +62,18 @@ public class CardScreensTest {
     }
 
     @Test
-    public void theCardTabShowsTheCardsDetails() {
+    public void theCardTabShowsTheCardsDetails() throws java.io.IOException {
         openCard();
         Fragment info = ProductScreens.tab(start, "CardsListFragment", "Карта", "CardInfoFragment");
         start.waitUntil(() -> text(info.requireView()).contains("ИВАН ИВАНОВ\n")
                 && text(info.requireView()).contains(card.get("widgetStatusText").getAsString()));
+        // Its requisites button hands on the requisites of the card's account, asked for in the card's currency.
+        String requisites = start.activity.getString(R.string.business_cards_info_requisites);
+        start.waitUntil(() -> find(info.requireView(), requisites) != null);
+        while (shadowOf(start.app).getNextStartedActivity() != null) { }
+        clickable((View) find(info.requireView(), requisites).getParent()).performClick();
+        String document = testing.PdfText.handedOn(start);
+        org.junit.Assert.assertTrue(document, document.contains(card.get("accountNumber").getAsString() + ", валюта RUB"));
     }
 
     @Test

@@ -27,6 +27,7 @@ import testing.AppStart;
 import testing.ProductScreens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.ProductScreens.clickable;
 import static testing.ProductScreens.find;
@@ -34,7 +35,8 @@ import static testing.ProductScreens.text;
 
 /**
  * Job 47 from the start on the bank server's stand-in: the home tab's savings account widget opens the savings
- * account's screen, whose info tab shows its details and renames it (the reloaded pager shows the new name); job 48:
+ * account's screen, whose info tab shows its details, its agreement and requisites, switches its SMS informing (confirmed
+ * by code) and renames it (the reloaded pager shows the new name); job 48:
  * its close row opens the closing screen on the account, which moves the money left to the product chosen and closes
  * the account once the code sent confirms it; job 49: its payments tab shows the next interest payment, its operations
  * tab the interest paid (the account's own history). The screen is tall enough for the home tab to
@@ -53,13 +55,38 @@ public class SavingAccountScreensTest {
     }
 
     @Test
-    public void theHomeTabsSavingAccountOpensItsInfo() {
+    public void theHomeTabsSavingAccountOpensItsInfo() throws java.io.IOException {
         openAccount();
         Fragment accounts = start.waitForScreen("AccountsListFragment");
         start.waitUntil(() -> text(accounts.requireView()).contains(account.get("name").getAsString()));
         Fragment info = ProductScreens.tab(start, "AccountsListFragment", "Информация", "DrareNexInfoFragment");
         start.waitUntil(() -> text(info.requireView()).contains(account.get("contractNumber").getAsString() + "\n")
                 && text(info.requireView()).contains("40817 810 6 0000 0067890\n"));
+        // Its agreement and its requisites (asked for in its currency) open as documents made from its data.
+        String agreement = start.activity.getString(com.idamobile.android.RaldeTo.R.string.person_accumulation_account_info_showdogovor);
+        String requisites = start.activity.getString(com.idamobile.android.RaldeTo.R.string.person_accumulation_account_info_requisites);
+        while (shadowOf(start.app).getNextStartedActivity() != null) { }
+        start.waitUntil(() -> find(info.requireView(), agreement) != null);
+        clickable((View) find(info.requireView(), agreement).getParent()).performClick();
+        String document = testing.PdfText.handedOn(start);
+        assertTrue(document, document.contains("Договор накопительного счёта № " + account.get("contractNumber").getAsString()));
+        start.waitUntil(() -> find(info.requireView(), requisites) != null);
+        clickable((View) find(info.requireView(), requisites).getParent()).performClick();
+        document = testing.PdfText.handedOn(start);
+        assertTrue(document, document.contains("40817810600000067890, валюта RUB"));
+    }
+
+    @Test
+    public void itsSmsInformingIsSwitchedOnByTheCodeSent() {
+        openAccount();
+        Fragment info = ProductScreens.tab(start, "AccountsListFragment", "Информация", "DrareNexInfoFragment");
+        start.waitUntil(() -> ProductScreens.first(info.requireView(), android.widget.CompoundButton.class) != null);
+        android.widget.CompoundButton informing = ProductScreens.first(info.requireView(), android.widget.CompoundButton.class);
+        assertEquals(false, informing.isChecked());
+        informing.setPressed(true);
+        informing.performClick();
+        confirmByTheCodeSent(start);
+        assertEquals(true, account.get("smsInforming").getAsBoolean());
     }
 
     @Test
