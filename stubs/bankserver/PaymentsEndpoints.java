@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
  * The bank server stand-in's payments area: the Pay tab's lists (the client's templates, frequent payments, charges,
  * saved cards and the bank's provider categories), the templates kept from an operation, transfers between the
  * client's products with their commission, the operations those create and their confirmation by an SMS code, and
- * the operations history. Each list is read from the client's data as it stands; an operation confirmed moves the
+ * the operations history with each operation's receipt (a PDF from the operation's data). Each list is read from the client's data as it stands; an operation confirmed moves the
  * money between the client's products and goes into the history.
  */
 final class PaymentsEndpoints {
@@ -112,6 +112,36 @@ final class PaymentsEndpoints {
         server.on("GET", "/api/v3/personal/cards/(\\d+)/operations", request -> history(server.client(request), "cards", request));
         server.on("GET", "/api/v2/personal/deposits/(\\d+)/operations", request -> history(server.client(request), "deposits", request));
         server.on("GET", "/api/v1/personal/savingAccounts/(\\d+)/operations", request -> history(server.client(request), "savingAccounts", request));
+        server.on("GET", "/api/v1/personal/transactions/([\\w-]+)/receipt", request -> receipt(server.client(request), request.params.get(0)));
+    }
+
+    /**
+     * An operation's receipt (profile.ReceiptApi's DataResponse): the operation that the payment id names, in the history's
+     * shape (the client's operations, or those the data lists on a product), as a PDF (Documents).
+     */
+    private static JsonElement receipt(JsonObject client, String paymentId) {
+        JsonObject found = null;
+        for (JsonElement it : list(client, "operations")) {
+            JsonObject operation = it.getAsJsonObject();
+            if (operation.get("id").getAsString().equals(paymentId)) found = operationDto(operation, operation.has("debit"));
+        }
+        for (String kind : new String[] {"cards", "accounts", "savingAccounts", "deposits"}) {
+            for (JsonElement product : list(client, kind)) {
+                for (JsonElement it : list(product.getAsJsonObject(), "operations")) {
+                    JsonObject details = it.getAsJsonObject().getAsJsonObject("details");
+                    if (details != null && paymentId.equals(text(details, "paymentId"))) found = it.getAsJsonObject();
+                }
+            }
+        }
+        if (found == null) throw new BankServer.Refusal(404, "NotFound", "Операция не найдена", null);
+        JsonObject amount = found.getAsJsonObject("amount");
+        String date = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm")
+                .format(java.time.Instant.ofEpochMilli(found.get("date").getAsLong()).atZone(java.time.ZoneId.systemDefault()));
+        return Documents.data("Чек по операции № " + paymentId, java.util.List.of(
+                "Операция: " + text(found, "description"),
+                "Дата: " + date,
+                "Сумма: " + String.format(java.util.Locale.ROOT, "%.2f", Math.abs(amount.get("amount").getAsDouble())) + " " + amount.get("currencyType").getAsString(),
+                "Статус: " + text(found.getAsJsonObject("details"), "statusName")));
     }
 
     /**

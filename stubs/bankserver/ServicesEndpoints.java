@@ -8,15 +8,18 @@ import com.google.gson.JsonObject;
  * The bank server stand-in's settings, information and services area: the bank's news (dto.FeedItem, newest first)
  * and the client's banners (dto.Banner, in their order numbers' order); the client's transaction limits
  * (model.limit.LimitItem, computed from each limit's amount and what the month used of it), changed and set up by
- * app.limits4.LimitApi (a limit below what the month used, or not above zero, is refused); the client's messages
+ * app.limits4.LimitApi (a limit below what the month used, or not above zero, is refused) and removed by limits3.LimitApi,
+ * each once signed by code (personal/sign, PaymentsEndpoints); the client's messages
  * (the notifications' inbox), one of which is marked read when it is opened; the bank's cashback partner shops, their
  * categories and terms, and the top shop that the main screen shows; the client's SBP settings (consent and the
  * accounts for SBP transfers), changed by PATCH, and the bank set as the default one for SBP, confirmed by an SMS code;
- * the SBP banks that may pull the client's money by me2me transfers (the client's sbp.pullBanks), set by POST; the
+ * the SBP banks that may pull the client's money by me2me transfers (the client's sbp.pullBanks), set by POST, and a
+ * bank's me2me agreement (pull/defaults: the bank joins them, its default account kept in sbp.pullDefaults); the
  * client's C2B subscriptions, searched and paged, whose name, limit and account a change confirmed by code sets; the
  * bank's branches and ATMs
  * (dto.BranchOffice); the kinds of certificates and statements, their forms, and the client's orders of them; the
- * documents the bank sent the client for signing, each signed by code (personal/sign, PaymentsEndpoints) or declined; the BCS investment
+ * documents the bank sent the client for signing, each with its PDF, signed by code (personal/sign, PaymentsEndpoints) or declined;
+ * the status of a push the app received (push/status, kept on the push in the data's pushes); the BCS investment
  * terms, the client's consent to them and, once given, the broker's page with an access token (paths guessed, LEFT-OUT.md).
  */
 final class ServicesEndpoints {
@@ -85,6 +88,35 @@ final class ServicesEndpoints {
                 if (bank(server, id.getAsString()) == null) throw new BankServer.Refusal(400, "ValidationError", "Нет банка " + id.getAsString(), null);
             }
             client.getAsJsonObject("sbp").add("pullBanks", ids);
+            return null;
+        });
+        server.on("POST", "/api/v1/personal/sbp/pull/defaults", request -> {
+            JsonObject client = server.client(request);
+            String bankId = request.field("bankIdToAdd"), accountId = request.field("defaultAccountId");
+            if (bankId == null || bank(server, bankId) == null) throw new BankServer.Refusal(400, "ValidationError", "Нет банка " + bankId, null);
+            if (accountId == null || account(client, accountId) == null) throw new BankServer.Refusal(400, "ValidationError", "Нет счёта " + accountId, null);
+            JsonObject sbp = client.getAsJsonObject("sbp");
+            JsonArray banks = list(sbp, "pullBanks");
+            if (!banks.contains(new com.google.gson.JsonPrimitive(bankId))) banks.add(bankId);
+            sbp.add("pullBanks", banks);
+            if (!sbp.has("pullDefaults")) sbp.add("pullDefaults", new JsonObject());
+            sbp.getAsJsonObject("pullDefaults").addProperty(bankId, accountId);
+            return null;
+        });
+        server.on("PUT", "/api/v1/push/status", request -> {
+            String pushId = request.field("pushId");
+            JsonObject push = null;
+            for (JsonElement it : list(server.data, "pushes")) {
+                if (it.getAsJsonObject().get("pushId").getAsString().equals(pushId)) push = it.getAsJsonObject();
+            }
+            if (push == null) {
+                push = new JsonObject();
+                push.addProperty("pushId", pushId);
+                if (!server.data.has("pushes")) server.data.add("pushes", new JsonArray());
+                server.data.getAsJsonArray("pushes").add(push);
+            }
+            if (request.field("secret") != null) push.addProperty("secret", request.field("secret"));
+            push.addProperty("isRead", Boolean.parseBoolean(request.field("isRead")));
             return null;
         });
         server.on("GET", "/api/v1/personal/sbp/subscriptions", request -> subscriptions(server.client(request), request.query));
@@ -165,6 +197,15 @@ final class ServicesEndpoints {
             JsonObject client = server.client(request);
             return toSign(server, client, document(client, request.params.get(0)));
         });
+        server.on("GET", "/api/v1/personal/documentsForSigning/(\\d+)/pdf", request -> {
+            JsonObject document = document(server.client(request), request.params.get(0));
+            java.util.List<String> lines = new java.util.ArrayList<>();
+            lines.add(document.get("information").getAsString());
+            for (JsonElement info : list(document, "additionalInfo")) {
+                lines.add(info.getAsJsonObject().get("name").getAsString() + ": " + info.getAsJsonObject().get("value").getAsString());
+            }
+            return Documents.data(document.get("name").getAsString(), lines);
+        });
         server.on("POST", "/api/v1/personal/documentsForSigning/(\\d+)/decline", request -> {
             JsonObject client = server.client(request);
             client.getAsJsonArray("documentsForSigning").remove(document(client, request.params.get(0)));
@@ -195,16 +236,24 @@ final class ServicesEndpoints {
         });
         server.on("GET", "/api/v1/limits", request -> limits(server.client(request)));
         server.on("PUT", "/api/v1/limits/(\\d+)", request -> {
-            JsonObject limit = limit(server.client(request), Integer.parseInt(request.params.get(0)));
-            return setAmount(limit, request);
+            JsonObject client = server.client(request);
+            return setAmount(server, client, limit(client, Integer.parseInt(request.params.get(0))), request);
         });
         server.on("POST", "/api/v1/limits", request -> {
             JsonObject client = server.client(request);
             String type = request.field("type");
             for (JsonElement limit : list(client, "limits")) {
-                if (limit.getAsJsonObject().get("type").getAsString().equals(type)) return setAmount(limit.getAsJsonObject(), request);
+                if (limit.getAsJsonObject().get("type").getAsString().equals(type)) return setAmount(server, client, limit.getAsJsonObject(), request);
             }
             throw new BankServer.Refusal(404, "NotFound", "Нет лимита " + type, null);
+        });
+        server.on("DELETE", "/api/v1/limits/(\\d+)", request -> {
+            JsonObject client = server.client(request);
+            JsonObject limit = limit(client, Integer.parseInt(request.params.get(0)));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("createId", server.pendingOperation(client, "LimitDelete", limit.get("limitName").getAsString(), null,
+                    () -> client.getAsJsonArray("limits").remove(limit)));
+            return answer;
         });
     }
 
@@ -400,14 +449,17 @@ final class ServicesEndpoints {
         return answer;
     }
 
-    /** One message with its text (app.news.NewsDto); reading it marks it read. */
+    /**
+     * One message with its text (app.news.NewsDto), its date in milliseconds as f5.NotificationMapper reads it (the
+     * data and the inbox's list keep seconds); reading it marks it read.
+     */
     private static JsonElement read(JsonObject client, String id) {
         for (JsonElement element : list(client, "messages")) {
             JsonObject message = element.getAsJsonObject();
             if (!message.get("id").getAsString().equals(id)) continue;
             message.addProperty("isRead", 1);
             JsonObject answer = new JsonObject();
-            answer.addProperty("date", message.get("date").getAsLong());
+            answer.addProperty("date", message.get("date").getAsLong() * 1000);
             answer.add("id", message.get("id"));
             answer.add("title", message.get("title"));
             answer.add("text", message.get("text"));
@@ -455,16 +507,19 @@ final class ServicesEndpoints {
         throw new BankServer.Refusal(404, "NotFound", "Нет лимита " + id, null);
     }
 
-    /** Sets the limit's amount from the request (api.request.LimitAmountRequest) and answers its id (CreateIdResponse). */
-    private static JsonElement setAmount(JsonObject limit, BankServer.Request request) {
+    /**
+     * The limit's new amount from the request (api.request.LimitAmountRequest), set once the client signs it by code:
+     * answers the pending operation's id (CreateIdResponse).
+     */
+    private static JsonElement setAmount(BankServer server, JsonObject client, JsonObject limit, BankServer.Request request) {
         String text = request.field("limitAmount");
         double amount = text == null ? 0 : Double.parseDouble(text);
         if (amount <= 0 || amount < limit.get("usedInMonth").getAsDouble()) {
             throw new BankServer.Refusal(400, "ValidationError", "Лимит должен быть больше переведённого в этом месяце", null);
         }
-        limit.addProperty("limitAmount", amount);
         JsonObject answer = new JsonObject();
-        answer.add("createId", limit.get("limitId"));
+        answer.addProperty("createId", server.pendingOperation(client, "LimitChange", limit.get("limitName").getAsString(), money(amount),
+                () -> limit.addProperty("limitAmount", amount)));
         return answer;
     }
 

@@ -5,12 +5,10 @@ import android.view.View;
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view.LanmenoDocumentsMenu;
 
 /**
- * Click listener of the documents menu's car registration button ({@code kind} 11): written from its
- * one caller, LanmenoDocumentsMenu. The menu's other buttons go two by two to one add action each
- * (the driver licence ones to add a UIN, the UIN ones to add a car registration, the car
- * registration label to add a driver licence), so this one adds a driver licence as its label does
- * (a guess from that pairing). Like the menu's other dispatchers, it first closes the menu through
- * the menu's own click listener.
+ * Click listener of the documents menu's fab_action_add_car_registration button ({@code kind} 11): written from its
+ * one caller, LanmenoDocumentsMenu. The label beside that button (text_car_registration) adds a driver licence
+ * (ScreenClickListener kind 4), so this button adds a driver licence too, and the layout names that kind for both.
+ * Like the menu's other dispatchers, it first closes the menu through the menu's own click listener.
  */
 public final class FabClickListener implements View.OnClickListener {
     public final int kind;

@@ -3,6 +3,10 @@ package ru.raldeto.businessmobile;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.idamobile.android.RaldeTo.R;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,9 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.OutputStream;
 import java.io.PrintStream;
 
+import app.databinding4.AgreeFormFragmentBinding;
 import testing.AppStart;
 
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -21,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest's intent filters to DeepLinkHandlerActivity while the client is signed in; each opens its screen over the
  * main screen: the chat link the Chat tab, the SBP pull-accept link its confirmation form, the me2me confirmation link
  * its agreement form, an NSPK QR link the subscription screen, the short money link the home tab. A deposit link of a
- * kind the app doesn't know opens nothing.
+ * kind the app doesn't know opens nothing. The me2me agreement agreed to is kept for its bank.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
@@ -57,5 +63,20 @@ public class DeepLinkTest {
 
         follow("https://www.finance.example/ru/deposit/NoSuchDeposit");
         assertNull(shadowOf(start.app).getNextStartedActivity());
+    }
+
+    /** The me2me confirmation link's agreement form, agreed to, keeps the account chosen for pulls by the bank it names. */
+    @Test
+    public void theMe2meAgreementIsKeptForItsBank() {
+        start = AppStart.signedIn(QUIET);
+        follow("bankSBP_MEMBER_ID://bank/confirmation?id=bank100000000008");
+        AgreeFormFragmentBinding form = (AgreeFormFragmentBinding) start.waitForScreen("MinerelAgreeFormFragment").requireView().getTag(R.id.dataBinding);
+        start.waitUntil(() -> form.viewPager.getAdapter() != null && form.viewPager.getAdapter().getCount() > 0);
+        form.checkBox.setChecked(true);
+        start.waitUntil(() -> form.actionButton.button.isEnabled());
+        form.actionButton.button.performClick();
+        JsonObject sbp = start.server.clientByLogin("ivanov").getAsJsonObject("sbp");
+        start.waitUntil(() -> sbp.has("pullDefaults") && sbp.getAsJsonObject("pullDefaults").has("100000000008"));
+        assertTrue(sbp.getAsJsonArray("pullBanks").contains(new JsonPrimitive("100000000008")));
     }
 }

@@ -24,7 +24,7 @@ import static ru.raldeto.businessmobile.settings.SettingsTest.shown;
 
 /**
  * Job 102 from the start: the home tab's notifications button opens the client's inbox from the stand-in; an unread
- * message opened shows its text and is read on the stand-in.
+ * message opened shows its text and its day and is read on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClientNotificationsTest {
@@ -56,5 +56,9 @@ public class ClientNotificationsTest {
         start.waitUntil(() -> shadowOf(content).getLastLoadDataWithBaseURL() != null
                 && shadowOf(content).getLastLoadDataWithBaseURL().data.contains(unread.get("text").getAsString()));
         assertEquals(1, unread.get("isRead").getAsInt());
+        // Titled with the message's day, as the inbox lists it (the stand-in keeps the date in seconds).
+        String day = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy").format(
+                java.time.Instant.ofEpochSecond(unread.get("date").getAsLong()).atZone(java.time.ZoneId.systemDefault()));
+        start.waitUntil(() -> shown(start, day) != null);
     }
 }

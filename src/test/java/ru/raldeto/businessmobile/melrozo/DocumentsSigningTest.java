@@ -27,7 +27,7 @@ import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 
 /**
  * Job 105 from the start: the home tab's documents widget lists the documents the bank sent for signing from the
- * stand-in; a document opened is signed by the SMS code the stand-in sent, and leaves the client's list there.
+ * stand-in; a document opened shows its PDF from the stand-in and is signed by the SMS code the stand-in sent, and leaves the client's list there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsSigningTest {
@@ -42,7 +42,7 @@ public class DocumentsSigningTest {
     }
 
     @Test
-    public void aDocumentIsSignedByCode() {
+    public void aDocumentIsSignedByCode() throws Exception {
         ShadowChoreographer.setPaused(true);
         start = AppStart.signedIn(QUIET);
         View home = start.waitForScreen("FavoritesFragment").requireView();
@@ -54,6 +54,14 @@ public class DocumentsSigningTest {
         ScreenText.tap(list, "Согласие на обработку данных");
         View document = start.waitForScreen("DocumentMelroZoFragment").requireView();
         start.waitUntil(() -> ScreenText.find(document, "Для участия в программе лояльности") != null);
+        // Its PDF row saves the stand-in's PDF of the document and opens it.
+        start.waitUntil(() -> ScreenText.find(document, "Document PDF") != null);
+        ScreenText.tap(document, "Document PDF");
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        shadowOf(start.app).getNextStartedActivity();
+        String pdf = testing.PdfText.of(java.nio.file.Files.readAllBytes(new java.io.File(start.app.getFilesDir(),
+                start.app.getString(R.string.docs_singing_document_pdf_name, "Согласие на обработку данных")).toPath()));
+        assertEquals(true, pdf.contains("Согласие на обработку данных") && pdf.contains("Для участия в программе лояльности"));
         ((MelroZoDocumentBinding) document.getTag(R.id.dataBinding)).submitButton.button.performClick();
         AppStart.idle();
         start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);

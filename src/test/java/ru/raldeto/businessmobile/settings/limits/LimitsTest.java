@@ -1,10 +1,13 @@
 package ru.raldeto.businessmobile.settings.limits;
 
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -17,6 +20,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import testing.AppStart;
@@ -31,8 +35,8 @@ import static ru.raldeto.businessmobile.settings.SettingsTest.shown;
 
 /**
  * Job 92 from the start: the settings' limits list the client's limits from the stand-in; on a limit's form, a limit
- * below what the month already transferred is refused on the spot, and a new limit goes to the stand-in, which then
- * opens its confirmation.
+ * below what the month already transferred is refused on the spot, and a new limit goes to the stand-in, which sets
+ * it once the SMS code it sent signs it; the limit's menu removes it, signed by code too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LimitsTest {
@@ -76,6 +80,30 @@ public class LimitsTest {
         amount.setText("150000");
         assertTrue(submit.button.performClick());
         start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
-        assertEquals(150000.0, limit.get("limitAmount").getAsDouble(), 0);
+        assertEquals(100000.0, limit.get("limitAmount").getAsDouble(), 0);
+        FragmentActivity settings = start.activity;
+        signByCode();
+        start.waitUntil(() -> limit.get("limitAmount").getAsDouble() == 150000.0);
+
+        // The limit's menu removes it, once signed by code too.
+        start.activity = settings;
+        settings.onBackPressed();
+        ViewGroup menuAgain = (ViewGroup) start.waitForScreen("LimitsMenuSettingsFragment").requireView();
+        assertTrue(menuAgain.getChildAt(2).performClick());
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        JsonArray limits = start.server.clientByLogin("ivanov").getAsJsonArray("limits");
+        assertTrue(limits.contains(limit));
+        signByCode();
+        start.waitUntil(() -> !limits.contains(limit));
+    }
+
+    /** Opens the signing the app started and types the SMS code the stand-in sent last. */
+    private void signByCode() {
+        openStarted(start);
+        start.waitForScreen("ConfirmationByCodeFragment");
+        // The code's field shows once the screen has waited 10 s for a push code.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        start.waitUntil(() -> !start.views(EditText.class).isEmpty());
+        start.views(EditText.class).get(0).setText(start.server.sentCodes.get(start.server.sentCodes.size() - 1));
     }
 }

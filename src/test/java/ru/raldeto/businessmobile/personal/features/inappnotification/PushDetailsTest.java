@@ -27,7 +27,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.personal.features.inappnotification.service.FirebasePushTest.push;
 
-/** Job 111: tapping an information push opens its details screen, which shows its text and records and closes. */
+/**
+ * Job 111: tapping an information push opens its details screen, which shows its text and records and closes; the
+ * push's status is kept read on the stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PushDetailsTest {
 
@@ -60,5 +63,7 @@ public class PushDetailsTest {
         assertEquals(2, ((RecyclerView) details.findViewById(R.id.recycler_view_fields)).getAdapter().getItemCount());
         details.findViewById(R.id.button_close).performClick();
         assertTrue(details.isFinishing());
+        // The push's status goes to the bank's stand-in, which keeps it read.
+        start.waitUntil(() -> String.valueOf(start.server.data.get("pushes")).contains("{\"pushId\":\"p-2\",\"isRead\":true}"));
     }
 }

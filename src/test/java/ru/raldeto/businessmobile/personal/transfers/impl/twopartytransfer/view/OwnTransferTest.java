@@ -78,7 +78,7 @@ public class OwnTransferTest {
         assertEquals(operationsBefore + 1, client.getAsJsonArray("operations").size());
     }
 
-    /** Job 78: the finished screen of a confirmed transfer saves it as a template under the name typed. */
+    /** Job 78: the finished screen of a confirmed transfer saves it as a template under the name typed, and says so. */
     @Test
     public void aConfirmedTransferIsSavedAsATemplate() {
         start = AppStart.signedIn(LOG);
@@ -98,6 +98,9 @@ public class OwnTransferTest {
         assertEquals("Копилка", template.get("name").getAsString());
         assertEquals(debit.get("accountNumber").getAsString(), template.getAsJsonObject("form").get("debitAccountNumber").getAsString());
         assertEquals(1000, template.getAsJsonObject("form").get("amount").getAsDouble(), 0.001);
+        // The snackbar says so, with no slot left unfilled.
+        start.waitUntil(() -> ScreenText.of(start.activity.getWindow().getDecorView()).contains("Template created"));
+        assertTrue(!ScreenText.of(start.activity.getWindow().getDecorView()).contains("%s"));
     }
 
     /** Opens the Pay tab's transfer between own products, once it shows the source product. */

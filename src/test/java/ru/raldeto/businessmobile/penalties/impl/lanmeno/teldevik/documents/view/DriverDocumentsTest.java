@@ -2,6 +2,7 @@ package ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view
 
 import android.widget.EditText;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.idamobile.android.RaldeTo.R;
@@ -25,7 +26,7 @@ import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 
 /**
  * Job 76, from the start on the bank server's stand-in: the fines' list's menu opens the driver documents, which
- * lists the client's documents there; a fine's UIN added there is kept (an empty number is refused), and the fines'
+ * lists the client's documents there; a fine's UIN added there from the add menu's UIN button is kept (an empty number is refused), and the fines'
  * list then shows the fine it finds.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,8 +56,12 @@ public class DriverDocumentsTest {
         start.waitUntil(() -> ScreenText.of(list.getWindow().getDecorView()).contains("77 55 654321"));
         assertTrue(ScreenText.of(list.getWindow().getDecorView()).contains("77 01 123456"));
 
-        // The add menu's UIN item (the menu's listener).
-        list.onAddUin();
+        // The add menu opened, its button named UIN (the label beside it says the same) adds a UIN.
+        list.findViewById(R.id.fab_action_add).performClick();
+        String uin = list.getString(R.string.lanmeno_document_uin);
+        for (FloatingActionButton button : start.views(FloatingActionButton.class)) {
+            if (uin.equals(String.valueOf(button.getContentDescription()))) button.performClick();
+        }
         start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
         openStarted(start);
         EditText number = start.activity.findViewById(R.id.document_number);

@@ -10,18 +10,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
+
+import com.idamobile.android.RaldeTo.R;
 
 import testing.AppStart;
 import testing.MainTabs;
 import testing.ScreenText;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 79, from the start on the bank server's stand-in: an operation picked in the Operations tab opens its details
- * with what the stand-in holds of it (its payee, date, amount and status).
+ * with what the stand-in holds of it (its payee, date, amount and status); its receipt button saves the stand-in's
+ * receipt of it and offers it to share.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OperationDetailsTest {
@@ -36,7 +42,7 @@ public class OperationDetailsTest {
     }
 
     @Test
-    public void anOperationPickedInTheHistoryShowsItsDetails() {
+    public void anOperationPickedInTheHistoryShowsItsDetails() throws Exception {
         start = AppStart.signedIn(LOG);
         MainTabs.open(start, MainTabs.OPERATIONS);
         Fragment tab = start.waitForScreen("TabOperationsFragment");
@@ -48,5 +54,12 @@ public class OperationDetailsTest {
         start.waitUntil(() -> ScreenText.of(details.requireView()).contains("Пятёрочка"));
         String shown = ScreenText.of(details.requireView());
         assertTrue(shown, shown.matches("(?s).*-1.250,40.₽.*") && shown.contains("Исполнено") && shown.contains("16 декабря"));
+
+        // The receipt button saves the stand-in's receipt of the operation and offers it to share.
+        while (shadowOf(start.app).getNextStartedActivity() != null) { }
+        ((app.operations.binding.OperationDetailsDialogBinding) details.requireView().getTag(R.id.dataBinding)).thirdButton.performClick();
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        String receipt = testing.PdfText.of(Files.readAllBytes(new File(start.app.getFilesDir(), start.app.getString(R.string.operation_receipt_file_name)).toPath()));
+        assertTrue(receipt, receipt.contains("Пятёрочка") && receipt.contains("1250.40 RUB"));
     }
 }
