@@ -2,7 +2,6 @@ package bankserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,13 +32,21 @@ final class PlatformEndpoints {
             for (JsonElement credit : server.client(request).getAsJsonArray("credits")) {
                 JsonObject terms = credit.getAsJsonObject();
                 if (!terms.get("id").getAsString().equals(request.params.get(0))) continue;
-                List<String> lines = new ArrayList<>();
-                for (String field : new String[] {"name", "debtAmount", "interestRate", "beginDate", "endDate", "accountNumber"}) {
-                    lines.add(field + ": " + terms.get(field));
-                }
-                return Documents.pdf("Кредитный договор № " + terms.get("contractNumber").getAsString(), lines);
+                JsonObject debt = terms.getAsJsonObject("debtAmount");
+                return Documents.pdf("Кредитный договор № " + terms.get("contractNumber").getAsString(), List.of(
+                        terms.get("name").getAsString() + ", остаток долга " + String.format(java.util.Locale.ROOT, "%.2f %s",
+                                debt.get("amount").getAsDouble(), debt.get("currencyType").getAsString()),
+                        "Ставка " + terms.get("interestRate").getAsString() + " % годовых",
+                        "С " + date(terms, "beginDate") + " по " + date(terms, "endDate"),
+                        "Счёт " + terms.get("accountNumber").getAsString()));
             }
             throw new BankServer.Refusal(404, "NotFound", "Договор не найден", null);
         });
+    }
+
+    /** A date of the data (epoch milliseconds) as the bank's papers write it. */
+    private static String date(JsonObject terms, String field) {
+        return java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy").format(
+                java.time.Instant.ofEpochMilli(terms.get(field).getAsLong()).atZone(java.time.ZoneOffset.UTC));
     }
 }

@@ -442,6 +442,9 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
         }
         if ((dirty & 0xc4L) != 0L) {
             TextViewBindingAdapter.setText(this.codeInput, codeText);
+            // The offered code's digits, one a cell.
+            CharBinding[] cells = {this.digitFirst, this.digitSecond, this.digitThird, this.digitFourth, this.digitFifth};
+            for (int i = 0; i < cells.length; i++) cells[i].setSymbol(codeText != null && i < codeText.length() ? codeText.charAt(i) : ' ');
         }
         if ((dirty & 0xc0L) != 0L) {
             // Replace any existing length filter with one for the current code length

@@ -1,5 +1,7 @@
 package app.ssl;
 
+import com.idamobile.android.RaldeTo.R;
+
 /**
  * Attribute id arrays used as styleable index sets. Element order defines the index each attribute
  * has in the obtained values, so entries must not be reordered.
@@ -26,7 +28,8 @@ public final class AttrIds {
 
     public static final int[] colorAttrs = new int[]{2130969174, 2130969175, 2130969176};
 
-    public static final int[] marginAttrs = new int[]{2130970030, 2130970031, 2130970032, 2130970033, 2130970034, 2130970035};
+    // TwoLineButtonWithProgress's attributes: mode, secondary visible, primary text and size, secondary text and size.
+    public static final int[] marginAttrs = R.styleable.TwoLineButtonWithProgress;
 
     public static final int[] iconAttrs = new int[]{2130969025, 2130969026, 2130969027, 2130969028, 2130969030, 2130969032, 2130969034};
 

@@ -20,7 +20,8 @@ import testing.AppStart;
  * points at it, the manifest's launcher activity opens and each activity it opens in turn; each screen that opens is
  * printed. Given -Dlogin and -Dpassword, they are typed into the login screen and the sign-in button is pressed, the
  * steps that follow are answered as a user does, and the main screen is printed with its tabs and the first tab's
- * products. Run with: mvn -q test -Dtest=StartApp [-Dlogin=... -Dpassword=...] (not part of the test suite).
+ * products; where it stops short of that, the texts of the screen it stopped on (its dialogs' too) are printed. Run
+ * with: mvn -q test -Dtest=StartApp [-Dlogin=... -Dpassword=...] (not part of the test suite).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -45,6 +46,8 @@ public class StartApp {
         } catch (Throwable e) {
             System.out.println("   failed:");
             e.printStackTrace(System.out);
+            System.out.println("== the screen it stopped on shows:");
+            for (View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) texts(window, "   ");
         } finally {
             print(start.activity.getWindow().getDecorView(), "   ");
             start.server.stop();
@@ -64,7 +67,10 @@ public class StartApp {
     private static void texts(View view, String indent) {
         if (view == null || view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(indent + ((TextView) view).getText());
+            TextView text = (TextView) view;
+            // As the screen shows it (a password as dots).
+            System.out.println(indent + (text.getTransformationMethod() == null ? text.getText()
+                    : text.getTransformationMethod().getTransformation(text.getText(), text)));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.idamobile.android.RaldeTo.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the state's biometrics app (installed on this device, its verification permission granted) to verify the client,
  * whose answer carries the secret the stand-in knows; the data screen then shows the verified person, takes the
  * registration date and the accepted conditions, and the application is confirmed by the five-digit code sent by SMS.
+ * The screens' titles, the consent and the buttons show their words.
  * The screen is tall enough for the data's list to lay out all its rows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +72,11 @@ public class BiometricsRegistrationTest {
 
         TwoLineButtonWithProgress next = start.views(TwoLineButtonWithProgress.class).get(0);
         assertFalse(next.isEnabled());
+        // The screen's title, the consent and the button have their words.
+        String main = ScreenText.of(start.activity.getWindow().getDecorView());
+        for (int text : new int[] {R.string.biometrics_main_title, R.string.biometrics_main_consent, R.string.biometrics_main_continue}) {
+            assertTrue(main, main.contains(start.activity.getString(text)));
+        }
         start.views(CheckBox.class).get(0).performClick();
         start.waitUntil(next::isEnabled);
         next.button.performClick();
@@ -96,6 +103,8 @@ public class BiometricsRegistrationTest {
         date.onEditorAction(EditorInfo.IME_ACTION_DONE);
         for (CheckBox condition : start.views(CheckBox.class)) condition.performClick();
         AppStart.idle();
+        assertEquals(start.activity.getString(R.string.biometrics_data_submit),
+                start.views(TwoLineButtonWithProgress.class).get(0).textPrimary.getText().toString());
         start.views(TwoLineButtonWithProgress.class).get(0).button.performClick();
 
         start.waitForScreen("BiometricsConfirmationFragment");

@@ -27,7 +27,8 @@ public class TestApp extends App {
     @Override
     public void onTerminate() {
         android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
-        for (android.view.View window : windows.getWindowViews()) windows.removeView(window, true);
+        // Removing one window may take another with it (a field's error popup goes with its screen).
+        for (android.view.View window : windows.getWindowViews()) if (windows.getWindowViews().contains(window)) windows.removeView(window, true);
         super.onTerminate();
     }
 }

@@ -339,9 +339,9 @@ class CtoBSubscriptionViewModelImpl(
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        // Type codes: 1 init (a deep link), 2 request, 3 response.
+        // Type codes: 1 a link and 3 a scanned code (the data to fetch), 2 the details already loaded.
         when (args.type) {
-            1, 2 -> {
+            1, 3 -> {
                 // Without payload data there is nothing to fetch, so the screen keeps its current
                 // state.
                 val data = args.data ?: return
@@ -352,7 +352,7 @@ class CtoBSubscriptionViewModelImpl(
                 compositeDisposable.add(disposable)
             }
             // Response arguments already carry the details, so no network request is made.
-            3 -> applyData(args.details, null)
+            2 -> applyData(args.details, null)
         }
     }
 

@@ -108,6 +108,8 @@ public class CreditCardRequestTest {
         // Job 63: the position is picked from the stand-in's positions, filtered by the typed text.
         ScreenText.tap(start.activity.getWindow().getDecorView(), start.activity.getString(R.string.card_request_step3_position));
         start.waitForScreen("EmploymentPositionFragment");
+        start.views(EditText.class).get(0).setText("бухг");
+        start.waitUntil(() -> screen().contains("Бухгалтер\n") && screen().contains("Главный бухгалтер"));
         start.views(EditText.class).get(0).setText("програм");
         start.waitUntil(() -> screen().contains("Программист") && !screen().contains("Бухгалтер"));
         ScreenText.tap(start.activity.getWindow().getDecorView(), "Программист");

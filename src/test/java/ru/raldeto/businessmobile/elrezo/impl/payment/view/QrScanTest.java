@@ -19,13 +19,15 @@ import app.ui.binding6.MainScreenBinding;
 import testing.AppStart;
 import testing.ScreenText;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 
 /**
  * Job 86, from the start on the bank server's stand-in: the home tab's QR button opens the scanner; the camera gives
  * no frame under Robolectric (and its permission is not given), so the decoded text goes in where the scanner hands its
- * result on; the stand-in reads the code (payments/qrCode) and the SBP payment by link opens for it.
+ * result on; the stand-in reads the code (payments/qrCode) and the merchant's payment opens with the merchant, its
+ * purpose and the amount that the code brings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QrScanTest {
@@ -57,6 +59,10 @@ public class QrScanTest {
         start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
         openStarted(start);
         Fragment payment = start.waitForScreen("CtobSubscriptionFragment");
-        start.waitUntil(() -> ScreenText.of(payment.requireView()).contains("Payment by link"));
+        // The merchant's payment, its purpose and the amount that the code brings (AD1000ZERNO on the stand-in).
+        start.waitUntil(() -> ScreenText.of(payment.requireView()).contains("Кофе и выпечка"));
+        String shown = ScreenText.of(payment.requireView());
+        assertTrue(shown, shown.contains(start.activity.getString(R.string.ctob_subscription_pay_title))
+                && shown.contains("Кофейня «Зерно»") && shown.contains("Amount\n350\n"));
     }
 }
