@@ -3,8 +3,13 @@ package router
 import android.content.Context
 import android.content.Intent
 import app.message.MoneyValue
+import app.payment.form.TransferForm
+import app.utils.toBundle
+import com.idamobile.android.RaldeTo.R
 import confirmation6.Confirmed
+import payment.forms.OwnAccountTransferForm
 import payment.forms.PaymentForm
+import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 import ru.raldeto.businessmobile.sollarel.impl.main.view.SollaRelActivity
 import sollarel.TransferIntentFactory
 import sollarel.TransfersNavigator
@@ -13,6 +18,8 @@ import sollarel.TransfersNavigator
  * Opens the transfer screen (SollaRelActivity) on a form: the screen repeats a form when its
  * Intent holds both "repeatPaymentForm" and "repeatPaymentModel", and after a confirmed transfer
  * runs the navigator it finds under "ON_PAYMENT_ACTION" (app.callbacks2.CallbackDispatcher kind 21).
+ * A transfer between own products (XDoc), which that screen does not take, opens the transfer
+ * between own products (personal_transfers) with its accounts picked and its amount.
  */
 class TransferRouter(private val context: Context) : TransferIntentFactory {
 
@@ -40,7 +47,11 @@ class TransferRouter(private val context: Context) : TransferIntentFactory {
     }
 
     private fun transferIntent(form: PaymentForm, model: MoneyValue, navigator: TransfersNavigator?): Intent =
-        Intent(context, SollaRelActivity::class.java)
+        if (form is OwnAccountTransferForm) NavHostActivity.Launcher.newIntent(
+            context,
+            TransferForm(fee = form.amount, phone = form.debitAccountNumber, name = form.creditAccountNumber).toBundle(),
+            R.navigation.personal_transfers
+        ) else Intent(context, SollaRelActivity::class.java)
             .putExtra("repeatPaymentForm", form)
             .putExtra("repeatPaymentModel", model)
             .apply { if (navigator != null) putExtra("ON_PAYMENT_ACTION", navigator) }

@@ -3,6 +3,10 @@ package app.payments2;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import androidx.fragment.app.Fragment;
+
+import com.idamobile.android.RaldeTo.R;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,10 +15,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.OutputStream;
 import java.io.PrintStream;
 
+import app.savedcards.ui.TwoPartyTransferBinding;
+import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.OwnTransferTest;
 import testing.AppStart;
 import testing.MainTabs;
 import testing.ScreenText;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -55,5 +62,46 @@ public class PayTabTest {
             String name = category.getAsJsonObject().get("name").getAsString();
             assertTrue(shown, shown.contains(name));
         }
+    }
+
+    /**
+     * Jobs 69 and 78: a template tapped opens its transfer filled in, from its account to its account with its amount;
+     * sent and confirmed by code, it moves the money.
+     */
+    @Test
+    public void aTemplateOpensItsTransferFilledIn() {
+        start = AppStart.signedIn(QUIET);
+        JsonObject client = start.server.clientByLogin("ivanov");
+        JsonObject form = client.getAsJsonArray("templates").get(0).getAsJsonObject().getAsJsonObject("form");
+        JsonObject debit = product(client, form.get("debitAccountNumber").getAsString());
+        JsonObject credit = product(client, form.get("creditAccountNumber").getAsString());
+        double amount = form.get("amount").getAsDouble();
+        double debitBefore = balance(debit);
+        double creditBefore = balance(credit);
+
+        Fragment screen = OwnTransferTest.openPayRow(start, "На текущий счёт", "TwoPartyTransferFragment");
+        TwoPartyTransferBinding binding = (TwoPartyTransferBinding) screen.requireView().getTag(R.id.dataBinding);
+        start.waitUntil(() -> ScreenText.of(screen.requireView()).contains(debit.get("name").getAsString())
+                && ScreenText.of(screen.requireView()).contains(credit.get("name").getAsString())
+                && ScreenText.of(screen.requireView()).contains("Без комиссии"));
+        binding.actionButton.performClick();
+        AppStart.idle();
+        OwnTransferTest.confirmByCode(start);
+
+        assertEquals(debitBefore - amount, balance(debit), 0.001);
+        assertEquals(creditBefore + amount, balance(credit), 0.001);
+    }
+
+    private static JsonObject product(JsonObject client, String accountNumber) {
+        for (String kind : new String[] {"cards", "accounts"}) {
+            for (JsonElement it : client.getAsJsonArray(kind)) {
+                if (it.getAsJsonObject().get("accountNumber").getAsString().equals(accountNumber)) return it.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(accountNumber);
+    }
+
+    private static double balance(JsonObject product) {
+        return product.getAsJsonObject("amount").get("amount").getAsDouble();
     }
 }

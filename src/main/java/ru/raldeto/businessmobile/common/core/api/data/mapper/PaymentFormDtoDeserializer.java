@@ -62,19 +62,19 @@ public class PaymentFormDtoDeserializer implements JsonDeserializer<PaymentForm>
                     case 0:
                         return new UnknownPaymentForm();
                     case 2:
-                        return (PaymentForm) jsonDeserializationContext.deserialize(jsonElement, LockoAccountTransferForm.class);
-                    case 3:
-                        return (PaymentForm) jsonDeserializationContext.deserialize(jsonElement, LockoCardTransferForm.class);
-                    case 4:
-                        return (PaymentForm) jsonDeserializationContext.deserialize(jsonElement, LockoPhoneTransferForm.class);
-                    case 5:
-                        return (PaymentForm) jsonDeserializationContext.deserialize(jsonElement, ServicePaymentForm.class);
-                    case 6:
-                        return (PaymentForm) jsonDeserializationContext.deserialize(jsonElement, TaxTransferForm.class);
-                    case 7:
                         return (PaymentForm) jsonDeserializationContext.deserialize(jsonElement, OwnAccountTransferForm.class);
-                    case 8:
+                    case 3:
+                        return (PaymentForm) jsonDeserializationContext.deserialize(jsonElement, LockoPhoneTransferForm.class);
+                    case 4:
+                        return (PaymentForm) jsonDeserializationContext.deserialize(jsonElement, LockoCardTransferForm.class);
+                    case 5:
+                        return (PaymentForm) jsonDeserializationContext.deserialize(jsonElement, LockoAccountTransferForm.class);
+                    case 6:
                         return (PaymentForm) jsonDeserializationContext.deserialize(jsonElement, OutgoingTransferForm.class);
+                    case 7:
+                        return (PaymentForm) jsonDeserializationContext.deserialize(jsonElement, TaxTransferForm.class);
+                    case 8:
+                        return (PaymentForm) jsonDeserializationContext.deserialize(jsonElement, ServicePaymentForm.class);
                     case 9:
                         return (PaymentForm) jsonDeserializationContext.deserialize(jsonElement, CardToCardForm.class);
                     case 11:
