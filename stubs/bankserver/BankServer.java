@@ -2,14 +2,13 @@ package bankserver;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
@@ -232,11 +231,13 @@ public final class BankServer {
             if (route == null) throw new Refusal(404, "NotFound", "No endpoint " + method + " " + path, null);
             List<String> params = new ArrayList<>();
             for (int i = 1; i <= matcher.groupCount(); i++) params.add(matcher.group(i));
+            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonElement body;
-            try (Reader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
-                body = JsonParser.parseReader(reader);
+            try {
+                body = JsonParser.parseString(text);
             } catch (RuntimeException e) {
-                body = JsonNull.INSTANCE;
+                // A body that is no JSON (a file's multipart upload) comes as its text.
+                body = new JsonPrimitive(text);
             }
             String authorization = exchange.getRequestHeaders().getFirst("Authorization");
             String token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : null;

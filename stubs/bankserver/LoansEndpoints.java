@@ -3,6 +3,12 @@ package bankserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The bank server stand-in's loans area: the client's pre-approved credit offer (the client's preapprovedOffer, whose
@@ -12,8 +18,11 @@ import com.google.gson.JsonObject;
  * the offer's amount, rate and term and the client's name and passport, whose steps then save their fields into it; the
  * bank's consumer credit (consumerCredit), whose request's first step, saved, opens a request the same way.
  * An offer accepted already, or none, is refused. The documents that a credit application asks for
- * (app.credit.documents.CreditDocumentsService): its form lists the application's requestedDocuments; submitting them
- * moves the application from DocumentRequest to Pending, and an application that asks for none is refused. An approved
+ * (app.credit.documents.CreditDocumentsService): its form gives a file cell (documentsinput) for each of the
+ * application's requestedDocuments, with the files uploaded for it, which are kept under the application and the cell
+ * (uploadedDocuments); a submit that names no kept file for a document is turned down with the documents missing, one
+ * that has them all moves the application from DocumentRequest to Pending, and an application that asks for none is
+ * refused. An approved
  * credit's conditions (zenlarel.data.ConditionsApi: its amount, rate, term and the consent to them, from the client's
  * approvedCredits).
  */
@@ -92,21 +101,73 @@ final class LoansEndpoints {
                 request -> documents(application(server.client(request), request.params.get(0))));
         server.on("POST", "/api/v1/personal/credits/applicationstatus/([^/]+)/documentlist",
                 request -> documents(application(server.client(request), request.params.get(0))));
+        // A file for one of the documents the application asks for (a multipart body, its name in the part's header),
+        // kept under the application and the cell.
+        server.on("POST", "/api/v1/personal/credits/applicationstatus/([^/]+)/documentupload", request -> {
+            JsonObject application = application(server.client(request), request.params.get(0));
+            String cell = request.query.get("cellId");
+            JsonObject answer = new JsonObject();
+            Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(request.body.isJsonPrimitive() ? request.body.getAsString() : "");
+            if (!name.find() || cell == null || !uploads(application).has(cell)) {
+                answer.addProperty("error", "Заявка не просит такого документа");
+                return answer;
+            }
+            JsonObject file = new JsonObject();
+            file.addProperty("id", server.newId("doc"));
+            file.addProperty("fileName", URLDecoder.decode(name.group(1), StandardCharsets.UTF_8));
+            uploads(application).getAsJsonObject(cell).getAsJsonArray("documents").add(file);
+            answer.add("documentId", file.get("id"));
+            return answer;
+        });
+        // The documents sent: each requested document's cell names files kept for it; while one names none the
+        // submit is turned down with the documents missing, else the application goes to Pending.
         server.on("POST", "/api/v1/personal/credits/applicationstatus/([^/]+)/documentsubmit", request -> {
             JsonObject application = application(server.client(request), request.params.get(0));
             JsonObject status = application.getAsJsonObject("status");
             if (!"DocumentRequest".equals(status.get("state").getAsString())) {
                 throw new BankServer.Refusal(409, "NoDocumentRequest", "Заявка не ждёт документов", null);
             }
+            java.util.List<String> missing = new java.util.ArrayList<>();
+            int n = 0;
+            for (JsonElement document : application.getAsJsonArray("requestedDocuments")) {
+                String cell = "document" + (++n);
+                JsonElement sent = request.body.isJsonObject() ? request.body.getAsJsonObject().get(cell) : null;
+                boolean kept = false;
+                for (JsonElement file : sent != null && sent.isJsonObject() ? sent.getAsJsonObject().getAsJsonArray("documents") : new JsonArray()) {
+                    for (JsonElement keptFile : uploads(application).getAsJsonObject(cell).getAsJsonArray("documents")) {
+                        kept |= keptFile.getAsJsonObject().get("id").equals(file.getAsJsonObject().get("id"));
+                    }
+                }
+                if (!kept) missing.add(document.getAsString());
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("isSuccess", missing.isEmpty());
+            if (!missing.isEmpty()) {
+                answer.addProperty("title", "Документы не отправлены");
+                answer.addProperty("text", "Не хватает документов: " + String.join(", ", missing));
+                return answer;
+            }
             status.addProperty("state", "Pending");
             status.addProperty("showMessageInstead", "Pending");
             status.addProperty("text", "Документы на проверке");
-            JsonObject answer = new JsonObject();
-            answer.addProperty("isSuccess", true);
             answer.addProperty("title", "Документы отправлены");
             answer.add("text", status.get("text"));
             return answer;
         });
+    }
+
+    /** The files kept for each document the application asks for, by its cell ({"documentN": {"documents": [...]}}). */
+    private static JsonObject uploads(JsonObject application) {
+        if (!application.has("uploadedDocuments")) {
+            JsonObject uploads = new JsonObject();
+            for (int n = 1; n <= application.getAsJsonArray("requestedDocuments").size(); n++) {
+                JsonObject cell = new JsonObject();
+                cell.add("documents", new JsonArray());
+                uploads.add("document" + n, cell);
+            }
+            application.add("uploadedDocuments", uploads);
+        }
+        return application.getAsJsonObject("uploadedDocuments");
     }
 
     /** A new credit request of the client's (creditRequests), whose statement has its id. */
@@ -187,8 +248,12 @@ final class LoansEndpoints {
         JsonArray cells = new JsonArray();
         int n = 0;
         for (JsonElement name : application.getAsJsonArray("requestedDocuments")) {
-            JsonObject document = cell("text", "document" + (++n), name.getAsString());
-            document.add("value", application.getAsJsonObject("status").get("text"));
+            String id = "document" + (++n);
+            JsonObject document = cell("documentsinput", id, name.getAsString());
+            // Any file of these types; a file added changes the form (the app sends it again and shows this answer).
+            document.add("constraints", JsonParser.parseString(
+                    "{\"changesAffectModel\": true, \"attachmentOptions\": [\"other\"], \"allowedTypes\": [\"pdf\", \"jpg\", \"png\"]}"));
+            document.add("value", uploads(application).get(id).deepCopy());
             cells.add(document);
         }
         return form(application.get("id"), header, "Документы", cells, "Отправить", true);

@@ -9,7 +9,8 @@ import com.google.gson.JsonObject;
  * what the client's data holds), its products (cards, accounts, deposits, credits, savings accounts, each kept in the
  * JSON shape of the DTO that reads it) and the widgets of the home tab (personal offers, commissions, banners, credit
  * offers and applications, surveys, the unread messages' count), plus the bank's exchange rates. A list the client
- * has none of is empty; a single widget the client has none of is refused with 404.
+ * has none of is empty; a single widget the client has none of is refused with 404. A widget the client closes is
+ * taken off the home tab for good.
  */
 final class ProductsEndpoints {
 
@@ -26,6 +27,8 @@ final class ProductsEndpoints {
         server.on("GET", "/api/v1/personal/personalOffers/widget", request -> list(server.client(request), "personalOffers"));
         server.on("GET", "/api/v1/personal/personalOffers/credit/widget", request -> one(server.client(request), "creditWidget"));
         server.on("GET", "/api/v1/personal/personalOffers/sign/widget", request -> one(server.client(request), "signWidget"));
+        server.on("DELETE", "/api/v1/personal/selviVik/widget/([^/]+)",
+                request -> closeWidget(server.client(request), request.params.get(0), request.query.get("status")));
         server.on("GET", "/api/v1/personal/profile/commissions", request -> list(server.client(request), "commissions"));
         server.on("GET", "/api/v6/personal/specialoffers/advertisement", request -> list(server.client(request), "advertisements"));
         server.on("GET", "/api/v1/personal/banners/cardActivationWidget", request -> one(server.client(request), "cardActivationBanner"));
@@ -65,6 +68,23 @@ final class ProductsEndpoints {
         profile.addProperty("SelviVikCount", list(client, "personalOffers").size());
         profile.addProperty("SelviVikDocSignCount", client.has("signWidget") ? 1 : 0);
         return profile;
+    }
+
+    /**
+     * A home tab widget closed (SelviVikApi.deleteOffer): the client's pre-approved credit or sign widget of this offer
+     * leaves the home tab for good, kept among the client's closedWidgets with the status the app saw; another offer
+     * is refused with 404.
+     */
+    private static JsonElement closeWidget(JsonObject client, String offerId, String status) {
+        for (String name : new String[] {"creditWidget", "signWidget"}) {
+            if (!client.has(name) || !client.getAsJsonObject(name).get("offerId").getAsString().equals(offerId)) continue;
+            JsonObject closed = client.remove(name).getAsJsonObject();
+            closed.addProperty("status", status);
+            if (!client.has("closedWidgets")) client.add("closedWidgets", new JsonArray());
+            client.getAsJsonArray("closedWidgets").add(closed);
+            return null;
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Нет предложения " + offerId, null);
     }
 
     /** The unread messages by type (app.data.mapper.MessagesApi.UnreadWrapper); other types count as settings. */

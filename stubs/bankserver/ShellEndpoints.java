@@ -11,9 +11,11 @@ import java.util.List;
  * The bank server stand-in's app shell area: the bank's news (newest first), the bank's currency rates, the client's news banners (none unless its data has them) and the More menu's cashback partner
  * offer (the client's partner shop with the highest cashback, and how many partner shops it has); the PIN that a
  * signed-in client sets up for the next sign-ins, and sign-in by it; the change of an expired password; the access
- * recovery (a code by SMS, then a new password or a security question); the registration of a client the bank knows by
- * a card and the birth date (a code by SMS, a login, a password); the new products catalogue; the surveys the bank
- * offers the client (their questions as form screens, the answers kept).
+ * recovery (a code by SMS, then a new password or a security question; or by the passport, and the bank calls back);
+ * the security questions answered or skipped; the registration of a client the bank knows by a card and the birth date
+ * (a code by SMS, a login, a password), or by the Unified Biometric System, and the signed-in client's biometrics record;
+ * the new products catalogue; the surveys the bank offers the client (their questions as form screens, the answers
+ * kept).
  */
 final class ShellEndpoints {
 
@@ -28,7 +30,9 @@ final class ShellEndpoints {
         server.on("PUT", "/api/v1/profile/password/change", request -> changePassword(server, request));
         server.on("GET", "/api/v1/securityquestions", request -> questions(server, server.client(request)));
         server.on("POST", "/api/v1/securityquestions", request -> saveAnswers(server, request));
+        server.on("PUT", "/api/v1/securityquestions", request -> skipQuestions(server.client(request)));
         server.on("POST", "/api/v4/auth/recovery", request -> startRecovery(server, request));
+        server.on("POST", "/api/v1/auth/recovery/bycall", request -> startCallRecovery(server, request));
         server.on("PUT", "/api/v1/auth/recovery/([^/]+)/confirm", request -> confirmRecovery(server, request));
         server.on("PUT", "/api/v4/auth/recovery/", request -> recoverPassword(server, request));
         server.on("GET", "/api/v1/securityquestions/answer", request -> recoveryQuestion(server, request));
@@ -44,6 +48,7 @@ final class ShellEndpoints {
         server.on("POST", "/api/v1/registration/ebs/([^/]+)", request -> ebsApplication(server, request));
         server.on("POST", "/api/v1/registration/ebs/([^/]+)/confirmation", request -> ebsSendCode(server, request));
         server.on("PUT", "/api/v1/registration/ebs/([^/]+)/confirmation", request -> ebsCheckCode(server, request));
+        server.on("GET", "/api/v1/personal/biometrics/", request -> biometrics(server, server.client(request)));
         server.on("PUT", "/api/v1/registration/([0-9]+)/confirm", request -> confirmRegistration(server, request));
         server.on("PUT", "/api/v1/registration/login", request -> chooseLogin(server, request));
         server.on("PUT", "/api/v1/registration/([0-9]+)/password", request -> registrationPassword(server, request));
@@ -84,6 +89,36 @@ final class ShellEndpoints {
         answer.add("codeId", pending.get("codeId"));
         answer.add("isNeedAnswers", pending.get("needAnswers"));
         answer.add("timeoutSeconds", server.data.get("smsTimeoutSeconds"));
+        return answer;
+    }
+
+    /**
+     * The access recovery by a call from the bank (recovery.RecoveryApi.CallRecoveryRequest): the client whose passport
+     * the request gives (the screen's series and number, which the app sends as PhoneNumber and Passport) gets a
+     * recovery of its own (the client's callRecovery), and the bank calls back on the client's phone; another passport
+     * is turned down (CallRecoveryResponse with isSuccess false).
+     */
+    private static JsonElement startCallRecovery(BankServer server, BankServer.Request request) {
+        String given = (request.field("PhoneNumber") + request.field("Passport")).replaceAll("[^0-9]", "");
+        JsonObject answer = new JsonObject();
+        for (JsonElement item : server.data.getAsJsonArray("clients")) {
+            JsonObject client = item.getAsJsonObject();
+            JsonObject passport = client.getAsJsonObject("passport");
+            if (passport == null || !given.equals(passport.get("series").getAsString() + passport.get("number").getAsString())) continue;
+            JsonObject recovery = new JsonObject();
+            recovery.addProperty("requestId", server.newId("call-recovery-"));
+            recovery.add("phone", client.get("phone"));
+            recovery.addProperty("deviceId", request.field("DeviceId"));
+            client.add("callRecovery", recovery);
+            String phone = client.get("phone").getAsString();
+            answer.addProperty("isSuccess", true);
+            answer.addProperty("title", "Заявка принята");
+            answer.addProperty("text", "Мы позвоним вам на номер, оканчивающийся на " + phone.substring(phone.length() - 4));
+            return answer;
+        }
+        answer.addProperty("isSuccess", false);
+        answer.addProperty("title", "Клиент не найден");
+        answer.addProperty("text", "Проверьте серию и номер паспорта");
         return answer;
     }
 
@@ -160,6 +195,16 @@ final class ShellEndpoints {
         answer.add("questions", server.data.get("securityQuestions"));
         answer.addProperty("pmCanSkip", !client.has("securityAnswers"));
         return answer;
+    }
+
+    /**
+     * The security questions skipped (SecurityQuestionsApi.updateQuestions, no body): the client's answers stay as they
+     * are and the bank asks no more at sign-in; a client the bank doesn't let skip them (pmCanSkip) is refused.
+     */
+    private static JsonElement skipQuestions(JsonObject client) {
+        if (client.has("securityAnswers")) throw new BankServer.Refusal(400, "CannotSkip", "Ответьте на вопросы", null);
+        client.addProperty("needSecurityQuestions", false);
+        return null;
     }
 
     /** The client's answers to the bank's questions (QuestionsRequest): each question once, none empty. */
@@ -413,6 +458,22 @@ final class ShellEndpoints {
             }
         }
         throw new BankServer.Refusal(404, "NotFound", "Сессия не найдена", null);
+    }
+
+    /**
+     * The signed-in client's biometrics record (app.json.IdDto): the registration in the Unified Biometric System
+     * confirmed for the client's phone (its request's number), 0 for none.
+     */
+    private static JsonElement biometrics(BankServer server, JsonObject client) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", 0);
+        for (JsonElement item : server.data.has("ebsSessions") ? server.data.getAsJsonArray("ebsSessions") : new JsonArray()) {
+            JsonObject session = item.getAsJsonObject();
+            if (session.has("confirmed") && client.get("phone").equals(session.get("phone"))) {
+                answer.addProperty("id", Integer.parseInt(session.get("requestId").getAsString().replaceAll("[^0-9]", "")));
+            }
+        }
+        return answer;
     }
 
     /** What the biometrics app answered (device.report.LogRequest), kept with the session. */

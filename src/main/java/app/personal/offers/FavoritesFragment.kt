@@ -42,6 +42,9 @@ class FavoritesFragment : Fragment() {
     @Inject
     internal lateinit var adapter: FavoritesAdapter
 
+    /** The widgets' clicks, which the adapter's widgets and the screen's events share. */
+    internal lateinit var clickHandler: FavoritesClickHandler
+
     /** Opens the root screen at a destination (OpenChatAction opens the Chat tab through it). */
     @Inject
     lateinit var startupRouter: Navigator
@@ -100,6 +103,8 @@ class FavoritesFragment : Fragment() {
             val message = event.message ?: getString(R.string.favorites_load_error)
             Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
         }
+        // The offer a link or push points at (the money link's pre-credit offer) opens as its widget's tap opens it.
+        if (event is FavoritesViewModel.Event.ShowOwnerEvent) clickHandler.onClickJalriRex(event.owner)
         // The survey the bank offers the client opens over the home tab (its screen reads the survey's key).
         if (event is FavoritesViewModel.Event.ShowSurveyEvent) startActivity(
             NavHostActivity.Launcher.newIntent(requireContext(), SurveyHolder(event.productKey).toBundle(), R.navigation.startup_survey_navigation)

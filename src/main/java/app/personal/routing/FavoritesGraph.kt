@@ -43,6 +43,7 @@ internal class FavoritesGraph(private val component: FeatureDependencies) {
 
     fun inject(fragment: FavoritesFragment) {
         fragment.viewModelFactory = DaggerViewModelFactory { createViewModel() }
+        fragment.clickHandler = FavoritesClickHandlerImpl(fragment, component.getProductRouter())
         fragment.adapter = createAdapter(fragment)
         fragment.startupRouter = component.createRootNavigator()
         // The session's getters are crossed (app.di.factories.LoginState): the user's first name is accessToken.
@@ -83,7 +84,7 @@ internal class FavoritesGraph(private val component: FeatureDependencies) {
             RatesStateMapper(),
             SpecialOffersAdapterFactory(fragment, urls),
             OfferCardModelFactoryImpl(urls),
-            FavoritesClickHandlerImpl(fragment, component.getProductRouter()),
+            fragment.clickHandler,
             CardActivationModelFactoryImpl(urls),
             ActionModelFactoryImpl(urls),
             CommissionDebtItemFactoryImpl(context),

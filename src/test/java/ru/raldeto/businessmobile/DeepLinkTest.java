@@ -3,6 +3,9 @@ package ru.raldeto.businessmobile;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.OutputStream;
 import java.io.PrintStream;
 
+import ru.raldeto.businessmobile.jalrirex.PreApprovedOfferTest;
 import testing.AppStart;
 
 import static org.junit.Assert.assertNull;
@@ -20,8 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Job 2 from the start: links that a browser or another app hands over, delivered as Android does through the
  * manifest's intent filters to DeepLinkHandlerActivity while the client is signed in; each opens its screen over the
  * main screen: the chat link the Chat tab, the SBP pull-accept link its confirmation form, the me2me confirmation link
- * its agreement form, an NSPK QR link the subscription screen, the short money link the home tab. A deposit link of a
- * kind the app doesn't know opens nothing.
+ * its agreement form, an NSPK QR link the subscription screen, the short money link the home tab, which opens the
+ * client's pre-approved credit offer. A deposit link of a kind the app doesn't know opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
@@ -52,8 +56,14 @@ public class DeepLinkTest {
         start.waitForScreen("MinerelAgreeFormFragment");
         follow("bankSBP_MEMBER_ID://qr.nspk.ru/AS1000670LSS7DN18SJQDNP4B05KLJL2");
         start.waitForScreen("CtobSubscriptionFragment");
+        // The money link with a pre-approved credit among the client's offers opens that offer as its widget does.
+        JsonObject client = start.server.clientByLogin("ivanov");
+        JsonObject offer = PreApprovedOfferTest.widget(client.getAsJsonObject("preapprovedOffer"));
+        offer.addProperty("type", "Credit");
+        client.add("personalOffers", new JsonArray());
+        client.getAsJsonArray("personalOffers").add(offer);
         follow("https://short.example/money");
-        start.waitForScreen("FavoritesFragment");
+        start.waitForScreen("JalriRexMainScreenFragment");
 
         follow("https://www.finance.example/ru/deposit/NoSuchDeposit");
         assertNull(shadowOf(start.app).getNextStartedActivity());

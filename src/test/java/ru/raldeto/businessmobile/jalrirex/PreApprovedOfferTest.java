@@ -1,6 +1,7 @@
 package ru.raldeto.businessmobile.jalrirex;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 
@@ -17,7 +18,8 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * Job 64 from the start: the home tab's pre-approved credit widget opens the offer, whose conditions (amount, rate,
- * term) the stand-in builds from the client's offer; accepting it marks the offer accepted there.
+ * term) the stand-in builds from the client's offer; accepting it marks the offer accepted there. The widget closed
+ * stays off the home tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreApprovedOfferTest {
@@ -47,8 +49,8 @@ public class PreApprovedOfferTest {
         return widget;
     }
 
-    @Test
-    public void theOfferIsAccepted() {
+    /** Signs in as the client the bank shows its pre-approved offer's widget, and answers the home tab with it. */
+    private View homeWithTheWidget() {
         ShadowChoreographer.setPaused(true);
         start = AppStart.launch(QUIET);
         // The bank shows this client the widget of its pre-approved offer (the widget stands first on the home tab, so
@@ -59,6 +61,13 @@ public class PreApprovedOfferTest {
         start.waitForScreen("PersonalMainFragment");
         View home = start.waitForScreen("FavoritesFragment").requireView();
         start.waitUntil(() -> ScreenText.find(home, "Кредит на особых условиях") != null);
+        return home;
+    }
+
+    @Test
+    public void theOfferIsAccepted() {
+        View home = homeWithTheWidget();
+        JsonObject client = start.server.clientByLogin("ivanov");
         ScreenText.tap(home, "Кредит на особых условиях");
         View offer = start.waitForScreen("JalriRexMainScreenFragment").requireView();
         start.waitUntil(() -> ScreenText.find(offer, "11.9%") != null);
@@ -70,5 +79,17 @@ public class PreApprovedOfferTest {
         start.waitForScreen("CreditRequestStep1Fragment");
         assertEquals(600000, client.getAsJsonArray("creditRequests").get(0).getAsJsonObject()
                 .getAsJsonObject("statement").get("amount").getAsInt());
+    }
+
+    @Test
+    public void theClosedWidgetStaysClosed() {
+        View home = homeWithTheWidget();
+        JsonObject client = start.server.clientByLogin("ivanov");
+        // The widget's close X (beside its texts' column); the home tab loads again once the stand-in has closed it.
+        ViewGroup card = (ViewGroup) ScreenText.find(home, "Кредит на особых условиях").getParent().getParent();
+        card.getChildAt(2).performClick();
+        start.waitUntil(() -> !client.has("creditWidget"));
+        start.waitUntil(() -> ScreenText.find(home, "Кредит на особых условиях") == null);
+        assertEquals("New", client.getAsJsonArray("closedWidgets").get(0).getAsJsonObject().get("status").getAsString());
     }
 }

@@ -1,6 +1,10 @@
 package ru.raldeto.businessmobile.common.entryinfoscreens;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import com.idamobile.android.RaldeTo.R;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -17,12 +21,16 @@ import java.util.stream.Collectors;
 
 import ru.raldeto.businessmobile.common.entry.greetings.view.EntryGreetingsItemView;
 import testing.AppStart;
+import testing.ScreenText;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 17-19, from the start on the bank server's stand-in, before signing in: back from the login screen to the
- * greetings screen, whose links open the bank's news, the currency rates and the bank's contacts.
+ * greetings screen, whose links, each with its word, open the bank's news, the currency rates and the bank's contacts,
+ * whose number a tap dials.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreLoginInfoTest {
@@ -42,6 +50,11 @@ public class PreLoginInfoTest {
         start.waitForScreen("EntryLoginPasswordFragment");
         start.activity.onBackPressed();
         start.waitForScreen("EntryGreetingsFragment");
+        // Each link shows its word.
+        for (int link : new int[] {R.string.entry_greetings_biometrics, R.string.entry_greetings_news,
+                R.string.entry_greetings_rates, R.string.entry_greetings_contacts}) {
+            assertTrue(texts().contains(start.activity.getString(link)));
+        }
 
         open(1, "EntryNewsListFragment");
         for (JsonElement news : start.server.data.getAsJsonArray("news")) {
@@ -58,8 +71,15 @@ public class PreLoginInfoTest {
         }
 
         open(3, "EntryContactsFragment");
-        String number = start.activity.getString(com.idamobile.android.RaldeTo.R.string.utils_contact_number);
+        // The bank's number, which a tap dials.
+        String number = start.activity.getString(R.string.utils_contact_number);
+        assertTrue(number.matches("[0-9 +()-]+"));
         assertTrue(texts().contains(number));
+        while (shadowOf(start.app).getNextStartedActivity() != null) { }
+        ((View) ScreenText.find(start.activity.getWindow().getDecorView(), number).getParent()).performClick();
+        Intent dial = shadowOf(start.app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(number, dial.getData().getSchemeSpecificPart().trim());
     }
 
     /** Back to the greetings screen if elsewhere, then a tap on its link at the given place. */

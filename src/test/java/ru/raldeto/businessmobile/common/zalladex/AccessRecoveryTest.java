@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
+import com.idamobile.android.RaldeTo.R;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,8 @@ import static org.junit.Assert.assertTrue;
  * Job 20 from the start, before signing in: the login screen's "forgot password" link opens the access recovery; the
  * client's login asks the stand-in for a recovery, whose SMS code is typed; a new password typed twice unlike is
  * refused there with its message and the password stays; typed twice alike it becomes the client's password, and
- * the app signs in with it to the main screen.
+ * the app signs in with it to the main screen. By the passport instead, the stand-in finds the client and the bank
+ * calls back on the client's phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccessRecoveryTest {
@@ -73,5 +76,24 @@ public class AccessRecoveryTest {
         newPassword(start, "Spring-2027", "Spring-2027");
         start.waitForScreen("PersonalMainFragment");
         assertEquals("Spring-2027", start.server.clientByLogin("ivanov").get("password").getAsString());
+    }
+
+    @Test
+    public void theBankCallsBackOnThePassport() {
+        start = AppStart.launch(QUIET);
+        start.waitForScreen("EntryLoginPasswordFragment");
+        loginScreenLink(start, 0).performClick();
+        start.waitForScreen("ZallaDexStartFragment");
+        ScreenText.tap(start.activity.getWindow().getDecorView(), start.activity.getString(R.string.recover_access_by_passport));
+        start.waitForScreen("ZallaDexViaPassportFragment");
+        start.views(EditText.class).get(0).setText("4510");
+        start.views(EditText.class).get(1).setText("123456");
+        MaterialButton proceed = start.views(MaterialButton.class).get(0);
+        assertEquals(start.activity.getString(R.string.recover_access_continue), proceed.getText().toString());
+        start.waitUntil(proceed::isEnabled);
+        proceed.performClick();
+        start.waitForScreen("ZallaDexViaPassportResultFragment");
+        start.waitUntil(() -> ScreenText.of(start.activity.getWindow().getDecorView()).contains("Заявка принята"));
+        assertEquals("+79161234567", start.server.clientByLogin("ivanov").getAsJsonObject("callRecovery").get("phone").getAsString());
     }
 }

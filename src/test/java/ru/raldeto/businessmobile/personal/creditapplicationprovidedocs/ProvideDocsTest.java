@@ -1,7 +1,14 @@
 package ru.raldeto.businessmobile.personal.creditapplicationprovidedocs;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.core.content.FileProvider;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -13,14 +20,23 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.idamobile.android.RaldeTo.R;
+
+import java.io.File;
+import java.nio.file.Files;
+
 import testing.AppStart;
 import testing.ProductScreens;
 import testing.ScreenText;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * Job 68 from the start: the home tab's credit application that asks for documents opens its documents form, which
- * lists the documents the stand-in's application asks for; submitting them moves the application there to Pending, and
- * the result screen shows the stand-in's answer.
+ * gives a file cell for each document the stand-in's application asks for; sent with none attached it is turned down
+ * with the documents missing; a file picked for each (the picker's result handed back as Android does) is kept there,
+ * and sending them moves the application to Pending, and the result screen shows the stand-in's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProvideDocsTest {
@@ -43,7 +59,7 @@ public class ProvideDocsTest {
     }
 
     @Test
-    public void theDocumentsAreSent() {
+    public void theDocumentsAreSent() throws Exception {
         ShadowChoreographer.setPaused(true);
         start = AppStart.launch(QUIET);
         // The client has an application the bank asks documents for (its widget stands above the products on the home
@@ -55,11 +71,45 @@ public class ProvideDocsTest {
         ProductScreens.tapOnHome(start, "Заявка на кредит наличными");
         View form = start.waitForScreen("CreditApplicationProvideDocsMainScreenFragment").requireView();
         start.waitUntil(() -> ScreenText.find(form, "Справка о доходах") != null);
+        JsonObject application = start.server.clientByLogin("ivanov").getAsJsonArray("creditApplications").get(0).getAsJsonObject();
+        JsonObject status = application.getAsJsonObject("status");
+        // Sent before any file is attached, the documents are turned down: the form shows what is missing.
         ScreenText.tap(form, "Отправить");
-        JsonObject status = start.server.clientByLogin("ivanov").getAsJsonArray("creditApplications").get(0).getAsJsonObject()
-                .getAsJsonObject("status");
+        start.waitUntil(() -> screen().contains("Не хватает документов: Справка о доходах, Копия трудовой книжки"));
+        assertEquals("DocumentRequest", status.get("state").getAsString());
+        // A file for each document, picked as the device's picker hands it back; the stand-in keeps it for its cell.
+        JsonArray income = attach("Справка о доходах", "справка.pdf", application, "document1");
+        JsonArray employment = attach("Копия трудовой книжки", "трудовая.pdf", application, "document2");
+        assertEquals(1, income.size());
+        assertEquals("трудовая.pdf", employment.get(0).getAsJsonObject().get("fileName").getAsString());
+        ScreenText.tap(form, "Отправить");
         start.waitUntil(() -> "Pending".equals(status.get("state").getAsString()));
         View result = start.waitForScreen("CreditApplicationProvideDocsResultFragment").requireView();
         start.waitUntil(() -> ScreenText.find(result, "Документы отправлены") != null);
+    }
+
+    /**
+     * Taps the add button under the document's title, answers the picker with a file of the device, and waits for the
+     * form that the stand-in gives again with it; answers the files the stand-in keeps for the document's cell.
+     */
+    private JsonArray attach(String document, String fileName, JsonObject application, String cell) throws Exception {
+        while (shadowOf(start.activity).getNextStartedActivityForResult() != null) { }
+        ViewGroup title = (ViewGroup) ScreenText.find(start.activity.getWindow().getDecorView(), document).getParent();
+        RecyclerView files = (RecyclerView) title.getChildAt(1);
+        files.getChildAt(files.getChildCount() - 1).performClick();
+        AppStart.idle();
+        Intent picker = shadowOf(start.activity).getNextStartedActivityForResult().intent;
+        File file = new File(start.activity.getFilesDir(), "exported/" + fileName);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), "%PDF-1.4".getBytes());
+        Uri picked = FileProvider.getUriForFile(start.activity, start.activity.getString(R.string.file_provider_authority), file);
+        shadowOf(start.activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
+        start.waitUntil(() -> application.has("uploadedDocuments") && application.getAsJsonObject("uploadedDocuments")
+                .getAsJsonObject(cell).getAsJsonArray("documents").size() > 0 && screen().contains("Отправить"));
+        return application.getAsJsonObject("uploadedDocuments").getAsJsonObject(cell).getAsJsonArray("documents");
+    }
+
+    private String screen() {
+        return ScreenText.of(start.activity.getWindow().getDecorView());
     }
 }

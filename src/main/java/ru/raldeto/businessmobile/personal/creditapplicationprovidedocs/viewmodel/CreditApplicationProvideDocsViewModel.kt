@@ -189,8 +189,12 @@ class CreditApplicationProvideDocsViewModel(
                     actionFlow.value = WizardAction.ResultReady(result)
                     draroTiaManager.clearCache()
                 }
-                // ResultState's coded failures come from other screens' mappers, never from submit.
-                else -> Unit
+                // The submit turned down (DocumentResultMapper's MessageCodedFailure: a document is missing): its
+                // text shows on the form.
+                is CreditApplicationProvideDocsResult.ErrorState -> {
+                    state.value = ViewState.IdleState
+                    actionFlow.value = WizardAction.ErrorShown(result.message)
+                }
             }
         })
         compositeDisposable.add(dispose)

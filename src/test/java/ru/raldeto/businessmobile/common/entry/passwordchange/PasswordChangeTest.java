@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.idamobile.android.RaldeTo.R;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +62,7 @@ public class PasswordChangeTest {
         fields.get(1).setText(password);
         fields.get(2).setText(password);
         start.waitUntil(() -> lastButton().isEnabled());
+        assertEquals(start.activity.getString(R.string.entry_password_change_button), lastButton().getText().toString());
         lastButton().performClick();
     }
 

@@ -158,6 +158,10 @@ public class CreditRequestTest {
         start.views(TwoLineButtonWithProgress.class).get(0).button.performClick();
         start.waitForScreen("CreditRequestResultFragment");
         assertTrue(statement.get("isComplete").getAsBoolean());
+        // The result screen shows the success message (not the error's) and its button's word.
+        start.waitUntil(() -> screen().contains(start.activity.getString(R.string.credit_request_result_success_message)));
+        assertFalse(screen().contains(start.activity.getString(R.string.credit_request_result_error_message)));
+        assertTrue(screen().contains(start.activity.getString(R.string.credit_request_result_button)));
     }
 
     /** Picks an item from the stand-in's dictionary for the row with this title. */

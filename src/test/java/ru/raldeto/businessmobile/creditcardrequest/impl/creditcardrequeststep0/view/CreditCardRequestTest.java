@@ -152,6 +152,7 @@ public class CreditCardRequestTest {
         start.views(TwoLineButtonWithProgress.class).get(0).button.performClick();
         start.waitForScreen("CreditCardRequestFinalScreenFragment");
         assertEquals("sent", statement.get("status").getAsString());
+        assertTrue(screen().contains(start.activity.getString(R.string.credit_card_request_final_message)));
         JsonObject chosen = statement.getAsJsonObject("deliveryData");
         assertEquals("Ромашка", chosen.get("codeword").getAsString());
         assertEquals("12", chosen.getAsJsonObject("deliveryAddress").get("flat").getAsString());

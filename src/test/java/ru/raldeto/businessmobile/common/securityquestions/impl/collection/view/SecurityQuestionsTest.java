@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import com.idamobile.android.RaldeTo.R;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,13 +22,16 @@ import java.util.List;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
 import testing.AppStart;
+import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /**
  * Job 21, from the start on the bank server's stand-in: a client the bank asks for security questions gets them after
  * signing in; each row's question is picked from the stand-in's list (a picked one is no longer offered) and answered,
- * and the answers are kept on the stand-in before the main screen opens.
+ * and the answers are kept on the stand-in before the main screen opens; skipped, the client's answers stay as they are
+ * and the stand-in asks no more.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityQuestionsTest {
@@ -66,5 +71,21 @@ public class SecurityQuestionsTest {
         JsonObject saved = start.server.clientByLogin("ivanov").getAsJsonObject("securityAnswers");
         assertEquals("Петрова", saved.get("1").getAsString());
         assertEquals("Тула", saved.get("3").getAsString());
+    }
+
+    @Test
+    public void theQuestionsAreSkipped() {
+        start = AppStart.launch(QUIET);
+        JsonObject client = start.server.clientByLogin("ivanov");
+        client.addProperty("needSecurityQuestions", true);
+        start.signIn("ivanov", "Secret-2026");
+        start.waitForScreen("QuestionsCollectionFragment");
+        String skip = start.activity.getString(R.string.security_questions_skip);
+        start.waitUntil(() -> ScreenText.find(start.activity.getWindow().getDecorView(), skip) != null);
+        ScreenText.tap(start.activity.getWindow().getDecorView(), skip);
+        start.waitForScreen("PersonalMainFragment");
+        // The stand-in keeps the client's answers (none) as they are and asks no more.
+        start.waitUntil(() -> !client.get("needSecurityQuestions").getAsBoolean());
+        assertFalse(client.has("securityAnswers"));
     }
 }
