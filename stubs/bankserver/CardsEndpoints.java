@@ -207,8 +207,8 @@ final class CardsEndpoints {
         JsonObject bank = server.data.getAsJsonObject("bank");
         return Documents.data("Реквизиты счёта " + product.get("accountNumber").getAsString(), java.util.List.of(
                 "Получатель: " + owner(client), "Счёт: " + product.get("accountNumber").getAsString() + ", валюта " + currency,
-                "Банк: " + bank.get("name").getAsString(), "БИК " + bank.get("bik").getAsString() + ", корр. счёт "
-                        + bank.get("correspondentAccount").getAsString() + ", ИНН " + bank.get("inn").getAsString()));
+                "Банк: " + bank.get("name").getAsString() + ", БИК " + bank.get("bik").getAsString(),
+                "Корр. счёт " + bank.get("correspondentAccount").getAsString() + ", ИНН " + bank.get("inn").getAsString()));
     }
 
     private static String owner(JsonObject client) {

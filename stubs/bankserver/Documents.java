@@ -11,7 +11,7 @@ import java.util.List;
  * The bank server stand-in's documents: every document that the app saves, shows or shares as a PDF (an agreement,
  * requisites, a receipt, a document for signing) is one plain A4 page with its title and lines, written here. The text
  * is set in the viewer's Helvetica, Cyrillic letters through the font's glyph names (codes 0xC0-0xFF for А-я, 0xA8 and
- * 0xB8 for Ё and ё, 0xB9 for №), so that a viewer and a text extractor read the lines as they were given.
+ * 0xB8 for Ё and ё, 0xB9 for №; « and » keep their WinAnsi codes), so that a viewer and a text extractor read the lines as they were given.
  */
 public final class Documents {
 
@@ -79,7 +79,7 @@ public final class Documents {
             else if (c == '№') out.append((char) 0xB9);
             else if (c == '\u00A0') out.append(' ');
             else if (c == '\u20BD') out.append("\u00F0\u00F3\u00E1.");
-            else out.append(c < 0x7F ? c : '?');
+            else out.append(c < 0x7F || c == '«' || c == '»' ? c : '?');
         }
         return out.toString();
     }

@@ -74,7 +74,7 @@ public class AccountScreensTest {
         start.waitUntil(() -> find(info.requireView(), requisites) != null);
         clickable((View) find(info.requireView(), requisites).getParent()).performClick();
         document = testing.PdfText.handedOn(start);
-        assertTrue(document, document.contains("40817810100000012345, валюта RUB") && document.contains("БИК 044525000"));
+        assertTrue(document, document.contains("40817810100000012345, валюта RUB") && document.contains("АО «Банк», БИК 044525000"));
 
         // The operations tab lists what left the account (here a payment made from it after sign-in).
         JsonObject payment = com.google.gson.JsonParser.parseString("{\"id\": 777, \"payeeName\": \"Аптека на углу\", \"date\": "
