@@ -24,6 +24,7 @@ import java.time.Duration;
 
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import testing.AppStart;
+import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -89,7 +90,7 @@ public class LimitsTest {
         start.activity = settings;
         settings.onBackPressed();
         ViewGroup menuAgain = (ViewGroup) start.waitForScreen("LimitsMenuSettingsFragment").requireView();
-        assertTrue(menuAgain.getChildAt(2).performClick());
+        ScreenText.tap(menuAgain, "Remove limit");
         start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
         JsonArray limits = start.server.clientByLogin("ivanov").getAsJsonArray("limits");
         assertTrue(limits.contains(limit));
