@@ -66,10 +66,12 @@ public class DocumentsSigningTest {
         AppStart.idle();
         start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
         openStarted(start);
-        start.waitForScreen("ConfirmationByCodeFragment");
+        View confirmation = start.waitForScreen("ConfirmationByCodeFragment").requireView();
         // The code's field shows once the screen has waited 10 s for a push code.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         start.waitUntil(() -> !start.views(EditText.class).isEmpty());
+        // Its timer line fills its template with the time left.
+        start.waitUntil(() -> ScreenText.of(confirmation).matches("(?s).*Request a new code in \\d+:\\d\\d.*"));
         JsonArray documents = start.server.clientByLogin("ivanov").getAsJsonArray("documentsForSigning");
         start.views(EditText.class).get(0).setText(start.server.sentCodes.get(start.server.sentCodes.size() - 1));
         start.waitUntil(() -> documents.size() == 1);
