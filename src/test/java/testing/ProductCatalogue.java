@@ -3,12 +3,15 @@ package testing;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.idamobile.android.RaldeTo.R;
 
 import org.robolectric.Robolectric;
 
@@ -22,14 +25,19 @@ public final class ProductCatalogue {
     private ProductCatalogue() {
     }
 
-    /** Presses the home tab's new product button (the list's last row) and waits for the catalogue, showing this row. */
+    /**
+     * Presses the home tab's new product button (the list's last row, with its word) and waits for the catalogue,
+     * showing this row.
+     */
     public static Fragment open(AppStart start, String row) {
         start.waitForScreen("FavoritesFragment");
         start.waitUntil(() -> !start.views(RecyclerView.class).isEmpty());
         RecyclerView widgets = start.views(RecyclerView.class).get(0);
         start.waitUntil(() -> {
             widgets.scrollToPosition(widgets.getAdapter().getItemCount() - 1);
-            return widgets.getChildAt(widgets.getChildCount() - 1) instanceof Button;
+            View last = widgets.getChildAt(widgets.getChildCount() - 1);
+            return last instanceof Button
+                    && ((Button) last).getText().toString().equals(start.activity.getString(R.string.favorites_new_product));
         });
         widgets.getChildAt(widgets.getChildCount() - 1).performClick();
         openStartedActivity(start);

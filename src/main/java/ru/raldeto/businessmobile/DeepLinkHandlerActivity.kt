@@ -175,7 +175,9 @@ class DeepLinkHandlerActivity : AppCompatActivity(), ActivityTracker.ExcludedAct
             is MoneyLink -> {
                 val navigator = (Analytics.requireComponent(this) as AppComponent).navigator
                 val context = getLaunchContext2()
-                startAppRoot(navigator.createIntent(context, NavigationTarget.WidgetTarget(1)))
+                // The main screen itself opens on the widget's target (wrapped in startAppRoot's own main screen, the
+                // first one's home tab could take the offer's event while the second shows).
+                context.startActivity(navigator.createIntent(context, NavigationTarget.WidgetTarget(1)))
             }
 
             is SbpPullAcceptLink -> {

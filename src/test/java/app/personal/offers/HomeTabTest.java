@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.JsonObject;
 
+import com.idamobile.android.RaldeTo.R;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 5, from the start on the bank server's stand-in: the home tab's card widget shows the client's first card, its
- * replenish button opens the payments screen with that card selected and its charge button a transfer out of it.
+ * replenish button ("Top up") opens the payments screen with that card selected and its charge button ("Transfer") a
+ * transfer out of it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -50,6 +53,8 @@ public class HomeTabTest {
         start.waitUntil(() -> ScreenText.of(home.requireView()).contains(card.get("name").getAsString()));
 
         List<MaterialButton> buttons = start.views(MaterialButton.class);
+        assertEquals(start.activity.getString(R.string.product_widget_top_up), buttons.get(0).getText().toString());
+        assertEquals(start.activity.getString(R.string.product_widget_transfer), buttons.get(1).getText().toString());
         buttons.get(0).performClick();
         Intent replenish = shadowOf(start.app).getNextStartedActivity();
         assertEquals(PaymentsActivity.class.getName(), replenish.getComponent().getClassName());

@@ -68,6 +68,8 @@ public class AccessRecoveryTest {
         askRecovery(start, "ivanov");
         start.waitForScreen("CreateNewPasswordFragment");
         assertTrue(ScreenText.of(start.activity.getWindow().getDecorView()).contains("ivanov"));
+        assertTrue(ScreenText.of(start.activity.getWindow().getDecorView())
+                .contains(start.activity.getString(R.string.recover_access_save_password)));
 
         newPassword(start, "Spring-2027", "Spring-2028");
         start.waitUntil(() -> ScreenText.of(start.activity.getWindow().getDecorView()).contains("Пароли не совпадают"));

@@ -128,6 +128,8 @@ public class CreditScreensTest {
         android.widget.CheckBox terms = ProductScreens.first(form.requireView(), android.widget.CheckBox.class);
         java.util.List<MaterialButton> buttons = start.views(MaterialButton.class);
         MaterialButton send = buttons.get(buttons.size() - 1);
+        String word = start.activity.getString(com.idamobile.android.RaldeTo.R.string.credit_restructuring_send);
+        assertEquals(word, send.getText().toString());
 
         // Without the terms accepted the request can't be sent.
         terms.performClick();

@@ -86,17 +86,17 @@ public class ProvideDocsTest {
         start.waitUntil(() -> "Pending".equals(status.get("state").getAsString()));
         View result = start.waitForScreen("CreditApplicationProvideDocsResultFragment").requireView();
         start.waitUntil(() -> ScreenText.find(result, "Документы отправлены") != null);
+        String done = start.activity.getString(R.string.credit_application_provide_docs_result_button);
+        assertEquals(true, ScreenText.of(result).contains(done));
     }
 
     /**
      * Taps the add button under the document's title, answers the picker with a file of the device, and waits for the
-     * form that the stand-in gives again with it; answers the files the stand-in keeps for the document's cell.
+     * form to show the uploaded file above the button; answers the files the stand-in keeps for the document's cell.
      */
     private JsonArray attach(String document, String fileName, JsonObject application, String cell) throws Exception {
         while (shadowOf(start.activity).getNextStartedActivityForResult() != null) { }
-        ViewGroup title = (ViewGroup) ScreenText.find(start.activity.getWindow().getDecorView(), document).getParent();
-        RecyclerView files = (RecyclerView) title.getChildAt(1);
-        files.getChildAt(files.getChildCount() - 1).performClick();
+        files(document).getChildAt(files(document).getChildCount() - 1).performClick();
         AppStart.idle();
         Intent picker = shadowOf(start.activity).getNextStartedActivityForResult().intent;
         File file = new File(start.activity.getFilesDir(), "exported/" + fileName);
@@ -104,9 +104,15 @@ public class ProvideDocsTest {
         Files.write(file.toPath(), "%PDF-1.4".getBytes());
         Uri picked = FileProvider.getUriForFile(start.activity, start.activity.getString(R.string.file_provider_authority), file);
         shadowOf(start.activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
-        start.waitUntil(() -> application.has("uploadedDocuments") && application.getAsJsonObject("uploadedDocuments")
-                .getAsJsonObject(cell).getAsJsonArray("documents").size() > 0 && screen().contains("Отправить"));
+        // The uploaded file's row names its type (an uploading one has a progress instead).
+        start.waitUntil(() -> ScreenText.of(files(document)).contains("Pdf") && screen().contains("Отправить"));
         return application.getAsJsonObject("uploadedDocuments").getAsJsonObject(cell).getAsJsonArray("documents");
+    }
+
+    /** The list of the document's files and its add button, under its title. */
+    private RecyclerView files(String document) {
+        View title = ScreenText.find(start.activity.getWindow().getDecorView(), document);
+        return (RecyclerView) ((ViewGroup) title.getParent()).getChildAt(1);
     }
 
     private String screen() {

@@ -6,6 +6,8 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 
+import com.idamobile.android.RaldeTo.R;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +68,7 @@ public class StartupSurveyTest {
         answer("Тёмную тему");
         start.waitForScreen("SurveyResultFragment");
         start.waitUntil(() -> shown().contains("Ваши ответы помогут нам стать лучше"));
+        assertTrue(shown().contains(start.activity.getString(R.string.survey_result_button)));
 
         JsonObject answers = client.getAsJsonObject("surveyAnswers").getAsJsonObject("app-survey-1");
         assertEquals("Переводы по телефону", answers.get("liked").getAsString());

@@ -9,6 +9,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import com.google.gson.JsonElement;
 
+import com.idamobile.android.RaldeTo.R;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +75,12 @@ public class SignInTest {
 
         start.signIn("ivanov", "wrong");
         start.waitUntil(() -> "Неверный логин или пароль".equals(String.valueOf(passwordError(start))));
+        // The login screen's button and links show their words.
+        String login = text(start.activity.getWindow().getDecorView());
+        for (int word : new int[] {R.string.entry_login_button, R.string.entry_login_forgot_password,
+                R.string.entry_login_register}) {
+            assertTrue(login.contains(start.activity.getString(word)));
+        }
         start.signIn("ivanov", "wrong");
         start.waitUntil(() -> failedLogins(start) == 2 && passwordError(start) != null);
         start.signIn("ivanov", "wrong");
@@ -80,6 +88,7 @@ public class SignInTest {
 
         String shown = text(error.requireView());
         assertTrue(shown, shown.contains("Вход временно заблокирован") && shown.matches("(?s).*0[45]:\\d\\d.*"));
+        assertTrue(shown.contains(start.activity.getString(R.string.entry_login_error_retry)));
         assertTrue(start.server.clientByLogin("ivanov").has("blockedUntil"));
     }
 
