@@ -14,7 +14,7 @@ import java.util.List;
  * the SMS informing switch, its interest schedule (computed from the amount, the rate and the dates), its operations
  * and its early closing (asked for: the operation that the confirmation flow confirms); a credit's
  * details and payments (computed from its debt, rate, next payment and dates), its renaming, its early repayment and
- * its restructuring; the new deposit's offer of a subtype and its opening (confirmed by code).
+ * its restructuring (the months offered from its data, the terms' document served); the new deposit's offer of a subtype and its opening (confirmed by code).
  */
 final class CreditsEndpoints {
 
@@ -66,6 +66,9 @@ final class CreditsEndpoints {
         });
         server.on("POST", "/api/v1/personal/credits/(\\d+)/earlyrepayment", request -> earlyRepayment(server, request));
         server.on("POST", "/api/v1/personal/credits/(\\d+)/restructuring", request -> restructuring(credit(server, request), request));
+        // The restructuring terms' document, which the offer's link opens outside the app (no session).
+        server.onFile("GET", "/documents/restructuring-terms\\.pdf", request -> Documents.pdf("Условия реструктуризации",
+                new com.google.gson.Gson().fromJson(server.data.get("restructuringTerms"), java.util.List.class)));
         server.on("PUT", "/api/v1/personal/credits/(\\d+)/pseudonym", request -> {
             JsonObject credit = credit(server, request);
             String name = request.field("pseudonym");
@@ -344,20 +347,21 @@ final class CreditsEndpoints {
     }
 
     /**
-     * The restructuring offer (CreditProduct.Banner with its Offer): the months of payment holiday to ask for (1 to 6)
-     * and the terms to accept.
+     * The restructuring offer (CreditProduct.Banner with its Offer): the months of payment holiday to ask for (the
+     * credit's restructuring minMonths to maxMonths) and the terms to accept, their document at the data's termsUrl.
      */
     private static JsonObject restructuringOffer(JsonObject credit) {
+        JsonObject months = credit.getAsJsonObject("restructuring");
         JsonObject rate = new JsonObject();
         rate.addProperty("label", "Кредитные каникулы");
-        rate.addProperty("value", "1");
+        rate.addProperty("value", months.get("minMonths").getAsString());
         rate.addProperty("unit", "мес.");
-        rate.addProperty("minValue", 1);
-        rate.addProperty("maxValue", 6);
+        rate.add("minValue", months.get("minMonths"));
+        rate.add("maxValue", months.get("maxMonths"));
         rate.addProperty("step", 1);
         JsonObject terms = new JsonObject();
-        terms.addProperty("termsUrl", "{bank}/static/restructuring-terms.pdf");
-        terms.addProperty("text", "Я согласен с условиями реструктуризации");
+        terms.add("termsUrl", months.get("termsUrl"));
+        terms.addProperty("text", "Я согласен с {termsLink}");
         terms.addProperty("termsLink", "условиями реструктуризации");
         terms.addProperty("isRequired", true);
         JsonObject note = new JsonObject();
@@ -387,8 +391,10 @@ final class CreditsEndpoints {
             answer.addProperty("message", "Примите условия реструктуризации");
             return answer;
         }
-        if (months == null || Integer.parseInt(months) < 1 || Integer.parseInt(months) > 6) {
-            throw new BankServer.Refusal(400, "BadRequest", "Срок от 1 до 6 месяцев", null);
+        JsonObject offer = credit.getAsJsonObject("restructuring");
+        int min = offer.get("minMonths").getAsInt(), max = offer.get("maxMonths").getAsInt();
+        if (months == null || Integer.parseInt(months) < min || Integer.parseInt(months) > max) {
+            throw new BankServer.Refusal(400, "BadRequest", "Срок от " + min + " до " + max + " мес.", null);
         }
         JsonObject kept = new JsonObject();
         kept.addProperty("months", Integer.parseInt(months));

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 /**
  * The bank server stand-in's payments area: the Pay tab's lists (the client's templates, frequent payments, charges,
  * saved cards and the bank's provider categories), the templates kept from an operation, transfers between the
- * client's products with their commission, the operations those create and their confirmation by an SMS code, and
+ * client's products with their commission (between two currencies, converted at the data's exchange rates), the operations those create and their confirmation by an SMS code, and
  * the operations history. Each list is read from the client's data as it stands; an operation confirmed moves the
  * money between the client's products and goes into the history.
  */
@@ -972,8 +972,38 @@ final class PaymentsEndpoints {
         // A card entered by number is charged once its CVV and expiry date are given with the transfer.
         constraints.addProperty("needCvv", enteredCard(client, request) != null);
         constraints.addProperty("needExpiryDate", enteredCard(client, request) != null);
+        // Between the client's products in two currencies: converted at the data's rates, the two accounts named.
+        JsonObject credit = product(client, request.field("creditAccountNumber", "creditCardNumber", "cardNumber"));
+        boolean conversion = debit != null && credit != null && !currency(debit).equals(currency(credit));
+        constraints.addProperty("needConversion", conversion);
+        if (conversion) {
+            JsonObject accounts = new JsonObject();
+            accounts.addProperty("debitNumber", debit.get("accountNumber").getAsString());
+            accounts.addProperty("creditNumber", credit.get("accountNumber").getAsString());
+            answer.add("conversionAccounts", accounts);
+            if (!noAmount) answer.addProperty("infoMessage", String.format(java.util.Locale.ROOT, "Зачислится %.2f %s",
+                    converted(server, Double.parseDouble(request.field("amount")), debit, credit), currency(credit)));
+        }
         answer.add("commissionConstraints", constraints);
         return answer;
+    }
+
+    private static String currency(JsonObject product) {
+        return product.getAsJsonObject("amount").get("currencyType").getAsString();
+    }
+
+    /** The amount in the other product's currency at the data's exchangeRates: the bank buys a currency at its buyRate, sells it at its sellRate. */
+    private static double converted(BankServer server, double amount, JsonObject from, JsonObject to) {
+        double roubles = currency(from).equals("RUB") ? amount : amount * rate(server, currency(from), "buyRate");
+        return Math.round((currency(to).equals("RUB") ? roubles : roubles / rate(server, currency(to), "sellRate")) * 100) / 100.0;
+    }
+
+    private static double rate(BankServer server, String currency, String side) {
+        for (JsonElement range : server.data.getAsJsonArray("exchangeRates")) {
+            JsonObject it = range.getAsJsonObject();
+            if (it.get("currencyExchangeDirection").getAsString().equals(currency + "_RUB")) return it.get(side).getAsDouble();
+        }
+        throw new BankServer.Refusal(400, "ValidationError", "Нет курса " + currency, null);
     }
 
     /** A transfer to confirm: kept among the server's pending operations until it is confirmed. */
@@ -1014,6 +1044,9 @@ final class PaymentsEndpoints {
         }
         operation.addProperty("payerMessage", request.field("payerMessage"));
         if (conversion) operation.addProperty("creditAmount", Double.parseDouble(request.field("bidRate")));
+        else if (debit != null && credit != null && !currency(debit).equals(currency(credit))) {
+            operation.addProperty("creditAmount", converted(server, Double.parseDouble(request.field("amount")), debit, credit));
+        }
         operation.addProperty("status", "New");
         list(server.data, "pendingOperations").add(operation);
         JsonObject answer = new JsonObject();

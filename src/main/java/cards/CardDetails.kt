@@ -4,7 +4,7 @@ import java.io.Serializable
 
 /**
  * A card the user entered in the add-card dialog, as handed back to the screen that opened it;
- * reference and cts are the two texts the server returned for the card number.
+ * reference and cts are the bank's and the payment system's logo addresses the server returned for the card number.
  */
 class CardDetails(
     val pan: String,
@@ -19,7 +19,8 @@ class CardDetails(
     val number: String get() = pan
     val expiration: String? get() = expire
     val cvv: String? get() = cvc
-    val message: String? get() = reference
+    /** The holder's name that the transfer sends with the card (the name typed, or the default one). */
+    val message: String? get() = name
     val ok: String? get() = cts
     val cancel: String get() = name
     val isIssuedByBank: Boolean get() = autosave

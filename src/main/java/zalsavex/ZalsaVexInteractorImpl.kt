@@ -174,7 +174,10 @@ class ZalsaVexInteractorImpl(
             .filter { party -> !isSameParty(party, towards) }
             .filter { party ->
                 if (towards is Party.ProductParty && party is Party.ProductParty) {
-                    towards.product.currency.code == party.product.currency.code
+                    // Money out of a foreign-currency product may go to one in another currency, which the
+                    // transfer's build answers with its conversion (as the account closing moves it out).
+                    towards.product.currency.code == party.product.currency.code ||
+                            operationType == OperationType.Credit && towards.product.currency.isForeign()
                 } else {
                     true
                 }

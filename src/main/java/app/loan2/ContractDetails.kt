@@ -25,6 +25,8 @@ class ContractDetails(
     val accountDepositPayment: AccountNumber?,
     val ruleInterestPayment: String,
     earlyRate: String,
+    /** The dates the deposit may be closed early on (the reply's earlyDates). */
+    val earlyDates: String?,
     val tariffName: String,
     val rate: String?,
     val earlyClosedDate: CalendarDay,
@@ -50,9 +52,6 @@ class ContractDetails(
     val incompressibleBalance: Money? get() = notReduceAmount
     val isCapitalization: Boolean get() = capitalization
     val isProlongation: Boolean get() = prolongation
-
-    /** The early closing terms (the reply's earlyRate text) shown under "early dates"; a guess from the label. */
-    val earlyDates: String? = earlyRate
 
     /** The early closing rate in percent, which the screen shows with a percent sign. */
     val earlyRate: Double? get() = earlyRatePercent

@@ -1,12 +1,12 @@
 package app.taltedex
 
 import account.details.AccountDetailsItem
-import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
 
 /**
- * A Maybe may complete without any list.
+ * The deposits as they are loaded now and again (a rename's reload included).
  */
 interface DepositProductSource {
 
-    fun loadProducts(): Maybe<List<AccountDetailsItem>>
+    fun loadProducts(): Observable<List<AccountDetailsItem>>
 }

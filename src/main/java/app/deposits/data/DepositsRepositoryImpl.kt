@@ -92,6 +92,7 @@ internal class DepositsRepositoryImpl(private val api: DepositsApi) : DepositsRe
             accountDepositPayment = AccountNumber.parse(dto.accountDepositPayment),
             ruleInterestPayment = dto.ruleInterestPayment,
             earlyRate = dto.earlyRate,
+            earlyDates = dto.earlyDates,
             showPrint = dto.showPrint,
             earlyClosedDate = ActivityHelper.toCalendarDay(dto.earlyClosedDate),
             informingState = dto.informingState,

@@ -8,10 +8,10 @@ class ProductCreditMatchHandler(
 
     override fun invoke(credits: List<AccountBankProduct>) {
 
-        // Takes the first product whose account number matches the selected credit's. Later matches
-        // are ignored, and with no match nothing is shown.
+        // Takes the first product whose account number matches the selected credit's repayment account. Later
+        // matches are ignored, and with no match nothing is shown.
         for (creditList in credits) {
-            if (creditList.category?.number == presenter.productCreditModel.category?.number) {
+            if (creditList.category?.number == presenter.productCreditModel.details.number) {
                 presenter.selectedCredit = creditList.amount
                 presenter.activityListener.showAmount(
                     creditList.amount!!.toBigDecimal().toDouble(),

@@ -29,6 +29,7 @@ import testing.AppStart;
 import testing.ProductScreens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.personal.deposit.details.impl.DepositScreensTest.clickable;
 import static ru.raldeto.businessmobile.personal.deposit.details.impl.DepositScreensTest.confirmByCode;
@@ -83,6 +84,8 @@ public class CreditScreensTest {
 
         Fragment payments = tab(2, "CreditPaymentsFragment");
         start.waitUntil(() -> shown(payments.requireView(), "14 870") != null);
+        // Each row shows its payment's date (the first on the next payment date, 14.01.2027).
+        assertTrue(testing.ScreenText.of(payments.requireView()).matches("(?s).*14 \\S+ 2027.*"));
     }
 
     @Test
@@ -99,6 +102,8 @@ public class CreditScreensTest {
         LoanRepaymentActivity activity = Robolectric.buildActivity(LoanRepaymentActivity.class, repayment).setup().get();
         View screen = activity.getWindow().getDecorView();
         start.waitUntil(() -> shown(screen, "Сумма спишется") != null);
+        // The account it is repaid from shows its balance.
+        start.waitUntil(() -> testing.ScreenText.of(screen).replace('\u00a0', ' ').contains("12 500"));
 
         View send = activity.findViewById(com.idamobile.android.RaldeTo.R.id.button);
 
@@ -119,7 +124,7 @@ public class CreditScreensTest {
     }
 
     @Test
-    public void requestsRestructuring() {
+    public void requestsRestructuring() throws Exception {
         Fragment info = tab(1, "CreditInfoFragment");
         start.waitUntil(() -> shown(info.requireView(), "Credit info restructuring") != null);
         ProductScreens.clickable((View) shown(info.requireView(), "Credit info restructuring").getParent()).performClick();
@@ -134,6 +139,15 @@ public class CreditScreensTest {
         start.waitUntil(() -> !send.isShown() || !send.isEnabled());
         terms.performClick();
         start.waitUntil(() -> send.isShown() && send.isEnabled());
+
+        // The terms' link opens their document, which the bank serves.
+        android.widget.TextView hint = ProductScreens.find(form.requireView(), "Я согласен с условиями реструктуризации");
+        android.text.style.URLSpan[] links = ((android.text.Spanned) hint.getText()).getSpans(0, hint.length(), android.text.style.URLSpan.class);
+        links[0].onClick(hint);
+        Intent document = shadowOf(start.app).getNextStartedActivity();
+        try (java.io.InputStream in = new java.net.URL(document.getDataString()).openStream()) {
+            assertTrue(testing.PdfText.of(in.readAllBytes()).contains("Кредитные каникулы"));
+        }
 
         ProductScreens.first(form.requireView(), android.widget.EditText.class).setText("3");
         send.performClick();

@@ -82,6 +82,9 @@ public class DepositScreensTest {
         Fragment info = tab(1, "DepositInfoFragment");
         String contract = deposit.getAsJsonObject("details").get("contractNumber").getAsString();
         start.waitUntil(() -> shown(info.requireView(), contract) != null);
+        // The early-dates row shows the contract's early closing dates.
+        String early = deposit.getAsJsonObject("details").get("earlyDates").getAsString();
+        start.waitUntil(() -> shown(info.requireView(), early) != null);
 
         clickable(shown(info.requireView(), "showdogovor")).performClick();
         start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
@@ -109,6 +112,9 @@ public class DepositScreensTest {
         ProductScreens.first(dialog.requireView(), Button.class).performClick();
         start.waitUntil(() -> !dialog.isAdded() && shown(info.requireView(), "На отпуск") != null);
         assertEquals("На отпуск", deposit.get("name").getAsString());
+        // The pager's card above the tabs shows the new name too (the screen shows it twice).
+        View deposits = start.waitForScreen("DepositsListFragment").requireView();
+        start.waitUntil(() -> ScreenText.of(deposits).split("На отпуск\n", -1).length > 2);
     }
 
     @Test

@@ -186,7 +186,7 @@ class AddToGooglePayViewModelImpl(
     override fun stopObserving() {
         stateSubscription?.dispose()
         stateSubscription = null
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     /**

@@ -81,9 +81,18 @@ public class AddToGooglePayTest {
         binding.codeInput.setText(start.server.sentCodes.get(codes).substring(1));
         AppStart.idle();
         assertFalse(binding.confirmButton2.isEnabled());
-        binding.codeInput.setText(start.server.sentCodes.get(codes));
+        // A wrong code closes the sheet with the reason; the add button opens it again on the same code, which goes.
+        String code = start.server.sentCodes.get(codes);
+        binding.codeInput.setText(code.equals("00000") ? "11111" : "00000");
         start.waitUntil(() -> binding.confirmButton2.isEnabled());
         binding.confirmButton2.performClick();
+        start.waitUntil(() -> !sheet.isAdded());
+        screen.requireView().findViewById(R.id.button_add).performClick();
+        Fragment again = start.waitForScreen("AddToGooglePayConfirmationDialogFragment");
+        AddToWalletConfirmationBinding retry = (AddToWalletConfirmationBinding) again.requireView().getTag(R.id.dataBinding);
+        retry.codeInput.setText(code);
+        start.waitUntil(() -> retry.confirmButton2.isEnabled());
+        retry.confirmButton2.performClick();
         start.waitUntil(() -> start.server.clientByLogin("ivanov").getAsJsonArray("cards").get(0).getAsJsonObject().has("walletLinked"));
         // Google Pay's client answers that it is not available (stubs/.../TapAndPayClient): the app opens its wallet
         // creation, which comes back cancelled; the sheet starts over at its code input with a new code, no token added.
@@ -91,7 +100,7 @@ public class AddToGooglePayTest {
         Intent proxy = shadowOf(start.app).getNextStartedActivity();
         Activity googlePay = Robolectric.buildActivity(GooglePayProxyActivity.class, proxy).setup().get();
         shadowOf(start.activity).receiveResult(proxy, shadowOf(googlePay).getResultCode(), null);
-        start.waitUntil(() -> start.server.sentCodes.size() > codes + 1 && binding.progressBar.getVisibility() != View.VISIBLE);
+        start.waitUntil(() -> start.server.sentCodes.size() > codes + 1 && retry.progressBar.getVisibility() != View.VISIBLE);
         assertEquals(0, start.server.clientByLogin("ivanov").getAsJsonArray("walletTokens").size());
     }
 }

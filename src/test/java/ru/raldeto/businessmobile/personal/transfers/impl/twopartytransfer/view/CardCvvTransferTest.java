@@ -47,8 +47,9 @@ public class CardCvvTransferTest {
         Fragment dialog = AddCardDialogTest.openAddCard(start);
         TwoPartyTransferBinding form = (TwoPartyTransferBinding) start.waitForScreen("TwoPartyTransferFragment").requireView().getTag(R.id.dataBinding);
         AddCardBindingImpl card = (AddCardBindingImpl) dialog.requireView().getTag(R.id.dataBinding);
-        AddCardDialogTest.submit(card, "4276380012345679", "12/39", "123");
-        start.waitUntil(() -> !dialog.isAdded() && ScreenText.of(form.senderPager).contains("5679"));
+        // A card of a bank the stand-in doesn't know (no bank logo): the holder's name goes with it all the same.
+        AddCardDialogTest.submit(card, "4000001234567899", "12/39", "123");
+        start.waitUntil(() -> !dialog.isAdded() && ScreenText.of(form.senderPager).contains("7899"));
 
         form.amountInput.setText("1000");
         start.waitUntil(() -> form.actionButton.isEnabled() && !ScreenText.of(form.getRoot()).contains("Calculating"));

@@ -24,6 +24,7 @@ import testing.ProductScreens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static testing.ProductScreens.clickable;
 import static testing.ProductScreens.find;
 import static testing.ProductScreens.text;
@@ -31,7 +32,8 @@ import static testing.ProductScreens.text;
 /**
  * Jobs 41-42 from the start on the bank server's stand-in: the home tab's account widget opens the account's screen,
  * whose info tab shows the account's details (job 41) and renames it (job 42); job 43: its close row opens the closing
- * screen on the account, which moves the money left out by a transfer confirmed by code, then closes it by code; its
+ * screen on the account, which moves the money left out by a transfer confirmed by code (from the dollar account to a
+ * rouble product, converted), then closes it by code; its
  * limits tab shows the account's SBP limits (job 44).
  * The screen is tall enough for the home tab to lay out the account's widget under the cards.
  */
@@ -84,15 +86,17 @@ public class AccountScreensTest {
 
     @Test
     public void anAccountIsClosedOnceItsMoneyIsMovedOut() {
-        openAccount();
+        // The dollar account: its money goes out to a rouble product, converted at the bank's rate.
+        start = ProductScreens.open("Валютный счёт");
+        account = start.server.clientByLogin("ivanov").getAsJsonArray("accounts").get(1).getAsJsonObject();
         int accounts = start.server.clientByLogin("ivanov").getAsJsonArray("accounts").size();
         Fragment info = ProductScreens.tab(start, "AccountsListFragment", "Информация", "AccountInfoFragment");
         String close = start.activity.getString(com.idamobile.android.RaldeTo.R.string.person_account_tab_info_close);
         start.waitUntil(() -> find(info.requireView(), close) != null);
         clickable((View) find(info.requireView(), close).getParent()).performClick();
         Fragment closing = start.waitForScreen("BrivoVelFragment");
-        start.waitUntil(() -> text(closing.requireView()).contains("*2345\n")
-                && text(closing.requireView()).contains("40817 810 1 0000 0012345\n"));
+        start.waitUntil(() -> text(closing.requireView()).contains("*7890\n")
+                && text(closing.requireView()).contains("40817 840 2 0000 0067890\n"));
         BrivoVelBinding screen = (BrivoVelBinding) closing.requireView().getTag(com.idamobile.android.RaldeTo.R.id.dataBinding);
         AppStart.idle();
         // With money left it can't be closed: its button moves the money out, by a transfer confirmed by code.
@@ -101,12 +105,19 @@ public class AccountScreensTest {
         screen.closeButton.performClick();
         ProductCatalogue.openStartedActivity(start);
         TwoPartyTransferBinding form = (TwoPartyTransferBinding) start.waitForScreen("TwoPartyTransferFragment").requireView().getTag(com.idamobile.android.RaldeTo.R.id.dataBinding);
-        start.waitUntil(() -> ScreenText.of(form.senderPager).contains("Текущий счёт"));
-        form.amountInput.setText("12500");
-        start.waitUntil(() -> ScreenText.of(form.getRoot()).contains("Без комиссии"));
+        start.waitUntil(() -> ScreenText.of(form.senderPager).contains("Валютный счёт"));
+        // More than the account holds is refused with the reason.
+        form.amountInput.setText("200");
+        assertTrue(ScreenText.of(start.waitForScreen("MessageBottomSheet").requireView()).contains("Недостаточно средств"));
+        form.amountInput.setText("150");
+        start.waitUntil(() -> ScreenText.of(form.getRoot()).contains("Без комиссии") && form.actionButton.isEnabled());
+        JsonObject card = start.server.clientByLogin("ivanov").getAsJsonArray("cards").get(0).getAsJsonObject();
+        double before = card.getAsJsonObject("amount").get("amount").getAsDouble();
         form.actionButton.performClick();
         ProductCatalogue.confirmByCode(start, () -> { });
         assertEquals(0, account.getAsJsonObject("amount").get("amount").getAsDouble(), 0.001);
+        // 150 $ at the bank's buying rate of 78,45 reach the card the form offered first.
+        assertEquals(before + 11767.5, card.getAsJsonObject("amount").get("amount").getAsDouble(), 0.001);
 
         // The product lists reload after the code: the closing screen's account has nothing left, and closes by code.
         start.activity = closingActivity;
