@@ -165,6 +165,7 @@ public class CreditScreensTest {
         Fragment dialog = start.waitForScreen("CreditRenameDialogFragment");
         android.widget.EditText field = ProductScreens.first(dialog.requireView(), android.widget.EditText.class);
         android.widget.Button submit = ProductScreens.first(dialog.requireView(), android.widget.Button.class);
+        assertEquals(start.activity.getString(com.idamobile.android.RaldeTo.R.string.save), submit.getText().toString());
         field.setText("");
         submit.performClick();
         start.waitUntil(() -> shown(dialog.requireView(), "Укажите название") != null);

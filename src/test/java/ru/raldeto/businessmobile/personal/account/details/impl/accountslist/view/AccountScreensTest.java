@@ -68,6 +68,7 @@ public class AccountScreensTest {
         Fragment rename = start.waitForScreen("RenameAccountFragment");
         EditText name = ProductScreens.first(rename.requireView(), EditText.class);
         Button save = ProductScreens.first(rename.requireView(), Button.class);
+        assertEquals(start.activity.getString(com.idamobile.android.RaldeTo.R.string.save), save.getText().toString());
 
         name.setText("");
         save.performClick();
@@ -101,6 +102,7 @@ public class AccountScreensTest {
         AppStart.idle();
         // With money left it can't be closed: its button moves the money out, by a transfer confirmed by code.
         assertEquals(false, screen.submitButton.isEnabled());
+        assertEquals(start.activity.getString(com.idamobile.android.RaldeTo.R.string.account_closing_move_money), screen.closeButton.getText().toString());
         FragmentActivity closingActivity = start.activity;
         screen.closeButton.performClick();
         ProductCatalogue.openStartedActivity(start);
