@@ -74,6 +74,13 @@ final class PaymentsEndpoints {
         });
         server.on("POST", "/api/v1/personal/payments/qrCode", request -> qrCode(server, request));
         server.on("POST", "/api/v1/personal/payments/sbp(Subscription|Payment)", request -> payByQrCode(server, request));
+        // The client's consent to the bank's terms (app.api.request.ConsentRequest), kept among its consents.
+        server.on("POST", "/api/v1/personal/profile/consents", request -> {
+            JsonObject client = server.client(request);
+            if (!client.has("consents")) client.add("consents", new JsonArray());
+            client.getAsJsonArray("consents").add(request.body);
+            return null;
+        });
         server.on("GET", "/api/v1/personal/sbp/pull", request -> pullRequest(server, request, request.query.get("pullId")));
         server.on("POST", "/api/v1/personal/sbp/pull/accept", request -> acceptPull(server, request));
         server.on("GET", "/api/v1/personal/sbp/pull/accounts", request -> pullAccounts(server, server.client(request)));
@@ -146,7 +153,8 @@ final class PaymentsEndpoints {
 
     /**
      * An SBP link or QR code's payment (transferdto.TransferResponse): the merchant's subscription or payment that the
-     * code names (sbpQrCodes, by its id in the code), with the accounts it can be paid from and the bank's limits.
+     * code names (sbpQrCodes, by its id in the code), with the accounts it can be paid from, the bank's limits and, for a
+     * subscription, the consent to the bank's terms that it needs.
      */
     private static JsonElement qrCode(BankServer server, BankServer.Request request) {
         JsonObject client = server.client(request);
@@ -169,6 +177,8 @@ final class PaymentsEndpoints {
         data.add("amountRange", range);
         data.add("subscriptionLimitRange", range);
         data.addProperty("tariffUrl", server.data.get("sbpOfferUrl").getAsString());
+        // A subscription waits for the client's consent to the bank's terms (the form's terms box).
+        data.addProperty("consentNeeded", "OnlyWithSubscription");
         data.addProperty("redirectUrl", text(code, "redirectUrl"));
         JsonObject answer = new JsonObject();
         answer.addProperty("type", type);
@@ -256,14 +266,18 @@ final class PaymentsEndpoints {
         throw new BankServer.Refusal(404, "NotFound", "Запрос на перевод не найден", null);
     }
 
-    /** A me2me pull request as its confirmation shows it (app.transfer.dto.PaymentResult): the bank asking, the amount. */
+    /**
+     * A me2me pull request as its confirmation shows it (app.transfer.dto.PaymentResult): the bank asking (its id as
+     * "name", which the confirmation hands to the agreement form as the receiving bank, its name as "label", the form's
+     * title), the amount.
+     */
     private static JsonElement pullRequest(BankServer server, BankServer.Request request, String id) {
         JsonObject pull = pull(server, server.client(request), id);
         JsonObject bank = new JsonObject();
         for (JsonElement it : list(server.data, "sbpBanks")) {
             if (it.getAsJsonObject().get("id").getAsString().equals(pull.get("bankId").getAsString())) {
-                bank.addProperty("name", it.getAsJsonObject().get("name").getAsString());
-                bank.addProperty("label", it.getAsJsonObject().get("id").getAsString());
+                bank.addProperty("name", it.getAsJsonObject().get("id").getAsString());
+                bank.addProperty("label", it.getAsJsonObject().get("name").getAsString());
             }
         }
         JsonObject answer = new JsonObject();

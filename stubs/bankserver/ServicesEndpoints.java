@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
  * the SBP banks that may pull the client's money by me2me transfers (the client's sbp.pullBanks), set by POST; the
  * client's C2B subscriptions, searched and paged, whose name, limit and account a change confirmed by code sets; the
  * bank's branches and ATMs
- * (dto.BranchOffice); the kinds of certificates and statements, their forms, and the client's orders of them; the
+ * (dto.BranchOffice); the kinds of certificates and statements, their forms (a period ends today at the latest), and the client's orders of them as sent (a statement's dates); the
  * documents the bank sent the client for signing, each signed by code (personal/sign, PaymentsEndpoints) or declined; the BCS investment
  * terms, the client's consent to them and, once given, the broker's page with an access token (paths guessed, LEFT-OUT.md).
  */
@@ -137,6 +137,8 @@ final class ServicesEndpoints {
                 JsonObject field = element.getAsJsonObject().deepCopy();
                 if (field.get("type").getAsString().equals("email")) field.add("defaultValue", client.get("email"));
                 if (field.get("type").getAsString().equals("accounts")) field.add("availableAccounts", availableAccounts(client));
+                // A period ends today at the latest.
+                if (field.get("type").getAsString().equals("timePeriod")) field.getAsJsonObject("timePeriodRestriction").addProperty("notAfter", System.currentTimeMillis());
                 fields.add(field);
             }
             answer.add("fields", fields);

@@ -1,5 +1,8 @@
 package ru.raldeto.businessmobile.cashback;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +21,8 @@ import static ru.raldeto.businessmobile.settings.SettingsTest.shown;
 
 /**
  * Job 101 from the start: the More tab shows the stand-in's top partner shop (the partner with the highest cashback),
- * and its entry opens the partner shops' screen with the stand-in's categories.
+ * and its entry opens the partner shops' screen with the stand-in's categories and shops; a category's chip filters the
+ * shops.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashbackTest {
@@ -46,5 +50,17 @@ public class CashbackTest {
         String category = start.server.data.getAsJsonObject("cashback").getAsJsonArray("categories").get(0).getAsJsonObject()
                 .get("shortName").getAsString();
         start.waitUntil(() -> shown(start, category) != null);
+
+        // The grid shows the partner shops; a category's chip narrows it to the shops of that category.
+        JsonObject cashback = start.server.data.getAsJsonObject("cashback");
+        JsonObject chosen = cashback.getAsJsonArray("categories").get(1).getAsJsonObject();
+        start.waitUntil(() -> { for (JsonElement shop : cashback.getAsJsonArray("shops")) {
+                if (shown(start, shop.getAsJsonObject().get("name").getAsString()) == null) return false; } return true; });
+        click(shown(start, chosen.get("shortName").getAsString()));
+        for (JsonElement it : cashback.getAsJsonArray("shops")) {
+            JsonObject shop = it.getAsJsonObject();
+            boolean inCategory = shop.getAsJsonArray("categoriesIds").contains(chosen.get("id"));
+            start.waitUntil(() -> (shown(start, shop.get("name").getAsString()) != null) == inCategory);
+        }
     }
 }

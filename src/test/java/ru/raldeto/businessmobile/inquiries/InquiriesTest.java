@@ -3,6 +3,7 @@ package ru.raldeto.businessmobile.inquiries;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -11,6 +12,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import app.card.binding.CardInquiryItemBinding;
 import com.idamobile.android.RaldeTo.R;
@@ -22,8 +26,8 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * Job 104 from the start: a card's operations tab opens the ordering of certificates and statements; the catalog
- * lists the kinds from the stand-in, a kind's form comes with the client's accounts and e-mail, and the order sent is
- * kept there.
+ * lists the kinds from the stand-in, a kind's form comes with the client's accounts, a statement's period and the
+ * e-mail, and the order sent is kept there with the dates chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InquiriesTest {
@@ -47,15 +51,28 @@ public class InquiriesTest {
         ScreenText.tap(catalog, "Выписка по счёту");
         View form = start.waitForScreen("InquiriesFormFragment").requireView();
         start.waitUntil(() -> ScreenText.find(form, "*2345") != null);
+        // The statement's period: the last month, up to today.
+        RecyclerView fields = start.views(RecyclerView.class).get(0);
+        fields.scrollToPosition(fields.getAdapter().getItemCount() - 1);
+        start.waitUntil(() -> ScreenText.find(form, "Inquiries form btn month title") != null);
+        ScreenText.tap(form, "Inquiries form btn month title");
         start.views(ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress.class).get(0).button.performClick();
         JsonObject client = start.server.clientByLogin("ivanov");
         start.waitUntil(() -> client.has("referenceRequests"));
         JsonObject order = client.getAsJsonArray("referenceRequests").get(0).getAsJsonObject();
         assertEquals("statement", order.get("referenceId").getAsString());
         JsonArray fields = order.getAsJsonArray("fields");
-        assertEquals(client.get("email"), fields.get(1).getAsJsonObject().get("textValue"));
+        assertEquals(client.get("email"), fields.get(2).getAsJsonObject().get("textValue"));
+        JsonObject period = fields.get(1).getAsJsonObject();
+        LocalDate today = LocalDate.now();
+        assertEquals(millis(today.minusMonths(1)), period.get("timePeriodStartDate").getAsLong());
+        assertEquals(millis(today), period.get("timePeriodEndDate").getAsLong());
         View done = start.waitForScreen("InquiriesFinalScreenFragment").requireView();
         start.waitUntil(() -> ScreenText.of(done).contains("Выписка по счёту"));
+    }
+
+    private static long millis(LocalDate date) {
+        return date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     /** The inquiries row of the operations list, once it shows. */

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.ctobsubscription.impl.view;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import testing.AppStart;
 import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
@@ -29,7 +31,8 @@ import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 /**
  * Job 88, from its NSPK link on the bank server's stand-in: a merchant's subscription link, delivered to a signed-in
  * client as Android does, opens the subscription with the merchant's purpose and limit and the client's accounts
- * from the stand-in; subscribing, confirmed by the SMS code the stand-in sent, keeps the subscription on the account.
+ * from the stand-in; Subscribe sends nothing until the terms are agreed to; subscribing sends the consent and,
+ * confirmed by the SMS code the stand-in sent, keeps the subscription on the account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SbpSubscriptionTest {
@@ -59,6 +62,13 @@ public class SbpSubscriptionTest {
         // The bank's limits for the subscription, lower to upper.
         assertTrue(shown, shown.replaceAll("[\\u00a0\\u202f]", " ").contains("from 10,00 RUB up to 1 000 000,00 RUB"));
         CtobSubscriptionFormBinding binding = (CtobSubscriptionFormBinding) screen.requireView().getTag(R.id.dataBinding);
+        // With the terms box unticked, Subscribe sends nothing.
+        int pending = start.server.onConfirmed.size();
+        binding.rightPanel.performClick();
+        AppStart.idle();
+        assertTrue(binding.progressBar.getVisibility() != View.VISIBLE);
+        assertEquals(pending, start.server.onConfirmed.size());
+        assertNull(shadowOf(start.app).peekNextStartedActivity());
         binding.checkBox.setChecked(true);
         binding.rightPanel.performClick();
         // Signed by the SMS code the stand-in sent, on the signing's code screen.
@@ -71,5 +81,6 @@ public class SbpSubscriptionTest {
         start.waitUntil(() -> subscriptions.size() == kept + 1);
         assertEquals(card, subscriptions.get(kept).getAsJsonObject().get("accountNumber").getAsString());
         assertEquals(1000, subscriptions.get(kept).getAsJsonObject().get("limitAmount").getAsDouble(), 0.001);
+        assertEquals(1, client.getAsJsonArray("consents").size());
     }
 }

@@ -113,7 +113,7 @@ class MinerelAgreeFormFragment : Fragment() {
     fun mapItems(accounts: List<transfers.AccountItem>): List<Any?> =
         accounts.map { account ->
             AccountItem(
-                account.name ?: account.productName,
+                account.productName,
                 "•• " + account.accountNumber.takeLast(4),
                 MoneySpannable(account.amount.toDouble(), account.amount.currency.symbol, false, false)
             )

@@ -206,7 +206,7 @@ class MinerelConfirmFormFragment : Fragment() {
             accounts.map { account ->
                 AccountItem(
                     "•• " + account.accountNumber.takeLast(4),
-                    account.name ?: account.productName,
+                    account.productName,
                     MoneySpannable(account.amount.toDouble(), account.amount.currency.symbol, false, false),
                     derive(fragment.viewModel.selectedAccount) { it?.id == account.id },
                     fragment.balanceLabel

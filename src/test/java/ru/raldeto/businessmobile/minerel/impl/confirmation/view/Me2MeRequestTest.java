@@ -31,7 +31,7 @@ import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
  * Job 85, from its deep link on the bank server's stand-in: a signed-in client opens the link of another bank's
  * request to pull money (me2me) as Android delivers it; the app root opens the request's confirmation, which shows the
  * request from the stand-in (its message, amount and the balance left); accepted, the amount leaves the client's
- * account.
+ * account, and the agreement form follows for that bank, on the client's accounts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Me2MeRequestTest {
@@ -61,6 +61,11 @@ public class Me2MeRequestTest {
         binding.submitButton.button.performClick();
         start.waitUntil(() -> "Accepted".equals(pull.get("status").getAsString()));
         assertEquals(11000, account.getAsJsonObject("amount").get("amount").getAsDouble(), 0.001);
+
+        // The agreement form follows, for the bank that asked, on the client's accounts.
+        Fragment agreement = start.waitForScreen("MinerelAgreeFormFragment");
+        String card = start.server.clientByLogin("ivanov").getAsJsonArray("cards").get(0).getAsJsonObject().get("name").getAsString();
+        start.waitUntil(() -> ScreenText.of(agreement.requireView()).contains("Т-Банк") && ScreenText.of(agreement.requireView()).contains(card));
     }
 
     /**
