@@ -52,8 +52,8 @@ public class InquiriesTest {
         View form = start.waitForScreen("InquiriesFormFragment").requireView();
         start.waitUntil(() -> ScreenText.find(form, "*2345") != null);
         // The statement's period: the last month, up to today.
-        RecyclerView fields = start.views(RecyclerView.class).get(0);
-        fields.scrollToPosition(fields.getAdapter().getItemCount() - 1);
+        RecyclerView list = start.views(RecyclerView.class).get(0);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         start.waitUntil(() -> ScreenText.find(form, "Inquiries form btn month title") != null);
         ScreenText.tap(form, "Inquiries form btn month title");
         start.views(ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress.class).get(0).button.performClick();
