@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 /**
  * The bank server stand-in's cards, accounts and savings accounts area: a card's details (app.personal.api.PersonalApi
  * getCard), its tariff, its rename and its block (the same PUT, told apart by the body's "blocking"), its unlock request
@@ -184,7 +186,7 @@ final class CardsEndpoints {
     /** An account's agreement (profile.DataResponse): a PDF (Documents) of its contract, owner and number, in Base64. */
     private static JsonObject agreement(JsonObject client, JsonObject account, String title) {
         if (!account.has("contractNumber")) throw new BankServer.Refusal(404, "NotFound", "Договор не найден", null);
-        return Documents.data(title + account.get("contractNumber").getAsString(), java.util.List.of(
+        return Documents.data(title + account.get("contractNumber").getAsString(), List.of(
                 account.get("name").getAsString() + ", владелец " + owner(client),
                 "Счёт " + account.get("accountNumber").getAsString() + ", валюта " + account.getAsJsonObject("amount").get("currencyType").getAsString()));
     }
@@ -205,7 +207,7 @@ final class CardsEndpoints {
         String asked = request.query.getOrDefault("currency", "");
         if (!asked.isEmpty() && !asked.equals(currency)) throw new BankServer.Refusal(400, "BadRequest", "Нет счёта в валюте " + asked, null);
         JsonObject bank = server.data.getAsJsonObject("bank");
-        return Documents.data("Реквизиты счёта " + product.get("accountNumber").getAsString(), java.util.List.of(
+        return Documents.data("Реквизиты счёта " + product.get("accountNumber").getAsString(), List.of(
                 "Получатель: " + owner(client), "Счёт: " + product.get("accountNumber").getAsString() + ", валюта " + currency,
                 "Банк: " + bank.get("name").getAsString() + ", БИК " + bank.get("bik").getAsString(),
                 "Корр. счёт " + bank.get("correspondentAccount").getAsString() + ", ИНН " + bank.get("inn").getAsString()));

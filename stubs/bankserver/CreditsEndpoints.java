@@ -1,11 +1,10 @@
 package bankserver;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.List;
 
 /**
@@ -69,7 +68,7 @@ final class CreditsEndpoints {
         server.on("POST", "/api/v1/personal/credits/(\\d+)/restructuring", request -> restructuring(credit(server, request), request));
         // The restructuring terms' document, which the offer's link opens outside the app (no session).
         server.onFile("GET", "/documents/restructuring-terms\\.pdf", request -> Documents.pdf("Условия реструктуризации",
-                new com.google.gson.Gson().fromJson(server.data.get("restructuringTerms"), java.util.List.class)));
+                new Gson().fromJson(server.data.get("restructuringTerms"), List.class)));
         server.on("PUT", "/api/v1/personal/credits/(\\d+)/pseudonym", request -> {
             JsonObject credit = credit(server, request);
             String name = request.field("pseudonym");

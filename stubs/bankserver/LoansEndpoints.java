@@ -7,6 +7,8 @@ import com.google.gson.JsonParser;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -127,7 +129,7 @@ final class LoansEndpoints {
             if (!"DocumentRequest".equals(status.get("state").getAsString())) {
                 throw new BankServer.Refusal(409, "NoDocumentRequest", "Заявка не ждёт документов", null);
             }
-            java.util.List<String> missing = new java.util.ArrayList<>();
+            List<String> missing = new ArrayList<>();
             int n = 0;
             for (JsonElement document : application.getAsJsonArray("requestedDocuments")) {
                 String cell = "document" + (++n);

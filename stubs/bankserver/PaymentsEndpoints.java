@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 /**
  * The bank server stand-in's payments area: the Pay tab's lists (the client's templates, frequent payments, charges,
  * saved cards and the bank's provider categories), the templates kept from an operation, transfers between the
@@ -145,7 +147,7 @@ final class PaymentsEndpoints {
         JsonObject amount = found.getAsJsonObject("amount");
         String date = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm")
                 .format(java.time.Instant.ofEpochMilli(found.get("date").getAsLong()).atZone(java.time.ZoneId.systemDefault()));
-        return Documents.data("Чек по операции № " + paymentId, java.util.List.of(
+        return Documents.data("Чек по операции № " + paymentId, List.of(
                 "Операция: " + text(found, "description"),
                 "Дата: " + date,
                 "Сумма: " + String.format(java.util.Locale.ROOT, "%.2f", Math.abs(amount.get("amount").getAsDouble())) + " " + amount.get("currencyType").getAsString(),

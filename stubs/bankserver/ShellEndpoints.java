@@ -199,7 +199,7 @@ final class ShellEndpoints {
 
     /**
      * The security questions skipped (SecurityQuestionsApi.updateQuestions, no body): the client's answers stay as they
-     * are and the bank asks no more at sign-in; a client the bank doesn't let skip them (pmCanSkip) is refused.
+     * are and the bank asks no more at sign-in; a client who has answered them already is refused.
      */
     private static JsonElement skipQuestions(JsonObject client) {
         if (client.has("securityAnswers")) throw new BankServer.Refusal(400, "CannotSkip", "Ответьте на вопросы", null);

@@ -87,8 +87,6 @@ class BrivoVelFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.bindings = ClosingBindings()
         binding.close.setNavigationOnClickListener { requireActivity().onBackPressed() }
-        // The two-line button takes its text from attributes the layout can't name here.
-        binding.submitButton.setTextPrimary(getString(R.string.account_closing_submit))
         return binding.root
     }
 
