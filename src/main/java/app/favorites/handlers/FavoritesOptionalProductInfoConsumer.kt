@@ -7,7 +7,7 @@ import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModel
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * Maps an optional offer into the payoff state.
+ * Maps an optional offer into the payoff state and rebuilds the item list, as the card activation banner's does.
  */
 internal class FavoritesOptionalProductInfoConsumer(private val viewModel: FavoritesViewModelImpl) :
     Consumer<Optional<PromoOffer>> {
@@ -15,5 +15,6 @@ internal class FavoritesOptionalProductInfoConsumer(private val viewModel: Favor
     override fun accept(optional: Optional<PromoOffer>) {
         // An empty Optional sets payoffState to null, clearing any earlier selection.
         viewModel.payoff = optional.valueOrNull()?.let(::PayoffSelected)
+        viewModel.buildItems()
     }
 }

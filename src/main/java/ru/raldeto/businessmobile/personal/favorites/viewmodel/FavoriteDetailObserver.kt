@@ -10,6 +10,8 @@ internal class FavoriteDetailObserver(private val viewModel: FavoritesViewModelI
             // The state is stored before the widget event so observers of the event read the
             // updated offer state.
             personalOffer = ScreenState.PersonalOfferState.PersonalOfferLoaded(t)
+            // The list is rebuilt, so the widget shows also when it is the last one to load.
+            buildItems()
             events.value = FavoritesViewModel.Event.WidgetEvent(Subtype.IOS, Service.Partner, t)
         }
     }
