@@ -167,7 +167,7 @@ public final class AppStart {
             if (condition.getAsBoolean()) return;
             pause();
         }
-        throw new AssertionError("timed out; shown: " + lastScreens);
+        throw new AssertionError("timed out; shown: " + lastScreens + "texts: " + ScreenText.of(activity.getWindow().getDecorView()));
     }
 
     /** The views of the given type that the shown screens hold, in layout order. */

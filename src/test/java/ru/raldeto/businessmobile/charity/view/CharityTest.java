@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
 
 import app.charity.databinding.CharityFragmentBindingImpl;
 import testing.AppStart;
@@ -88,19 +89,31 @@ public class CharityTest {
                 && screen.pager.getAdapter() != null && screen.pager.getAdapter().getCount() > 0
                 && ScreenText.of(screen.getRoot()).contains(charity.getString(R.string.charity_amount_other) + "\n500"));
 
-        // The client's current account, picked in the sources' pager.
-        for (int i = 0; i < screen.pager.getAdapter().getCount() && !account.get("accountNumber").getAsString().equals(charity.getViewModel().getSelectedProduct().getValue().category.getNumber()); i++) {
-            screen.pager.setCurrentItem(i);
-            AppStart.idle();
-        }
+        // The client's current account, picked in the sources' pager (and still picked a few frames later, as a new
+        // list of sources starts again from the first).
+        String accountNumber = account.get("accountNumber").getAsString();
+        BooleanSupplier accountPicked = () -> {
+            for (int i = 0; i < screen.pager.getAdapter().getCount() && !accountNumber.equals(charity.getViewModel().getSelectedProduct().getValue().category.getNumber()); i++) {
+                screen.pager.setCurrentItem(i);
+                AppStart.idle();
+            }
+            for (int frame = 0; frame < 10; frame++) AppStart.idle();
+            return accountNumber.equals(charity.getViewModel().getSelectedProduct().getValue().category.getNumber());
+        };
+        start.waitUntil(accountPicked);
         screen.amountInput.setText("20000");
         screen.helpButton.button.performClick();
         start.waitUntil(() -> ScreenText.of(start.activity.getWindow().getDecorView()).contains(charity.getString(R.string.charity_not_enough_money)));
 
+        start.waitUntil(accountPicked);
         screen.amountInput.setText("500");
         screen.helpButton.button.performClick();
         ProductCatalogue.confirmByCode(start, () -> { });
-        start.waitUntil(() -> account.getAsJsonObject("amount").get("amount").getAsDouble() == 12000);
-        assertEquals(500.0, start.server.clientByLogin("ivanov").getAsJsonArray("donations").get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+        JsonObject client = start.server.clientByLogin("ivanov");
+        start.waitUntil(() -> client.has("donations"));
+        JsonObject donation = client.getAsJsonArray("donations").get(0).getAsJsonObject();
+        assertEquals(accountNumber, donation.get("account").getAsString());
+        assertEquals(500.0, donation.get("amount").getAsDouble(), 0.001);
+        assertEquals(12000.0, account.getAsJsonObject("amount").get("amount").getAsDouble(), 0.001);
     }
 }
