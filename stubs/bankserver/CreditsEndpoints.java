@@ -231,7 +231,7 @@ final class CreditsEndpoints {
             long now = System.currentTimeMillis();
             JsonObject deposit = new JsonObject();
             deposit.addProperty("id", id);
-            deposit.addProperty("period", days + " дн.");
+            deposit.addProperty("period", String.valueOf(days));
             deposit.addProperty("name", name);
             deposit.add("amount", sum);
             JsonObject income = sum.deepCopy();

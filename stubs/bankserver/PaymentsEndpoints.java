@@ -676,7 +676,7 @@ final class PaymentsEndpoints {
         }
         JsonObject answer = new JsonObject();
         answer.add("penalties", found);
-        answer.addProperty("relevanceDate", System.currentTimeMillis());
+        answer.addProperty("relevanceDate", System.currentTimeMillis() / 1000);
         return answer;
     }
 

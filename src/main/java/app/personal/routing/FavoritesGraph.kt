@@ -37,7 +37,8 @@ import talbetix.TalbeTixFactoryImpl
  * CategoryRepositoryAdapter), the personal offers (app.di.providers.ProviderSwitch case 28) and
  * the special offers API (app.di4.ModuleBindingFactory case 15); the survey list over its API
  * (app.di4.ModuleProviderFactory case 18); the widget factories with the application context,
- * locale and URL resolver that their switch cases take; the other sources are the component's.
+ * locale and URL resolver that their switch cases take (the offers' widget, which inflates cards, the screen's
+ * context, whose theme its material buttons need); the other sources are the component's.
  */
 internal class FavoritesGraph(private val component: FeatureDependencies) {
 
@@ -90,7 +91,7 @@ internal class FavoritesGraph(private val component: FeatureDependencies) {
             CommissionDebtItemFactoryImpl(context),
             DocumentsSigningModelFactoryImpl(context),
             TalbeTixFactoryImpl(context, urls),
-            OffersWidgetFactory(context, urls),
+            OffersWidgetFactory(fragment.requireContext(), urls),
             PersonalOfferSignWidgetFactoryImpl(context, urls),
             fragment
         )

@@ -31,7 +31,7 @@ import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
  * Job 75, from the start on the bank server's stand-in: the Pay tab's traffic fines charge counts the fines found by
  * the client's driver documents, and opens their list with the amount to pay (a discount halves one); a fine paid
  * from the first card, confirmed by the SMS code the stand-in sent, takes its discounted amount from the card and is
- * paid there.
+ * paid there. The list's line says the fines are as of today.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrafficFinesTest {
@@ -55,6 +55,9 @@ public class TrafficFinesTest {
         start.waitUntil(() -> ScreenText.of(start.activity.getWindow().getDecorView()).contains("Превышение скорости"));
         String shown = ScreenText.of(start.activity.getWindow().getDecorView()).replaceAll("[\\u00a0\\u202f]", " ");
         assertTrue(shown, shown.contains("250,00 ₽") && shown.contains("3 250,00 ₽"));
+        // The register's answer is as of now: the list's line gives today's date.
+        String today = new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date());
+        assertTrue(shown, shown.contains(start.activity.getString(R.string.lanmeno_penalty_relevance_date, today, "")));
         RecyclerView list = start.activity.findViewById(R.id.penalty_list);
         assertEquals(2, list.getAdapter().getItemCount());
 
