@@ -26,7 +26,10 @@ import java.util.regex.Pattern;
  * that has them all moves the application from DocumentRequest to Pending, and an application that asks for none is
  * refused. An approved
  * credit's conditions (zenlarel.data.ConditionsApi: its amount, rate, term and the consent to them, from the client's
- * approvedCredits).
+ * approvedCredits), and their decline, which cancels the credit; the signing of its documents by an SMS code
+ * (app.credit.signing.CreditSigningApi): the documents to sign (the credit's documents, each file made from the
+ * credit), the signature asked, the code sent (kept in sentCodes) and checked, a right code leaving the credit signed
+ * and awaiting its issue, and the signing's status.
  */
 final class LoansEndpoints {
 
@@ -99,6 +102,97 @@ final class LoansEndpoints {
         });
         server.on("GET", "/api/v1/personal/credits/approved/([^/]+)/conditions",
                 request -> approvedConditions(approved(server.client(request), request.params.get(0))));
+        // The conditions declined: the credit is cancelled, and the notice names it.
+        server.on("POST", "/api/v1/personal/credits/approved/([^/]+)/conditions/decline", request -> {
+            JsonObject credit = approved(server.client(request), request.params.get(0));
+            credit.add("status", JsonParser.parseString(
+                    "{\"text\": \"Отказ от кредита\", \"state\": \"Canceled\", \"showMessageInstead\": \"Canceled\"}"));
+            JsonObject notice = new JsonObject();
+            notice.addProperty("title", "Вы отказались от кредита");
+            notice.addProperty("message", "Заявка «" + credit.get("title").getAsString() + "» на " + money(credit) + " закрыта");
+            return notice;
+        });
+        // The documents to sign (DocSignScreenDto): the credit's amount, rate and term, and its documents.
+        server.on("GET", "/api/v2/personal/credits/approved/([^/]+)/ZenlaRel/signature", request -> {
+            JsonObject credit = approved(server.client(request), request.params.get(0));
+            JsonObject documents = cell("documents", "documents", "Документы на подпись");
+            documents.add("value", credit.has("documents") ? credit.get("documents").deepCopy() : new JsonArray());
+            JsonArray cells = new JsonArray();
+            cells.add(documents);
+            JsonArray sections = new JsonArray();
+            sections.add(section("Условия", terms(credit)));
+            sections.add(section("Документы", cells));
+            JsonObject header = new JsonObject();
+            header.add("screenTitle", credit.get("title"));
+            JsonObject content = new JsonObject();
+            content.add("sections", sections);
+            JsonObject screen = new JsonObject();
+            screen.add("header", header);
+            screen.add("content", content);
+            return screen;
+        });
+        // A document to sign, as a file ({"data": the PDF in Base64}), made from its credit.
+        server.on("GET", "/api/v1/personal/file/([^/]+)/([^/]+)", request -> {
+            for (JsonElement item : server.client(request).getAsJsonArray("approvedCredits")) {
+                JsonObject credit = item.getAsJsonObject();
+                for (JsonElement document : credit.has("documents") ? credit.getAsJsonArray("documents") : new JsonArray()) {
+                    JsonObject it = document.getAsJsonObject();
+                    if (it.get("id").getAsString().equals(request.params.get(0)) && it.get("documentType").getAsString().equals(request.params.get(1))) {
+                        return Documents.data(it.get("name").getAsString(), List.of(credit.get("title").getAsString(), "Сумма кредита: " + money(credit),
+                                "Ставка: " + credit.get("rate").getAsString() + "%", "Срок: " + credit.get("termMonths").getAsInt() + " мес."));
+                    }
+                }
+            }
+            throw new BankServer.Refusal(404, "NotFound", "Нет документа " + request.params.get(0), null);
+        });
+        // The documents' signature asked (with the consent and an e-mail): a request that a code confirms.
+        server.on("POST", "/api/v1/personal/credits/approved/([^/]+)/signature", request -> {
+            JsonObject credit = approved(server.client(request), request.params.get(0));
+            JsonObject signature = new JsonObject();
+            signature.addProperty("requestId", server.newId("sign-"));
+            signature.add("approved", request.body.getAsJsonObject().get("approved"));
+            signature.add("email", request.body.getAsJsonObject().get("email"));
+            credit.add("signature", signature);
+            JsonObject answer = new JsonObject();
+            answer.add("requestId", signature.get("requestId"));
+            return answer;
+        });
+        // The signature's code sent by SMS (5 digits, the length the code screen takes), kept for the check.
+        server.on("POST", "/api/v1/personal/operations/(sign-\\d+)/confirm", request -> {
+            JsonObject signature = signature(server.client(request), request.params.get(0)).getAsJsonObject("signature");
+            String code = String.format("%05d", new java.util.Random().nextInt(100000));
+            signature.addProperty("codeId", server.newId("code-"));
+            signature.addProperty("code", code);
+            server.sentCodes.add(code);
+            JsonObject answer = new JsonObject();
+            answer.add("createId", signature.get("codeId"));
+            return answer;
+        });
+        // The code checked: a wrong one is refused; the right one signs the documents, and the credit awaits its issue.
+        server.on("PUT", "/api/v1/personal/operations/(sign-\\d+)/confirm", request -> {
+            JsonObject credit = signature(server.client(request), request.params.get(0));
+            JsonObject signature = credit.getAsJsonObject("signature");
+            if (!signature.has("code") || !signature.get("codeId").getAsString().equals(request.field("codeId"))
+                    || !signature.get("code").getAsString().equals(request.field("code"))) {
+                throw new BankServer.Refusal(400, "WrongCode", "Неверный код", null);
+            }
+            signature.addProperty("signed", true);
+            credit.add("status", JsonParser.parseString(
+                    "{\"text\": \"Документы подписаны\", \"state\": \"Ожидает выдачи\", \"showMessageInstead\": \"CompletionAwaiting\"}"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("userMessage", "Документы подписаны");
+            return answer;
+        });
+        // The signing's status: signed or not, and what follows.
+        server.on("GET", "/api/v1/personal/credits/approved/([^/]+)/zenlaRelSignStatus", request -> {
+            JsonObject credit = approved(server.client(request), request.params.get(0));
+            boolean signed = credit.has("signature") && credit.getAsJsonObject("signature").has("signed");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("titleMessage", signed ? "Документы подписаны" : "Документы не подписаны");
+            answer.addProperty("userMessage", signed ? "Кредит «" + credit.get("title").getAsString() + "» на " + money(credit)
+                    + " будет зачислен на ваш счёт" : "Кредит не выдан");
+            return answer;
+        });
         server.on("GET", "/api/v1/personal/credits/applicationstatus/([^/]+)/documentlist",
                 request -> documents(application(server.client(request), request.params.get(0))));
         server.on("POST", "/api/v1/personal/credits/applicationstatus/([^/]+)/documentlist",
@@ -204,6 +298,28 @@ final class LoansEndpoints {
         return byId(client, "approvedCredits", id);
     }
 
+    /** The client's approved credit whose signature has this request id; refused with 404 where there is none. */
+    private static JsonObject signature(JsonObject client, String requestId) {
+        for (JsonElement item : client.getAsJsonArray("approvedCredits")) {
+            JsonObject signature = item.getAsJsonObject().getAsJsonObject("signature");
+            if (signature != null && signature.get("requestId").getAsString().equals(requestId)) return item.getAsJsonObject();
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Нет запроса " + requestId, null);
+    }
+
+    /** The credit's amount in roubles, as its texts write it. */
+    private static String money(JsonObject credit) {
+        return String.format("%,.0f ₽", credit.getAsJsonObject("amount").get("amount").getAsDouble());
+    }
+
+    /** A section of a form: its title and cells. */
+    private static JsonObject section(String title, JsonArray cells) {
+        JsonObject section = new JsonObject();
+        section.addProperty("title", title);
+        section.add("cells", cells);
+        return section;
+    }
+
     /** The item of this id in the client's list of this name; refused with 404 where there is none. */
     private static JsonObject byId(JsonObject client, String list, String id) {
         return byId(client, list, id, null);
@@ -223,13 +339,10 @@ final class LoansEndpoints {
         JsonArray cells = terms(credit);
         JsonObject consent = cell("agreeCheckbox", "consent", "Согласен с условиями");
         consent.addProperty("value", false);
-        consent.addProperty("declineMessage", "Без согласия кредит не выдаётся");
+        consent.addProperty("declineMessage", "Без согласия с условиями кредит не выдаётся. Отказаться от кредита?");
         cells.add(consent);
-        JsonObject section = new JsonObject();
-        section.addProperty("title", "Условия");
-        section.add("cells", cells);
         JsonArray sections = new JsonArray();
-        sections.add(section);
+        sections.add(section("Условия", cells));
         JsonObject answer = new JsonObject();
         answer.add("id", credit.get("id"));
         answer.add("title", credit.get("title"));

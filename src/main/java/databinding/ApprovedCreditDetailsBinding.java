@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -21,7 +22,8 @@ import ru.raldeto.businessmobile.zenlarel.view.ZenlaRelDetailsFragment;
 /**
  * Base of the approved credit details screen's binding (approved_credit_details_fragment), written
  * from ZenlaRelDetailsFragment, which inflates it, reads its app bar, collapsing toolbar and toolbar
- * and sets its DetailsState; ui.binding.base.ZenlaRelDetailsFragmentBinding binds the state.
+ * and sets its DetailsState; ui.binding.base.ZenlaRelDetailsFragmentBinding binds the state and the
+ * continue button, which hands the user's choice to the view model's navigate().
  */
 public abstract class ApprovedCreditDetailsBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
@@ -31,11 +33,12 @@ public abstract class ApprovedCreditDetailsBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final ProgressBar progress;
     public final TextView errorText;
+    public final Button continueButton;
     protected ZenlaRelDetailsFragment.DetailsState mDetailsState;
 
     protected ApprovedCreditDetailsBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar,
             CollapsingToolbarLayout collapsingToolbar, Toolbar toolbar, ImageView image, RecyclerView recyclerView,
-            ProgressBar progress, TextView errorText) {
+            ProgressBar progress, TextView errorText, Button continueButton) {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.collapsingToolbar = collapsingToolbar;
@@ -44,6 +47,7 @@ public abstract class ApprovedCreditDetailsBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.progress = progress;
         this.errorText = errorText;
+        this.continueButton = continueButton;
     }
 
     public ZenlaRelDetailsFragment.DetailsState getDetailsState() {

@@ -43,8 +43,8 @@ import wizard.ZenlaRelArgs
  * sheet (DravoVikInfoFragment), the documents for signing and the investment widgets the root
  * graph's documents and BCS investment screens, the new product button the products catalogue, the pre-approved
  * credit widget the root graph's pre-approved credit offer, a credit application that asks for documents (state 2, as
- * its push reads it) the root graph's documents for the application, an approved credit the root graph's approved
- * credit wizard, the card activation banner the activation (card number, then PIN), the special offers' banners
+ * its push reads it) the root graph's documents for the application, an approved credit the approved credit wizard
+ * (its own graph, as its result screens close their activity), the card activation banner the activation (card number, then PIN), the special offers' banners
  * the charitable fund's donation (its own graph, as the screen closes its activity), the root graph's stick pay request
  * and OSAGO request (its texts from the offer). The other clicks open screens that are not in the tree (the rates,
  * offers, a card's documents): they do nothing.
@@ -104,8 +104,7 @@ internal class FavoritesClickHandlerImpl(
     override fun onClickCreditApplication(creditApplication: PromoItem) {
         if (creditApplication is StatefulPromoItem && creditApplication.state == 2) NavHostFragment.findNavController(fragment).navigate(
             R.id.navigation_credit_application_provide_docs, ViewUtils.toBundle(SerializableWrapper(RequestId(creditApplication.id))))
-        if (creditApplication is IdentifiedPromoItem) NavHostFragment.findNavController(fragment).navigate(
-            R.id.navigation_approved_credit, ZenlaRelArgs(Identifier(creditApplication.id)).toBundle())
+        if (creditApplication is IdentifiedPromoItem) details(ZenlaRelArgs(Identifier(creditApplication.id)), R.navigation.navigation_approved_credit)
     }
     override fun onClickCardActivation(card: PromoBanner) = details(app.payment.NoParams(), R.navigation.card_activation_navigation)
     override fun onClickCard(card: CardDetails) =

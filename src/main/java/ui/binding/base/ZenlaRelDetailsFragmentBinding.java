@@ -2,6 +2,7 @@ package ui.binding.base;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -24,8 +25,10 @@ import zenlarel.CreditDetailsDivider;
 /**
  * Binds the approved credit details screen's DetailsState: the title on the collapsing toolbar, the
  * picture from the resolved URL, the app bar expanded once loaded, the detail rows with their
- * dividers, and the progress and error views. Each of the state's eight LiveData fields is watched
- * in its own local field slot (0 to 7); bit 8 is a new state, bit 9 a full rebind.
+ * dividers, and the progress and error views; the continue button, shown with the content, calls the
+ * view model's navigate() (accept or decline the conditions by their agree toggle). Each of the
+ * state's eight LiveData fields is watched in its own local field slot (0 to 7); bit 8 is a new
+ * state, bit 9 a full rebind.
  */
 public final class ZenlaRelDetailsFragmentBinding extends ApprovedCreditDetailsBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -38,18 +41,22 @@ public final class ZenlaRelDetailsFragmentBinding extends ApprovedCreditDetailsB
     }
 
     public ZenlaRelDetailsFragmentBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 8, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 9, null, sViewsWithIds));
     }
 
     private ZenlaRelDetailsFragmentBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 8, (AppBarLayout) bindings[1], (CollapsingToolbarLayout) bindings[2],
                 (Toolbar) bindings[3], (ImageView) bindings[4], (RecyclerView) bindings[5],
-                (ProgressBar) bindings[6], (TextView) bindings[7]);
+                (ProgressBar) bindings[6], (TextView) bindings[7], (Button) bindings[8]);
         ((View) bindings[0]).setTag(null);
         this.image.setTag(null);
         this.recyclerView.setTag(null);
         this.progress.setTag(null);
         this.errorText.setTag(null);
+        this.continueButton.setTag(null);
+        continueButton.setOnClickListener(v -> {
+            if (mDetailsState != null) mDetailsState.getFragment().getViewModel().navigate();
+        });
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -118,6 +125,7 @@ public final class ZenlaRelDetailsFragmentBinding extends ApprovedCreditDetailsB
         BindingAdapters.setVisible(errorText, hasError);
         BindingAdapters.setVisible(progress, isLoading);
         BindingAdapters.setVisible(recyclerView, isContent);
+        BindingAdapters.setVisible(continueButton, isContent);
         collapsingToolbar.setTitle(title);
         BindingAdapters.setImageSources(image, url, null, null, null, null);
         if (isExpanded != null) {

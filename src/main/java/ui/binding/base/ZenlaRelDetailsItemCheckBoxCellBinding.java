@@ -4,10 +4,12 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -16,13 +18,20 @@ import zenlarel.CheckBoxState;
 /**
  * Binds the approved credit details' check-box cell (layout approved_credit_details_item_check_box_cell):
  * variable 18, the CheckBoxState that CreditDetailsAdapter makes for a CheckBoxCell, gives the box
- * its title, and its value LiveData the checked state (the box is read-only, so nothing is written
- * back). Dirty bit 1: the value changed; 2: a new cell; 4: a full invalidate.
+ * its title, and its value LiveData the checked state; the user's tick is written back into the
+ * value (which CreditDetailsMapper's CheckBoxChangeHandler copies into the toggle's section). Dirty
+ * bit 1: the value changed; 2: a new cell; 4: a full invalidate.
  */
 public final class ZenlaRelDetailsItemCheckBoxCellBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
     public final CheckBox checkBox;
     public CheckBoxState cell;
+    /** Writes the box's checked state back into the cell's value. */
+    private final InverseBindingListener checkedListener = () -> {
+        ZenlaRelDetailsItemCheckBoxCellBinding binding = ZenlaRelDetailsItemCheckBoxCellBinding.this;
+        MutableLiveData<Boolean> value = binding.cell != null ? binding.cell.getValue() : null;
+        if (value != null) value.setValue(binding.checkBox.isChecked());
+    };
 
     public ZenlaRelDetailsItemCheckBoxCellBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null));
@@ -67,6 +76,9 @@ public final class ZenlaRelDetailsItemCheckBoxCellBinding extends ViewDataBindin
         }
         if ((flags & 6L) != 0L) {
             TextViewBindingAdapter.setText(this.checkBox, cellVal != null ? cellVal.getTitle() : null);
+        }
+        if ((flags & 4L) != 0L) {
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, checkedListener);
         }
     }
 

@@ -20,6 +20,7 @@ import app.zenlarel.ZenlaRelResultArgs
 import app.zenlarel.ZenlaRelTitleSetter
 import app.zenlarel.ZenlaRelWizardArgs
 import app.zenlarel.DetailsDataCellArgs
+import app.zenlarel.FragmentClickListener
 import bundles.fromBundle
 import app.utils.toBundle
 import dagger.internal.DoubleCheck
@@ -106,11 +107,10 @@ class ZenlaRelDetailsFragment : Fragment(), ActivityAttachable {
                 is ZenlaRelDetailsViewModel.Navigation.Failure -> {
                     AlertDialog.Builder(requireContext()).run {
                         setMessage(command.message)
-                        // Choosing yes recreates the whole activity to retry, not just this
-                        // screen. Choosing no only dismisses the dialog.
-                        setPositiveButton(R.string.yes) { _, _ ->
-                            requireActivity().recreate()
-                        }
+                        // Choosing yes declines the conditions (app.zenlarel.FragmentClickListener
+                        // kind 0: the view model asks the decline's notice). Choosing no only
+                        // dismisses the dialog.
+                        setPositiveButton(R.string.yes, FragmentClickListener(this@ZenlaRelDetailsFragment, 0))
                         setNegativeButton(R.string.no) { _, _ -> }
                         show()
                     }
@@ -195,6 +195,8 @@ class ZenlaRelDetailsFragment : Fragment(), ActivityAttachable {
     }
 
     inner class DetailsState {
+        /** The screen this state belongs to (the binding's continue button reads it). */
+        val fragment: ZenlaRelDetailsFragment get() = this@ZenlaRelDetailsFragment
 
         /**
          * An error state with no message falls back to the generic load-details error string.

@@ -13,7 +13,10 @@ interface ZenlaRelDetailsViewModel {
 
     fun loadDetails()
 
-    /** The dialog's button (app.zenlarel.FragmentClickListener kind 0): loads the details again. */
+    /**
+     * The decline dialog's yes (app.zenlarel.FragmentClickListener kind 0): [loadDetails] declines the
+     * conditions and asks the decline's notice.
+     */
     fun onDialogButtonClicked() = loadDetails()
 
     fun getCaption(): MutableLiveData<String>
