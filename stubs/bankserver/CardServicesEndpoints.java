@@ -17,7 +17,8 @@ import java.time.ZoneId;
  * active, activated once the operation is confirmed; the client's cards' tokens in a device wallet (app.wallet2.WalletApi
  * getTokens, the client's "walletTokens"), and a card's link to one (app.wallet2.DeviceWalletApi linkCard) confirmed by code;
  * a new debit card's order (app.cards.issue.CardIssueApi): the tariffs, cities and delivery of the data's "cardIssue",
- * the order kept among the client's "cardOrders" once confirmed by code.
+ * the order kept among the client's "cardOrders" once confirmed by code; a saved card's rename and delete
+ * (card.api.CardApi), kept in the client's saved cards.
  */
 final class CardServicesEndpoints {
 
@@ -30,6 +31,12 @@ final class CardServicesEndpoints {
             return bankInfo(server, request.query.getOrDefault("cardNumber", ""));
         });
         server.on("POST", "/api/v1/personal/cards/validatecard", request -> validate(server, server.client(request), request));
+        server.on("PUT", "/api/v1/personal/cards/saved/([^/]+)", request -> renameSaved(savedCard(server.client(request), request.params.get(0)), request));
+        server.on("DELETE", "/api/v1/personal/cards/([^/]+)", request -> {
+            JsonObject client = server.client(request);
+            client.getAsJsonArray("savedCards").remove(savedCard(client, request.params.get(0)));
+            return null;
+        });
         server.on("GET", "/api/v1/personal/cards/wallets/token", request -> PaymentsEndpoints.list(server.client(request), "walletTokens"));
         server.on("POST", "/api/v1/personal/cards/wallets/(\\d+)", request -> linkToWallet(server, server.client(request), request.params.get(0)));
         server.on("GET", "/api/v3/personal/cards/new/independentInfo", request -> issueInfo(server, server.client(request)));
@@ -86,6 +93,22 @@ final class CardServicesEndpoints {
             client.getAsJsonArray("savedCards").add(card);
         }
         return answer;
+    }
+
+    /** The client's saved card with this id (its "cardId"); refused with 404 when it has none. */
+    private static JsonObject savedCard(JsonObject client, String id) {
+        for (JsonElement it : client.getAsJsonArray("savedCards")) {
+            if (it.getAsJsonObject().get("cardId").getAsString().equals(id)) return it.getAsJsonObject();
+        }
+        throw new BankServer.Refusal(404, "NotFound", "Карта не найдена", null);
+    }
+
+    /** A saved card's new name (card.api.CardNameRequest's "newCardName"); an empty one is refused. No answer body. */
+    private static JsonElement renameSaved(JsonObject card, BankServer.Request request) {
+        String name = request.field("newCardName");
+        if (name == null || name.trim().isEmpty()) throw new BankServer.Refusal(400, "Validation", "Введите название", null);
+        card.addProperty("name", name.trim());
+        return null;
     }
 
     private static JsonObject error(String field, String message) {

@@ -13,7 +13,7 @@ import ru.raldeto.businessmobile.personal.transfers.impl.savedcards.view.SavedCa
 /**
  * Binds one actions row of a saved card with cancel and confirm buttons.
  */
-class SavedCardItemBinding private constructor(f: DataBindingComponent, view: View, array: Array<Any?>) : SavedCardsItemBinding(f, view, array[0] as LinearLayout), IndexedClickListener.ItemClickCallback {
+class SavedCardItemBinding private constructor(f: DataBindingComponent?, view: View, array: Array<Any?>) : SavedCardsItemBinding(f, view, array[0] as LinearLayout), IndexedClickListener.ItemClickCallback {
     /**
      * Bit 1 marks a new view model, bit 2 marks listeners not yet attached; -1 starts all dirty.
      */
@@ -23,7 +23,7 @@ class SavedCardItemBinding private constructor(f: DataBindingComponent, view: Vi
     val confirmButton: TextView
     val confirmListener: IndexedClickListener
 
-    constructor(f: DataBindingComponent, view: View) : this(f, view, ViewDataBinding.mapBindings(f, view, 3, null, null))
+    constructor(f: DataBindingComponent?, view: View) : this(f, view, ViewDataBinding.mapBindings(f, view, 3, null, null))
 
     init {
         cancelButton = array[1] as TextView

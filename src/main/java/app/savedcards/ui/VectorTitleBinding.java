@@ -27,7 +27,7 @@ public abstract class VectorTitleBinding extends ViewDataBinding {
   }
 
   public VectorTitleBinding(Object bindingComponent, View root,
-      VectorDrawableTextView renameButton, VectorDrawableTextView deleteButton, TextView titleText) {
+      VectorDrawableTextView deleteButton, VectorDrawableTextView renameButton, TextView titleText) {
     super(0, root, bindingComponent);
     this.renameButton = renameButton;
     this.deleteButton = deleteButton;

@@ -112,6 +112,7 @@ class TwoPartyTransferFragment : Fragment(), CvvDateDialogFragment.CvvDateNaviga
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         transferView.effects.observe(viewLifecycleOwner, TransferCommandHandler(addCardHandler, this, confirmationLauncher)::invoke)
+        view.findViewById<View>(R.id.saved_cards_button)!!.setOnClickListener { transferView.effects.value = TransferCommand.OpenSavedCards }
         transferView.getState().observe(viewLifecycleOwner) { state ->
             when (state) {
                 is TransferState.TransferStateBase -> bind(state as TwoPartyTransferViewModelImpl.FormState)
