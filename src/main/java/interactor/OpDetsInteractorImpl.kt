@@ -4,6 +4,7 @@ import app.operation.OpDetailsType
 import app.operation.model.SbpDetails
 import app.operation.network.OperationApi
 import app.payment.request.TransferDetails
+import app.torsafen.ioMainSingle
 import io.reactivex.rxjava3.core.Single
 import operations3.OperationConfirmApi
 import org.threeten.bp.Instant
@@ -27,7 +28,7 @@ class OpDetsInteractorImpl(
 ) : OpDetsInteractor {
 
     override fun getOperationItem(operationId: String): Single<OperationItem> =
-        confirmationApi.confirmOperation(operationId).map { it.toOperationItem() }
+        confirmationApi.confirmOperation(operationId).map { it.toOperationItem() }.ioMainSingle()
 
     override fun getOperationDetails(operationId: Int, cardId: Int?, type: OpDetailsType, mq: String?): Single<OperationItem> {
         val details = if (type == OpDetailsType.AfterConfMineRel) {
@@ -36,7 +37,7 @@ class OpDetsInteractorImpl(
             api.getSbpPayDetails(operationId, type.name, cardId)
         }
         // The note the sheet was opened with (a subscription payment's comment) stands in for a missing one.
-        return details.map { it.toOperationItem(mq) }
+        return details.map { it.toOperationItem(mq) }.ioMainSingle()
     }
 
     private fun TransferDetails.toOperationItem(): OperationItem = OperationItem(

@@ -279,8 +279,9 @@ class ConfirmationFinishedFragment : Fragment(), Lockable {
         @JvmField val amountTitle: String? = sumTitle
         @JvmField val amount: Double? = requestSum
         @JvmField val buttonText: String = primaryButtonText
-        @JvmField val buttonTitle: String? = detailsTitle
-        @JvmField val templateText: String? = templateName
+        // The binding's text 14 lies in the template's button (13), its text 16 in the details' button (15).
+        @JvmField val buttonTitle: String? = templateName
+        @JvmField val templateText: String? = detailsTitle
         @JvmField val isInfoVisible: Boolean = isLoading
         @JvmField val isAmountVisible: Boolean = isProgressVisible
         @JvmField val isDetailsVisible: Boolean = isRetryVisible

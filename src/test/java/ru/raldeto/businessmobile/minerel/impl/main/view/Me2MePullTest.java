@@ -21,6 +21,7 @@ import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job 84, from the start on the bank server's stand-in: the Pay tab's transfer from another bank (me2me pull) shows
@@ -72,7 +73,10 @@ public class Me2MePullTest {
         start.waitUntil(() -> binding.confirmButton.isEnabled() && ScreenText.of(form.requireView()).contains("Без комиссии"));
         binding.confirmButton.button.performClick();
 
-        OwnTransferTest.confirmByCode(start);
+        // The finished screen shows the request's amount.
+        Fragment finished = OwnTransferTest.confirmByCode(start);
+        String shown = ScreenText.of(finished.requireView()).replaceAll("[\\u00a0\\u202f]", " ");
+        assertTrue(shown, shown.contains("Amount\n1 000,00"));
         assertEquals(before + 1000, card.getAsJsonObject("amount").get("amount").getAsDouble(), 0.001);
         JsonObject operation = client.getAsJsonArray("operations").get(client.getAsJsonArray("operations").size() - 1).getAsJsonObject();
         assertEquals("Альфа-Банк", operation.get("bank").getAsString());

@@ -61,7 +61,9 @@ public class TrafficFinesTest {
         RecyclerView list = start.activity.findViewById(R.id.penalty_list);
         assertEquals(2, list.getAdapter().getItemCount());
 
-        ((PenaltyItemBindingImpl) list.getChildAt(0).getTag(R.id.dataBinding)).payButton.performClick();
+        PenaltyItemBindingImpl row = (PenaltyItemBindingImpl) list.getChildAt(0).getTag(R.id.dataBinding);
+        assertEquals(start.activity.getString(R.string.lanmeno_penalty_pay), row.payButton.getText().toString());
+        row.payButton.performClick();
         OwnTransferTest.confirmByCode(start);
         assertEquals(before - 250, card.getAsJsonObject("amount").get("amount").getAsDouble(), 0.001);
         for (JsonElement fine : start.server.data.getAsJsonArray("trafficFines")) {

@@ -61,6 +61,7 @@ public class AddCardDialogTest {
 
         card.expiryInput.setText("12/39");
         AppStart.idle();
+        assertEquals(start.activity.getString(R.string.add_card_submit), card.submitButton2.getText().toString());
         card.submitButton2.performClick();
         start.waitUntil(() -> !dialog.isAdded());
         assertEquals(1, saved.size());

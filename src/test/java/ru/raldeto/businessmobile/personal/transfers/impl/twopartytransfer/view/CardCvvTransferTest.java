@@ -63,6 +63,7 @@ public class CardCvvTransferTest {
         start.waitUntil(() -> cvv.negativeButton.isEnabled());
         JsonObject account = start.server.clientByLogin("ivanov").getAsJsonArray("accounts").get(1).getAsJsonObject();
         double before = account.getAsJsonObject("amount").get("amount").getAsDouble();
+        assertEquals(start.activity.getString(R.string.cvv_date_submit), cvv.negativeButton.getText().toString());
         cvv.negativeButton.performClick();
 
         OwnTransferTest.confirmByCode(start);

@@ -35,6 +35,7 @@ import testing.ProductScreens;
 import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
@@ -71,7 +72,10 @@ public class OwnTransferTest {
         form.amountInput.setText("100000");
         Fragment refusal = start.waitForScreen("MessageBottomSheet");
         assertTrue(ScreenText.of(refusal.requireView()).contains("Недостаточно средств"));
+        assertEquals(start.activity.getString(R.string.two_party_transfer_action) + "\n", ScreenText.of(form.actionButton));
         Fragment finished = transferAndConfirm(form);
+        // A transfer has no request amount to show: the finished screen hides the amount block.
+        assertFalse(ScreenText.of(finished.requireView()), ScreenText.of(finished.requireView()).contains("0,00"));
 
         assertEquals(debitBefore - 1000, amount(debit), 0.001);
         assertEquals(creditBefore + 1000, amount(credit), 0.001);
@@ -86,7 +90,9 @@ public class OwnTransferTest {
         JsonObject debit = client.getAsJsonArray("cards").get(0).getAsJsonObject();
         Fragment finished = transferAndConfirm(openTheTransfer(debit));
 
-        ((DetailsItemBinding) finished.requireView().getTag(R.id.dataBinding)).middleLayout.performClick();
+        DetailsItemBinding screen = (DetailsItemBinding) finished.requireView().getTag(R.id.dataBinding);
+        assertEquals(start.activity.getString(R.string.confirmation_finished_create_template) + "\n", ScreenText.of(screen.middleLayout));
+        screen.middleLayout.performClick();
         AppStart.idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ProductScreens.first(dialog.getWindow().getDecorView(), EditText.class).setText("Копилка");

@@ -21,6 +21,7 @@ import testing.AppStart;
 import testing.MainTabs;
 import testing.ScreenText;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,10 +55,14 @@ public class OperationDetailsTest {
         start.waitUntil(() -> ScreenText.of(details.requireView()).contains("Пятёрочка"));
         String shown = ScreenText.of(details.requireView());
         assertTrue(shown, shown.matches("(?s).*-1.250,40.₽.*") && shown.contains("Исполнено") && shown.contains("16 декабря"));
+        // An operation with no fee shows no fee amount.
+        assertTrue(shown, !shown.contains("0,00"));
 
         // The receipt button saves the stand-in's receipt of the operation and offers it to share.
         while (shadowOf(start.app).getNextStartedActivity() != null) { }
-        ((app.operations.binding.OperationDetailsDialogBinding) details.requireView().getTag(R.id.dataBinding)).thirdButton.performClick();
+        app.operations.binding.OperationDetailsDialogBinding screen = (app.operations.binding.OperationDetailsDialogBinding) details.requireView().getTag(R.id.dataBinding);
+        assertEquals(start.activity.getString(R.string.operation_details_receipt), screen.thirdButton.getText().toString());
+        screen.thirdButton.performClick();
         start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
         String receipt = testing.PdfText.of(Files.readAllBytes(new File(start.app.getFilesDir(), start.app.getString(R.string.operation_receipt_file_name)).toPath()));
         assertTrue(receipt, receipt.contains("Пятёрочка") && receipt.contains("1250.40 RUB"));
