@@ -141,7 +141,6 @@ public final class AppStart {
         int answeredCodes = 0;
         while (System.currentTimeMillis() < deadline) {
             idle();
-            sweepScratch();
             screens();
             Fragment shown = find(activity.getSupportFragmentManager(), simpleName);
             if (shown != null && (shown.getView() != null ? shown.getView().isAttachedToWindow() : shown.isResumed())) {
@@ -165,7 +164,6 @@ public final class AppStart {
         long deadline = System.currentTimeMillis() + WAIT;
         while (System.currentTimeMillis() < deadline) {
             idle();
-            sweepScratch();
             if (condition.getAsBoolean()) return;
             pause();
         }
@@ -229,102 +227,5 @@ public final class AppStart {
             text.append(indent).append(fragment.getClass().getName()).append('\n');
             describe(fragment.getChildFragmentManager(), indent + "  ", text);
         }
-    }
-
-    // SCRATCH (not committed): lists the visible buttons without a word.
-    private static final java.util.Set<String> SWEPT = new java.util.HashSet<>();
-    private void sweepScratch() {
-        try {
-            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            java.util.List<View> roots = new ArrayList<>(org.robolectric.util.ReflectionHelpers.<java.util.List<View>>getField(global, "mViews"));
-            for (View root : roots) sweepView(root);
-        } catch (Throwable t) {
-            if (SWEPT.add("ERR " + t)) System.err.println("SWEEP ERR " + t);
-        }
-    }
-    private void sweepView(View view) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof android.widget.Button && view.isShown()) {
-            CharSequence text = ((android.widget.Button) view).getText();
-            if (text == null || text.toString().trim().isEmpty()) {
-                boolean icon = view instanceof MaterialButton && ((MaterialButton) view).getIcon() != null;
-                StringBuilder path = new StringBuilder();
-                View v = view;
-                while (v != null) {
-                    String id = "";
-                    try { if (v.getId() > 0) id = v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { }
-                    path.append(v.getClass().getSimpleName()).append(id.isEmpty() ? "" : "#" + id).append(" < ");
-                    v = v.getParent() instanceof View ? (View) v.getParent() : null;
-                    if (path.length() > 600) break;
-                }
-                String frag = activity == null ? "?" : owner(activity.getSupportFragmentManager(), view);
-                String key = "EMPTY BUTTON icon=" + icon + " field=" + fieldOf(view) + " frag=" + frag + " act=" + (activity == null ? "?" : activity.getClass().getSimpleName()) + " path=" + path;
-                if (SWEPT.add(key)) {
-                    System.err.println(key);
-                    try (java.io.FileWriter w = new java.io.FileWriter("/tmp/p49b/sweep.txt", true)) { w.write(key + "\n"); } catch (java.io.IOException e) { }
-                }
-            }
-        }
-        if ((view instanceof ViewGroup || (view instanceof android.widget.TextView && !(view instanceof android.widget.Button) && !(view instanceof EditText))) && view.hasOnClickListeners() && view.isShown() && !hasContent(view)) {
-            String id = "";
-            try { if (view.getId() > 0) id = view.getResources().getResourceEntryName(view.getId()); } catch (Exception e) { }
-            String frag = activity == null ? "?" : owner(activity.getSupportFragmentManager(), view);
-            String extra = view instanceof ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress ? " primary='" + ((ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress) view).textPrimary.getText() + "' buttonVis=" + ((ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress) view).button.getVisibility() : (view instanceof android.widget.TextView ? " text='" + ((android.widget.TextView) view).getText() + "'" : "");
-            String key = "EMPTY CLICKABLE " + view.getClass().getSimpleName() + "#" + id + extra + " field=" + fieldOf(view) + " frag=" + frag + " act=" + (activity == null ? "?" : activity.getClass().getSimpleName()) + " parent=" + (view.getParent() == null ? "" : view.getParent().getClass().getSimpleName());
-            if (SWEPT.add(key)) {
-                System.err.println(key);
-                try (java.io.FileWriter w = new java.io.FileWriter("/tmp/p49b/sweep.txt", true)) { w.write(key + "\n"); } catch (java.io.IOException e) { }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) sweepView(group.getChildAt(i));
-        }
-    }
-    private static String fieldOf(View view) {
-        View v = view;
-        while (v != null) {
-            Object b = v.getTag(com.idamobile.android.RaldeTo.R.id.dataBinding);
-            if (b != null) {
-                for (Class<?> c = b.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
-                    for (java.lang.reflect.Field f : c.getDeclaredFields()) {
-                        try {
-                            f.setAccessible(true);
-                            if (f.get(b) == view) return c.getSimpleName() + "." + f.getName();
-                        } catch (Throwable t) { }
-                    }
-                }
-                return b.getClass().getSimpleName() + ".?";
-            }
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        return "?";
-    }
-    private static boolean hasContent(View view) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().trim().length() > 0) return true;
-        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) return true;
-        if (view instanceof android.widget.TextView) for (android.graphics.drawable.Drawable d : ((android.widget.TextView) view).getCompoundDrawables()) if (d != null) return true;
-        if (view.getBackground() instanceof android.graphics.drawable.BitmapDrawable) return true;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) if (hasContent(group.getChildAt(i))) return true;
-        }
-        return false;
-    }
-    private static String owner(FragmentManager manager, View view) {
-        String best = "-";
-        for (Fragment fragment : manager.getFragments()) {
-            if (!fragment.isAdded()) continue;
-            String inner = owner(fragment.getChildFragmentManager(), view);
-            if (!inner.equals("-")) return inner;
-            View fv = fragment.getView();
-            View v = view;
-            while (v != null) {
-                if (v == fv) return fragment.getClass().getSimpleName();
-                v = v.getParent() instanceof View ? (View) v.getParent() : null;
-            }
-        }
-        return best;
     }
 }
