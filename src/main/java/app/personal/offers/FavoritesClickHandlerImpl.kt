@@ -3,6 +3,7 @@ package app.personal.offers
 import account.details.AccountDetailsItem
 import accounts.AccountBankProduct
 import app.card2.CardDetails
+import app.message.PaymentMode
 import app.exchange.ExchangeRateList
 import app.model.identifier.Identifier
 import app.pair.model.NamePair
@@ -15,6 +16,7 @@ import app.promo.StatefulPromoItem
 import app.serial.SerializableWrapper
 import app.selection.SelectedIndex
 import app.tariffs.TariffDetails
+import app.type.TypeHolder
 import app.utils.toBundle
 import app.view.ViewUtils
 import androidx.navigation.fragment.NavHostFragment
@@ -28,6 +30,8 @@ import sollarel.ScreenIntentFactory
 import special.offers.SpecialOfferItem
 import specialoffers.OfferGroup
 import specialoffers.OfferModel
+import specialoffers.OfferStatus
+import specialoffers.OfferType
 import tariffs.TariffItem
 import wizard.ZenlaRelArgs
 
@@ -40,10 +44,11 @@ import wizard.ZenlaRelArgs
  * status and a personal offer goes to the view model's actions for them. A card, an account and a
  * savings account open their own screen (the product pager on that product), a deposit the
  * deposit's screens, a credit the credit's details, an offer group's commission debts their
- * sheet (DravoVikInfoFragment), the documents for signing and the investment widgets the root
+ * sheet (DravoVikInfoFragment), the documents for signing (also the new card's signing widget) and the investment widgets the root
  * graph's documents and BCS investment screens, the new product button the products catalogue, the pre-approved
- * credit widget the root graph's pre-approved credit offer, a credit application that asks for documents (state 2, as
- * its push reads it) the root graph's documents for the application, an approved credit the approved credit wizard
+ * credit widget and a personal credit offer the root graph's pre-approved credit offer, a personal credit card offer the
+ * credit card request (as the card offer's push opens it), a credit application that asks for documents (state 2, as
+ * its push reads it) the root graph's documents for the application, an approved credit and a personal offer approved or to sign the approved credit wizard
  * (its own graph, as its result screens close their activity), the card activation banner the activation (card number, then PIN), the special offers' banners
  * the charitable fund's donation (its own graph, as the screen closes its activity), the root graph's stick pay request
  * and OSAGO request (its texts from the offer). The other clicks open screens that are not in the tree (the rates,
@@ -112,7 +117,7 @@ internal class FavoritesClickHandlerImpl(
     override fun onClickDocumentsSigning() = NavHostFragment.findNavController(fragment).navigate(R.id.docs_signing)
     override fun onClickDocumentsSigningReview(card: CardDetails) = Unit
     override fun onClickDocumentsSigningSend(card: CardDetails) = Unit
-    override fun onClickNewCardDocSign(account: PromoOffer) = Unit
+    override fun onClickNewCardDocSign(account: PromoOffer) = onClickDocumentsSigning()
     override fun onClickBcsInvestment() = NavHostFragment.findNavController(fragment).navigate(R.id.investment)
     override fun onClickCommissionDebt(commissionDebt: OfferGroup) = DravoVikInfoFragment().apply {
         arguments = DravoVikInfoFragment.InfoArgs(commissionDebt).toBundle()
@@ -125,8 +130,15 @@ internal class FavoritesClickHandlerImpl(
     override fun onClickConversions(rates: ExchangeRateList) = fragment.startActivity(
         NavHostActivity.Launcher.newIntent(fragment.requireContext(), null, R.navigation.conversions_navigation)
     )
-    override fun onClickPersonalOffer(offer: OfferModel) = Unit
-    override fun onClickPersonalOfferSign(offer: OfferModel) = Unit
+    /** A personal offer by its status and kind: an approved credit's wizard, the credit card request, the pre-approved credit offer. */
+    override fun onClickPersonalOffer(offer: OfferModel) = when {
+        offer.status == OfferStatus.Approved || offer.status == OfferStatus.DocSign ->
+            details(ZenlaRelArgs(Identifier(offer.creditId)), R.navigation.navigation_approved_credit)
+        offer.type == OfferType.CreditCard -> NavHostFragment.findNavController(fragment)
+            .navigate(R.id.credit_card_request, TypeHolder(PaymentMode.Card110).toBundle())
+        else -> onClickJalriRex(offer)
+    }
+    override fun onClickPersonalOfferSign(offer: OfferModel) = onClickPersonalOffer(offer)
     override fun onClickAccount(account: AccountBankProduct) =
         details(selectedproduct.SelectedProductHolder(account), R.navigation.account_details_navigation)
     override fun onClickDrareNex(account: TariffDetails) =

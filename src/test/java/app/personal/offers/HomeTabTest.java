@@ -26,11 +26,11 @@ import app.promo.PromoOfferBase;
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
 import ru.raldeto.businessmobile.personal.features.tabpayments.PaymentsActivity;
 import testing.AppStart;
+import testing.ProductCatalogue;
 import testing.ProductScreens;
 import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Job 5, from the start on the bank server's stand-in: the home tab's card widget shows the client's first card, its
  * replenish button ("Top up") opens the payments screen with that card selected and its charge button ("Transfer") a
  * transfer out of it; the deposit widget reads the deposit's term in days. The personal offers' widget shows the
- * client's own offers, and a tap on one goes to the home tab's click handler, which opens no screen for an offer.
+ * client's own offers; an approved credit's offer opens the approved credit's conditions, a credit card's the card request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -80,7 +80,7 @@ public class HomeTabTest {
     }
 
     @Test
-    public void theClientsOwnOffersShowAndOneIsTapped() {
+    public void theClientsOwnOffersShowAndOpenWhatTheyName() {
         start = AppStart.launch(QUIET);
         // The bank shows this client two personal offers of its own (the data file has none, for the other tests).
         JsonObject client = start.server.clientByLogin("ivanov");
@@ -92,6 +92,10 @@ public class HomeTabTest {
                 + " \"icoUrl\": \"{bank}/static/credit.png\", \"title\": \"Кредит на ремонт\", \"secondTitle\": \"до 800 000 ₽\","
                 + " \"text\": \"Одобрен\", \"secondText\": \"Ставка 14,9%\", \"backgroundUrl\": \"{bank}/static/credit.png\","
                 + " \"status\": \"Approved\", \"type\": \"Credit\"}"));
+        client.getAsJsonArray("approvedCredits").add(JsonParser.parseString("{\"id\": \"c-2\", \"title\": \"Кредит на ремонт\","
+                + " \"backgroundUrl\": \"{bank}/static/credit.png\", \"text\": \"Одобрен\", \"amount\": {\"currencyType\": \"RUB\","
+                + " \"amount\": 800000.0}, \"rate\": 14.9, \"termMonths\": 36, \"status\": {\"text\": \"Одобрен\", \"state\": \"Approved\","
+                + " \"showMessageInstead\": \"Approved\"}, \"documents\": []}"));
         start.signIn("ivanov", "Secret-2026");
         start.waitForScreen("PersonalMainFragment");
         // The offers' widget lies below the products: the list scrolls down to it.
@@ -101,10 +105,14 @@ public class HomeTabTest {
         List<MaterialButton> taps = new java.util.ArrayList<>();
         for (MaterialButton button : start.views(MaterialButton.class)) if (button.getText().toString().equals(offerButton)) taps.add(button);
         assertEquals(2, taps.size());
+        androidx.fragment.app.FragmentActivity main = start.activity;
+        taps.get(1).performClick();
+        ProductCatalogue.openStartedActivity(start);
+        View conditions = start.waitForScreen("ZenlaRelDetailsFragment").requireView();
+        start.waitUntil(() -> ScreenText.find(conditions, "14.9%") != null);
+        start.activity = main;
         taps.get(0).performClick();
-        AppStart.idle();
-        assertNull(shadowOf(start.app).getNextStartedActivity());
-        start.waitForScreen("FavoritesFragment");
+        start.waitForScreen("CreditCardRequestStep0Fragment");
     }
 
     /** Scrolls the home tab's list, row by row from the top, until a row shows this text. */

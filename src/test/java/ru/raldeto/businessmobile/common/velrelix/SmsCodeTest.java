@@ -16,10 +16,11 @@ import java.io.PrintStream;
 import testing.AppStart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job 11, from the start on the bank server's stand-in: a wrong SMS code is refused with the stand-in's message and
- * one check fewer left; the code the stand-in sent then signs in.
+ * one check fewer left, which the step shows; the code the stand-in sent then signs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmsCodeTest {
@@ -45,6 +46,7 @@ public class SmsCodeTest {
         start.waitUntil(() -> text(start.activity.getWindow().getDecorView()).contains("Неверный код"));
         int smsChecks = start.server.data.get("smsChecks").getAsInt();
         assertEquals(smsChecks - 1, start.server.clientByLogin("ivanov").getAsJsonObject("pendingSms").get("checksLeft").getAsInt());
+        assertTrue(text(start.activity.getWindow().getDecorView()).contains((smsChecks - 1) + " attempts left"));
 
         start.waitForScreen("PersonalMainFragment");
     }

@@ -58,6 +58,7 @@ public class TrafficFinesTest {
         // The register's answer is as of now: the list's line gives today's date.
         String today = new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date());
         assertTrue(shown, shown.contains(start.activity.getString(R.string.lanmeno_penalty_relevance_date, today, "")));
+        assertTrue(shown, shown.contains(start.activity.getString(R.string.lanmeno_penalty_count_kota, 2)));
         RecyclerView list = start.activity.findViewById(R.id.penalty_list);
         assertEquals(2, list.getAdapter().getItemCount());
 
