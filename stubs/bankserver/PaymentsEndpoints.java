@@ -18,6 +18,13 @@ final class PaymentsEndpoints {
     private PaymentsEndpoints() {
     }
 
+    /**
+     * The details sheet's kind (app.operation.OpDetailsType, its position + 1) of each SBP operation the stand-in
+     * makes, by its type: a transfer by phone, the me2me pull, a QR payment, a subscription; any other operation is 0.
+     */
+    private static final java.util.Map<String, Integer> SBP_KINDS = java.util.Map.of(
+            "XDocSbpPhonePay", 2, "XDocPullRequestSBP", 4, "XDocSbpC2BPay", 5, "XDocSbpSubscription", 6);
+
     static void register(BankServer server) {
         server.on("GET", "/api/v3/personal/templates", request -> list(server.client(request), "templates"));
         server.on("GET", "/api/v1/personal/cards/saved", request -> list(server.client(request), "savedCards"));
@@ -85,6 +92,7 @@ final class PaymentsEndpoints {
         });
         server.on("GET", "/api/v1/personal/sbp/pull", request -> pullRequest(server, request, request.query.get("pullId")));
         server.on("POST", "/api/v1/personal/sbp/pull/accept", request -> acceptPull(server, request));
+        server.on("GET", "/api/v2/personal/sbp/(payDetails|pull/details)", request -> sbpDetails(server, request));
         server.on("GET", "/api/v1/personal/sbp/pull/accounts", request -> pullAccounts(server, server.client(request)));
         server.on("GET", "/api/v1/personal/sbp/pull/receivers", request -> {
             JsonObject answer = new JsonObject();
@@ -252,6 +260,7 @@ final class PaymentsEndpoints {
             kept.addProperty("accountNumber", account.get("accountNumber").getAsString());
             kept.addProperty("limitAmount", amount);
             id = server.pendingOperation(client, "XDocSbpSubscription", merchant, null, () -> list(client, "sbpSubscriptions").add(kept));
+            operation(server, client, String.valueOf(id)).addProperty("debit", account.get("accountNumber").getAsString());
         } else {
             if (amount > balance(account)) throw new BankServer.Refusal(400, "ValidationError", "Недостаточно средств", null);
             id = payment(server, client, account, amount, "XDocSbpC2BPay", merchant, () -> { });
@@ -727,6 +736,7 @@ final class PaymentsEndpoints {
             settles.run();
             JsonObject operation = new JsonObject();
             operation.addProperty("id", id[0]);
+            operation.addProperty("type", type);
             operation.addProperty("debit", debit.get("accountNumber").getAsString());
             operation.add("amount", money);
             operation.addProperty("payeeName", payee);
@@ -893,7 +903,7 @@ final class PaymentsEndpoints {
         details.addProperty("status", operation.get("status").getAsString());
         details.addProperty("statusName", "Исполнено");
         details.addProperty("category", text(operation, "category"));
-        details.addProperty("type", 0);
+        details.addProperty("type", SBP_KINDS.getOrDefault(String.valueOf(text(operation, "type")), 0));
         details.addProperty("docType", 1);
         details.addProperty("coefficient", 1.0);
         dto.add("details", details);
@@ -1106,10 +1116,14 @@ final class PaymentsEndpoints {
 
     /** The client's pending operation that the path names; 404 when there is none. */
     private static JsonObject operation(BankServer server, BankServer.Request request) {
-        JsonObject client = server.client(request);
+        return operation(server, server.client(request), request.params.get(0));
+    }
+
+    /** The client's operation (pending, or confirmed and kept there) of this id; 404 when there is none. */
+    private static JsonObject operation(BankServer server, JsonObject client, String id) {
         for (JsonElement operation : list(server.data, "pendingOperations")) {
             JsonObject it = operation.getAsJsonObject();
-            if (it.get("id").getAsString().equals(request.params.get(0)) && it.get("login").getAsString().equals(client.get("login").getAsString())) return it;
+            if (it.get("id").getAsString().equals(id) && it.get("login").getAsString().equals(client.get("login").getAsString())) return it;
         }
         throw new BankServer.Refusal(404, "NotFound", "Операция не найдена", null);
     }
@@ -1123,19 +1137,56 @@ final class PaymentsEndpoints {
         answer.addProperty("commissionMessage", "Без комиссии");
         answer.addProperty("needConfirm", true);
         answer.addProperty("payeeName", operation.get("payeeName").getAsString());
-        if (operation.has("phone") && operation.has("debit")) {
-            // An SBP transfer by phone: its recipient's phone and bank, and the account it goes from.
+        if (operation.has("bankId")) {
+            // An SBP transfer by phone or a me2me pull: the other side's phone and bank, and the client's account it
+            // goes from (the pull's, which it comes to).
             JsonObject client = server.clientByLogin(operation.get("login").getAsString());
+            sbpSides(client, operation, answer);
+            answer.addProperty("createDate", System.currentTimeMillis());
+        }
+        return answer;
+    }
+
+    /** The SBP operation's other side (its phone, bank) and the client's account (transferdto.Account) in the answer. */
+    private static void sbpSides(JsonObject client, JsonObject operation, JsonObject answer) {
+        if (operation.has("bankId")) {
             JsonObject bank = new JsonObject();
             bank.addProperty("id", operation.get("bankId").getAsString());
             bank.addProperty("title", text(operation, "bank"));
-            answer.addProperty("payeePhone", operation.get("phone").getAsString());
             answer.add("payeeBank", bank);
-            answer.addProperty("payerMessage", text(operation, "payerMessage"));
-            JsonObject debit = product(client, operation.get("debit").getAsString());
-            answer.add("debitAccount", sbpAccount(debit, list(client, "cards").contains(debit)));
-            answer.addProperty("createDate", System.currentTimeMillis());
         }
+        answer.addProperty("payeePhone", text(operation, "phone"));
+        answer.addProperty("payerMessage", text(operation, "payerMessage"));
+        JsonObject own = product(client, text(operation, operation.has("debit") ? "debit" : "credit"));
+        if (own != null) answer.add("debitAccount", sbpAccount(own, list(client, "cards").contains(own)));
+    }
+
+    /**
+     * An SBP operation as the details sheet reads it (app.operation.model.SbpDetails): the one the payment id names,
+     * in the client's history or, a subscription, among the pending operations, with its kind, amount, status (2
+     * accepted, 3 processing), payee (a merchant's as the TSP's name) and the sides sbpSides gives; 404 for another.
+     */
+    private static JsonElement sbpDetails(BankServer server, BankServer.Request request) {
+        JsonObject client = server.client(request);
+        String id = request.query.getOrDefault("payId", "");
+        JsonObject operation = null;
+        for (JsonElement it : list(client, "operations")) {
+            if (it.getAsJsonObject().get("id").getAsString().equals(id)) operation = it.getAsJsonObject();
+        }
+        if (operation == null) operation = operation(server, client, id);
+        Integer kind = SBP_KINDS.get(String.valueOf(text(operation, "type")));
+        if (kind == null) throw new BankServer.Refusal(404, "NotFound", "Операция не найдена", null);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("paymentId", id);
+        answer.addProperty("type", kind);
+        // As the sheet reads a direction: 2 to a person (or a pull from the client's other bank), 4 to a merchant.
+        answer.addProperty("direction", kind < 5 ? 2 : 4);
+        answer.add("amount", operation.get("amount"));
+        answer.addProperty("status", "Accepted".equals(text(operation, "status")) ? 2 : 3);
+        answer.addProperty("createDate", operation.has("date") ? operation.get("date").getAsLong() : 0);
+        answer.addProperty("payeeName", text(operation, "payeeName"));
+        if (kind >= 5) answer.addProperty("tspName", text(operation, "payeeName"));
+        sbpSides(client, operation, answer);
         return answer;
     }
 

@@ -1,6 +1,7 @@
 package ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.idamobile.android.RaldeTo.R;
@@ -15,8 +16,10 @@ import java.io.PrintStream;
 
 import app.sbp.binding.AbstractSbpBeforeConfBinding;
 import app.sbp.binding.SbpMainBinding;
+import ru.raldeto.businessmobile.personal.features.main.view.NoticeMarkCheckedTextView;
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.OwnTransferTest;
 import testing.AppStart;
+import testing.MainTabs;
 import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
@@ -27,7 +30,8 @@ import static org.junit.Assert.assertTrue;
  * Job 83, from the start on the bank server's stand-in: the Pay tab's transfer by phone number shows the client's
  * cards; a phone number typed finds the banks in which it receives SBP transfers; an amount past the card's balance
  * is refused on the form; the check before confirmation shows the recipient's name, and the transfer, confirmed by
- * the SMS code the stand-in sent, takes the money from the card.
+ * the SMS code the stand-in sent, takes the money from the card. Job 79: the transfer's details sheet, from the
+ * finished screen's Operation details and from the Operations tab, shows its amount and payee.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SbpPhoneTransferTest {
@@ -47,6 +51,7 @@ public class SbpPhoneTransferTest {
         JsonObject client = start.server.clientByLogin("ivanov");
         JsonObject card = client.getAsJsonArray("cards").get(0).getAsJsonObject();
         double before = card.getAsJsonObject("amount").get("amount").getAsDouble();
+        FragmentActivity home = start.activity;
         SbpMainFragment main = (SbpMainFragment) OwnTransferTest.openPayRow(start, "By phone number", "SbpMainFragment");
         start.waitUntil(() -> ScreenText.of(main.requireView()).contains(card.get("name").getAsString()));
         ((SbpMainBinding) main.requireView().getTag(R.id.dataBinding)).phoneInput.setText("+7 903 111-22-33");
@@ -70,10 +75,27 @@ public class SbpPhoneTransferTest {
         start.waitUntil(() -> ScreenText.of(check.requireView()).contains("Пётр Сергеевич С."));
         assertTrue(ScreenText.of(check.requireView()).contains("+7 (903) 111-22-33"));
         ((AbstractSbpBeforeConfBinding) check.requireView().getTag(R.id.dataBinding)).root.performClick();
-        OwnTransferTest.confirmByCode(start);
+        Fragment finished = OwnTransferTest.confirmByCode(start);
         assertEquals(before - 1000, card.getAsJsonObject("amount").get("amount").getAsDouble(), 0.001);
         JsonObject operation = client.getAsJsonArray("operations").get(client.getAsJsonArray("operations").size() - 1).getAsJsonObject();
         assertEquals("100000000004", operation.get("bankId").getAsString());
         assertFalse(operation.has("credit"));
+
+        ScreenText.tap(finished.requireView(), "Operation details");
+        seeTheDetails();
+        start.activity = home;
+        start.views(NoticeMarkCheckedTextView.class).get(MainTabs.OPERATIONS).performClick();
+        Fragment tab = start.waitForScreen("TabOperationsFragment");
+        start.waitUntil(() -> ScreenText.of(tab.requireView()).contains("Пётр Сергеевич С."));
+        ScreenText.tap(tab.requireView(), "Пётр Сергеевич С.");
+        seeTheDetails();
+    }
+
+    /** The operation details sheet shows the transfer's amount and payee. */
+    private void seeTheDetails() {
+        Fragment sheet = start.waitForScreen("OperationDetailsBottomDialogFragment");
+        start.waitUntil(() -> ScreenText.of(sheet.requireView()).contains("Пётр Сергеевич С."));
+        String shown = ScreenText.of(sheet.requireView()).replaceAll("[\\u00a0\\u202f]", " ");
+        assertTrue(shown, shown.contains("1 000,00 ₽"));
     }
 }
