@@ -16,8 +16,8 @@ import ru.raldeto.businessmobile.cashback.view.CashbackListFragment;
 
 /**
  * Binding of a shop in the cashback grid (layout cashback_shop_grid_item): its image, name and
- * cashback text, from the ShopItem bound as variable 11. The section list's rows, whose views are
- * the same, extend it.
+ * cashback text, from the ShopItem bound as variable 11; a tap opens the shop. The section list's
+ * rows, whose views are the same, extend it.
  */
 public class CashbackShopGridItemBinding extends ViewDataBinding {
     public final ImageView imageView;
@@ -39,6 +39,8 @@ public class CashbackShopGridItemBinding extends ViewDataBinding {
             ((View) bindings[i]).setTag(null);
         }
         root.setTag(R.id.dataBinding, this);
+        // A tap on the row opens its shop's details; a tap before an item is bound is ignored.
+        root.setOnClickListener(v -> { if (mItem != null) mItem.fragment.getViewModel().openShop(mItem.getShop(), mItem.getCategory()); });
         invalidateAll();
     }
 

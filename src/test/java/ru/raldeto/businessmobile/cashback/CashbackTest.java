@@ -2,6 +2,7 @@ package ru.raldeto.businessmobile.cashback;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.idamobile.android.RaldeTo.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -11,10 +12,14 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import ru.raldeto.businessmobile.personal.features.main.view.NoticeMarkCheckedTextView;
 import testing.AppStart;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.settings.SettingsTest.click;
 import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 import static ru.raldeto.businessmobile.settings.SettingsTest.shown;
@@ -22,7 +27,8 @@ import static ru.raldeto.businessmobile.settings.SettingsTest.shown;
 /**
  * Job 101 from the start: the More tab shows the stand-in's top partner shop (the partner with the highest cashback),
  * and its entry opens the partner shops' screen with the stand-in's categories and shops; a category's chip filters the
- * shops.
+ * shops. A tap on a shop opens its details (the stand-in's name, cashback and description) and their terms link the
+ * bank's cashback terms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashbackTest {
@@ -62,5 +68,33 @@ public class CashbackTest {
             boolean inCategory = shop.getAsJsonArray("categoriesIds").contains(chosen.get("id"));
             start.waitUntil(() -> (shown(start, shop.get("name").getAsString()) != null) == inCategory);
         }
+    }
+
+    @Test
+    public void aShopsTapOpensItsDetailsAndTerms() {
+        ShadowChoreographer.setPaused(true);
+        start = AppStart.signedIn(QUIET);
+        start.views(NoticeMarkCheckedTextView.class).get(4).performClick();
+        start.waitForScreen("MoreFragment");
+        start.waitUntil(() -> shown(start, "More cashback title") != null);
+        click(shown(start, "More cashback title"));
+        openStarted(start);
+        start.waitForScreen("CashbackListFragment");
+
+        JsonObject cashback = start.server.data.getAsJsonObject("cashback");
+        JsonObject shop = cashback.getAsJsonArray("shops").get(1).getAsJsonObject();
+        start.waitUntil(() -> shown(start, shop.get("name").getAsString()) != null);
+        click(shown(start, shop.get("name").getAsString()));
+        start.waitForScreen("CashbackDetailsFragment");
+        // The cashback shows without its percent sign, as the details screen puts it.
+        for (String text : new String[] {shop.get("name").getAsString(), shop.get("cashback").getAsString().replace("%", "").trim(),
+                shop.get("detailsText").getAsString()}) {
+            start.waitUntil(() -> shown(start, text) != null);
+        }
+
+        click(shown(start, "Terms"));
+        android.webkit.WebView terms = start.waitForScreen("CashbackTermsDialogFragment").requireView().findViewById(R.id.webView);
+        assertEquals(cashback.get("htmlDescription").getAsString(),
+                new String(Base64.getMimeDecoder().decode(shadowOf(terms).getLastLoadData().data), StandardCharsets.UTF_8));
     }
 }

@@ -460,6 +460,8 @@ class CashbackListFragment : Fragment(), Lockable, ActivityAttachable {
     }
 
     inner class ShopItem(val shop: CashbackOffer, val category: Shop?) {
+        /** The screen, whose view model the row's binding (CashbackShopGridItemBinding) tells of a tap. */
+        @JvmField val fragment: CashbackListFragment = this@CashbackListFragment
         val name: String = shop.name
         val address: String = shop.cashback
         /**
