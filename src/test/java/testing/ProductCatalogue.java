@@ -50,6 +50,8 @@ public final class ProductCatalogue {
     public static void openStartedActivity(AppStart start) {
         start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
         Intent next = shadowOf(start.app).getNextStartedActivity();
+        // As on a device: an activity the manifest doesn't declare can't be started.
+        org.junit.Assert.assertNotNull(next.toString(), start.app.getPackageManager().resolveActivity(next, 0));
         try {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             start.activity = (FragmentActivity) Robolectric.buildActivity(type, next).setup().get();

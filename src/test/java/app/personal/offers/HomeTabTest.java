@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 5, from the start on the bank server's stand-in: the home tab's card widget shows the client's first card, its
- * replenish button ("Top up") opens the payments screen with that card selected and its charge button ("Transfer") a
+ * replenish button ("Top up") opens the payments screen (an activity the manifest declares) with that card selected and its charge button ("Transfer") a
  * transfer out of it; the deposit widget reads the deposit's term in days. The personal offers' widget shows the
  * client's own offers; an approved credit's offer opens the approved credit's conditions, a credit card's the card request.
  */
@@ -63,10 +63,16 @@ public class HomeTabTest {
         assertEquals(start.activity.getString(R.string.product_widget_top_up), buttons.get(0).getText().toString());
         assertEquals(start.activity.getString(R.string.product_widget_transfer), buttons.get(1).getText().toString());
         buttons.get(0).performClick();
-        Intent replenish = shadowOf(start.app).getNextStartedActivity();
+        Intent replenish = shadowOf(start.app).peekNextStartedActivity();
         assertEquals(PaymentsActivity.class.getName(), replenish.getComponent().getClassName());
         PromoOfferBase selected = (PromoOfferBase) replenish.getSerializableExtra("PRODUCT_SELECTED");
         assertEquals(card.get("name").getAsString(), selected.getName());
+        androidx.fragment.app.FragmentActivity main = start.activity;
+        ProductCatalogue.openStartedActivity(start);
+        app.payments2.PaymentsFragment pay = (app.payments2.PaymentsFragment) start.waitForScreen("PaymentsFragment");
+        start.waitUntil(() -> ScreenText.find(pay.requireView(), start.activity.getString(R.string.person_pay_transfer_via_phone_number)) != null);
+        assertEquals(card.get("name").getAsString(), pay.configArgs.getPromoOffer().getName());
+        start.activity = main;
 
         buttons.get(1).performClick();
         Intent charge = shadowOf(start.app).getNextStartedActivity();
