@@ -506,20 +506,30 @@ final class PaymentsEndpoints {
         JsonObject client = server.client(request);
         JsonObject product = sberHubItem(server, "products", request.field("productId"));
         int step = Integer.parseInt(request.field("code"));
-        JsonObject values = request.body.getAsJsonObject().getAsJsonObject("requisites");
         JsonObject form = sberHubFormOf(client, request.field("requestId"));
-        for (JsonElement it : sberHubSteps(product).get(step - 2).getAsJsonArray()) {
+        sberHubFields(sberHubSteps(product).get(step - 2), request, form);
+        JsonObject payer = sberHubPayer(product, form);
+        if (product.has("payers") && payer == null) throw new BankServer.Refusal(400, "ValidationError", "Лицевой счёт не найден", null);
+        return sberHubStep(server, product, form.get("requestId").getAsString(), step, payer);
+    }
+
+    /**
+     * The fields of a form's step as the request sends them (requisites, by position): each filled, in its format and,
+     * for a list, one of its options' values; the form keeps them under their names.
+     */
+    private static void sberHubFields(JsonElement fields, BankServer.Request request, JsonObject form) {
+        JsonObject values = request.body.getAsJsonObject().getAsJsonObject("requisites");
+        for (JsonElement it : fields.getAsJsonArray()) {
             JsonObject field = it.getAsJsonObject();
             String value = values.has(field.get("position").getAsString()) ? values.get(field.get("position").getAsString()).getAsString().trim() : "";
             String format = text(field, "format");
-            if (value.isEmpty() || format != null && !value.matches(format)) {
+            java.util.List<String> options = new java.util.ArrayList<>();
+            for (JsonElement option : field.has("options") ? field.getAsJsonArray("options") : new JsonArray()) options.add(option.getAsJsonObject().get("value").getAsString());
+            if (value.isEmpty() || format != null && !value.matches(format) || !options.isEmpty() && !options.contains(value)) {
                 throw new BankServer.Refusal(400, "ValidationError", "Проверьте поле «" + field.get("header").getAsString() + "»", null);
             }
             form.addProperty(field.get("name").getAsString(), value);
         }
-        JsonObject payer = sberHubPayer(product, form);
-        if (product.has("payers") && payer == null) throw new BankServer.Refusal(400, "ValidationError", "Лицевой счёт не найден", null);
-        return sberHubStep(server, product, form.get("requestId").getAsString(), step, payer);
     }
 
     /** The form the client fills under this request id. */
@@ -535,8 +545,9 @@ final class PaymentsEndpoints {
 
     /**
      * A form's payment (requests.SberPaymentRequest), waiting for its confirmation (its index, app.model.response.Position):
-     * the amount from the chosen product (operationId, its account number), paid to the service's recipient; once
-     * confirmed, the form's payer owes that much less.
+     * the last step's fields checked as a step's are, the amount from the chosen product (operationId, its account
+     * number), paid to the service's recipient; once confirmed, the form's payer owes that much less and keeps the
+     * payment among its payments (the form's values, a list field's choice with them, and the amount).
      */
     private static JsonElement sberHubPayment(BankServer server, BankServer.Request request) {
         JsonObject client = server.client(request);
@@ -548,9 +559,14 @@ final class PaymentsEndpoints {
         if (amount <= 0) throw new BankServer.Refusal(400, "ValidationError", "Введите сумму", null);
         if (amount > balance(debit)) throw new BankServer.Refusal(400, "ValidationError", "Недостаточно средств", null);
         JsonObject answer = new JsonObject();
-        JsonObject payer = sberHubPayer(product, sberHubFormOf(client, request.field("requestId")));
+        JsonObject form = sberHubFormOf(client, request.field("requestId"));
+        sberHubFields(sberHubSteps(product).get(sberHubSteps(product).size() - 1), request, form);
+        JsonObject payer = sberHubPayer(product, form);
+        JsonObject paid = form.deepCopy();
+        paid.addProperty("amount", amount);
         answer.addProperty("index", payment(server, client, debit, amount, "XDocEvriRen", customer.get("name").getAsString(), () -> {
             if (payer != null) payer.addProperty("debt", Math.max(0, payer.get("debt").getAsDouble() - amount));
+            if (payer != null) list(payer, "payments").add(paid);
         }));
         return answer;
     }

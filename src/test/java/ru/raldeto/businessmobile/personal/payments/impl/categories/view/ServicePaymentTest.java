@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
@@ -31,7 +32,9 @@ import static org.junit.Assert.assertTrue;
  * categories; a category lists its recipients (not another category's), a recipient its services, as the stand-in holds
  * them, and a service its payment form, which loads the service's requisites. Its first step's field (the pupil's
  * account), left empty, shows the field's error and keeps the form from going on; filled, it leads to the last step,
- * which offers the amount the pupil owes; paid and confirmed by code, it takes that amount from the product offered.
+ * which offers the amount the pupil owes and a list field (what is paid for), whose options open in a list and whose
+ * pick the form shows; paid and confirmed by code, it takes that amount from the product offered, and the payer keeps
+ * the payment with the pick.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicePaymentTest {
@@ -76,15 +79,25 @@ public class ServicePaymentTest {
         account.onEditorAction(EditorInfo.IME_ACTION_DONE);
         start.waitUntil(next::isEnabled);
         next.button.performClick();
-        // The last step: the amount the pupil owes, paid from the first product offered (the savings account) and
-        // confirmed by code.
+        // The last step: the amount the pupil owes, what it pays for picked from the list field's options (its arrow
+        // opens them), paid from the first product offered (the savings account) and confirmed by code.
         start.waitUntil(() -> ScreenText.of(form.requireView()).contains("1250,00") && next.isEnabled());
+        EditText meal = start.views(EditText.class).get(0);
+        for (View arrow : start.views(AppCompatImageView.class)) if (arrow.getParent() == meal.getParent()) arrow.performClick();
+        Fragment options = start.waitForScreen("PelmeFenListFragment");
+        start.waitUntil(() -> ScreenText.of(options.requireView()).contains("Завтраки, 8:30"));
+        assertTrue(ScreenText.of(options.requireView()).contains("Что оплатить"));
+        ScreenText.tap(options.requireView(), "Обеды, 12:30");
+        start.waitUntil(() -> form.getView() != null && form.getView().isAttachedToWindow() && ScreenText.of(form.requireView()).contains("1250,00"));
+        assertEquals("Обеды", start.views(EditText.class).get(0).getText().toString());
         JsonObject savings = start.server.clientByLogin("ivanov").getAsJsonArray("savingAccounts").get(0).getAsJsonObject();
         double before = savings.getAsJsonObject("amount").get("amount").getAsDouble();
-        next.button.performClick();
+        start.views(TwoLineButtonWithProgress.class).get(0).button.performClick();
         OwnTransferTest.confirmByCode(start);
         assertEquals(before - 1250, savings.getAsJsonObject("amount").get("amount").getAsDouble(), 0.001);
         JsonObject meals = start.server.data.getAsJsonObject("sberHub").getAsJsonArray("products").get(0).getAsJsonObject();
-        assertEquals(0, meals.getAsJsonArray("payers").get(0).getAsJsonObject().get("debt").getAsDouble(), 0.001);
+        JsonObject payer = meals.getAsJsonArray("payers").get(0).getAsJsonObject();
+        assertEquals(0, payer.get("debt").getAsDouble(), 0.001);
+        assertEquals("Обеды", payer.getAsJsonArray("payments").get(0).getAsJsonObject().get("meal").getAsString());
     }
 }
