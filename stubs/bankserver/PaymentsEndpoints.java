@@ -1241,6 +1241,8 @@ final class PaymentsEndpoints {
         document.addProperty("documentId", operation.get("id").getAsString());
         document.addProperty("operationStatus", "Accepted");
         document.add("titleMessage", operation.get("payeeName"));
+        // A payment's amount, which the C2B final screen shows with its details.
+        if (operation.get("amount").isJsonObject()) document.add("amount", operation.get("amount"));
         answer.addProperty("confirmationState", "Confirmed");
         answer.add("documentInfo", document);
         return answer;

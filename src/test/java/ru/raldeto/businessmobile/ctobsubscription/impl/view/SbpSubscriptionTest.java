@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.ctobsubscription.impl.view;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,6 +19,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 
 import app.brinetec.binding.CtobSubscriptionFormBinding;
+import app.galsatro.databinding.BaseSubscriptionActionBinding;
 import ru.raldeto.businessmobile.minerel.impl.confirmation.view.Me2MeRequestTest;
 import testing.AppStart;
 import testing.ScreenText;
@@ -32,7 +34,7 @@ import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
  * Job 88, from its NSPK link on the bank server's stand-in: a merchant's subscription link, delivered to a signed-in
  * client as Android does, opens the subscription with the merchant's purpose and limit and the client's accounts
  * from the stand-in; Subscribe sends nothing until the terms are agreed to; subscribing sends the consent and,
- * confirmed by the SMS code the stand-in sent, keeps the subscription on the account.
+ * confirmed by the SMS code the stand-in sent, keeps the subscription on the account and shows the final screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SbpSubscriptionTest {
@@ -82,5 +84,11 @@ public class SbpSubscriptionTest {
         assertEquals(card, subscriptions.get(kept).getAsJsonObject().get("accountNumber").getAsString());
         assertEquals(1000, subscriptions.get(kept).getAsJsonObject().get("limitAmount").getAsDouble(), 0.001);
         assertEquals(1, client.getAsJsonArray("consents").size());
+        // The final screen shows the merchant's subscription done; its OK closes the signing as a success.
+        Fragment result = start.waitForScreen("CtobSubscriptionFinalScreenFragment");
+        start.waitUntil(() -> ScreenText.of(result.requireView()).contains("Кинотеатр «Кадр»"));
+        ((BaseSubscriptionActionBinding) result.requireView().getTag(R.id.dataBinding)).closeButton.performClick();
+        assertTrue(start.activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(start.activity).getResultCode());
     }
 }
