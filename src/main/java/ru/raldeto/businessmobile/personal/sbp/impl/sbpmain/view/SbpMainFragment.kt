@@ -587,10 +587,13 @@ class SbpMainFragment : Fragment() {
         /** The top progress bar: the screen's accounts are loading. */
         @JvmField val loading: LiveData<Boolean> = isLoading
 
-        /** The header over the form: the receiver's name found for the number, hidden while there is none. */
-        @JvmField val header: LiveData<String> = recipientName
+        /**
+         * The header over the form: the receiver's name, which the form doesn't know before the check (the view
+         * model's recipientName is the receiver bank's id, sent as payeeBankId), so hidden.
+         */
+        @JvmField val header: LiveData<String> = MutableLiveData<String>(null)
 
-        @JvmField val headerVisible: LiveData<Boolean> = recipientName.map { !it.isNullOrEmpty() }
+        @JvmField val headerVisible: LiveData<Boolean> = header.map { !it.isNullOrEmpty() }
 
         @JvmField val transferProgressVisible: LiveData<Boolean> = isTransferInProgress
 

@@ -131,6 +131,8 @@ internal class SbpMainViewModelImpl(
      */
     val phoneDisposable = phoneSubject
         .debounce(200, TimeUnit.MILLISECONDS)
+        // The same number set again (the form's view rebuilt on return from the bank list) keeps the picked bank.
+        .distinctUntilChanged { a, b -> PhoneNumberNormalizer.normalize(a) == PhoneNumberNormalizer.normalize(b) }
         .observeOn(mainThreadScheduler)
         .subscribe { number ->
             phone.value = PhoneNumberNormalizer.normalize(number)

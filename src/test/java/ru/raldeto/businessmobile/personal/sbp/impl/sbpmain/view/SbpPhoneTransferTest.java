@@ -29,9 +29,10 @@ import static org.junit.Assert.assertTrue;
 /**
  * Job 83, from the start on the bank server's stand-in: the Pay tab's transfer by phone number shows the client's
  * cards; a phone number typed finds the banks in which it receives SBP transfers; an amount past the card's balance
- * is refused on the form; the check before confirmation shows the recipient's name, and the transfer, confirmed by
- * the SMS code the stand-in sent, takes the money from the card. Job 79: the transfer's details sheet, from the
- * finished screen's Operation details and from the Operations tab, shows its amount and payee.
+ * is refused on the form; the bank picked stays on the form, the check before confirmation shows the recipient's name
+ * and that bank, and the transfer, confirmed by the SMS code the stand-in sent, takes the money from the card. Job 79:
+ * the transfer's details sheet, from the finished screen's Operation details and from the Operations tab, shows its
+ * amount, payee and bank.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SbpPhoneTransferTest {
@@ -69,16 +70,19 @@ public class SbpPhoneTransferTest {
         start.waitUntil(() -> ScreenText.of(back.requireView()).contains("Not enough money in the account"));
         form.amountEdit.setText("1000");
         start.waitUntil(() -> !ScreenText.of(back.requireView()).contains("Not enough money in the account"));
+        String onForm = ScreenText.of(back.requireView());
+        assertTrue(onForm, onForm.contains("Т-Банк") && !onForm.contains("100000000004"));
         form.transferButton.performClick();
 
         Fragment check = start.waitForScreen("SbpBeforeConfFragment");
         start.waitUntil(() -> ScreenText.of(check.requireView()).contains("Пётр Сергеевич С."));
-        assertTrue(ScreenText.of(check.requireView()).contains("+7 (903) 111-22-33"));
+        assertTrue(ScreenText.of(check.requireView()).contains("+7 (903) 111-22-33") && ScreenText.of(check.requireView()).contains("Т-Банк"));
         ((AbstractSbpBeforeConfBinding) check.requireView().getTag(R.id.dataBinding)).root.performClick();
         Fragment finished = OwnTransferTest.confirmByCode(start);
         assertEquals(before - 1000, card.getAsJsonObject("amount").get("amount").getAsDouble(), 0.001);
         JsonObject operation = client.getAsJsonArray("operations").get(client.getAsJsonArray("operations").size() - 1).getAsJsonObject();
         assertEquals("100000000004", operation.get("bankId").getAsString());
+        assertEquals("Т-Банк", operation.get("bank").getAsString());
         assertFalse(operation.has("credit"));
 
         ScreenText.tap(finished.requireView(), "Operation details");
@@ -91,11 +95,11 @@ public class SbpPhoneTransferTest {
         seeTheDetails();
     }
 
-    /** The operation details sheet shows the transfer's amount and payee. */
+    /** The operation details sheet shows the transfer's amount, payee and bank. */
     private void seeTheDetails() {
         Fragment sheet = start.waitForScreen("OperationDetailsBottomDialogFragment");
         start.waitUntil(() -> ScreenText.of(sheet.requireView()).contains("Пётр Сергеевич С."));
         String shown = ScreenText.of(sheet.requireView()).replaceAll("[\\u00a0\\u202f]", " ");
-        assertTrue(shown, shown.contains("1 000,00 ₽"));
+        assertTrue(shown, shown.contains("1 000,00 ₽") && shown.contains("Т-Банк"));
     }
 }
