@@ -1164,7 +1164,8 @@ final class PaymentsEndpoints {
     /**
      * An SBP operation as the details sheet reads it (app.operation.model.SbpDetails): the one the payment id names,
      * in the client's history or, a subscription, among the pending operations, with its kind, amount, status (2
-     * accepted, 3 processing), payee (a merchant's as the TSP's name) and the sides sbpSides gives; 404 for another.
+     * accepted, 3 processing), payee (a merchant's as the TSP's name) and the sides sbpSides gives; another operation
+     * of the client's as its history entry; 404 for an id the stand-in doesn't hold.
      */
     private static JsonElement sbpDetails(BankServer server, BankServer.Request request) {
         JsonObject client = server.client(request);
@@ -1172,6 +1173,25 @@ final class PaymentsEndpoints {
         JsonObject operation = null;
         for (JsonElement it : list(client, "operations")) {
             if (it.getAsJsonObject().get("id").getAsString().equals(id)) operation = it.getAsJsonObject();
+        }
+        // Another operation (a card's purchase, a transfer, a deposit's top-up) as the details dialog loads it by its id, a
+        // transaction push's: its history entry (the one the data lists on its product), the entry's details beside it.
+        JsonObject entry = operation != null && !SBP_KINDS.containsKey(String.valueOf(text(operation, "type"))) ? operationDto(operation, operation.has("debit")) : null;
+        for (String kind : new String[] {"cards", "accounts", "savingAccounts", "deposits"}) {
+            for (JsonElement product : list(client, kind)) {
+                for (JsonElement it : product.getAsJsonObject().has("operations") ? product.getAsJsonObject().getAsJsonArray("operations") : new JsonArray()) {
+                    if (it.getAsJsonObject().get("id").getAsString().equals(id)) entry = it.getAsJsonObject().deepCopy();
+                }
+            }
+        }
+        if (entry != null) {
+            JsonObject details = entry.remove("details").getAsJsonObject();
+            for (String name : details.keySet()) entry.add(name, details.get(name));
+            entry.addProperty("direction", entry.getAsJsonObject("amount").get("amount").getAsDouble() < 0 ? 1 : 2);
+            // Its status as a code (OperationStatus's position + 1, 0 none); the stand-in's own operations are Accepted.
+            String status = String.valueOf(text(entry, "status")).toLowerCase();
+            entry.addProperty("status", "accepted".equals(status) ? 2 : List.of("rejected", "executed", "processing", "pending", "canceled").indexOf(status) + 1);
+            return entry;
         }
         if (operation == null) operation = operation(server, client, id);
         Integer kind = SBP_KINDS.get(String.valueOf(text(operation, "type")));

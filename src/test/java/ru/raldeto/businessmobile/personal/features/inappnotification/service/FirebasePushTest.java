@@ -5,6 +5,8 @@ import android.app.NotificationManager;
 import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -21,12 +23,18 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.List;
 
+import ru.raldeto.businessmobile.AppRootActivity;
 import testing.AppStart;
+import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 108: a Firebase push handed to the messaging service of the signed-in app posts its notification. */
+/**
+ * Job 108: a Firebase push handed to the messaging service of the signed-in app posts its notification; job 109: a
+ * transaction's push, tapped, opens the operation's details.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FirebasePushTest {
 
@@ -71,5 +79,20 @@ public class FirebasePushTest {
         assertEquals(1, posted.size());
         assertEquals("Purchase", posted.get(0).extras.getString(NotificationCompat.EXTRA_TITLE));
         assertEquals("Coffee 250 RUB", posted.get(0).extras.getString(NotificationCompat.EXTRA_TEXT));
+    }
+
+    @Test
+    public void tappedTransactionPushShowsItsOperation() {
+        start = AppStart.signedIn(QUIET);
+        push("Покупка", "Списание по карте", "{\"type\":\"transaction\",\"id\":\"p-3\",\"transactionId\":\"501\","
+                + "\"transactionDate\":1797400800000,\"transactionAmount\":{\"currencyType\":\"RUB\",\"amount\":-1250.4}}");
+        Notification posted = shadowOf(start.app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        start.activity = (FragmentActivity) Robolectric.buildActivity(AppRootActivity.class, shadowOf(posted.contentIntent).getSavedIntent()).setup().get();
+
+        // The stand-in's operation 501, loaded by the push's id: its payee and amount.
+        Fragment details = start.waitForScreen("OperationDetailsDialogFragment");
+        start.waitUntil(() -> ScreenText.of(details.requireView()).contains("Пятёрочка"));
+        String shown = ScreenText.of(details.requireView());
+        assertTrue(shown, shown.matches("(?s).*-1.250,40.₽.*"));
     }
 }

@@ -1,17 +1,14 @@
 package ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view
 
-import java.io.Serializable
 import operations.OperationDetails
 import operations.OperationId
 
 /**
- * The operation details dialog's arguments: the operation itself when the opener has it (the
- * operations tab and lists), or its id to load it by ([accountId]; one of the two is set).
+ * The operation details dialog's arguments are operations.OperationParams (the operation itself when
+ * the opener has it, the operations tab and lists, or its id to load it by, a transaction push); this
+ * names where the dialog's details come from.
  */
-class OperationDetailsArgs(
-    val operationId: OperationDetails?,
-    val accountId: OperationId?
-) : Serializable {
+class OperationDetailsArgs {
 
     /** Where the dialog's details come from (app.providers.operations.OperationDetailsArgsProvider). */
     sealed class Source {

@@ -53,10 +53,10 @@ class OperationDetailsDialogFragment : DialogFragment() {
     }
 
     val operationId by lazy {
-        (parseArgs(requireArguments()) as OperationDetailsArgs).operationId
+        (parseArgs(requireArguments()) as OperationDetailsArgs).details
     }
     val accountId by lazy {
-        (parseArgs(requireArguments()) as OperationDetailsArgs).accountId
+        (parseArgs(requireArguments()) as OperationDetailsArgs).operationId
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

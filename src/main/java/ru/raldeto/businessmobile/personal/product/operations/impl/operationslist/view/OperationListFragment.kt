@@ -20,6 +20,7 @@ import app.ui2.Amount
 import app.utils.toBundle
 import com.idamobile.android.RaldeTo.R
 import operations.OperationDetails
+import operations.OperationParams
 import operationhistory.OperationDtoMapper
 import operationslist.OperationItemMapper
 import operationslist.OperationListItem
@@ -83,7 +84,7 @@ open class OperationListFragment : Fragment() {
     /** Opens the details dialog over the operation as the list has it. */
     private fun openOperation(operation: OperationDetails) {
         val dialog = OperationDetailsDialogFragment()
-        dialog.arguments = OperationDetailsArgs(operation, null).toBundle()
+        dialog.arguments = OperationParams(operation, null).toBundle()
         dialog.show(parentFragmentManager, "operation_details")
     }
 
