@@ -129,8 +129,8 @@ public final class AmountCardBindingImpl extends AmountCardBinding {
             }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        TextViewBindingAdapter.setText(this.titleText, viewModelSubtitle);
-        TextViewBindingAdapter.setText(this.subtitleText, viewModelTitle);
+        TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
+        TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
         BindingAdapters.setVisible(this.actionButton, viewModelIsComplete);
         this.amountView.setMoney(viewModelAmount);
         // The amount and the action button share isComplete for their visibility.

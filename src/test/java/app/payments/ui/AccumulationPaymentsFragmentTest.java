@@ -35,8 +35,8 @@ public class AccumulationPaymentsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         ViewGroup root = (ViewGroup) fragment.requireView();
-        assertEquals("Interest", ((TextView) root.getChildAt(0)).getText().toString());
-        assertEquals("05 марта 2024", ((TextView) root.getChildAt(2)).getText().toString());
+        assertEquals("05 марта 2024", ((TextView) root.getChildAt(0)).getText().toString());
+        assertEquals("Interest", ((TextView) root.getChildAt(2)).getText().toString());
         assertEquals(View.VISIBLE, root.getChildAt(1).getVisibility());
         assertTrue(((TextView) root.getChildAt(1)).getText().toString().startsWith("125"));
     }
