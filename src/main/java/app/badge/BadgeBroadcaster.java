@@ -68,7 +68,7 @@ public final class BadgeBroadcaster {
             if (info != null) {
                 // Restricts the copy to the package that resolved it, making the broadcast
                 // explicit for that receiver.
-                broadcast.setPackage(info.resolvePackageName);
+                broadcast.setPackage(info.activityInfo.packageName);
                 context.sendBroadcast(broadcast);
             }
         }
