@@ -99,6 +99,7 @@ class BarcodeScanner(
     /** Stops the frame analysis and the barcode client's threads (the screen calls it after its view is gone). */
     fun shutdown() {
         singleExecutor.shutdown()
+        scanner.close()
         executor.shutdown()
     }
 
@@ -158,7 +159,7 @@ class BarcodeScanner(
         for (i in 0 until pixelCount) {
             val rgba = sourcePixels[i]
             // Inverted brightness from the colour channels, so dark pixels get high values.
-            val gray = 255 - ((rgba and 0xFF) / 3 + ((rgba.rotateRight(16) and 0xFF) + (rgba.rotateLeft(8) and 0xFF)))
+            val gray = 255 - ((rgba and 0xFF) + (rgba.rotateRight(16) and 0xFF) + (rgba.rotateRight(8) and 0xFF)) / 3
             sourcePixels[i] = gray
         }
 
