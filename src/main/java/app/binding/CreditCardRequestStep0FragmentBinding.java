@@ -502,10 +502,10 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
             case 4: {
                 CreditCardRequestStep0Fragment.UiBindings listener = this.mListener;
                 if (listener != null) {
-                    CellValue nameError = listener.nameError;
-                    if (nameError != null) {
+                    CellValue fieldErrorSix = listener.fieldErrorSix;
+                    if (fieldErrorSix != null) {
                         // Reached from amountInput through callbackFour.
-                        nameError.run();
+                        fieldErrorSix.run();
                     }
                 }
                 break;
