@@ -463,20 +463,22 @@ public final class PasswordChangeBinding extends PasswordChangeBindingBase imple
         if ((dirtyFlags & 0x601L) != 0L) {
             TextViewBindingAdapter.setText(this.oldPasswordInput, newPassword);
         }
+        // Each layout shows the error of the value its input edits: the layouts and inputs named
+        // old, new and repeat hold the new password, its repeat and the current password.
         if ((0x700L & dirtyFlags) != 0L) {
-            this.oldPasswordLayout.setError(repeatPasswordError);
+            this.newPasswordLayout.setError(repeatPasswordError);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
             TextViewBindingAdapter.setText(this.newPasswordInput, repeatPassword);
         }
         if ((0x604L & dirtyFlags) != 0L) {
-            this.newPasswordLayout.setError(oldPasswordError);
+            this.repeatPasswordLayout.setError(oldPasswordError);
         }
         if ((0x610L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.repeatPasswordInput, currentPassword);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
-            this.repeatPasswordLayout.setError(newPasswordError);
+            this.oldPasswordLayout.setError(newPasswordError);
         }
     }
 
