@@ -93,12 +93,14 @@ public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
          issueDateModel = null;
       }
 
-      // The model is dereferenced with no null check, so a pending rebind with null dateItem
-      // throws here.
+      // A pending rebind with no model leaves the grid empty.
       if (changed != 0L) {
          ViewGroup calendarWidget = this.calendarWidget;
          // Drops every previous cell because the whole grid is rebuilt each time.
          calendarWidget.removeAllViews();
+         if (issueDateModel == null) {
+            return;
+         }
          LayoutInflater inflater = issueDateModel.getInflater();
          String thisMonthHeader = issueDateModel.getThisMonthHeader();
          String nextMonthHeader = issueDateModel.getNextMonthHeader();
