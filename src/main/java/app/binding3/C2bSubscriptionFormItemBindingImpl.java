@@ -120,15 +120,15 @@ public final class C2bSubscriptionFormItemBindingImpl extends C2bSubscriptionFor
         }
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.vectorTitle, maskedNumber);
-            // nameText shows the account number and accountText shows the product name. This is
+            // nameText shows the product name and accountText shows the account number. This is
             // the mapping the code uses.
-            TextViewBindingAdapter.setText(this.nameText, accountNumber);
+            TextViewBindingAdapter.setText(this.nameText, productName);
             this.mboundView1.setAutoMatrix(logo);
             AutoMatrixImageView autoMatrixImageView = this.mboundView1;
             BindingAdapters.setImageSources(autoMatrixImageView, curCode, logoRes, AppCompatResources.getDrawable(autoMatrixImageView.getContext(), R.drawable.card_gradient),
                     AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.card_gradient), null);
             this.mboundView4.setText(amountString);
-            TextViewBindingAdapter.setText(this.accountText, productName);
+            TextViewBindingAdapter.setText(this.accountText, accountNumber);
         }
     }
 
