@@ -434,8 +434,9 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
         // listeners are applied once per full invalidate, not on every data change.
         if ((dirtyFlags & 8) != 0) {
             this.actionButton.setOnClickListener(this.payeeNameListener);
-            // 0xa0000 is passed through unchanged as the input type of the payee name field.
-            this.payeeNameInput.setInputType((int)0xa0000L);
+            // 0xa0000 (multi-line, no suggestions) is combined with the text class as the input
+            // type of the payee name field.
+            this.payeeNameInput.setInputType((int)0xa0000L | android.text.InputType.TYPE_CLASS_TEXT);
             this.payeeNameInput.setTagValue("payee_name");
             {
                 java.lang.String payeeNameInputHint = getRoot().getResources().getString(com.idamobile.android.RaldeTo.R.string.transfer_out_payee_name_label);
