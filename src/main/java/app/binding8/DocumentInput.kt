@@ -191,8 +191,8 @@ class DocumentInput(
         }
 
         if (checkGps) {
-            // GPS presence is judged by GPSAltitude alone.
-            val hasGps = !exif.getAttribute("GPSAltitude").isNullOrEmpty()
+            // GPS presence is judged by GPSLatitude and GPSLongitude.
+            val hasGps = !exif.getAttribute("GPSLatitude").isNullOrEmpty() && !exif.getAttribute("GPSLongitude").isNullOrEmpty()
             if (!hasGps) {
                 return context.getString(R.string.meta_screen_docinput_error_file_gps_missing)
             }
