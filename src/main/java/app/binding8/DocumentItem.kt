@@ -42,9 +42,10 @@ sealed class DocumentItem(var owner: DocumentInput) {
          */
         val uriString: String? = if (isImageAttachment(mimeType, attachmentOption)) Uri.fromFile(file).toString() else null
         lateinit var subscription: Disposable
+        val extension: String?
 
         init {
-            normalizeExtension(mimeType, extension, attachmentOption)
+            this.extension = normalizeExtension(mimeType, extension, attachmentOption)
         }
     }
 
