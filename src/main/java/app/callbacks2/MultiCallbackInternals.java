@@ -26,6 +26,7 @@ import io.card.payment.CardIOActivity;
 import io.card.payment.CreditCard;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -553,15 +554,27 @@ final class MultiCallbackInternals implements ResultCallback, FutureAdapter.Reso
                                 }
                             }
                             // The stream is null when the fragment is detached or has no resolver,
-                            // and is never closed here.
+                            // and is closed once decoded.
                             Bitmap selectedImage = BitmapFactory.decodeStream(stream);
+                            if (stream != null) {
+                                try {
+                                    stream.close();
+                                } catch (IOException closeError) {
+                                }
+                            }
                             // The dialog is dismissed before scanning, even when no analyzer is
                             // set.
                             elreZoFragment.getViewModel().getEvents().l(QrCodeAction.Dismiss.INSTANCE);
                             BarcodeScanner barcodeScanner = elreZoFragment.qrCodeAnalyzer;
                             if (barcodeScanner != null) {
-                                // decodeStream returns null for data it cannot decode, and this
-                                // check then throws before scanning.
+                                // decodeStream returns null for data it cannot decode, and an
+                                // error dialog is shown instead of scanning.
+                                if (selectedImage == null) {
+                                    if (context != null) {
+                                        elreZoFragment.showErrorDialog(1, elreZoFragment.getString(R.string.qr_code_load_pic_error));
+                                    }
+                                    return;
+                                }
                                 Intrinsics.checkNotNullExpressionValue(selectedImage, "selectedImage");
                                 barcodeScanner.scan(selectedImage);
                                 return;
@@ -570,6 +583,7 @@ final class MultiCallbackInternals implements ResultCallback, FutureAdapter.Reso
                         }
                         return;
                     } catch (FileNotFoundException ignored) {
+                        elreZoFragment.showErrorDialog(1, elreZoFragment.getString(R.string.qr_code_load_pic_error));
                         return;
                     }
                 } else if (qrResult.a != 0) {
