@@ -27,7 +27,7 @@ class FileCell(
      * An organisation picked by name and INN (app.meta.DraroTiaMapper, the server's
      * "dadataemployment" cell) from the mapper's values: title, key, the name and INN given, whether
      * a custom value is allowed, required, placeholder, locked and editable flags, rules, actions.
-     * The picked organisation is kept as its INN and name.
+     * The picked organisation is kept as its name and INN.
      */
     constructor(
         type: FullCreditRequestType,
@@ -46,7 +46,7 @@ class FileCell(
         actions: List<ixdavio.ConfirmRequest>?
     ) : this(
         type, id, title, placeholder,
-        if (name != null || inn != null) FileRef(inn, name) else null,
+        if (name != null || inn != null) FileRef(name, inn) else null,
         !isRequired || inn != null
     )
 }
