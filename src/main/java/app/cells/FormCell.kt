@@ -23,9 +23,10 @@ class FormCell(
         get() = cellId
 
     /**
-     * Valid when at least one field is checked at construction; an empty list is never valid.
+     * Valid when at least one field is checked; an empty list is never valid.
      */
-    override val isValid: Boolean = fields.any { it.isChecked }
+    override val isValid: Boolean
+        get() = fields.any { it.isChecked }
 
     override val isVisible: Boolean
         get() = isEnabled
