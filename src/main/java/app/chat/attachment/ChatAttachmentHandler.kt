@@ -80,13 +80,13 @@ class ChatAttachmentHandler(
 
             // Appends the extension only when missing, e.g. "report" with application/pdf becomes
             // "report.pdf", while "report.PDF" is kept as is.
-            val fileName = if (!name.endsWith(".$extension", true)) {
+            val fileName = if (extension != null && !name.endsWith(".$extension", true)) {
                 "${name}.${extension}"
             } else name
             val inputStream = contentResolver.openInputStream(uri) ?: throw IOException()
             val file = File.createTempFile(
                 "${ChatAttachmentHandler::class.java.simpleName}TempFile",
-                ".${extension}",
+                extension?.let { ".$it" },
                 fragment.activity?.cacheDir
             )
             // Remembered before copying so a failed copy can delete the partial file.
