@@ -425,5 +425,7 @@ sealed class CheckoutState : Serializable {
     /**
      * A single shared instance, so compare it with `is` or `==`, never by fields.
      */
-    object EmptyState : CheckoutState()
+    object EmptyState : CheckoutState() {
+        private fun readResolve(): Any = EmptyState
+    }
 }
