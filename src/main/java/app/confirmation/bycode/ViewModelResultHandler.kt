@@ -12,7 +12,7 @@ class ViewModelResultHandler(private val viewModel: ConfirmationByCodeViewModelI
         viewModel.codeValue.value = it.code
         viewModel.canSend.value = true
         viewModel.compositeDisposable += viewModel.byCodeInteractor.markPushRead(it.pushId)
-            .subscribeBy(onComplete = {})
+            .subscribeBy(onComplete = {}, onError = {})
         // The timer stops without waiting for the confirm call to finish.
         viewModel.stopTimer()
     }
