@@ -46,11 +46,18 @@ public final /* synthetic */ class DispatchTask implements Action {
                 Intrinsics.checkNotNullParameter(it, "$it");
                 // Copies the whole response body into the file, replacing earlier contents; an
                 // IOException propagates out of run.
-                BufferedSink sink = Okio.buffer(Okio.sink(out));
-                sink.writeAll(it.source());
-                // The sink is not closed if writeAll throws, so a failed copy leaves the file
-                // handle open.
-                sink.close();
+                try {
+                    BufferedSink sink = Okio.buffer(Okio.sink(out));
+                    try {
+                        sink.writeAll(it.source());
+                    } finally {
+                        // The sink and the response body are closed whether or not the copy
+                        // succeeds.
+                        sink.close();
+                    }
+                } finally {
+                    it.close();
+                }
                 return;
             default:
                 LocalBroadcastManager localBroadcastManager2 = (LocalBroadcastManager) obj2;
