@@ -112,7 +112,7 @@ class ConversionProductView(context: Context) : RelativeLayout(context, null, 0)
       // No template means the local gradient is shown instead of a network image.
       if (getBackgroundUrl().isBlank()) {
         setImageResource(R.drawable.conversions_account_gradient)
-      } else {
+      } else if (bankProduct !is AccountBankProduct) {
         val newUrl = urlResolver.resolveTemplate(getBackgroundUrl())
         with(context.imageLoader) {
           val request_builder = coil.request.ImageRequest.Builder(context)
