@@ -11,10 +11,12 @@ object MainDispatcherLoader {
     @Volatile
     private var choreographer: Choreographer? = null
 
+    val dispatcher: HandlerDispatcher?
+
     init {
         // Any failure in building the dispatcher becomes null instead of failing class
         // initialization.
-        val dispatcher = runCatching<HandlerDispatcher> { createAsync(Looper.getMainLooper()).asCoroutineDispatcher() }
+        dispatcher = runCatching<HandlerDispatcher> { createAsync(Looper.getMainLooper()).asCoroutineDispatcher() }
             .getOrNull()
     }
 
