@@ -47,7 +47,7 @@ public abstract class InputItemBaseBinding extends ViewDataBinding {
     public abstract void setViewModel(InputField inputField);
 
     /**
-     * The type is applied as given, for example 655360 from the payee name row.
+     * The type is applied as given, for example 655361 from the payee name row.
      */
     public abstract void setInputType(int i);
 

@@ -163,8 +163,8 @@ public final class TransferOutFragmentBinding extends TransferOutBaseBinding {
         if ((j & 8) != 0) {
             InputItemBaseBinding nameInput = this.payeeNameInput;
             nameInput.setTagValue("payee_name");
-            // 655360 is passed through as the name input type.
-            nameInput.setInputType(655360);
+            // 655360 (multi-line, no suggestions) is combined with the text class as the name input type.
+            nameInput.setInputType(655360 | android.text.InputType.TYPE_CLASS_TEXT);
             nameInput.setHint(getRoot().getResources().getString(R.string.transfer_out_payee_name_label));
             EditInputBindingBase accountInput = this.payeeAccountInput;
             accountInput.setTagText("payee_account");
