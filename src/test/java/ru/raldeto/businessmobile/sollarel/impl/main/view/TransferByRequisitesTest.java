@@ -2,6 +2,7 @@ package ru.raldeto.businessmobile.sollarel.impl.main.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -60,6 +61,8 @@ public class TransferByRequisitesTest {
         ((RadioGroup) form.findViewById(R.id.tabs_radio_group)).getChildAt(1).performClick();
         start.waitUntil(() -> ScreenText.of(form.getWindow().getDecorView()).contains("Pick the payee's bank"));
         List<EditText> fields = start.views(EditText.class);
+        // The payee's name takes text (its input type has the text class).
+        assertEquals(InputType.TYPE_CLASS_TEXT, fields.get(0).getInputType() & InputType.TYPE_MASK_CLASS);
         fields.get(0).setText("ООО Ромашка");
         fields.get(1).setText("40702810900000012345");
         fields.get(2).setText("770123456");
