@@ -64,7 +64,7 @@ class FavoriteProductView(context: Context) : RelativeLayout(context, null, 0), 
         }
         backgroundImage.autoMatrix = scaleStrategy
         // A blank template means no remote image, so the bundled card drawable is shown instead.
-        if (backgroundUrl.isNotBlank()) {
+        if (backgroundUrl.isNotBlank() && bankProduct !is AccountBankProduct) {
             val url = imageUrlResolver.resolveTemplate(backgroundUrl)
             val requestManager = backgroundImage.context.imageLoader
             val request = coil.request.ImageRequest.Builder(backgroundImage.context)
@@ -117,8 +117,8 @@ class FavoriteProductView(context: Context) : RelativeLayout(context, null, 0), 
                     currency.isChf() -> bg = R.drawable.frunc_long_widget
                     else -> bg = 0
                 }
-                // For accounts the currency drawable replaces whatever background was set above,
-                // including a URL image; an unmatched currency passes 0, which sets no image.
+                // For accounts the currency drawable replaces the background set above (no URL
+                // image is loaded for them); an unmatched currency passes 0, which sets no image.
                 backgroundImage.setImageResource(bg)
                 drawableId = 0
             } else if (bankProduct is TariffItem) {
