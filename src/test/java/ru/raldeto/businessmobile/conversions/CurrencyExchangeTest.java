@@ -80,6 +80,18 @@ public class CurrencyExchangeTest {
             if (isInside(field, exchange.fromSelectionView)) field.setText("8210");
         }
         start.waitUntil(() -> exchange.presenter.toSide.amount > 0);
+        // Each account's page keeps its currency's background once its picture (asked for here too) has come.
+        app.conversion.ui.ProductPagerAdapter pages = exchange.fromSelectionView.viewPager.adapter;
+        for (int i = 0; i < pages.getCount(); i++) {
+            app.promo.PromoOfferBase product = pages.getProduct(i).getBankProduct();
+            if (!(product instanceof accounts.AccountBankProduct)) continue;
+            coil.request.Disposable picture = coil.Coil.imageLoader(start.activity)
+                    .enqueue(new coil.request.ImageRequest.Builder(start.activity).data(product.getBackgroundUrlTemplate()).size(8, 8).build());
+            start.waitUntil(picture::isDisposed);
+            for (int frame = 0; frame < 20; frame++) AppStart.idle();
+            android.widget.ImageView background = ((View) pages.getProduct(i)).findViewById(R.id.person_favorites_product_background);
+            assertTrue(String.valueOf(background.getDrawable()), background.getDrawable() instanceof android.graphics.drawable.GradientDrawable);
+        }
         exchange.exchangeButton.button.performClick();
         OwnTransferTest.confirmByCode(start);
         start.waitUntil(() -> account.getAsJsonObject("amount").get("amount").getAsDouble() == 12500 - 8210);
