@@ -119,7 +119,7 @@ class DocumentInput(
                 }
                 val cacheTempDir = File(context.cacheDir, "exported")
                 val uploadTempDir = File(cacheTempDir, "uploads").apply { mkdirs() }
-                val localFile = File.createTempFile("${this::class.java.simpleName}TempFile", ".$extension", uploadTempDir)
+                val localFile = File.createTempFile("${this::class.java.simpleName}TempFile", extension?.let { ".$it" }, uploadTempDir)
                 val openError: String? = try {
                     context.contentResolver.openInputStream(fileUri)?.use { input ->
                         localFile.outputStream().use { output ->
