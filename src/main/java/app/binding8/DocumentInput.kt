@@ -119,7 +119,7 @@ class DocumentInput(
                 }
                 val cacheTempDir = File(context.cacheDir, "exported")
                 val uploadTempDir = File(cacheTempDir, "uploads").apply { mkdirs() }
-                val localFile = File.createTempFile("${this::class.java.simpleName}TempFile", ".$extension", uploadTempDir)
+                val localFile = File.createTempFile("${this::class.java.simpleName}TempFile", extension?.let { ".$it" }, uploadTempDir)
                 val openError: String? = try {
                     context.contentResolver.openInputStream(fileUri)?.use { input ->
                         localFile.outputStream().use { output ->
@@ -191,8 +191,8 @@ class DocumentInput(
         }
 
         if (checkGps) {
-            // GPS presence is judged by GPSAltitude alone.
-            val hasGps = !exif.getAttribute("GPSAltitude").isNullOrEmpty()
+            // GPS presence is judged by GPSLatitude and GPSLongitude.
+            val hasGps = !exif.getAttribute("GPSLatitude").isNullOrEmpty() && !exif.getAttribute("GPSLongitude").isNullOrEmpty()
             if (!hasGps) {
                 return context.getString(R.string.meta_screen_docinput_error_file_gps_missing)
             }
