@@ -60,6 +60,9 @@ public final class AppStart {
         // DaData's suggestions stand-in answers beside the bank's, at the server's root.
         new SslPinningSettings(app).setDadataServer(server.apiUrl().replace("/api/v1/", "/"));
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // A phone's windows are in touch mode, as a finger uses them: out of it, a list keeps its focused row in view
+        // and scrolls to it as the rows arrive.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
     }
 
     /**

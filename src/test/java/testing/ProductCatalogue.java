@@ -42,7 +42,8 @@ public final class ProductCatalogue {
         widgets.getChildAt(widgets.getChildCount() - 1).performClick();
         openStartedActivity(start);
         Fragment catalogue = start.waitForScreen("ProductsListFragment");
-        start.waitUntil(() -> ScreenText.find(catalogue.requireView(), row) != null);
+        // The catalogue's rows don't all fit a phone's screen: its list scrolls to the row.
+        ProductScreens.showInList(start, catalogue::requireView, row);
         return catalogue;
     }
 

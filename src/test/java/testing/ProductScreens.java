@@ -30,9 +30,7 @@ public final class ProductScreens {
     public static AppStart open(String productName) {
         ShadowChoreographer.setPaused(true);
         AppStart start = AppStart.signedIn(System.out);
-        Fragment home = start.waitForScreen("FavoritesFragment");
-        start.waitUntil(() -> find(home.requireView(), productName) != null);
-        View widget = find(home.requireView(), productName);
+        View widget = showOnHome(start, productName);
         while (!widget.hasOnClickListeners()) widget = (View) widget.getParent();
         widget.performClick();
         Intent opened = shadowOf(start.app).getNextStartedActivity();
@@ -58,6 +56,30 @@ public final class ProductScreens {
             ScreenText.tap(home, text);
             return true;
         });
+    }
+
+    /**
+     * Scrolls the screen's first list, row by row from the top, until a row shows this text, as a user's swipes do on a
+     * screen too small for all the rows; returns the text's view.
+     */
+    public static View showInList(AppStart start, java.util.function.Supplier<View> screen, String text) {
+        View[] shown = new View[1];
+        start.waitUntil(() -> {
+            View root = screen.get();
+            RecyclerView list = first(root, RecyclerView.class);
+            for (int i = 0; list != null && i < list.getAdapter().getItemCount() && ScreenText.find(root, text) == null; i++) {
+                list.scrollToPosition(i);
+                AppStart.idle();
+            }
+            shown[0] = ScreenText.find(root, text);
+            return shown[0] != null;
+        });
+        return shown[0];
+    }
+
+    /** Scrolls the home tab's list until a row shows this text; returns the text's view. */
+    public static View showOnHome(AppStart start, String text) {
+        return showInList(start, () -> start.waitForScreen("FavoritesFragment").requireView(), text);
     }
 
     /** Clicks the product screen's tab with this title and waits for its screen. */

@@ -60,7 +60,8 @@ public class CreditScreensTest {
         credit = start.server.clientByLogin("ivanov").getAsJsonArray("credits").get(0).getAsJsonObject();
         home = start.waitForScreen("FavoritesFragment");
         String name = credit.get("name").getAsString();
-        start.waitUntil(() -> shown(home.requireView(), name) != null);
+        // The credit's widget lies below the cards': the home tab's list scrolls to it.
+        ProductScreens.showOnHome(start, name);
         // The widget itself opens the payments screen with the credit (its replenish click); its button opens the credit.
         View widget = clickable(shown(home.requireView(), name));
         ProductScreens.first(widget, MaterialButton.class).performClick();
@@ -178,7 +179,8 @@ public class CreditScreensTest {
         submit.performClick();
         start.waitUntil(() -> "Ремонт".equals(credit.get("name").getAsString()) && !dialog.isAdded());
         // The credits are loaded again: the info tab and the home tab show the new name.
-        start.waitUntil(() -> shown(info.requireView(), "Ремонт") != null && shown(home.requireView(), "Ремонт") != null);
+        start.waitUntil(() -> shown(info.requireView(), "Ремонт") != null);
+        ProductScreens.showInList(start, home::requireView, "Ремонт");
     }
 
     @Test

@@ -48,7 +48,8 @@ public class SbpDefaultBankTest {
         start = SbpSettingsTest.openSbp(SbpSettingsTest.SBP);
         start.waitForScreen("VelroTraFragment");
         start.waitUntil(() -> shown(start, "40817810100000012345") != null);
-        click(start.views(TextView.class).get(3));
+        // The default bank's row: its text is the fifth shown, after the toolbar's title, the switch and the account row's two.
+        click(start.views(TextView.class).get(4));
         View set = start.waitForScreen("SetDefaultBankDialogFragment").requireView();
         SbpAccountTest.find(set, TwoLineButtonWithProgress.class).button.performClick();
         View confirm = start.waitForScreen("ConfirmDefaultBankDialogFragment").requireView();

@@ -53,7 +53,8 @@ public class SignInTest {
         Fragment home = start.waitForScreen("FavoritesFragment");
         for (JsonElement product : start.server.clientByLogin("ivanov").getAsJsonArray("cards")) {
             String name = product.getAsJsonObject().get("name").getAsString();
-            start.waitUntil(() -> text(home.requireView()).contains(name));
+            // The cards' widgets don't all fit a phone's screen: the list scrolls to each.
+            testing.ProductScreens.showOnHome(start, name);
         }
         assertEquals(1, start.server.sentCodes.size());
         assertEquals(1, start.server.clientByLogin("ivanov").getAsJsonArray("trustedDevices").size());

@@ -15,6 +15,7 @@ import java.io.PrintStream;
 import com.idamobile.android.RaldeTo.R;
 import testing.AppStart;
 import testing.MainTabs;
+import testing.ProductScreens;
 import testing.ScreenText;
 
 import static org.junit.Assert.assertTrue;
@@ -41,9 +42,11 @@ public class OperationsTabTest {
 
         MainTabs.open(start, MainTabs.OPERATIONS);
         Fragment tab = start.waitForScreen("TabOperationsFragment");
-        start.waitUntil(() -> ScreenText.of(tab.requireView()).contains("Зарплата ООО Ромашка"));
+        start.waitUntil(() -> ScreenText.of(tab.requireView()).contains("Пятёрочка"));
         String shown = ScreenText.of(tab.requireView());
-        assertTrue(shown, shown.contains("Пятёрочка") && shown.matches("(?s).*-1.250,40.₽.*") && shown.contains("декабрь, 2026"));
+        assertTrue(shown, shown.matches("(?s).*-1.250,40.₽.*") && shown.contains("декабрь, 2026"));
+        // The fifth operation lies below the screen's end: the list scrolls to it.
+        ProductScreens.showInList(start, tab::requireView, "Зарплата ООО Ромашка");
 
         tab.requireView().findViewById(R.id.action_search).performClick();
         start.waitUntil(() -> !start.views(EditText.class).isEmpty());

@@ -98,8 +98,9 @@ public class SbpPhoneTransferTest {
     /** The operation details sheet shows the transfer's amount, payee and bank. */
     private void seeTheDetails() {
         Fragment sheet = start.waitForScreen("OperationDetailsBottomDialogFragment");
-        start.waitUntil(() -> ScreenText.of(sheet.requireView()).contains("Пётр Сергеевич С."));
-        String shown = ScreenText.of(sheet.requireView()).replaceAll("[\\u00a0\\u202f]", " ");
-        assertTrue(shown, shown.contains("1 000,00 ₽") && shown.contains("Т-Банк"));
+        start.waitUntil(() -> ScreenText.of(sheet.requireView()).replaceAll("[\\u00a0\\u202f]", " ").contains("1 000,00 ₽"));
+        // The payee's and the bank's rows lie below the sheet's first screen: its list scrolls to them.
+        testing.ProductScreens.showInList(start, sheet::requireView, "Пётр Сергеевич С.");
+        testing.ProductScreens.showInList(start, sheet::requireView, "Т-Банк");
     }
 }
