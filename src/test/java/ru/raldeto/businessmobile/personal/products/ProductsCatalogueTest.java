@@ -16,6 +16,7 @@ import java.io.PrintStream;
 
 import testing.AppStart;
 import testing.ProductCatalogue;
+import testing.ProductScreens;
 import testing.ScreenText;
 
 import static org.junit.Assert.assertFalse;
@@ -44,7 +45,8 @@ public class ProductsCatalogueTest {
         for (JsonElement item : start.server.data.getAsJsonArray("products")) {
             JsonObject product = item.getAsJsonObject();
             String name = product.get("name").getAsString();
-            if (product.get("show").getAsBoolean()) start.waitUntil(() -> ScreenText.of(catalogue.requireView()).contains(name));
+            // The rows don't all fit a phone's screen: the list scrolls to each shown one.
+            if (product.get("show").getAsBoolean()) ProductScreens.showInList(start, catalogue::requireView, name);
             else assertFalse(ScreenText.of(catalogue.requireView()).contains(name));
         }
     }
