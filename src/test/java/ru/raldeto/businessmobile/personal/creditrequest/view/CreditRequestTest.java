@@ -52,8 +52,9 @@ public class CreditRequestTest {
         Fragment catalogue = ProductCatalogue.open(start, "Кредит наличными");
         ScreenText.tap(catalogue.requireView(), "Кредит наличными");
         start.waitForScreen("CreditRequestStep0Fragment");
+        // The form shows once the conditions have loaded.
+        start.waitUntil(() -> start.views(IntEditText.class).size() > 1 && start.views(IntEditText.class).get(1).getMax() != null);
         List<IntEditText> fields = start.views(IntEditText.class);
-        start.waitUntil(() -> fields.get(1).getMax() != null);
         assertEquals(50000, (int) fields.get(0).getMin());
         assertEquals(1500000, (int) fields.get(0).getMax());
         assertEquals(60, (int) fields.get(1).getMax());

@@ -52,12 +52,18 @@ public class CardCashbackTest {
         find(cashback.requireView(), "Выбрать категории").performClick();
         openStarted();
         Fragment categories = start.waitForScreen("CardCashbackCategoriesFragment");
-        start.waitUntil(() -> start.views(CheckBox.class).size() == 8 && text(categories.requireView()).contains("Категория 2\n"));
+        start.waitUntil(() -> start.views(CheckBox.class).size() >= 3 && text(categories.requireView()).contains("Категория 1\n"));
         TwoLineButtonWithProgress save = start.views(TwoLineButtonWithProgress.class).get(0);
         assertFalse(save.isEnabled());
 
+        // The eight categories don't all fit a phone's screen: the third is ticked at the list's top, the last once the
+        // list has scrolled to its end, under the second group.
         start.views(CheckBox.class).get(2).performClick();
-        start.views(CheckBox.class).get(7).performClick();
+        androidx.recyclerview.widget.RecyclerView list = testing.ProductScreens.first(categories.requireView(), androidx.recyclerview.widget.RecyclerView.class);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        start.waitUntil(() -> text(categories.requireView()).contains("Категория 2\n"));
+        java.util.List<CheckBox> boxes = start.views(CheckBox.class);
+        boxes.get(boxes.size() - 1).performClick();
         start.waitUntil(save::isEnabled);
         save.button.performClick();
         start.waitUntil(() -> start.activity.isFinishing());
