@@ -81,7 +81,12 @@ public class ServicePaymentTest {
         next.button.performClick();
         // The last step: the amount the pupil owes, what it pays for picked from the list field's options (its arrow
         // opens them), paid from the first product offered (the savings account) and confirmed by code.
-        start.waitUntil(() -> ScreenText.of(form.requireView()).contains("1250,00") && next.isEnabled());
+        // The step's fields lie below the products' pager: the form's list scrolls to its end, where they are.
+        start.waitUntil(() -> {
+            androidx.recyclerview.widget.RecyclerView fields = testing.ProductScreens.first(form.requireView(), androidx.recyclerview.widget.RecyclerView.class);
+            if (fields != null && fields.getAdapter() != null && fields.getAdapter().getItemCount() > 0) fields.scrollToPosition(fields.getAdapter().getItemCount() - 1);
+            return ScreenText.of(form.requireView()).contains("1250,00") && next.isEnabled();
+        });
         EditText meal = start.views(EditText.class).get(0);
         for (View arrow : start.views(AppCompatImageView.class)) if (arrow.getParent() == meal.getParent()) arrow.performClick();
         Fragment options = start.waitForScreen("PelmeFenListFragment");
