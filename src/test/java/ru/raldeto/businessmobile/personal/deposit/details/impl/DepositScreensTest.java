@@ -84,8 +84,9 @@ public class DepositScreensTest {
         start.waitUntil(() -> shown(info.requireView(), contract) != null);
         // The early-dates row shows the contract's early closing dates.
         String early = deposit.getAsJsonObject("details").get("earlyDates").getAsString();
-        start.waitUntil(() -> shown(info.requireView(), early) != null);
+        start.waitUntil(() -> scrolledTo(info, early) != null);
 
+        start.waitUntil(() -> scrolledTo(info, "showdogovor") != null);
         clickable(shown(info.requireView(), "showdogovor")).performClick();
         start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
         Intent share = shadowOf(start.app).getNextStartedActivity();
@@ -153,7 +154,7 @@ public class DepositScreensTest {
     @Test
     public void asksForTheEarlyClosing() {
         Fragment info = tab(1, "DepositInfoFragment");
-        start.waitUntil(() -> shown(info.requireView(), "close early") != null);
+        start.waitUntil(() -> scrolledTo(info, "close early") != null);
         clickable(shown(info.requireView(), "close early")).performClick();
         Fragment closing = start.waitForScreen("DepositClosingFragment");
         start.waitUntil(() -> shown(closing.requireView(), "досрочно") != null);
@@ -189,6 +190,16 @@ public class DepositScreensTest {
     }
 
     /** The first shown text view whose text contains {@code text} (any case, any kind of space), or null. */
+    /** Scrolls the tab's list row by row from the top until a row shows this text: the rows don't all fit a phone's screen. */
+    private static TextView scrolledTo(Fragment tab, String text) {
+        androidx.recyclerview.widget.RecyclerView list = ProductScreens.first(tab.requireView(), androidx.recyclerview.widget.RecyclerView.class);
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount() && shown(tab.requireView(), text) == null; i++) {
+            list.scrollToPosition(i);
+            AppStart.idle();
+        }
+        return shown(tab.requireView(), text);
+    }
+
     public static TextView shown(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && ((TextView) view).getText().toString().replaceAll("[\\u00a0\\u202f]", " ").toLowerCase().contains(text.toLowerCase())) {
