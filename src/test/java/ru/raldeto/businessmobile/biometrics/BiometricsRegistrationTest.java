@@ -101,7 +101,14 @@ public class BiometricsRegistrationTest {
         EditText date = start.views(EditText.class).get(0);
         date.setText("15.12.2026");
         date.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        for (CheckBox condition : start.views(CheckBox.class)) condition.performClick();
+        // The consents lie below the person's data, which no longer all fit the screen: the list scrolls row by row,
+        // and each consent is ticked as it shows.
+        androidx.recyclerview.widget.RecyclerView data = testing.ProductScreens.first(start.activity.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
+        for (int i = 0; data != null && data.getAdapter() != null && i < data.getAdapter().getItemCount(); i++) {
+            data.scrollToPosition(i);
+            AppStart.idle();
+            for (CheckBox condition : start.views(CheckBox.class)) if (!condition.isChecked()) condition.performClick();
+        }
         AppStart.idle();
         assertEquals(start.activity.getString(R.string.biometrics_data_submit),
                 start.views(TwoLineButtonWithProgress.class).get(0).textPrimary.getText().toString());
