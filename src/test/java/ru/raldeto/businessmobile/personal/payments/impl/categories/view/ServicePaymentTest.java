@@ -93,7 +93,13 @@ public class ServicePaymentTest {
         start.waitUntil(() -> ScreenText.of(options.requireView()).contains("Завтраки, 8:30"));
         assertTrue(ScreenText.of(options.requireView()).contains("Что оплатить"));
         ScreenText.tap(options.requireView(), "Обеды, 12:30");
-        start.waitUntil(() -> form.getView() != null && form.getView().isAttachedToWindow() && ScreenText.of(form.requireView()).contains("1250,00"));
+        start.waitUntil(() -> {
+            if (form.getView() == null || !form.getView().isAttachedToWindow()) return false;
+            // The form is shown anew from its top: its list scrolls back to the step's fields.
+            androidx.recyclerview.widget.RecyclerView fields = testing.ProductScreens.first(form.requireView(), androidx.recyclerview.widget.RecyclerView.class);
+            if (fields != null && fields.getAdapter() != null && fields.getAdapter().getItemCount() > 0) fields.scrollToPosition(fields.getAdapter().getItemCount() - 1);
+            return ScreenText.of(form.requireView()).contains("1250,00");
+        });
         assertEquals("Обеды", start.views(EditText.class).get(0).getText().toString());
         JsonObject savings = start.server.clientByLogin("ivanov").getAsJsonArray("savingAccounts").get(0).getAsJsonObject();
         double before = savings.getAsJsonObject("amount").get("amount").getAsDouble();
