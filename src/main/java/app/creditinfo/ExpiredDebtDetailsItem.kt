@@ -20,7 +20,7 @@ class ExpiredDebtDetailsItem(detailsItem: CreditProduct.Section) : RangeSource {
     private val spanSize = 11
 
     init {
-        // A null title or label becomes the text "null" through string concatenation.
-        text = detailsItem.title + "\n" + detailsItem.action?.formatWithCurrency()
+        // A null title or label is shown as empty text.
+        text = (detailsItem.title ?: "").toString() + "\n" + (detailsItem.action?.formatWithCurrency() ?: "")
     }
 }
