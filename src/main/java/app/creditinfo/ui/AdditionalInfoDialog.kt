@@ -34,8 +34,18 @@ class AdditionalInfoDialog : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("hintTitle")?.let { hintTitle = it }
+        savedInstanceState?.getString("hintText")?.let { hintText = it }
+        savedInstanceState?.getString("requestKey")?.let { requestKey = it }
         // Style must be set in onCreate, before the dialog is built in onCreateDialog.
         setStyle(STYLE_NORMAL, R.style.InfoFragment)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::hintTitle.isInitialized) outState.putString("hintTitle", hintTitle)
+        if (::hintText.isInitialized) outState.putString("hintText", hintText)
+        if (::requestKey.isInitialized) outState.putString("requestKey", requestKey)
     }
 
     override fun onCreateView(
