@@ -178,7 +178,7 @@ class JalriRexRequestFirstFormViewModel(
                 matches(field)
             }
         }
-        (cells.first() as StatefulField).setState(payload)
+        (cells.firstOrNull() as StatefulField?)?.setState(payload)
         pendingUploads.remove(key)
     }
 
