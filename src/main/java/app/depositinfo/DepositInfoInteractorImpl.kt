@@ -44,5 +44,5 @@ internal class DepositInfoInteractorImpl(
      * The agreement is written to [name] in [file]; None when no file comes out.
      */
     override fun downloadDocument(depositId: Int, file: File, name: String): Single<Optional<File>> =
-        SingleMap(repository.getAgreement(depositId).ioMainSingle(), StatementFileMapper(file, name))
+        SingleMap(repository.getAgreement(depositId), StatementFileMapper(file, name)).ioMainSingle()
 }
