@@ -215,7 +215,14 @@ class AttachmentPicker(
                 this.photoUri = uri
             }
             Intent("android.media.action.IMAGE_CAPTURE").putExtra(MediaStore.EXTRA_OUTPUT, photoUri).let { intent ->
-                captureLauncher.launch(intent)
+                try {
+                    captureLauncher.launch(intent)
+                } catch (_: ActivityNotFoundException) {
+                    photoFile.delete()
+                    this.photoFile = null
+                    this.photoUri = null
+                    showError(R.string.meta_screen_docinput_error_opening_file)
+                }
             }
         }
     }
