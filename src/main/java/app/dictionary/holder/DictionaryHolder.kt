@@ -44,4 +44,4 @@ fun DictionaryHolder(
     title: String?,
     items: List<KeyNameValue>?,
     showBlock: Boolean
-): DictionaryHolder = DictionaryHolder(resultKey, title, selectedValue, items.orEmpty(), showBlock)
+): DictionaryHolder = DictionaryHolder(resultKey, selectedValue, title, items.orEmpty(), showBlock)
