@@ -15,7 +15,7 @@ class BenefitItem {
     @SerializedName("description")
     val description: String? = null
 
-    /** The icon and the text, as ConfirmationDtoMapper takes a benefit apart; a benefit always has a text. */
+    /** The icon and the text, as ConfirmationDtoMapper takes a benefit apart; a missing text comes back empty. */
     operator fun component1(): String? = iconUrl
-    operator fun component2(): String = description!!
+    operator fun component2(): String = description.orEmpty()
 }
