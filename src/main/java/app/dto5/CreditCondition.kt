@@ -66,16 +66,14 @@ class CreditCondition {
     val accountId: Long? get() = amountMax
     val creditId: Long? get() = amountMin
     val number: String? get() = backgroundImageUrl
-    val currencyCode: String get() = currency!!
+    val currencyCode: String get() = currency.orEmpty()
     val name: String? get() = dataProcessTermsUrl
     val amount: Double? get() = displayPercent
     val term: Int? get() = gracePeriodDays
     val isFlagA: Boolean? get() = isCreditLimitInitialStateEnabled
     val isFlagB: Boolean? get() = showCreditLimitAlert
     val hint: String? get() = creditLimitAlertText
-    @Suppress("UNCHECKED_CAST")
-    val benefits: List<BenefitItem>? get() = creditBenefits as List<BenefitItem>?
-    @Suppress("UNCHECKED_CAST")
-    val extras: List<BenefitItem>? get() = debitBenefits as List<BenefitItem>?
+    val benefits: List<BenefitItem>? get() = creditBenefits?.filterNotNull()
+    val extras: List<BenefitItem>? get() = debitBenefits?.filterNotNull()
     val title: String? get() = tariffTermsPdfUrl
 }
