@@ -36,11 +36,11 @@ public final class ProtobufAnnotationImpl implements Protobuf {
         if (!(o instanceof Protobuf)) {
             return false;
         }
-        // The cast assumes every Protobuf seen here is this class.
-        ProtobufAnnotationImpl other = (ProtobufAnnotationImpl) o;
-        // Only the tag decides equality, because both sides always use DEFAULT encoding.
-        if (this.tag == other.tag) {
-            IntEncoding intEncoding = IntEncoding.DEFAULT;
+        // Any implementation of Protobuf may be seen here.
+        Protobuf other = (Protobuf) o;
+        // Equality compares the tag and the other side's int encoding with DEFAULT.
+        if (this.tag == other.tag()) {
+            IntEncoding intEncoding = other.intEncoding();
             if (intEncoding.equals(IntEncoding.DEFAULT)) {
                 return true;
             }
