@@ -46,7 +46,7 @@ public final class EventStore {
 
     public EventStore(FileStore fileStore, com.google.firebase.crashlytics.internal.settings.SettingsProvider settingsProvider) {
         this.fileStore = fileStore;
-        this.settingsProvider = settingsProvider;
+        this.settingsProvider = (SettingsController) settingsProvider;
     }
 
     public static void deleteFiles(List<File> files) {
