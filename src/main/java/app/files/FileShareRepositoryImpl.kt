@@ -30,7 +30,7 @@ class FileShareRepositoryImpl(
         exportFormat: String?
     ): SingleFlatMap<String, File> = SingleFlatMap(
         downloadFileRepository.fetchFile(id, documentType).ioMainSingle(),
-        Base64Mapper(this, exportFormat)
+        { input: String -> Single.just(input).flatMap(Base64Mapper(this, exportFormat)).ioMainSingle() }
     )
 
     /**
