@@ -16,7 +16,7 @@ open class PhoneField(enabled: Boolean?) : FormField<String, String>(
                 // Blank input means no phone.
                 input.isNullOrBlank() -> null
                 phonePattern.matches(input) -> {
-                    null
+                    input.trim()
                 }
                 else -> {
                     // Removes dashes, whitespace and parentheses: "+7 (999) 123-45-67" becomes
