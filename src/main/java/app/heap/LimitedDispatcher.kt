@@ -15,7 +15,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 public class LimitedDispatcher(
     @JvmField val dispatcher: CoroutineDispatcher,
     @JvmField val parallelism: Int
-) : CoroutineDispatcher(), Delay {
+) : CoroutineDispatcher(), Delay by (dispatcher as? Delay ?: DefaultExecutor.a) {
 
     @Volatile
     private var runningWorkers: Int = 0
