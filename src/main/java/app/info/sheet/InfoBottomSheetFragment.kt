@@ -20,6 +20,8 @@ class InfoBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_TITLE)?.let { title = it }
+        savedInstanceState?.getString(KEY_DESCRIPTION)?.let { description = it }
         // Applies the InfoFragment style with DEFAULT_INDEX passed as the style value.
         setStyle(DEFAULT_INDEX, R.style.InfoFragment)
     }
@@ -42,8 +44,16 @@ class InfoBottomSheetFragment : BottomSheetDialogFragment() {
         return binding.root
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (this::title.isInitialized) outState.putString(KEY_TITLE, title)
+        if (this::description.isInitialized) outState.putString(KEY_DESCRIPTION, description)
+    }
+
     companion object {
         internal const val DEFAULT_INDEX = 0
+        private const val KEY_TITLE = "title"
+        private const val KEY_DESCRIPTION = "description"
     }
 
     /**
