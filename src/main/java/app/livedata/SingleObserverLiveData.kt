@@ -32,8 +32,8 @@ class SingleObserverLiveData<T> : MutableLiveData<T>() {
 
     override fun removeObserver(observer: Observer<in T>) {
         // Only the current wrapped observer can be removed, matched by identity against the
-        // caller's observer.
-        if (latestObserver?.observer === observer) {
+        // caller's observer or against the wrapper itself.
+        if (latestObserver === observer || latestObserver?.observer === observer) {
             super.removeObserver(latestObserver!!)
         }
         // The reference is dropped only when nothing is active any more.
