@@ -47,7 +47,7 @@ class CertificateStore(
         }
 
         val initialCertificates = BUNDLED_CERTIFICATE_RESOURCES.map {
-            certificateFactory.generateCertificates(context.resources.openRawResource(it))
+            context.resources.openRawResource(it).use(certificateFactory::generateCertificates)
         }
             .flatMap {
                 // An empty bundled file is a build error, so it is rejected instead of skipped.
