@@ -27,7 +27,13 @@ class NewDepositInfoFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("descriptionText")?.let { descriptionText = it }
         setStyle(0, R.style.InfoFragment)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::descriptionText.isInitialized) outState.putString("descriptionText", descriptionText)
     }
 
     override fun onCreateView(
