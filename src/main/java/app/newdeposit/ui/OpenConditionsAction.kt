@@ -28,10 +28,10 @@ class OpenConditionsAction(
 
             else -> {}
         }
-        // The currency may not be selected yet, in which case a null link string is passed on to
-        // Uri.parse.
+        // The currency may not be selected yet, in which case there is no link to open and
+        // nothing happens.
         val productDetails = fragment.viewModel.depositModel.value
-        val uri = Uri.parse(productDetails?.urlDetailConditions)
+        val uri = Uri.parse(productDetails?.urlDetailConditions ?: return)
         LazyFactory.openUri(fragment.requireContext(), uri)
     }
 }
