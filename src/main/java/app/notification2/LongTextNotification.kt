@@ -105,7 +105,7 @@ class LongTextNotification(
                     },
                     false
                 ),
-                screenEvent = if (longText is CheckoutState.CodedState.ExpandedCodedState)
+                screenEvent = if (longText !is CheckoutState.CodedState.ExpandedCodedState)
                     ScreenEvent(
                         deps.context.getString(R.string.appmetrica_screen_push),
                         deps.context.getString(R.string.appmetrica_event_push_click_personal_notification),
