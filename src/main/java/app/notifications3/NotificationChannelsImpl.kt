@@ -21,8 +21,8 @@ class NotificationChannelsImpl(private val appContext: Context)
             } else {
                 null
             }
-            // a missing channel counts as enabled
-            return importance == null || importance != 0
+            // on Android O and later a missing channel counts as not created, a turned-off one as off
+            return Build.VERSION.SDK_INT < Build.VERSION_CODES.O || (importance != null && importance != 0)
         }
         return false
     }
