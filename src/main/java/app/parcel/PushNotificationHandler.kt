@@ -296,6 +296,7 @@ class PushNotificationHandler internal constructor(
                 }
             }
         } catch (ex: Throwable) {
+            Log.e("PushNotificationHandler", "Unable to handle push", ex)
         }
     }
 
