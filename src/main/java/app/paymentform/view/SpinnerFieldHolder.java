@@ -66,6 +66,7 @@ public final class SpinnerFieldHolder extends BaseFieldHolder {
             titles.add(keyValue.key);
         }
         int index = 0;
+        this.selectedIndex = 0;
         // A null label selects the placeholder, and a label equal to an item's value selects that
         // item, e.g. a match on the third item gives index 3.
         for (KeyValue keyValue : (ArrayList<KeyValue>) this.options) {
@@ -80,8 +81,7 @@ public final class SpinnerFieldHolder extends BaseFieldHolder {
             index++;
         }
         this.spinner.setAdapter(new ArrayAdapter(this.labelView.getContext(), R.layout.a_three_item_list_array_adapter_layout, titles));
-        // Falls back to 0 if selectedIndex is past the end of the list, for example one left over
-        // from an earlier bind.
+        // Falls back to 0 if selectedIndex is past the end of the list.
         if (titles.size() > this.selectedIndex) {
             this.spinner.setSelection(this.selectedIndex);
         } else if (titles.size() > 0) {
