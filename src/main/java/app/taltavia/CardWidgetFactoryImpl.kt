@@ -317,7 +317,8 @@ class CardWidgetFactoryImpl(
             null
         }
         return ProductDetailsModel(
-            titleColor, backgroundUrl, card.productTitle, "*${card.lastNumbers}",
+            titleColor, backgroundUrl, card.productTitle,
+            if (card.lastNumbers.startsWith("*")) card.lastNumbers else "*${card.lastNumbers}",
             tariff == CardTariff.PLASTIC_RUR || tariff == CardTariff.PLASTIC_FCUR, actionText,
             paymentSystemLogo, nextPayDate, amount, label1, expirationDate, label2, isVirtual, paymentAmount,
             onClickDetails, statusInfo, action0
