@@ -57,9 +57,9 @@ public final class SearchPresenter implements SearchState.SearchListener {
             return;
         }
 
-        fragment.progressView.setVisibility(8);
+        fragment.progressView.setVisibility(0);
         fragment.emptyView.setVisibility(8);
-        fragment.resultsView.setVisibility(0);
+        fragment.resultsView.setVisibility(8);
 
         NameResolver repository = this.repository;
         Disposable disposable = repository.resolve(query).subscribe(result -> {
