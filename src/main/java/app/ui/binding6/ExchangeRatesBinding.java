@@ -189,7 +189,7 @@ public final class ExchangeRatesBinding extends AbstractRatesBinding
 
                 // The header and the rows are combined by kotlin.collections.CollectionsKt.S0 into the list given to
                 // setChildViews.
-                views = (ArrayList) kotlin.collections.CollectionsKt.plus(rows, header);
+                views = (ArrayList) kotlin.collections.CollectionsKt.plus(header, rows);
                 // The card is clickable only when the model has a refresh action.
                 flag3 = (action != null);
             } else {
