@@ -25,8 +25,11 @@ public final class ChipSelectionListener implements OnSuccessListener, ChipGroup
     @Override
     public final void onCheckedChanged(ChipGroup chipGroup, int checkedId) {
         Function1 callback = this.callback;
-        // With no chip checked, findViewById finds no view and the chip text read throws.
+        // With no chip checked, findViewById finds no view and nothing is reported.
         Chip chip = (Chip) chipGroup.findViewById(chipGroup.getCheckedChipId());
+        if (chip == null) {
+            return;
+        }
         CharSequence charValues;
         charValues = chip.getText();
         String formattedString = charValues.toString();
