@@ -80,8 +80,10 @@ class GooglePayGatewayImpl(private val uiEntryProvider: FragmentHost) : GooglePa
         // Every data-change notification emits Unit; the listener failure is ignored, and the
         // stream never completes by itself.
         return Observable.create<Unit> { emitter ->
-            client.registerDataChangedListener { emitter.onNext(Unit) }
+            val listener = TapAndPay.DataChangedListener { emitter.onNext(Unit) }
+            client.registerDataChangedListener(listener)
                 .addOnFailureListener {}
+            emitter.setCancellable { client.removeDataChangedListener(listener) }
         }
     }
 
@@ -134,10 +136,11 @@ class GooglePayGatewayImpl(private val uiEntryProvider: FragmentHost) : GooglePa
         val activity = uiEntryProvider.supportFragmentManager
             ?: return Single.error(IllegalStateException("No activity"))
         val client = TapAndPay.getClient(activity)
-        // As with the other lookups, only success emits.
+        // As with the other lookups, a failure is passed on as an error.
         return Single.create<CardCheckResult> { emitter ->
             client.getTokenStatus(if (paymentSystem == CardBrand.Visa) 4 else 3, tokenId)
                 .addOnSuccessListener(CardStatusCallback(emitter))
+                .addOnFailureListener { emitter.tryOnError(it) }
         }
     }
 

@@ -36,6 +36,10 @@ public class TapAndPayClient {
         return unavailable();
     }
 
+    public Task<Void> removeDataChangedListener(TapAndPay.DataChangedListener listener) {
+        return unavailable();
+    }
+
     public void pushTokenize(Activity activity, PushTokenizeRequest request, int requestCode) {
         cancel(activity);
     }
