@@ -25,6 +25,7 @@ public final class RelativeLayoutDataBinding extends BaseAmountBinding implement
     public long dirtyFlags = -1;
     public final RelativeLayout rootLayout;
     public final ClickListener clickListener;
+    private final Runnable makeSelectable = () -> subtitleView.setTextIsSelectable(true);
 
     public RelativeLayoutDataBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, null));
@@ -115,10 +116,11 @@ public final class RelativeLayoutDataBinding extends BaseAmountBinding implement
             Intrinsics.checkNotNullParameter(cvalueView, "view");
             // Selection is reset on every rebind so a row reused for non-copyable data does not
             // stay selectable.
+            cvalueView.removeCallbacks(makeSelectable);
             cvalueView.setTextIsSelectable(false);
             if (isCopyable) {
                 // When copyable, a runnable is posted on the value view after 100 ms.
-                cvalueView.postDelayed(() -> cvalueView.setTextIsSelectable(true), 100L);
+                cvalueView.postDelayed(makeSelectable, 100L);
             }
         }
     }
