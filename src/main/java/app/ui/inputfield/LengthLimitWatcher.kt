@@ -38,7 +38,7 @@ class LengthLimitWatcher(editText: EditText,
 
         // The text was already over the limit before this edit, so overflow is reported even if
         // nothing changes below.
-        if (beforeLength > field.maxLength.get() ?: Int.MAX_VALUE) {
+        if (!updating && beforeLength > field.maxLength.get() ?: Int.MAX_VALUE) {
             field.onOverflow?.invoke()
         }
 
