@@ -191,7 +191,7 @@ class VatInputField(
                     BigDecimal
                         .valueOf(amountProvider())
                         .multiply(BigDecimal.valueOf(tax.tax))
-                        .divide(BigDecimal.valueOf(100L).add(BigDecimal.valueOf(tax.tax)), RoundingMode.HALF_EVEN)
+                        .divide(BigDecimal.valueOf(100L).add(BigDecimal.valueOf(tax.tax)), 2, RoundingMode.HALF_EVEN)
                         .toDouble()
                 )
                 inputText.set(if (tax.tax == 0.0) {
