@@ -31,6 +31,7 @@ open class Amount<ItemBaseType : Any>(
     private val layoutMap = mutableMapOf<Class<*>, LayoutEntry>()
     var items: List<ItemBaseType> = emptyList()
         private set
+    private val listChangeCallback = ListChangeCallback<ItemBaseType>(this)
 
     /** A row's holder as the screens' adapters take it in [onBind]: the row's binding. */
     open class ViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
@@ -103,6 +104,10 @@ open class Amount<ItemBaseType : Any>(
         val preparedItem = prepareItem(context, item)
         val binding = viewHolder.binding
 
+        viewHolder.primaryBindable?.unbind()
+        viewHolder.primaryBindable = null
+        viewHolder.secondaryBindable?.unbind()
+        viewHolder.secondaryBindable = null
         binding.setVariable(bindingVariableId, preparedItem)
         if (preparedItem is BindingCallback) {
             preparedItem.bind(view, binding)
@@ -274,6 +279,7 @@ open class Amount<ItemBaseType : Any>(
 
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(newData: List<ItemBaseType>) {
+        (items as? ObservableList<ItemBaseType>)?.removeOnListChangedCallback(listChangeCallback)
         items = newData
         /**
          * Full refresh. After this, an ObservableList reports finer changes through the callback.
@@ -281,7 +287,7 @@ open class Amount<ItemBaseType : Any>(
         notifyDataSetChanged()
 
         val observableItems = items as? ObservableList<ItemBaseType>
-        observableItems?.addOnListChangedCallback(ListChangeCallback(this))
+        observableItems?.addOnListChangedCallback(listChangeCallback)
     }
 
     class ListChangeCallback<T>(
@@ -364,11 +370,12 @@ open class Amount<ItemBaseType : Any>(
             // The diff runs synchronously while items still holds the old list.
             val diffResult = DiffUtil.calculateDiff(diffCallback)
             // Items are swapped before dispatch, so the notifications see the new count.
+            (items as? ObservableList<ItemBaseType>)?.removeOnListChangedCallback(listChangeCallback)
             items = newData
             diffResult.dispatchUpdatesTo(this)
 
             val observableItems = items as? ObservableList<ItemBaseType>
-            observableItems?.addOnListChangedCallback(ListChangeCallback(this))
+            observableItems?.addOnListChangedCallback(listChangeCallback)
         }
     }
 
