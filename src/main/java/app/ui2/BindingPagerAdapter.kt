@@ -26,6 +26,7 @@ open class BindingPagerAdapter<ItemBaseType: Any>
      */
     private val bindingsByItem: WeakHashMap<ItemBaseType, ViewDataBinding>
     private val itemsByView: WeakHashMap<View, ItemBaseType>
+    private val itemsCallback = ItemsChangedCallback<ItemBaseType>(this)
 
     class LayoutEntry(val layoutRes: Int, val variableId: Int?)
 
@@ -115,9 +116,10 @@ open class BindingPagerAdapter<ItemBaseType: Any>
             = item
 
     fun setItems(newData: List<ItemBaseType>) {
+        (items as? ObservableList<ItemBaseType>)?.removeOnListChangedCallback(itemsCallback)
         items = newData
         (items as? ObservableList<ItemBaseType>)?.addOnListChangedCallback(
-                ItemsChangedCallback(this)
+                itemsCallback
         )
         notifyDataSetChanged()
     }
