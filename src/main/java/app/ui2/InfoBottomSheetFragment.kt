@@ -21,6 +21,12 @@ class InfoBottomSheetFragment : BottomSheetDialogFragment() {
     ) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.InfoFragment)
+        savedInstanceState?.getCharSequence("descriptionText")?.let { descriptionText = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::descriptionText.isInitialized) outState.putCharSequence("descriptionText", descriptionText)
     }
 
     override fun onCreateView(
