@@ -22,7 +22,7 @@ class TouchHandler(val target: Any?, val type :Int, val data: Any?) : View.OnTou
                 // never consumed.
                 et.compoundDrawables[2]?.let {
                     eventConsumed =
-                        event!!.action == MotionEvent.ACTION_UP && event.rawX >= (et.right - it.bounds.width())
+                        event!!.action == MotionEvent.ACTION_UP && event.x >= (et.width - it.bounds.width())
 
                     if (eventConsumed) {
                         returned = true
