@@ -461,6 +461,7 @@ open class AppUtilsInternals() : FlagReader<Any?>,
             } else {
                 (n / 12.92f) * 100
             }
+        }
     }
 }
 
