@@ -2,6 +2,9 @@ package app.util.concurrent;
 
 import android.os.Looper;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 import androidx.arch.core.executor.TaskExecutor;
 
 /**
@@ -15,8 +18,25 @@ public final class MainThreadDispatcher extends TaskExecutor {
 
     public final HandlerHolder holder = new HandlerHolder();
 
+    private final ExecutorService diskIO = Executors.newSingleThreadExecutor();
+
     public MainThreadDispatcher() {
-        super(0);
+        super();
+    }
+
+    @Override
+    public void executeOnDiskIO(Runnable runnable) {
+        diskIO.execute(runnable);
+    }
+
+    @Override
+    public void postToMainThread(Runnable runnable) {
+        post(runnable);
+    }
+
+    @Override
+    public boolean isMainThread() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 
     /**
