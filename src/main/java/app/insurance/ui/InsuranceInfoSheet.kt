@@ -22,6 +22,14 @@ class InsuranceInfoSheet : com.google.android.material.bottomsheet.BottomSheetDi
     super.onCreate(savedInstanceState)
     // Задает стиль InfoFragment до создания диалога.
     setStyle(0, R.style.InfoFragment)
+    savedInstanceState?.getString("hintTitle")?.let { hintTitle = it }
+    savedInstanceState?.getCharSequence("descriptionText")?.let { descriptionText = SpannableStringBuilder(it) }
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    if (::hintTitle.isInitialized) outState.putString("hintTitle", hintTitle)
+    if (::descriptionText.isInitialized) outState.putCharSequence("descriptionText", descriptionText)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
