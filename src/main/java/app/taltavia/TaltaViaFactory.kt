@@ -20,11 +20,11 @@ class TaltaViaFactory(
     fun create(model: PromoOfferBase, owner: MediatorLiveData<*>?, data: LiveData<*>): ProductViewState {
         return when (model) {
             is CardDetails -> {
-                // Cards use the given live data as state and show the last card digits after an
+                // Cards use the given live data as state and show the last card digits after one
                 // asterisk.
                 ProductViewState(
                     name = model.name,
-                    number = "*${model.lastNumbers}",
+                    number = if (model.lastNumbers.startsWith("*")) model.lastNumbers else "*${model.lastNumbers}",
                     state = data,
                     value = ProductViewState.TextValue.StringValue(
                         urlTemplateProcessor.resolveTemplate(model.backgroundUrlTemplate)
