@@ -151,14 +151,12 @@ class RegistrationFirstFragment : Fragment() {
 
             // Only the finger-up event counts, so a tap triggers the scanner once.
             if (event != null && event.action == MotionEvent.ACTION_UP) {
-                val x = event.rawX
+                val x = event.x
                 cardnum.run {
                     val rightDrawable = compoundDrawablesRelative[2]
                     rightDrawable?.let {
-                        // rawX is in screen coordinates while right is relative to the parent, so
-                        // this test matches the icon only when the field's parent starts at the
-                        // screen's left edge.
-                        if (x >= right - it.bounds.width()) {
+                        // x is relative to the field, as its width is.
+                        if (x >= width - it.bounds.width()) {
                             permissionLauncher.launch(Manifest.permission.CAMERA)
                             // Consuming the event keeps the tap on the icon from also moving the
                             // cursor in the field.
