@@ -139,9 +139,14 @@ class ChatAttachmentHandler(
 
             // Kept for the result callback, which receives no URI of its own.
             imageUri = photoUri
-            takePhotoLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
-                putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
-            })
+            try {
+                takePhotoLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
+                    putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
+                })
+            } catch (e: ActivityNotFoundException) {
+                imageUri = null
+                callbacks.onFileError()
+            }
         }
     }
 
