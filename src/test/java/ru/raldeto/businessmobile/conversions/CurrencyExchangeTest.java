@@ -59,7 +59,13 @@ public class CurrencyExchangeTest {
             for (int position = 0; list != null && position <= list.getAdapter().getItemCount(); position++) {
                 for (View card : start.views(View.class)) {
                     if (card.getTag(R.id.dataBinding) instanceof ExchangeRatesBinding && ScreenText.of(card).contains("USD/RUB")
-                            && shadowOf(start.app).peekNextStartedActivity() == null) card.performClick();
+                            && shadowOf(start.app).peekNextStartedActivity() == null) {
+                        // The table's header row (no text of its own) stands above the rates.
+                        android.widget.TableLayout table = ((ExchangeRatesBinding) card.getTag(R.id.dataBinding)).ratesTable;
+                        assertEquals("", ScreenText.of(table.getChildAt(0)));
+                        assertTrue(ScreenText.of(table.getChildAt(table.getChildCount() - 1)).length() > 0);
+                        card.performClick();
+                    }
                 }
                 if (shadowOf(start.app).peekNextStartedActivity() != null) return true;
                 if (position < list.getAdapter().getItemCount()) list.scrollToPosition(position);

@@ -68,6 +68,11 @@ public class TransferByRequisitesTest {
         fields.get(2).setText("770123456");
         fields.get(3).setText("770101001");
         fields.get(4).setText("Оплата по счёту 15");
+        // VAT at 20 % included in ten million: 1 666 666,67, to the kopeck.
+        ((EditText) form.findViewById(R.id.amount)).setText("10000000");
+        start.waitUntil(() -> ScreenText.of(form.getWindow().getDecorView()).contains("НДС 20%"));
+        ScreenText.tap(form.getWindow().getDecorView(), "НДС 20%");
+        start.waitUntil(() -> ScreenText.of(form.getWindow().getDecorView()).contains("VAT 20% — 1666666.67"));
         ((EditText) form.findViewById(R.id.amount)).setText("1000");
 
         // The payee's bank, picked from the directory.

@@ -2,6 +2,7 @@ package ru.raldeto.businessmobile.personal.newdeposit.impl.main.view;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
 import com.google.gson.JsonObject;
 
 import java.io.OutputStream;
@@ -65,6 +68,15 @@ public class NewDepositTest {
                 && ScreenText.of(form.requireView()).contains("373,97"));
         TwoLineButtonWithProgress button = ProductScreens.first(form.requireView(), TwoLineButtonWithProgress.class);
         assertEquals(true, button.isEnabled());
+
+        // The checked duration, tapped, loses its tick and the form stays as it was; tapped again, it is checked anew.
+        ChipGroup durations = ProductScreens.first(form.requireView(), ChipGroup.class);
+        Chip checked = durations.findViewById(durations.getCheckedChipId());
+        checked.performClick();
+        assertEquals(View.NO_ID, durations.getCheckedChipId());
+        checked.performClick();
+        start.waitUntil(() -> durations.getCheckedChipId() == checked.getId()
+                && ScreenText.of(form.requireView()).contains("Вклад «Моё решение» на 3 месяца") && button.isEnabled());
 
         // Typed as the keyboard does (the field's own setText is the binding's and reports no change).
         android.text.Editable amount = ProductScreens.first(form.requireView(), EditText.class).getText();
