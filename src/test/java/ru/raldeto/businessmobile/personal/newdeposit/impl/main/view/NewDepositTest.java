@@ -69,13 +69,16 @@ public class NewDepositTest {
         TwoLineButtonWithProgress button = ProductScreens.first(form.requireView(), TwoLineButtonWithProgress.class);
         assertEquals(true, button.isEnabled());
 
-        // The checked duration, tapped, loses its tick and the form stays as it was; tapped again, it is checked anew.
+        // The checked duration, tapped, loses its tick and the form stays as it was; tapped again, it is checked anew
+        // (the chips are then drawn anew, the same duration checked).
         ChipGroup durations = ProductScreens.first(form.requireView(), ChipGroup.class);
         Chip checked = durations.findViewById(durations.getCheckedChipId());
+        String duration = checked.getText().toString();
         checked.performClick();
         assertEquals(View.NO_ID, durations.getCheckedChipId());
         checked.performClick();
-        start.waitUntil(() -> durations.getCheckedChipId() == checked.getId()
+        start.waitUntil(() -> durations.getCheckedChipId() != View.NO_ID
+                && duration.equals(((Chip) durations.findViewById(durations.getCheckedChipId())).getText().toString())
                 && ScreenText.of(form.requireView()).contains("Вклад «Моё решение» на 3 месяца") && button.isEnabled());
 
         // Typed as the keyboard does (the field's own setText is the binding's and reports no change).
