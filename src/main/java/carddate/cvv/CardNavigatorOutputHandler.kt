@@ -23,7 +23,7 @@ class CardNavigatorOutputHandler(private val impl: AddCardDialogViewModelImpl) :
                         // A zero month or year means no expiry was read; the field is cleared
                         // rather than showing "00".
                         if (expiryYear != 0 && expiryMonth != 0) {
-                            val year = format(expiryYear)
+                            val year = format(expiryYear % 100)
                             val month = format(expiryMonth)
                             viewModelImpl.expiry.value = "$month / $year"
                         } else {
