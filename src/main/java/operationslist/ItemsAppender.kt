@@ -19,7 +19,7 @@ class ItemsAppender(val viewModel: OperationListViewModelImpl) : Consumer<Operat
         val newOperations = receiver.operations
 
         val oldItems = viewModel.items.value ?: emptyList()
-        // New operations are placed before the existing items, not after them.
-        viewModel.items.value = newOperations.map { op -> ListItem.Operation(op) } + oldItems
+        // New operations are placed after the existing items.
+        viewModel.items.value = oldItems + newOperations.map { op -> ListItem.Operation(op) }
     }
 }
