@@ -18,7 +18,9 @@ class NextClickListener(
         val format = java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.ROOT)
         format.timeZone = java.util.TimeZone.getTimeZone("UTC")
         format.isLenient = false
-        val birthday = format.parse(binding.cardPhoneInput.text.toString(), java.text.ParsePosition(0)) ?: return
+        val text = binding.cardPhoneInput.text.toString()
+        if (!text.matches(Regex("\\d{2}\\.\\d{2}\\.\\d{4}"))) return
+        val birthday = format.parse(text, java.text.ParsePosition(0)) ?: return
         fragment.viewModel.submitRegistration(birthday.time, binding.cardNumberInput.text.toString().filter { it.isDigit() })
     }
 }
