@@ -82,6 +82,7 @@ class DeepLinkHandlerActivity : AppCompatActivity(), ActivityTracker.ExcludedAct
 
             val httpUrl = url.toString().toHttpUrlOrNull()
             if (httpUrl == null) {
+                finish()
                 return
             }
             val call = client.newCall(Request.Builder().url(url.toString()).build())
@@ -95,6 +96,7 @@ class DeepLinkHandlerActivity : AppCompatActivity(), ActivityTracker.ExcludedAct
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    response.close()
                     if (!handled) {
                         finish()
                     }
@@ -212,7 +214,7 @@ class DeepLinkHandlerActivity : AppCompatActivity(), ActivityTracker.ExcludedAct
                     if (id != null) ConfirmationLink(id.removePrefix("bank")) else null
                 }
                 uri.scheme == "bankSBP_MEMBER_ID" && uri.pathSegments.firstOrNull() == "mimeNex" -> {
-                    val token = uri.pathSegments[1]
+                    val token = uri.pathSegments.getOrNull(1)
                     if (token != null) TokenLink(token) else null
                 }
                 uri.scheme == "bankSBP_MEMBER_ID" && (uri.host == "sub.nspk.ru" || uri.host == "qr.nspk.ru") -> NspkLink(uri.toString())
