@@ -283,10 +283,13 @@ class BiometricsCheckFragment : Fragment(), Lockable {
         )
 
         try {
-            // If launching fails it is only logged and no dialog is shown.
+            // If launching fails it is logged and the retry dialog is shown.
             startActivityForResult(LazyFactory.createIntent(request), 122)
         } catch (e: Exception) {
             Log.e("EbsApi", "Error request verification", e)
+            showDialog(ID_REQUEST_PERMISSION,
+                getString(R.string.biometrics_check_verification_application_error)
+            )
         }
     }
 
