@@ -130,7 +130,7 @@ class BiometricsConfirmationFragment : Fragment(), Lockable {
             // The field is enabled first, since a disabled view cannot take focus.
             binding?.codeView?.isEnabled = true
             binding?.codeView?.requestFocus()
-            (binding?.codeView?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(binding?.codeView, InputMethodManager.SHOW_IMPLICIT)
+            (binding?.codeView?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(binding?.codeView, InputMethodManager.SHOW_IMPLICIT)
         } else {
             binding?.codeView?.clearFocus()
             ActivityHelper.hideKeyboard(activity)
