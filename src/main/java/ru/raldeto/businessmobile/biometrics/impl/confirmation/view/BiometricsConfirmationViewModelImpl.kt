@@ -124,6 +124,7 @@ class BiometricsConfirmationViewModelImpl(
                         showLockError(response.level.toLong())
                     }
                     CodeSendState.ERROR -> {
+                        progressState.value = ProgressState.ErrorState
                         commandLive.value = ViewCommand.ShowResultCommand(
                             ResultType.ERROR
                         )
@@ -156,6 +157,8 @@ class BiometricsConfirmationViewModelImpl(
     override fun onCleared() {
         compositeDisposable.clear()
         codeDisposable.dispose()
+        resendTimer?.dispose()
+        blockTimer?.dispose()
     }
 
     private fun showResendCodeButton(progress: Long) {
@@ -163,10 +166,10 @@ class BiometricsConfirmationViewModelImpl(
         codeErrorVisible.value = true
         resendSecondsLive.value = progress
 
-        // Ticks 0, 1, 2… one second apart; takeUntil lets the tick equal to progress through, then
-        // completes.
+        // Ticks 0, 1, 2… one second apart; takeUntil lets the tick equal to progress - 1 through,
+        // then completes.
         val time = Observable.interval(DELAY_IN_SECONDS, TimeUnit.SECONDS)
-            .takeUntil { it >= progress }
+            .takeUntil { it >= progress - 1 }
 
         resendTimer = time.ioMainObservable()
             .doOnComplete {
