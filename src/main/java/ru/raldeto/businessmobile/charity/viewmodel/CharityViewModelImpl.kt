@@ -32,6 +32,11 @@ class CharityViewModelImpl(val interactor: ProductsInteractor) : ViewModel(), Ch
 
     private val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     override fun setAmount(amount: Double) {
         // Writing only on change spares observers of amount a redundant update.
         if (amount != this.amount.value) {
@@ -112,7 +117,7 @@ class CharityViewModelImpl(val interactor: ProductsInteractor) : ViewModel(), Ch
                     CharityState.ErrorState((throwable as? ServiceError)?.errorMessage)
             }
             ViewUtils.addTo(disposables, loadDetails)
-            val getAllProducts = interactor.getAllProducts().subscribe { productList ->
+            val getAllProducts = interactor.getAllProducts().subscribe({ productList ->
                 products.value = productList
                 // The first product is selected by default; an empty list leaves the selection
                 // null, and onSubmit then reports NO_PRODUCT_SELECTED.
@@ -120,6 +125,9 @@ class CharityViewModelImpl(val interactor: ProductsInteractor) : ViewModel(), Ch
                 if (variants.value != null) {
                     state.value = CharityState.ReadyState
                 }
+            }) { throwable: Throwable ->
+                state.value =
+                    CharityState.ErrorState((throwable as? ServiceError)?.errorMessage)
             }
             ViewUtils.addTo(disposables, getAllProducts)
         }
