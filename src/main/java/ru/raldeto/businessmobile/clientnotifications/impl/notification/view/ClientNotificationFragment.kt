@@ -1,6 +1,7 @@
 package ru.raldeto.businessmobile.clientnotifications.impl.notification.view
 
 import app.support.findComponent
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -136,7 +137,7 @@ internal class ClientNotificationFragment : Fragment() {
                 val intent = Intent(Intent.ACTION_VIEW)
 
                 intent.data = request.url
-                startActivity(intent)
+                try { startActivity(intent) } catch (e: ActivityNotFoundException) { }
 
                 return true
             }
@@ -147,7 +148,7 @@ internal class ClientNotificationFragment : Fragment() {
                 val intent = Intent(Intent.ACTION_VIEW)
 
                 intent.data = Uri.parse(url)
-                startActivity(intent)
+                try { startActivity(intent) } catch (e: ActivityNotFoundException) { }
 
                 return true
             }
