@@ -37,14 +37,14 @@ class ChatRecyclerView(
         defaultItemAnimator.supportsChangeAnimations = false
         itemAnimator = defaultItemAnimator
 
-        // Reverse layout with stackFromEnd keeps adapter position 0 at the bottom, so the newest
+        // Reverse layout without stackFromEnd keeps adapter position 0 at the bottom, so the newest
         // message sits there and content fills from the bottom.
         layoutManager = LinearLayoutManager(
             context,
             LinearLayoutManager.VERTICAL,
             true
         ).also { layoutManager ->
-            layoutManager.stackFromEnd = true
+            layoutManager.stackFromEnd = false
         }
 
         addOnScrollListener(ScrollStateListener(this))
