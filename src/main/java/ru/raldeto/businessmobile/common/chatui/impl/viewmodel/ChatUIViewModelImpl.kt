@@ -173,6 +173,11 @@ class ChatUIViewModelImpl (private val chatInteractor: ChatRepository, private v
         compositeDisposable.add(history)
     }
 
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+
     override fun onRefresh() {
         chatInteractor.setChatRead()
     }
