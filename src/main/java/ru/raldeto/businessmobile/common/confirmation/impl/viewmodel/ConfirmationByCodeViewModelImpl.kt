@@ -159,8 +159,15 @@ internal class ConfirmationByCodeViewModelImpl(
         // disabled one it does nothing.
         if (mutableState.value?.enabled == true) {
             disposables.dispose()
+            timer.cancel(resendTask)
             listener?.onFailure(Confirmation.Outcome.Pending(confirmationInfo))
         }
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        timer.cancel(resendTask)
+        super.onCleared()
     }
 
     /**
