@@ -74,7 +74,7 @@ internal class ConfirmationFinishedViewModelImpl(
         } else {
             ScreenMessage.DetailedMessage.ResendDetail
         }
-        messages.value = resultMessage
+        messages.postValue(resultMessage)
     }
 
     /**
@@ -151,7 +151,7 @@ internal class ConfirmationFinishedViewModelImpl(
                 isSending.postValue(false)
             }.subscribeBy(
                 onError = { e -> handleError(e) },
-                onComplete = { messages.value = ScreenMessage.EmptyMessage },
+                onComplete = { messages.postValue(ScreenMessage.EmptyMessage) },
             ).addTo(compositeDisposable)
     }
 
@@ -171,11 +171,11 @@ internal class ConfirmationFinishedViewModelImpl(
     }
 
     /**
-     * Disposing the composite also stops any later additions from running, so requests started
-     * after this are cancelled at once.
+     * Clearing the composite cancels requests in flight, while requests started after this still
+     * run.
      */
     override fun retry() {
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         callback?.emitErrorAction()
     }
 
