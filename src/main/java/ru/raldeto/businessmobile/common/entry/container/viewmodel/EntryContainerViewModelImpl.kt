@@ -40,6 +40,11 @@ internal class EntryContainerViewModelImpl(
      */
     private val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     override val screenState = SingleLiveEvent<ScreenState>()
 
     override val loadingState = MutableLiveData(false)
@@ -214,7 +219,7 @@ internal class EntryContainerViewModelImpl(
         handleResult(result)
     }
 
-    /** @throws IllegalArgumentException if [ErrorState.UnknownError] arrives while no login is known */
+    /** An empty login is passed on [ErrorState.UnknownError] when no login is known yet. */
     private fun handleError(state: ErrorState) {
         when (state) {
             is ErrorState.NoNetworkError -> {
@@ -226,7 +231,7 @@ internal class EntryContainerViewModelImpl(
             is ErrorState.ApiError, is ErrorState.ServerError, is ErrorState.RetryAfterError ->
                 screenState.value = ScreenState.ShowError(state)
             is ErrorState.UnknownError -> screenState.value =
-                ScreenState.ShowSmsCode(requireNotNull(lastLogin))
+                ScreenState.ShowSmsCode(lastLogin.orEmpty())
         }
     }
 
