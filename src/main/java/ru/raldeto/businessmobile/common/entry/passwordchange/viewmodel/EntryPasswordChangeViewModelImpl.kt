@@ -117,4 +117,9 @@ class EntryPasswordChangeViewModelImpl(
             events.value = EntryPasswordChangeViewModel.Event.BackEvent
         }
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
