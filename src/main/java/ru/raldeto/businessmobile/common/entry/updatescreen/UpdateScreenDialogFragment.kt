@@ -1,6 +1,7 @@
 package ru.raldeto.businessmobile.common.entry.updatescreen
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -93,9 +94,11 @@ class UpdateScreenDialogFragment: DialogFragment() {
                             startActivity(intentRustore)
                         }catch (e: Exception){ requireActivity().finishAffinity() }
                     } else {
-                        // Without rustoreId the app closes right after the store opens, and a
-                        // failed start is not caught.
-                        startActivity(intentRustore)
+                        // Without rustoreId the app closes right after the store opens, and also
+                        // when no app can open the link.
+                        try {
+                            startActivity(intentRustore)
+                        } catch (e: ActivityNotFoundException) { }
                         requireActivity().finishAffinity()
                     }
 
