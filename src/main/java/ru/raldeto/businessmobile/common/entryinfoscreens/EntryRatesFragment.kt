@@ -217,7 +217,7 @@ class EntryRatesFragment : Fragment(), ActivityAttachable {
         // Reads viewLifecycleOwner, so this must only run while a view exists, as it does from
         // ViewState built in onCreateView.
         val owner = viewLifecycleOwner
-        val items = quotes.orEmpty().map { RateItem(it) } + listOf(HeaderItem)
+        val items = listOf<Any>(HeaderItem) + quotes.orEmpty().map { RateItem(it) }
         val adapter = Amount<Any>(11, owner, items)
         adapter.registerItemLayout(HeaderItem::class.java, R.layout.entry_rates_header_item, null)
         adapter.registerItemLayout(RateItem::class.java, R.layout.entry_rates_item, null)
