@@ -85,7 +85,7 @@ class AddToGooglePayViewModelImpl(
                     }
                     is AddToWalletFeature.FeatureState.PendingState -> {
                         state.setValue(ViewState.LoadingState)
-                        (it as AddToWalletViewModel.LoadingState)
+                        compositeDisposable.add((it as AddToWalletViewModel.LoadingState)
                             .run {
                                 // An existing payment source skips token, device and amount
                                 // lookups entirely.
@@ -164,7 +164,7 @@ class AddToGooglePayViewModelImpl(
                                     onError = IgnoreErrorAction,
                                     onSuccess = AddToGooglePayStateHandler(this@AddToGooglePayViewModelImpl)
                                 )
-                            }
+                            })
                     }
                     is AddToWalletFeature.FeatureState.ErrorState -> {
                         // Any feature error returns the user to an empty code input. The message
