@@ -116,6 +116,7 @@ class QuestionsCollectionViewModelImpl(
             // example three rows become four and scroll goes to index 3.
             this.answers.value = answers + newAnswer
             updateAddEnabled()
+            updateAllAnswersFilled()
             scrollPosition.value = this.answers.value!!.size - 1
         }
         filterAvailableQuestions()
@@ -130,6 +131,13 @@ class QuestionsCollectionViewModelImpl(
     private fun updateAddEnabled() {
         // Adding stays enabled up to 19 rows; at 20 it turns off.
         addEnabled.value = answers.value!!.size < 20
+    }
+
+    private fun updateAllAnswersFilled() {
+        allAnswersFilled.value = answers.value!!.none {
+            it as QuestionAnswerImpl
+            it.answerText.value.isNullOrEmpty() || it.selectedQuestion.value == null
+        }
     }
 
     private fun filterAvailableQuestions() {
@@ -195,6 +203,7 @@ class QuestionsCollectionViewModelImpl(
             // Compares by identity, so only this row is removed even if another looks equal.
             answers.value = answers.value!!.filter { it !== this }
             updateAddEnabled()
+            updateAllAnswersFilled()
             filterAvailableQuestions()
         }
     }
