@@ -83,7 +83,8 @@ internal class AmountEditor : EditingFinishedNotifier {
         // Filters are skipped in the layout preview.
         if (!editText.isInEditMode) {
             editText.filters = editText.filters + InputFilter { source, start, end, _, _, _ ->
-                source.subSequence(start, end).filter { it in DIGITS || it == ',' }
+                if (formatting || normalizing) null
+                else source.subSequence(start, end).filter { it in DIGITS || it == ',' }
             }
         }
         editText.setSingleLine()

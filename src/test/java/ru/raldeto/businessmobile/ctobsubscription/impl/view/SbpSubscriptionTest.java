@@ -60,7 +60,7 @@ public class SbpSubscriptionTest {
         start.waitUntil(() -> ScreenText.of(screen.requireView()).contains("Подписка на фильмы")
                 && ScreenText.of(screen.requireView()).contains(card));
         String shown = ScreenText.of(screen.requireView());
-        assertTrue(shown, shown.contains(card) && shown.contains("Кадр") && shown.contains("1000,00"));
+        assertTrue(shown, shown.contains(card) && shown.contains("Кадр") && shown.contains("1 000,00"));
         // The bank's limits for the subscription, lower to upper.
         assertTrue(shown, shown.replaceAll("[\\u00a0\\u202f]", " ").contains("from 10,00 RUB up to 1 000 000,00 RUB"));
         CtobSubscriptionFormBinding binding = (CtobSubscriptionFormBinding) screen.requireView().getTag(R.id.dataBinding);

@@ -85,7 +85,7 @@ public class ServicePaymentTest {
         start.waitUntil(() -> {
             androidx.recyclerview.widget.RecyclerView fields = testing.ProductScreens.first(form.requireView(), androidx.recyclerview.widget.RecyclerView.class);
             if (fields != null && fields.getAdapter() != null && fields.getAdapter().getItemCount() > 0) fields.scrollToPosition(fields.getAdapter().getItemCount() - 1);
-            return ScreenText.of(form.requireView()).contains("1250,00") && next.isEnabled();
+            return ScreenText.of(form.requireView()).contains("1 250,00") && next.isEnabled();
         });
         EditText meal = start.views(EditText.class).get(0);
         for (View arrow : start.views(AppCompatImageView.class)) if (arrow.getParent() == meal.getParent()) arrow.performClick();
@@ -98,7 +98,7 @@ public class ServicePaymentTest {
             // The form is shown anew from its top: its list scrolls back to the step's fields.
             androidx.recyclerview.widget.RecyclerView fields = testing.ProductScreens.first(form.requireView(), androidx.recyclerview.widget.RecyclerView.class);
             if (fields != null && fields.getAdapter() != null && fields.getAdapter().getItemCount() > 0) fields.scrollToPosition(fields.getAdapter().getItemCount() - 1);
-            return ScreenText.of(form.requireView()).contains("1250,00");
+            return ScreenText.of(form.requireView()).contains("1 250,00");
         });
         assertEquals("Обеды", start.views(EditText.class).get(0).getText().toString());
         JsonObject savings = start.server.clientByLogin("ivanov").getAsJsonArray("savingAccounts").get(0).getAsJsonObject();
