@@ -86,6 +86,24 @@ class ConfirmationCodeView @JvmOverloads constructor(context: Context, attrs: At
 
     override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) {}
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (cursorClearSubscription == null && !clearCursorColorObservable) {
+            cursorClearSubscription = Observable.interval(1, TimeUnit.SECONDS)
+                .takeUntil { it >= 100000 }
+                .ioMainObservable()
+                .subscribe(
+                    ConfirmationToggleConsumer<Long>(this)
+                )
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        cursorClearSubscription?.dispose()
+        cursorClearSubscription = null
+        super.onDetachedFromWindow()
+    }
+
     private fun drawCells(gap: Float, color: Int, canvas: Canvas) {
         with(paint) {
             setColor(color)
