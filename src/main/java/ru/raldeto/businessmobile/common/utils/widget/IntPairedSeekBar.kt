@@ -14,12 +14,13 @@ class IntPairedSeekBar @JvmOverloads constructor(context: Context, attrs: Attrib
 
     var intEditText: IntEditText? = null
         set(value) {
-            // The listener is removed but never added to the new field here.
+            // The listener is moved from the old field to the new one.
             field?.removeTextChangedListener(textWatcher)
             // Syncing before the field is assigned uses the old edit text, or the 0 to 100 default
             // if there is none.
             syncWithEditText()
             field = value
+            value?.addTextChangedListener(textWatcher)
             post(::syncWithEditText)
         }
 
