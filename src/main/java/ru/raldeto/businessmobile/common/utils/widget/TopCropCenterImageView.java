@@ -12,7 +12,7 @@ public class TopCropCenterImageView extends AppCompatImageView {
 
     public TopCropCenterImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setScaleType(ImageView.ScaleType.FIT_XY);
+        setScaleType(ImageView.ScaleType.MATRIX);
     }
 
     public final void applyTopCrop() {
