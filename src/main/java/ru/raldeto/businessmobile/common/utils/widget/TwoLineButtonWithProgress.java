@@ -89,13 +89,13 @@ public class TwoLineButtonWithProgress extends StretchChildViewGroup {
 
     private void setTextSizePrimary(float textSize) {
         if (textSize > 0) {
-            textPrimary.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+            textPrimary.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
     }
 
     private void setTextSizeSecondary(float textSize) {
         if (textSize > 0) {
-            textSecondary.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+            textSecondary.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
     }
 
