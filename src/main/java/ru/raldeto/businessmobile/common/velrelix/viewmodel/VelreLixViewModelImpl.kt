@@ -31,9 +31,9 @@ class VelreLixViewModelImpl(val interactor: SubmitSource, private val codeLength
     private val compositeDisposable = CompositeDisposable()
     /**
      * Starts from the saved state, so a recreated view model resumes where it was instead of
-     * asking for a new SMS.
+     * asking for a new SMS, unless a request was still in progress when the state was saved.
      */
-    @JvmField val stateLiveData = MutableLiveData<VelreLixState?>(savedStateHandle.get<Any>("state") as? VelreLixState)
+    @JvmField val stateLiveData = MutableLiveData<VelreLixState?>((savedStateHandle.get<Any>("state") as? VelreLixState)?.takeIf { it !is VelreLixState.ProcessingState })
     val commandsLiveData = SingleObserverLiveData<VelreLixCommand?>()
     @JvmField val countdownLiveData = MutableLiveData<Long?>()
 
@@ -46,6 +46,8 @@ class VelreLixViewModelImpl(val interactor: SubmitSource, private val codeLength
     }
 
     override fun onCleared() {
+        disposable?.dispose()
+        disposable = null
         compositeDisposable.dispose()
     }
 
@@ -57,14 +59,14 @@ class VelreLixViewModelImpl(val interactor: SubmitSource, private val codeLength
         // Input shorter or longer than codeLength is ignored silently; nothing is sent until the
         // code is complete.
         if (codeInputText.length == codeLength) {
+            // Submitting before any SMS result has arrived is ignored instead of sending a code with
+            // no request to match.
+            val result = smsResult ?: return
             // Stops the resend countdown, because the user has already entered a code.
             disposable?.dispose()
             disposable = null
             countdownLiveData.setValue(null)
             stateLiveData.setValue(VelreLixState.ProcessingState.ResendingState)
-            // Submitting before any SMS result has arrived throws instead of sending a code with
-            // no request to match.
-            val result = smsResult ?: throw IllegalArgumentException("Required value was null.")
             val submitCompletable = interactor.submit(codeInputText, result)
             // The accepted code hands the SMS result on to the screen's router (R8-merged lambda, written in place).
             val submitDisposable = submitCompletable.subscribe({ commandsLiveData.setValue(VelreLixCommand.ShowResultCommand(smsResult)) }, VelreLixErrorHandler(this))
