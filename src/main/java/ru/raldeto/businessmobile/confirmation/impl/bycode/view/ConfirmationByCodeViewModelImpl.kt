@@ -129,6 +129,9 @@ class ConfirmationByCodeViewModelImpl(
     override fun onCleared() {
         compositeDisposable.dispose()
         codeSubscription.dispose()
+        timerDisposable?.dispose()
+        pollDisposable?.dispose()
+        timer.cancel(timerRunnable)
     }
 
     override fun onConfirmClicked() {
