@@ -33,10 +33,10 @@ class ConfirmationByExplicitAcceptViewModelImpl(private val args: SignServiceInf
 
     override fun onCreate(owner: LifecycleOwner) {
         state.run {
-            // Skips a second request while one is already loading, such as when onCreate is called
+            // Skips a second request once loading has started, such as when onCreate is called
             // again for a new owner.
             takeIf { state ->
-                state.value != ViewState.Loading
+                state.value == null
             }?.run {
                 value = ViewState.Loading
                 FormOption(args.signId, null, null)
