@@ -33,9 +33,9 @@ internal class ConfirmationEntryPointViewModelImpl(
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        // This guard stops a duplicate request while one is pending. After Error or
-        // ActionRequired, the next onStart sends a new request.
-        if (state.value == EntryPointState.Loading) return
+        // This guard stops a duplicate request while one is pending or once ActionRequired
+        // is published. After Error, the next onStart sends a new request.
+        if (state.value == EntryPointState.Loading || state.value is EntryPointState.ActionRequired) return
         state.value = EntryPointState.Loading
         interactor
             .getSign(args.signId)

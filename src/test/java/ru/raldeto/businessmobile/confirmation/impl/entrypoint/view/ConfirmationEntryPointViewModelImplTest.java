@@ -27,7 +27,8 @@ import static org.junit.Assert.assertSame;
 
 /**
  * Job 89: the confirmation entry point asks the server how the signing request must be confirmed and hands the
- * confirmation type on; a failed request shows an error, and the next start asks again.
+ * confirmation type on; a failed request shows an error, and the next start asks again; once the type is handed on,
+ * a later start (back from the confirmation screen) asks no more, so the user isn't sent forward again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmationEntryPointViewModelImplTest {
@@ -40,7 +41,6 @@ public class ConfirmationEntryPointViewModelImplTest {
 
     @Test
     public void requestsConfirmationTypeForTheSignId() {
-        answers.add(Single.just(new Gson().fromJson("{\"confirmationType\":\"ByCode\"}", SignStatusDto.class)));
         answers.add(Single.error(new IllegalStateException("no network")));
         answers.add(Single.just(new Gson().fromJson("{\"confirmationType\":\"ByExplicitAccept\"}", SignStatusDto.class)));
         SignStatusApi api = (SignStatusApi) Proxy.newProxyInstance(SignStatusApi.class.getClassLoader(), new Class<?>[] {SignStatusApi.class},
@@ -58,13 +58,13 @@ public class ConfirmationEntryPointViewModelImplTest {
 
         assertEquals("sign-42", signIds.get(0));
         assertSame(EntryPointState.Loading.INSTANCE, states.get(0));
-        assertEquals(1, ((EntryPointState.ActionRequired) states.get(1)).getType().getConfirmationType());
+        assertNull(((EntryPointState.Error) states.get(1)).getMessage());
 
         viewModel.onStart(owner);
-        assertNull(((EntryPointState.Error) states.get(3)).getMessage());
+        assertEquals(3, ((EntryPointState.ActionRequired) states.get(3)).getType().getConfirmationType());
 
         viewModel.onStart(owner);
-        assertEquals(3, ((EntryPointState.ActionRequired) states.get(5)).getType().getConfirmationType());
-        assertEquals(3, signIds.size());
+        assertEquals(4, states.size());
+        assertEquals(2, signIds.size());
     }
 }
