@@ -94,10 +94,10 @@ class ConversionsWrapperFragment : Fragment(), ConversionCallback, ActivityAttac
                         putSerializable("PARAMS_KEY", params)
                     }
                     val fragment = ConversionFragment().apply { arguments = result }
-                    childFragmentManager.commit {
+                    if (childFragmentManager.findFragmentByTag("conversion_fragment_tag") == null) childFragmentManager.commit {
                         setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                        // This uses add, not replace, so every Success delivered here adds another
-                        // instance under the same tag.
+                        // This uses add, not replace, and runs only when no instance under the
+                        // same tag exists yet.
                         add(R.id.person_conversion_fragment, fragment, "conversion_fragment_tag")
                     }
                 }
