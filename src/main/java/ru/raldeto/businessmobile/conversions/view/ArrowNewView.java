@@ -65,7 +65,11 @@ public class ArrowNewView extends View {
             path.lineTo(arrowDown[index].x, arrowDown[index].y);
         }
 
-        this.canvas.drawPath(path, getPaintBodyFill());
+        Paint paint = getPaintBodyFill();
+        if (direction == ConversionType.CONVERSION_NONE) {
+            paint.setStyle(Paint.Style.STROKE);
+        }
+        this.canvas.drawPath(path, paint);
     }
 
     private Point[] getCircuitArrow() {
