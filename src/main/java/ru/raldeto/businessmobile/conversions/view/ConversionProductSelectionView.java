@@ -48,6 +48,9 @@ public class ConversionProductSelectionView extends LinearLayout implements Sele
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (this.subscription != null && this.subscription.isDisposed()) {
+            subscribeToAmountChanges();
+        }
     }
 
     @Override
