@@ -151,12 +151,12 @@ public class ConversionProductViewPager extends FrameLayout {
            accounts.add(holder.getBankProduct());
        }
        // indexOf uses equals on the products. An unknown identifier gives -1, which is then passed
-       // on unchecked.
+       // to the pager unchecked.
        int position = accounts.indexOf(identifier);
        if (position == this.viewPager.getCurrentItem()) {
             return;
         }
-        if (hasFocusedAmount()) {
+        if (position >= 0 && hasFocusedAmount()) {
             ((ConversionProductView) adapter.getProduct(position)).enableAmountInput();
         }
 
