@@ -14,7 +14,7 @@ internal class CreditCardRequestStep0StateHandler(
             // Mixed shows the percent with at most two decimals and no trailing zeros, so 12.50
             // becomes "12.5" and 7.00 becomes "7"; other types show the raw amount.
             PaymentMode.Mixed -> "%.2f".format(product.percent)
-                .trimEnd('0').trimEnd('.')
+                .trimEnd('0').trimEnd('.', ',')
             else -> product.amount.toString()
         }
         viewModel.nameError.value = viewModel.draft?.fullName
