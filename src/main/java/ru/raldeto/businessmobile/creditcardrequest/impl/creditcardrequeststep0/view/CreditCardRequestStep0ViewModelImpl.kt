@@ -125,11 +125,11 @@ class CreditCardRequestStep0ViewModelImpl(
     }
 
     /**
-     * The OpenedEffect guard makes the product load run once, even if the lifecycle callback fires
-     * again.
+     * The guard makes the product load run once: it skips while loading (OpenedEffect) and once the
+     * product has been shown (ClosedEffect); after an error the next callback loads again.
      */
     override fun d3(owner: LifecycleOwner) {
-        if (mutableState.value != Step0Effect2.OpenedEffect) {
+        if (mutableState.value != Step0Effect2.OpenedEffect && mutableState.value != Step0Effect2.ClosedEffect) {
             mutableState.value = Step0Effect2.OpenedEffect
             compositeDisposable.add(
                     interactor.fetchProductsByType(type).subscribeBy(ErrorHandler(this), CreditCardRequestStep0StateHandler(this))
