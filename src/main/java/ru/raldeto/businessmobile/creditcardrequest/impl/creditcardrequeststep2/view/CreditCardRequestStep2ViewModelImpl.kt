@@ -184,9 +184,8 @@ class CreditCardRequestStep2ViewModelImpl(
         val registrationTypeDictionary = registrationTypeSource
 
         if (registrationTypeDictionary == null) {
-            // The dictionary is not loaded yet; the error event is raised before the fetch starts,
-            // and the list follows as a Failure effect on success.
-            events.value = Effect.ShowError(null)
+            // The dictionary is not loaded yet; it is fetched here, and the list follows as a
+            // Failure effect on success.
             val registrationTypeSingle = elmaDictionaryInteractor.items()
             val request = registrationTypeSingle.subscribeBy(
                 onError = { handleError(it) },
