@@ -126,9 +126,9 @@ internal class CtobFragment : Fragment(), Lockable {
                 emptyList()
             }
         }
-        // observeForever is bound to no lifecycle, so this observer outlives the view and receives
-        // updates after onDestroyView.
-        accounts.observeForever(Observer(ItemsObserver(this)))
+        // The observer is bound to the view lifecycle, so it is removed when the view is
+        // destroyed.
+        accounts.observe(viewLifecycleOwner, Observer(ItemsObserver(this)))
         return binding?.getRoot()
     }
 
