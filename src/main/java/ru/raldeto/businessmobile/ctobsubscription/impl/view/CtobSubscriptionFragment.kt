@@ -152,9 +152,9 @@ class CtobSubscriptionFragment : Fragment() {
             // Seeds the mapped list from the current value so the pager is filled at once, without
             // waiting for the next emission.
             source.value?.let { accounts.value = mapAccounts(it) }
-            // observeForever is not tied to the view lifecycle, so this observer stays attached
-            // after onDestroyView.
-            accounts.observeForever(AccountListUpdater(this@CtobSubscriptionFragment))
+            // Observed with the view lifecycle owner, so this observer is removed when the view is
+            // destroyed.
+            accounts.observe(viewLifecycleOwner, AccountListUpdater(this@CtobSubscriptionFragment))
 
             binding?.toolbar?.setNavigationOnClickListener(
                 ClickAction(
