@@ -42,7 +42,7 @@ class SbpLinkRefreshViewModelImpl(
     }
 
     override fun loadData() {
-        // Loading stays set until a successful load; an error only emits an event.
+        // Loading stays set until the load completes; an error returns to Idle and emits an event.
         state.value = SbpLinkRefreshViewModel.State.Loading
         interactor.fetchMimeNex(args.url)
             .subscribeBy(onError = ::onDataLoadError, onSuccess = ::onDataLoadSuccess)
@@ -50,6 +50,7 @@ class SbpLinkRefreshViewModelImpl(
     }
 
     private fun onDataLoadError(ex: Throwable) {
+        state.value = SbpLinkRefreshViewModel.State.Idle
         val error = ex as? ServiceError
 
         // A non-service error is treated as code 0 and takes the message branch, which is then
