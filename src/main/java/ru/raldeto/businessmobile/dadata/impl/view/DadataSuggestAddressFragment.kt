@@ -147,7 +147,7 @@ class DadataSuggestAddressFragment : Fragment(), Lockable {
         this.binding = binding
         binding.apply {
             viewModel = ViewState()
-            lifecycleOwner = this@DadataSuggestAddressFragment
+            lifecycleOwner = viewLifecycleOwner
             backButton.setOnClickListener { this@DadataSuggestAddressFragment.viewModel.onCancel() }
         }
         return binding.rootLayout
