@@ -168,24 +168,24 @@ class DadataSuggestOrganizationFragment :
                     null
                 )
                 // Observing from the adapter's init means the list follows the view model's
-                // suggestions for as long as the fragment lifecycle lasts.
-                this@DadataSuggestOrganizationFragment.observeNonNull(
-                    this@DadataSuggestOrganizationFragment.viewModel.suggestions
+                // suggestions for as long as the view lifecycle lasts.
+                this@DadataSuggestOrganizationFragment.viewModel.suggestions.observe(
+                    this@DadataSuggestOrganizationFragment.viewLifecycleOwner
                 ) {
-                    setItems(it)
+                    it?.let { items -> setItems(items) }
                 }
             }
 
             override fun createItem(context: Context, item: OrganizationSuggestion): Any {
                 // The title joins the present parts with ", ", so a missing INN is left out
                 // without leaving an empty slot, e.g. "Name, INN text, Address". A missing address
-                // throws instead.
+                // is left out the same way.
                 return SuggestionQuery(
                     title = with(this@DadataSuggestOrganizationFragment) {
                         listOfNotNull(
                             item.organizationString,
                             item.suggestionData.inn?.let { inn -> getString(R.string.dadata_suggest_organization_inn, inn) },
-                            requireNotNull(item.suggestionData.address).value
+                            item.suggestionData.address?.value
                         ).joinToString(", ")
                     },
                     listener = {
