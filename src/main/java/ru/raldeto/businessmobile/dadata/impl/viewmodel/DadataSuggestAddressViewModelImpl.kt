@@ -113,6 +113,7 @@ internal class DadataSuggestAddressViewModelImpl(
                     suggestAddressInteractor.search(constraint, initialSuggestions)
                             .map { it }
                             .toObservable()
+                            .onErrorReturnItem(emptyList())
                 }
                 .observeOn(mainThreadScheduler)
                 .subscribe { items ->
