@@ -243,7 +243,7 @@ class ElreZoFragment : Fragment() {
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             // Without the camera permission the preview is hidden; startCamera later binds the
-            // camera but does not restore visibility.
+            // camera and shows the preview again.
             binding?.cameraPreview?.visibility = View.GONE
         }
     }
@@ -258,6 +258,7 @@ class ElreZoFragment : Fragment() {
             // Binding waits for the camera provider future, and the listener runs on the main
             // executor.
             future.addListener({
+                binding?.cameraPreview?.visibility = View.VISIBLE
                 it.bindCamera(future.get())
             }, ContextCompat.getMainExecutor(it.context))
         }
