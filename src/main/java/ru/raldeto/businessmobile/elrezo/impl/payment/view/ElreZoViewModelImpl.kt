@@ -62,6 +62,7 @@ class ElreZoViewModelImpl(
                                         _state.value = QrCodeState.SubscriptionRedirect(it)
                                     }
                                     else -> {
+                                        _state.value = QrCodeState.Error(null)
                                     }
                                 }
                             }
@@ -77,6 +78,11 @@ class ElreZoViewModelImpl(
      */
     override fun onStart(owner: LifecycleOwner) {
         actions.value = QrCodeAction.Shown
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
     override val state: LiveData<QrCodeState>
