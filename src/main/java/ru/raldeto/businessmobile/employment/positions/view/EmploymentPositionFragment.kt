@@ -116,7 +116,7 @@ class EmploymentPositionFragment :
             // equal to the current text.
             searchText.mirrorAndObserve(
                 viewModel.searchText,
-                this@EmploymentPositionFragment
+                viewLifecycleOwner
             ) { viewModel.onSearchChanged(it) }
 
             // Drives the clear-search affordance; null and "" both count as empty.
