@@ -208,6 +208,11 @@ class LoanRepaymentActivity : AppCompatActivity(), RepaymentView, ItemSelectList
             .addTo(presenter.compositeDisposable)
     }
 
+    public override fun onDestroy() {
+        loanRepaymentActivityPresenter.compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     /**
      * Swaps the loading indicator for the credit details and uses the remaining-debt currency as
      * the amount field postfix.
