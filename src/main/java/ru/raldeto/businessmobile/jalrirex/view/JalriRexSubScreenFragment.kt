@@ -45,6 +45,7 @@ class JalriRexSubScreenFragment : Fragment(), ActivityAttachable {
     lateinit var viewModel: SubScreenViewModel
     private lateinit var shareFileInteractor: ShareFileInteractor
     private var binding: JalriRexSubBinding? = null
+    private var observersAdded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Builds the view model and the file sharing interactor from the fragment's component
@@ -131,10 +132,13 @@ class JalriRexSubScreenFragment : Fragment(), ActivityAttachable {
         }
 
         // The current value is checked before observing, so a screen that is already empty leaves
-        // at once instead of waiting for the next change.
+        // at once instead of waiting for the next change. The observer is added once per fragment.
+        if (observersAdded)
+            return
+        observersAdded = true
         if (viewModel.emptyState.value == true)
             controllerFor().navigateUp()
-
+        else
         observeNonNull(viewModel.emptyState) { empty ->
             if (empty)
                 controllerFor().navigateUp()
