@@ -144,15 +144,15 @@ class MinerelBanksFragment : Fragment() {
             activity?.onBackPressed()
         }
 
-        // observeForever is never removed, so every view creation adds another observer that
-        // outlives the view.
+        // Observed with the view lifecycle, so each observer is removed when its view is
+        // destroyed.
         viewModel.state.mapData {
             when (it) {
                 is ViewState.GroupedBanks -> buildGroupedItems(it.banks)
                 is ViewState.PlainBanks -> buildPlainItems(it.banks)
                 else -> emptyList()
             }
-        }.observeForever { banks ->
+        }.observe(viewLifecycleOwner) { banks ->
             binding.viewModel?.adapter?.notifyDataSetChanged()
             // The list holds Any; the adapter picks the layout by item class, so only TitleHeader,
             // BankItem and LogoFooter may be added.
