@@ -40,6 +40,8 @@ class MineRelConfirmFormViewModelImpl(
 
     var operationId: String? = null
 
+    private var selectedAccountObserver: Observer<in AccountItem?>? = null
+
     val title = MutableLiveData<String?>("")
     val errorMessage = MutableLiveData<String?>()
     val amount = MutableLiveData<String?>()
@@ -191,6 +193,8 @@ class MineRelConfirmFormViewModelImpl(
     }
 
     override fun onCleared() {
+        selectedAccountObserver?.let { selectedAccount.removeObserver(it) }
+        selectedAccountObserver = null
         compositeDisposable.dispose()
     }
 
@@ -203,8 +207,8 @@ class MineRelConfirmFormViewModelImpl(
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        // Skips a second load while one is running. The selected-account observer below is still
-        // added on each call.
+        // Skips a second load while one is running. The selected-account observer below is
+        // added once and removed when the view model is cleared.
         if (state.value != FormState.Loading) {
             state.value = FormState.Loading
             val disposable: Disposable = this@MineRelConfirmFormViewModelImpl.commonInteractor.loadItems().subscribeBy(
@@ -214,10 +218,14 @@ class MineRelConfirmFormViewModelImpl(
             this.compositeDisposable.add(disposable)
         }
 
-        val disposableRef = Ref.ObjectRef<Disposable?>()
-        // Each account change cancels the request left by the previous account through this shared
-        // holder.
-        selectedAccount.observeForever(ObserverWrapper(SelectedAccountHandler(disposableRef, this)))
+        if (selectedAccountObserver == null) {
+            val disposableRef = Ref.ObjectRef<Disposable?>()
+            // Each account change cancels the request left by the previous account through this shared
+            // holder.
+            val observer = ObserverWrapper(SelectedAccountHandler(disposableRef, this))
+            selectedAccountObserver = observer
+            selectedAccount.observeForever(observer)
+        }
     }
 
     /**
