@@ -15,6 +15,7 @@ import app.message.ServiceError
 import app.inquiry.data.ItemsSource
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -271,10 +272,13 @@ class MineRelMainViewModelImpl(
      */
     var commissionSubscription = false
 
+    private var commissionRequest: Disposable? = null
+
     fun getCommissionPrice() {
+        commissionRequest?.let { compositeDisposable.remove(it) }
         if (isAmountFilled() && !commissionSubscription) {
             commissionSubscription = true
-            mainInteractor
+            commissionRequest = mainInteractor
                     .getOperationStatus(buildTransferRequestParams())
                     .doFinally { commissionSubscription = false }
                     .subscribeBy(
