@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.idamobile.android.RaldeTo.R
 import core.MoneyFormatBuilder
@@ -134,6 +135,11 @@ class MinerelMainFragment : Fragment() {
         fragmentBinding.lifecycleOwner = viewLifecycleOwner
         fragmentBinding.bindings = Bindings()
         binding = fragmentBinding
+        fragmentBinding.messageInput?.let {
+            // Input length is capped by the integer resource for the payer message.
+            FormattedTextInput(AllowedCharsFilter(resources.getInteger(R.integer.max_transfer_payer_message_length)))
+                .attachTo(it)
+        }
         fragmentBinding.toolbar?.setNavigationOnClickListener {
             requireActivity().onBackPressed()
         }
@@ -162,11 +168,11 @@ class MinerelMainFragment : Fragment() {
             }
             accounts.value = list
         }
-        // The observer is never removed, so it outlives the view. It always goes through the
-        // current binding, so after onDestroyView sets binding to null, updates do nothing.
-        accounts.observeForever { items ->
+        // The observer is tied to the view lifecycle, so it is removed with the view. It always
+        // goes through the current binding, so after onDestroyView sets binding to null, updates do nothing.
+        accounts.observe(viewLifecycleOwner, Observer { items ->
             binding?.bindings?.accountsAdapter?.setItems(items)
-        }
+        })
         return binding?.root
     }
 
