@@ -88,6 +88,7 @@ class NewCardOrderViewModelImpl(
                 else -> NewCardOrderError.NoError
             }
         }, { stage: ConfirmationStage ->
+            isLoading.value = false
             routerCommands.value = ConfirmationStageCommand(stage)
         })
         // Kept in the composite so onCleared disposes it and a late result does not reach a
