@@ -51,13 +51,13 @@ internal class ARendaToListViewModelImpl(
             .distinctUntilChanged()
             .debounce(200, TimeUnit.MILLISECONDS)
             .observeOn(mainThreadScheduler)
-            .flatMap {
+            .switchMap {
                 // A pending page load is disposed first so its page cannot be appended to the list
                 // of the new query.
                 state.value = ViewState.LoadingState
                 loadDisposable?.dispose()
                 loadDisposable = null
-                // The error is mapped inside flatMap, so a failed search ends only that request
+                // The error is mapped inside switchMap, so a failed search ends only that request
                 // and later queries still reach the subscriber.
                 reload(query = it).toObservable().onErrorReturn(ErrorMapper)
             }.subscribe { result -> onReloadResult(result) }
@@ -137,6 +137,7 @@ internal class ARendaToListViewModelImpl(
     }
 
     override fun onCleared() {
+        loadDisposable?.dispose()
         disposables.dispose()
     }
 
