@@ -53,10 +53,12 @@ class PenaltyConfirmationViewModelImpl(
     }
 
     /**
-     * Resets to IdleState each time the observed owner triggers this callback, clearing a previous
-     * success or error.
+     * Sets IdleState when the observed owner triggers this callback and no state has been set yet,
+     * so a state kept across a recreated owner is preserved.
      */
     override fun onCreate(owner: LifecycleOwner) {
-        state.setValue(ConfirmationState.IdleState)
+        if (state.value == null) {
+            state.setValue(ConfirmationState.IdleState)
+        }
     }
 }
