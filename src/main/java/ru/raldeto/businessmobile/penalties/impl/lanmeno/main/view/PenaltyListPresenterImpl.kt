@@ -245,6 +245,7 @@ internal class PenaltyListPresenterImpl(
                 { penaltyList ->
                     analytics.router.subscribe(EmptyAction(), IgnoreErrorConsumer)
                     analytics.initialize()
+                    this.penalties = emptyList()
                     val state = when {
                         // With no documents the list counts as empty even if fines exist.
                         penaltyList.documents.isEmpty() -> ListState.EmptyState
