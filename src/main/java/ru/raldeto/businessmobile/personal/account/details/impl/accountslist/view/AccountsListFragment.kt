@@ -281,7 +281,7 @@ class AccountsListFragment : Fragment() {
             // defaults to Operations, and setValueIfChanged keeps this from feeding back into an
             // endless observer loop.
             observeInViewLifecycle(tabPosition) { position ->
-                val tab = viewModel.tabs.value?.get(position)
+                val tab = viewModel.tabs.value?.getOrNull(position)
                     ?: AccountsListViewModel.AccountsListSection.Operations
                 viewModel.selectedTab.setValueIfDifferent(tab, null)
             }
