@@ -52,6 +52,7 @@ class AccountsListViewModelImpl(
                 onComplete = {},
                 onNext = {
                     accounts.value = it
+                    count.value = count.value
                 })
 
         // count holds an account id, not a size: it is matched against acc.id, and an id with no
