@@ -109,8 +109,8 @@ class AccountInfoViewModelImpl(
     }
 
     override fun refresh() {
-        // Clears shown data first; with no id the state stays empty and nothing loads.
-        state.value = ViewState.EmptyState
+        // With no id the state is empty and nothing loads; otherwise it shows loading until the reply.
+        state.value = if (accountId.value == null) ViewState.EmptyState else ViewState.LoadingState
         accountId.value?.run {
             val disposable = interactor.fetchReceiptInfo(this)
                 .subscribeBy(
