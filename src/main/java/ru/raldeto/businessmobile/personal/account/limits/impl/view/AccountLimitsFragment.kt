@@ -187,9 +187,9 @@ class AccountLimitsFragment : Fragment() {
             BigHeaderItem,
             MediumHeaderItem
         )
-        // Adding headers after the mapped limits places both header items at the end of the list,
-        // not the start.
-        return limits.map { limit ->
+        // Adding headers before the mapped limits places both header items at the start of the
+        // list.
+        return headers + limits.map { limit ->
             val title: String = limit.name.orEmpty()
             val operationsLeft = limit.operationsLeft.toString()
             // The operations used are the limit minus what is left, for example a limit of 10 with
@@ -252,6 +252,6 @@ class AccountLimitsFragment : Fragment() {
                 gaugeForegroundColor = ContextCompat.getColor(context, gaugeForegroundRes),
                 usedLabel = usedLabel
             )
-        } + headers
+        }
     }
 }
