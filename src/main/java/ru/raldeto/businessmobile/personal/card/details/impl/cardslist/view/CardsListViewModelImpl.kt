@@ -14,6 +14,7 @@ import cardslist.CardsListSource
 import selectedproduct.SelectedProductHolder
 import app.message.ServiceError
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.SingleObserverLiveData
 import app.livedata.distinctUntilChanged
@@ -26,6 +27,8 @@ class CardsListViewModelImpl(
 ) : ViewModel(), DefaultLifecycleObserver, CardsListViewModel {
 
     private val compositeDisposable = CompositeDisposable()
+
+    private var cardsSubscription: Disposable? = null
 
     override val selectedCardId = MutableLiveData<Int>(detailsArgs.selectedProduct.id)
 
@@ -145,8 +148,8 @@ class CardsListViewModelImpl(
     }
 
     /**
-     * Each start adds a new card subscription to the same container; all of them live until
-     * onCleared.
+     * Each start replaces the previous card subscription in the same container; the current one
+     * lives until the next start or onCleared.
      */
     override fun onStart(owner: LifecycleOwner) {
         // Clears results left from a previous visit so stale completed or failed states are not
@@ -154,10 +157,13 @@ class CardsListViewModelImpl(
         replenishState.value = CardsListViewModel.ReplenishState.ReplenishReset
         chargeState.value = CardsListViewModel.ChargeState.ChargeReset
 
-        compositeDisposable.add(interactor.observeCards().subscribeBy(
+        cardsSubscription?.let { compositeDisposable.remove(it) }
+        val subscription = interactor.observeCards().subscribeBy(
                 ThrowableIgnoreAction,
                 EmptyAction,
-                CardsListUpdateAction(this)))
+                CardsListUpdateAction(this))
+        cardsSubscription = subscription
+        compositeDisposable.add(subscription)
     }
 
     private object CardTabsMapper : (CardDetails) -> List<CardsListViewModel.CardTab> {
