@@ -106,7 +106,7 @@ class CardCashbackOutFragment : Fragment() {
     // Keeps the account pages in sync with the loaded state.
     private fun accountsList(): ObservableArrayList<ProductInfo> {
         val items = ObservableArrayList<ProductInfo>()
-        observe(viewModel.state) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             if (state is ConversionSchemeState.Content) {
                 // The list is replaced wholesale on each Content state, so the pager always
                 // mirrors the latest accounts. Other states keep the previous pages.
