@@ -207,7 +207,7 @@ class CardInfoFragment : Fragment() {
             // Просроченная задолженность по кредитной карте, если она больше нуля
             var overdueDebtInfo: OverdueDebtInfo? = null
             val overdueDebt = serviceDetails.pagerState
-            if (card.kind == 3 && overdueDebt?.toBigDecimal() != null && overdueDebt.toBigDecimal().toInt() > 0) {
+            if (card.kind == 3 && overdueDebt?.toBigDecimal() != null && overdueDebt.toBigDecimal().toDouble() > 0.0) {
                 overdueDebtInfo =
                     OverdueDebtInfo(overdueDebt.toBigDecimal().toDouble(), overdueDebt.currency.symbol())
             }
