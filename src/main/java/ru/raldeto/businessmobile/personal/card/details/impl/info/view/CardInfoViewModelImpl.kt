@@ -57,7 +57,7 @@ class CardInfoViewModelImpl(
         )
             .subscribeBy(onSuccess = {
                 downloadState.value = it
-            })
+            }, onError = {})
         compositeDisposable.add(disposable)
     }
 
@@ -144,9 +144,11 @@ class CardInfoViewModelImpl(
 
         state.value = RenameResult.Loading
 
-        compositeDisposable.add(walletCardsInteractor.loadIds().subscribe {
+        compositeDisposable.add(walletCardsInteractor.loadIds().subscribe({
             walletState.value = Flags(true, it.contains(card.id))
-        })
+        }, {
+            walletState.value = Flags(false, false)
+        }))
         // loadCardDetails runs on both error and completion, so a failed wallet lookup still shows
         // the card, with the wallet flags reset to false.
         compositeDisposable.add(walletCardsInteractor.getSettings().subscribeBy(onError = {
