@@ -37,7 +37,7 @@ internal class RenameCardFragment : DialogFragment() {
         binding.confirmButton.setOnClickListener { viewModel.renameCard(details.id, binding.codeInput.text.toString()) }
 
         observeInViewLifecycle(viewModel.renameState) {
-            isCancelable = it == RenameState.Loading
+            isCancelable = it != RenameState.Loading
             if (it == RenameState.Success) {
                 // Consume the success state before closing
                 viewModel.renameState.value = null
