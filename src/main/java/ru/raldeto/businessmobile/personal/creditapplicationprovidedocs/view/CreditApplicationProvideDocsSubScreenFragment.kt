@@ -69,6 +69,8 @@ internal class CreditApplicationProvideDocsSubScreenFragment : Fragment(), Activ
      */
     var binding: VellaRoSubScreenBinding? = null
 
+    private var observersAdded = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         val component: FeatureComponent =
             fragmentUserComponent()
@@ -186,7 +188,11 @@ internal class CreditApplicationProvideDocsSubScreenFragment : Fragment(), Activ
         // Под-экран без вложений закрывается.
         if (viewModel.emptyState.value == true) {
             findNavController().popBackStack()
+            return
         }
+        // The empty-state observer lives as long as the fragment, so it is added on the first start only.
+        if (observersAdded) return
+        observersAdded = true
         observeNonNull(this, viewModel.emptyState) {
             if (it) findNavController()
                 .popBackStack()
