@@ -398,7 +398,7 @@ class PaymentsFragment : Fragment(), Lockable, ActivityAttachable {
         // A new holder per view creation re-derives every mediator from the current view model
         // state.
         return ListBaseBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@PaymentsFragment
+            lifecycleOwner = viewLifecycleOwner
             model = PaymentsLiveDataHolder()
         }.root
     }

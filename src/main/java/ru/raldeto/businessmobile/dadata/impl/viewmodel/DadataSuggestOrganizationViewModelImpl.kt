@@ -32,10 +32,8 @@ internal class DadataSuggestOrganizationViewModelImpl(
     override fun onSuggestionSelected(suggestion: OrganizationSuggestion) {
         val organization = suggestion.suggestionData
         val inn = organization.inn
-        // Throws if the organization has no address, so every selected organization must carry
-        // one.
-        val addressValue = requireNotNull(organization.address).value
-        val address = toAddressEntity(addressValue!!, requireNotNull(organization.address).data!!)
+        // An organization without an address gives a contact without one.
+        val address = organization.address?.let { toAddressEntity(it.value!!, it.data!!) }
 
         val name = suggestion.organizationString
 
@@ -65,6 +63,7 @@ internal class DadataSuggestOrganizationViewModelImpl(
                     suggestOrganizationInteractor.search(100, constraint)
                             .map { it }
                             .toObservable()
+                            .onErrorReturnItem(emptyList())
                 }
                 .observeOn(mainThreadScheduler)
                 .subscribe { list ->

@@ -145,7 +145,7 @@ class ElreZoFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = ButtonStateHolder()
         this.binding = binding
-        observeNonNull(viewModel.state) { state ->
+        viewLifecycleOwner.observeNonNull(viewModel.state) { state ->
             when (state) {
                 QrCodeState.Loading -> {
                 }

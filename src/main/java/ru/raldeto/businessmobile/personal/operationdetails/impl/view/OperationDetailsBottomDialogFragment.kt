@@ -147,7 +147,7 @@ internal class OperationDetailsBottomDialogFragment : BottomSheetDialogFragment(
             else -> items.value = emptyList()
         }
 
-        items.observeForever { list ->
+        items.observe(viewLifecycleOwner) { list ->
             binding.viewModel?.adapter?.setItems(list)
         }
 

@@ -96,7 +96,7 @@ class SavedCardsFragment : Fragment() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = SavedCardsBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Built after onCreate, because CardStates reads viewModel while it is being constructed.
         binding.viewModel = CardStates()
         binding.cardsList.apply {

@@ -96,12 +96,10 @@ class C2bSubscriptionSettingsFormFragment : Fragment() {
             this@C2bSubscriptionSettingsFormFragment.binding = this
             lifecycleOwner = viewLifecycleOwner
             setSubscriptionFormState(Model())
-            // The observer is attached with observeForever and is never removed, so it outlives
-            // the view; it writes through the nullable binding so that updates arriving after
-            // onDestroyView cleared it are dropped.
+            // The observer is bound to the view's lifecycle, so it is removed with the view.
             // ViewPagerUpdater also turns the pager to the subscription's account (the view model's
             // default index).
-            viewModel.titleLive.mapNotNull { toAccountItems(it) }.observeForever(ViewPagerUpdater(this@C2bSubscriptionSettingsFormFragment)::invoke)
+            viewModel.titleLive.mapNotNull { toAccountItems(it) }.observe(viewLifecycleOwner, ViewPagerUpdater(this@C2bSubscriptionSettingsFormFragment)::invoke)
             toolbar.setNavigationOnClickListener {
                 requireActivity().onBackPressed()
             }

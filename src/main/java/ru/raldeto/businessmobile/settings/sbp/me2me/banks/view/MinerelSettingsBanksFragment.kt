@@ -102,7 +102,7 @@ class MinerelSettingsBanksFragment : Fragment() {
             }
         // Each recomputation refreshes the adapter; after onDestroyView the binding is null and
         // this does nothing.
-        list.observeForever(BindingRefresher(this))
+        list.observe(viewLifecycleOwner, BindingRefresher(this))
 
         this.binding = binding
 

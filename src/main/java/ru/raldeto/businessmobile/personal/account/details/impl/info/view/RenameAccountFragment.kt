@@ -50,7 +50,7 @@ class RenameAccountFragment : DialogFragment() {
         // it was shown.
         observeInViewLifecycle(viewModel.viewEvents) { viewEvent ->
             val close = viewEvent == AccountInfoViewModel.ViewEvent.CloseEvent
-            isCancelable = close
+            isCancelable = !close
             if (viewEvent == AccountInfoViewModel.ViewEvent.RefreshEvent) {
                 // The refresh event is cleared before dismissing so that a later observer of the
                 // same LiveData does not see it again and close straight away.

@@ -82,9 +82,9 @@ class RenameAccountFragment : DialogFragment() {
         }
 
         observeInViewLifecycle(viewModel.events) {
-            // The dialog can be closed by back or outside touch only after FinishEvent, so a
+            // The dialog can't be closed by back or outside touch after FinishEvent, so a
             // rename in progress is not interrupted.
-            isCancelable = it == ViewEvent.FinishEvent
+            isCancelable = it != ViewEvent.FinishEvent
 
             // Resetting events to null makes the mapped states show busy and no error until the
             // next event.
