@@ -24,6 +24,7 @@ import java.io.PrintStream;
 import java.util.List;
 
 import ru.raldeto.businessmobile.common.utils.widget.IntEditText;
+import ru.raldeto.businessmobile.common.utils.widget.IntPairedSeekBar;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import testing.AppStart;
 import testing.ProductCatalogue;
@@ -60,6 +61,9 @@ public class CreditRequestTest {
         assertEquals(60, (int) fields.get(1).getMax());
         fields.get(0).setText("500000");
         fields.get(1).setText("24");
+        // The amount's seek bar follows the typed amount (its progress counts from the minimum).
+        IntPairedSeekBar amountBar = start.views(IntPairedSeekBar.class).stream().filter(b -> b.getIntEditText() == fields.get(0)).findFirst().get();
+        assertEquals(500000 - 50000, amountBar.getProgress());
         TwoLineButtonWithProgress send = start.views(TwoLineButtonWithProgress.class).get(0);
         start.waitUntil(send::isEnabled);
         // The consents taken back: the request can't be sent.

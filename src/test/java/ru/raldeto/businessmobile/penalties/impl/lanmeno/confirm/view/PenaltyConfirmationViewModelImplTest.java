@@ -19,6 +19,7 @@ import app.productlist.viewmodel.ProductsSource;
 import interactor.PenaltyInteractorImpl;
 import io.reactivex.rxjava3.core.Single;
 import testing.ImmediateSchedulers;
+import testing.Lifecycles;
 import testing.ProductApis;
 
 import static org.junit.Assert.assertEquals;
@@ -59,6 +60,9 @@ public class PenaltyConfirmationViewModelImplTest {
         viewModel.confirm(17);
 
         assertEquals(Collections.singletonList(17), sentIds);
+        assertSame(ConfirmationState.SuccessState.INSTANCE, viewModel.getState().getValue());
+        // The screen recreated over the same view model (a rotation) keeps the fine's success: it isn't reset to idle.
+        viewModel.onCreate(Lifecycles.owner());
         assertSame(ConfirmationState.SuccessState.INSTANCE, viewModel.getState().getValue());
 
         answers.add(Single.error(new IOException("offline")));

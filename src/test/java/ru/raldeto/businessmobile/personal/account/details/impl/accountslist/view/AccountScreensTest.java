@@ -1,12 +1,15 @@
 package ru.raldeto.businessmobile.personal.account.details.impl.accountslist.view;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.idamobile.android.RaldeTo.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -169,6 +172,9 @@ public class AccountScreensTest {
         // Left and used of the SBP debit and credit limits (amounts grouped by no-break spaces).
         start.waitUntil(() -> text(limits.requireView()).replace('\u00a0', ' ').contains("137 500,00 ₽\n12 500,00 ₽")
                 && text(limits.requireView()).replace('\u00a0', ' ').contains("980 000,00 ₽\n20 000,00 ₽"));
+        // The month's header row stands above the limits.
+        RecyclerView list = (RecyclerView) ((ViewGroup) limits.requireView()).getChildAt(0);
+        assertTrue(list.getChildAt(0).findViewById(R.id.list_month) != null);
     }
 
     /** Signs in and opens the client's account from the home tab. */
