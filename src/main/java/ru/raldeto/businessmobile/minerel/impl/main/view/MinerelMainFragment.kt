@@ -115,12 +115,6 @@ class MinerelMainFragment : Fragment() {
         binding?.toolbar?.setNavigationOnClickListener {
             requireActivity().onBackPressed()
         }
-        binding?.messageInput?.let {
-            // Input length is capped by the integer resource for the payer message.
-            FormattedTextInput(AllowedCharsFilter(resources.getInteger(R.integer.max_transfer_payer_message_length)))
-                .attachTo(it)
-        }
-
         observeValue(this, viewModel.errorMessage) { showError(it) }
 
         // Focus events toggle the highlight on the message field, and do so only while a binding
@@ -135,7 +129,7 @@ class MinerelMainFragment : Fragment() {
         fragmentBinding.lifecycleOwner = viewLifecycleOwner
         fragmentBinding.bindings = Bindings()
         binding = fragmentBinding
-        fragmentBinding.messageInput?.let {
+        binding?.messageInput?.let {
             // Input length is capped by the integer resource for the payer message.
             FormattedTextInput(AllowedCharsFilter(resources.getInteger(R.integer.max_transfer_payer_message_length)))
                 .attachTo(it)
