@@ -170,8 +170,10 @@ class CreditApplicationProvideDocsViewModel(
         // With no screen JSON there is nothing to submit, so the view state is left unchanged.
         val data = draroTiaManager.screenJson ?: return
         state.value = ViewState.LoadedState
-        // no error handler given, so the default one applies
-        val dispose = interactor.submit(creditApplicationId.requestId, data).subscribeBy(onSuccess = { result ->
+        // A failed submit is handled like a failed load or accept.
+        val dispose = interactor.submit(creditApplicationId.requestId, data).subscribeBy(onError = {
+            onDataLoadError(it)
+        }, onSuccess = { result ->
             when (result) {
                 is CreditApplicationProvideDocsResult.ErrorState.Fault -> {
                     state.value = ViewState.IdleState
