@@ -207,7 +207,7 @@ class CreditRequestStep2Fragment : Fragment(), Lockable {
                 model = StepBindings()
                 lifecycleOwner = viewLifecycleOwner
                 // When the title changes, every binding is re-evaluated, not just the changed one.
-                this@CreditRequestStep2Fragment.observeLifecycle(viewModel.title) {
+                viewLifecycleOwner.observeLifecycle(viewModel.title) {
                     invalidateAll()
                 }
             }
