@@ -49,8 +49,8 @@ class CreditRequestStep5Fragment : Fragment(), Lockable {
     private val sharedState: KeyboardStatusLiveData by lazy { KeyboardStatusLiveData(this) }
     var binding: CarStepBinding? = null
 
-    // The back action is handed to the view model and always reported as handled.
-    override fun isLocked() = true.also { viewModel.submit() }
+    // The back action pops this screen, as Event.Back does, and is always reported as handled.
+    override fun isLocked() = true.also { findNavController().popBackStack() }
 
     @Inject lateinit var viewModel: CreditRequestStep5ViewModel
     @Inject lateinit var navigationController: CreditRequestNavigator
