@@ -129,9 +129,6 @@ internal class DepositInfoViewModelImpl(
 
     override fun refresh() {
         loadContract()
-        // Runs after loadContract has set Loading, so the loading guard is cleared right away and
-        // a second refresh can start another load.
-        contentState.value = ScreenState.EmptyState
     }
 
     fun loadContract() {
