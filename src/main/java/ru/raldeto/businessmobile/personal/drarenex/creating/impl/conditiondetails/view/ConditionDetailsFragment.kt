@@ -312,7 +312,9 @@ internal class ConditionDetailsFragment : Fragment() {
             // Touches on the whole activity are disabled while loading and enabled again when
             // loading ends, so no other action can start during the request. This is registered in
             // init, before the later property initializers.
-            observeNonNull(viewModel.loading) { ActivityTouches.setTouchesEnabled(requireActivity(), !it) }
+            viewModel.loading.observe(viewLifecycleOwner) {
+                if (it != null) ActivityTouches.setTouchesEnabled(requireActivity(), !it)
+            }
         }
 
         /**
