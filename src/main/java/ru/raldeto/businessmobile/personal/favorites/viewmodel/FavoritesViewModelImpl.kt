@@ -143,6 +143,7 @@ class FavoritesViewModelImpl(
         dravoVik = null
         personalOffer = null
         products = null
+        payoff = null
         favoritesInteractor.settings.subscribe(
             {
                 // A positive deposit count also queues a NotifyEvent, delivered once the owner is
