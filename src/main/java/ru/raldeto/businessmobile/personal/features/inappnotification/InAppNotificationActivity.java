@@ -92,10 +92,10 @@ public class InAppNotificationActivity extends AppCompatActivity {
 
         viewById.setOnTouchListener(new SwipeDismissTouchListener(viewById, new DismissCallback(this)));
 
-        // The handler is called only for messages whose enabled flag is set. The result is ignored
-        // through an empty observer.
+        // The handler is called only for messages whose enabled flag is set. The result and any
+        // error are ignored.
         if (this.message.getEnabled()) {
-            this.presenter.fetchMore(this.message.getId()).ignoreElement().subscribe(new EmptyCompletableObserver());
+            this.presenter.fetchMore(this.message.getId()).ignoreElement().subscribe(() -> { }, error -> { });
         }
     }
 
