@@ -58,6 +58,7 @@ import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
+import android.util.Log
 import org.json.JSONObject
 import viewmodel.factory.TdsConfirmationViewModelFactory
 import viewmodel.factory.WizardViewModelFactory
@@ -175,7 +176,7 @@ internal class HuaweiMessagingService : HmsMessageService() {
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // runCatching swallows every exception, including those from onResult, so a failing
-        // message is dropped without a crash or a log.
+        // message is dropped without a crash and logged.
         runCatching {
             remoteMessage.apply {
                 messageId
@@ -185,6 +186,6 @@ internal class HuaweiMessagingService : HmsMessageService() {
                 // it apart from other push providers.
                 messagingServiceCommon.onResult(OfferRequest(MobileServicesType.Huawei, remoteMessage.dataOfMap))
             }
-        }
+        }.onFailure { Log.e("HuaweiMessagingService", "Failed to handle push message", it) }
     }
 }
