@@ -63,6 +63,7 @@ import providers.ServiceProvider as ContextServiceProvider
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONObject
+import android.util.Log
 
 /**
  * Receives Firebase pushes and hands each payload to a ResultCallback that is built once per
@@ -201,6 +202,7 @@ internal class LMFirebaseMessagingService : FirebaseMessagingService() {
                 )
             )
         } catch (e: Throwable) {
+            Log.e("LMFirebaseMessaging", "Failed to handle push message", e)
         }
     }
 
