@@ -34,9 +34,11 @@ class PaymentsActivity : BaseActivity(), ActivityResultHandler {
         val trans = fm.beginTransaction()
         val paymentsFragment = PaymentsFragment()
         paymentsFragment.arguments = ViewUtils.createArguments(PaymentsConfig(product, true))
-        // Added on every onCreate, including recreation with a saved state.
-        trans.add(R.id.container, paymentsFragment, null)
-        trans.commit()
+        // Added only on first creation; after recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            trans.add(R.id.container, paymentsFragment, null)
+            trans.commit()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
