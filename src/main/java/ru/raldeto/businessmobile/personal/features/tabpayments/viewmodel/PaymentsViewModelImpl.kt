@@ -91,6 +91,7 @@ class PaymentsViewModelImpl(
         // These subscriptions live from onResume until onStop clears them.
         // The interactors' subjects: the frequent payments' list, the charges' and the templates'
         // (each an Optional that is None until loaded).
+        resumeSubscriptions.clear()
         resumeSubscriptions += frequentPaymentsInteractor.getProductsSubject().subscribe {
             frequentItems.value = it.map { RequestItem(it) }
         }
@@ -125,7 +126,13 @@ class PaymentsViewModelImpl(
         // versa.
         startSubscriptions +=
             interactor.getCategories().toLoadState()
-                .subscribe(this::setAccounts, this::handleError)
+                .subscribe(this::setAccounts, this::showError)
+    }
+
+    override fun onCleared() {
+        startSubscriptions.dispose()
+        resumeSubscriptions.dispose()
+        super.onCleared()
     }
 
     private fun setAccounts(accounts: List<PromoCategory>) {
@@ -155,6 +162,10 @@ class PaymentsViewModelImpl(
 
     private fun handleError(e: Throwable) {
         loading.value = false
+        showError(e)
+    }
+
+    private fun showError(e: Throwable) {
         // Only a ServiceError carries a user-facing message; other errors yield an alert without
         // text.
         val message = if (e is ServiceError) {
