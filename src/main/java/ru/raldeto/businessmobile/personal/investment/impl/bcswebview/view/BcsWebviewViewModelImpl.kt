@@ -36,6 +36,7 @@ class BcsWebviewViewModelImpl(private val interactor: TemplatesSource) : ViewMod
     }
 
     override fun onCreate(owner: LifecycleOwner) {
+        if (_state.value != null) return
         // Loading stays set until the page reports loaded through showData, or becomes Error if
         // the token request fails.
         _state.value = BcsWebviewViewModel.ViewState.Loading
