@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.investment.impl.bcswebview.view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -21,7 +22,11 @@ class UrlNavigationHandler(private val fragment: BcsWebviewFragment) : (String) 
             else -> {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = uri
-                fragment.startActivity(intent)
+                try {
+                    fragment.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles this link; leave the current page as it is.
+                }
                 true
             }
         }
