@@ -129,7 +129,7 @@ class OpDetsBottomDialogViewModelImpl(
                 }
             }
         }
-        state.value = DetailsState.DetailsLoading
+        if (state.value == null) state.value = DetailsState.DetailsLoading
     }
 
     override fun downloadFile(format: Int, file: File?, fileName: String?) {
