@@ -57,7 +57,8 @@ class SberCategoriesViewModelImpl(
             .debounce(200L, TimeUnit.MILLISECONDS)
             .observeOn(mainThreadScheduler)
             .subscribe { query ->
-                when (args) {
+                loadDisposable?.dispose()
+                loadDisposable = when (args) {
                     is SberCategoriesArgs.RootScreen -> loadCategories(false)
                     is SberCategoriesArgs.CustomersScreen -> loadCustomers(searchQuery.value, args.categoryId, false)
                     is SberCategoriesArgs.ProductsScreen -> loadProducts(args.customerId, false)
@@ -88,7 +89,7 @@ class SberCategoriesViewModelImpl(
 
     override fun reload() {
         // A paging request still in flight blocks a second one, so the same offset is not fetched
-        // twice. Only loads started here are stored in loadDisposable.
+        // twice. Paging loads and search loads are stored in loadDisposable.
         if (loadDisposable?.isDisposed == false) return
         // hasMore comes from the size of the last page, so nothing is fetched after a short or
         // empty page.
@@ -165,11 +166,11 @@ class SberCategoriesViewModelImpl(
                     // a full page of 200 items means more may follow
                     hasMore = newItems.size >= 200
                     // Example: a first page of 200 sets offset to 200 and hasMore to true. A next
-                    // page of 50 makes offset 250 and hasMore false. The new page is placed before
+                    // page of 50 makes offset 250 and hasMore false. The new page is placed after
                     // the earlier items.
                     stateLive.setValue(if (isLoadMore) {
                         offset += newItems.size
-                        CategoriesViewModel.ViewState.LoadedState(newItems + prevItems.orEmpty())
+                        CategoriesViewModel.ViewState.LoadedState(prevItems.orEmpty() + newItems)
                     } else {
                         offset = newItems.size
                         CategoriesViewModel.ViewState.LoadedState(newItems)
@@ -217,7 +218,7 @@ class SberCategoriesViewModelImpl(
                     hasMore = newItems.size >= 200
                     stateLive.setValue(if (isLoadMore) {
                         offset += newItems.size
-                        CategoriesViewModel.ViewState.LoadedState(newItems + prevItems.orEmpty())
+                        CategoriesViewModel.ViewState.LoadedState(prevItems.orEmpty() + newItems)
                     } else {
                         offset = newItems.size
                         CategoriesViewModel.ViewState.LoadedState(newItems)
@@ -261,7 +262,7 @@ class SberCategoriesViewModelImpl(
                     hasMore = newItems.size >= 200
                     stateLive.setValue(if (isLoadMore) {
                         offset += newItems.size
-                        CategoriesViewModel.ViewState.LoadedState(newItems + prevItems.orEmpty())
+                        CategoriesViewModel.ViewState.LoadedState(prevItems.orEmpty() + newItems)
                     } else {
                         offset = newItems.size
                         CategoriesViewModel.ViewState.LoadedState(newItems)
