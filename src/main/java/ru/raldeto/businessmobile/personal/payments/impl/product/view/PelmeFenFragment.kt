@@ -478,9 +478,9 @@ class PelmeFenFragment : Fragment(), Lockable {
         @JvmField
         val amount = MediatorLiveData<Double?>().apply {
             addSource(inputValueString) {
-                value = it?.replace(" ", "")?.replace(',', '.')?.toDouble()
+                value = it?.replace(" ", "")?.replace(',', '.')?.toDoubleOrNull()
             }
-            value = inputValueString.value?.replace(" ", "")?.replace(',', '.')?.toDouble()
+            value = inputValueString.value?.replace(" ", "")?.replace(',', '.')?.toDoubleOrNull()
         }.also { observeInViewLifecycle(it, AmountFormatter(this)) }
         @JvmField
         val mask: Regex? = null
