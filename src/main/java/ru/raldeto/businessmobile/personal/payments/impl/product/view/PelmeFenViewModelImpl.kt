@@ -293,6 +293,7 @@ internal class PelmeFenViewModelImpl(
                                 filteredProducts.add(item)
                             }
                         }
+                        if (filteredProducts.isEmpty()) filteredProducts.add(ProductView.Ready)
                         this.operations.value = filteredProducts
 
                         val preselectedKey = this.preselectedKey
