@@ -40,6 +40,11 @@ class OperationDetailsViewModelImpl(
 
     private val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     override fun openDetails() {
 
         // Works only once the operation has loaded (Updated). In any other state the call does
@@ -67,7 +72,8 @@ class OperationDetailsViewModelImpl(
                             effects.value = OperationDetailsViewModel.ViewCommand.RepeatPayment(form, operation.paymentId)
                         },
                         { e ->
-                            state.value = OperationDetailsViewModel.State.Error(
+                            state.value = OperationDetailsViewModel.State.Updated(operation)
+                            effects.value = OperationDetailsViewModel.ViewCommand.ShowMessage(
                                 (e as? ServiceError)?.errorMessage
                             )
                         }
