@@ -148,4 +148,9 @@ class OperationListViewModelImpl(
             refresh()
         }
     }
+
+    override fun onCleared() {
+        loadDisposable?.dispose()
+        super.onCleared()
+    }
 }
