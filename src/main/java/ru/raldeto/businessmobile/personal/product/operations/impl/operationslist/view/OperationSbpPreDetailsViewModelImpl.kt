@@ -51,4 +51,9 @@ class OperationSbpPreDetailsViewModelImpl(
             compositeDisposable.add(disposable)
         }
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
