@@ -129,7 +129,7 @@ class ProductsListFragment : Fragment(), ActivityAttachable {
         @JvmField
         val adapter = androidx.databinding.ObservableArrayList<ProductItem>()
             .let { list ->
-                observeNonNull(this@ProductsListFragment, viewModel.state) { state ->
+                observeNonNull(viewLifecycleOwner, viewModel.state) { state ->
                     (state as? ProductsListState.Loaded)?.products?.let { products ->
                         ViewUtils.updateItems(
                             list,
