@@ -42,12 +42,12 @@ class ProductsListViewModelImpl(
     override fun onCreate(owner: LifecycleOwner) {
         // Loading is published before the request so the view shows progress until either callback
         // replaces it.
+        val previous = mutableState.value as? ProductsListState.Loaded
         mutableState.value = ProductsListState.Loading
         val subscription = interactor.getProducts().subscribeBy(
             { error ->
-                val previous = mutableState.value as? ProductsListState.Loaded
-                // An error only replaces the state when no non-empty loaded list is currently
-                // held, so already shown products are not swapped for an error screen.
+                // An error only replaces the state when no non-empty loaded list was held before
+                // this load, so already shown products are not swapped for an error screen.
                 if (previous?.products.isNullOrEmpty()) {
                     mutableState.value = ProductsListState.Error(
                         type = when (error) {
@@ -57,6 +57,8 @@ class ProductsListViewModelImpl(
                             else -> ProductsListState.ErrorType.Generic
                         }
                     )
+                } else {
+                    previous?.let { mutableState.value = it }
                 }
             }, { data ->
                 if (data.isEmpty()) {
