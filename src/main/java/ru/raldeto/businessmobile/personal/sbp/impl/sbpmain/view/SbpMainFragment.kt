@@ -247,14 +247,6 @@ class SbpMainFragment : Fragment() {
         // superclass triggers during creation already sees an initialised viewModel.
         super.onCreate(savedInstanceState)
 
-        // In onCreate the view is not inflated yet, so binding is null on a first creation and
-        // this message filter is only attached when a binding from an earlier view still exists.
-        binding?.let { fragBinding ->
-            fragBinding.messageInput?.let { editText ->
-                FormattedTextInput(AllowedCharsFilter(resources.getInteger(R.integer.max_transfer_payer_message_length))).attach(editText)
-            }
-        }
-
         ViewUtils.reportScreen(this, R.string.appmetrica_screen_sbp_main_form)
     }
 
@@ -292,17 +284,20 @@ class SbpMainFragment : Fragment() {
         // Phone input mask
         binding?.let {
             FormattedTextInput(PhoneMaskFilter()).attach(it.phoneInput)
+            it.messageInput?.let { editText ->
+                FormattedTextInput(AllowedCharsFilter(resources.getInteger(R.integer.max_transfer_payer_message_length))).attach(editText)
+            }
         }
 
-        // These observers use the fragment itself as owner while being registered in onCreateView,
-        // so every recreated view adds another set of observers to the same LiveData.
-        observeDirect(this, viewModel.commissionVisible, TransferStateObserver(this))
+        // These observers use the view lifecycle as owner, so they are removed with the view and
+        // a recreated view registers a fresh set.
+        observeDirect(viewLifecycleOwner, viewModel.commissionVisible, TransferStateObserver(this))
 
-        observeNonNull(this, viewModel.error, ReceiverBankHighlighter(this))
+        observeNonNull(viewLifecycleOwner, viewModel.error, ReceiverBankHighlighter(this))
 
-        observeDirect(this, viewModel.closeEvent, LoadErrorHandler(this))
+        observeDirect(viewLifecycleOwner, viewModel.closeEvent, LoadErrorHandler(this))
 
-        observeNonNull(this, viewModel.recipientsState, FragmentResultHandler(this))
+        observeNonNull(viewLifecycleOwner, viewModel.recipientsState, FragmentResultHandler(this))
 
         return binding?.root
     }
@@ -369,7 +364,7 @@ class SbpMainFragment : Fragment() {
          * pages appear and vanish as that list changes without recreating the adapter.
          */
         val adapter: BindingPagerAdapter<Any> = ObservableArrayList<AccountItem>().let { accountList ->
-            observeDirect(this@SbpMainFragment, viewModel.loading, BankListAdapterHandler(accountList, this@SbpMainFragment))
+            observeDirect(viewLifecycleOwner, viewModel.loading, BankListAdapterHandler(accountList, this@SbpMainFragment))
             BindingPagerAdapter<Any>(11, this@SbpMainFragment, accountList).also { pagerAdapter ->
                 pagerAdapter.registerLayout(AccountItem::class.java, R.layout.sbp_account_item, null)
             }
