@@ -18,7 +18,7 @@ internal class CardCreatedHandler(private val viewModel: AddCardDialogViewModelI
                 reference = response.field,
                 cts = response.message,
                 autosave = viewModel.saveCard.value!!,
-                name = viewModel.cardName.value ?: viewModel.defaultCardName
+                name = viewModel.cardName.value.takeUnless { it.isNullOrEmpty() } ?: viewModel.defaultCardName
             )
         )
     }
