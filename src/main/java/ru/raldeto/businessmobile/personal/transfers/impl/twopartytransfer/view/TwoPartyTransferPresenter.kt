@@ -165,7 +165,7 @@ class TwoPartyTransferPresenter(
         // If the empty entry was selected, it stays selected only if it still exists. Otherwise
         // the selection falls back to index 0.
         if (selected is TransferCardInfo.TransferCardInfoEmpty) {
-            if (newItems.last() is TransferCardInfo.TransferCardInfoEmpty) {
+            if (newItems.lastOrNull() is TransferCardInfo.TransferCardInfoEmpty) {
                 selectedIndexLiveData.value = newItems.size - 1
             } else {
                 selectedIndexLiveData.value = 0
@@ -222,11 +222,13 @@ class TwoPartyTransferPresenter(
             updateVisibleItems()
             refreshItems()
             val itemCount = itemsLiveData.value?.size ?: 0
-            // Selects the second-to-last entry, which assumes the trailing empty entry is present.
+            // Selects the added card: the second-to-last entry when the trailing empty entry is
+            // present, otherwise the last entry.
             // For example, 3 parties plus the empty entry gives 4 items, so index 2 is selected.
             // With a single item nothing is reselected.
             if (itemCount > 1) {
-                selectedIndexLiveData.value = itemCount - 2
+                selectedIndexLiveData.value =
+                    if (itemsLiveData.value?.lastOrNull() is TransferCardInfo.TransferCardInfoEmpty) itemCount - 2 else itemCount - 1
             }
         }
     }
