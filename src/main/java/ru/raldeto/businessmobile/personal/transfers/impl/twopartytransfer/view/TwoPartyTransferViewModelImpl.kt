@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.NoWhenBranchMatchedException
 import app.livedata.Optional
@@ -71,7 +72,7 @@ class TwoPartyTransferViewModelImpl(
     init {
         // Each emission of products goes to both selectors of the form (TransferListHandler), which
         // makes the first selection once.
-        interactor.observeProducts().subscribeBy(onNext = TransferListHandler(this))
+        interactor.observeProducts().subscribeBy(onNext = TransferListHandler(this)).addTo(disposables)
     }
 
     override fun getNote(): MutableLiveData<String> = note
@@ -162,7 +163,7 @@ class TwoPartyTransferViewModelImpl(
 
         init {
             // Only the latest request within the debounce window is calculated
-            resultSubject.debounce(100L, TimeUnit.MILLISECONDS).subscribe { optional ->
+            resultSubject.debounce(100L, TimeUnit.MILLISECONDS, Schedulers.from { Handler(Looper.getMainLooper()).post(it) }).subscribe { optional ->
                 val params = optional.orNull()
                 if (params != null) {
                     amountSubscription = interactor.calculate(params.from, params.to, params.amount)
@@ -313,10 +314,16 @@ class TwoPartyTransferViewModelImpl(
                 if (from != null && to != null) {
                     when (interactor.comparePartyPriority(from, to)) {
                         1 -> {
+                            applyCalculation(null)
+                            amountSubscription?.dispose()
+                            resultSubject.onNext(Optional.None)
                             updateSubmitEnabled()
                             feeInfo.value = FeeInfo.Forbidden
                         }
                         2 -> {
+                            applyCalculation(null)
+                            amountSubscription?.dispose()
+                            resultSubject.onNext(Optional.None)
                             updateSubmitEnabled()
                             feeInfo.value = FeeInfo.NotAvailable
                         }
