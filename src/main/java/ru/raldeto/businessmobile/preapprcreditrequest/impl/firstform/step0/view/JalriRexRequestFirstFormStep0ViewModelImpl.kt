@@ -104,6 +104,7 @@ internal class JalriRexRequestFirstFormStep0ViewModelImpl(
                 recalculatePayment()
             } else {
                 monthsLimitState.value = 0
+                paymentResult.value = 0
             }
         }
     }
