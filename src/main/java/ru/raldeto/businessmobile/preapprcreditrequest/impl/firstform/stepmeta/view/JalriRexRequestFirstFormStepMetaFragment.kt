@@ -265,7 +265,7 @@ class JalriRexRequestFirstFormStepMetaFragment : Fragment() {
 
         init {
             // Replace the whole list on every update
-            this@JalriRexRequestFirstFormStepMetaFragment.observeNullable(viewModel.steps) { list ->
+            viewModel.steps.observe(viewLifecycleOwner) { list ->
                 items.set(emptyList())
                 // The list is emptied before the new steps are set, so no rows from the old list
                 // stay when the new list is shorter or null.
