@@ -160,15 +160,15 @@ class JalriRexRequestSecondFormConditionsFragment : Fragment() {
 		
 			// Recomputed whenever either source changes, once both have a value
 			this.canSubmit
-				.addSource(isSubmitting) { isSubmitting -> if (isSubmitting != null && canSubmit.value != null) this.canSubmit.setValue(isSubmitting || canSubmit.value!!) }
+				.addSource(isSubmitting) { isSubmitting -> if (isSubmitting != null && canSubmit.value != null) this.canSubmit.setValue(!isSubmitting && canSubmit.value!!) }
 			this.canSubmit
-				.addSource(canSubmit) { canSubmitValue -> if (canSubmitValue != null && isSubmitting.value != null) this.canSubmit.setValue(canSubmitValue || isSubmitting.value!!) }
+				.addSource(canSubmit) { canSubmitValue -> if (canSubmitValue != null && isSubmitting.value != null) this.canSubmit.setValue(canSubmitValue && !isSubmitting.value!!) }
 		
 			// Same seeding for canSubmit. If either value is still null, nothing is set and the
 			// result waits for the sources.
 			val value = isSubmitting.value
 			if (value != null && canSubmit.value != null) {
-				this.canSubmit.setValue(value || canSubmit.value!!)
+				this.canSubmit.setValue(!value && canSubmit.value!!)
 			}
 		}
 
