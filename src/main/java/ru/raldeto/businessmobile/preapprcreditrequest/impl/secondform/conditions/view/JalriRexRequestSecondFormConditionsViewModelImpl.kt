@@ -106,7 +106,7 @@ internal class JalriRexRequestSecondFormConditionsViewModelImpl(
         val side5 = fifthConditionAccepted.value ?: return
         if (side1 && side2 && side3 && side4 && side5) {
             // Submitting is set before the request starts so the view can reflect it while the
-            // call is in flight. Only the success path here sets Idle again.
+            // call is in flight. Both the success and error paths set Idle again.
             state.value = ConditionsViewModel.State.Submitting
 
             val form = LoanOfferRequest(
@@ -128,6 +128,7 @@ internal class JalriRexRequestSecondFormConditionsViewModelImpl(
                         args.errorComplete,
                         args.errorCompleteTitle
                     )
+                    state.value = ConditionsViewModel.State.Idle
                 },
                 onComplete = {
                     events.value = ConditionsViewModel.Action.Success(
