@@ -112,21 +112,22 @@ class JalriRexRequestSecondFormConfiguratorViewModelImpl(
                 }
                 progress.value = Progress.Shown
                 val argsEntityId = args.entityId
-                // Reads the current LiveData values and not the debounced InputData, so the
-                // request always reflects the latest selection.
+                // Reads the debounced InputData, so the request matches the input that passed
+                // the range checks.
                 val selection = AgreementSelection(
-                    ((period.value ?: 0) * 12),
-                    amount.value ?: 0,
-                    insurances.value ?: emptyMap()
+                    (it.period * 12),
+                    it.amount,
+                    it.insurances
                 )
                 paymentDisposable = interactor.getItemDetails(argsEntityId, selection).subscribeBy(
                     {
+                        progress.value = Progress.Hidden
                         effects.setValue(Effect.ShowError((it as? MessageException)?.errorMessage))
                     },
                     {
-                        // Progress is hidden only on success, and submitEnabled is never set back
-                        // to true here.
+                        // Progress is hidden and submit is enabled again once the payment arrives.
                         progress.value = Progress.Hidden
+                        submitEnabled.value = true
                         monthlyPayment.value = it.paymentPerMonth
                     }
                 ).also {
