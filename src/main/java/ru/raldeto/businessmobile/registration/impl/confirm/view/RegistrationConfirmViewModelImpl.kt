@@ -71,6 +71,6 @@ class RegistrationConfirmViewModelImpl(
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        state.value = ViewState.Idle
+        if (state.value != ViewState.Loading) state.value = ViewState.Idle
     }
 }
