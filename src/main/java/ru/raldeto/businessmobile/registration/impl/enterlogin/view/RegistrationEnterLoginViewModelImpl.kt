@@ -37,10 +37,13 @@ class RegistrationEnterLoginViewModelImpl(
                 { e -> state.value = ViewState.Error((e as? ServiceError)?.errorMessage) },
                 { response ->
                     when {
-                        // A response without success leaves the state at Loading, so the button
-                        // stays disabled.
+                        // A response without success moves the state to Error, so the user can
+                        // submit again.
                         response.success -> {
                             state.value = ViewState.LoginAccepted(login)
+                        }
+                        else -> {
+                            state.value = ViewState.Error(null)
                         }
                     }
                 }
