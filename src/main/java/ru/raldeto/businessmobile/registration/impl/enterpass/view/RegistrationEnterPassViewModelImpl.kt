@@ -113,11 +113,20 @@ class RegistrationEnterPassViewModelImpl(
         }
     }
 
+    private var stateAtStop: ScreenState? = null
+
+    override fun onStop(owner: LifecycleOwner) {
+        stateAtStop = mutableState.value
+    }
+
     /**
-     * Runs on every start, so a screen the user returns to drops a previous error or NavigateNext
-     * instead of rendering it again.
+     * Runs on every start, so a screen the user returns to drops an error or NavigateNext it has
+     * already rendered instead of rendering it again.
      */
     override fun onStart(owner: LifecycleOwner) {
-        mutableState.value = ScreenState.Idle
+        val current = mutableState.value
+        if (current != ScreenState.Loading && current === stateAtStop) {
+            mutableState.value = ScreenState.Idle
+        }
     }
 }
