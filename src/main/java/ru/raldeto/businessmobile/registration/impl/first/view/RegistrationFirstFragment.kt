@@ -153,7 +153,7 @@ class RegistrationFirstFragment : Fragment() {
             if (event != null && event.action == MotionEvent.ACTION_UP) {
                 val x = event.x
                 cardnum.run {
-                    val rightDrawable = compoundDrawablesRelative[2]
+                    val rightDrawable = compoundDrawables[2]
                     rightDrawable?.let {
                         // x is relative to the field, as its width is.
                         if (x >= width - it.bounds.width()) {
