@@ -60,8 +60,8 @@ class LimitsMainSettingsFragment : Fragment() {
                         currency = it.limitCurrency.objectTypeName,
                         limit = it.limitCurrency.objectClass,
                         used = it.limitCurrency.objectState,
-                        progress = (it.limitCurrency.objectClass.toDouble() / (it.limitUsage.linkType?.toDouble() ?: 0.0))
-                            .coerceAtMost(1.0).toFloat(),
+                        progress = it.limitUsage.linkType?.let { usage -> (it.limitCurrency.objectClass.toDouble() / usage.toDouble())
+                            .coerceAtMost(1.0).toFloat() },
                     )
                 }
             } + header
