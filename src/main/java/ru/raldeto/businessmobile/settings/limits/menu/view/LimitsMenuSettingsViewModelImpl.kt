@@ -63,8 +63,11 @@ class LimitsMenuSettingsViewModelImpl(
     override fun getEvents(): LiveData<LimitsMenuSettingsCommand> = commands
 
     override fun onStart(owner: LifecycleOwner) {
-        // Resets to Idle and republishes the name on every start, not only the first one.
-        _state.value = LimitsMenuSettingsState.Idle
+        // Resets to Idle unless a save is pending, and republishes the name on every start, not
+        // only the first one.
+        if (_state.value != LimitsMenuSettingsState.Loading) {
+            _state.value = LimitsMenuSettingsState.Idle
+        }
         limitName.value = args.limitName
     }
 
