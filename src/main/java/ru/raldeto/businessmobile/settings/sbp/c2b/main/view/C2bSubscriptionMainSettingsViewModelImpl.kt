@@ -43,6 +43,7 @@ class C2bSubscriptionMainSettingsViewModelImpl(
         searchDisposable = subject.ioMainObservable()
             .subscribe {
                 loading.setValue(true)
+                compositeDisposable.clear()
                 offset = 0
                 noResults.setValue(false)
                 onClose()
@@ -76,6 +77,7 @@ class C2bSubscriptionMainSettingsViewModelImpl(
     }
 
     override fun refresh() {
+        compositeDisposable.clear()
         offset = 0
         loading.setValue(true)
         noResults.setValue(false)
@@ -84,9 +86,9 @@ class C2bSubscriptionMainSettingsViewModelImpl(
 
     // Loads the next page; offset counts the items already shown
     override fun onClose() {
-        // While a first page is loading no further request starts, so repeated scroll or search
-        // triggers cannot issue parallel loads.
-        if (stateData.value is ViewState.Loading) return
+        // While a first page is loading no further request starts, so repeated scroll triggers
+        // cannot issue parallel loads; a search or refresh cancels the pending request first.
+        if (stateData.value is ViewState.Loading && compositeDisposable.size() > 0) return
         // Only the first page shows the full loading state; later pages keep the current content
         // on screen.
         if (offset == 0) {
