@@ -41,6 +41,7 @@ class C2bSubscriptionSettingsFormViewModelImpl(
     val items = MutableLiveData<List<AccountItem>>()
     val defaultIndex = MutableLiveData<Int?>(null)
     val currentIndex = MutableLiveData(0)
+    private var itemsObserved = false
 
     val textField = object : TrimmedStringField() {
         override fun validate(value: String?): FieldError? {
@@ -136,8 +137,8 @@ class C2bSubscriptionSettingsFormViewModelImpl(
 
 
     override fun onCreate(owner: LifecycleOwner) {
-        // Skips a second load when the owner is recreated while one is still running.
-        if (screenState.value != ScreenState.Loading) {
+        // Skips a second load when the owner is recreated while one is still running or after content has loaded.
+        if (screenState.value != ScreenState.Loading && screenState.value !is LoadedContentState) {
             screenState.value = ScreenState.Loading
             disposables.add(
                 interactor.getStatements().subscribeBy(
@@ -146,8 +147,11 @@ class C2bSubscriptionSettingsFormViewModelImpl(
             )
         }
 
-        // Registered on every create, so each create adds another observer on items.
-        items.observeForeverNonNull(SubscriptionItemsHandler(this))
+        // Registered once, on the first create.
+        if (!itemsObserved) {
+            itemsObserved = true
+            items.observeForeverNonNull(SubscriptionItemsHandler(this))
+        }
     }
 
     override val isSaveEnabled: LiveData<Boolean>
