@@ -62,6 +62,7 @@ class ConfirmDefaultBankViewModelImpl(
                     onError = { throwable ->
                         val errorDescription = ((throwable as? ServiceError)
                             ?.errorMessage)
+                        stateData.value = ConfirmState.IdleState
                         commands.value = ConfirmCommand.ShowErrorCommand(errorDescription)
                     }
                 )
