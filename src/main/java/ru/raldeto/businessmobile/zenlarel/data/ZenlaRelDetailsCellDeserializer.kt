@@ -23,8 +23,8 @@ class ZenlaRelDetailsCellDeserializer : JsonDeserializer<ConditionCell> {
         val jsonCell = json.asJsonObject
         // Тип ячейки может прийти как "type", так и "Type"
         var typeElement: JsonElement? = jsonCell["type"]
-        if (typeElement == null) { typeElement = jsonCell["Type"] }
-        val type = typeElement ?: return ConditionCell.UnknownCell
+        if (typeElement == null || typeElement.isJsonNull) { typeElement = jsonCell["Type"] }
+        val type = typeElement?.takeUnless { it.isJsonNull } ?: return ConditionCell.UnknownCell
         // Matching is case-insensitive, so "Amount" and "AMOUNT" both select AmountCell.
         return when (type.asString.lowercase()) {
             "amount" -> context.deserialize<ConditionCell.AmountCell>(
