@@ -81,6 +81,11 @@ class ZenlaRelDetailsSubsectionFragment : Fragment(), ActivityAttachable {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * The toolbar is null if this runs before onCreateView, and viewModel throws if this runs
      * before onCreate.
