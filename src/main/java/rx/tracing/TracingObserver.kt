@@ -2,6 +2,7 @@ package rx.tracing
 
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
+import java.lang.reflect.InvocationTargetException
 
 /**
  * Observer wrapper that augments exception stack traces with assembly location
@@ -19,16 +20,17 @@ class TracingObserver(
 
     /**
      * Reflective invoke wraps exceptions thrown by downstream in InvocationTargetException, so the
-     * appended frames land on that wrapper, which is what is rethrown.
+     * wrapper is unwrapped and the appended frames land on the original exception, which is rethrown.
      */
     override fun onNext(t: Any) {
         try {
             // Deliver the item through the hook's reflected onNext method
             hook.onNextMethod.invoke(downstream, t)
         } catch (throwable: Throwable) {
+            val thrown = (throwable as? InvocationTargetException)?.targetException ?: throwable
             // Append async frames and assembly stack to exceptions thrown during emission
-            throwable.stackTrace += (AsyncStackTraces.asyncCallFrames + assemblyStack).toList()
-            throw throwable
+            thrown.stackTrace += (AsyncStackTraces.asyncCallFrames + assemblyStack).toList()
+            throw thrown
         }
     }
 
