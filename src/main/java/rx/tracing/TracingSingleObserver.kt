@@ -2,6 +2,7 @@ package rx.tracing
 
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
+import java.lang.reflect.InvocationTargetException
 
 /**
  * Single observer wrapper that augments exception stack traces with assembly location
@@ -19,7 +20,7 @@ class TracingSingleObserver(
 
     /**
      * Because delivery is reflective, a downstream exception arrives wrapped in
-     * InvocationTargetException, and the frames are appended to that wrapper.
+     * InvocationTargetException, which is unwrapped so the frames are appended to the original exception.
      */
     override fun onSuccess(t: Any) {
         try {
@@ -27,8 +28,9 @@ class TracingSingleObserver(
             hook.onSuccessMethod.invoke(downstream, t)
         } catch (throwable: Throwable) {
             // Append async frames and assembly stack to exceptions thrown during emission
-            throwable.stackTrace += (AsyncStackTraces.asyncCallFrames + assemblyStack).toList()
-            throw throwable
+            val cause = (throwable as? InvocationTargetException)?.targetException ?: throwable
+            cause.stackTrace += (AsyncStackTraces.asyncCallFrames + assemblyStack).toList()
+            throw cause
         }
     }
 
