@@ -61,7 +61,6 @@ open class AppUtilsInternals() : ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2.c_2, o7.g_
         var provider: Provider? = null
 
         @JvmField
-        @JvmField
         val removedTask = sc.r_2("REMOVED_TASK", 0)
 
         @JvmField
@@ -70,7 +69,6 @@ open class AppUtilsInternals() : ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2.c_2, o7.g_
         @JvmField
         val nullSymbol = sc.r_2("NULL", 0)
 
-        @JvmField
         // Binary search of endExclusive + 1 in the directory; a missing value gives its insertion point.
         @JvmStatic
         fun indexOfLastLessOrEqual(intRange: g0_2, endExclusive: Int): Int {
