@@ -73,9 +73,9 @@ internal class AmountFieldViewModel(
                 when (it.type) {
                     ActionType.GREATER_OR_EQUAL -> {
                         if (it.limit != null && !it.isInverted) {
-                            // Comparison is done in Float, so values differing only beyond Float
-                            // precision compare equal to the limit.
-                            if (value.toFloat() >= it.limit.toFloat()) {
+                            // Comparison is done in Double, so large amounts keep their precision
+                            // against the limit.
+                            if (value >= it.limit.toDouble()) {
                                 // The client is told only when the accepted value differs from
                                 // what the cell already holds.
                                 if (value != cell.value?.toDouble()) {
