@@ -84,6 +84,12 @@ class DateInputField(val model: DateCell,
             return
         }
 
+        if ((model.rules ?: emptyList<ValidationRule>()).none { it.value != null && !it.isDisabled }) {
+            model.valid = true
+            model.date = date
+            client.updateField(model, updateMeta)
+        }
+
         // Rules are checked in order. The first failing rule shows its message and stops the loop.
         // A rule with a null type or an unknown type stops it too.
         for(rule in model.rules ?: emptyList<ValidationRule>()) {
@@ -123,8 +129,8 @@ class DateInputField(val model: DateCell,
                     }
                 }
                 ActionType.DATE_EXACT -> if (value != null && !disabled) {
-                    // Passes only when the epoch day is strictly less than the rule value.
-                    if (date.toEpochDay() < value.toLong()) {
+                    // Passes only when the epoch day equals the rule value.
+                    if (date.toEpochDay() == value.toLong()) {
                         model.valid = true
                         model.date = date
                         client.updateField(model, updateMeta)
