@@ -177,7 +177,10 @@ public final class DocTypePickerBinding extends BaseRowBinding implements Positi
             }
             if (context != null) {
                 ArrayList<SelectField.SelectItem> list = selectField.items;
-                // The last valid index; with an empty list this is -1.
+                if (list.isEmpty()) {
+                    return;
+                }
+                // The last valid index.
                 int size = list.size() - 1;
                 ArrayList<String> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list));
                 for (SelectField.SelectItem selectItem : list) {
