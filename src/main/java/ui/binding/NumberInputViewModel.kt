@@ -99,9 +99,9 @@ class NumberInputViewModel(
                     ActionType.MIN_VALUE -> {
                         if (bounds != null && !isDisabled) {
                             val min = bounds
-                            // toInt throws NumberFormatException for text that is not an integer
-                            // or is outside the Int range.
-                            if (text.toInt() >= min.toInt()) {
+                            // toIntOrNull gives null for text that is not an integer or is outside
+                            // the Int range, and such text fails the check.
+                            if (text.toIntOrNull()?.let { it >= min.toInt() } == true) {
                                 // The presenter is updated on success only when the draft actually
                                 // changed.
                                 if (text != cell.draft) {
@@ -120,7 +120,7 @@ class NumberInputViewModel(
                     ActionType.MAX_VALUE -> {
                         if (bounds != null && !isDisabled) {
                             val max = bounds
-                            if (text.toInt() <= max.toInt()) {
+                            if (text.toIntOrNull()?.let { it <= max.toInt() } == true) {
                                 if (text!= cell.draft) {
                                     cell.isValid = true
                                     cell.draft = text
