@@ -92,7 +92,7 @@ internal class PhoneFieldViewModel(
                             client.updateField(cell, forceAction)
                             return
                         } else {
-                            if (value != cell.text) {
+                            if (value != cell.text || !cell.isValid) {
                                 cell.isValid = true
                                 cell.text = value
                                 client.updateField(cell, forceAction)
@@ -104,7 +104,7 @@ internal class PhoneFieldViewModel(
                     if (it.limit != null && it.isInverted) {
                         val regex = Pattern.compile(it.limit)
                         if (!regex.matcher(value).matches()) {
-                            if (value != cell.text) {
+                            if (value != cell.text || !cell.isValid) {
                                 cell.isValid = true
                                 cell.text = value
                                 client.updateField(cell, forceAction)
