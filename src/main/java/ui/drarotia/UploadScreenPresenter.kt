@@ -363,7 +363,7 @@ class UploadScreenPresenter(
                             else -> null
                         }
                     }.let { generalSectionList ->
-                        (generalSectionList + header).filterNotNull()
+                        (listOf(header) + generalSectionList).filterNotNull()
                     }
             )
         }
