@@ -304,6 +304,7 @@ class ZalsaVexInteractorImpl(
 
         val allParties: List<Party>? =
             if (ownPartiesList != null && (savedCardsParties != null
+                        || !args.partyTypes.contains(PartyType.OtherBankCard)
                         || !isOperationAllowed(OperationType.Debit, towards = null)
                         && !isOperationAllowed(OperationType.Credit, towards = null))
             ) {
