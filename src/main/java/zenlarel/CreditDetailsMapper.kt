@@ -18,12 +18,12 @@ internal object CreditDetailsMapper {
 
     /**
      * Cells keep the order of the category items, and the header from the first title, if there is
-     * one, is appended after them.
+     * one, is placed before them.
      */
     fun toItems(section: Category): List<CreditDetailsItem> {
         val collection = ViewUtils.nullableToList(section.title.ifEmpty { null }?.let { SectionHeaderCell(it) })
         // Трансформируем элементы из списка в список ячеек коллекции
-        return section.items
+        return collection + section.items
             .map {
                 // A section with no nested items is passed as null, so its cell gets no tap
                 // action.
@@ -46,6 +46,5 @@ internal object CreditDetailsMapper {
                     )
                 }
             }
-            .plus(collection)
     }
 }
