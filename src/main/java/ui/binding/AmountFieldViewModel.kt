@@ -93,7 +93,7 @@ internal class AmountFieldViewModel(
                     }
                     ActionType.GREATER -> {
                         if (it.limit != null && !it.isInverted) {
-                            if (value.toFloat() > it.limit.toFloat()) {
+                            if (value > it.limit.toDouble()) {
                                 if (value != cell.value?.toDouble()) {
                                     cell.isValid = true
                                     cell.updateValue(value)
@@ -109,7 +109,7 @@ internal class AmountFieldViewModel(
                     }
                     ActionType.LESS_OR_EQUAL -> {
                         if (it.limit != null && !it.isInverted) {
-                            if (value.toFloat() <= it.limit.toFloat()) {
+                            if (value <= it.limit.toDouble()) {
                                 if (value != cell.value?.toDouble()) {
                                     cell.isValid = true
                                     cell.updateValue(value)

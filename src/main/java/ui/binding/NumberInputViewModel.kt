@@ -104,7 +104,7 @@ class NumberInputViewModel(
                             if (text.toIntOrNull()?.let { it >= min.toInt() } == true) {
                                 // The presenter is updated on success only when the draft actually
                                 // changed.
-                                if (text != cell.draft) {
+                                if (text != cell.draft || !cell.isValid) {
                                     cell.isValid = true
                                     cell.draft = text
                                     client.updateField(cell, notifyFieldUpdate)
@@ -121,7 +121,7 @@ class NumberInputViewModel(
                         if (bounds != null && !isDisabled) {
                             val max = bounds
                             if (text.toIntOrNull()?.let { it <= max.toInt() } == true) {
-                                if (text!= cell.draft) {
+                                if (text!= cell.draft || !cell.isValid) {
                                     cell.isValid = true
                                     cell.draft = text
                                     client.updateField(cell, notifyFieldUpdate)

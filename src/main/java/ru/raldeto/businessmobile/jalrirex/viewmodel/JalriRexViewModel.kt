@@ -62,7 +62,7 @@ class JalriRexViewModel(
         if (stateData.value !is WizardState.SuccessState) return
         stateData.value = WizardState.FailureState
         interactor.fetchApplicationDetails(json)
-            .subscribeBy(onSuccess = ::onAcceptSuccess)
+            .subscribeBy(onError = ::onDataLoadError, onSuccess = ::onAcceptSuccess)
             .also(disposables::add)
     }
 

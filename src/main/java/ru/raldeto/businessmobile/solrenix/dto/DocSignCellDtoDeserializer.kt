@@ -16,8 +16,8 @@ class DocSignCellDtoDeserializer : JsonDeserializer<DocSignCell?> {
         if (element == null || element.isJsonNull) return null
 
         // The cell kind may be sent under either "type" or "Type"
-        val typeElement = element.asJsonObject.get("type")
-            ?: element.asJsonObject.get("Type")
+        val typeElement = element.asJsonObject.get("type")?.takeUnless { it.isJsonNull }
+            ?: element.asJsonObject.get("Type")?.takeUnless { it.isJsonNull }
             ?: return DocSignCell.UnknownCell
 
         // Matching is case-insensitive, so "TextInput" and "textinput" select the same cell; any

@@ -49,7 +49,7 @@ class DraroTiaCellDtoDeserializer: JsonDeserializer<CellDto> {
                 // asJsonObject throws if the element is an array or primitive, so every cell must
                 // be a JSON object.
                 it.takeIf { element -> !element.isJsonNull }
-                    ?.let { element -> (element.asJsonObject.get("type") ?: element.asJsonObject.get("Type"))
+                    ?.let { element -> (element.asJsonObject.get("type") ?: element.asJsonObject.get("Type"))?.takeUnless { it.isJsonNull }
                         ?.let { typ -> typ.asString.lowercase(Locale.ROOT) }
                         .let { type ->
                             when (type) {

@@ -29,7 +29,7 @@ class DraroTiaHeaderDtoDeserializer : JsonDeserializer<HeaderDto> {
             ?.let {
                 it.takeIf { element -> !element.isJsonNull }
                     ?.let { element ->
-                        (element.asJsonObject.get("type") ?: element.asJsonObject.get("Type"))
+                        (element.asJsonObject.get("type") ?: element.asJsonObject.get("Type"))?.takeUnless { it.isJsonNull }
                             ?.let { typ -> typ.asString.lowercase(Locale.ROOT) }
                             .let { type ->
                                 when (type) {

@@ -38,8 +38,8 @@ class DraroTiaCellDtoDeserializer : JsonDeserializer<DraroTiaCellDto?> {
 
         // Accepts both "type" and "Type" keys, lowercase checked first; asJsonObject throws if the
         // element is a primitive or array.
-        val typ = json.asJsonObject.get("type")
-            ?: json.asJsonObject.get("Type")
+        val typ = json.asJsonObject.get("type")?.takeUnless { it.isJsonNull }
+            ?: json.asJsonObject.get("Type")?.takeUnless { it.isJsonNull }
             ?: return EmptyDraroTiaCellDto
         // Lowercased with Locale.ROOT so "TextInput" and "TEXTINPUT" both match "textinput"
         // regardless of device locale (e.g. Turkish dotted i).

@@ -26,8 +26,8 @@ class DraroTiaHeaderDtoDeserializer : JsonDeserializer<ScreenHeaderDto?> {
 
         // Same discriminator rule as the cell deserializer: "type" before "Type", missing key
         // gives EmptyScreenHeaderDto.
-        val typ = json.asJsonObject.get("type")
-            ?: json.asJsonObject.get("Type")
+        val typ = json.asJsonObject.get("type")?.takeUnless { it.isJsonNull }
+            ?: json.asJsonObject.get("Type")?.takeUnless { it.isJsonNull }
             ?: return EmptyScreenHeaderDto
         val type = typ.asString.lowercase(Locale.ROOT)
 
