@@ -56,7 +56,7 @@ final class ServicesEndpoints {
         server.on("GET", "/api/v1/personal/sbp/incomingPay/accounts", request -> incomingAccounts(server.client(request)));
         server.on("POST", "/api/v1/personal/sbp/bank", request -> {
             JsonObject client = server.client(request);
-            String code = String.format("%04d", new java.util.Random().nextInt(10000));
+            String code = String.format("%06d", new java.util.Random().nextInt(1000000));
             JsonObject pending = new JsonObject();
             pending.addProperty("documentId", Integer.parseInt(server.newId("")));
             pending.addProperty("code", code);

@@ -58,11 +58,13 @@ public class SbpDefaultBankTest {
         String sent = start.server.sentCodes.get(start.server.sentCodes.size() - 1);
         JsonObject sbp = start.server.clientByLogin("ivanov").getAsJsonObject("sbp");
 
-        code.setText(sent.equals("0000") ? "1111" : "0000");
+        code.setText(sent.equals("000000") ? "111111" : "000000");
         AppStart.idle();
         send.performClick();
         start.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertFalse(sbp.get("wasBankSetDefault").getAsBoolean());
+        // The refused code can be sent again.
+        start.waitUntil(send::isEnabled);
 
         code.setText(sent);
         AppStart.idle();
