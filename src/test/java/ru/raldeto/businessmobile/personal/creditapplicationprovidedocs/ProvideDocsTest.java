@@ -60,17 +60,7 @@ public class ProvideDocsTest {
 
     @Test
     public void theDocumentsAreSent() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        start = AppStart.launch(QUIET);
-        // The client has an application the bank asks documents for (its widget stands above the products on the home
-        // tab, so the data file leaves it out for the other tests).
-        start.server.clientByLogin("ivanov").getAsJsonArray("creditApplications").add(JsonParser.parseString(APPLICATION));
-        start.signIn("ivanov", "Secret-2026");
-        start.waitForScreen("PersonalMainFragment");
-        // The widget lies below the products: the list scrolls down to it.
-        ProductScreens.tapOnHome(start, "Заявка на кредит наличными");
-        View form = start.waitForScreen("CreditApplicationProvideDocsMainScreenFragment").requireView();
-        start.waitUntil(() -> ScreenText.find(form, "Справка о доходах") != null);
+        View form = openForm();
         JsonObject application = start.server.clientByLogin("ivanov").getAsJsonArray("creditApplications").get(0).getAsJsonObject();
         JsonObject status = application.getAsJsonObject("status");
         // Sent before any file is attached, the documents are turned down: the form shows what is missing.
@@ -88,6 +78,33 @@ public class ProvideDocsTest {
         start.waitUntil(() -> ScreenText.find(result, "Документы отправлены") != null);
         String done = start.activity.getString(R.string.credit_application_provide_docs_result_button);
         assertEquals(true, ScreenText.of(result).contains(done));
+    }
+
+    @Test
+    public void aRefusedSubmitShowsItsError() {
+        View form = openForm();
+        // The bank no longer waits for documents: the submit is refused, and the result screen says so.
+        JsonObject application = start.server.clientByLogin("ivanov").getAsJsonArray("creditApplications").get(0).getAsJsonObject();
+        application.getAsJsonObject("status").addProperty("state", "Pending");
+        ScreenText.tap(form, "Отправить");
+        View result = start.waitForScreen("CreditApplicationProvideDocsResultFragment").requireView();
+        start.waitUntil(() -> ScreenText.find(result, "Заявка не ждёт документов") != null);
+    }
+
+    /** Signs in and opens the application's documents form from the home tab. */
+    private View openForm() {
+        ShadowChoreographer.setPaused(true);
+        start = AppStart.launch(QUIET);
+        // The client has an application the bank asks documents for (its widget stands above the products on the home
+        // tab, so the data file leaves it out for the other tests).
+        start.server.clientByLogin("ivanov").getAsJsonArray("creditApplications").add(JsonParser.parseString(APPLICATION));
+        start.signIn("ivanov", "Secret-2026");
+        start.waitForScreen("PersonalMainFragment");
+        // The widget lies below the products: the list scrolls down to it.
+        ProductScreens.tapOnHome(start, "Заявка на кредит наличными");
+        View form = start.waitForScreen("CreditApplicationProvideDocsMainScreenFragment").requireView();
+        start.waitUntil(() -> ScreenText.find(form, "Справка о доходах") != null);
+        return form;
     }
 
     /**

@@ -160,6 +160,12 @@ public class CreditRequestTest {
         start.waitForScreen("CreditRequestStep5Fragment");
         JsonObject general = statement.getAsJsonObject("general");
         assertEquals("higher", general.getAsJsonObject("educationType").get("key").getAsString());
+        // Back leaves step 5 for step 4 and sends nothing.
+        start.activity.onBackPressed();
+        start.waitForScreen("CreditRequestStep4Fragment");
+        assertFalse(statement.has("isComplete") && statement.get("isComplete").getAsBoolean());
+        start.views(TwoLineButtonWithProgress.class).get(0).button.performClick();
+        start.waitForScreen("CreditRequestStep5Fragment");
         start.views(TwoLineButtonWithProgress.class).get(0).button.performClick();
         start.waitForScreen("CreditRequestResultFragment");
         assertTrue(statement.get("isComplete").getAsBoolean());

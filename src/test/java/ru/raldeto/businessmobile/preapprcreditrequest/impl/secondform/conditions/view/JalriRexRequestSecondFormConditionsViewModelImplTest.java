@@ -35,7 +35,7 @@ public class JalriRexRequestSecondFormConditionsViewModelImplTest {
     @Test
     public void submitsApprovalOnlyWhenAllConditionsAreAccepted() {
         List<Object[]> calls = new ArrayList<>();
-        List<Completable> answers = new ArrayList<>(Arrays.asList(Completable.complete()));
+        List<Completable> answers = new ArrayList<>(Arrays.asList(Completable.error(new RuntimeException("down")), Completable.complete()));
         CreditOfferApi api = (CreditOfferApi) Proxy.newProxyInstance(CreditOfferApi.class.getClassLoader(),
                 new Class<?>[] {CreditOfferApi.class}, (proxy, m, args) -> {
                     if (!m.getName().equals("approveOffer")) return null;
@@ -60,15 +60,19 @@ public class JalriRexRequestSecondFormConditionsViewModelImplTest {
         assertTrue(calls.isEmpty());
 
         viewModel.getFifthConditionAccepted().setValue(true);
+        // A failed approval shows its error and leaves the form to be sent again.
+        viewModel.validateAndSubmit();
+        assertEquals("Failed", ((ConditionsViewModel.Action.Error) events.get(0)).getErrorComplete());
+        assertEquals(ConditionsViewModel.State.Idle.INSTANCE, viewModel.getState().getValue());
         viewModel.validateAndSubmit();
 
-        assertEquals(1, calls.size());
-        assertEquals(42L, calls.get(0)[0]);
-        String body = new Gson().toJson(calls.get(0)[1]);
+        assertEquals(2, calls.size());
+        assertEquals(42L, calls.get(1)[0]);
+        String body = new Gson().toJson(calls.get(1)[1]);
         assertTrue(body, body.contains("\"issueDate\":\"2026-12-20\"") && body.contains("\"insuranceId\":[3]")
                 && body.contains("\"agreeWithTribunalLabel\":true"));
-        assertEquals(1, events.size());
-        ConditionsViewModel.Action.Success success = (ConditionsViewModel.Action.Success) events.get(0);
+        assertEquals(2, events.size());
+        ConditionsViewModel.Action.Success success = (ConditionsViewModel.Action.Success) events.get(1);
         assertEquals("Done", success.getSuccessComplete());
         assertEquals("Approved", success.getSuccessCompleteTitle());
         assertEquals(ConditionsViewModel.State.Idle.INSTANCE, viewModel.getState().getValue());
