@@ -102,8 +102,8 @@ class NumberInputViewModel(
                             // toIntOrNull gives null for text that is not an integer or is outside
                             // the Int range, and such text fails the check.
                             if (text.toIntOrNull()?.let { it >= min.toInt() } == true) {
-                                // The presenter is updated on success only when the draft actually
-                                // changed.
+                                // The presenter is updated on success only when the draft changed
+                                // or the cell was left invalid by a failed rule.
                                 if (text != cell.draft || !cell.isValid) {
                                     cell.isValid = true
                                     cell.draft = text

@@ -18,7 +18,6 @@ import app.dateformat.SwipeDismissTouchListener;
 import app.navigation.Navigator;
 import notificationactions.IntentClickListener;
 import app.checkout.state.NotificationRecord;
-import io.reactivex.rxjava3.internal.observers.EmptyCompletableObserver;
 import app.parcel.ParcelablePair;
 import app.checkout.state.PushNotificationHandler;
 import ru.raldeto.businessmobile.AppRootNavigator;
