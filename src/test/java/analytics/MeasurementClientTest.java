@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * Job 117: the measurement client runs its jobs on its own worker thread, where the worker-thread check passes, and
+ * The measurement client runs its jobs on its own worker thread, where the worker-thread check passes, and
  * hands a failing job's error to the client's handler; off that thread the check fails.
  */
 @RunWith(RobolectricTestRunner.class)

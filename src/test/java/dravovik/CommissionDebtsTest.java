@@ -20,7 +20,7 @@ import testing.ScreenText;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 107 from the start: the home tab's commission debts widget shows the client's offer group from the stand-in, and
+ * From the start: the home tab's commission debts widget shows the client's offer group from the stand-in, and
  * a tap on it opens the sheet of the group's debts, each a negative sum under its name.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import javax.crypto.spec.IvParameterSpec;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 120: what the fingerprint key's cipher encrypts when biometrics are set up comes back whole at a later
+ * What the fingerprint key's cipher encrypts when biometrics are set up comes back whole at a later
  * sign-in, whose cipher KeyHelper inits with a fresh IV of its own (no Android key store here: a plain AES key
  * with KeyHelper's cipher settings).
  */

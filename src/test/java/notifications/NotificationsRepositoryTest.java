@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
-/** Job 102: the inbox list is the server's messages mapped to list items. */
+/** The inbox list is the server's messages mapped to list items. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsRepositoryTest {
 

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Single;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 89: what the server answers to a confirmation code becomes the confirmed state. */
+/** What the server answers to a confirmation code becomes the confirmed state. */
 public class ConfirmationRepositoryTest {
 
     /** Answers the code calls with a fixed response and records the code it was sent. */

@@ -15,7 +15,7 @@ import testing.AppStart;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 116 from the start: a sign-in by password reports its event on the login screen to analytics. */
+/** From the start: a sign-in by password reports its event on the login screen to analytics. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsEventsTest {
 

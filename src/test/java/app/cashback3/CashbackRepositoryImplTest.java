@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 101: the partner shop list is built from the server's categories, shops and terms. */
+/** The partner shop list is built from the server's categories, shops and terms. */
 @RunWith(RobolectricTestRunner.class)
 public class CashbackRepositoryImplTest {
 

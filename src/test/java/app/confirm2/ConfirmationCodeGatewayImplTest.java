@@ -26,7 +26,7 @@ import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 import static ru.raldeto.businessmobile.personal.features.inappnotification.service.FirebasePushTest.push;
 
 /**
- * Job 112: a one-time code that a Firebase push brings to the signed-in app reaches the app's code observer (the
+ * A one-time code that a Firebase push brings to the signed-in app reaches the app's code observer (the
  * code step's source); a push of another kind brings no code. A transfer's code step shows the pushed code's digits in
  * its five cells, and the code offered confirms the transfer.
  */

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 53: the deposit operations list loads its history page by page, 100 operations at a time. */
+/** The deposit operations list loads its history page by page, 100 operations at a time. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositOperationsPagingSourceTest {
 

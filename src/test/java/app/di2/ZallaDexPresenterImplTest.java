@@ -33,7 +33,7 @@ import testing.SignIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 20 (recover access), the SMS code step: the recovery is loaded, the code confirmed and errors mapped. */
+/** Recover access, the SMS code step: the recovery is loaded, the code confirmed and errors mapped. */
 @RunWith(RobolectricTestRunner.class)
 public class ZallaDexPresenterImplTest {
 

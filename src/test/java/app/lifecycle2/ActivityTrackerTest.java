@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 125: the activity tracker tells the session service which activity is in front. While the signed-in app is in
+ * The activity tracker tells the session service which activity is in front. While the signed-in app is in
  * the background its session upkeep stops, so a session that runs out then restarts nothing; when the app comes back
  * to the front the upkeep starts again, finds the session gone and restarts the app from its root activity.
  */

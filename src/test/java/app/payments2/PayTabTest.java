@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 69, from the start on the bank server's stand-in: the main screen's Pay tab lists the transfer kinds, the
+ * From the start on the bank server's stand-in: the main screen's Pay tab lists the transfer kinds, the
  * client's templates and the bank's provider categories, as the stand-in holds them; a template added there shows
  * when the tab is opened again.
  */
@@ -65,7 +65,7 @@ public class PayTabTest {
     }
 
     /**
-     * Jobs 69 and 78: a template tapped opens its transfer filled in, from its account to its account with its amount;
+     * A template tapped opens its transfer filled in, from its account to its account with its amount;
      * sent and confirmed by code, it moves the money.
      */
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 /**
- * Job 118: the ML Kit barcode client asks the remote creator for a native detector and has it detect a frame,
+ * The ML Kit barcode client asks the remote creator for a native detector and has it detect a frame,
  * both over binder parcels; the test checks what each call sends (wrapper, options, frame size) and that the
  * detector's answer comes back as barcodes, and that BarcodeParcelCreator reads a barcode parcel's plain fields
  * and its URL value.

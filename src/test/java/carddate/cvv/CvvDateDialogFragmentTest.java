@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 40: the CVV / expiry dialog's form rules. */
+/** The CVV / expiry dialog's form rules. */
 @RunWith(RobolectricTestRunner.class)
 public class CvvDateDialogFragmentTest {
 

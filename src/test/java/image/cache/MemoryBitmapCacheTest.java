@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 127: the weak bitmap cache gives back, for a key, the live bitmap put with the highest
+ * The weak bitmap cache gives back, for a key, the live bitmap put with the highest
  * priority together with its extras; a bitmap put again at its place is not listed twice.
  */
 @RunWith(RobolectricTestRunner.class)

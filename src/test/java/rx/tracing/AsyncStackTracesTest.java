@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 128: an error from an Rx chain carries, after a marker, the frames of the code that subscribed to it. */
+/** An error from an Rx chain carries, after a marker, the frames of the code that subscribed to it. */
 public class AsyncStackTracesTest {
 
     @After

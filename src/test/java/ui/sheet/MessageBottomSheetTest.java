@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 90: a flow's result message shows in a bottom sheet with an "Ok" button, which reports back and closes it. */
+/** A flow's result message shows in a bottom sheet with an "Ok" button, which reports back and closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageBottomSheetTest {
 

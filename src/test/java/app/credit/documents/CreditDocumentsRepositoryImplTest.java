@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 68: the document list of a credit application arrives as a legacy screen and becomes a form. */
+/** The document list of a credit application arrives as a legacy screen and becomes a form. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditDocumentsRepositoryImplTest {
 

@@ -23,7 +23,7 @@ import personal.RenriRoApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 5 (home favourites, credit promo cards): the credit applications and the pre-approved offer become promo items. */
+/** Home favourites, credit promo cards: the credit applications and the pre-approved offer become promo items. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditRepositoryImplTest {
 

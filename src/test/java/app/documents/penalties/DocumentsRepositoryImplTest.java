@@ -27,7 +27,7 @@ import testing.ImmediateSchedulers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 75 (pay traffic fines): the driver documents are loaded first, then the unpaid fines for them. */
+/** Pay traffic fines: the driver documents are loaded first, then the unpaid fines for them. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsRepositoryImplTest {
 

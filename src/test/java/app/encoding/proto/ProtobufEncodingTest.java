@@ -11,7 +11,7 @@ import java.util.AbstractMap.SimpleEntry;
 import static org.junit.Assert.assertArrayEquals;
 
 /**
- * Job 119: a telemetry message whose fields are tagged as the app's encoders tag them (ProtobufAnnotationImpl)
+ * A telemetry message whose fields are tagged as the app's encoders tag them (ProtobufAnnotationImpl)
  * goes out in the protobuf wire format: each field's tag, an int as a plain varint (150 in field 1 is 08 96 01),
  * a string length-prefixed.
  */

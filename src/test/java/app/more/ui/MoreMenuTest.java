@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 6 and 3, from the start on the bank server's stand-in: the More tab opens the More menu, whose cashback row names
+ * From the start on the bank server's stand-in: the More tab opens the More menu, whose cashback row names
  * the client's partner shop with the highest cashback and whose news row the newest news; the news row opens the news
  * graph in the generic container (NavHostActivity), which lists the stand-in's news.
  */

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 49: an accumulation account's interest payment shows its date (in the app's Russian locale), its label and amount. */
+/** An accumulation account's interest payment shows its date (in the app's Russian locale), its label and amount. */
 @RunWith(RobolectricTestRunner.class)
 public class AccumulationPaymentsFragmentTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5, from the start on the bank server's stand-in: the home tab's card widget shows the client's first card, its
+ * From the start on the bank server's stand-in: the home tab's card widget shows the client's first card, its
  * replenish button ("Top up") opens the payments screen (an activity the manifest declares) with that card selected and its charge button ("Transfer") a
  * transfer out of it; the deposit widget reads the deposit's term in days. The personal offers' widget shows the
  * client's own offers; an approved credit's offer opens the approved credit's conditions, a credit card's the card request.

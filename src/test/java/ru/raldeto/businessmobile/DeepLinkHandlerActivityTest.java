@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2: a deposit link opened from outside reaches DeepLinkHandlerActivity through the manifest,
+ * A deposit link opened from outside reaches DeepLinkHandlerActivity through the manifest,
  * which opens the app root with the new-deposit graph and the link's deposit type as its
  * arguments, and finishes.
  */

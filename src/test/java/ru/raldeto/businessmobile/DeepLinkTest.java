@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2 from the start: links that a browser or another app hands over, delivered as Android does through the
+ * From the start: links that a browser or another app hands over, delivered as Android does through the
  * manifest's intent filters to DeepLinkHandlerActivity while the client is signed in; each opens its screen over the
  * main screen: the chat link the Chat tab, the SBP pull-accept link its confirmation form, the me2me confirmation link
  * its agreement form, an NSPK QR link the subscription screen, the short money link the home tab, which opens the

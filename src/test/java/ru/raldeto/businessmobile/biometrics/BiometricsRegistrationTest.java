@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 24 from the start, before signing in: the greetings screen's first item opens the registration in the Unified
+ * From the start, before signing in: the greetings screen's first item opens the registration in the Unified
  * Biometric System. Its button stays off until the client agrees; the check opens a session on the stand-in and asks
  * the state's biometrics app (installed on this device, its verification permission granted) to verify the client,
  * whose answer carries the secret the stand-in knows; the data screen then shows the verified person, takes the

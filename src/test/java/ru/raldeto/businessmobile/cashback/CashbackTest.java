@@ -25,7 +25,7 @@ import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 import static ru.raldeto.businessmobile.settings.SettingsTest.shown;
 
 /**
- * Job 101 from the start: the More tab shows the stand-in's top partner shop (the partner with the highest cashback),
+ * From the start: the More tab shows the stand-in's top partner shop (the partner with the highest cashback),
  * and its entry opens the partner shops' screen with the stand-in's categories and shops; a category's chip filters the
  * shops. A tap on a shop opens its details (the stand-in's name, cashback and description) and their terms link the
  * bank's cashback terms.

@@ -23,7 +23,7 @@ import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 import static ru.raldeto.businessmobile.settings.SettingsTest.shown;
 
 /**
- * Job 102 from the start: the home tab's notifications button opens the client's inbox from the stand-in; an unread
+ * From the start: the home tab's notifications button opens the client's inbox from the stand-in; an unread
  * message opened shows its text and its day and is read on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 
 /**
- * Job 72, from the start on the bank server's stand-in: the home tab's exchange rates card opens the currency
+ * From the start on the bank server's stand-in: the home tab's exchange rates card opens the currency
  * exchange on the client's products; roubles to the dollar account, confirmed by code, move both balances.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import testing.ScreenText;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 104 from the start: a card's operations tab opens the ordering of certificates and statements; the catalog
+ * From the start: a card's operations tab opens the ordering of certificates and statements; the catalog
  * lists the kinds from the stand-in, a kind's form comes with the client's accounts, a statement's period and the
  * e-mail, and the order sent is kept there with the dates chosen.
  */

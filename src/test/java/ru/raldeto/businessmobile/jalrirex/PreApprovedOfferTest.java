@@ -17,7 +17,7 @@ import testing.ScreenText;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 64 from the start: the home tab's pre-approved credit widget opens the offer, whose conditions (amount, rate,
+ * From the start: the home tab's pre-approved credit widget opens the offer, whose conditions (amount, rate,
  * term) the stand-in builds from the client's offer; accepting it marks the offer accepted there. The widget closed
  * stays off the home tab.
  */
@@ -75,7 +75,7 @@ public class PreApprovedOfferTest {
         ScreenText.tap(offer, "Accept the offer");
         JsonObject data = client.getAsJsonObject("preapprovedOffer");
         start.waitUntil(() -> "Accepted".equals(data.get("status").getAsString()));
-        // The accept opens the consumer credit request (job 60) at step 1, on the stand-in's request for the offer's amount.
+        // The accept opens the consumer credit request at step 1, on the stand-in's request for the offer's amount.
         start.waitForScreen("CreditRequestStep1Fragment");
         assertEquals(600000, client.getAsJsonArray("creditRequests").get(0).getAsJsonObject()
                 .getAsJsonObject("statement").get("amount").getAsInt());

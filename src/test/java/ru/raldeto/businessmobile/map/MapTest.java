@@ -21,7 +21,7 @@ import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 import static ru.raldeto.businessmobile.settings.SettingsTest.shown;
 
 /**
- * Job 99 from the start: the More tab's map entry lists the bank's branches and ATMs from the stand-in; one of them
+ * From the start: the More tab's map entry lists the bank's branches and ATMs from the stand-in; one of them
  * tapped shows on the map's page with its details.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 
 /**
- * Job 105 from the start: the home tab's documents widget lists the documents the bank sent for signing from the
+ * From the start: the home tab's documents widget lists the documents the bank sent for signing from the
  * stand-in; a document opened shows its PDF from the stand-in and is signed by the SMS code the stand-in sent, and leaves the client's list there.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Job 35: a new card is found by its number, and an inactive one goes on to activation. */
+/** A new card is found by its number, and an inactive one goes on to activation. */
 @RunWith(RobolectricTestRunner.class)
 public class CardNumberViewModelImplTest {
 

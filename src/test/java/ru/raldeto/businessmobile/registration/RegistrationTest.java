@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.common.zalladex.AccessRecoveryTest.loginScreenLink;
 
 /**
- * Job 23 from the start, before signing in: the login screen's "register" link opens the registration in its own
+ * From the start, before signing in: the login screen's "register" link opens the registration in its own
  * activity; the card the bank knows and the holder's birth date bring an SMS code, which is typed; a login another
  * client has is refused with the stand-in's message, a free one is taken; the password typed twice becomes the new
  * client's, and the finish screen's sign-in goes back to the login screen's container, which signs in (the SMS step)

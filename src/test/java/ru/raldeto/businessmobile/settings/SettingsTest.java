@@ -22,7 +22,7 @@ import testing.AppStart;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 91 from the start: the More tab shows the settings entry when the client's quick payments are available (the
+ * From the start: the More tab shows the settings entry when the client's quick payments are available (the
  * stand-in's feature toggle), and it opens the settings with the limits and SBP entries.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import testing.ProductScreens;
 import testing.ScreenText;
 
 /**
- * Jobs 66 and 67 from the start: the home tab's approved credit opens the approved credit wizard, whose details show
+ * From the start: the home tab's approved credit opens the approved credit wizard, whose details show
  * the conditions the stand-in builds from the client's approved credit (amount, rate, term and the consent to them).
  * Unticked, the continue button asks the decline message, and its yes declines the credit with the stand-in's notice;
  * ticked, it moves on to the credit's documents, which an SMS code signs (a wrong code is refused).

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 101: the partner-shop list shows the shops grouped by category, narrows to one category when
+ * The partner-shop list shows the shops grouped by category, narrows to one category when
  * it is chosen and to the matching names on search, all from one load of the server's data.
  */
 @RunWith(RobolectricTestRunner.class)

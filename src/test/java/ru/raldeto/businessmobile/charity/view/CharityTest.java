@@ -25,7 +25,7 @@ import testing.ScreenText;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 77 from the start on the bank server's stand-in: the home tab's charitable fund offer opens the donation to the
+ * From the start on the bank server's stand-in: the home tab's charitable fund offer opens the donation to the
  * fund the stand-in describes; an amount past the chosen account's balance is refused on the screen, and a donation
  * confirmed by code leaves the account.
  */

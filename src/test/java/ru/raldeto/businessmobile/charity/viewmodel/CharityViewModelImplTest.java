@@ -29,7 +29,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 77: the charity screen loads the fund (description, site, preset amounts) and the products to
+ * The charity screen loads the fund (description, site, preset amounts) and the products to
  * pay from; the default preset becomes the amount and the selected variant, ahead of the free entry.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,10 +34,10 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.settings.SettingsTest.shown;
 
 /**
- * Job 103 from the start: the Chat tab opens the chat over the chat SDK's stand-in; a blank message is not sent, a
+ * From the start: the Chat tab opens the chat over the chat SDK's stand-in; a blank message is not sent, a
  * message typed and sent shows in the chat and the input is cleared; a file is not taken before a chat is going,
  * and a file picked through the attach button then shows in the chat by its name, which the chat is sent in Latin
- * letters (job 126: "выписка 1.pdf" goes as "vypiska_1.pdf").
+ * letters ("выписка 1.pdf" goes as "vypiska_1.pdf").
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 16: the server chooser lists the configured server (checked, as it is the current one) and the extra
+ * The server chooser lists the configured server (checked, as it is the current one) and the extra
  * actions with the device id; its SSL pinning item turns pinning off.
  */
 @RunWith(RobolectricTestRunner.class)

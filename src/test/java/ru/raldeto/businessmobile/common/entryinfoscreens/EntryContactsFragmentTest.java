@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 17: the pre-login contacts screen shows the bank's contact number, and a tap on it opens the dialer with
+ * The pre-login contacts screen shows the bank's contact number, and a tap on it opens the dialer with
  * that number.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 17-19, from the start on the bank server's stand-in, before signing in: back from the login screen to the
+ * From the start on the bank server's stand-in, before signing in: back from the login screen to the
  * greetings screen, whose links, each with its word, open the bank's news, the currency rates and the bank's contacts,
  * whose number a tap dials.
  */

@@ -19,7 +19,7 @@ import testing.AppStart;
 import static org.junit.Assert.assertArrayEquals;
 
 /**
- * Job 115: the maintenance service, started while the signed-in app shows its main screen, downloads the stand-in's
+ * The maintenance service, started while the signed-in app shows its main screen, downloads the stand-in's
  * next certificate and keeps it among the app's trusted certificates, under its expiry.
  */
 @RunWith(RobolectricTestRunner.class)

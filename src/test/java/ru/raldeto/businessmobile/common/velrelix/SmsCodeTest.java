@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 11, from the start on the bank server's stand-in: a wrong SMS code is refused with the stand-in's message and
+ * From the start on the bank server's stand-in: a wrong SMS code is refused with the stand-in's message and
  * one check fewer left, which the step shows; the code the stand-in sent then signs in.
  */
 @RunWith(RobolectricTestRunner.class)

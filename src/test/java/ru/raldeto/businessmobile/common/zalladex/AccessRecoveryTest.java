@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 20 from the start, before signing in: the login screen's "forgot password" link opens the access recovery; the
+ * From the start, before signing in: the login screen's "forgot password" link opens the access recovery; the
  * client's login asks the stand-in for a recovery, whose SMS code is typed; a new password typed twice unlike is
  * refused there with its message and the password stays; typed twice alike it becomes the client's password, and
  * the app signs in with it to the main screen. By the passport instead, the stand-in finds the client and the bank

@@ -36,11 +36,11 @@ import static ru.raldeto.businessmobile.personal.deposit.details.impl.DepositScr
 import static ru.raldeto.businessmobile.personal.deposit.details.impl.DepositScreensTest.shown;
 
 /**
- * Jobs 56-59 from the start on the bank server's stand-in: the credit's widget on the home tab opens its details,
+ * From the start on the bank server's stand-in: the credit's widget on the home tab opens its details,
  * whose info tab shows the next payment computed from the credit's debt and rate and payments tab its schedule; its early repayment row opens the
  * repayment screen, where an amount past the account's balance is refused and a partial repayment, confirmed by
  * code, lowers the debt; a restructuring is asked for once its terms are accepted; the credit is renamed
- * (an empty name is refused); its agreement is downloaded and shared as a file (job 122). The screen is tall enough for the home tab to lay out the credit's
+ * (an empty name is refused); its agreement is downloaded and shared as a file. The screen is tall enough for the home tab to lay out the credit's
  * widget below the others.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 import static ru.raldeto.businessmobile.settings.SettingsTest.shown;
 
 /**
- * Jobs 100 and 98 from the start, through the More tab: the bank's contacts show its number and dial it; the news
+ * From the start, through the More tab: the bank's contacts show its number and dial it; the news
  * screen lists the stand-in's news and pages the client's banners.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 68 from the start: the home tab's credit application that asks for documents opens its documents form, which
+ * From the start: the home tab's credit application that asks for documents opens its documents form, which
  * gives a file cell for each document the stand-in's application asks for; sent with none attached it is turned down
  * with the documents missing; a file picked for each (the picker's result handed back as Android does) is kept there,
  * and sending them moves the application to Pending, and the result screen shows the stand-in's answer.

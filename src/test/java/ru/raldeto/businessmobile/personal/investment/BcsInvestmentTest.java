@@ -26,7 +26,7 @@ import testing.ScreenText;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 106 from the start: the home tab's investment widget opens the BCS launch screen with the terms from the
+ * From the start: the home tab's investment widget opens the BCS launch screen with the terms from the
  * stand-in; agreeing to them is kept there and opens the broker's page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import testing.ScreenText;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Job 7 from the start: the home tab's new product button (shown as the client's profile says) opens the catalogue
+ * From the start: the home tab's new product button (shown as the client's profile says) opens the catalogue
  * of the bank's products, which lists those the stand-in shows and not a hidden one.
  */
 @RunWith(RobolectricTestRunner.class)

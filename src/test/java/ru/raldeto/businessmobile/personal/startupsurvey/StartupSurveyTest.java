@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 25 from the start: a client the bank offers a survey signs in; the home tab hands out one of its waiting events
+ * From the start: a client the bank offers a survey signs in; the home tab hands out one of its waiting events
  * each time it shows (the first goes to the credits' notice), so the survey opens when the client comes back to it from
  * the More tab. Each question is a form with a required answer: its answer button stays off while the answer is
  * empty; the answers go to the stand-in one question after the other, and after the last the bank's thanks show and

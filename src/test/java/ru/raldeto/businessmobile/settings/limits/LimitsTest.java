@@ -35,7 +35,7 @@ import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 import static ru.raldeto.businessmobile.settings.SettingsTest.shown;
 
 /**
- * Job 92 from the start: the settings' limits list the client's limits from the stand-in; on a limit's form, a limit
+ * From the start: the settings' limits list the client's limits from the stand-in; on a limit's form, a limit
  * below what the month already transferred is refused on the spot, and a new limit goes to the stand-in, which sets
  * it once the SMS code it sent signs it; the limit's menu removes it, signed by code too.
  */

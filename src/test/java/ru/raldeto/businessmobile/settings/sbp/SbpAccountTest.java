@@ -25,7 +25,7 @@ import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 import static ru.raldeto.businessmobile.settings.SettingsTest.shown;
 
 /**
- * Job 95 from the start: the SBP settings' account opens the choice of the account for incoming SBP transfers from the
+ * From the start: the SBP settings' account opens the choice of the account for incoming SBP transfers from the
  * stand-in; the account chosen is kept there.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 import static ru.raldeto.businessmobile.settings.SettingsTest.shown;
 
 /**
- * Job 94 from the start: the bank is set as the default one for SBP from the SBP settings, confirmed by the code the
+ * From the start: the bank is set as the default one for SBP from the SBP settings, confirmed by the code the
  * stand-in sent; a wrong code is refused and changes nothing.
  */
 @RunWith(RobolectricTestRunner.class)

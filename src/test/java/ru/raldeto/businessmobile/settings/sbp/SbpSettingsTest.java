@@ -21,7 +21,7 @@ import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 import static ru.raldeto.businessmobile.settings.SettingsTest.shown;
 
 /**
- * Job 93 from the start: the settings' SBP entry opens the SBP hub, whose SBP section opens the SBP settings with the
+ * From the start: the settings' SBP entry opens the SBP hub, whose SBP section opens the SBP settings with the
  * client's accounts from the stand-in;
  * allowing SBP transfers changes the stand-in's consent.
  */

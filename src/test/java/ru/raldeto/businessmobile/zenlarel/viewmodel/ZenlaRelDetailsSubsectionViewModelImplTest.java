@@ -19,7 +19,7 @@ import zenlarel.CreditDetailsItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 66: a sub-section opened from the credit conditions is found in the nested tree and shows its own rows. */
+/** A sub-section opened from the credit conditions is found in the nested tree and shows its own rows. */
 @RunWith(RobolectricTestRunner.class)
 public class ZenlaRelDetailsSubsectionViewModelImplTest {
 

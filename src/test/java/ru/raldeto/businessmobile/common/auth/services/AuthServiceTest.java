@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 114: the session service that the application binds, created as Android creates a bound service, keeps the
+ * The session service that the application binds, created as Android creates a bound service, keeps the
  * signed-in session: with under two minutes left it has the stand-in refresh the token; when the session still runs
  * out, the app starts anew from its root activity in a cleared task.
  */

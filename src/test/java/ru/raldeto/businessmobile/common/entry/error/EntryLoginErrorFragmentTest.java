@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 14: after too many attempts the sign-in container shows the login error screen with the lock-out message and
+ * After too many attempts the sign-in container shows the login error screen with the lock-out message and
  * its timer, which goes away once the wait has passed (the screen opened as the container opens it on ShowError).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 8, 9 and 14, from the start on the bank server's stand-in: the login and password typed into the login screen
+ * From the start on the bank server's stand-in: the login and password typed into the login screen
  * sign in (the SMS code the stand-in sent confirms the new device) and the main screen opens; a signed-in user who
  * comes back is routed to it; a wrong password is refused, and too many lock the sign-in out on the error screen.
  */

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Job 13, from the start on the bank server's stand-in: a client whose password has expired is asked for a new one
+ * From the start on the bank server's stand-in: a client whose password has expired is asked for a new one
  * after signing in; a wrong current password is refused with the server's message, the right one changes the
  * password on the stand-in and the main screen opens.
  */

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Job 12, from the start on the bank server's stand-in: signing in with "remember me" on asks for a PIN; a
+ * From the start on the bank server's stand-in: signing in with "remember me" on asks for a PIN; a
  * confirmation that differs starts the set-up again, a matching one sets the PIN on the stand-in; the biometric
  * sign-in offered next is skipped and the main screen opens.
  */

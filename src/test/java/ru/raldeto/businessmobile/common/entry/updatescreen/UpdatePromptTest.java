@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 15, from the start on the bank server's stand-in: when the server announces a new version, signing in shows the
+ * From the start on the bank server's stand-in: when the server announces a new version, signing in shows the
  * update prompt with the server's texts, and its update button opens the app's store page.
  */
 @RunWith(RobolectricTestRunner.class)

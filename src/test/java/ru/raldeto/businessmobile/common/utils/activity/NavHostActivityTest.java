@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 3: a feature's graph opens in its own activity at its start screen, with the arguments it was given. */
+/** A feature's graph opens in its own activity at its start screen, with the arguments it was given. */
 @RunWith(RobolectricTestRunner.class)
 public class NavHostActivityTest {
 

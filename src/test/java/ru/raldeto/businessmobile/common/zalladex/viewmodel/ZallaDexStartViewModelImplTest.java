@@ -15,7 +15,7 @@ import di.singleton.factory.UserIdentifier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 20: access recovery starts with the saved login filled in and submits the fields without spaces. */
+/** Access recovery starts with the saved login filled in and submits the fields without spaces. */
 @RunWith(RobolectricTestRunner.class)
 public class ZallaDexStartViewModelImplTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 /**
- * Job 87: paying a merchant via SBP C2B loads the token intent's accounts (with the SBP tariffs link) for the
+ * Paying a merchant via SBP C2B loads the token intent's accounts (with the SBP tariffs link) for the
  * user to choose from, and cancelling deletes the intent; the test checks both calls reach the intent id and
  * what the screen then shows.
  */

@@ -23,7 +23,7 @@ import testing.ScreenText;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 87, from its deep link on the bank server's stand-in: a merchant's SBPay link, delivered to a signed-in client
+ * From its deep link on the bank server's stand-in: a merchant's SBPay link, delivered to a signed-in client
  * as Android does, opens the C2B screen on the client's accounts from the stand-in; linking the first one, confirmed
  * by the SMS code the stand-in sent, links it to the merchant's request there.
  */

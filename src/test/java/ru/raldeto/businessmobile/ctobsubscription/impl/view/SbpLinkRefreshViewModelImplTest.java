@@ -24,7 +24,7 @@ import transferdto.TransferResponse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-/** Job 88: the link refresh screen sends the subscription link, and a reply with no form that can't refresh closes it as cancelled. */
+/** The link refresh screen sends the subscription link, and a reply with no form that can't refresh closes it as cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class SbpLinkRefreshViewModelImplTest {
 

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 
 /**
- * Job 88, from its NSPK link on the bank server's stand-in: a merchant's subscription link, delivered to a signed-in
+ * From its NSPK link on the bank server's stand-in: a merchant's subscription link, delivered to a signed-in
  * client as Android does, opens the subscription with the merchant's purpose and limit and the client's accounts
  * from the stand-in; Subscribe sends nothing until the terms are agreed to; subscribing sends the consent and,
  * confirmed by the SMS code the stand-in sent, keeps the subscription on the account and shows the final screen.

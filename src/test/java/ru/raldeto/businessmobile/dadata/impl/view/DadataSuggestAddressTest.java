@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.personal.deposit.details.impl.DepositScreensTest.shown;
 
 /**
- * Job 123: DaData's address suggestions, from the signed-in app, on DaData's stand-in that the suggestions server
+ * DaData's address suggestions, from the signed-in app, on DaData's stand-in that the suggestions server
  * setting points at. The screen opens as the card order form opens it for the delivery address (a NavHostActivity
  * over its graph, the address coming back as the activity's result; nothing in the running app reaches that form).
  * A street is not yet an address (the screen asks for the house); a house's flat ends the screen with the address.

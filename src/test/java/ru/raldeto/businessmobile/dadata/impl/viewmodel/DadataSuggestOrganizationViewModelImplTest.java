@@ -28,7 +28,7 @@ import testing.Lifecycles;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 123: typed text is searched (debounced) among active organisations, and the chosen suggestion comes back as
+ * Typed text is searched (debounced) among active organisations, and the chosen suggestion comes back as
  * a contact with the organisation's name, INN and address.
  */
 @RunWith(RobolectricTestRunner.class)

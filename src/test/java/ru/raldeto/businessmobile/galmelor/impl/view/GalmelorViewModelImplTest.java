@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * Job 82: the OSAGO insurance form shows the texts its screen arguments carry; the test passes them through the
+ * The OSAGO insurance form shows the texts its screen arguments carry; the test passes them through the
  * fragment's arguments bundle as the screen's provider reads them and checks that the listed items fill the
  * form's rows in order, a short list leaving the last row empty.
  */

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static ru.raldeto.businessmobile.charity.view.CharityTest.signInAndTapOffer;
 
 /**
- * Job 82 from the start on the bank server's stand-in: the home tab's OSAGO offer opens the OSAGO request with the
+ * From the start on the bank server's stand-in: the home tab's OSAGO offer opens the OSAGO request with the
  * offer's texts (the screen sends nothing).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import testing.ScreenText;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 45 from the start: the home tab's new product button opens the products catalogue, whose current account row
+ * From the start: the home tab's new product button opens the products catalogue, whose current account row
  * opens the new account screen; it offers the stand-in's currencies, and the account opened in one of them, once
  * confirmed by the SMS code, is among the client's accounts.
  */

@@ -31,7 +31,7 @@ import testing.ProductCatalogue;
 import testing.ScreenText;
 
 /**
- * Job 60: the consumer credit request that the products catalogue's credit opens, run from the start through its steps
+ * The consumer credit request that the products catalogue's credit opens, run from the start through its steps
  * to its end, the amount and term of its step 0 kept (the pre-approved offer's accept opens it at step 1:
  * PreApprovedOfferTest).
  */

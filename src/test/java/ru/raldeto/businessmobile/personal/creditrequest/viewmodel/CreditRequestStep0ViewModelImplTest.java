@@ -33,7 +33,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 60: a credit request started from an offer's token opens its first step with the application the token
+ * A credit request started from an offer's token opens its first step with the application the token
  * carries and the ELMA dictionaries, then goes on to step one (built as CreditRequestViewModelProvider kind 0
  * builds it, over the request host and the profile service CreditRequestSteps makes).
  */

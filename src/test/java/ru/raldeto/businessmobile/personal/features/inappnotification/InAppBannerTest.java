@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.personal.features.inappnotification.service.FirebasePushTest.push;
 
 /**
- * Job 110: with the app's notifications turned off, a push shows the in-app banner instead; tapping it goes to the
+ * With the app's notifications turned off, a push shows the in-app banner instead; tapping it goes to the
  * main screen with the push's details as its target (as the status-bar notification does).
  */
 @RunWith(RobolectricTestRunner.class)

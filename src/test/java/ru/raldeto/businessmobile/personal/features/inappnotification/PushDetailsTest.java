@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.personal.features.inappnotification.service.FirebasePushTest.push;
 
 /**
- * Job 111: tapping an information push opens its details screen, which shows its text and records and closes; the
+ * Tapping an information push opens its details screen, which shows its text and records and closes; the
  * push's status is kept read on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

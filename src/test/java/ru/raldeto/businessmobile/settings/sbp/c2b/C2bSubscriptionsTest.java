@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 
 /**
- * Job 97 from the start: the SBP hub's C2B section lists the client's subscriptions from the stand-in; a subscription
+ * From the start: the SBP hub's C2B section lists the client's subscriptions from the stand-in; a subscription
  * opens its card, whose edit button opens its form: a limit past the bank's range can't be saved, a new name is, once
  * the SMS code the stand-in sent signs the change.
  */

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static ru.raldeto.businessmobile.settings.SettingsTest.shown;
 
 /**
- * Job 96 from the start: the SBP hub's me2me section shows the account for me2me pulls from the stand-in, and its
+ * From the start: the SBP hub's me2me section shows the account for me2me pulls from the stand-in, and its
  * banks screen lists the SBP banks with the allowed one marked; allowing one more bank is kept there.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 /**
- * Job 81: the sticker request screen shows the offer's texts from the stickPay offer, and sending
+ * The sticker request screen shows the offer's texts from the stickPay offer, and sending
  * the request ends in the success command.
  */
 @RunWith(RobolectricTestRunner.class)

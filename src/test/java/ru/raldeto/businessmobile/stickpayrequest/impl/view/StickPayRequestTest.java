@@ -23,7 +23,7 @@ import static ru.raldeto.businessmobile.charity.view.CharityTest.signInAndTapOff
 import static ru.raldeto.businessmobile.charity.view.CharityTest.tapOffer;
 
 /**
- * Job 81 from the start on the bank server's stand-in: the home tab's stick pay offer opens the sticker's request
+ * From the start on the bank server's stand-in: the home tab's stick pay offer opens the sticker's request
  * with the stand-in's texts; the request is kept by the stand-in and thanked for, and a second one is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 /**
- * Job 103: the chat shows the bank's and the client's messages newest first with a date header before each
+ * The chat shows the bank's and the client's messages newest first with a date header before each
  * day's messages. The view model runs over EmptyChatController, the app's chat repository without a chat
  * service, with messages published into its message stream as the Webim side does; an attached file's upload
  * is checked from the start in ChatTest, over the chat SDK's stand-in.

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 89: accepting an operation without a code calls confirmWithoutCode, reloads all products
+ * Accepting an operation without a code calls confirmWithoutCode, reloads all products
  * through CardProductsAggregator (cards, deposits, accounts, credits, saving accounts), then hands
  * the confirmed result to the wizard.
  */

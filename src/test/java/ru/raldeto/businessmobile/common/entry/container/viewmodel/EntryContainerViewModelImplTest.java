@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 8: the sign-in container takes the password login's result (through the real AuthRepositoryImpl), checks the
+ * The sign-in container takes the password login's result (through the real AuthRepositoryImpl), checks the
  * app version (ProfileProvider/SummaryRepository) and opens the next screen: the update screen for a critical
  * version, else the notification permission request once it has made the notification channel.
  */

@@ -21,7 +21,7 @@ import static ru.raldeto.businessmobile.common.zalladex.AccessRecoveryTest.askRe
 import static ru.raldeto.businessmobile.common.zalladex.AccessRecoveryTest.newPassword;
 
 /**
- * Job 22 from the start, before signing in: a client who has answered the bank's security questions recovers access
+ * From the start, before signing in: a client who has answered the bank's security questions recovers access
  * by the SMS code and then one of them: a wrong answer brings the next question the client answered, the right one
  * (case and spaces aside) leads to the new password, which becomes the client's on the stand-in, and the app signs in
  * with it.

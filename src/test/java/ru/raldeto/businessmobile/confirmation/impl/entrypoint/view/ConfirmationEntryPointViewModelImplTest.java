@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 /**
- * Job 89: the confirmation entry point asks the server how the signing request must be confirmed and hands the
+ * The confirmation entry point asks the server how the signing request must be confirmed and hands the
  * confirmation type on; a failed request shows an error, and the next start asks again; once the type is handed on,
  * a later start (back from the confirmation screen) asks no more, so the user isn't sent forward again.
  */

@@ -36,7 +36,7 @@ import ru.raldeto.businessmobile.personal.features.inappnotification.service.Fir
 import testing.AppStart;
 import testing.ScreenText;
 
-/** Job 61: the credit card request, opened by the 110 card offer's push, from the signed-in app to its final screen. */
+/** The credit card request, opened by the 110 card offer's push, from the signed-in app to its final screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditCardRequestTest {
 
@@ -78,7 +78,7 @@ public class CreditCardRequestTest {
         assertEquals("Иванов", statement.getAsJsonObject("shortStatement").get("surname").getAsString());
         assertEquals("Петрович", statement.getAsJsonObject("shortStatement").get("patronymic").getAsString());
 
-        // Job 62: the registration type is picked from the stand-in's dictionary.
+        // The registration type is picked from the stand-in's dictionary.
         ScreenText.tap(start.activity.getWindow().getDecorView(), start.activity.getString(R.string.card_request_step2_registration_type));
         start.waitForScreen("ElmaDictionariesFragment");
         start.waitUntil(() -> screen().contains("Временная"));
@@ -105,7 +105,7 @@ public class CreditCardRequestTest {
         assertTrue(registration.get("isActualAddressSameAsRegistration").getAsBoolean());
         start.waitUntil(() -> screen().contains(start.activity.getString(R.string.card_request_step3_position_type)));
 
-        // Job 63: the position is picked from the stand-in's positions, filtered by the typed text.
+        // The position is picked from the stand-in's positions, filtered by the typed text.
         ScreenText.tap(start.activity.getWindow().getDecorView(), start.activity.getString(R.string.card_request_step3_position));
         start.waitForScreen("EmploymentPositionFragment");
         start.views(EditText.class).get(0).setText("бухг");

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 61, step 1: the checked passport data go out under their own names; a bad department code stops them. */
+/** Step 1: the checked passport data go out under their own names; a bad department code stops them. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditCardRequestStep1ViewModelImplTest {
 

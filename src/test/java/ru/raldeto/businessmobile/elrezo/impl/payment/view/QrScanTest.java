@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 
 /**
- * Job 86, from the start on the bank server's stand-in: the home tab's QR button opens the scanner; the camera gives
+ * From the start on the bank server's stand-in: the home tab's QR button opens the scanner; the camera gives
  * no frame under Robolectric (and its permission is not given), so the decoded text goes in where the scanner hands its
  * result on; the stand-in reads the code (payments/qrCode) and the merchant's payment opens with the merchant, its
  * purpose and the amount that the code brings.

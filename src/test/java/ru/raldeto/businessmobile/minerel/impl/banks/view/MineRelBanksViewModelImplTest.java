@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 /**
- * Job 84: the me2me pull's banks list shows the banks the main screen loaded, grouped; a query narrows it to the
+ * The me2me pull's banks list shows the banks the main screen loaded, grouped; a query narrows it to the
  * banks whose name holds it in any case, a query that matches none says so, and clearing it shows the groups again.
  */
 @RunWith(RobolectricTestRunner.class)

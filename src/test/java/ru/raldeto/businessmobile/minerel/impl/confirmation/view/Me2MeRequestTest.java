@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 
 /**
- * Job 85, from its deep link on the bank server's stand-in: a signed-in client opens the link of another bank's
+ * From its deep link on the bank server's stand-in: a signed-in client opens the link of another bank's
  * request to pull money (me2me) as Android delivers it; the app root opens the request's confirmation, which shows the
  * request from the stand-in (its message, amount and the balance left); accepted, the amount leaves the client's
  * account, and the agreement form follows for that bank, on the client's accounts.
@@ -70,7 +70,7 @@ public class Me2MeRequestTest {
 
     /**
      * Delivers a link to the signed-in app as Android does (to DeepLinkHandlerActivity, which the manifest names for
-     * it), then opens the app root it starts and the screen that opens (jobs 85, 87, 88 start so).
+     * it), then opens the app root it starts and the screen that opens.
      */
     public static void openDeepLink(AppStart start, String link) {
         start.waitForScreen("FavoritesFragment");

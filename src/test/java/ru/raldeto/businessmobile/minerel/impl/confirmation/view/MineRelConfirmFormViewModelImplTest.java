@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 /**
- * Job 85: accepting an incoming me2me pull request loads the payer's accounts, preselects the server's default
+ * Accepting an incoming me2me pull request loads the payer's accounts, preselects the server's default
  * one, shows the pull's details for it (bank, amount, balance left) and accepts the pull from that account;
  * the test checks the requests carry the pull id and chosen account and what the form shows.
  */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 84, from the start on the bank server's stand-in: the Pay tab's transfer from another bank (me2me pull) shows
+ * From the start on the bank server's stand-in: the Pay tab's transfer from another bank (me2me pull) shows
  * the client's accounts, the bank's limits and the banks that hold the client's other accounts; an amount under the
  * limit can't be sent; a pull from the bank chosen is confirmed by the SMS code the stand-in sent, and the money has
  * come to the first account.

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Job 34 from the start on the bank server's stand-in: the catalogue's debit card row opens the card order, whose form
+ * From the start on the bank server's stand-in: the catalogue's debit card row opens the card order, whose form
  * shows the stand-in's tariff, cities and their bank offices; the order can't be sent before its conditions are agreed
  * to; sent with a code word and confirmed by the SMS code, it is among the client's card orders.
  */

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 34: sending the new debit card order issues the card with the form's tariff, name on the card, keyword,
+ * Sending the new debit card order issues the card with the form's tariff, name on the card, keyword,
  * currency, branch, city and delivery date, then starts the confirmation of the created request.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 34: the card order form loads the tariffs from the card-issue server and fills the order with the default
+ * The card order form loads the tariffs from the card-issue server and fills the order with the default
  * tariff, its default currency, the first active city and its available branch, offering the delivery types the
  * city and tariff allow; choosing another currency sends its numeric code.
  */

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 35 from the start on the bank server's stand-in: a client with a new card to activate sees the home tab's
+ * From the start on the bank server's stand-in: a client with a new card to activate sees the home tab's
  * activation banner; it opens the card number step, which refuses a number that isn't the client's new card and
  * activates the one that is (the activation's operation, confirmed without a code), then opens the card's PIN step,
  * whose PIN the code sent confirms: the card is the client's, with that PIN, its own account and no operations.

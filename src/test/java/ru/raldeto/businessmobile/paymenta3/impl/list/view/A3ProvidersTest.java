@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 74, from the start on the bank server's stand-in: the Pay tab's utilities category opens the A3 providers of
+ * From the start on the bank server's stand-in: the Pay tab's utilities category opens the A3 providers of
  * that category as the stand-in holds them (not those of another category); a search shows only the providers whose
  * name holds it; a provider's form is refused without its account number, and paid with it, confirmed by the SMS
  * code the stand-in sent, from the first card.

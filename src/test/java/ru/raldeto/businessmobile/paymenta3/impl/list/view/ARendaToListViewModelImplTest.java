@@ -28,7 +28,7 @@ import testing.ImmediateSchedulers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-/** Job 74: the A3 operators list loads the category's operators, filters them by the search text, and a tap picks one. */
+/** The A3 operators list loads the category's operators, filters them by the search text, and a tap picks one. */
 @RunWith(RobolectricTestRunner.class)
 public class ARendaToListViewModelImplTest {
 

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 50-54 from the start on the bank server's stand-in: the deposit's widget on the home tab opens its screens
+ * From the start on the bank server's stand-in: the deposit's widget on the home tab opens its screens
  * (operations, info with the agreement, payments); its SMS informing is switched on by code; the deposit is renamed, its payment schedule and operations show and its early
  * closing is asked for and confirmed by code (the deposit closes, its amount goes to the account).
  */

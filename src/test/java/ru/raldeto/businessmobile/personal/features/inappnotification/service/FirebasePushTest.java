@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 108: a Firebase push handed to the messaging service of the signed-in app posts its notification; job 109: a
+ * A Firebase push handed to the messaging service of the signed-in app posts its notification; a
  * transaction's push, tapped, opens the operation's details.
  */
 @RunWith(RobolectricTestRunner.class)

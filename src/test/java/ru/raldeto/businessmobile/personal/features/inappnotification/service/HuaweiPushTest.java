@@ -26,7 +26,7 @@ import testing.AppStart;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 109: an HMS push handed to the Huawei messaging service of the signed-in app posts its notification. */
+/** An HMS push handed to the Huawei messaging service of the signed-in app posts its notification. */
 @RunWith(RobolectricTestRunner.class)
 public class HuaweiPushTest {
 

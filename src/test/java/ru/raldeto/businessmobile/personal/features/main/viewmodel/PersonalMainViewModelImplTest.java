@@ -32,7 +32,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 4: the main screen's tabs. Without loaded products only More, Favorites and Chat open; the
+ * The main screen's tabs. Without loaded products only More, Favorites and Chat open; the
  * cashback entry shows when the server offers a top shop; notices light the tab badges.
  */
 @RunWith(RobolectricTestRunner.class)

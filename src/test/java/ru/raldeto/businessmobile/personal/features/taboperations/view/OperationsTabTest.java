@@ -21,7 +21,7 @@ import testing.ScreenText;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 80, from the start on the bank server's stand-in: the Operations tab lists the operations of the client's
+ * From the start on the bank server's stand-in: the Operations tab lists the operations of the client's
  * products under their month, as the stand-in holds them; a search shows only the operations whose text holds it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 79: repeating a payment from the operation details sheet loads the client's products from the server when
+ * Repeating a payment from the operation details sheet loads the client's products from the server when
  * they are not loaded yet, then sends the operation's payment form to the view; a second tap while the first
  * repeat runs is ignored.
  */

@@ -31,7 +31,7 @@ import testing.ImmediateSchedulers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-/** Job 92: saving from the limit menu sends the limit's id once (repeat taps wait) and hands the reply's id to confirmation. */
+/** Saving from the limit menu sends the limit's id once (repeat taps wait) and hands the reply's id to confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class LimitsMenuSettingsViewModelImplTest {
 

@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 
 /**
- * Job 70, from the start on the bank server's stand-in: the Pay tab's card-to-card row opens the transfer by
+ * From the start on the bank server's stand-in: the Pay tab's card-to-card row opens the transfer by
  * requisites; its tab to another bank takes the payee's requisites and its bank, picked from the stand-in's bank
  * directory; a wrong INN is refused; the transfer, confirmed by the SMS code the stand-in sent, takes the money from
  * the first card.

@@ -20,7 +20,7 @@ import testing.AppStart;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 10, from the start on the bank server's stand-in: a client who set up a PIN and whose session the server ended
+ * From the start on the bank server's stand-in: a client who set up a PIN and whose session the server ended
  * is asked for the PIN; a wrong PIN is refused, the right one signs in (a new session) to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 36: the change card PIN wizard checks the birth date, takes the new PIN twice and sends it for the
+ * The change card PIN wizard checks the birth date, takes the new PIN twice and sends it for the
  * card, then shows the confirmation of the change; a repeated PIN that differs is reported and nothing is
  * sent.
  */

@@ -30,7 +30,7 @@ import static testing.ProductScreens.clickable;
 import static testing.ProductScreens.find;
 
 /**
- * Job 37 from the start on the bank server's stand-in: a card the bank lets add to a device wallet offers it on its card
+ * From the start on the bank server's stand-in: a card the bank lets add to a device wallet offers it on its card
  * tab once the client's wallet tokens are read (none for a card not yet added); the button opens the add-to-Google-Pay
  * screen, whose add button asks the bank to link the card and opens the code sheet; the code sent confirms the link,
  * and the app then turns to Google Pay's client, which is not available here: the sheet starts over at its code input.

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Job 21, from the start on the bank server's stand-in: a client the bank asks for security questions gets them after
+ * From the start on the bank server's stand-in: a client the bank asks for security questions gets them after
  * signing in; each row's question is picked from the stand-in's list (a picked one is no longer offered) and answered,
  * and the answers are kept on the stand-in before the main screen opens; skipped, the client's answers stay as they are
  * and the stand-in asks no more.

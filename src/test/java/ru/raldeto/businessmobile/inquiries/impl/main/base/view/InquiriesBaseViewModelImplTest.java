@@ -11,7 +11,7 @@ import app.cashback.tabs.CashbackTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 104: the certificates screen offers catalog then history, and a chosen position selects that tab. */
+/** The certificates screen offers catalog then history, and a chosen position selects that tab. */
 @RunWith(RobolectricTestRunner.class)
 public class InquiriesBaseViewModelImplTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 75: confirming the fine payment sends the operation to the no-code confirmation and shows
+ * Confirming the fine payment sends the operation to the no-code confirmation and shows
  * success; a failed request shows the error state without a server message.
  */
 @RunWith(RobolectricTestRunner.class)

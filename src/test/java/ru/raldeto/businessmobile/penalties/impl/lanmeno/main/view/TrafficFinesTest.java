@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 
 /**
- * Job 75, from the start on the bank server's stand-in: the Pay tab's traffic fines charge counts the fines found by
+ * From the start on the bank server's stand-in: the Pay tab's traffic fines charge counts the fines found by
  * the client's driver documents, and opens their list with the amount to pay (a discount halves one); a fine paid
  * from the first card, confirmed by the SMS code the stand-in sent, takes its discounted amount from the card and is
  * paid there. The list's line says the fines are as of today.

@@ -31,8 +31,8 @@ import static testing.ProductScreens.find;
 import static testing.ProductScreens.text;
 
 /**
- * Jobs 32 and 33 from the start on the bank server's stand-in, from the card's cashback tab: the increased-cashback
- * categories chosen for the next month (job 32) and the points cashed out to a card (job 33).
+ * From the start on the bank server's stand-in, from the card's cashback tab: the increased-cashback
+ * categories chosen for the next month and the points cashed out to a card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardCashbackTest {

@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.personal.features.inappnotification.service.FirebasePushTest.push;
 
 /**
- * Job 55 from the start: the deposit offer's push, tapped, opens over the main screen the new deposit's form with the
+ * From the start: the deposit offer's push, tapped, opens over the main screen the new deposit's form with the
  * stand-in's offer of its subtype: the first duration, the income on the minimum amount
  * at its rate; an amount under the minimum leaves the form's button off. The minimum opens on the stand-in: the submit
  * screen lists it with the account it is paid from, and confirmed by the SMS code it moves from the account into a new

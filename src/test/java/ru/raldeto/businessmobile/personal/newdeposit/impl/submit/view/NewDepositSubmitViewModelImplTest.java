@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 /**
- * Job 55 (submit side): the opened deposit's details and info reach the screen, and submitting
+ * Submit side: the opened deposit's details and info reach the screen, and submitting
  * fetches the deposit's agreement preview and shares the saved file, or shows the server's error.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 73, from the start on the bank server's stand-in: the Pay tab's recipient search opens the service hub's
+ * From the start on the bank server's stand-in: the Pay tab's recipient search opens the service hub's
  * categories; a category lists its recipients (not another category's), a recipient its services, as the stand-in holds
  * them, and a service its payment form, which loads the service's requisites. Its first step's field (the pupil's
  * account), left empty, shows the field's error and keeps the form from going on; filled, it leads to the last step,

@@ -18,7 +18,7 @@ import testing.ImmediateSchedulers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 83: the recipient bank list filters by name, ignoring case, once typing has paused. */
+/** The recipient bank list filters by name, ignoring case, once typing has paused. */
 @RunWith(RobolectricTestRunner.class)
 public class SbpBanksViewModelImplTest {
 

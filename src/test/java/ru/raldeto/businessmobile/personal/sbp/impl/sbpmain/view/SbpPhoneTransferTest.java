@@ -27,11 +27,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 83, from the start on the bank server's stand-in: the Pay tab's transfer by phone number shows the client's
+ * From the start on the bank server's stand-in: the Pay tab's transfer by phone number shows the client's
  * cards; a phone number typed finds the banks in which it receives SBP transfers; an amount past the card's balance
  * is refused on the form; the bank picked stays on the form, the check before confirmation shows the recipient's name
- * and that bank, and the transfer, confirmed by the SMS code the stand-in sent, takes the money from the card. Job 79:
- * the transfer's details sheet, from the finished screen's Operation details and from the Operations tab, shows its
+ * and that bank, and the transfer, confirmed by the SMS code the stand-in sent, takes the money from the card.
+ * The transfer's details sheet, from the finished screen's Operation details and from the Operations tab, shows its
  * amount, payee and bank.
  */
 @RunWith(RobolectricTestRunner.class)

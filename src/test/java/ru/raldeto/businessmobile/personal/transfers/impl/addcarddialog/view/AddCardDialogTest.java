@@ -28,7 +28,7 @@ import testing.ScreenText;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 39 from the start on the bank server's stand-in: the Pay tab's transfer to another person offers, after the
+ * From the start on the bank server's stand-in: the Pay tab's transfer to another person offers, after the
  * client's products, a page to add a card to take the money from; it opens the add-card dialog, whose card the
  * stand-in checks (an expiry past is refused) and saves; the transfer's sender then shows the card.
  */

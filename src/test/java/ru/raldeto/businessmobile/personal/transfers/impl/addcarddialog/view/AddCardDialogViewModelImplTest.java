@@ -21,7 +21,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 39: a debit card for transfers can be submitted once its number, expiry and CVV are complete; the server
+ * A debit card for transfers can be submitted once its number, expiry and CVV are complete; the server
  * checks it and the dialog closes with the card and its bank's logos, while a card the server rejects stays in the
  * dialog with the rejected fields listed.
  */

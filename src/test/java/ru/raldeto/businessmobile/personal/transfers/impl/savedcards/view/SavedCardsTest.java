@@ -30,8 +30,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 38 from the start on the bank server's stand-in: a client with a card saved earlier adds another for a transfer
- * (job 39), opens the saved cards from the transfer screen, renames the new one (an empty name is refused and the
+ * From the start on the bank server's stand-in: a client with a card saved earlier adds another for a transfer,
+ * opens the saved cards from the transfer screen, renames the new one (an empty name is refused and the
  * card keeps its name) and deletes the other; the stand-in keeps both changes and the list shows them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Job 40 from the start on the bank server's stand-in: the Pay tab's transfer to another person from a card entered by
+ * From the start on the bank server's stand-in: the Pay tab's transfer to another person from a card entered by
  * number; the stand-in's calculation asks for the card's CVV and expiry date, so the transfer button opens the CVV
  * dialog, which takes no short CVV; with both entered the transfer is created, confirmed by the code sent, and the
  * money reaches the client's account.

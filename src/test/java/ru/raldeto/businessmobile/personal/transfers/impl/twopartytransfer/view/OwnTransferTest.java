@@ -41,9 +41,9 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 
 /**
- * Jobs 71, 89 and 90, from the start on the bank server's stand-in: the Pay tab's transfer between own products
+ * From the start on the bank server's stand-in: the Pay tab's transfer between own products
  * shows the client's products and the transfer's commission; an amount past the source's balance is refused; a
- * transfer is confirmed by the SMS code the stand-in sent, the final screen shows, and the money has moved; job 78:
+ * transfer is confirmed by the SMS code the stand-in sent, the final screen shows, and the money has moved;
  * the final screen saves the transfer as a template.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +82,7 @@ public class OwnTransferTest {
         assertEquals(operationsBefore + 1, client.getAsJsonArray("operations").size());
     }
 
-    /** Job 78: the finished screen of a confirmed transfer saves it as a template under the name typed, and says so. */
+    /** The finished screen of a confirmed transfer saves it as a template under the name typed, and says so. */
     @Test
     public void aConfirmedTransferIsSavedAsATemplate() {
         start = AppStart.signedIn(LOG);
@@ -138,7 +138,7 @@ public class OwnTransferTest {
 
     /**
      * Opens the confirmation the app started, types the SMS code the stand-in sent last, and returns the finished
-     * screen (jobs 89, 90; the payments tests confirm their operations so).
+     * screen (the payments tests confirm their operations so).
      */
     public static Fragment confirmByCode(AppStart start) {
         start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);

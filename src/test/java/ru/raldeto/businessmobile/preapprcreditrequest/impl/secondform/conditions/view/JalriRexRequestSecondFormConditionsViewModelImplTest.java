@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 65: the second form's conditions screen sends the offer approval only when all five
+ * The second form's conditions screen sends the offer approval only when all five
  * conditions are ticked, and reports the server's answer with the texts from its arguments.
  */
 @RunWith(RobolectricTestRunner.class)

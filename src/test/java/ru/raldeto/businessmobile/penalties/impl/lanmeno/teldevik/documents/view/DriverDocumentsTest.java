@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 
 /**
- * Job 76, from the start on the bank server's stand-in: the fines' list's menu opens the driver documents, which
+ * From the start on the bank server's stand-in: the fines' list's menu opens the driver documents, which
  * lists the client's documents there; a fine's UIN added there from the add menu's UIN button is kept (an empty number is refused), and the fines'
  * list then shows the fine it finds.
  */

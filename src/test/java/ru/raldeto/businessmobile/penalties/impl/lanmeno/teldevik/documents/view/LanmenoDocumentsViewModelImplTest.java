@@ -25,7 +25,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 76: the driver documents screen loads the client's documents from the server, shows them with their
+ * The driver documents screen loads the client's documents from the server, shows them with their
  * kinds, opens the one tapped and offers adding more only below five documents.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,12 +33,12 @@ import static testing.ProductScreens.find;
 import static testing.ProductScreens.text;
 
 /**
- * Jobs 41-42 from the start on the bank server's stand-in: the home tab's account widget opens the account's screen,
+ * From the start on the bank server's stand-in: the home tab's account widget opens the account's screen,
  * whose info tab shows the account's details, hands on its agreement and requisites, and whose operations tab lists
- * its operations (job 41), and renames it (job 42); job 43: its close row opens the closing
+ * its operations, and renames it; its close row opens the closing
  * screen on the account, which moves the money left out by a transfer confirmed by code (from the dollar account to a
  * rouble product, converted), then closes it by code; its
- * limits tab shows the account's SBP limits (job 44).
+ * limits tab shows the account's SBP limits.
  * The screen is tall enough for the home tab to lay out the account's widget under the cards.
  */
 @RunWith(RobolectricTestRunner.class)

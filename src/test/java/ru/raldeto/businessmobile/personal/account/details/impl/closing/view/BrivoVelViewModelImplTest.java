@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 43: the closing screen refuses to close an account with money on it, and once the loaded
+ * The closing screen refuses to close an account with money on it, and once the loaded
  * product list shows the same account at a zero balance it shows that copy and allows closing.
  */
 @RunWith(RobolectricTestRunner.class)

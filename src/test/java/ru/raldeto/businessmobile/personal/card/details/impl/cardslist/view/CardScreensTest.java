@@ -36,11 +36,11 @@ import static testing.ProductScreens.first;
 import static testing.ProductScreens.text;
 
 /**
- * Jobs 26-30 from the start on the bank server's stand-in: the home tab's card widget opens the card's screen,
- * the pager over the client's cards on its operations tab, which shows the card's operations (job 30); its card tab shows the card's details and its requisites (job 26) and
- * renames it (job 28); its status button blocks it and unlocks it by the code sent (job 27); its
- * change-PIN row opens the PIN change wizard (job 36: birth date, the PIN twice, the code sent); its tariff tab shows the card's tariff (job 29); its cashback tab shows the
- * card's points and increased-cashback categories (job 31).
+ * From the start on the bank server's stand-in: the home tab's card widget opens the card's screen,
+ * the pager over the client's cards on its operations tab, which shows the card's operations; its card tab shows the card's details and its requisites and
+ * renames it; its status button blocks it and unlocks it by the code sent; its
+ * change-PIN row opens the PIN change wizard (birth date, the PIN twice, the code sent); its tariff tab shows the card's tariff; its cashback tab shows the
+ * card's points and increased-cashback categories.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardScreensTest {

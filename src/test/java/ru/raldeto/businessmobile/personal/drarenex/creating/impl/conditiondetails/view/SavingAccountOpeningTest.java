@@ -21,7 +21,7 @@ import testing.ScreenText;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 46 from the start: the products catalogue's savings account row opens the account's opening conditions with the
+ * From the start: the products catalogue's savings account row opens the account's opening conditions with the
  * stand-in's terms for that kind; the consent opens the account once confirmed by the SMS code.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,11 +34,11 @@ import static testing.ProductScreens.find;
 import static testing.ProductScreens.text;
 
 /**
- * Job 47 from the start on the bank server's stand-in: the home tab's savings account widget opens the savings
+ * From the start on the bank server's stand-in: the home tab's savings account widget opens the savings
  * account's screen, whose info tab shows its details, its agreement and requisites, switches its SMS informing (confirmed
- * by code) and renames it (the reloaded pager shows the new name); job 48:
+ * by code) and renames it (the reloaded pager shows the new name);
  * its close row opens the closing screen on the account, which moves the money left to the product chosen and closes
- * the account once the code sent confirms it; job 49: its payments tab shows the next interest payment, its operations
+ * the account once the code sent confirms it; its payments tab shows the next interest payment, its operations
  * tab the interest paid (the account's own history). The screen is tall enough for the home tab to
  * lay out the savings account's widget under the other products.
  */

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 79, from the start on the bank server's stand-in: an operation picked in the Operations tab opens its details
+ * From the start on the bank server's stand-in: an operation picked in the Operations tab opens its details
  * with what the stand-in holds of it (its payee, date, amount and status); its receipt button saves the stand-in's
  * receipt of it and offers it to share.
  */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 79: the operation details dialog shows the operation it was opened with and repeats its payment: with the
+ * The operation details dialog shows the operation it was opened with and repeats its payment: with the
  * client's products not loaded yet it loads them from the server first, then opens the payment form of the
  * operation.
  */
