@@ -343,12 +343,12 @@ final class CardsEndpoints {
      */
     private static JsonObject signing(BankServer server, BankServer.Request request, String signId) {
         JsonObject client = server.client(request);
-        for (JsonElement operation : PaymentsEndpoints.list(server.data, "pendingOperations")) {
-            JsonObject it = operation.getAsJsonObject();
-            if (it.get("id").getAsString().equals(signId) && it.get("login").getAsString().equals(client.get("login").getAsString())) {
-                if (!"GET".equals(request.method)) return it;
+        for (JsonElement item : PaymentsEndpoints.list(server.data, "pendingOperations")) {
+            JsonObject operation = item.getAsJsonObject();
+            if (operation.get("id").getAsString().equals(signId) && operation.get("login").getAsString().equals(client.get("login").getAsString())) {
+                if (!"GET".equals(request.method)) return operation;
                 JsonObject answer = new JsonObject();
-                answer.addProperty("confirmationType", "New".equals(it.get("status").getAsString()) ? "ByCode" : "NoConfirmation");
+                answer.addProperty("confirmationType", "New".equals(operation.get("status").getAsString()) ? "ByCode" : "NoConfirmation");
                 return answer;
             }
         }

@@ -165,13 +165,13 @@ final class CreditsEndpoints {
             JsonObject answer = offer.getAsJsonObject().deepCopy();
             answer.remove("subType");
             JsonArray accounts = new JsonArray();
-            for (JsonElement account : client.getAsJsonArray("accounts")) {
-                JsonObject it = account.getAsJsonObject();
+            for (JsonElement item : client.getAsJsonArray("accounts")) {
+                JsonObject account = item.getAsJsonObject();
                 JsonObject info = new JsonObject();
-                info.addProperty("id", it.get("id").getAsString());
-                info.addProperty("number", it.get("accountNumber").getAsString());
+                info.addProperty("id", account.get("id").getAsString());
+                info.addProperty("number", account.get("accountNumber").getAsString());
                 info.addProperty("type", 0);
-                info.add("balance", it.get("amount"));
+                info.add("balance", account.get("amount"));
                 accounts.add(info);
             }
             answer.add("accountsToTransfer", accounts);

@@ -135,10 +135,10 @@ final class LoansEndpoints {
         server.on("GET", "/api/v1/personal/file/([^/]+)/([^/]+)", request -> {
             for (JsonElement item : server.client(request).getAsJsonArray("approvedCredits")) {
                 JsonObject credit = item.getAsJsonObject();
-                for (JsonElement document : credit.has("documents") ? credit.getAsJsonArray("documents") : new JsonArray()) {
-                    JsonObject it = document.getAsJsonObject();
-                    if (it.get("id").getAsString().equals(request.params.get(0)) && it.get("documentType").getAsString().equals(request.params.get(1))) {
-                        return Documents.data(it.get("name").getAsString(), List.of(credit.get("title").getAsString(), "Сумма кредита: " + money(credit),
+                for (JsonElement entry : credit.has("documents") ? credit.getAsJsonArray("documents") : new JsonArray()) {
+                    JsonObject document = entry.getAsJsonObject();
+                    if (document.get("id").getAsString().equals(request.params.get(0)) && document.get("documentType").getAsString().equals(request.params.get(1))) {
+                        return Documents.data(document.get("name").getAsString(), List.of(credit.get("title").getAsString(), "Сумма кредита: " + money(credit),
                                 "Ставка: " + credit.get("rate").getAsString() + "%", "Срок: " + credit.get("termMonths").getAsInt() + " мес."));
                     }
                 }

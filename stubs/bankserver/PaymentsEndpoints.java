@@ -938,10 +938,10 @@ final class PaymentsEndpoints {
     static JsonObject product(JsonObject client, String number) {
         if (number == null) return null;
         for (String kind : new String[] {"cards", "accounts", "savingAccounts", "deposits"}) {
-            for (JsonElement product : list(client, kind)) {
-                JsonObject it = product.getAsJsonObject();
+            for (JsonElement item : list(client, kind)) {
+                JsonObject product = item.getAsJsonObject();
                 for (String name : new String[] {"accountNumber", "number"}) {
-                    if (it.has(name) && !it.get(name).isJsonNull() && it.get(name).getAsString().equals(number)) return it;
+                    if (product.has(name) && !product.get(name).isJsonNull() && product.get(name).getAsString().equals(number)) return product;
                 }
             }
         }
@@ -1075,9 +1075,9 @@ final class PaymentsEndpoints {
     }
 
     private static double rate(BankServer server, String currency, String side) {
-        for (JsonElement range : server.data.getAsJsonArray("exchangeRates")) {
-            JsonObject it = range.getAsJsonObject();
-            if (it.get("currencyExchangeDirection").getAsString().equals(currency + "_RUB")) return it.get(side).getAsDouble();
+        for (JsonElement item : server.data.getAsJsonArray("exchangeRates")) {
+            JsonObject range = item.getAsJsonObject();
+            if (range.get("currencyExchangeDirection").getAsString().equals(currency + "_RUB")) return range.get(side).getAsDouble();
         }
         throw new BankServer.Refusal(400, "ValidationError", "Нет курса " + currency, null);
     }
@@ -1137,9 +1137,9 @@ final class PaymentsEndpoints {
 
     /** The client's operation (pending, or confirmed and kept there) of this id; 404 when there is none. */
     private static JsonObject operation(BankServer server, JsonObject client, String id) {
-        for (JsonElement operation : list(server.data, "pendingOperations")) {
-            JsonObject it = operation.getAsJsonObject();
-            if (it.get("id").getAsString().equals(id) && it.get("login").getAsString().equals(client.get("login").getAsString())) return it;
+        for (JsonElement item : list(server.data, "pendingOperations")) {
+            JsonObject operation = item.getAsJsonObject();
+            if (operation.get("id").getAsString().equals(id) && operation.get("login").getAsString().equals(client.get("login").getAsString())) return operation;
         }
         throw new BankServer.Refusal(404, "NotFound", "Операция не найдена", null);
     }
