@@ -1,7 +1,6 @@
 package factory
 
 import app.confirmation.repository.ConfirmationRepository
-import app.di.providers.RequestGateway
 import javax.inject.Provider
 
 /**
@@ -12,7 +11,7 @@ import javax.inject.Provider
 class GatewayProvider(private val provider: Provider<*>, private val kind: Int) : Provider<Any> {
 
     override fun get(): Any = when (kind) {
-        0 -> provider.get() as ConfirmationRepository as RequestGateway
+        0 -> provider.get() as ConfirmationRepository
         else -> throw AssertionError(kind)
     }
 }

@@ -17,7 +17,7 @@ class FragmentFactory(
 ) : Provider<Any> {
 
     override fun get(): Any = when (kind) {
-        10 -> provider.get() as CardRepositoryImpl as CardRepositoryContract
+        10 -> provider.get() as CardRepositoryImpl
         else -> throw IllegalStateException("FragmentFactory: unknown kind $kind")
     }
 }

@@ -21,5 +21,5 @@ object HandlerFactory {
 
     @JvmStatic
     fun create(module: DataModule, mapper: Provider<*>): Provider<ConfirmationHandler> =
-        Provider { mapper.get() as ConfirmationErrorMapper as ConfirmationHandler }
+        Provider { mapper.get() as ConfirmationErrorMapper }
 }

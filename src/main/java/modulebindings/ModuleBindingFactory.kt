@@ -2,7 +2,6 @@ package modulebindings
 
 import bcswebviewdi.BcsWebviewModule
 import javax.inject.Provider
-import templates.TemplatesSource
 import templates.TemplatesSourceImpl
 
 /**
@@ -18,7 +17,7 @@ class ModuleBindingFactory(
     override fun get(): Any = when (caseIndex) {
         15 -> {
             module as BcsWebviewModule
-            provider.get() as TemplatesSourceImpl as TemplatesSource
+            provider.get() as TemplatesSourceImpl
         }
         else -> throw AssertionError(caseIndex)
     }

@@ -1,7 +1,6 @@
 package modulelinks
 
 import app.inquiries.ui.InquiriesFragmentHolder
-import app.timesheet.data.TimesheetRepository
 import app.timesheet.data.TimesheetRepositoryImpl
 import javax.inject.Provider
 
@@ -19,7 +18,7 @@ class ModuleLinkedFactory(
     override fun get(): Any = when (caseIndex) {
         22 -> {
             module as InquiriesFragmentHolder
-            provider.get() as TimesheetRepositoryImpl as TimesheetRepository
+            provider.get() as TimesheetRepositoryImpl
         }
         else -> throw AssertionError(caseIndex)
     }

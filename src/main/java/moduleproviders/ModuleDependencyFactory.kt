@@ -3,7 +3,6 @@ package moduleproviders
 import bcswebviewdi.BcsWebviewModule
 import javax.inject.Provider
 import templates.InvestmentTemplatesRepository
-import templates.TemplatesRepository
 
 /**
  * Hands an implementation on as the interface a screen's module binds it to: [caseIndex] picks the
@@ -18,7 +17,7 @@ class ModuleDependencyFactory(
     override fun get(): Any = when (caseIndex) {
         8 -> {
             module as BcsWebviewModule
-            provider.get() as InvestmentTemplatesRepository as TemplatesRepository
+            provider.get() as InvestmentTemplatesRepository
         }
         else -> throw AssertionError(caseIndex)
     }

@@ -1,9 +1,7 @@
 package moduleproviders
 
 import app.core.di.CreditCardStep5Holder
-import app.history.HistoryApi
 import app.history.HistoryRepository
-import app.limits.LimitApi
 import app.limits.LimitRepository
 import enterpassdi.RegistrationEnterPassModule
 import app.di.network.SurveyScreenArgs
@@ -11,7 +9,6 @@ import app.livedata.ServiceFactory
 import credits.survey.SurveyDataSource
 import credits.survey.SurveyEndpoints
 import app.order.OrderRepository
-import app.order.OrderSource
 import javax.inject.Provider
 import survey.SurveyService
 
@@ -30,7 +27,7 @@ class ModuleProviderFactory(
         // the credit card request's fifth step: its delivery data source
         10 -> {
             module as CreditCardStep5Holder
-            provider.get() as OrderRepository as OrderSource
+            provider.get() as OrderRepository
         }
         // the startup survey: its service, as the interface its view model takes
         11 -> {
@@ -40,17 +37,17 @@ class ModuleProviderFactory(
         // the startup survey: its API, from the user component's service factory
         13 -> {
             module as SurveyScreenArgs
-            (provider.get() as ServiceFactory).createService(SurveyEndpoints::class.java) as Any
+            (provider.get() as ServiceFactory).createService(SurveyEndpoints::class.java)
         }
         // the set-password screen: the repository of its API, as the interface the history
         // repository takes
         16 -> {
             module as RegistrationEnterPassModule
-            provider.get() as LimitRepository as LimitApi
+            provider.get() as LimitRepository
         }
         19 -> when (module) {
             // the set-password screen: the history repository, as the interactor its view model takes
-            is RegistrationEnterPassModule -> provider.get() as HistoryRepository as HistoryApi
+            is RegistrationEnterPassModule -> provider.get() as HistoryRepository
             // the startup survey: its repository, as the data source the survey service reads
             else -> {
                 module as SurveyScreenArgs

@@ -9,5 +9,5 @@ import sbpmodule.SbpErrorParserModule
 object ServiceModuleProvider {
     @JvmStatic
     fun create(module: SbpErrorParserModule, repository: Provider<*>): Provider<AccountsRepository> =
-        Provider { repository.get() as AccountsRepositoryImpl as AccountsRepository }
+        Provider { repository.get() as AccountsRepositoryImpl }
 }

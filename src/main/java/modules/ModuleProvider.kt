@@ -1,6 +1,5 @@
 package modules
 
-import app.confirmation.repository.ConfirmationRepository
 import app.confirmation.repository.ConfirmationRepositoryImpl
 import app.di.providers.RequestGateway
 import javax.inject.Provider
@@ -24,7 +23,7 @@ class ModuleProvider(
         }
         2 -> {
             (module as FragmentModule).javaClass
-            provider.get() as ConfirmationRepositoryImpl as ConfirmationRepository
+            provider.get() as ConfirmationRepositoryImpl
         }
         else -> throw AssertionError(kind)
     }

@@ -2,9 +2,7 @@ package modules
 
 import app.dadata.address.DadataModule
 import app.suggest.AddressSuggestionRepository
-import app.suggest.AddressSuggestionSource
 import javax.inject.Provider
-import suggestsearch.AddressSearcher
 import suggestsearch.AddressSearcherImpl
 
 /**
@@ -21,11 +19,11 @@ class ModuleWrapperProvider(
     override fun get(): Any = when (kind) {
         14 -> {
             (module as DadataModule).javaClass
-            provider.get() as AddressSuggestionRepository as AddressSuggestionSource
+            provider.get() as AddressSuggestionRepository
         }
         17 -> {
             (module as DadataModule).javaClass
-            provider.get() as AddressSearcherImpl as AddressSearcher
+            provider.get() as AddressSearcherImpl
         }
         else -> throw AssertionError(kind)
     }

@@ -1,7 +1,6 @@
 package offersinteractor
 
 import app.di.providers2.JalriRexMainModule
-import credit.application.CreditApplicationSource
 import credit.application.CreditApplicationSourceImpl
 import javax.inject.Provider
 
@@ -18,7 +17,7 @@ class RenriRoInteractorFactory(
     override fun get(): Any = when (caseIndex) {
         24 -> {
             module as JalriRexMainModule
-            provider.get() as CreditApplicationSourceImpl as CreditApplicationSource
+            provider.get() as CreditApplicationSourceImpl
         }
         else -> throw AssertionError(caseIndex)
     }

@@ -1,7 +1,6 @@
 package provisions
 
 import app.operation.local.BcsInvestmentDataSource
-import app.operation.local.OperationLocalDataSource
 import bcsdi.BcsLaunchModule
 import javax.inject.Provider
 
@@ -18,7 +17,7 @@ class ModuleProvisionFactory(
     override fun get(): Any = when (caseIndex) {
         6 -> {
             module as BcsLaunchModule
-            provider.get() as BcsInvestmentDataSource as OperationLocalDataSource
+            provider.get() as BcsInvestmentDataSource
         }
         else -> throw AssertionError(caseIndex)
     }
