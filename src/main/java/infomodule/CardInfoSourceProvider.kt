@@ -9,7 +9,7 @@ import javax.inject.Provider
 
 /**
  * The card's tariff source: the tariff repository over the signed-in user's card tariff API, as the
- * first commit's ProviderSwitch cases 23 and 24 chain them.
+ * ProviderSwitch cases 23 and 24 chain them.
  */
 class CardInfoSourceProvider(private val component: FeatureComponent) : Provider<CardInfoSource> {
 

@@ -6,8 +6,8 @@ import onboarding.ProfileService
 import onboarding.ProfileServiceImpl
 
 /**
- * Step 2's profile service, handed on as its interface (the first commit's
- * ConfirmationViewModelFactory kind 2 reads it from its second source).
+ * Step 2's profile service, handed on as its interface (ConfirmationViewModelFactory kind 2 reads it
+ * from its second source).
  */
 fun CreditRequestInteractorFactory.create(
     module: CreditRequestModule,
