@@ -2,7 +2,6 @@ package moduleproviders
 
 import app.fragment.FragmentContextHolder
 import app.paging.PagingSource
-import interactors.OperationListInteractor
 import interactors.OperationListInteractorImpl
 import javax.inject.Provider
 
@@ -21,7 +20,7 @@ class ModuleDependencyProvider(
     override fun get(): Any = when (kind) {
         27 -> {
             module as FragmentContextHolder
-            OperationListInteractorImpl(provider.get() as PagingSource) as OperationListInteractor
+            OperationListInteractorImpl(provider.get() as PagingSource)
         }
         else -> throw AssertionError(kind)
     }
