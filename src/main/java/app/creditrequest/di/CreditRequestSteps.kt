@@ -15,7 +15,7 @@ import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 /**
  * What the credit request steps' graphs share: the request the step screen's activity holds (which
  * is also the steps' navigator), built as step 3 builds it, and the profile service that sends the
- * request through the loan repository over the credit API (the first commit's ViewModelSwitchFactory
+ * request through the loan repository over the credit API (ViewModelSwitchFactory
  * kind 15 and ViewModelProvider kind 10 pair them so).
  */
 object CreditRequestSteps {

@@ -12,9 +12,9 @@ import limits4.LimitsApi
 /*
  * The account limits screen's graph, under the names its screen builds it by (AccountLimitsFragment.onCreate):
  * the user's service factory from the application component, the limits API over it, the limits loader
- * (ApiReportSource) over the API, the screen's interactor over the loader, and the view model's factory (the
- * first commit's app.transfers.data.ViewModelFactory, kind 11) over that. The providers take the kind numbers
- * the screen passes, the cases of the switches they stand for. Written from that screen.
+ * (ApiReportSource) over the API, the screen's interactor over the loader, and the view model's factory
+ * (app.transfers.data.ViewModelFactory, kind 11) over that. The providers take the kind numbers
+ * the screen passes, the cases of the switches they stand for.
  */
 
 /** The screen's module: its fragment, and the limits API it makes. */

@@ -11,7 +11,7 @@ import ru.raldeto.businessmobile.personal.card.details.impl.rate.view.CardRateVi
 
 /**
  * The card tariff tab's injection, as CardRateFragment calls it: its arguments from its bundle and
- * its view model, CardRateViewModelImpl from the first commit's CardRateViewModelFactory over the
+ * its view model, CardRateViewModelImpl from CardRateViewModelFactory over the
  * arguments and the signed-in user's tariff source, kept by the fragment's ViewModelProvider and
  * observing the fragment's lifecycle (it loads the tariff on create).
  */
