@@ -8,8 +8,7 @@ import javax.inject.Provider;
 /**
  * Switching factory of the user component (app.di3.FeatureComponent); it provides
  * the charges view model over the charges repository and the notice state.
- * Written from FeatureComponent's calls (guess: the case numbers and types are read off the
- * chains it builds); it builds its object from two providers, so it does not extend ModuleProvision.
+ * It builds its object from two providers, so it does not extend ModuleProvision.
  */
 public final class DefaultsFactory implements Provider {
     /** Supplies the first constructor argument, fetched anew on every get(). */

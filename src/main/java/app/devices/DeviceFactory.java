@@ -6,8 +6,7 @@ import app.encoding.proto.LazyFactory;
 /**
  * Switching factory of the user component (app.di3.FeatureComponent); it provides
  * the accumulation accounts API.
- * Written from FeatureComponent's calls (guess: the case numbers and types are read off the
- * chains it builds); see ModuleProvision.
+ * See ModuleProvision.
  */
 public final class DeviceFactory extends ModuleProvision {
 

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Single
 
 /**
  * The loads of the payment operators' list screen (cities of a category, then a page of its
- * operators), written from its caller, `ARendaToListViewModelImpl`.
+ * operators), for its caller, `ARendaToListViewModelImpl`.
  */
 interface PaymentListInteractor {
     fun loadCities(templateCode: PromoCategory): Single<List<IdNameTag>>

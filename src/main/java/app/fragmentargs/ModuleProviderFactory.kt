@@ -7,7 +7,7 @@ import javax.inject.Provider
 /**
  * A provider switch of the screens' hand-built graphs: the case picks what the module makes from the
  * upstream provider's value. 19: the limits list's API (LimitsMainSettingsModule over the service factory).
- * Written from LimitsMainSettingsFragment, its caller.
+ * LimitsMainSettingsFragment is its caller.
  */
 class ModuleProviderFactory(
     private val module: Any,

@@ -1,7 +1,7 @@
 package app.livedata
 
 /**
- * A value that is handed out once: the first [consume] returns it, every later one null. Written for the deposit
+ * A value that is handed out once: the first [consume] returns it, every later one null. Used for the deposit
  * screen's downloaded file (DepositInfoViewModel.ViewAction.FileReady), which the screen shares once even when
  * the action is delivered again.
  */

@@ -7,7 +7,7 @@ import tariff2.TariffInfo
 
 /**
  * The new account's tariff (data.DataGatewayImpl.fetchAllData over the accounts API's GET accounts/new): its
- * document and the currencies an account opens in, the default one selected. Written from its caller.
+ * document and the currencies an account opens in, the default one selected.
  */
 object ImageItemModel : Function<app.tariff.dto.TariffInfo, TariffInfo> {
     override fun apply(info: app.tariff.dto.TariffInfo): TariffInfo = TariffInfo(

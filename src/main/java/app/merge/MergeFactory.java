@@ -8,8 +8,6 @@ import personal.templates.TemplatesRepository;
 /**
  * Switching factory of the user component (app.di3.FeatureComponent); it provides
  * the payment templates interactor over the templates repository and the saved cards.
- * Written from FeatureComponent's calls (guess: the case numbers and types are read off the
- * chains it builds).
  */
 public final class MergeFactory implements Provider {
     /** Supplies the first constructor argument, fetched anew on every get(). */

@@ -19,8 +19,6 @@ import personal.templates.TemplatesRepositoryImpl;
 /**
  * Switching factory of the user component (app.di3.FeatureComponent); it provides
  * the sources and interactors built on one argument.
- * Written from FeatureComponent's calls (guess: the case numbers and types are read off the
- * chains it builds).
  */
 public final class ModuleFactory implements Provider {
     /** Supplies the one constructor argument, fetched anew on every get(). */

@@ -3,6 +3,6 @@ package app.provider2
 import androidx.fragment.app.Fragment
 
 /**
- * A screen module that holds its fragment, written from its caller: app.pinlogin.ArgumentProvider reads the screen's arguments from the fragment.
+ * A screen module that holds its fragment: app.pinlogin.ArgumentProvider reads the screen's arguments from the fragment.
  */
 class ProviderFragmentHolder(@JvmField val fragment: Fragment)

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Switching factory of the push services' graphs (LMFirebaseMessagingService,
  * HuaweiMessagingService): the push helpers' dependencies built on the application Context.
- * Written from the services' calls: each kind is the number they pass for the helper that
+ * Each kind is the number the services pass for the helper that
  * PushNotificationHandler takes at that place.
  */
 public final class ServiceProvider implements Provider {

@@ -1,7 +1,7 @@
 package app.requestresult
 
 /**
- * The server's answer to an auth request: whether the request was accepted. Written from its callers
+ * The server's answer to an auth request: whether the request was accepted, as its callers use it
  * (`AuthRequestSource`, the registration login screen reads `success`; `remote.DtoMapper` makes it from
  * the reply's payload).
  */

@@ -8,8 +8,7 @@ import app.view.ViewUtils;
 /**
  * Switching factory of the user component (app.di3.FeatureComponent); it provides
  * the notice state, the charges repository, the payment templates interactor and the saved cards view model.
- * Written from FeatureComponent's calls (guess: the case numbers and types are read off the
- * chains it builds); see ModuleProvision.
+ * See ModuleProvision.
  */
 public final class TokenFactory extends ModuleProvision {
 

@@ -9,8 +9,8 @@ import javax.inject.Provider
 /**
  * Provides the credit request the steps share (CreditRequestHost: the request data, the step-one state and the
  * selected dictionaries): the CreditRequestSharedViewModel of the step screen's activity, built by the
- * navigator factory the provider hands in. Written from the step screens' calls (`create`, `provideNavigator`)
- * and biometrics.ui.IndexedFactory kind 28, which hands it on.
+ * navigator factory the provider hands in. The step screens call it (`create`, `provideNavigator`), and
+ * biometrics.ui.IndexedFactory kind 28 hands it on.
  */
 class CreditRequestHostProvider(
     private val module: CreditRequestModule,

@@ -7,8 +7,7 @@ import limits.LimitsApi
 /**
  * The limits list screen's module (LimitsMainSettingsFragment.onCreate builds its graph over it): the
  * screen, which scopes the view model, and the limits API it makes over the user's service factory
- * (app.fragmentargs.ModuleProviderFactory case 19). Written from that screen and products.ProductsProviderImpl,
- * the API's reader.
+ * (app.fragmentargs.ModuleProviderFactory case 19), which products.ProductsProviderImpl reads.
  */
 class LimitsMainSettingsModule(val fragment: Fragment) {
 

@@ -4,7 +4,7 @@ import banklist.ServiceModule
 import ru.raldeto.businessmobile.employment.positions.view.EmploymentPositionFragment
 
 /**
- * The employment position screen's module, written from its graph: it holds the fragment (whose
+ * The employment position screen's module: it holds the fragment (whose
  * arguments ArgumentProvider case 6 reads) and is the module the other switches of the screen take
  * (ServiceFactory 14, IndexedFactory 16, SwitchProvider 20), under their names for it.
  */

@@ -14,7 +14,7 @@ import retrofit2.http.QueryMap
  * The server's A3 operator payments, as the payment form screen (ARendaToFragment) reaches them through
  * app.dictionary2.DictionaryRepository: an operator's payment form, looked up by the operator, by a saved
  * template or by a parent key, or as one page (step) of a multi-step form, and the payment made from a
- * filled form. Written from that one caller; the paths follow app.operators.OperatorApi's A3 operator list
+ * filled form. The paths follow app.operators.OperatorApi's A3 operator list
  * (`/api/v1/personal/operators/a3`), and the lookups' keys are query parameters, since the callers may pass
  * null for them (Retrofit leaves a null query parameter out).
  */

@@ -3,8 +3,8 @@ package app.map.args
 import java.io.Serializable
 
 /**
- * The branches map screen's arguments (MainMapFragment reads them): which tab it opens on. Written from that
- * screen and the two that open it (the More screen with 1, the pre-approved credit form with 2).
+ * The branches map screen's arguments (MainMapFragment reads them): which tab it opens on. The
+ * two screens that open it pass it (the More screen with 1, the pre-approved credit form with 2).
  */
 class MapArgs(val actionType: Int) : Serializable {
 

@@ -6,7 +6,7 @@ import java.util.HashMap
 
 /**
  * Sends a create request, keyed by string parameters, and gives the server's reply
- * (written from app.auth4.RemoteSourceImpl, its one caller).
+ * (app.auth4.RemoteSourceImpl is its one caller).
  */
 interface SessionRequestApi {
     fun request(params: HashMap<String, String>): Single<CreateRequestDto>

@@ -7,7 +7,7 @@ import java.util.HashMap
 
 /**
  * SessionRequestApi over the templates endpoint: the parameters go as the body of the POST
- * (written from TemplateNameDialogFragment, which hands it the PersonalTemplatesApi service).
+ * (TemplateNameDialogFragment hands it the PersonalTemplatesApi service).
  */
 class SessionRequestClient(private val api: PersonalTemplatesApi) : SessionRequestApi {
 

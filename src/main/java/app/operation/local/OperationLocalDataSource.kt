@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single
 
 /**
  * Where OperationRepositoryImpl reads the operation history from: the refresh of the operations and one page of
- * their history. Written from its caller; its implementation is handed in by the provider graph.
+ * their history. Its implementation is handed in by the provider graph.
  */
 interface OperationLocalDataSource {
 

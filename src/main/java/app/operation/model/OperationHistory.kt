@@ -5,7 +5,7 @@ package app.operation.model
  * getOperationsPaged, which app.chat.ScreenViewModelProvider hands to BcsLaunchViewModelImpl): the
  * terms text (when the screen's arguments bring none), whether the client has already given the
  * data-processing consent, and the address of the document that the consent text links to.
- * Written from that view model, its only reader.
+ * That view model is its only reader.
  */
 class OperationHistory(
     val termsText: String?,

@@ -15,7 +15,7 @@ import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationDetailsDialogFragment;
 
 /**
- * Base binding of the operation details dialog (written from its callers: OperationDetailsDialogBinding's
+ * Base binding of the operation details dialog (as its callers use it: OperationDetailsDialogBinding's
  * constructor, which hands it these views, and the dialog, which inflates it and sets its details). It
  * observes 23 LiveData fields of the details, slots 0 to 22 in the subclass.
  */

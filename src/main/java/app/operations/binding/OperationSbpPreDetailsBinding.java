@@ -14,7 +14,7 @@ import com.idamobile.android.RaldeTo.R;
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationSbpPreDetailsDialogFragment;
 
 /**
- * Base binding of the SBP operation pre-details dialog (written from its callers: the dialog and the
+ * Base binding of the SBP operation pre-details dialog (as its callers use it: the dialog and the
  * module's DataBinderMapperImpl): its error text and progress indicator, bound to the dialog's
  * BindingModel; three observed LiveData, slots 0 to 2 in the subclass.
  */

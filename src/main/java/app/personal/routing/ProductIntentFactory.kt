@@ -14,7 +14,7 @@ import sollarel.ScreenIntentFactory
 /**
  * The screens a product's widget and its screens open (the user component hands it out as the
  * ScreenIntentFactory that the product lists, the account closing screen and the card activation
- * take), written from those callers:
+ * take), as those callers use it:
  * - main: the payments screen with the product selected ("PRODUCT_SELECTED", which
  *   PaymentsActivity reads); every caller launches it for a result, which PaymentsActivity hands
  *   back;

@@ -6,8 +6,7 @@ import app.view.ViewUtils;
 /**
  * Switching factory of the user component (app.di3.FeatureComponent); it provides
  * the deposits and saving accounts APIs.
- * Written from FeatureComponent's calls (guess: the case numbers and types are read off the
- * chains it builds); see ModuleProvision.
+ * See ModuleProvision.
  */
 public final class ClientBinding extends ModuleProvision {
 

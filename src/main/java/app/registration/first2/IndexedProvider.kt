@@ -9,7 +9,7 @@ import products.ProductsProviderImpl
 /**
  * A class switch of the screens' hand-built graphs: the index picks the class get() builds over the
  * upstream provider's value. 1: the limits list's products provider over the limits API; 2: its
- * repository over the products provider. Written from LimitsMainSettingsFragment, its caller.
+ * repository over the products provider. LimitsMainSettingsFragment is its caller.
  */
 class IndexedProvider(private val provider: Provider<*>, private val index: Int) : Provider<Any> {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import ru.raldeto.businessmobile.registration.impl.enterlogin.view.ViewState
 
 /**
- * The registration login screen's view model, written from its screen and implementation: the screen
+ * The registration login screen's view model: the screen
  * binds the entered login to [hint], follows [state] and submits with [onSubmit].
  */
 interface EnterLoginViewModel {

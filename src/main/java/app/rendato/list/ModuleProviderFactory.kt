@@ -5,7 +5,7 @@ import app.subscriptions.SubscriptionApi
 import javax.inject.Provider
 
 /**
- * A numbered module switch, written from the C2B subscription settings screen's graph, which is the
+ * A numbered module switch of the C2B subscription settings screen's graph, which is the
  * only one to build it: case 28 creates the subscriptions' SubscriptionApi from the ServiceFactory
  * that [provider] gives. The module is not read.
  */

@@ -4,7 +4,7 @@ import app.settings.SettingsInfo
 
 /**
  * Hands the account selection's view model the current SBP settings, from the component its opener
- * gave (written from SelectAccountDialogFragment's graph).
+ * gave (SelectAccountDialogFragment's graph).
  */
 class AccountsProviderAdapter(private val component: SelectAccountComponent) : javax.inject.Provider<SettingsInfo?> {
     override fun get(): SettingsInfo? = component.selectedAccount

@@ -19,8 +19,8 @@ import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableEditText;
 import ru.raldeto.businessmobile.personal.sbp.impl.sbpbanks.view.SbpBanksFragment;
 
 /**
- * Base of the SBP bank list screen's binding (layout sbp_banks_fragment), written from the
- * constructor SbpBanksFragmentBinding calls and what the fragment reads: the bank list, the
+ * Base of the SBP bank list screen's binding (layout sbp_banks_fragment), holding what
+ * SbpBanksFragmentBinding's constructor hands it and what the fragment reads: the bank list, the
  * toolbar, the search input, the title and the search button, and the bankListState variable.
  * SbpBanksFragmentBinding watches four LiveData (local ids 0 to 3).
  */

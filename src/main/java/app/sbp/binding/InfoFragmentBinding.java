@@ -15,8 +15,8 @@ import app.ui4.BindingAdapters;
 import sbp.main.InfoBottomSheet;
 
 /**
- * The SBP info sheet's binding (info_fragment), written from InfoBottomSheet, which inflates it and
- * sets its ViewState as the model, and from the SBP mapper, which makes it for that layout: the title
+ * The SBP info sheet's binding (info_fragment); InfoBottomSheet inflates it and
+ * sets its ViewState as the model, and the SBP mapper makes that for this layout: the title
  * (shown when the sheet has one) and the description, aligned by the state's gravity.
  */
 public final class InfoFragmentBinding extends ViewDataBinding {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener of the input screens' buttons; {@code type} selects the action run on
- * {@code target}. Written from its one caller in the tree: type 8 is the SBP repayment offer's skip
+ * {@code target}. Type 8 is the SBP repayment offer's skip
  * button ({@link RepayCreditDialog}), which closes the offer without opening the payments (its
  * try-again button, app.updates.screen.ScreenClickListener 3, opens the Payments tab and then
  * closes it the same way).
