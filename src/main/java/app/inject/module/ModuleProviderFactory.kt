@@ -1,6 +1,5 @@
 package app.inject.module
 
-import app.credit.PaymentsRepository
 import app.credit.PaymentsRepositoryImpl
 import app.creditdetails.args.CreditDetailsFragmentArgs
 import app.livedata.ServiceFactory
@@ -10,10 +9,8 @@ import interactors.OperationListInteractorImpl
 import operations2.CardOperationListApi
 import product.details.di.FragmentHost
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationListViewModelImpl
-import app.questions.QuestionRepository
 import app.questions.QuestionRepositoryImpl
 import app.questions.ui.QuestionsFragmentArgs
-import offers.domain.OffersUseCase
 import offers.domain.OffersUseCaseImpl
 import securityquestions.SecurityQuestionsApi
 import javax.inject.Provider
@@ -33,19 +30,19 @@ class ModuleProviderFactory(
         // the credit payments tab: its payments repository
         21 -> {
             module as CreditDetailsFragmentArgs
-            provider.get() as PaymentsRepositoryImpl as PaymentsRepository
+            provider.get() as PaymentsRepositoryImpl
         }
         // the security questions screen: its API, from the user's service factory
         12 -> (provider.get() as ServiceFactory).createService(SecurityQuestionsApi::class.java)
         // the security questions screen: its questions repository
         6 -> {
             module as QuestionsFragmentArgs
-            provider.get() as QuestionRepositoryImpl as QuestionRepository
+            provider.get() as QuestionRepositoryImpl
         }
         // the security questions screen: the questions' use case
         7 -> {
             module as QuestionsFragmentArgs
-            provider.get() as OffersUseCaseImpl as OffersUseCase
+            provider.get() as OffersUseCaseImpl
         }
         // the card operations tab: the card operations API, from the user's service factory
         28 -> {
@@ -55,7 +52,7 @@ class ModuleProviderFactory(
         // the card operations tab: the list's pages from the card's paging source
         2 -> {
             module as FragmentHost
-            OperationListInteractorImpl(provider.get() as PagingSource) as OperationListInteractor
+            OperationListInteractorImpl(provider.get() as PagingSource)
         }
         // the card operations tab: its list's view model
         3 -> {

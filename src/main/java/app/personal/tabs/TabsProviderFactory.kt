@@ -1,6 +1,5 @@
 package app.personal.tabs
 
-import app.cashback3.CashbackRepository
 import app.cashback3.CashbackRepositoryImpl
 import javax.inject.Provider
 import personal.main.fragment.FragmentHolder
@@ -16,10 +15,7 @@ class TabsProviderFactory(
 ) : Provider<Any> {
 
     override fun get(): Any = when (id) {
-        2 -> {
-            val impl = provider.get() as CashbackRepositoryImpl
-            impl as CashbackRepository
-        }
+        2 -> provider.get() as CashbackRepositoryImpl
         else -> throw AssertionError(id)
     }
 }
