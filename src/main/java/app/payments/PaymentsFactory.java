@@ -17,10 +17,8 @@ public final class PaymentsFactory extends ModuleProvision {
     @Override
     public Object get() {
         switch (this.id) {
-            case 3: {
-                app.productlist.viewmodel.SettingsViewModel binding = (app.providers4.AccumulationAccountsInteractorImpl) argument(LazyFactory.class);
-                return binding;
-            }
+            case 3:
+                return (app.providers4.AccumulationAccountsInteractorImpl) argument(LazyFactory.class);
             case 4:
                 return api(LazyFactory.class, app.wallet2.WalletApi.class);
             default:

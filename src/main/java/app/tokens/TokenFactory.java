@@ -19,22 +19,14 @@ public final class TokenFactory extends ModuleProvision {
     @Override
     public Object get() {
         switch (this.id) {
-            case 1: {
-                app.factory2.SettingsRouter binding = (app.charges.NoticeStateStore) argument(ModuleHelper.class);
-                return binding;
-            }
-            case 3: {
-                app.charges.ChargesRepository binding = (charges.ChargesRepository) argument(ActivityHelper.class);
-                return binding;
-            }
-            case 5: {
-                app.factory2.PaymentApi binding = (personal.templates.TemplatesInteractor) argument(ViewUtils.class);
-                return binding;
-            }
-            case 11: {
-                app.zenlarel.data.ItemsViewModel binding = (app.zenlarel.data.ItemsViewModelImpl) argument(ActivityHelper.class);
-                return binding;
-            }
+            case 1:
+                return (app.charges.NoticeStateStore) argument(ModuleHelper.class);
+            case 3:
+                return (charges.ChargesRepository) argument(ActivityHelper.class);
+            case 5:
+                return (personal.templates.TemplatesInteractor) argument(ViewUtils.class);
+            case 11:
+                return (app.zenlarel.data.ItemsViewModelImpl) argument(ActivityHelper.class);
             default:
                 throw new AssertionError(this.id);
         }

@@ -17,16 +17,12 @@ public final class ApiBinding extends ModuleProvision {
     @Override
     public Object get() {
         switch (this.id) {
-            case 0: {
-                app.productlist.viewmodel.ProductViewModel binding = (app.providers4.AccountProductInteractorImpl) argument(ViewUtils.class);
-                return binding;
-            }
+            case 0:
+                return (app.providers4.AccountProductInteractorImpl) argument(ViewUtils.class);
             case 1:
                 return api(ViewUtils.class, personal.CardsApi.class);
-            case 2: {
-                app.productlist.viewmodel.DetailsViewModel binding = (app.providers4.DepositRepositoryHolder) argument(ViewUtils.class);
-                return binding;
-            }
+            case 2:
+                return (app.providers4.DepositRepositoryHolder) argument(ViewUtils.class);
             default:
                 throw new AssertionError(this.id);
         }

@@ -17,14 +17,10 @@ public final class RepositoryBinding extends ModuleProvision {
     @Override
     public Object get() {
         switch (this.id) {
-            case 0: {
-                app.productlist.viewmodel.ProductListViewModel binding = (app.providers4.DepositProductInteractorImpl) argument(ViewUtils.class);
-                return binding;
-            }
-            case 1: {
-                app.productlist.viewmodel.ConfirmViewModel binding = (app.providers4.CardProductInteractorImpl) argument(ViewUtils.class);
-                return binding;
-            }
+            case 0:
+                return (app.providers4.DepositProductInteractorImpl) argument(ViewUtils.class);
+            case 1:
+                return (app.providers4.CardProductInteractorImpl) argument(ViewUtils.class);
             default:
                 throw new AssertionError(this.id);
         }

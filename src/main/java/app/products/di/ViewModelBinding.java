@@ -17,14 +17,10 @@ public final class ViewModelBinding extends ModuleProvision {
     @Override
     public Object get() {
         switch (this.id) {
-            case 0: {
-                app.productlist.viewmodel.ProductsSource binding = (app.providers4.CardProductsAggregator) argument(ViewUtils.class);
-                return binding;
-            }
-            case 1: {
-                app.productlist.viewmodel.ListState binding = (app.providers4.CreditProductInteractorImpl) argument(ViewUtils.class);
-                return binding;
-            }
+            case 0:
+                return (app.providers4.CardProductsAggregator) argument(ViewUtils.class);
+            case 1:
+                return (app.providers4.CreditProductInteractorImpl) argument(ViewUtils.class);
             default:
                 throw new AssertionError(this.id);
         }
