@@ -213,9 +213,9 @@ object AppUtils : HostResolver, StackTraceDeduper, TooManyFilesCheck,
             // The directory is listed again only after 30 calls or 30 seconds since the last
             // listing; until then the cached answer is returned. Checking the counter first also
             // increments it.
-            val processAgain = FileLimitState.processCallCount++ < 30 &&
+            val useCachedAnswer = FileLimitState.processCallCount++ < 30 &&
                     SystemClock.uptimeMillis() <= FileLimitState.lastCheckMillis + 30000
-            if (processAgain) {
+            if (useCachedAnswer) {
                 return FileLimitState.underLimit
             }
 
@@ -224,10 +224,10 @@ object AppUtils : HostResolver, StackTraceDeduper, TooManyFilesCheck,
             FileLimitState.lastCheckMillis = SystemClock.uptimeMillis()
 
             // Count the files in the directory
-            val message = FileLimitState.directory.list()?.size ?: 0
+            val fileCount = FileLimitState.directory.list()?.size ?: 0
 
             // The limit is under 800 files; the result is cached for the following calls.
-            FileLimitState.underLimit = message < 800
+            FileLimitState.underLimit = fileCount < 800
             return FileLimitState.underLimit
         }
     }
