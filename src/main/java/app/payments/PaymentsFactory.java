@@ -6,8 +6,7 @@ import app.encoding.proto.LazyFactory;
 /**
  * Switching factory of the user component (app.di3.FeatureComponent); it provides
  * the accumulation accounts interactor and the wallet API.
- * Written from FeatureComponent's calls (guess: the case numbers and types are read off the
- * chains it builds); see ModuleProvision.
+ * See ModuleProvision.
  */
 public final class PaymentsFactory extends ModuleProvision {
 
@@ -18,10 +17,8 @@ public final class PaymentsFactory extends ModuleProvision {
     @Override
     public Object get() {
         switch (this.id) {
-            case 3: {
-                app.productlist.viewmodel.SettingsViewModel binding = (app.providers4.AccumulationAccountsInteractorImpl) argument(LazyFactory.class);
-                return binding;
-            }
+            case 3:
+                return (app.providers4.AccumulationAccountsInteractorImpl) argument(LazyFactory.class);
             case 4:
                 return api(LazyFactory.class, app.wallet2.WalletApi.class);
             default:
