@@ -3,7 +3,6 @@ package accountinfo
 import app.paging.PagingSource
 import dagger.internal.Factory
 import fragmentholder2.FragmentHolder
-import interactors.OperationListInteractor
 import interactors.OperationListInteractorImpl
 import javax.inject.Provider
 
@@ -22,7 +21,7 @@ class AccountInfoHolder(
     override fun get(): Any = when (kind) {
         6 -> {
             module as FragmentHolder
-            OperationListInteractorImpl(provider.get() as PagingSource) as OperationListInteractor
+            OperationListInteractorImpl(provider.get() as PagingSource)
         }
         else -> throw AssertionError(kind)
     }

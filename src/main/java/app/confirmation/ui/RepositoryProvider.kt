@@ -1,6 +1,5 @@
 package app.confirmation.ui
 
-import app.providers5.StatementSource
 import app.providers5.StatementSourceImpl
 import javax.inject.Provider
 
@@ -14,6 +13,6 @@ class RepositoryProvider(
 ) : Provider<Any> {
     override fun get(): Any {
         module.javaClass
-        return provider.get() as StatementSourceImpl as StatementSource
+        return provider.get() as StatementSourceImpl
     }
 }
