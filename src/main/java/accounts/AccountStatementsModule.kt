@@ -1,7 +1,7 @@
 package accounts
 
 /**
- * A provider switch's module object, written from its callers: ModuleProviderDispatcher case 16 takes it as
+ * A provider switch's module object: ModuleProviderDispatcher case 16 takes it as
  * its owner and provides the binding beside it; the switches only check its type, so it holds no state.
  */
 class AccountStatementsModule

@@ -1,7 +1,7 @@
 package accountsdata
 
 /**
- * A binding of the app's graph, written from its callers: ProviderDispatcher case 21 takes it from its upstream provider
+ * A binding of the app's graph: ProviderDispatcher case 21 takes it from its upstream provider
  * and hands it on unchanged; no caller reaches a member, so it declares none.
  */
 class AccountDetailsImpl

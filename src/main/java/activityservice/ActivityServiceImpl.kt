@@ -1,7 +1,7 @@
 package activityservice
 
 /**
- * A binding of the app's graph, written from its callers: SecondarySwitchProvider case 16 takes it from its upstream provider
+ * A binding of the app's graph: SecondarySwitchProvider case 16 takes it from its upstream provider
  * and hands it on unchanged; no caller reaches a member, so it declares none.
  */
 class ActivityServiceImpl

@@ -1,7 +1,7 @@
 package addresssuggestiondata
 
 /**
- * A binding of the app's graph, written from its callers: SecondarySwitchProvider case 14 takes it from its upstream provider
+ * A binding of the app's graph: SecondarySwitchProvider case 14 takes it from its upstream provider
  * and hands it on unchanged; no caller reaches a member, so it declares none.
  */
 class AddressSuggestionGatewayImpl

@@ -1,7 +1,7 @@
 package alerts
 
 /**
- * A provider switch's module object, written from its callers: ProviderDispatcher case 1 takes it as
+ * A provider switch's module object: ProviderDispatcher case 1 takes it as
  * its owner and provides the binding beside it; the switches only check its type, so it holds no state.
  */
 class AlertsModule

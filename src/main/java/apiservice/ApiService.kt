@@ -1,7 +1,7 @@
 package apiservice
 
 /**
- * A service interface of the app's graph, written from its callers: biometrics.ui.IndexedFactory case 22 create it through the
+ * A service interface of the app's graph: biometrics.ui.IndexedFactory case 22 create it through the
  * service factory and hand it on; no caller reaches a member, so it declares none.
  */
 interface ApiService
