@@ -7,8 +7,8 @@ import java.io.Serializable
  * The Sber payment form's option list screen (PelmeFenListFragment): what it is opened with (the
  * select field's position as the selection code, the field's name as the title, its options; the
  * result goes back under the key the form listens on, "selectSomething"), and the result it sends
- * back (the chosen option and that code). Written from their makers (ProductFieldBinding,
- * PelmeFenListFragment) and readers (PelmeFenListFragment, PelmeFenFragment).
+ * back (the chosen option and that code). Made by ProductFieldBinding and PelmeFenListFragment,
+ * read by PelmeFenListFragment and PelmeFenFragment.
  */
 class ProductCategoryParams(
     val selectionCode: Int,

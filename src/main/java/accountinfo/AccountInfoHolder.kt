@@ -7,8 +7,8 @@ import interactors.OperationListInteractorImpl
 import javax.inject.Provider
 
 /**
- * One of the screens' hand-numbered providers (the form the generated graphs give them), written
- * from its caller, operations.list.OperationsListFragment: [kind] 6 binds the deposit operations
+ * One of the screens' hand-numbered providers (the form the generated graphs give them), used by
+ * operations.list.OperationsListFragment: [kind] 6 binds the deposit operations
  * list's interactor, the pages of the deposit's paging source that [provider] gives, for the
  * screen's [module].
  */

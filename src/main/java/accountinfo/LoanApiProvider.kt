@@ -7,7 +7,7 @@ import javax.inject.Provider
 /**
  * The credit request's LoanApi binding: the repository the provider builds (app.notifications4.ViewModelProvider
  * kind 10, ElmaCreditRepositoryImpl), which app.selection2.ViewModelSwitchFactory kind 15 puts under the profile
- * service. Written from those switches and the step screens' `create(module, provider)`.
+ * service. The step screens make it with `create(module, provider)`.
  */
 class LoanApiProvider(
     private val module: CreditRequestModule,

@@ -4,6 +4,6 @@ import app.settings.AccountSettings
 
 /**
  * The account settings the me2me screen opens the account selection with; Me2meSettingsDelegate
- * reads them as its accounts provider (written from it and Me2meSettingsFragment).
+ * reads them as its accounts provider.
  */
 class AccountSettingsHolder(@JvmField val value: AccountSettings)

@@ -3,7 +3,7 @@ package activation
 import ru.raldeto.businessmobile.newcardactivation.impl.cardnumber.view.CardNumberFragment
 
 /**
- * The card activation number screen's module: the screen its view model is kept for (written from
- * CardNumberFragment's graph).
+ * The card activation number screen's module (in CardNumberFragment's graph): the screen its view
+ * model is kept for.
  */
 class CardNumberModule(val fragment: CardNumberFragment)

@@ -7,7 +7,7 @@ import ru.raldeto.businessmobile.paymenta3.impl.list.view.ListItem
 
 /**
  * The utility payment list's data-bound adapter: the app's Amount adapter over the list's rows, whose row
- * models the list builds in [prepareItem]. Written from that list's adapter, its one user (hence the bound:
+ * models the list builds in [prepareItem]. That list's adapter is its one user (hence the bound:
  * a typed hook beside Amount's untyped one).
  */
 open class BaseCashbackBinding<ItemBaseType : ListItem>(

@@ -6,7 +6,7 @@ import app.ui2.Amount
 
 /**
  * A data-binding list adapter that hands each item to its subclass, which turns it into the model
- * bound to the item's registered layout (Amount.register, under modelVariableId). Written from its caller,
+ * bound to the item's registered layout (Amount.register, under modelVariableId). Its caller is
  * app.personal.offers.FavoritesAdapter; the second number is taken (a guess) as the variable that
  * carries the raw item, set after the model where the layout declares it.
  */

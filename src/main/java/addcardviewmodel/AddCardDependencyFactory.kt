@@ -7,7 +7,7 @@ import transferdirection.TransferDirectionSource
 import javax.inject.Provider
 
 /**
- * Builds the add-card dialog's interactor (written from its caller, AddCardDialogFragment): the
+ * Builds the add-card dialog's interactor (its caller is AddCardDialogFragment): the
  * card kind follows the dialog's transfer direction (a debit side adds a debit card), over the
  * card data source the next provider gives.
  */
