@@ -2,7 +2,7 @@ package app.analytics2
 
 /*
  * The analytics event names that R8 had outlined from two unboxed enums (the report's type and the
- * API error's kind); their names are not in the tree, so these are written from how ErrorReporter
+ * API error's kind); their names are not known, so these follow how ErrorReporter
  * sends them (a guess): 1 a screen shown, 2 an event on a screen, 3 an API error; the error kinds 1
  * ignorable, 2 an error, 3 a server fault.
  */

@@ -10,8 +10,8 @@ import card.api2.CardApi;
 import sbp.api.SbpBankService;
 
 /**
- * A screen module's API binding, chosen by id as in the tree's other switch factories: each case
- * creates its API from the provider's service factory. Written from its callers, which name it
+ * A screen module's API binding, chosen by id as in the app's other switch factories: each case
+ * creates its API from the provider's service factory. Its callers name it
  * ApiFactory (the SBP account selection: 27 incoming payments), AccountsRepositoryFactory (the same
  * dialog: 0 SBP settings), FragmentProviderFactory (the SBP default-bank dialog: 20 bank info) and
  * ModuleBindingFactory (the card activation number screen: 24 operations), ModuleDependencyFactory

@@ -14,9 +14,9 @@ import com.idamobile.android.RaldeTo.R;
 import ru.raldeto.businessmobile.settings.sbp.c2b.subscription.view.C2bSubscriptionSettingsFragment;
 
 /**
- * Base binding of a C2B subscription's settings screen (c2b_subscription_settings_fragment),
- * written from its implementation C2bSubscriptionSettingsBindingImpl, which passes the views in
- * this order and reads them under these names, and from the fragment, which inflates it.
+ * Base binding of a C2B subscription's settings screen (c2b_subscription_settings_fragment):
+ * its implementation C2bSubscriptionSettingsBindingImpl passes the views in this order and reads
+ * them under these names, and the fragment inflates it.
  */
 public abstract class SubscriptionBindingBase extends ViewDataBinding {
     public final TextView accountValue;

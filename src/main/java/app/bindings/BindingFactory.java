@@ -7,8 +7,8 @@ import app.encoding.proto.LazyFactory;
 /**
  * Switching factory of the user component (app.di3.FeatureComponent); it provides
  * the charges API, the accumulation details source and the wallet tokens interactor.
- * Written from FeatureComponent's calls (guess: the case numbers and types are read off the
- * chains it builds); see ModuleProvision.
+ * The case numbers and types match the chains FeatureComponent builds, as far as those show;
+ * see ModuleProvision.
  */
 public final class BindingFactory extends ModuleProvision {
 

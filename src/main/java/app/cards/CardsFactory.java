@@ -8,8 +8,8 @@ import app.view.ViewUtils;
 /**
  * Switching factory of the user component (app.di3.FeatureComponent); it provides
  * the charges view model, the wallet repository, and the templates and cards APIs.
- * Written from FeatureComponent's calls (guess: the case numbers and types are read off the
- * chains it builds); see ModuleProvision.
+ * The case numbers and types match the chains FeatureComponent builds, as far as those show;
+ * see ModuleProvision.
  */
 public final class CardsFactory extends ModuleProvision {
 

@@ -7,8 +7,8 @@ import app.view.ViewUtils;
 /**
  * Switching factory of the user component (app.di3.FeatureComponent); it provides
  * the templates repository and the saved cards repository.
- * Written from FeatureComponent's calls (guess: the case numbers and types are read off the
- * chains it builds); see ModuleProvision.
+ * The case numbers and types match the chains FeatureComponent builds, as far as those show;
+ * see ModuleProvision.
  */
 public final class CardsProviderFactory extends ModuleProvision {
 

@@ -8,7 +8,7 @@ import cards.repository.AddCardUseCase;
 /**
  * The card order's form submitter (what FormInputSource, ProviderSwitch case 18, takes): an
  * AddCardUseCase over the card issue API that the user's API factory makes. No numbered switch of
- * the tree builds the issue API or its use case, so CtobComponent takes them from here.
+ * the app builds the issue API or its use case, so CtobComponent takes them from here.
  */
 public final class CardFormSubmitterProvider implements javax.inject.Provider {
     public final javax.inject.Provider apiFactoryProvider;

@@ -23,7 +23,7 @@ import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.cashback.view.CashbackListFragment;
 
 /**
- * Binding of the cashback list screen (layout cashback_list_fragment), written from the screen's
+ * Binding of the cashback list screen (layout cashback_list_fragment), over the screen's
  * Bindings: the category variants above, the search title, the shop grid with its span sizes, the
  * progress, and the error or empty message. Each LiveData of the bindings is observed as a local
  * field, so a change rebinds the screen.

@@ -7,8 +7,8 @@ import fragmentholder2.FragmentHolder
 import javax.inject.Provider
 
 /**
- * One of the screens' hand-numbered providers (the form the generated graphs give them), written
- * from its caller, operations.list.OperationsListFragment: [kind] 6 makes the deposits API whose
+ * One of the screens' hand-numbered providers (the form the generated graphs give them), used by
+ * operations.list.OperationsListFragment: [kind] 6 makes the deposits API whose
  * operation pages app.notifications4.ViewModelProvider 11 reads, from the signed-in user's
  * service factory that [provider] gives, for the screen's [module].
  */

@@ -5,8 +5,8 @@ import products.ProductsProviderImpl
 
 /**
  * A binding switch of the screens' hand-built graphs: the case hands the upstream provider's class on
- * under its interface. 17: the limits list's ProductsProviderImpl as products.ProductsProvider. Written
- * from LimitsMainSettingsFragment, its caller.
+ * under its interface. 17: the limits list's ProductsProviderImpl as products.ProductsProvider. Its
+ * caller is LimitsMainSettingsFragment.
  */
 class ModuleBindingFactory(
     private val module: Any,
