@@ -6,7 +6,7 @@ import app.creditrequest2.CreditRequestNavigator
 import javax.inject.Provider
 
 /**
- * The navigator of step 2's view model (the first commit's ConfirmationViewModelFactory kind 2
+ * The navigator of step 2's view model (ConfirmationViewModelFactory kind 2
  * reads it from its fourth source): the request the steps share, which is also their navigator.
  */
 object AnalyticsSenderFactory {

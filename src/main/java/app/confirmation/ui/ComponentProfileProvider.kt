@@ -6,8 +6,8 @@ import app.util3.AppUtils
 import javax.inject.Provider
 
 /**
- * The user component's error classifier, as the credit request's second step takes it (the first
- * commit's ConfirmationViewModelFactory kind 2 reads it from its third source).
+ * The user component's error classifier, as the credit request's second step takes it
+ * (ConfirmationViewModelFactory kind 2 reads it from its third source).
  */
 class ComponentProfileProvider(private val component: FeatureComponent) : Provider<ErrorClassifier> {
 

@@ -6,8 +6,8 @@ import javax.inject.Provider
 import ru.raldeto.businessmobile.common.entry.passwordchange.viewmodel.EntryPasswordChangeViewModelImpl
 
 /**
- * Builds the password-change screen's view model from its two providers, written from
- * EntryPasswordChangeFragment: the sign-in feature's password changer (AuthGateway, from
+ * Builds the password-change screen's view model (EntryPasswordChangeFragment's) from its two
+ * providers: the sign-in feature's password changer (AuthGateway, from
  * FirstDelegateProvider, as its ChangeCredentialsInteractor) and the app component's session state (SecondDelegateProvider).
  */
 class CompositeProvider(

@@ -28,8 +28,8 @@ import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 
 /**
  * The confirmation wizards' code step (the confirmation wizard's and the card PIN change's): asks
- * the code for the confirmation in its arguments. Not in the first commit; written from its
- * callers: the wizards that open it with ConfirmationByCodeFragmentArgs, the factories that build
+ * the code for the confirmation in its arguments. Its callers are the wizards that open it with
+ * ConfirmationByCodeFragmentArgs, the factories that build
  * its dependencies from it (confirmation.api.ConfirmationComponentCreator), its binding
  * (app.binding9's ConfirmationCodeBinding, which reads ViewStateHolder, [binding], [viewModel]
  * and [defaultIndex]) and its view model, ConfirmationByCodeViewModelImpl. A code that a push

@@ -15,7 +15,7 @@ import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestS
 
 /**
  * The credit request's step 4 bindings: the shared request of the steps' activity is the router, and
- * the view model (built as the first commit's TdsConfirmationViewModelFactory kind 3 builds it) checks
+ * the view model (built as TdsConfirmationViewModelFactory kind 3 builds it) checks
  * and sends the request through the profile service.
  */
 @Module

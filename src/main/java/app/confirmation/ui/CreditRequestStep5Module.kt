@@ -15,7 +15,7 @@ import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestS
 
 /**
  * The credit request's step 5 bindings: the shared request of the steps' activity is the navigation
- * controller, and the view model (built as the first commit's app.velrelix.ViewModelFactory kind 3
+ * controller, and the view model (built as app.velrelix.ViewModelFactory kind 3
  * builds it) sends the request through the profile service.
  */
 @Module

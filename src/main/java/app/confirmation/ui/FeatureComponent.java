@@ -9,8 +9,8 @@ import app.factory2.UserSession;
 import app.livedata.ScreenDensityResolver;
 
 /**
- * The signed-in user's component as the settings, dictionaries and penalty screens cast it
- * (written from those callers): app.component.FeatureDependencies implements it, so the
+ * The signed-in user's component as the settings, dictionaries and penalty screens cast it:
+ * app.component.FeatureDependencies implements it, so the
  * component the application hands out (app.di3.FeatureComponent) is one.
  */
 public interface FeatureComponent {

@@ -19,7 +19,7 @@ import ru.raldeto.businessmobile.preapprcreditrequest.impl.firstform.stepmeta.vi
 import statement.api.StatementApi
 
 /**
- * The pre-approved credit request's first form step: its view model (built as the first commit's
+ * The pre-approved credit request's first form step: its view model (built as
  * WizardViewModelFactory case 6 builds it) takes the offer the screen's arguments carry, the form's
  * cell presenter and the offer interactor over the statement API's confirmation gateway
  * (SwitchingProvider case 26, transfers ViewModelFactory case 23); the router is the app's root

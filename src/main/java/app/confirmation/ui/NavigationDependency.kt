@@ -6,8 +6,8 @@ import dagger.internal.Preconditions
 import javax.inject.Provider
 
 /**
- * The application's error classifier, asked of the app component on each get; written from the
- * login screen, whose view model takes it second.
+ * The application's error classifier, asked of the app component on each get; the login
+ * screen's view model takes it second.
  */
 class NavigationDependency(private val component: AppComponent) : Provider<ErrorClassifier> {
     override fun get(): ErrorClassifier =

@@ -6,8 +6,8 @@ import dagger.internal.Preconditions
 import javax.inject.Provider
 
 /**
- * Whether biometric sign-in is available, asked of the sign-in feature on each get; written from
- * the login screen, whose view model takes it last.
+ * Whether biometric sign-in is available, asked of the sign-in feature on each get; the login
+ * screen's view model takes it last.
  */
 class RouterDependency(private val feature: FeatureProvider) : Provider<Availability> {
     override fun get(): Availability =

@@ -4,7 +4,7 @@ import app.component.FeatureComponent
 import app.livedata.ServiceFactory
 
 /**
- * The approved credit wizard's graph, written from ZenlaRelWizardFragment: its module (the holder
+ * The approved credit wizard's graph, as ZenlaRelWizardFragment uses it: its module (the holder
  * of the wizard) and the user component's dependencies, of which the wizard's details screen takes
  * the service factory to create its conditions API.
  */

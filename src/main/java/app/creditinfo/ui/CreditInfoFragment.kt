@@ -43,9 +43,9 @@ import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditInfoView
 import ru.raldeto.businessmobile.features.creditrepayment.view.LoanRepaymentActivity
 
 /**
- * The credit details screen's Info tab, which CreditDetailsFragment opens with [CreditArgs]. Not in the
- * first commit; written from its callers (CreditDetailsFragment, the click refs and actions of this package,
- * CreditDetailsArgsLazy, ContentRefreshBinding and SwipeRefreshListener): the credit's info rows (next
+ * The credit details screen's Info tab, which CreditDetailsFragment opens with [CreditArgs]. Its
+ * callers are CreditDetailsFragment, the click refs and actions of this package,
+ * CreditDetailsArgsLazy, ContentRefreshBinding and SwipeRefreshListener. It shows the credit's info rows (next
  * payment, overdue debt, monthly payment text, and the rows of the package's rename, copy, repayment and
  * restructuring actions) in a pull-to-refresh list over [CreditInfoViewModel].
  */
@@ -55,7 +55,7 @@ class CreditInfoFragment : Fragment() {
     private val args: CreditArgs by CreditDetailsArgsLazy(this).args
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The view model's graph, as the first commit's app.velrelix.ViewModelFactory kind 1 and
+        // The view model's graph, as app.velrelix.ViewModelFactory kind 1 and
         // app.di.viewmodels.ViewModelFactory kind 4 build it: the credit's id, the document service over
         // the credit API, and the file sharing over the file API.
         val appComponent = getAppComponent(requireContext())
