@@ -1,6 +1,5 @@
 package apifactory
 
-import app.credit.offer.OfferRepository
 import app.credit.offer.OfferRepositoryImpl
 import app.di.providers2.JalriRexMainModule
 import javax.inject.Provider
@@ -18,7 +17,7 @@ class CreditApiFactory(
     override fun get(): Any = when (caseIndex) {
         13 -> {
             module as JalriRexMainModule
-            provider.get() as OfferRepositoryImpl as OfferRepository
+            provider.get() as OfferRepositoryImpl
         }
         else -> throw AssertionError(caseIndex)
     }
