@@ -9,7 +9,7 @@ import app.di3.BiometricComponent
 
 /**
  * The entry SMS screen's submit source: ConfirmInteractor asks for a code for the pending login and
- * sends the typed one, as the SMS screen's job-11 test builds it, over the application's session
+ * sends the typed one, as the SMS screen's test builds it, over the application's session
  * manager, the confirmation API, the device id source and the sign-in repository.
  */
 internal fun entrySmsInteractor(appComponent: AppComponent): ConfirmInteractor =
