@@ -1,6 +1,5 @@
 package assembly
 
-import app.savingaccount.SavingAccountFlowFactory
 import app.savingaccount.SavingAccountRepository
 import drarenex.ConditionDetailsFragmentRef
 import javax.inject.Provider
@@ -19,7 +18,7 @@ class ModuleChainedFactory(
         // the condition details screen: the savings account repository as its flow factory
         24 -> {
             module as ConditionDetailsFragmentRef
-            provider.get() as SavingAccountRepository as SavingAccountFlowFactory
+            provider.get() as SavingAccountRepository
         }
         else -> throw AssertionError(caseIndex)
     }

@@ -16,7 +16,7 @@ class BoundFactory(
 ) : Provider<Any> {
 
     override fun get(): Any = when (kind) {
-        20 -> provider.get() as CardDataSourceImpl as CardDataSource
+        20 -> provider.get() as CardDataSourceImpl
         else -> throw IllegalStateException("BoundFactory: unknown kind $kind")
     }
 }

@@ -1,6 +1,5 @@
 package chatdi
 
-import android.content.Context
 import app.component.FeatureComponent
 import app.livedata.ServiceFactory
 import chat.model.ChatRepository
@@ -26,7 +25,7 @@ class ChatComponentProvider(private val component: FeatureComponent) : Provider<
 /** What the chat screen's holder gives by kind: 0, the screen's context. */
 class ChatHolderProvider(private val kind: Int, private val holder: ChatUIFragmentHolder) : Provider<Any> {
     override fun get(): Any = when (kind) {
-        0 -> holder.fragment.requireContext() as Context
+        0 -> holder.fragment.requireContext()
         else -> throw AssertionError(kind)
     }
 }

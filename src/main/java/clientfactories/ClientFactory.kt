@@ -17,7 +17,7 @@ object ClientFactory {
      */
     @JvmStatic
     fun createForRepository(module: RepositoryModule, mapper: Provider<*>): Provider<ConfirmationHandler> =
-        Provider { mapper.get() as ConfirmationErrorMapper as ConfirmationHandler }
+        Provider { mapper.get() as ConfirmationErrorMapper }
 
     /** The SBP payments' API, made by the user's API factory [serviceFactory] gives. */
     @JvmStatic

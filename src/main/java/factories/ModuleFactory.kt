@@ -1,6 +1,5 @@
 package factories
 
-import app.items3.ItemsSource
 import app.items3.ItemsSourceImpl
 import javax.inject.Provider
 import app.livedata.ServiceFactory
@@ -17,7 +16,7 @@ class ModuleFactory(
 ) : Provider<Any> {
 
     override fun get(): Any = when (caseIndex) {
-        ITEMS_SOURCE -> provider.get() as ItemsSourceImpl as ItemsSource
+        ITEMS_SOURCE -> provider.get() as ItemsSourceImpl
         // the me2me settings' bank list: the SBP banks API, from the user's service factory
         18 -> (provider.get() as ServiceFactory).createService(SbpBanksApi::class.java)
         else -> throw AssertionError(caseIndex)
