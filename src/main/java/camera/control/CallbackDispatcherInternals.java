@@ -246,11 +246,11 @@ public final class CallbackDispatcherInternals implements FutureAdapter.Resolver
         // payload must be the AppBarLayout. The collapsing toolbar's padding is cleared. The top
         // inset is applied as the toolbar's top margin and as the status bar background's height.
         AppBarLayout appBar = (AppBarLayout) this.payload;
-        View collapsingToolbar = (CollapsingToolbarLayout) BindingAdapters.findChildOfType(appBar, CollapsingToolbarLayout.class);
+        View collapsingToolbar = BindingAdapters.findChildOfType(appBar, CollapsingToolbarLayout.class);
         if (collapsingToolbar != null) {
             collapsingToolbar.setPadding(0, 0, 0, 0);
         }
-        View toolbar = (Toolbar) BindingAdapters.findChildOfType(appBar, Toolbar.class);
+        View toolbar = BindingAdapters.findChildOfType(appBar, Toolbar.class);
         ViewGroup.LayoutParams statusBarParams = null;
         if (toolbar != null) {
             ViewGroup.LayoutParams layoutParams = toolbar.getLayoutParams();
