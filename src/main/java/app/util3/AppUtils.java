@@ -114,21 +114,21 @@ public final class AppUtils {
     }
 
     public static ArrayList<PromoOfferBase> collectKnownItems(List<Serializable> products) {
-        ArrayList<PromoOfferBase> pattern = new ArrayList<>();
+        ArrayList<PromoOfferBase> knownItems = new ArrayList<>();
         for (Serializable item : products) {
             // The checks are independent ifs, so an item matching several of these types is
             // added once for each match.
             if (item instanceof AccountBankProduct) {
-                pattern.add((PromoOfferBase) item);
+                knownItems.add((PromoOfferBase) item);
             }
             if (item instanceof CardDetails) {
-                pattern.add((PromoOfferBase) item);
+                knownItems.add((PromoOfferBase) item);
             }
             if (item instanceof TariffDetails) {
-                pattern.add((PromoOfferBase) item);
+                knownItems.add((PromoOfferBase) item);
             }
         }
-        return pattern;
+        return knownItems;
     }
 
     /**
