@@ -18,18 +18,18 @@ public final class NoticeParcelableCreator implements Parcelable.Creator<NoticeP
         String body = null;
         String footer = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
-            char c = (char) readInt;
-            if (c == 1) {
-                id = SafeParcelReader.readInt(parcel, readInt);
-            } else if (c == 2) {
-                title = SafeParcelReader.createString(parcel, readInt);
-            } else if (c == 3) {
-                body = SafeParcelReader.createString(parcel, readInt);
-            } else if (c == 4) {
-                footer = SafeParcelReader.createString(parcel, readInt);
+            int header = parcel.readInt();
+            char fieldId = (char) header;
+            if (fieldId == 1) {
+                id = SafeParcelReader.readInt(parcel, header);
+            } else if (fieldId == 2) {
+                title = SafeParcelReader.createString(parcel, header);
+            } else if (fieldId == 3) {
+                body = SafeParcelReader.createString(parcel, header);
+            } else if (fieldId == 4) {
+                footer = SafeParcelReader.createString(parcel, header);
             } else {
-                SafeParcelReader.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
@@ -37,7 +37,7 @@ public final class NoticeParcelableCreator implements Parcelable.Creator<NoticeP
     }
 
     @Override
-    public final NoticeParcelable[] newArray(int i) {
-        return new NoticeParcelable[i];
+    public final NoticeParcelable[] newArray(int size) {
+        return new NoticeParcelable[size];
     }
 }
