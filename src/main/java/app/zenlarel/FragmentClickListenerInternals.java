@@ -10,7 +10,7 @@ import app.teldevik.editor.EditDocumentLoadingView;
 
 /**
  * Kind 2 of app.zenlarel.FragmentClickListener, which no caller constructs, moved aside (left out of the build,
- * LEFT-OUT.md "## s15-J"): it casts to app.teldevik.editor.EditDocumentFragment, which no file declares.
+ * LEFT-OUT.md): it casts to app.teldevik.editor.EditDocumentFragment, which no file declares.
  */
 public final class FragmentClickListenerInternals implements DialogInterface.OnClickListener {
 

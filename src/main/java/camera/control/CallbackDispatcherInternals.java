@@ -97,7 +97,7 @@ import util.FragmentResults;
 
 /**
  * The members of camera.control.CallbackDispatcher that copy libraries' internals or that no caller constructs,
- * moved aside (left out of the build, LEFT-OUT.md "## s15-L"). One object serves many callback interfaces. In methods that switch on kind, kind picks the
+ * moved aside (left out of the build, LEFT-OUT.md). One object serves many callback interfaces. In methods that switch on kind, kind picks the
  * branch, and payload must be the type that branch casts to. Methods that do not switch ignore
  * kind.
  */
