@@ -59,22 +59,22 @@ open class AppUtilsInternals() : FlagReader<Any?>,
     fun onEnabledChanged(enabled: Boolean) {}
 
     fun logVerbose(message: String?) {
-        if (canLog(2)) {
+        if (canLog(Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null)
         }
     }
 
     fun logWarning(message: String?, e: Exception?) {
-        if (canLog(5)) {
+        if (canLog(Log.WARN)) {
             Log.w("FirebaseCrashlytics", message, e)
         }
     }
 
     /**
-     * Warning level and above is always logged; the levels below it depend on the Log.isLoggable
+     * Info level and above is always logged; the levels below it depend on the Log.isLoggable
      * setting for the tag.
      */
-    fun canLog(level: Int): Boolean = 4 <= level || Log.isLoggable("FirebaseCrashlytics", level)
+    fun canLog(level: Int): Boolean = Log.INFO <= level || Log.isLoggable("FirebaseCrashlytics", level)
 
     override fun create(lookup: ComponentLookup): Any {
         val registrations = lookup.allOf(
@@ -90,7 +90,7 @@ open class AppUtilsInternals() : FlagReader<Any?>,
     override fun now(): Long = System.currentTimeMillis()
 
     fun logDebug(message: String?) {
-        if (canLog(3)) {
+        if (canLog(Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", message, null)
         }
     }
@@ -196,14 +196,14 @@ open class AppUtilsInternals() : FlagReader<Any?>,
 
         @JvmStatic
         fun logReferrerVerbose(message: String?) {
-            if (Log.isLoggable("InstallReferrerClient", 2)) {
+            if (Log.isLoggable("InstallReferrerClient", Log.VERBOSE)) {
                 Log.v("InstallReferrerClient", message)
             }
         }
 
         @JvmStatic
         fun logReferrerWarning(message: String?) {
-            if (Log.isLoggable("InstallReferrerClient", 5)) {
+            if (Log.isLoggable("InstallReferrerClient", Log.WARN)) {
                 Log.w("InstallReferrerClient", message)
             }
         }
