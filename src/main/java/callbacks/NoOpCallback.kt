@@ -7,6 +7,6 @@ import io.reactivex.rxjava3.functions.Function
  */
 object NoOpCallback : Function<Any, Unit> {
 
-    override fun apply(it: Any) {
+    override fun apply(response: Any) {
     }
 }
