@@ -124,9 +124,9 @@ public final class CallbackDispatcherInternals implements FutureAdapter.Resolver
             case 12: {
                 CtobFragment fragment = (CtobFragment) this.payload;
                 androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
-                // The result is handled only when it is present and its a field equals -1, the
-                // value of Activity.RESULT_OK.
-                if (activityResult != null && activityResult.a == -1) {
+                // The result is handled only when it is present and its a field equals
+                // Activity.RESULT_OK.
+                if (activityResult != null && activityResult.a == Activity.RESULT_OK) {
                     fragment.refreshData(true);
                 }
                 return;
@@ -134,11 +134,11 @@ public final class CallbackDispatcherInternals implements FutureAdapter.Resolver
             case 14: {
                 Fragment fragment = (ARendaToFragment) this.payload;
                 androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
-                if (activityResult != null && activityResult.a == -1) {
+                if (activityResult != null && activityResult.a == Activity.RESULT_OK) {
                     // The returned Intent is passed on as this activity's own result before it
                     // finishes, so its caller gets the same data.
                     Activity activity = fragment.requireActivity();
-                    activity.setResult(-1, activityResult.b);
+                    activity.setResult(Activity.RESULT_OK, activityResult.b);
                     activity.finish();
                 }
                 return;
@@ -146,7 +146,7 @@ public final class CallbackDispatcherInternals implements FutureAdapter.Resolver
             case 15: {
                 PenaltyListActivity activity = (PenaltyListActivity) this.payload;
                 androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
-                if (activityResult != null && activityResult.a == -1) {
+                if (activityResult != null && activityResult.a == Activity.RESULT_OK) {
                     activity.getViewModel().reloadPenalties();
                 }
                 return;
@@ -154,7 +154,7 @@ public final class CallbackDispatcherInternals implements FutureAdapter.Resolver
             case 16: {
                 CashbackMainFragment fragment = (CashbackMainFragment) this.payload;
                 androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
-                if (activityResult != null && activityResult.a == -1) {
+                if (activityResult != null && activityResult.a == Activity.RESULT_OK) {
                     fragment.getViewModel().refresh();
                 }
                 return;
@@ -173,12 +173,12 @@ public final class CallbackDispatcherInternals implements FutureAdapter.Resolver
                 LimitsMenuSettingsFragment fragment = (LimitsMenuSettingsFragment) this.payload;
                 androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
                 Intent data = activityResult.b;
-                // The error is read before the -1 check, so it is read for every result. A missing
+                // The error is read before the RESULT_OK check, so it is read for every result. A missing
                 // Intent passes null to readResult.
                 SignId error = (SignId) BundleUtils.readResult(data != null ? data.getExtras() : null);
-                // With -1 and an error, the error is shown and the dialog stays open. With no
+                // With RESULT_OK and an error, the error is shown and the dialog stays open. With no
                 // error, an empty result is published under args.resultKey and the dialog closes.
-                if (activityResult.a == -1) {
+                if (activityResult.a == Activity.RESULT_OK) {
                     if (error != null) {
                         String errorMessage = error.errorMessage;
                         // Falls back to the generic server error text when the error has no
@@ -201,7 +201,7 @@ public final class CallbackDispatcherInternals implements FutureAdapter.Resolver
             case 20: {
                 C2bSubscriptionSettingsFragment fragment = (C2bSubscriptionSettingsFragment) this.payload;
                 androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
-                if (activityResult.a == -1) {
+                if (activityResult.a == Activity.RESULT_OK) {
                     fragment.refreshSubscription();
                 }
                 return;
@@ -209,7 +209,7 @@ public final class CallbackDispatcherInternals implements FutureAdapter.Resolver
             default:
                 SollaRelActivity sollaRelActivity = (SollaRelActivity) this.payload;
                 androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
-                if (activityResult != null && activityResult.a == -1) {
+                if (activityResult != null && activityResult.a == Activity.RESULT_OK) {
                     // Opening the next screen needs two things: a Confirmed extra in the result,
                     // and a navigator in this activity's launch Intent. If either is missing or of
                     // another type, that step is skipped, but showLink still runs.
