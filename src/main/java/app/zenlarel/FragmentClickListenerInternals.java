@@ -24,8 +24,6 @@ public final class FragmentClickListenerInternals implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int kind = this.kind;
-        Fragment fragment = this.fragment;
         switch (kind) {
             case 2: {
                 int index = EditDocumentFragment.INITIAL_INDEX;
