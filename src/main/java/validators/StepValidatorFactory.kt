@@ -6,7 +6,7 @@ import app.creditrequest2.RequestDataHolder
 import javax.inject.Provider
 
 /**
- * The request data of step 2's view model (the first commit's ConfirmationViewModelFactory kind 2
+ * The request data of step 2's view model (ConfirmationViewModelFactory kind 2
  * reads it from its first source): the request the steps share, which holds it.
  */
 object StepValidatorFactory {

@@ -46,7 +46,7 @@ import java.util.TimeZone
 
 /**
  * The card order form, shown by the card order screen (NewCardOrderFragment) in its container.
- * Written from its callers, which the first commit holds without it: its arguments hold a
+ * Its arguments hold a
  * [CardOrderFormAction] whose handler gives the parent's repository and outputs; the form's
  * graph (the tree's providers: the cards repository and the parent's outputs from the
  * callbacks, the tariff filter of ViewModelSwitchFactory kind 10, the view model of
