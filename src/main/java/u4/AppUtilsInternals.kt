@@ -39,8 +39,7 @@ open class AppUtilsInternals() : ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2.c_2, o7.g_
 
     // Analytics is not available, so the event is only noted in the debug log.
     override fun c(bundle: Bundle?) {
-        // Priority 3 is Log.DEBUG.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
         }
     }
