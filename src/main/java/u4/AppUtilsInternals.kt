@@ -32,9 +32,9 @@ open class AppUtilsInternals() : ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2.c_2, o7.g_
         // The concatenation order is t2, then t3, then t4. t1 supplies only the currency, and each
         // unwrap happens in sequence.
         val list = ((t2 as ApiResult<*>).unwrap() as Collection<Any?>) + ((t3 as ApiResult<*>).unwrap() as Iterable<Any?>)
-        val list1 = list + ((t4 as ApiResult<*>).unwrap() as Iterable<Any?>)
+        val allItems = list + ((t4 as ApiResult<*>).unwrap() as Iterable<Any?>)
         val exchangesCurrency = ((t1 as ApiResult<*>).unwrap() as ConversionsInfo).exchangesCurrency
-        return ConversionsWrapperFragment.Data(list1, exchangesCurrency)
+        return ConversionsWrapperFragment.Data(allItems, exchangesCurrency)
     }
 
     // Analytics is not available, so the event is only noted in the debug log.
@@ -70,13 +70,13 @@ open class AppUtilsInternals() : ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2.c_2, o7.g_
 
         // Binary search of endExclusive + 1 in the directory; a missing value gives its insertion point.
         @JvmStatic
-        fun indexOfLastLessOrEqual(intRange: g0_2, endExclusive: Int): Int {
+        fun indexOfLastLessOrEqual(byteString: g0_2, endExclusive: Int): Int {
             // The search key is endExclusive + 1, not endExclusive. The bit-shift midpoint stays
             // correct even when start + end passes Int.MAX_VALUE.
             val key = endExclusive + 1
-            val directory = intRange.f
+            val directory = byteString.f
             var start = 0
-            var end = intRange.e.size - 1
+            var end = byteString.e.size - 1
             var middle: Int
             while (true) {
                 if (start <= end) {
@@ -102,11 +102,11 @@ open class AppUtilsInternals() : ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2.c_2, o7.g_
         }
 
         @JvmStatic
-        fun setIfChanged(ref: androidx.databinding.n_2, `val`: Int) {
+        fun setIfChanged(ref: androidx.databinding.n_2, value: Int) {
             // Notification fires only when the stored value actually changes, which avoids
             // redundant rebinds.
-            if (`val` != ref.b) {
-                ref.b = `val`
+            if (value != ref.b) {
+                ref.b = value
                 ref.g()
             }
         }
