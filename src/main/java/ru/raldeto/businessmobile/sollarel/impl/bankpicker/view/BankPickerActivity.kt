@@ -34,9 +34,9 @@ class BankPickerActivity : AppCompatActivity(), BankSearchView {
         }
     }
 
-    override fun showBank(str: String?, str2: String?, str3: String?) {
+    override fun showBank(name: String?, bik: String?, account: String?) {
         // BankPickerFragment passes the name, the BIK and the account, in that order.
-        setResult(Activity.RESULT_OK, Intent().putExtra("resultBik", BankInfo(str2, str, str3)))
+        setResult(Activity.RESULT_OK, Intent().putExtra("resultBik", BankInfo(bik, name, account)))
         finish()
     }
 
