@@ -12,17 +12,17 @@ import sbp.confirmation.SbpConfirmationRepository
 /**
  * A provider switch of the SBP before-confirmation screen's graph, written from its callers (the
  * screen names it DispatcherFactory): kind 10 is the transfer details' fetcher over the operation
- * confirmation API [first] gives and the logo URL template processor [second] gives; [create] is
+ * confirmation API [confirmApi] gives and the logo URL template processor [urlTemplates] gives; [create] is
  * the screen's confirmation flow.
  */
 class ConfirmationDispatcher(
-    private val first: Provider<*>,
-    private val second: Provider<*>,
+    private val confirmApi: Provider<*>,
+    private val urlTemplates: Provider<*>,
     private val kind: Int
 ) : Provider<Any> {
 
     override fun get(): Any = when (kind) {
-        10 -> SbpConfirmationRepository(first.get() as OperationConfirmApi, second.get() as ScreenDensityResolver)
+        10 -> SbpConfirmationRepository(confirmApi.get() as OperationConfirmApi, urlTemplates.get() as ScreenDensityResolver)
         else -> throw IllegalStateException("ConfirmationDispatcher: unknown kind $kind")
     }
 

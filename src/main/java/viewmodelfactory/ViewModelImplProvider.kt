@@ -12,17 +12,17 @@ import suggestsearch.AddressSearcher
  * that delivers the results).
  */
 class ViewModelImplProvider(
-    private val first: Provider<*>,
-    private val second: Provider<*>,
-    private val third: Provider<*>,
+    private val searcher: Provider<*>,
+    private val suggestionState: Provider<*>,
+    private val scheduler: Provider<*>,
     private val kind: Int
 ) : Provider<Any> {
 
     override fun get(): Any = when (kind) {
         0 -> DadataSuggestAddressViewModelImpl(
-            first.get() as AddressSearcher,
-            second.get() as AddressSuggestionState,
-            third.get() as Scheduler
+            searcher.get() as AddressSearcher,
+            suggestionState.get() as AddressSuggestionState,
+            scheduler.get() as Scheduler
         )
         else -> throw AssertionError(kind)
     }
