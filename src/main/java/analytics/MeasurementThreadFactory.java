@@ -1,7 +1,5 @@
 package analytics;
 
-import androidx.activity.t_2;
-
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -16,7 +14,7 @@ public final class MeasurementThreadFactory implements ThreadFactory {
     public final Thread newThread(final Runnable runnable) {
         // Names run measurement-1, measurement-2 and so on; the counter is shared by all factories
         // and never resets.
-        final String name = t_2.e("measurement-", MeasurementThreadFactory.threadCount.incrementAndGet());
+        final String name = "measurement-" + MeasurementThreadFactory.threadCount.incrementAndGet();
         return new MeasurementThread(runnable, name);
     }
 }

@@ -3,7 +3,6 @@ package ru.raldeto.businessmobile.cashback;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.f_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -84,55 +83,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A non-null tag that names a different layout or variant is rejected instead of being
           // bound to a mismatched class.
-          throw new IllegalArgumentException(f_2.i("The tag for cashback_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cashback_category is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/cashback_category_variant_0".equals(tag)) {
             return new CashbackFilterItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for cashback_category_variant is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cashback_category_variant is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/cashback_details_fragment_0".equals(tag)) {
             return new CashbackDetailsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for cashback_details_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cashback_details_fragment is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/cashback_details_rule_0".equals(tag)) {
             return new CashbackRuleBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for cashback_details_rule is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cashback_details_rule is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/cashback_details_subrule_0".equals(tag)) {
             return new CashbackDetailsSubruleBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for cashback_details_subrule is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cashback_details_subrule is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/cashback_list_fragment_0".equals(tag)) {
             return new CashbackListFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for cashback_list_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cashback_list_fragment is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/cashback_shop_grid_item_0".equals(tag)) {
             return new CashbackShopGridItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for cashback_shop_grid_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cashback_shop_grid_item is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/cashback_shop_list_item_0".equals(tag)) {
             return new CashbackShopListItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for cashback_shop_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cashback_shop_list_item is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/cashback_terms_dialog_0".equals(tag)) {
             return new CashbackTermsDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for cashback_terms_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cashback_terms_dialog is invalid. Received: " + tag);
         }
       }
     }

@@ -3,7 +3,6 @@ package ru.raldeto.businessmobile.biometria.api;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.t_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -54,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(4);
     // Dependencies are added by t_2.n into the list passed in, and the same list is returned.
-    t_2.n(mappers);
+    mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return mappers;
   }
 }

@@ -3,7 +3,6 @@ package ru.raldeto.businessmobile.clientnotifications.api;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.t_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -22,7 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final List<DataBinderMapper> collectDependencies() {
     // The list is pre-sized to 4 for whatever t_2.n adds.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
-    t_2.n(result);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 

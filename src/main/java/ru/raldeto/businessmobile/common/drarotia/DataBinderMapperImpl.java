@@ -184,350 +184,350 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             } else {
                                 // The message appends the tag that was actually received, so a
                                 // wrong or stale layout variant can be identified from the log.
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_action_accept_one_of_two_buttons is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_action_accept_one_of_two_buttons is invalid. Received: " + tag);
                             }
                         case 2:
                             if ("layout/meta_screen_action_accept_single_button_0".equals(tag)) {
                                 result = new ActionButtonBindingImpl(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_action_accept_single_button is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_action_accept_single_button is invalid. Received: " + tag);
                             }
                         case 3:
                             if ("layout/meta_screen_action_cancel_one_of_two_buttons_0".equals(tag)) {
                                 result = new SecondaryButtonBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_action_cancel_one_of_two_buttons is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_action_cancel_one_of_two_buttons is invalid. Received: " + tag);
                             }
                         case 4:
                             if ("layout/meta_screen_action_cancel_single_button_0".equals(tag)) {
                                 result = new TertiaryButtonBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_action_cancel_single_button is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_action_cancel_single_button is invalid. Received: " + tag);
                             }
                         case 5:
                             if ("layout/meta_screen_action_final_button_0".equals(tag)) {
                                 result = new ActionButtonBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_action_final_button is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_action_final_button is invalid. Received: " + tag);
                             }
                         case 6:
                             if ("layout/meta_screen_bottom_sheet_dialog_0".equals(tag)) {
                                 result = new ItemDecorBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_bottom_sheet_dialog is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_bottom_sheet_dialog is invalid. Received: " + tag);
                             }
                         case 7:
                             if ("layout/meta_screen_cell_agree_checkbox_type1_0".equals(tag)) {
                                 result = new CheckBoxBinding2(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_agree_checkbox_type1 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_agree_checkbox_type1 is invalid. Received: " + tag);
                             }
                         case 8:
                             if ("layout/meta_screen_cell_agree_checkbox_type2_0".equals(tag)) {
                                 result = new CheckBoxBinding3(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_agree_checkbox_type2 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_agree_checkbox_type2 is invalid. Received: " + tag);
                             }
                         case 9:
                             if ("layout/meta_screen_cell_amount_input_type1_0".equals(tag)) {
                                 result = new AmountFieldBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_amount_input_type1 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_amount_input_type1 is invalid. Received: " + tag);
                             }
                         case 10:
                             if ("layout/meta_screen_cell_amount_input_type2_0".equals(tag)) {
                                 result = new AmountInputBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_amount_input_type2 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_amount_input_type2 is invalid. Received: " + tag);
                             }
                         case 11:
                             if ("layout/meta_screen_cell_checkbox_type1_0".equals(tag)) {
                                 result = new CheckBoxBinding4(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_checkbox_type1 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_checkbox_type1 is invalid. Received: " + tag);
                             }
                         case 12:
                             if ("layout/meta_screen_cell_checkbox_type2_0".equals(tag)) {
                                 result = new CheckBoxBinding5(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_checkbox_type2 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_checkbox_type2 is invalid. Received: " + tag);
                             }
                         case 13:
                             if ("layout/meta_screen_cell_checkboxgroup_0".equals(tag)) {
                                 result = new LinearLayoutBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_checkboxgroup is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_checkboxgroup is invalid. Received: " + tag);
                             }
                         case 14:
                             if ("layout/meta_screen_cell_dadata_address_type1_0".equals(tag)) {
                                 result = new GuideLayoutBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_dadata_address_type1 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_dadata_address_type1 is invalid. Received: " + tag);
                             }
                         case 15:
                             if ("layout/meta_screen_cell_dadata_employment_type1_0".equals(tag)) {
                                 result = new StatusBannerBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_dadata_employment_type1 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_dadata_employment_type1 is invalid. Received: " + tag);
                             }
                         case 16:
                             if ("layout/meta_screen_cell_date_input_type1_0".equals(tag)) {
                                 result = new TextFieldBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_date_input_type1 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_date_input_type1 is invalid. Received: " + tag);
                             }
                         case 17:
                             if ("layout/meta_screen_cell_dictionary_type1_0".equals(tag)) {
                                 result = new GuidelinesBindingImpl(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_dictionary_type1 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_dictionary_type1 is invalid. Received: " + tag);
                             }
                         case 18:
                             if ("layout/meta_screen_cell_docinput_0".equals(tag)) {
                                 result = new ListHeaderBindingImpl(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_docinput is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_docinput is invalid. Received: " + tag);
                             }
                         case 19:
                             if ("layout/meta_screen_cell_doclist_0".equals(tag)) {
                                 result = new ListItemBindingImpl(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_doclist is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_doclist is invalid. Received: " + tag);
                             }
                         case 20:
                             if ("layout/meta_screen_cell_email_input_type1_0".equals(tag)) {
                                 result = new InputFieldBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_email_input_type1 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_email_input_type1 is invalid. Received: " + tag);
                             }
                         case 21:
                             if ("layout/meta_screen_cell_email_input_type2_0".equals(tag)) {
                                 result = new InputFieldBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_email_input_type2 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_email_input_type2 is invalid. Received: " + tag);
                             }
                         case 22:
                             if ("layout/meta_screen_cell_email_input_type3_0".equals(tag)) {
                                 result = new InputFieldBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_email_input_type3 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_email_input_type3 is invalid. Received: " + tag);
                             }
                         case 23:
                             if ("layout/meta_screen_cell_final_view_type1_0".equals(tag)) {
                                 result = new TitleSubtitleBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_final_view_type1 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_final_view_type1 is invalid. Received: " + tag);
                             }
                         case 24:
                             if ("layout/meta_screen_cell_informing_text_type1_0".equals(tag)) {
                                 result = new BuilderTextBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_informing_text_type1 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_informing_text_type1 is invalid. Received: " + tag);
                             }
                         case 25:
                             if ("layout/meta_screen_cell_informing_text_type2_0".equals(tag)) {
                                 result = new SimpleTextBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_informing_text_type2 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_informing_text_type2 is invalid. Received: " + tag);
                             }
                         case 26:
                             if ("layout/meta_screen_cell_informing_text_type3_0".equals(tag)) {
                                 result = new SpannedTextBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_informing_text_type3 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_informing_text_type3 is invalid. Received: " + tag);
                             }
                         case 27:
                             if ("layout/meta_screen_cell_informing_text_type4_0".equals(tag)) {
                                 result = new TitleTextBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_informing_text_type4 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_informing_text_type4 is invalid. Received: " + tag);
                             }
                         case 28:
                             if ("layout/meta_screen_cell_number_input_type1_0".equals(tag)) {
                                 result = new MetaInfoInputBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_number_input_type1 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_number_input_type1 is invalid. Received: " + tag);
                             }
                         case 29:
                             if ("layout/meta_screen_cell_number_picker_0".equals(tag)) {
                                 result = new DocTypePickerBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_number_picker is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_number_picker is invalid. Received: " + tag);
                             }
                         case 30:
                             if ("layout/meta_screen_cell_phone_input_type1_0".equals(tag)) {
                                 result = new TextInputBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_phone_input_type1 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_phone_input_type1 is invalid. Received: " + tag);
                             }
                         case 31:
                             if ("layout/meta_screen_cell_progress_type1_0".equals(tag)) {
                                 result = new ProgressBarBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_progress_type1 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_progress_type1 is invalid. Received: " + tag);
                             }
                         case 32:
                             if ("layout/meta_screen_cell_section_title_type1_0".equals(tag)) {
                                 result = new TextViewBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_section_title_type1 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_section_title_type1 is invalid. Received: " + tag);
                             }
                         case 33:
                             if ("layout/meta_screen_cell_section_title_type2_0".equals(tag)) {
                                 result = new TextViewBinding2(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_section_title_type2 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_section_title_type2 is invalid. Received: " + tag);
                             }
                         case 34:
                             if ("layout/meta_screen_cell_separator_type1_0".equals(tag)) {
                                 result = new EmptyViewBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_separator_type1 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_separator_type1 is invalid. Received: " + tag);
                             }
                         case 35:
                             if ("layout/meta_screen_cell_separator_type2_0".equals(tag)) {
                                 result = new ViewOnlyBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_separator_type2 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_separator_type2 is invalid. Received: " + tag);
                             }
                         case 36:
                             if ("layout/meta_screen_cell_slider_0".equals(tag)) {
                                 result = new RangeInputBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_slider is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_slider is invalid. Received: " + tag);
                             }
                         case 37:
                             if ("layout/meta_screen_cell_switch_0".equals(tag)) {
                                 result = new ToggleSwitchBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_switch is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_switch is invalid. Received: " + tag);
                             }
                         case 38:
                             if ("layout/meta_screen_cell_text_input_type1_0".equals(tag)) {
                                 result = new InputFieldBinding2(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_text_input_type1 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_text_input_type1 is invalid. Received: " + tag);
                             }
                         case 39:
                             if ("layout/meta_screen_cell_text_input_type2_0".equals(tag)) {
                                 result = new TextInputBindingImpl(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_text_input_type2 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_text_input_type2 is invalid. Received: " + tag);
                             }
                         case 40:
                             if ("layout/meta_screen_cell_title_value_type1_0".equals(tag)) {
                                 result = new StatusItemBindingImpl(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_title_value_type1 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_title_value_type1 is invalid. Received: " + tag);
                             }
                         case 41:
                             if ("layout/meta_screen_cell_title_value_type2_0".equals(tag)) {
                                 result = new StatusItemAltBindingImpl(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_title_value_type2 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_title_value_type2 is invalid. Received: " + tag);
                             }
                         case 42:
                             if ("layout/meta_screen_cell_title_value_type3_0".equals(tag)) {
                                 result = new ImageTextItemBindingImpl(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_title_value_type3 is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_cell_title_value_type3 is invalid. Received: " + tag);
                             }
                         case 43:
                             if ("layout/meta_screen_checkboxgroup_item_0".equals(tag)) {
                                 result = new CheckBoxBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_checkboxgroup_item is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_checkboxgroup_item is invalid. Received: " + tag);
                             }
                         case 44:
                             if ("layout/meta_screen_dialog_0".equals(tag)) {
                                 result = new FourLabelBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_dialog is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_dialog is invalid. Received: " + tag);
                             }
                         case 45:
                             if ("layout/meta_screen_docinput_new_upload_item_0".equals(tag)) {
                                 result = new ImageButtonBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_docinput_new_upload_item is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_docinput_new_upload_item is invalid. Received: " + tag);
                             }
                         case 46:
                             if ("layout/meta_screen_docinput_uploaded_item_0".equals(tag)) {
                                 result = new UploadedDocBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_docinput_uploaded_item is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_docinput_uploaded_item is invalid. Received: " + tag);
                             }
                         case 47:
                             if ("layout/meta_screen_docinput_uploading_item_0".equals(tag)) {
                                 result = new ProgressButtonBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_docinput_uploading_item is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_docinput_uploading_item is invalid. Received: " + tag);
                             }
                         case 48:
                             if ("layout/meta_screen_doclist_item_0".equals(tag)) {
                                 result = new DetailsBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_doclist_item is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_doclist_item is invalid. Received: " + tag);
                             }
                         case 49:
                             if ("layout/meta_screen_header_large_0".equals(tag)) {
                                 result = new ImageTextBinding(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_header_large is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_header_large is invalid. Received: " + tag);
                             }
                         case 50:
                             if ("layout/meta_screen_header_modal_0".equals(tag)) {
                                 result = new ImageButtonBinding2(component, view);
                                 break;
                             } else {
-                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_header_modal is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for meta_screen_header_modal is invalid. Received: " + tag);
                             }
                     }
                 // Reached either directly for index 51 or by falling through from group 0. The
@@ -539,7 +539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/meta_screen_header_standard_0".equals(tag)) {
                             result = new DialogBinding(component, view);
                         } else {
-                            throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_header_standard is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for meta_screen_header_standard is invalid. Received: " + tag);
                         }
                     }
             }

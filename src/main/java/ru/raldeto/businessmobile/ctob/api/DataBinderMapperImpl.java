@@ -3,7 +3,6 @@ package ru.raldeto.businessmobile.ctob.api;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.t_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -21,7 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 4 only presizes the list; t_2.n decides what it holds.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     // adds the dependency mappers of this module
-    t_2.n(result);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 

@@ -70,13 +70,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/ctob_subscription_account_item_0".equals(tag)) {
             return new CtobSubscriptionItemBindingImpl(component, view);
           }
-          throw new java.lang.IllegalArgumentException(androidx.activity.f_2.i("The tag for ctob_subscription_account_item is invalid. Received: ", tag));
+          throw new java.lang.IllegalArgumentException("The tag for ctob_subscription_account_item is invalid. Received: " + tag);
         }
         case  2: {
           if("layout/ctob_subscription_fragment_0".equals(tag)) {
             return new CtobSubscriptionFragmentBinding(component, view);
           }
-          throw new java.lang.IllegalArgumentException(androidx.activity.f_2.i("The tag for ctob_subscription_fragment is invalid. Received: ", tag));
+          throw new java.lang.IllegalArgumentException("The tag for ctob_subscription_fragment is invalid. Received: " + tag);
         }
         case  3: {
           if("layout/ctob_subscription_max_auto_write_off_sum_0".equals(tag)) {
@@ -84,27 +84,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // write-off sum, so matching by name would pick the wrong class.
             return new AmountInputBindingImpl(component, view);
           }
-          throw new java.lang.IllegalArgumentException(androidx.activity.f_2.i("The tag for ctob_subscription_max_auto_write_off_sum is invalid. Received: ", tag));
+          throw new java.lang.IllegalArgumentException("The tag for ctob_subscription_max_auto_write_off_sum is invalid. Received: " + tag);
         }
         case  4: {
           if("layout/ctob_subscription_subscr_name_0".equals(tag)) {
             // The subscr_name layout binds EditingInputBindingImpl.
             return new EditingInputBindingImpl(component, view);
           }
-          throw new java.lang.IllegalArgumentException(androidx.activity.f_2.i("The tag for ctob_subscription_subscr_name is invalid. Received: ", tag));
+          throw new java.lang.IllegalArgumentException("The tag for ctob_subscription_subscr_name is invalid. Received: " + tag);
         }
         case  5: {
           if("layout/ctob_subscription_text_field_0".equals(tag)) {
             // The text_field layout binds ItemValueBindingImpl.
             return new ItemValueBindingImpl(component, view);
           }
-          throw new java.lang.IllegalArgumentException(androidx.activity.f_2.i("The tag for ctob_subscription_text_field is invalid. Received: ", tag));
+          throw new java.lang.IllegalArgumentException("The tag for ctob_subscription_text_field is invalid. Received: " + tag);
         }
         case  6: {
           if("layout/sbp_link_refresh_fragment_0".equals(tag)) {
             return new SbpLinkRefreshFragmentBinding(component, view);
           }
-          throw new java.lang.IllegalArgumentException(androidx.activity.f_2.i("The tag for sbp_link_refresh_fragment is invalid. Received: ", tag));
+          throw new java.lang.IllegalArgumentException("The tag for sbp_link_refresh_fragment is invalid. Received: " + tag);
         }
       }
     }

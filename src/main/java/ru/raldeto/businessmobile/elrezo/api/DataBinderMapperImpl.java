@@ -3,7 +3,6 @@ package ru.raldeto.businessmobile.elrezo.api;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.t_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -26,7 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // helper.
         ArrayList<DataBinderMapper> result = new ArrayList<>(4);
         // Fills in the dependency mappers through a shared helper.
-        t_2.n(result);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 

@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/galmelor_request_fragment_0".equals(tag)) {
             return new GalmelorRequestFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for galmelor_request_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for galmelor_request_fragment is invalid. Received: " + tag);
         }
       }
     }

@@ -106,27 +106,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/inquiries_catalog_fragment_0".equals(tag)) {
                         return new CatalogBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for inquiries_catalog_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for inquiries_catalog_fragment is invalid. Received: " + tag);
                 case LAYOUT_CATALOGITEMBINDINGIMPL:
                     if ("layout/inquiries_catalog_list_item_0".equals(tag)) {
                         return new CatalogItemBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for inquiries_catalog_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for inquiries_catalog_list_item is invalid. Received: " + tag);
                 case LAYOUT_CHECKABLEITEMBINDINGIMPL:
                     if ("layout/inquiries_form_list_period_chip_item_0".equals(tag)) {
                         return new CheckableItemBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for inquiries_form_list_period_chip_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for inquiries_form_list_period_chip_item is invalid. Received: " + tag);
                 case LAYOUT_FINALSCREENBINDINGIMPL:
                     if ("layout/inquiries_final_screen_fragment_0".equals(tag)) {
                         return new FinalScreenBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for inquiries_final_screen_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for inquiries_final_screen_fragment is invalid. Received: " + tag);
                 case LAYOUT_BUTTONBARBINDINGIMPL:
                     if ("layout/inquiries_history_fragment_0".equals(tag)) {
                         return new ButtonBarBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for inquiries_history_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for inquiries_history_fragment is invalid. Received: " + tag);
                 // The code name does not follow the layout name; the layout
                 // inquiries_form_fragment builds InquiriesFormBinding, while the code for the list
                 // dates item builds InquiriesFormBindingImpl.
@@ -134,37 +134,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/inquiries_form_fragment_0".equals(tag)) {
                         return new InquiriesFormBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for inquiries_form_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for inquiries_form_fragment is invalid. Received: " + tag);
                 case LAYOUT_INQUIRIESLISTBINDING:
                     if ("layout/inquiries_form_list_accounts_item_0".equals(tag)) {
                         return new InquiriesListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for inquiries_form_list_accounts_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for inquiries_form_list_accounts_item is invalid. Received: " + tag);
                 case LAYOUT_INQUIRIESMINICARDBINDING:
                     if ("layout/inquiries_form_list_account_item_0".equals(tag)) {
                         return new InquiriesMinicardBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for inquiries_form_list_account_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for inquiries_form_list_account_item is invalid. Received: " + tag);
                 case LAYOUT_INQUIRIESFORMBINDINGIMPL:
                     if ("layout/inquiries_form_list_dates_item_0".equals(tag)) {
                         return new InquiriesFormBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for inquiries_form_list_dates_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for inquiries_form_list_dates_item is invalid. Received: " + tag);
                 case LAYOUT_INQUIRIESBASEBINDINGIMPL:
                     if ("layout/inquiries_base_fragment_0".equals(tag)) {
                         return new InquiriesBaseBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for inquiries_base_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for inquiries_base_fragment is invalid. Received: " + tag);
                 case LAYOUT_SINGLEFIELDFORMBINDINGIMPL:
                     if ("layout/inquiries_form_list_email_item_0".equals(tag)) {
                         return new SingleFieldFormBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for inquiries_form_list_email_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for inquiries_form_list_email_item is invalid. Received: " + tag);
                 case LAYOUT_INQUIRIESINPUTFIELDBINDING:
                     if ("layout/inquiries_form_list_date_item_0".equals(tag)) {
                         return new InquiriesInputFieldBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for inquiries_form_list_date_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for inquiries_form_list_date_item is invalid. Received: " + tag);
             }
         }
         // Reached only for layouts not in the map; every known code returns or throws above.

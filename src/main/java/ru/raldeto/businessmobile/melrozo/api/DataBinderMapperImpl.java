@@ -3,7 +3,6 @@ package ru.raldeto.businessmobile.melrozo.api;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.t_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -26,7 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final List<DataBinderMapper> collectDependencies() {
     // The list is filled by t_2.n rather than here; capacity 4 only sizes the list.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
-    t_2.n(result);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 

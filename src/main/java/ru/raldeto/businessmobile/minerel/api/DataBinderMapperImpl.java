@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 4 is only a starting size; the list grows if more mappers are added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     // Fills in the shared dependency mappers
-    androidx.activity.t_2.n(result);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 }

@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity is only an initial size for the shared mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     // Fills in the shared dependency mappers
-    androidx.activity.t_2.n(result);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 }

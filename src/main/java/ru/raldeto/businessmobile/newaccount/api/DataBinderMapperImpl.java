@@ -54,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // mappers.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     // Fills in the shared dependency mappers
-    androidx.activity.t_2.n(result);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 }

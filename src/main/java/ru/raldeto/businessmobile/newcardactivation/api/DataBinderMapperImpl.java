@@ -3,7 +3,6 @@ package ru.raldeto.businessmobile.newcardactivation.api;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.t_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -22,7 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(4);
         // The dependency list is filled by a shared helper instead of listing the mappers here;
         // the capacity of 4 is only a size hint.
-        t_2.n(arrayList);
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 

@@ -75,19 +75,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/banner_view_0".equals(tag)) {
             return new NewsImageCardBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for banner_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for banner_view is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWSSCREEN: {
           if("layout/news_fragment_0".equals(tag)) {
             return new NewsScreenBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for news_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for news_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWSITEM: {
           if("layout/news_item_0".equals(tag)) {
             return new NewsTextCardBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for news_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for news_item is invalid. Received: " + tag);
         }
       }
     }

@@ -3,7 +3,6 @@ package ru.raldeto.businessmobile.penalties.api;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.t_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -23,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Filled by the t_2.n helper with the mappers this module depends on.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     // adds the dependency mappers to the list
-    t_2.n(result);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 

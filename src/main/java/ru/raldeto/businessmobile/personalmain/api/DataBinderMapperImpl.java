@@ -3,7 +3,6 @@ package ru.raldeto.businessmobile.personalmain.api;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.t_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -29,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // not defined in this class.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     // The list is filled by the helper instead of by add calls placed inline here.
-    t_2.n(result);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 

@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/stick_pay_request_fragment_0".equals(tag)) {
                     return new EvteDexRequestFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for stick_pay_request_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for stick_pay_request_fragment is invalid. Received: " + tag);
             }
         }
         return null;

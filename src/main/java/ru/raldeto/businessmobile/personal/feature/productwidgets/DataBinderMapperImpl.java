@@ -74,32 +74,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/product_pager_item_0".equals(tag)) {
                     return new AccountCardBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for product_pager_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for product_pager_item is invalid. Received: " + tag);
             case 2:
                 if ("layout/product_widget_account_0".equals(tag)) {
                     return new TaltaViaBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for product_widget_account is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for product_widget_account is invalid. Received: " + tag);
             case 3:
                 if ("layout/product_widget_accumulation_account_0".equals(tag)) {
                     return new ProductFieldsBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for product_widget_accumulation_account is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for product_widget_accumulation_account is invalid. Received: " + tag);
             case 4:
                 if ("layout/product_widget_card_0".equals(tag)) {
                     return new ProductDetailBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for product_widget_card is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for product_widget_card is invalid. Received: " + tag);
             case 5:
                 if ("layout/product_widget_credit_0".equals(tag)) {
                     return new AmountBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for product_widget_credit is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for product_widget_credit is invalid. Received: " + tag);
             case 6:
                 if ("layout/product_widget_deposit_0".equals(tag)) {
                     return new ProductCardBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for product_widget_deposit is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for product_widget_deposit is invalid. Received: " + tag);
             // This is reached only if the lookup table gains a number with no case here.
             default:
                 return null;

@@ -3,7 +3,6 @@ package ru.raldeto.businessmobile.personal.investment.api;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.t_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -43,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The dependency list is filled by t_2.n; the capacity of 4 is only an initial size.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         // dependencies are added by a shared helper
-        t_2.n(result);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 }

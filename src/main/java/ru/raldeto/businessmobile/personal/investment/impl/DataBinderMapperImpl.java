@@ -43,13 +43,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_bcs_launch_0".equals(view.getTag())) {
                     return new BcsLaunchBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for fragment_bcs_launch is invalid. Received: ", view.getTag()));
+                throw new IllegalArgumentException("The tag for fragment_bcs_launch is invalid. Received: " + view.getTag());
             }
             case 2: {
                 if ("layout/fragment_bcs_webview_0".equals(view.getTag())) {
                     return new BcsWebviewBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for fragment_bcs_webview is invalid. Received: ", view.getTag()));
+                throw new IllegalArgumentException("The tag for fragment_bcs_webview is invalid. Received: " + view.getTag());
             }
         }
         // Reached for any layout id not in the table, letting another mapper handle it.

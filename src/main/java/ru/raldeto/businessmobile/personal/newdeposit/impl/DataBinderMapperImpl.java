@@ -66,56 +66,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // class named after the layout.
                     return new TitleTextBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for fragment_new_deposit_info is invalid. Received: ", view.getTag()));
+                throw new IllegalArgumentException("The tag for fragment_new_deposit_info is invalid. Received: " + view.getTag());
             }
             case 2: {
                 if ("layout/fragment_new_deposit_main_0".equals(view.getTag())) {
                     return new NewDepositMainBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for fragment_new_deposit_main is invalid. Received: ", view.getTag()));
+                throw new IllegalArgumentException("The tag for fragment_new_deposit_main is invalid. Received: " + view.getTag());
             }
             case 3: {
                 if ("layout/fragment_new_deposit_submit_0".equals(view.getTag())) {
                     return new NewDepositSubmitBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for fragment_new_deposit_submit is invalid. Received: ", view.getTag()));
+                throw new IllegalArgumentException("The tag for fragment_new_deposit_submit is invalid. Received: " + view.getTag());
             }
             case 4: {
                 if ("layout/new_deposit_main_item_account_0".equals(view.getTag())) {
                     return new NewDepositMainCardBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for new_deposit_main_item_account is invalid. Received: ", view.getTag()));
+                throw new IllegalArgumentException("The tag for new_deposit_main_item_account is invalid. Received: " + view.getTag());
             }
             case 5: {
                 if ("layout/new_deposit_main_item_accounts_container_0".equals(view.getTag())) {
                     return new NewDepositPagerBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for new_deposit_main_item_accounts_container is invalid. Received: ", view.getTag()));
+                throw new IllegalArgumentException("The tag for new_deposit_main_item_accounts_container is invalid. Received: " + view.getTag());
             }
             case 6: {
                 if ("layout/new_deposit_main_item_amount_0".equals(view.getTag())) {
                     return new DepositAmountBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for new_deposit_main_item_amount is invalid. Received: ", view.getTag()));
+                throw new IllegalArgumentException("The tag for new_deposit_main_item_amount is invalid. Received: " + view.getTag());
             }
             case 7: {
                 if ("layout/new_deposit_main_item_no_accounts_0".equals(view.getTag())) {
                     // The no-accounts item is bound by DepositSummaryBindingImpl.
                     return new DepositSummaryBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for new_deposit_main_item_no_accounts is invalid. Received: ", view.getTag()));
+                throw new IllegalArgumentException("The tag for new_deposit_main_item_no_accounts is invalid. Received: " + view.getTag());
             }
             case 8: {
                 if ("layout/new_deposit_main_item_pdf_0".equals(view.getTag())) {
                     return new DepositIconBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for new_deposit_main_item_pdf is invalid. Received: ", view.getTag()));
+                throw new IllegalArgumentException("The tag for new_deposit_main_item_pdf is invalid. Received: " + view.getTag());
             }
             case 9: {
                 if ("layout/new_deposit_main_item_promocode_0".equals(view.getTag())) {
                     return new DepositInputBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for new_deposit_main_item_promocode is invalid. Received: ", view.getTag()));
+                throw new IllegalArgumentException("The tag for new_deposit_main_item_promocode is invalid. Received: " + view.getTag());
             }
             case 10: {
                 if ("layout/new_deposit_main_item_selectable_0".equals(view.getTag())) {
@@ -123,20 +123,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // NewDepositMainBinding in case 2.
                     return new NewDepositMainBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for new_deposit_main_item_selectable is invalid. Received: ", view.getTag()));
+                throw new IllegalArgumentException("The tag for new_deposit_main_item_selectable is invalid. Received: " + view.getTag());
             }
             case 11: {
                 if ("layout/new_deposit_main_item_switchable_0".equals(view.getTag())) {
                     // The switchable item is bound by DepositInfoBindingImpl.
                     return new DepositInfoBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for new_deposit_main_item_switchable is invalid. Received: ", view.getTag()));
+                throw new IllegalArgumentException("The tag for new_deposit_main_item_switchable is invalid. Received: " + view.getTag());
             }
             case 12: {
                 if ("layout/new_deposit_main_rate_0".equals(view.getTag())) {
                     return new DepositDetailBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for new_deposit_main_rate is invalid. Received: ", view.getTag()));
+                throw new IllegalArgumentException("The tag for new_deposit_main_rate is invalid. Received: " + view.getTag());
             }
             case 13: {
                 if ("layout/new_deposit_submit_item_0".equals(view.getTag())) {
@@ -144,7 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // fragment itself in case 3 uses NewDepositSubmitBinding.
                     return new NewDepositSubmitFragmentBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for new_deposit_submit_item is invalid. Received: ", view.getTag()));
+                throw new IllegalArgumentException("The tag for new_deposit_submit_item is invalid. Received: " + view.getTag());
             }
         }
         // No case matched, so the layout belongs to another mapper.

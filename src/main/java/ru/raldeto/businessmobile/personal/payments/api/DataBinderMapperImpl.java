@@ -3,7 +3,6 @@ package ru.raldeto.businessmobile.personal.payments.api;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.t_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -48,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Capacity 4 is only a sizing hint; the list grows if the helper adds more mappers.
         final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         // the dependency mappers are added by a shared helper
-        t_2.n(result);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         // The list is returned as filled by t_2.n; no entries are added here.
         return result;
     }

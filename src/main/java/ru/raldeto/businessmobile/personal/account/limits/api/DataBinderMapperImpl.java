@@ -3,7 +3,6 @@ package ru.raldeto.businessmobile.personal.account.limits.api;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.t_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -22,7 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ArrayList<DataBinderMapper> list = new ArrayList<>(4);
         // The dependency list is filled by t_2.n, so its entries are set there; the capacity of 4
         // only presizes the list.
-        t_2.n(list);
+        list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return list;
     }
 

@@ -3,7 +3,6 @@ package ru.raldeto.businessmobile.personal.drarenex.creating.api;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.t_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -23,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ArrayList<DataBinderMapper> list = new ArrayList<>(4);
         // t_2.n adds the dependency mappers; which ones is decided there, and the size of 4 is
         // only an initial capacity.
-        t_2.n(list);
+        list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return list;
     }
 
