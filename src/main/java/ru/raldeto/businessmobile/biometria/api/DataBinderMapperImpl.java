@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * This mapper registers no layouts, and its getDataBinder methods always return null. Its
- * dependency list is filled by t_2.n.
+ * dependency list holds the base adapters' mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -52,7 +52,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(4);
-    // Dependencies are added by t_2.n into the list passed in, and the same list is returned.
     mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return mappers;
   }

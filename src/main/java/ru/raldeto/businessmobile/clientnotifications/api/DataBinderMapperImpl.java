@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * This mapper owns no layouts, and its dependency list is filled by t_2.n. Both getDataBinder
+ * This mapper owns no layouts, and its dependency list holds the base adapters' mapper. Both getDataBinder
  * overloads return null.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -19,7 +19,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // The list is pre-sized to 4 for whatever t_2.n adds.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;

@@ -17,7 +17,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // Capacity 4 only presizes the list; t_2.n decides what it holds.
+    // Capacity 4 only presizes the list.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     // adds the dependency mappers of this module
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

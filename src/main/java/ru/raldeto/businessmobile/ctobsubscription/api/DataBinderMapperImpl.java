@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Empty layout table; the dependency list from t_2.n carries all bindings.
+ * Empty layout table; the dependency list (the base adapters' mapper) carries all bindings.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(0);

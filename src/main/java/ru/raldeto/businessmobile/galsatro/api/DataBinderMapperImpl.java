@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final List<DataBinderMapper> collectDependencies() {
-        // Capacity 4 only reserves room; the actual count depends on what t_2.n adds.
+        // Capacity 4 only reserves room.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         // The dependency mappers are added to result by this call, which mutates the list in
         // place.

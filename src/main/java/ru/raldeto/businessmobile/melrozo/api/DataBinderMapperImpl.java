@@ -23,7 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // The list is filled by t_2.n rather than here; capacity 4 only sizes the list.
+    // Capacity 4 only sizes the list.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;

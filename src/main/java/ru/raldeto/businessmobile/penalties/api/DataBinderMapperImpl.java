@@ -19,7 +19,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // Filled by the t_2.n helper with the mappers this module depends on.
+    // Filled with the mappers this module depends on.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     // adds the dependency mappers to the list
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

@@ -24,8 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // The capacity of 4 is only a sizing hint. The entries are added by t_2.n, whose contents are
-    // not defined in this class.
+    // The capacity of 4 is only a sizing hint.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     // The list is filled by the helper instead of by add calls placed inline here.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

@@ -39,7 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final List<DataBinderMapper> collectDependencies() {
-        // The dependency list is filled by t_2.n; the capacity of 4 is only an initial size.
+        // The capacity of 4 is only an initial size.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         // dependencies are added by a shared helper
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

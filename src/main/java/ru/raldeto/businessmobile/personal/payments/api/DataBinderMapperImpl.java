@@ -48,7 +48,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         // the dependency mappers are added by a shared helper
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        // The list is returned as filled by t_2.n; no entries are added here.
         return result;
     }
 }

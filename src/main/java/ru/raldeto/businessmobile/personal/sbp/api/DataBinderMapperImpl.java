@@ -19,8 +19,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // The capacity of 4 is only a starting size; t_2.n fills the list, and the number it adds is
-    // not fixed here.
+    // The capacity of 4 is only a starting size.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     // adds the dependency mappers
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

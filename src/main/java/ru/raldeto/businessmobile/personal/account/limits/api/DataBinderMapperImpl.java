@@ -19,8 +19,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> list = new ArrayList<>(4);
-        // The dependency list is filled by t_2.n, so its entries are set there; the capacity of 4
-        // only presizes the list.
+        // The capacity of 4 only presizes the list.
         list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return list;
     }

@@ -20,8 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> list = new ArrayList<>(4);
-        // t_2.n adds the dependency mappers; which ones is decided there, and the size of 4 is
-        // only an initial capacity.
+        // The size of 4 is only an initial capacity.
         list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return list;
     }
