@@ -1,7 +1,6 @@
 package domain
 
 import app.offer.ItemGroup
-import com.google.android.gms.internal.measurement.s4_2
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -14,5 +13,5 @@ interface InquiriesInteractor {
     fun getInquiry(id: String, note: String?): Single<ItemGroup>
 
     /** Sends a filled form (its id and items). */
-    fun sendInquiry(request: s4_2): Single<*>
+    fun sendInquiry(request: InquiryRequest): Single<*>
 }

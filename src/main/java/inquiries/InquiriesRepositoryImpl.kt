@@ -3,7 +3,7 @@ package inquiries
 import app.offer.ItemGroup
 import app.timesheet.data.TimesheetRepository
 import app.torsafen.ioMainSingle
-import com.google.android.gms.internal.measurement.s4_2
+import domain.InquiryRequest
 import domain.InquiriesInteractor
 import io.reactivex.rxjava3.core.Single
 
@@ -19,6 +19,6 @@ class InquiriesRepositoryImpl(private val repository: TimesheetRepository) : Inq
         (repository.fetchSchedule(id, note) as Single<ItemGroup>).ioMainSingle()
 
     @Suppress("UNCHECKED_CAST")
-    override fun sendInquiry(request: s4_2): Single<*> =
+    override fun sendInquiry(request: InquiryRequest): Single<*> =
         (repository.saveSchedule(request) as Single<Any>).ioMainSingle()
 }

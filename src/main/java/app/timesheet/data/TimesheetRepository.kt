@@ -1,6 +1,6 @@
 package app.timesheet.data
 
-import com.google.android.gms.internal.measurement.s4_2
+import domain.InquiryRequest
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
@@ -10,6 +10,6 @@ interface TimesheetRepository {
 
     fun fetchSchedule(id : String, schedulingMode: String?) : SingleMap<*, *>
 
-    fun saveSchedule(schedule : s4_2) : SingleMap<*, *>
+    fun saveSchedule(schedule : InquiryRequest) : SingleMap<*, *>
 
 }

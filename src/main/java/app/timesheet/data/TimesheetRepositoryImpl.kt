@@ -1,7 +1,7 @@
 package app.timesheet.data
 
 import references.ReferencesApi
-import com.google.android.gms.internal.measurement.s4_2
+import domain.InquiryRequest
 import dates.DateUtils
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import form.dto.AccountsFieldValue
@@ -39,14 +39,14 @@ class TimesheetRepositoryImpl(
      * The casts and item mapping run when saveSchedule is called, so their exceptions are thrown
      * from here, not from the returned SingleMap.
      */
-    override fun saveSchedule(schedule: s4_2): SingleMap<*, *> {
-        // The cast does not check element types. The cast of schedule.b below throws if it is null
+    override fun saveSchedule(schedule: InquiryRequest): SingleMap<*, *> {
+        // The cast does not check element types. The cast of schedule.formId below throws if it is null
         // or not a String.
-        val simpleItems = schedule.a as List<SimpleItem>
+        val simpleItems = schedule.items as List<SimpleItem>
         return SingleMap(
             api.createReferenceRequest(
                 FormRequest(
-                    referenceId = schedule.b as String,
+                    referenceId = schedule.formId as String,
                     fields = ArrayList(simpleItems.map {
                         // Items keep their input order in the request.
                         when (it) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.measurement.s4_2
+import domain.InquiryRequest
 import domain.InquiriesInteractor
 import app.message.ServiceError
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -276,7 +276,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
                     is ProductCard -> TariffItem(it.primaryText, it.options.map { TariffItem.Tier(it.id, it.accountType) })
                 }
             }
-            s4_2(inquiriesForm.id, cardList).let {
+            InquiryRequest(inquiriesForm.id, cardList).let {
                 interactor.sendInquiry(it).subscribeBy({
                     submitState.setValue(SubmitState.Failed)
                     // Failure is signalled as outcome 2 and success as outcome 1.
