@@ -2,7 +2,7 @@ package remote
 
 import loader.Loader
 import app.requestresult.RequestResult as DtoModel
-import j2.s_2 as Request
+import app.authrequest.AuthRequest as Request
 
 /**
  * Source of remote confirmation data, delivered through a Loader of DtoModel.

@@ -4,7 +4,7 @@ import wg0.RegistrationLoginRequest as LoginRequest
 import loader.Loader
 import app.requestresult.RequestResult as DtoModel
 import app.registration2.RegistrationApi
-import j2.s_2 as Request
+import app.authrequest.AuthRequest as Request
 
 /**
  * Remote Fetcher that sends every request as a login call.

@@ -2,7 +2,6 @@ package app.authrequest
 
 import app.torsafen.ioMainSingle
 import app.requestresult.RequestResult
-import j2.s_2
 import remote.Fetcher
 import io.reactivex.rxjava3.core.Single
 
@@ -12,7 +11,7 @@ internal class AuthRequestSourceImpl(
     /**
      * The fetch runs through ioMainSingle like the other data sources here.
      */
-    override fun load(requestId: s_2): Single<RequestResult> {
+    override fun load(requestId: AuthRequest): Single<RequestResult> {
         return ioMainSingle(repository.fetch(requestId))
     }
 }

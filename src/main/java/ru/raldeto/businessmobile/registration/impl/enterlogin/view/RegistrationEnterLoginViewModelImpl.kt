@@ -10,7 +10,7 @@ import app.message.ServiceError
 import app.registration.login.EnterLoginViewModel
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeResult
-import j2.s_2 as LoginRequest
+import app.authrequest.AuthRequest as LoginRequest
 
 /**
  * Checks the entered login with the server; only a successful response moves the flow forward.
