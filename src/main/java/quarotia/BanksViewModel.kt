@@ -8,14 +8,14 @@ import ru.raldeto.businessmobile.settings.sbp.me2me.banks.view.BanksViewState
 import ru.raldeto.businessmobile.settings.sbp.me2me.banks.view.SaveState
 
 /**
- * Screen contract for picking banks: state, loading flag, one-shot done and error events, and
+ * Screen contract for picking banks: state, selection-changed flag, one-shot done and error events, and
  * selection.
  */
 interface BanksViewModel {
     val selectedBank: MutableLiveData<SaveState>
     val state: LiveData<BanksViewState>
     val title: MutableLiveData<String>
-    val isLoading: LiveData<Boolean>
+    val isSelectionChanged: LiveData<Boolean>
     val observeDone: SingleObserverLiveData<Boolean>
     val observeErrors: SingleObserverLiveData<ErrorMessage>
 
@@ -26,11 +26,11 @@ interface BanksViewModel {
         get() = selectedBank
 
     /**
-     * The save action is enabled once the user has changed a selection ([isLoading] turns true on
+     * The save action is enabled once the user has changed a selection ([isSelectionChanged] turns true on
      * each [selectBank]).
      */
     val isActionEnabled: LiveData<Boolean>
-        get() = isLoading
+        get() = isSelectionChanged
 
     /**
      * The screen's one-shot commands: the save is done (the fragment then closes the screen).

@@ -42,13 +42,13 @@ class MineRelSettingsBanksViewModelImpl(
     private val searchQuery: MutableLiveData<String> = MutableLiveData()
 
     internal val banksList = MutableLiveData<ArrayList<MineRelSettingsBank>>()
-    private val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val selectionChanged: MutableLiveData<Boolean> = MutableLiveData(false)
 
     private val completed = SingleObserverLiveData<Boolean>()
     private val errorEvent = SingleObserverLiveData<ErrorMessage>()
 
-    override val isLoading: LiveData<Boolean>
-        get() = loading
+    override val isSelectionChanged: LiveData<Boolean>
+        get() = selectionChanged
 
     override val observeDone: SingleObserverLiveData<Boolean>
         get() = completed
@@ -124,7 +124,7 @@ class MineRelSettingsBanksViewModelImpl(
     }
 
     override fun selectBank(bankId: String, selected: Boolean) {
-        loading.setValue(true)
+        selectionChanged.setValue(true)
         // The list is mutated in place and posted again so the selected-id observer runs; it
         // throws if no list has loaded yet.
         banks = banksList.value as ArrayList<MineRelSettingsBank>
