@@ -29,7 +29,7 @@ import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.settings.limits.form.view.GallaLiaSettingsFragment;
 
 /**
- * Dirty-flag bits: 1 to 512 are the ten LiveData slots (subtitle, submitEnabled, progressVisible,
+ * Dirty-flag bits: 1 to 512 are the ten LiveData slots (subtitle, isSubmitting, progressVisible,
  * title, amount, error, helperText, footerText, firstHint, secondHint), 1024 is the view state and
  * 2048 is the full-rebind bit.
  */
@@ -138,7 +138,7 @@ public final class GallaLiaBindingImpl extends GallaLiaBinding implements ViewCl
         String errorValue = null;
         boolean errorEnabledValue = false;
         String subtitleValue = null;
-        Boolean submitEnabledValue = null;
+        Boolean submittingValue = null;
         Boolean subtitlePresentValue = null;
         Boolean progressVisibleValue = null;
         String titleValue = null;
@@ -201,15 +201,15 @@ public final class GallaLiaBindingImpl extends GallaLiaBinding implements ViewCl
                 }
             }
             if ((dirty & 3074) != 0) {
-                LiveData submitEnabledData;
+                LiveData submittingData;
                 if (bindings == null) {
-                    submitEnabledData = null;
+                    submittingData = null;
                 } else {
-                    submitEnabledData = bindings.getSubmitEnabled();
+                    submittingData = bindings.isSubmitting();
                 }
-                updateLiveDataRegistration(1, submitEnabledData);
-                if (submitEnabledData != null) {
-                    submitEnabledValue = (Boolean) submitEnabledData.getValue();
+                updateLiveDataRegistration(1, submittingData);
+                if (submittingData != null) {
+                    submittingValue = (Boolean) submittingData.getValue();
                 }
             }
             // subtitlePresent is a plain field and not a LiveData, so it is read only when the
@@ -328,9 +328,9 @@ public final class GallaLiaBindingImpl extends GallaLiaBinding implements ViewCl
             TextBindingAdapter.setText(this.limitNoteView, helperTextValue);
         }
         if ((dirty & 3074) != 0) {
-            // The submit button's progress mode is driven by submitEnabled; a null value is passed
+            // The submit button's progress mode is driven by isSubmitting; a null value is passed
             // to the adapter unchanged.
-            BindingAdapters.setProgressMode(this.submitButton, submitEnabledValue);
+            BindingAdapters.setProgressMode(this.submitButton, submittingValue);
         }
         if ((dirty & 3080) != 0) {
             TextBindingAdapter.setText(this.hintView, titleValue);

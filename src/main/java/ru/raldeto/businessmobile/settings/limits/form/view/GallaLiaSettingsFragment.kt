@@ -102,7 +102,7 @@ class GallaLiaSettingsFragment : ExpandedBottomSheetDialogFragment() {
         val helperText = viewModel.amountError
 
         // Both flags are true while the request is in progress
-        val submitEnabled = viewModel.state.mapToBoolean { it is FormState.LoadingState }
+        val isSubmitting = viewModel.state.mapToBoolean { it is FormState.LoadingState }
 
         val progressVisible = viewModel.state.mapToBoolean { it is FormState.LoadingState }
     }
