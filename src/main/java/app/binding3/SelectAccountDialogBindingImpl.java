@@ -254,7 +254,7 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
                 if ((dirtyFlags & 0x34L) != 0L) {
                         LiveData actionEnabled;
                         if (viewModel != null) {
-                                actionEnabled = viewModel.isErrorVisible();
+                                actionEnabled = viewModel.isActionEnabled();
                         } else {
                                 actionEnabled = null;
                         }

@@ -149,7 +149,7 @@ class SelectAccountDialogFragment : ExpandedBottomSheetDialogFragment() {
         var isUpdating = false
         val isLoadingVisible: MediatorLiveData<Boolean>
         val isListVisible: MediatorLiveData<Boolean>
-        val isErrorVisible: MediatorLiveData<Boolean>
+        val isActionEnabled: MediatorLiveData<Boolean>
         val isEmptyVisible: MediatorLiveData<Boolean>
         val pageChangeListener: PageSelectedListener
 
@@ -207,7 +207,7 @@ class SelectAccountDialogFragment : ExpandedBottomSheetDialogFragment() {
                 value = listState.value is SelectAccountState.LoadingState
             }
             val accounts = viewModel.loading
-            isErrorVisible = MediatorLiveData<Boolean>().apply {
+            isActionEnabled = MediatorLiveData<Boolean>().apply {
                 addSource(accounts) { value = !it.isNullOrEmpty() }
                 value = !accounts.value.isNullOrEmpty()
             }
