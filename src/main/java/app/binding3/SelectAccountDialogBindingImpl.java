@@ -268,7 +268,7 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
                 if ((dirtyFlags & 0x38L) != 0L) {
                         LiveData actionProgressMode;
                         if (viewModel != null) {
-                                actionProgressMode = viewModel.isEmptyVisible();
+                                actionProgressMode = viewModel.isSaving();
                         } else {
                                 actionProgressMode = null;
                         }

@@ -150,7 +150,7 @@ class SelectAccountDialogFragment : ExpandedBottomSheetDialogFragment() {
         val isLoadingVisible: MediatorLiveData<Boolean>
         val isListVisible: MediatorLiveData<Boolean>
         val isActionEnabled: MediatorLiveData<Boolean>
-        val isEmptyVisible: MediatorLiveData<Boolean>
+        val isSaving: MediatorLiveData<Boolean>
         val pageChangeListener: PageSelectedListener
 
         init {
@@ -212,7 +212,7 @@ class SelectAccountDialogFragment : ExpandedBottomSheetDialogFragment() {
                 value = !accounts.value.isNullOrEmpty()
             }
             val emptyState = viewModel.state
-            isEmptyVisible = MediatorLiveData<Boolean>().apply {
+            isSaving = MediatorLiveData<Boolean>().apply {
                 addSource(emptyState) { value = it is SelectAccountState.IdleState }
                 value = emptyState.value is SelectAccountState.IdleState
             }
