@@ -220,7 +220,7 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
                 if ((dirtyFlags & 0x31L) != 0L) {
                         LiveData emptyVisible;
                         if (viewModel != null) {
-                                emptyVisible = viewModel.isLoadingVisible();
+                                emptyVisible = viewModel.isEmptyVisible();
                         } else {
                                 emptyVisible = null;
                         }

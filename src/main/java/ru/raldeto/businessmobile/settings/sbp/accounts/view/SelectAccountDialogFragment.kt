@@ -147,7 +147,7 @@ class SelectAccountDialogFragment : ExpandedBottomSheetDialogFragment() {
         val footnote: String
 
         var isUpdating = false
-        val isLoadingVisible: MediatorLiveData<Boolean>
+        val isEmptyVisible: MediatorLiveData<Boolean>
         val isListVisible: MediatorLiveData<Boolean>
         val isActionEnabled: MediatorLiveData<Boolean>
         val isSaving: MediatorLiveData<Boolean>
@@ -175,7 +175,7 @@ class SelectAccountDialogFragment : ExpandedBottomSheetDialogFragment() {
             val selectState = viewModel.state
             val list = viewModel.loading
 
-            isLoadingVisible = MediatorLiveData<Boolean>().apply {
+            isEmptyVisible = MediatorLiveData<Boolean>().apply {
                 // The value is set only once both sources have a value, so the mediator stays
                 // unset until state and list are both known.
                 addSource(selectState) { state ->
