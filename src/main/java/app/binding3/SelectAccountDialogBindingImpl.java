@@ -238,7 +238,7 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
                 if ((dirtyFlags & 0x32L) != 0L) {
                         LiveData loadingVisible;
                         if (viewModel != null) {
-                                loadingVisible = viewModel.isListVisible();
+                                loadingVisible = viewModel.isLoadingVisible();
                         } else {
                                 loadingVisible = null;
                         }

@@ -148,7 +148,7 @@ class SelectAccountDialogFragment : ExpandedBottomSheetDialogFragment() {
 
         var isUpdating = false
         val isEmptyVisible: MediatorLiveData<Boolean>
-        val isListVisible: MediatorLiveData<Boolean>
+        val isLoadingVisible: MediatorLiveData<Boolean>
         val isActionEnabled: MediatorLiveData<Boolean>
         val isSaving: MediatorLiveData<Boolean>
         val pageChangeListener: PageSelectedListener
@@ -202,7 +202,7 @@ class SelectAccountDialogFragment : ExpandedBottomSheetDialogFragment() {
             }
 
             val listState = viewModel.state
-            isListVisible = MediatorLiveData<Boolean>().apply {
+            isLoadingVisible = MediatorLiveData<Boolean>().apply {
                 addSource(listState) { value = it is SelectAccountState.LoadingState }
                 value = listState.value is SelectAccountState.LoadingState
             }
