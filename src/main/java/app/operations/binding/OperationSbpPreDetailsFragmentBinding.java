@@ -13,9 +13,9 @@ import com.idamobile.android.RaldeTo.R;
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationSbpPreDetailsDialogFragment;
 
 /**
- * Binds the SBP operation pre-details dialog: the progress indicator shows while errorVisible holds
- * (the dialog's name for its IdleState, which the load sets while it runs), the error text shows
- * errorMessage while progressVisible holds (its ErrorState). Bits 1, 2 and 4 are the three
+ * Binds the SBP operation pre-details dialog: the progress indicator shows while progressVisible
+ * holds (the dialog's IdleState, which the load sets while it runs), the error text shows
+ * errorMessage while errorVisible holds (its ErrorState). Bits 1, 2 and 4 are the three
  * LiveData, 8 the model, 16 setup.
  */
 public final class OperationSbpPreDetailsFragmentBinding extends OperationSbpPreDetailsBinding {
@@ -88,22 +88,22 @@ public final class OperationSbpPreDetailsFragmentBinding extends OperationSbpPre
             this.mDirtyFlags = 0;
         }
         OperationSbpPreDetailsDialogFragment.BindingModel model = this.bindingModel;
-        LiveData<Boolean> errorVisible = model != null ? model.getErrorVisible() : null;
-        LiveData<String> errorMessage = model != null ? model.getErrorMessage() : null;
         LiveData<Boolean> progressVisible = model != null ? model.getProgressVisible() : null;
-        updateLiveDataRegistration(0, errorVisible);
+        LiveData<String> errorMessage = model != null ? model.getErrorMessage() : null;
+        LiveData<Boolean> errorVisible = model != null ? model.getErrorVisible() : null;
+        updateLiveDataRegistration(0, progressVisible);
         updateLiveDataRegistration(1, errorMessage);
-        updateLiveDataRegistration(2, progressVisible);
+        updateLiveDataRegistration(2, errorVisible);
         // A missing model or value hides the view and clears the text.
         if ((dirtyFlags & 25) != 0) {
-            boolean visible = errorVisible != null && Boolean.TRUE.equals(errorVisible.getValue());
+            boolean visible = progressVisible != null && Boolean.TRUE.equals(progressVisible.getValue());
             this.progress.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 26) != 0) {
             this.errorText.setText(errorMessage != null ? errorMessage.getValue() : null);
         }
         if ((dirtyFlags & 28) != 0) {
-            boolean visible = progressVisible != null && Boolean.TRUE.equals(progressVisible.getValue());
+            boolean visible = errorVisible != null && Boolean.TRUE.equals(errorVisible.getValue());
             this.errorText.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }

@@ -100,7 +100,7 @@ internal class OperationSbpPreDetailsDialogFragment : DialogFragment() {
 
     inner class BindingModel {
 
-        val errorVisible = viewModel.state.map { it is OperationSbpPreDetailsViewModel.OperationListState.IdleState }
+        val progressVisible = viewModel.state.map { it is OperationSbpPreDetailsViewModel.OperationListState.IdleState }
 
         val errorMessage = viewModel.state.map { state ->
             if (state is OperationSbpPreDetailsViewModel.OperationListState.ErrorState) {
@@ -109,7 +109,7 @@ internal class OperationSbpPreDetailsDialogFragment : DialogFragment() {
             } else null
         }
 
-        val progressVisible = viewModel.state.map { state ->
+        val errorVisible = viewModel.state.map { state ->
             state is OperationSbpPreDetailsViewModel.OperationListState.ErrorState
         }
 
