@@ -20,7 +20,7 @@ import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.personal.startupsurvey.view.SurveyMainScreenFragment;
 
 /**
- * Dirty bits: 1 isClosed, 2 isError, 4 result, 8 actions, 16 isLoading, 32 viewModel, 64 full
+ * Dirty bits: 1 isClosed, 2 isError, 4 result, 8 actions, 16 isListVisible, 32 viewModel, 64 full
  * rebind.
  */
 public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
@@ -102,7 +102,7 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
             this.mDirtyFlags = 0L;
         }
         SurveyMainScreenFragment.ScreenBindings screenBindings = this.viewModel;
-        Boolean isLoading = null;
+        Boolean isListVisible = null;
         Boolean isClosed;
         Amount<BaseItem> amount;
         SeparatorDecoration separatorDecoration;
@@ -171,22 +171,22 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
             } else {
                 actions = null;
             }
-            // 112 = 64 + 32 + 16 for isLoading. isLoading starts as null above because this branch
-            // may leave it unset.
+            // 112 = 64 + 32 + 16 for isListVisible. isListVisible starts as null above because this
+            // branch may leave it unset.
             if ((dirtyFlags & 112) != 0) {
-                LiveData isLoadingData;
+                LiveData isListVisibleData;
                 if (screenBindings != null) {
-                    isLoadingData = screenBindings.isLoading();
+                    isListVisibleData = screenBindings.isListVisible();
                 } else {
-                    isLoadingData = null;
+                    isListVisibleData = null;
                 }
-                updateLiveDataRegistration(4, isLoadingData);
-                if (isLoadingData != null) {
-                    isLoading = (Boolean) isLoadingData.getValue();
+                updateLiveDataRegistration(4, isListVisibleData);
+                if (isListVisibleData != null) {
+                    isListVisible = (Boolean) isListVisibleData.getValue();
                 }
             }
         } else {
-            isLoading = null;
+            isListVisible = null;
             isClosed = null;
             amount = null;
             separatorDecoration = null;
@@ -195,8 +195,8 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
             isError = null;
         }
         if ((dirtyFlags & 112) != 0) {
-            // The list's visibility follows isLoading directly.
-            BindingAdapters.setVisible(this.surveyList, isLoading);
+            // The list's visibility follows isListVisible directly.
+            BindingAdapters.setVisible(this.surveyList, isListVisible);
         }
         if ((dirtyFlags & 96) != 0) {
             // The decoration is swapped before the adapter is set, and both use the 96 mask, so

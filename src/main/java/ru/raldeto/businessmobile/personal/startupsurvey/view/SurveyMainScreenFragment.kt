@@ -168,7 +168,7 @@ class SurveyMainScreenFragment : Fragment(), Lockable {
     }
 
     inner class ScreenBindings {
-        val isLoading = viewModel.state.map { it is SurveyMainScreenViewModel.ViewState.ContentState }
+        val isListVisible = viewModel.state.map { it is SurveyMainScreenViewModel.ViewState.ContentState }
         val isError = viewModel.state.map {
             it is SurveyMainScreenViewModel.ViewState.LoadingState ||
                 it is SurveyMainScreenViewModel.ViewState.SubmittingState
