@@ -20,8 +20,8 @@ import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.personal.startupsurvey.view.SurveyMainScreenFragment;
 
 /**
- * Dirty bits: 1 isClosed, 2 isError, 4 result, 8 actions, 16 isListVisible, 32 viewModel, 64 full
- * rebind.
+ * Dirty bits: 1 isClosed, 2 isProgressVisible, 4 result, 8 actions, 16 isListVisible, 32 viewModel,
+ * 64 full rebind.
  */
 public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
     public long mDirtyFlags;
@@ -106,7 +106,7 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
         Boolean isClosed;
         Amount<BaseItem> amount;
         SeparatorDecoration separatorDecoration;
-        Boolean isError;
+        Boolean isProgressVisible;
         ItemLayoutRegistry result;
         ItemLayoutRegistry actions;
         // 127 is all seven bits; with none set, every value stays null and no view is touched.
@@ -136,16 +136,16 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
                 separatorDecoration = null;
             }
             if ((dirtyFlags & 98) != 0) {
-                LiveData isErrorData;
+                LiveData isProgressVisibleData;
                 if (screenBindings != null) {
-                    isErrorData = screenBindings.isError();
+                    isProgressVisibleData = screenBindings.isProgressVisible();
                 } else {
-                    isErrorData = null;
+                    isProgressVisibleData = null;
                 }
-                updateLiveDataRegistration(1, isErrorData);
-                isError = isErrorData != null ? (Boolean) isErrorData.getValue() : null;
+                updateLiveDataRegistration(1, isProgressVisibleData);
+                isProgressVisible = isProgressVisibleData != null ? (Boolean) isProgressVisibleData.getValue() : null;
             } else {
-                isError = null;
+                isProgressVisible = null;
             }
             if ((dirtyFlags & 100) != 0) {
                 LiveData resultData;
@@ -192,7 +192,7 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
             separatorDecoration = null;
             result = null;
             actions = null;
-            isError = null;
+            isProgressVisible = null;
         }
         if ((dirtyFlags & 112) != 0) {
             // The list's visibility follows isListVisible directly.
@@ -208,7 +208,7 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
             BindingAdapters.setItemViews(this.firstContainer, result);
         }
         if ((dirtyFlags & 98) != 0) {
-            BindingAdapters.setVisible(this.secondContainer, isError);
+            BindingAdapters.setVisible(this.secondContainer, isProgressVisible);
         }
         if ((dirtyFlags & 97) != 0) {
             // thirdContainer is bound twice: its visibility follows isClosed (mask 97) and its

@@ -169,7 +169,7 @@ class SurveyMainScreenFragment : Fragment(), Lockable {
 
     inner class ScreenBindings {
         val isListVisible = viewModel.state.map { it is SurveyMainScreenViewModel.ViewState.ContentState }
-        val isError = viewModel.state.map {
+        val isProgressVisible = viewModel.state.map {
             it is SurveyMainScreenViewModel.ViewState.LoadingState ||
                 it is SurveyMainScreenViewModel.ViewState.SubmittingState
         }
