@@ -90,7 +90,7 @@ public final class GuidelinesBindingImpl extends GuideLayoutBase implements Posi
 
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        // Slot 0 is errorText, 1 is inputText and 2 is isValid; these match the
+        // Slot 0 is errorText, 1 is inputText and 2 is isErrorVisible; these match the
         // updateLiveDataRegistration indices below.
         switch (localFieldId) {
             case 0:
@@ -98,7 +98,7 @@ public final class GuidelinesBindingImpl extends GuideLayoutBase implements Posi
             case 1:
                 return onChangeModelInputText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeModelIsValid((androidx.lifecycle.MediatorLiveData) object, fieldId);
+                return onChangeModelIsErrorVisible((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
@@ -125,7 +125,7 @@ public final class GuidelinesBindingImpl extends GuideLayoutBase implements Posi
         return false;
     }
 
-    private boolean onChangeModelIsValid(androidx.lifecycle.MediatorLiveData ModelIsValid, int fieldId) {
+    private boolean onChangeModelIsErrorVisible(androidx.lifecycle.MediatorLiveData ModelIsErrorVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -146,7 +146,7 @@ public final class GuidelinesBindingImpl extends GuideLayoutBase implements Posi
         }
         java.lang.String errorTextGetValue = null;
         java.lang.String inputTextValueInputText = null;
-        java.lang.Boolean isValidValue = null;
+        java.lang.Boolean isErrorVisibleValue = null;
         boolean inputTextValueInputTextIsEmpty = false;
         java.lang.String ModelKey = null;
         ui.binding.MetaFieldViewModel Model = (ui.binding.MetaFieldViewModel) model;
@@ -213,19 +213,19 @@ public final class GuidelinesBindingImpl extends GuideLayoutBase implements Posi
                     ModelKey = Model.key;
                 }
             }
-            // 0x1c is isValid (0x4), the model (0x8) or setup (0x10).
+            // 0x1c is isErrorVisible (0x4), the model (0x8) or setup (0x10).
             if (((dirtyFlags & 0x1cL) != 0)) {
-                    // read Model.isValid
-                    androidx.lifecycle.LiveData ModelIsValid = null;
+                    // read Model.isErrorVisible
+                    androidx.lifecycle.LiveData ModelIsErrorVisible = null;
                 if (Model != null) {
-                    ModelIsValid = Model.isValid;
+                    ModelIsErrorVisible = Model.isErrorVisible;
                 }
-                updateLiveDataRegistration(2, ModelIsValid);
+                updateLiveDataRegistration(2, ModelIsErrorVisible);
 
 
-                if (ModelIsValid != null) {
-                    // read Model.isValid.getValue()
-                    isValidValue = (java.lang.Boolean) ModelIsValid.getValue();
+                if (ModelIsErrorVisible != null) {
+                    // read Model.isErrorVisible.getValue()
+                    isErrorVisibleValue = (java.lang.Boolean) ModelIsErrorVisible.getValue();
                 }
             }
         }
@@ -235,9 +235,9 @@ public final class GuidelinesBindingImpl extends GuideLayoutBase implements Posi
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            // isValidValue stays null when the model or isValid is null, and it is still passed
-            // on.
-            BindingAdapters.setVisible(this.titleView, isValidValue);
+            // isErrorVisibleValue stays null when the model or isErrorVisible is null, and it is
+            // still passed on.
+            BindingAdapters.setVisible(this.titleView, isErrorVisibleValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -279,7 +279,7 @@ public final class GuidelinesBindingImpl extends GuideLayoutBase implements Posi
     /* flag mapping
         flag 0 (0x1L): Model.errorText
         flag 1 (0x2L): Model.inputText
-        flag 2 (0x4L): Model.isValid
+        flag 2 (0x4L): Model.isErrorVisible
         flag 3 (0x8L): Model
         flag 4 (0x10L): null
         flag 5 (0x20L): !TextUtils.isEmpty(Model.inputText.getValue())

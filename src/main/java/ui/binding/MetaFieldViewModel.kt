@@ -9,7 +9,7 @@ import com.idamobile.android.RaldeTo.R
 import java.io.Serializable
 
 /**
- * Selection field. Its error text clears on every input change, and isValid follows it.
+ * Selection field. Its error text clears on every input change, and isErrorVisible follows it.
  */
 class MetaFieldViewModel(
         @JvmField
@@ -35,10 +35,9 @@ class MetaFieldViewModel(
     }
 
     @JvmField
-    val isValid = MediatorLiveData<Boolean>().apply {
+    val isErrorVisible = MediatorLiveData<Boolean>().apply {
         addSource(errorText) {
-            // This is true exactly when an error text is present, so despite its name it flags an
-            // error.
+            // This is true exactly when an error text is present.
             value = it != null
         }
         value = errorText.value != null
