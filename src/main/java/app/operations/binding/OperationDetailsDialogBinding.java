@@ -856,7 +856,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         LiveData subtitleVisibleData;
         if (detailsState != null)
         {
-          subtitleVisibleData = detailsState.getHasUrl();
+          subtitleVisibleData = detailsState.getHasTimeText();
         }
         else
         {

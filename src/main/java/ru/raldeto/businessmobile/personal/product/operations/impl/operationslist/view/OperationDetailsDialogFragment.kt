@@ -214,7 +214,7 @@ class OperationDetailsDialogFragment : DialogFragment() {
          * Follows the time text, so it is false when the date falls exactly at midnight or no
          * details are loaded.
          */
-        val hasUrl = timeText.map { it != null }
+        val hasTimeText = timeText.map { it != null }
 
         /**
          * The account date is shown only for executed operations that carry an execution date.
