@@ -69,15 +69,15 @@ public final class CreditDetailsBinding extends CreditDetailsBindingBase {
         refreshCallback = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                // Each tab selection is written back to selectedProductPosition; a null holder or
+                // Each tab selection is written back to selectedTabPosition; a null holder or
                 // null live data drops it.
                 int position = BindingAdapters.getSelectedTabPosition(tabIndicator);
                 TabsHolder tabsHolder = viewModel;
 
                 if ((tabsHolder != null ? 1 : 0) != 0) {
-                    androidx.lifecycle.MutableLiveData<Integer> selectedProductPosition = tabsHolder.getSelectedProductPosition();
-                    if ((selectedProductPosition == null ? 0 : 1) != 0) {
-                        selectedProductPosition.setValue(position);
+                    androidx.lifecycle.MutableLiveData<Integer> selectedTabPosition = tabsHolder.getSelectedTabPosition();
+                    if ((selectedTabPosition == null ? 0 : 1) != 0) {
+                        selectedTabPosition.setValue(position);
                     }
                 }
             }
@@ -123,9 +123,9 @@ public final class CreditDetailsBinding extends CreditDetailsBindingBase {
         TabsHolder tabsHolder = this.viewModel;
 
         String tabIconUrl = null;
-        Integer selectedTab = null;
-        BindingPagerAdapter pagerAdapter = null;
         Integer selectedProduct = null;
+        BindingPagerAdapter pagerAdapter = null;
+        Integer selectedTab = null;
         PageSelectedListener selectionListener = null;
         TitlesHolder tabTitles = null;
         Function1<Bitmap, Bitmap> tabIconLoader = null;
@@ -154,21 +154,21 @@ public final class CreditDetailsBinding extends CreditDetailsBindingBase {
 
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData liveData = null;
-                if (tabsHolder != null) liveData = tabsHolder.getSelectedTabPosition();
+                if (tabsHolder != null) liveData = tabsHolder.getSelectedProductPosition();
                 updateLiveDataRegistration(1, liveData);
 
                 if (liveData != null) {
-                    selectedTab = (Integer) liveData.getValue();
+                    selectedProduct = (Integer) liveData.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData liveData = null;
-                if (tabsHolder != null) liveData = tabsHolder.getSelectedProductPosition();
+                if (tabsHolder != null) liveData = tabsHolder.getSelectedTabPosition();
                 updateLiveDataRegistration(3, liveData);
 
                 if (liveData != null) {
-                    selectedProduct = (Integer) liveData.getValue();
+                    selectedTab = (Integer) liveData.getValue();
                 }
             }
 
@@ -207,11 +207,11 @@ public final class CreditDetailsBinding extends CreditDetailsBindingBase {
         // Page selection runs after the adapter is set, so the page index applies to the new
         // adapter.
         if ((dirtyFlags & 0x62L) != 0) {
-            BindingAdapters.setCurrentPage(this.pager, selectedTab);
+            BindingAdapters.setCurrentPage(this.pager, selectedProduct);
         }
 
         if ((dirtyFlags & 0x68L) != 0) {
-            BindingAdapters.selectTab(this.tabIndicator, selectedProduct);
+            BindingAdapters.selectTab(this.tabIndicator, selectedTab);
         }
 
         if ((dirtyFlags & 0x70L) != 0) {

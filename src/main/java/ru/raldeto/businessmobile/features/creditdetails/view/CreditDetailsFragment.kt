@@ -232,11 +232,11 @@ class CreditDetailsFragment : Fragment(), ActivityAttachable {
                 converter.onChanged(initialState)
             }
         }
-        val selectedTabPosition = MutableLiveData<Int>()
         val selectedProductPosition = MutableLiveData<Int>()
+        val selectedTabPosition = MutableLiveData<Int>()
 
         init {
-            observeInViewLifecycle(this@CreditDetailsFragment, selectedProductPosition) {
+            observeInViewLifecycle(this@CreditDetailsFragment, selectedTabPosition) {
                 val state = viewModel.tabs.value
                 // A position past the end of the tab list gives null through getOrNull, so the
                 // selected tab is cleared instead of throwing.
@@ -247,7 +247,7 @@ class CreditDetailsFragment : Fragment(), ActivityAttachable {
                 pagerProductsLiveData.value = ProductsPagerAdapter(viewLifecycleOwner, products)
                 // indexOfFirst returns -1 when the current credit id is not among the products,
                 // and that -1 is stored as the position.
-                selectedTabPosition.value = products.indexOfFirst {
+                selectedProductPosition.value = products.indexOfFirst {
                     it.id == viewModel.creditId.value
                 }
             }
