@@ -18,6 +18,6 @@ interface ConfirmBankViewModel {
 
     fun dismiss()
 
-    /** The send-code button: sends the entered code for confirmation, which [dismiss] does. */
-    fun onSendSmsClick() = dismiss()
+    /** The send-code button: sends the entered code for confirmation, which [confirm] does. */
+    fun onSendSmsClick() = confirm()
 }

@@ -116,7 +116,7 @@ class ConfirmDefaultBankDialogFragment : SettingsDefaultBankBaseFragment() {
     override fun onCancel(dialog: DialogInterface) {
         // Cancelling the dialog closes it through the view model instead of dismissing it
         // directly.
-        viewModel.confirm()
+        viewModel.dismiss()
     }
 
     override fun onCreateView(

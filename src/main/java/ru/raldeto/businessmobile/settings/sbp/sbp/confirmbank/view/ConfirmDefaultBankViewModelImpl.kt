@@ -38,13 +38,13 @@ class ConfirmDefaultBankViewModelImpl(
     }
 
 
-    override fun confirm() {
+    override fun dismiss() {
         // Only emits a close command and sends no request.
         commands.value = ConfirmCommand.CloseCommand
     }
 
 
-    override fun dismiss() {
+    override fun confirm() {
 
         // Enters loading first, so input is locked before the request starts.
         stateData.value = ConfirmState.LoadingState
