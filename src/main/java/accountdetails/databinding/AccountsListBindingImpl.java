@@ -130,7 +130,7 @@ public final class AccountsListBindingImpl extends AccountsListBinding {
         case 2 :
             return onChangeViewModelTabTitles((androidx.lifecycle.LiveData) object, fieldId);
         case 3 :
-            return onChangeViewModelTitle((androidx.lifecycle.LiveData) object, fieldId);
+            return onChangeViewModelBackgroundUrl((androidx.lifecycle.LiveData) object, fieldId);
         case 4 :
             return onChangeViewModelSelectedTab((androidx.lifecycle.LiveData) object, fieldId);
     }
@@ -164,7 +164,7 @@ public final class AccountsListBindingImpl extends AccountsListBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelTitle(androidx.lifecycle.LiveData object, int fieldId) {
+  private boolean onChangeViewModelBackgroundUrl(androidx.lifecycle.LiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -196,7 +196,7 @@ public final class AccountsListBindingImpl extends AccountsListBinding {
     java.lang.Integer viewModelSelectedTabGetValue = null;
     AccountsListFragment.AccountsPagerData viewModelPagerDataGetValue = null;
     AccountsListFragment.AccountsListViewModel.AccountsTabItem viewModelTabItem = null;
-    java.lang.String viewModelTitleGetValue = null;
+    java.lang.String viewModelBackgroundUrlGetValue = null;
 
     // 0x7f covers all seven flags, so the reads are skipped entirely when nothing is dirty.
     if ((dirtyFlags & 0x7fL) != 0) {
@@ -247,21 +247,21 @@ public final class AccountsListBindingImpl extends AccountsListBinding {
                 }
         }
         if ((dirtyFlags & 0x68L) != 0) {
-                LiveData viewModelTitle = null;
+                LiveData viewModelBackgroundUrl = null;
                 // tabItem is a plain field read only in this section, so changing it takes effect
-                // only when title, the view model or a full rebind is dirty.
+                // only when backgroundUrl, the view model or a full rebind is dirty.
                 if (viewModel != null) {
                     // read viewModel.tabItem
                     viewModelTabItem = viewModel.tabItem;
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.backgroundUrl
+                    viewModelBackgroundUrl = viewModel.backgroundUrl;
                 }
-                updateLiveDataRegistration(3, viewModelTitle);
+                updateLiveDataRegistration(3, viewModelBackgroundUrl);
 
 
-                if (viewModelTitle != null) {
-                    // read viewModel.title.getValue()
-                    viewModelTitleGetValue = (java.lang.String) viewModelTitle.getValue();
+                if (viewModelBackgroundUrl != null) {
+                    // read viewModel.backgroundUrl.getValue()
+                    viewModelBackgroundUrlGetValue = (java.lang.String) viewModelBackgroundUrl.getValue();
                 }
         }
         if ((dirtyFlags & 0x70L) != 0) {
@@ -294,7 +294,7 @@ public final class AccountsListBindingImpl extends AccountsListBinding {
         BindingAdapters.setPageMarginDp(this.pager, pagerGetResourcesGetDimensionDimenPerson_product_details_pager_margin);
     }
     if ((dirtyFlags & 0x68L) != 0) {
-        BindingAdapters.setBackgroundItems(this.tabs, viewModelTitleGetValue, viewModelTabItem);
+        BindingAdapters.setBackgroundItems(this.tabs, viewModelBackgroundUrlGetValue, viewModelTabItem);
     }
     if ((dirtyFlags & 0x62L) != 0) {
         // The pager adapter is set before the current page, so the page index applies to the new
@@ -344,7 +344,7 @@ public final class AccountsListBindingImpl extends AccountsListBinding {
       flag 0 (0x1L): viewModel.currentPage
       flag 1 (0x2L): viewModel.pagerData
       flag 2 (0x4L): viewModel.tabTitles
-      flag 3 (0x8L): viewModel.title
+      flag 3 (0x8L): viewModel.backgroundUrl
       flag 4 (0x10L): viewModel.selectedTab
       flag 5 (0x20L): viewModel
       flag 6 (0x40L): null

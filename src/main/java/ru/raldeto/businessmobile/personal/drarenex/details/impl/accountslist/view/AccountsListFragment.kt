@@ -224,7 +224,7 @@ class AccountsListFragment : Fragment() {
 
         /** The selected product's background image url, the tabs' background. */
         @JvmField
-        val title: LiveData<String?> = MediatorLiveData<String?>().apply {
+        val backgroundUrl: LiveData<String?> = MediatorLiveData<String?>().apply {
             val products = source.getProducts()
             val selectedId = source.getSelectedIndex()
             val update = {
