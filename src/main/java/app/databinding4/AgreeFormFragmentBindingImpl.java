@@ -308,7 +308,7 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
         boolean viewModelIsButtonEnabled = false;
         Boolean viewModelIsBusy = null;
         BindingPagerAdapter<Object> viewModelAdapter = null;
-        boolean viewModelIsEmpty = false;
+        boolean viewModelIsAgreementVisible = false;
         AccountClickHandler viewModelClickHandler = null;
         Boolean viewModelIsLoading = null;
         Boolean viewModelShowNoAccountsHint = null;
@@ -386,12 +386,12 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
                     viewModelIsBusy = (Boolean) viewModelIsBusyLiveData.getValue();
                 }
             }
-            // Adapter, isEmpty and clickHandler are plain fields and are not observed, so they
-            // refresh only when the view model itself changes.
+            // Adapter, isAgreementVisible and clickHandler are plain fields and are not observed, so
+            // they refresh only when the view model itself changes.
             if ((dirtyFlags & 0x300L) != 0) {
                 if (viewModel != null) {
                     viewModelAdapter = viewModel.adapter;
-                    viewModelIsEmpty = viewModel.isEmpty;
+                    viewModelIsAgreementVisible = viewModel.isAgreementVisible;
                     viewModelClickHandler = viewModel.clickHandler;
                 }
             }
@@ -424,7 +424,7 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
         if ((dirtyFlags & 0x300L) != 0) {
             BindingAdapters.setPagerAdapter(viewPager, viewModelAdapter);
             BindingAdapters.removeOnPageChangeListener(viewPager, viewModelClickHandler);
-            BindingAdapters.setVisible(footer, viewModelIsEmpty);
+            BindingAdapters.setVisible(footer, viewModelIsAgreementVisible);
         }
         // One-time setup on the first bind only: the page margin, the checkbox listener and the
         // click callbacks.
