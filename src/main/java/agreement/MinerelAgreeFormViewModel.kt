@@ -27,7 +27,7 @@ interface MinerelAgreeFormViewModel {
 
     val viewState: MutableLiveData<ViewState>
 
-    fun isAgreementChecked(): Boolean
+    fun isConfirmationRequired(): Boolean
 
     /**
      * Page numbers go directly to the pager as item positions.

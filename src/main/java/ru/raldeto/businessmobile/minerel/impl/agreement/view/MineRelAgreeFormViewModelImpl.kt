@@ -22,7 +22,7 @@ class MineRelAgreeFormViewModelImpl(
     private val sbpM2MInteractor: PaymentDataSource,
     val args: ReceiverTorsaFen
 ) : ViewModel(), MinerelAgreeFormViewModel, DefaultLifecycleObserver {
-    override fun isAgreementChecked(): Boolean = args.confirmationRequired
+    override fun isConfirmationRequired(): Boolean = args.confirmationRequired
 
     private val compositeDisposable = CompositeDisposable()
     override val viewState = MutableLiveData<ViewState>()

@@ -159,7 +159,7 @@ class MinerelAgreeFormFragment : Fragment() {
         }
         @JvmField val clickHandler = AccountClickHandler(viewModel)
         /** The agreement check and its terms, shown when the bank asked for the agreement. */
-        @JvmField val isAgreementVisible: Boolean = viewModel.isAgreementChecked()
+        @JvmField val isAgreementVisible: Boolean = viewModel.isConfirmationRequired()
         @JvmField val isAccepted: MutableLiveData<Boolean> = viewModel.enabledState
         @JvmField val termsText: LiveData<SpannableStringBuilder> =
             MutableLiveData(SpannableStringBuilder(owner.getString(R.string.minerel_agreement_terms)))
