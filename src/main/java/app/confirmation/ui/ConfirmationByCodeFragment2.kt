@@ -81,9 +81,9 @@ class ConfirmationByCodeFragment2 : Fragment(), Lockable {
         @JvmField
         val codeText = MutableLiveData<String>()
 
-        /** The code's length, the view model's count (the input takes no more). */
+        /** The code's length, from the view model (the input takes no more). */
         @JvmField
-        val maxCodeLength: Int? = fragment.viewModel.attemptsLeft
+        val maxCodeLength: Int? = fragment.viewModel.maxCodeLength
     }
 
     /**

@@ -46,7 +46,7 @@ internal class ConfirmationByCodeViewModelImpl(
     private var remainingSeconds: Int? = null
 
     private var codeOffer: PushCredentials? = null
-    override val attemptsLeft: Int?
+    override val maxCodeLength: Int?
         get() = codeLength
 
     init {

@@ -10,9 +10,9 @@ interface ConfirmationViewModel {
     val state: LiveData<ConfirmationViewState>
 
     /**
-     * Null means no attempt count is known.
+     * Null means no code length is known.
      */
-    val attemptsLeft: Int?
+    val maxCodeLength: Int?
 
     fun submitCode(code: String)
 
