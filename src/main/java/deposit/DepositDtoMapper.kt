@@ -76,7 +76,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
         }
 
         // The info URL goes through the template resolver before reaching the model.
-        val infoUrl = repository.urlTemplateProcessor.resolveTemplate(dto.a())
+        val infoUrl = repository.urlTemplateProcessor.resolveTemplate(dto.infoUrl())
 
         val rateImportSuffix = dto.l()
         val rate = dto.g()

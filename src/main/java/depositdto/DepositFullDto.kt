@@ -21,7 +21,7 @@ class DepositFullDto(
     @SerializedName("throughTransferAccounts") private val throughTransferAccounts: TransferAccountsDto?,
     @SerializedName("rateImportSuffix") private val rateImportSuffix: String?
 ) {
-    fun a(): String? = infoUrl
+    fun infoUrl(): String? = infoUrl
     fun b(): List<AccountInfoDto>? = cardsToTransfer
     fun c(): List<DepositProductDto> = products
     fun d(): List<AccountInfoDto>? = accountsToTransfer
