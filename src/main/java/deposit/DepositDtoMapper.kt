@@ -108,7 +108,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
             rate = rate,
             conditionModel = statement,
             accountsToTransfer = dto.d()?.map { toAccountInfo(it) },
-            cardsToTransfer = dto.b()?.map { toAccountInfo(it) },
+            cardsToTransfer = dto.cardsToTransfer()?.map { toAccountInfo(it) },
             selectCurrencyAccounts = dto.i()?.map { toAccountInfo(it) },
             throughTransferAccounts = dto.k()?.let { TransferAccounts(it.b(), it.a()) },
             cardsCurrency = dto.h()?.let { CurrencyInfo(it.b(), it.a()) }

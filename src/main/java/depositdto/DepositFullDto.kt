@@ -22,7 +22,7 @@ class DepositFullDto(
     @SerializedName("rateImportSuffix") private val rateImportSuffix: String?
 ) {
     fun infoUrl(): String? = infoUrl
-    fun b(): List<AccountInfoDto>? = cardsToTransfer
+    fun cardsToTransfer(): List<AccountInfoDto>? = cardsToTransfer
     fun c(): List<DepositProductDto> = products
     fun d(): List<AccountInfoDto>? = accountsToTransfer
     fun e(): DepositFeatureDto? = cards
