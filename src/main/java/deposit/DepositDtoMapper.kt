@@ -29,7 +29,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
     override fun apply(dto: DepositFullDto): DepositFullInfo {
         // Each product keeps its nested steps and rate tiers; steps and durations lists are mapped
         // as non-null.
-        val products = dto.c().map { item ->
+        val products = dto.products().map { item ->
             DepositProductDetails(
                 currencyCode = CurrencyCode(item.h()),
                 minimumAmount = item.f(),

@@ -23,7 +23,7 @@ class DepositFullDto(
 ) {
     fun infoUrl(): String? = infoUrl
     fun cardsToTransfer(): List<AccountInfoDto>? = cardsToTransfer
-    fun c(): List<DepositProductDto> = products
+    fun products(): List<DepositProductDto> = products
     fun d(): List<AccountInfoDto>? = accountsToTransfer
     fun e(): DepositFeatureDto? = cards
     fun f(): DepositConditionsDto? = conditions
