@@ -107,7 +107,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
             rateImportSuffix = rateImportSuffix,
             rate = rate,
             conditionModel = statement,
-            accountsToTransfer = dto.d()?.map { toAccountInfo(it) },
+            accountsToTransfer = dto.accountsToTransfer()?.map { toAccountInfo(it) },
             cardsToTransfer = dto.cardsToTransfer()?.map { toAccountInfo(it) },
             selectCurrencyAccounts = dto.i()?.map { toAccountInfo(it) },
             throughTransferAccounts = dto.k()?.let { TransferAccounts(it.b(), it.a()) },

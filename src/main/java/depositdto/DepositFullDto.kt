@@ -24,7 +24,7 @@ class DepositFullDto(
     fun infoUrl(): String? = infoUrl
     fun cardsToTransfer(): List<AccountInfoDto>? = cardsToTransfer
     fun products(): List<DepositProductDto> = products
-    fun d(): List<AccountInfoDto>? = accountsToTransfer
+    fun accountsToTransfer(): List<AccountInfoDto>? = accountsToTransfer
     fun e(): DepositFeatureDto? = cards
     fun f(): DepositConditionsDto? = conditions
     fun g(): Double? = rate
