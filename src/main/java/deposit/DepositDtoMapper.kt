@@ -71,7 +71,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
         val accounts = dto.j()?.let {
             DepositFeature(it.a(), it.b(), it.c(), it.e(), it.d())
         }
-        val cards = dto.e()?.let {
+        val cards = dto.cards()?.let {
             DepositFeature(it.a(), it.b(), it.c(), it.e(), it.d())
         }
 

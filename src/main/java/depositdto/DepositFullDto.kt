@@ -25,7 +25,7 @@ class DepositFullDto(
     fun cardsToTransfer(): List<AccountInfoDto>? = cardsToTransfer
     fun products(): List<DepositProductDto> = products
     fun accountsToTransfer(): List<AccountInfoDto>? = accountsToTransfer
-    fun e(): DepositFeatureDto? = cards
+    fun cards(): DepositFeatureDto? = cards
     fun f(): DepositConditionsDto? = conditions
     fun g(): Double? = rate
     fun h(): CurrencyDto? = cardsCurrency
