@@ -81,11 +81,11 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
         val rateImportSuffix = dto.l()
         val rate = dto.g()
 
-        val titleStatement = dto.f()?.c()
-        val subtitleStatement = dto.f()?.b()
+        val titleStatement = dto.conditions()?.c()
+        val subtitleStatement = dto.conditions()?.b()
         // Any unrecognised payment type string, including a different case, maps to Unknown rather
         // than failing.
-        val items = dto.f()?.a()?.map { item ->
+        val items = dto.conditions()?.a()?.map { item ->
             DepositRateInfo(
                 name = item.a(),
                 hint = item.c(),

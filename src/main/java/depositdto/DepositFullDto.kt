@@ -26,7 +26,7 @@ class DepositFullDto(
     fun products(): List<DepositProductDto> = products
     fun accountsToTransfer(): List<AccountInfoDto>? = accountsToTransfer
     fun cards(): DepositFeatureDto? = cards
-    fun f(): DepositConditionsDto? = conditions
+    fun conditions(): DepositConditionsDto? = conditions
     fun g(): Double? = rate
     fun h(): CurrencyDto? = cardsCurrency
     fun i(): List<AccountInfoDto>? = selectCurrencyAccounts
