@@ -79,7 +79,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
         val infoUrl = repository.urlTemplateProcessor.resolveTemplate(dto.infoUrl())
 
         val rateImportSuffix = dto.l()
-        val rate = dto.g()
+        val rate = dto.rate()
 
         val titleStatement = dto.conditions()?.c()
         val subtitleStatement = dto.conditions()?.b()

@@ -27,7 +27,7 @@ class DepositFullDto(
     fun accountsToTransfer(): List<AccountInfoDto>? = accountsToTransfer
     fun cards(): DepositFeatureDto? = cards
     fun conditions(): DepositConditionsDto? = conditions
-    fun g(): Double? = rate
+    fun rate(): Double? = rate
     fun h(): CurrencyDto? = cardsCurrency
     fun i(): List<AccountInfoDto>? = selectCurrencyAccounts
     fun j(): DepositFeatureDto? = accounts
