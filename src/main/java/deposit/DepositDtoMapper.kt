@@ -111,7 +111,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
             cardsToTransfer = dto.cardsToTransfer()?.map { toAccountInfo(it) },
             selectCurrencyAccounts = dto.i()?.map { toAccountInfo(it) },
             throughTransferAccounts = dto.k()?.let { TransferAccounts(it.b(), it.a()) },
-            cardsCurrency = dto.h()?.let { CurrencyInfo(it.b(), it.a()) }
+            cardsCurrency = dto.cardsCurrency()?.let { CurrencyInfo(it.b(), it.a()) }
         )
     }
 

@@ -28,7 +28,7 @@ class DepositFullDto(
     fun cards(): DepositFeatureDto? = cards
     fun conditions(): DepositConditionsDto? = conditions
     fun rate(): Double? = rate
-    fun h(): CurrencyDto? = cardsCurrency
+    fun cardsCurrency(): CurrencyDto? = cardsCurrency
     fun i(): List<AccountInfoDto>? = selectCurrencyAccounts
     fun j(): DepositFeatureDto? = accounts
     fun k(): TransferAccountsDto? = throughTransferAccounts
