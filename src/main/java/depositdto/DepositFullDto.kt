@@ -29,7 +29,7 @@ class DepositFullDto(
     fun conditions(): DepositConditionsDto? = conditions
     fun rate(): Double? = rate
     fun cardsCurrency(): CurrencyDto? = cardsCurrency
-    fun i(): List<AccountInfoDto>? = selectCurrencyAccounts
+    fun selectCurrencyAccounts(): List<AccountInfoDto>? = selectCurrencyAccounts
     fun j(): DepositFeatureDto? = accounts
     fun k(): TransferAccountsDto? = throughTransferAccounts
     fun l(): String? = rateImportSuffix
