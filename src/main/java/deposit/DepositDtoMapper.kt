@@ -68,7 +68,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
         }
 
         // accounts and cards share one feature shape and are null when the DTO omits them.
-        val accounts = dto.j()?.let {
+        val accounts = dto.accounts()?.let {
             DepositFeature(it.a(), it.b(), it.c(), it.e(), it.d())
         }
         val cards = dto.cards()?.let {

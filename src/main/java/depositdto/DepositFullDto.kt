@@ -30,7 +30,7 @@ class DepositFullDto(
     fun rate(): Double? = rate
     fun cardsCurrency(): CurrencyDto? = cardsCurrency
     fun selectCurrencyAccounts(): List<AccountInfoDto>? = selectCurrencyAccounts
-    fun j(): DepositFeatureDto? = accounts
+    fun accounts(): DepositFeatureDto? = accounts
     fun k(): TransferAccountsDto? = throughTransferAccounts
     fun l(): String? = rateImportSuffix
 }
