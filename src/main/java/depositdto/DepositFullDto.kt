@@ -31,7 +31,7 @@ class DepositFullDto(
     fun cardsCurrency(): CurrencyDto? = cardsCurrency
     fun selectCurrencyAccounts(): List<AccountInfoDto>? = selectCurrencyAccounts
     fun accounts(): DepositFeatureDto? = accounts
-    fun k(): TransferAccountsDto? = throughTransferAccounts
+    fun throughTransferAccounts(): TransferAccountsDto? = throughTransferAccounts
     fun l(): String? = rateImportSuffix
 }
 
