@@ -78,7 +78,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
         // The info URL goes through the template resolver before reaching the model.
         val infoUrl = repository.urlTemplateProcessor.resolveTemplate(dto.infoUrl())
 
-        val rateImportSuffix = dto.l()
+        val rateImportSuffix = dto.rateImportSuffix()
         val rate = dto.rate()
 
         val titleStatement = dto.conditions()?.c()

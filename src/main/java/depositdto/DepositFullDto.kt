@@ -32,7 +32,7 @@ class DepositFullDto(
     fun selectCurrencyAccounts(): List<AccountInfoDto>? = selectCurrencyAccounts
     fun accounts(): DepositFeatureDto? = accounts
     fun throughTransferAccounts(): TransferAccountsDto? = throughTransferAccounts
-    fun l(): String? = rateImportSuffix
+    fun rateImportSuffix(): String? = rateImportSuffix
 }
 
 /** A product of the offer in one currency, with its durations. */
