@@ -58,7 +58,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
                         }
                     )
                 },
-                id = item.a(),
+                id = item.id(),
                 infoUrl = item.i(),
                 rate = item.c(),
                 rateImportSuffix = item.g(),

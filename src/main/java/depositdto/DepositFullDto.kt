@@ -48,7 +48,7 @@ class DepositProductDto(
     @SerializedName("infoUrl") private val infoUrl: String?,
     @SerializedName("information") private val information: String?
 ) {
-    fun a(): String = id
+    fun id(): String = id
     fun b(): String? = description
     fun c(): Double? = rate
     fun d(): List<DepositStepDto> = steps
