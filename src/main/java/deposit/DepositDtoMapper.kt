@@ -63,7 +63,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
                 rate = item.c(),
                 rateImportSuffix = item.g(),
                 information = item.j(),
-                description = item.b()
+                description = item.description()
             )
         }
 

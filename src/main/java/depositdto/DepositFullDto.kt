@@ -49,7 +49,7 @@ class DepositProductDto(
     @SerializedName("information") private val information: String?
 ) {
     fun id(): String = id
-    fun b(): String? = description
+    fun description(): String? = description
     fun c(): Double? = rate
     fun d(): List<DepositStepDto> = steps
     fun e(): String? = termDays
