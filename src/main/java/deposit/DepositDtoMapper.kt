@@ -60,7 +60,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
                 },
                 id = item.id(),
                 infoUrl = item.i(),
-                rate = item.c(),
+                rate = item.rate(),
                 rateImportSuffix = item.g(),
                 information = item.j(),
                 description = item.description()

@@ -50,7 +50,7 @@ class DepositProductDto(
 ) {
     fun id(): String = id
     fun description(): String? = description
-    fun c(): Double? = rate
+    fun rate(): Double? = rate
     fun d(): List<DepositStepDto> = steps
     fun e(): String? = termDays
     fun f(): String? = minimumAmount
