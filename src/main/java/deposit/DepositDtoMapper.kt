@@ -34,7 +34,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
                 currencyCode = CurrencyCode(item.h()),
                 minimumAmount = item.f(),
                 termDays = item.e(),
-                steps = item.d().map { step ->
+                steps = item.steps().map { step ->
                     DurationModel(
                         currencyCode = step.a(),
                         durations = step.e().map { dur -> DepositTermInfo(dur.a()) },

@@ -51,7 +51,7 @@ class DepositProductDto(
     fun id(): String = id
     fun description(): String? = description
     fun rate(): Double? = rate
-    fun d(): List<DepositStepDto> = steps
+    fun steps(): List<DepositStepDto> = steps
     fun e(): String? = termDays
     fun f(): String? = minimumAmount
     fun g(): String? = rateImportSuffix
