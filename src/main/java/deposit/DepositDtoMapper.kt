@@ -33,7 +33,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
             DepositProductDetails(
                 currencyCode = CurrencyCode(item.h()),
                 minimumAmount = item.f(),
-                termDays = item.e(),
+                termDays = item.termDays(),
                 steps = item.steps().map { step ->
                     DurationModel(
                         currencyCode = step.a(),

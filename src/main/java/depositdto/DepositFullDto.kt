@@ -52,7 +52,7 @@ class DepositProductDto(
     fun description(): String? = description
     fun rate(): Double? = rate
     fun steps(): List<DepositStepDto> = steps
-    fun e(): String? = termDays
+    fun termDays(): String? = termDays
     fun f(): String? = minimumAmount
     fun g(): String? = rateImportSuffix
     fun h(): String = currency
