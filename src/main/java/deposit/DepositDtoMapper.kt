@@ -32,7 +32,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
         val products = dto.products().map { item ->
             DepositProductDetails(
                 currencyCode = CurrencyCode(item.h()),
-                minimumAmount = item.f(),
+                minimumAmount = item.minimumAmount(),
                 termDays = item.termDays(),
                 steps = item.steps().map { step ->
                     DurationModel(

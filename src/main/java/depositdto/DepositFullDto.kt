@@ -53,7 +53,7 @@ class DepositProductDto(
     fun rate(): Double? = rate
     fun steps(): List<DepositStepDto> = steps
     fun termDays(): String? = termDays
-    fun f(): String? = minimumAmount
+    fun minimumAmount(): String? = minimumAmount
     fun g(): String? = rateImportSuffix
     fun h(): String = currency
     fun i(): String? = infoUrl
