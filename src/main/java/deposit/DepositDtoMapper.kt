@@ -61,7 +61,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
                 id = item.id(),
                 infoUrl = item.i(),
                 rate = item.rate(),
-                rateImportSuffix = item.g(),
+                rateImportSuffix = item.rateImportSuffix(),
                 information = item.j(),
                 description = item.description()
             )

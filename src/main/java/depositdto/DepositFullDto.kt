@@ -54,7 +54,7 @@ class DepositProductDto(
     fun steps(): List<DepositStepDto> = steps
     fun termDays(): String? = termDays
     fun minimumAmount(): String? = minimumAmount
-    fun g(): String? = rateImportSuffix
+    fun rateImportSuffix(): String? = rateImportSuffix
     fun h(): String = currency
     fun i(): String? = infoUrl
     fun j(): String? = information
