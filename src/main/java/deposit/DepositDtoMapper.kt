@@ -31,7 +31,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
         // as non-null.
         val products = dto.products().map { item ->
             DepositProductDetails(
-                currencyCode = CurrencyCode(item.h()),
+                currencyCode = CurrencyCode(item.currency()),
                 minimumAmount = item.minimumAmount(),
                 termDays = item.termDays(),
                 steps = item.steps().map { step ->

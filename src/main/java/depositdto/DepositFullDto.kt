@@ -55,7 +55,7 @@ class DepositProductDto(
     fun termDays(): String? = termDays
     fun minimumAmount(): String? = minimumAmount
     fun rateImportSuffix(): String? = rateImportSuffix
-    fun h(): String = currency
+    fun currency(): String = currency
     fun i(): String? = infoUrl
     fun j(): String? = information
 }
