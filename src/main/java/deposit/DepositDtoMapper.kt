@@ -59,7 +59,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
                     )
                 },
                 id = item.id(),
-                infoUrl = item.i(),
+                infoUrl = item.infoUrl(),
                 rate = item.rate(),
                 rateImportSuffix = item.rateImportSuffix(),
                 information = item.j(),

@@ -56,7 +56,7 @@ class DepositProductDto(
     fun minimumAmount(): String? = minimumAmount
     fun rateImportSuffix(): String? = rateImportSuffix
     fun currency(): String = currency
-    fun i(): String? = infoUrl
+    fun infoUrl(): String? = infoUrl
     fun j(): String? = information
 }
 
