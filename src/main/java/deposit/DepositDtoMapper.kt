@@ -62,7 +62,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
                 infoUrl = item.infoUrl(),
                 rate = item.rate(),
                 rateImportSuffix = item.rateImportSuffix(),
-                information = item.j(),
+                information = item.information(),
                 description = item.description()
             )
         }

@@ -57,7 +57,7 @@ class DepositProductDto(
     fun rateImportSuffix(): String? = rateImportSuffix
     fun currency(): String = currency
     fun infoUrl(): String? = infoUrl
-    fun j(): String? = information
+    fun information(): String? = information
 }
 
 /** A duration of a product: its name and length, the terms it offers and its rate tiers. */
