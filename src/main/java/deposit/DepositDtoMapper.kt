@@ -36,7 +36,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
                 termDays = item.termDays(),
                 steps = item.steps().map { step ->
                     DurationModel(
-                        currencyCode = step.a(),
+                        currencyCode = step.currencyCode(),
                         durations = step.e().map { dur -> DepositTermInfo(dur.a()) },
                         name = step.b(),
                         termDays = step.d(),

@@ -68,7 +68,7 @@ class DepositStepDto(
     @SerializedName("termDays") private val termDays: Int,
     @SerializedName("durations") private val durations: List<DepositTermDto>
 ) {
-    fun a(): String = currencyCode
+    fun currencyCode(): String = currencyCode
     fun b(): String = name
     fun c(): List<RateTierDto> = rates
     fun d(): Int = termDays
