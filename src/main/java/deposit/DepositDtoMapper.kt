@@ -38,7 +38,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
                     DurationModel(
                         currencyCode = step.currencyCode(),
                         durations = step.e().map { dur -> DepositTermInfo(dur.a()) },
-                        name = step.b(),
+                        name = step.name(),
                         termDays = step.d(),
                         rates = step.c().map { rate ->
                             RateTier(

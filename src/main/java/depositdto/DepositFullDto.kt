@@ -69,7 +69,7 @@ class DepositStepDto(
     @SerializedName("durations") private val durations: List<DepositTermDto>
 ) {
     fun currencyCode(): String = currencyCode
-    fun b(): String = name
+    fun name(): String = name
     fun c(): List<RateTierDto> = rates
     fun d(): Int = termDays
     fun e(): List<DepositTermDto> = durations
