@@ -40,7 +40,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
                         durations = step.e().map { dur -> DepositTermInfo(dur.a()) },
                         name = step.name(),
                         termDays = step.d(),
-                        rates = step.c().map { rate ->
+                        rates = step.rates().map { rate ->
                             RateTier(
                                 id = rate.a(),
                                 monthlyRates = rate.c()?.map { r ->

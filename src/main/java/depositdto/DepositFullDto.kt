@@ -70,7 +70,7 @@ class DepositStepDto(
 ) {
     fun currencyCode(): String = currencyCode
     fun name(): String = name
-    fun c(): List<RateTierDto> = rates
+    fun rates(): List<RateTierDto> = rates
     fun d(): Int = termDays
     fun e(): List<DepositTermDto> = durations
 }
