@@ -39,7 +39,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
                         currencyCode = step.currencyCode(),
                         durations = step.e().map { dur -> DepositTermInfo(dur.a()) },
                         name = step.name(),
-                        termDays = step.d(),
+                        termDays = step.termDays(),
                         rates = step.rates().map { rate ->
                             RateTier(
                                 id = rate.a(),

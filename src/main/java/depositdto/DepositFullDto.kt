@@ -71,7 +71,7 @@ class DepositStepDto(
     fun currencyCode(): String = currencyCode
     fun name(): String = name
     fun rates(): List<RateTierDto> = rates
-    fun d(): Int = termDays
+    fun termDays(): Int = termDays
     fun e(): List<DepositTermDto> = durations
 }
 
