@@ -72,7 +72,7 @@ class DepositStepDto(
     fun name(): String = name
     fun rates(): List<RateTierDto> = rates
     fun termDays(): Int = termDays
-    fun e(): List<DepositTermDto> = durations
+    fun durations(): List<DepositTermDto> = durations
 }
 
 /** One term, in months. */
