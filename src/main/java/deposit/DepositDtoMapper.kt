@@ -37,7 +37,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
                 steps = item.steps().map { step ->
                     DurationModel(
                         currencyCode = step.currencyCode(),
-                        durations = step.durations().map { dur -> DepositTermInfo(dur.a()) },
+                        durations = step.durations().map { dur -> DepositTermInfo(dur.months()) },
                         name = step.name(),
                         termDays = step.termDays(),
                         rates = step.rates().map { rate ->

@@ -77,7 +77,7 @@ class DepositStepDto(
 
 /** One term, in months. */
 class DepositTermDto(@SerializedName("months") private val months: Int) {
-    fun a(): Int = months
+    fun months(): Int = months
 }
 
 /** A rate tier: its condition id, its shortest term, the lowest rate and a rate table per payout type. */
