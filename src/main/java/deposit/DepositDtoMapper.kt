@@ -42,7 +42,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
                         termDays = step.termDays(),
                         rates = step.rates().map { rate ->
                             RateTier(
-                                id = rate.a(),
+                                id = rate.conditionId(),
                                 monthlyRates = rate.c()?.map { r ->
                                     DepositRateStep(InterestPaymentType.Monthly, r.c(), r.a(), r.b())
                                 },

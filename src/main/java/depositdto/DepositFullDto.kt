@@ -89,7 +89,7 @@ class RateTierDto(
     @SerializedName("ratesEndPeriod") private val ratesEndPeriod: List<RateStepDto>?,
     @SerializedName("minimumRate") private val minimumRate: Double?
 ) {
-    fun a(): Int = conditionId
+    fun conditionId(): Int = conditionId
     fun b(): Int = minTermDays
     fun c(): List<RateStepDto>? = rates
     fun d(): List<RateStepDto>? = ratesCapitalization
