@@ -53,7 +53,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
                                     DepositRateStep(InterestPaymentType.Capitalization, r.c(), r.a(), r.b())
                                 },
                                 minimumRate = rate.f(),
-                                minTermDays = rate.b()
+                                minTermDays = rate.minTermDays()
                             )
                         }
                     )

@@ -90,7 +90,7 @@ class RateTierDto(
     @SerializedName("minimumRate") private val minimumRate: Double?
 ) {
     fun conditionId(): Int = conditionId
-    fun b(): Int = minTermDays
+    fun minTermDays(): Int = minTermDays
     fun c(): List<RateStepDto>? = rates
     fun d(): List<RateStepDto>? = ratesCapitalization
     fun e(): List<RateStepDto>? = ratesEndPeriod
