@@ -43,7 +43,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
                         rates = step.rates().map { rate ->
                             RateTier(
                                 id = rate.conditionId(),
-                                monthlyRates = rate.c()?.map { r ->
+                                monthlyRates = rate.rates()?.map { r ->
                                     DepositRateStep(InterestPaymentType.Monthly, r.c(), r.a(), r.b())
                                 },
                                 atEndOfTermRates = rate.e()?.map { r ->

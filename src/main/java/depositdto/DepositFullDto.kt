@@ -91,7 +91,7 @@ class RateTierDto(
 ) {
     fun conditionId(): Int = conditionId
     fun minTermDays(): Int = minTermDays
-    fun c(): List<RateStepDto>? = rates
+    fun rates(): List<RateStepDto>? = rates
     fun d(): List<RateStepDto>? = ratesCapitalization
     fun e(): List<RateStepDto>? = ratesEndPeriod
     fun f(): Double? = minimumRate
