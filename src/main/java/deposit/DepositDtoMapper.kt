@@ -49,7 +49,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
                                 atEndOfTermRates = rate.e()?.map { r ->
                                     DepositRateStep(InterestPaymentType.OnceAtTheEndOfTerm, r.c(), r.a(), r.b())
                                 },
-                                reinvestmentRates = rate.d()?.map { r ->
+                                reinvestmentRates = rate.ratesCapitalization()?.map { r ->
                                     DepositRateStep(InterestPaymentType.Capitalization, r.c(), r.a(), r.b())
                                 },
                                 minimumRate = rate.f(),

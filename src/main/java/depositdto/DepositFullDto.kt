@@ -92,7 +92,7 @@ class RateTierDto(
     fun conditionId(): Int = conditionId
     fun minTermDays(): Int = minTermDays
     fun rates(): List<RateStepDto>? = rates
-    fun d(): List<RateStepDto>? = ratesCapitalization
+    fun ratesCapitalization(): List<RateStepDto>? = ratesCapitalization
     fun e(): List<RateStepDto>? = ratesEndPeriod
     fun f(): Double? = minimumRate
 }
