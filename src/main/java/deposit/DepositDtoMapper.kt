@@ -46,7 +46,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
                                 monthlyRates = rate.rates()?.map { r ->
                                     DepositRateStep(InterestPaymentType.Monthly, r.c(), r.a(), r.b())
                                 },
-                                atEndOfTermRates = rate.e()?.map { r ->
+                                atEndOfTermRates = rate.ratesEndPeriod()?.map { r ->
                                     DepositRateStep(InterestPaymentType.OnceAtTheEndOfTerm, r.c(), r.a(), r.b())
                                 },
                                 reinvestmentRates = rate.ratesCapitalization()?.map { r ->

@@ -93,7 +93,7 @@ class RateTierDto(
     fun minTermDays(): Int = minTermDays
     fun rates(): List<RateStepDto>? = rates
     fun ratesCapitalization(): List<RateStepDto>? = ratesCapitalization
-    fun e(): List<RateStepDto>? = ratesEndPeriod
+    fun ratesEndPeriod(): List<RateStepDto>? = ratesEndPeriod
     fun f(): Double? = minimumRate
 }
 
