@@ -52,7 +52,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
                                 reinvestmentRates = rate.ratesCapitalization()?.map { r ->
                                     DepositRateStep(InterestPaymentType.Capitalization, r.c(), r.a(), r.b())
                                 },
-                                minimumRate = rate.f(),
+                                minimumRate = rate.minimumRate(),
                                 minTermDays = rate.minTermDays()
                             )
                         }

@@ -94,7 +94,7 @@ class RateTierDto(
     fun rates(): List<RateStepDto>? = rates
     fun ratesCapitalization(): List<RateStepDto>? = ratesCapitalization
     fun ratesEndPeriod(): List<RateStepDto>? = ratesEndPeriod
-    fun f(): Double? = minimumRate
+    fun minimumRate(): Double? = minimumRate
 }
 
 /** A rate from its first to its last day, as deposit2.RateTier names them. */
