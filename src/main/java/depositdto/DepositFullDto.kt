@@ -103,7 +103,7 @@ class RateStepDto(
     @SerializedName("endDay") private val endDay: Int,
     @SerializedName("rate") private val rate: Double
 ) {
-    fun a(): Int = beginDay
+    fun beginDay(): Int = beginDay
     fun b(): Int = endDay
     fun c(): Double = rate
 }
