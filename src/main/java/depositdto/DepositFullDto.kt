@@ -104,7 +104,7 @@ class RateStepDto(
     @SerializedName("rate") private val rate: Double
 ) {
     fun beginDay(): Int = beginDay
-    fun b(): Int = endDay
+    fun endDay(): Int = endDay
     fun c(): Double = rate
 }
 
