@@ -44,13 +44,13 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
                             RateTier(
                                 id = rate.conditionId(),
                                 monthlyRates = rate.rates()?.map { r ->
-                                    DepositRateStep(InterestPaymentType.Monthly, r.c(), r.beginDay(), r.endDay())
+                                    DepositRateStep(InterestPaymentType.Monthly, r.rate(), r.beginDay(), r.endDay())
                                 },
                                 atEndOfTermRates = rate.ratesEndPeriod()?.map { r ->
-                                    DepositRateStep(InterestPaymentType.OnceAtTheEndOfTerm, r.c(), r.beginDay(), r.endDay())
+                                    DepositRateStep(InterestPaymentType.OnceAtTheEndOfTerm, r.rate(), r.beginDay(), r.endDay())
                                 },
                                 reinvestmentRates = rate.ratesCapitalization()?.map { r ->
-                                    DepositRateStep(InterestPaymentType.Capitalization, r.c(), r.beginDay(), r.endDay())
+                                    DepositRateStep(InterestPaymentType.Capitalization, r.rate(), r.beginDay(), r.endDay())
                                 },
                                 minimumRate = rate.minimumRate(),
                                 minTermDays = rate.minTermDays()

@@ -105,7 +105,7 @@ class RateStepDto(
 ) {
     fun beginDay(): Int = beginDay
     fun endDay(): Int = endDay
-    fun c(): Double = rate
+    fun rate(): Double = rate
 }
 
 /** The accounts or cards block of the offer. */
