@@ -116,7 +116,7 @@ class DepositFeatureDto(
     @SerializedName("hint") private val hint: String?,
     @SerializedName("iconUrl") private val iconUrl: String?
 ) {
-    fun a(): Boolean = enabled
+    fun enabled(): Boolean = enabled
     fun b(): String? = title
     fun c(): String? = description
     fun d(): String? = hint
