@@ -117,7 +117,7 @@ class DepositFeatureDto(
     @SerializedName("iconUrl") private val iconUrl: String?
 ) {
     fun enabled(): Boolean = enabled
-    fun b(): String? = title
+    fun title(): String? = title
     fun c(): String? = description
     fun d(): String? = hint
     fun e(): String? = iconUrl
