@@ -118,7 +118,7 @@ class DepositFeatureDto(
 ) {
     fun enabled(): Boolean = enabled
     fun title(): String? = title
-    fun c(): String? = description
+    fun description(): String? = description
     fun d(): String? = hint
     fun e(): String? = iconUrl
 }
