@@ -119,7 +119,7 @@ class DepositFeatureDto(
     fun enabled(): Boolean = enabled
     fun title(): String? = title
     fun description(): String? = description
-    fun d(): String? = hint
+    fun hint(): String? = hint
     fun e(): String? = iconUrl
 }
 
