@@ -69,10 +69,10 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
 
         // accounts and cards share one feature shape and are null when the DTO omits them.
         val accounts = dto.accounts()?.let {
-            DepositFeature(it.enabled(), it.title(), it.description(), it.e(), it.hint())
+            DepositFeature(it.enabled(), it.title(), it.description(), it.iconUrl(), it.hint())
         }
         val cards = dto.cards()?.let {
-            DepositFeature(it.enabled(), it.title(), it.description(), it.e(), it.hint())
+            DepositFeature(it.enabled(), it.title(), it.description(), it.iconUrl(), it.hint())
         }
 
         // The info URL goes through the template resolver before reaching the model.

@@ -120,7 +120,7 @@ class DepositFeatureDto(
     fun title(): String? = title
     fun description(): String? = description
     fun hint(): String? = hint
-    fun e(): String? = iconUrl
+    fun iconUrl(): String? = iconUrl
 }
 
 /** The interest payment choice: its title, subtitle and options. */
