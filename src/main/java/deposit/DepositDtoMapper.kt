@@ -85,7 +85,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
         val subtitleStatement = dto.conditions()?.b()
         // Any unrecognised payment type string, including a different case, maps to Unknown rather
         // than failing.
-        val items = dto.conditions()?.a()?.map { item ->
+        val items = dto.conditions()?.items()?.map { item ->
             DepositRateInfo(
                 name = item.a(),
                 hint = item.c(),

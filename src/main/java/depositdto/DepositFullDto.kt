@@ -129,7 +129,7 @@ class DepositConditionsDto(
     @SerializedName("subtitle") private val subtitle: String?,
     @SerializedName("title") private val title: String?
 ) {
-    fun a(): List<DepositConditionItemDto>? = items
+    fun items(): List<DepositConditionItemDto>? = items
     fun b(): String? = subtitle
     fun c(): String? = title
 }
