@@ -82,7 +82,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
         val rate = dto.rate()
 
         val titleStatement = dto.conditions()?.c()
-        val subtitleStatement = dto.conditions()?.b()
+        val subtitleStatement = dto.conditions()?.subtitle()
         // Any unrecognised payment type string, including a different case, maps to Unknown rather
         // than failing.
         val items = dto.conditions()?.items()?.map { item ->

@@ -130,7 +130,7 @@ class DepositConditionsDto(
     @SerializedName("title") private val title: String?
 ) {
     fun items(): List<DepositConditionItemDto>? = items
-    fun b(): String? = subtitle
+    fun subtitle(): String? = subtitle
     fun c(): String? = title
 }
 
