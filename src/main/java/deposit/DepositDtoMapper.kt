@@ -81,7 +81,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
         val rateImportSuffix = dto.rateImportSuffix()
         val rate = dto.rate()
 
-        val titleStatement = dto.conditions()?.c()
+        val titleStatement = dto.conditions()?.title()
         val subtitleStatement = dto.conditions()?.subtitle()
         // Any unrecognised payment type string, including a different case, maps to Unknown rather
         // than failing.

@@ -131,7 +131,7 @@ class DepositConditionsDto(
 ) {
     fun items(): List<DepositConditionItemDto>? = items
     fun subtitle(): String? = subtitle
-    fun c(): String? = title
+    fun title(): String? = title
 }
 
 /** One interest payment option; its type is "Capitalization", "Monthly" or "OnceAtTheEndOfTerm". */
