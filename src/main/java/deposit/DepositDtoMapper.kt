@@ -87,7 +87,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
         // than failing.
         val items = dto.conditions()?.items()?.map { item ->
             DepositRateInfo(
-                name = item.a(),
+                name = item.name(),
                 hint = item.c(),
                 interestPaymentType = when (item.b()) {
                     "Capitalization" -> InterestPaymentType.Capitalization

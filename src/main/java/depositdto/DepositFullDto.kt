@@ -140,7 +140,7 @@ class DepositConditionItemDto(
     @SerializedName("type") private val type: String?,
     @SerializedName("hint") private val hint: String?
 ) {
-    fun a(): String? = name
+    fun name(): String? = name
     fun b(): String? = type
     fun c(): String? = hint
 }
