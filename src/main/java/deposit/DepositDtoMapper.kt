@@ -89,7 +89,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
             DepositRateInfo(
                 name = item.name(),
                 hint = item.c(),
-                interestPaymentType = when (item.b()) {
+                interestPaymentType = when (item.type()) {
                     "Capitalization" -> InterestPaymentType.Capitalization
                     "Monthly" -> InterestPaymentType.Monthly
                     "OnceAtTheEndOfTerm" -> InterestPaymentType.OnceAtTheEndOfTerm

@@ -141,7 +141,7 @@ class DepositConditionItemDto(
     @SerializedName("hint") private val hint: String?
 ) {
     fun name(): String? = name
-    fun b(): String? = type
+    fun type(): String? = type
     fun c(): String? = hint
 }
 
