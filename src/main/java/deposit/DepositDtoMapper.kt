@@ -88,7 +88,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
         val items = dto.conditions()?.items()?.map { item ->
             DepositRateInfo(
                 name = item.name(),
-                hint = item.c(),
+                hint = item.hint(),
                 interestPaymentType = when (item.type()) {
                     "Capitalization" -> InterestPaymentType.Capitalization
                     "Monthly" -> InterestPaymentType.Monthly

@@ -142,7 +142,7 @@ class DepositConditionItemDto(
 ) {
     fun name(): String? = name
     fun type(): String? = type
-    fun c(): String? = hint
+    fun hint(): String? = hint
 }
 
 /** The debit and credit account numbers of a through transfer. */
