@@ -150,7 +150,7 @@ class TransferAccountsDto(
     @SerializedName("creditNumber") private val creditNumber: String,
     @SerializedName("debitNumber") private val debitNumber: String
 ) {
-    fun a(): String = creditNumber
+    fun creditNumber(): String = creditNumber
     fun b(): String = debitNumber
 }
 
