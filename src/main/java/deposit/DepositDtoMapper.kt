@@ -110,7 +110,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
             accountsToTransfer = dto.accountsToTransfer()?.map { toAccountInfo(it) },
             cardsToTransfer = dto.cardsToTransfer()?.map { toAccountInfo(it) },
             selectCurrencyAccounts = dto.selectCurrencyAccounts()?.map { toAccountInfo(it) },
-            throughTransferAccounts = dto.throughTransferAccounts()?.let { TransferAccounts(it.b(), it.creditNumber()) },
+            throughTransferAccounts = dto.throughTransferAccounts()?.let { TransferAccounts(it.debitNumber(), it.creditNumber()) },
             cardsCurrency = dto.cardsCurrency()?.let { CurrencyInfo(it.b(), it.a()) }
         )
     }

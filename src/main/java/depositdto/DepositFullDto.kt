@@ -151,7 +151,7 @@ class TransferAccountsDto(
     @SerializedName("debitNumber") private val debitNumber: String
 ) {
     fun creditNumber(): String = creditNumber
-    fun b(): String = debitNumber
+    fun debitNumber(): String = debitNumber
 }
 
 /** The currency of the cards. */
