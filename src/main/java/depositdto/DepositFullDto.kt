@@ -159,6 +159,6 @@ class CurrencyDto(
     @SerializedName("name") private val name: String?,
     @SerializedName("code") private val code: String?
 ) {
-    fun a(): String? = name
+    fun name(): String? = name
     fun b(): String? = code
 }
