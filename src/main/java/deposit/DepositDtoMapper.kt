@@ -111,7 +111,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
             cardsToTransfer = dto.cardsToTransfer()?.map { toAccountInfo(it) },
             selectCurrencyAccounts = dto.selectCurrencyAccounts()?.map { toAccountInfo(it) },
             throughTransferAccounts = dto.throughTransferAccounts()?.let { TransferAccounts(it.debitNumber(), it.creditNumber()) },
-            cardsCurrency = dto.cardsCurrency()?.let { CurrencyInfo(it.b(), it.name()) }
+            cardsCurrency = dto.cardsCurrency()?.let { CurrencyInfo(it.code(), it.name()) }
         )
     }
 

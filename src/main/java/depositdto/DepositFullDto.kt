@@ -3,9 +3,9 @@ package depositdto
 import com.google.gson.annotations.SerializedName
 
 /**
- * The super deposit offer as GET /api/v4/personal/deposits/new/superDeposit returns it. The
- * getters keep the one-letter names that deposit.DepositDtoMapper calls; the JSON names are read
- * from what the mapper makes of each field (a guess: no sample of the response is in the tree).
+ * The super deposit offer as GET /api/v4/personal/deposits/new/superDeposit returns it. The JSON
+ * names are read from what deposit.DepositDtoMapper makes of each field (a guess: no sample of the
+ * response is in the tree).
  */
 class DepositFullDto(
     @SerializedName("infoUrl") private val infoUrl: String?,
@@ -160,5 +160,5 @@ class CurrencyDto(
     @SerializedName("code") private val code: String?
 ) {
     fun name(): String? = name
-    fun b(): String? = code
+    fun code(): String? = code
 }
