@@ -121,7 +121,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
             iban = dto.c(),
             number = dto.f(),
             balance = dto.e()?.toMoney() ?: Money(0.0, CurrencyCode.rubles()),
-            logoUrl = repository.urlTemplateProcessor.resolveTemplate(dto.a()),
+            logoUrl = repository.urlTemplateProcessor.resolveTemplate(dto.logoUrl()),
             type = when (dto.d()) {
                 0 -> TransferSelection.Account
                 1 -> TransferSelection.Card

@@ -15,7 +15,7 @@ class AccountInfoDto(
     @SerializedName("balance") private val balance: Money?,
     @SerializedName("number") private val number: String?
 ) {
-    fun a(): String? = logoUrl
+    fun logoUrl(): String? = logoUrl
     fun b(): String = id
     fun c(): String? = iban
     fun d(): Int = type
