@@ -117,7 +117,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
 
     private fun toAccountInfo(dto: AccountInfoDto): DepositAccountInfo {
         return DepositAccountInfo(
-            id = dto.b(),
+            id = dto.id(),
             iban = dto.c(),
             number = dto.f(),
             balance = dto.e()?.toMoney() ?: Money(0.0, CurrencyCode.rubles()),

@@ -16,7 +16,7 @@ class AccountInfoDto(
     @SerializedName("number") private val number: String?
 ) {
     fun logoUrl(): String? = logoUrl
-    fun b(): String = id
+    fun id(): String = id
     fun c(): String? = iban
     fun d(): Int = type
     fun e(): Money? = balance
