@@ -118,7 +118,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
     private fun toAccountInfo(dto: AccountInfoDto): DepositAccountInfo {
         return DepositAccountInfo(
             id = dto.id(),
-            iban = dto.c(),
+            iban = dto.iban(),
             number = dto.f(),
             balance = dto.e()?.toMoney() ?: Money(0.0, CurrencyCode.rubles()),
             logoUrl = repository.urlTemplateProcessor.resolveTemplate(dto.logoUrl()),

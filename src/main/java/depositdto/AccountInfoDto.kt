@@ -17,7 +17,7 @@ class AccountInfoDto(
 ) {
     fun logoUrl(): String? = logoUrl
     fun id(): String = id
-    fun c(): String? = iban
+    fun iban(): String? = iban
     fun d(): Int = type
     fun e(): Money? = balance
     fun f(): String? = number
