@@ -122,7 +122,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
             number = dto.f(),
             balance = dto.e()?.toMoney() ?: Money(0.0, CurrencyCode.rubles()),
             logoUrl = repository.urlTemplateProcessor.resolveTemplate(dto.logoUrl()),
-            type = when (dto.d()) {
+            type = when (dto.type()) {
                 0 -> TransferSelection.Account
                 1 -> TransferSelection.Card
                 else -> TransferSelection.Undefined

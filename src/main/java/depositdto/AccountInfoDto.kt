@@ -18,7 +18,7 @@ class AccountInfoDto(
     fun logoUrl(): String? = logoUrl
     fun id(): String = id
     fun iban(): String? = iban
-    fun d(): Int = type
+    fun type(): Int = type
     fun e(): Money? = balance
     fun f(): String? = number
 }
