@@ -120,7 +120,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
             id = dto.id(),
             iban = dto.iban(),
             number = dto.f(),
-            balance = dto.e()?.toMoney() ?: Money(0.0, CurrencyCode.rubles()),
+            balance = dto.balance()?.toMoney() ?: Money(0.0, CurrencyCode.rubles()),
             logoUrl = repository.urlTemplateProcessor.resolveTemplate(dto.logoUrl()),
             type = when (dto.type()) {
                 0 -> TransferSelection.Account

@@ -19,6 +19,6 @@ class AccountInfoDto(
     fun id(): String = id
     fun iban(): String? = iban
     fun type(): Int = type
-    fun e(): Money? = balance
+    fun balance(): Money? = balance
     fun f(): String? = number
 }
