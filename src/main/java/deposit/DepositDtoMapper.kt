@@ -119,7 +119,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
         return DepositAccountInfo(
             id = dto.id(),
             iban = dto.iban(),
-            number = dto.f(),
+            number = dto.number(),
             balance = dto.balance()?.toMoney() ?: Money(0.0, CurrencyCode.rubles()),
             logoUrl = repository.urlTemplateProcessor.resolveTemplate(dto.logoUrl()),
             type = when (dto.type()) {

@@ -5,7 +5,7 @@ import dto.Money
 
 /**
  * An account or card the new deposit can be paid from or into; type 0 is an account, 1 a card.
- * One-letter getters as deposit.DepositDtoMapper calls them; JSON names guessed from their use.
+ * JSON names guessed from their use in deposit.DepositDtoMapper.
  */
 class AccountInfoDto(
     @SerializedName("logoUrl") private val logoUrl: String?,
@@ -20,5 +20,5 @@ class AccountInfoDto(
     fun iban(): String? = iban
     fun type(): Int = type
     fun balance(): Money? = balance
-    fun f(): String? = number
+    fun number(): String? = number
 }
