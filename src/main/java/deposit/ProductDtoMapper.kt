@@ -16,7 +16,7 @@ class ProductDtoMapper(private val repository: DepositRepositoryImpl) : Function
     override fun apply(dto: DepositResultDto): DepositResult {
         return DepositResult(
             accountId = dto.c(),
-            agreementId = dto.a(),
+            agreementId = dto.agreementId(),
             payload = DepositPayload(
                 documents = dto.b().b().map { doc ->
                     DepositDocument(title = doc.b(), url = doc.a())

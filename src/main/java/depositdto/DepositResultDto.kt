@@ -12,7 +12,7 @@ class DepositResultDto(
     @SerializedName("payload") private val payload: DepositPayloadDto,
     @SerializedName("accountId") private val accountId: String?
 ) {
-    fun a(): String? = agreementId
+    fun agreementId(): String? = agreementId
     fun b(): DepositPayloadDto = payload
     fun c(): String? = accountId
 }
