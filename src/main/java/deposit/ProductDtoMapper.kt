@@ -18,12 +18,12 @@ class ProductDtoMapper(private val repository: DepositRepositoryImpl) : Function
             accountId = dto.c(),
             agreementId = dto.agreementId(),
             payload = DepositPayload(
-                documents = dto.b().b().map { doc ->
+                documents = dto.payload().b().map { doc ->
                     DepositDocument(title = doc.b(), url = doc.a())
                 },
                 form = DepositForm(
-                    name = dto.b().a().b(),
-                    fields = dto.b().a().a().map { field ->
+                    name = dto.payload().a().b(),
+                    fields = dto.payload().a().a().map { field ->
                         DepositField(
                             id = field.c(),
                             title = field.d(),

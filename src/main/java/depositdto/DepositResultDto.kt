@@ -13,7 +13,7 @@ class DepositResultDto(
     @SerializedName("accountId") private val accountId: String?
 ) {
     fun agreementId(): String? = agreementId
-    fun b(): DepositPayloadDto = payload
+    fun payload(): DepositPayloadDto = payload
     fun c(): String? = accountId
 }
 
