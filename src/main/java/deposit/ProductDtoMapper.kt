@@ -15,7 +15,7 @@ class ProductDtoMapper(private val repository: DepositRepositoryImpl) : Function
 
     override fun apply(dto: DepositResultDto): DepositResult {
         return DepositResult(
-            accountId = dto.c(),
+            accountId = dto.accountId(),
             agreementId = dto.agreementId(),
             payload = DepositPayload(
                 documents = dto.payload().b().map { doc ->

@@ -14,7 +14,7 @@ class DepositResultDto(
 ) {
     fun agreementId(): String? = agreementId
     fun payload(): DepositPayloadDto = payload
-    fun c(): String? = accountId
+    fun accountId(): String? = accountId
 }
 
 class DepositPayloadDto(
