@@ -22,8 +22,8 @@ class ProductDtoMapper(private val repository: DepositRepositoryImpl) : Function
                     DepositDocument(title = doc.b(), url = doc.a())
                 },
                 form = DepositForm(
-                    name = dto.payload().a().b(),
-                    fields = dto.payload().a().a().map { field ->
+                    name = dto.payload().form().b(),
+                    fields = dto.payload().form().a().map { field ->
                         DepositField(
                             id = field.c(),
                             title = field.d(),

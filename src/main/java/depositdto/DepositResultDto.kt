@@ -21,7 +21,7 @@ class DepositPayloadDto(
     @SerializedName("form") private val form: DepositFormDto,
     @SerializedName("documents") private val documents: List<DepositDocumentDto>
 ) {
-    fun a(): DepositFormDto = form
+    fun form(): DepositFormDto = form
     fun b(): List<DepositDocumentDto> = documents
 }
 
