@@ -18,7 +18,7 @@ class ProductDtoMapper(private val repository: DepositRepositoryImpl) : Function
             accountId = dto.accountId(),
             agreementId = dto.agreementId(),
             payload = DepositPayload(
-                documents = dto.payload().b().map { doc ->
+                documents = dto.payload().documents().map { doc ->
                     DepositDocument(title = doc.b(), url = doc.a())
                 },
                 form = DepositForm(

@@ -22,7 +22,7 @@ class DepositPayloadDto(
     @SerializedName("documents") private val documents: List<DepositDocumentDto>
 ) {
     fun form(): DepositFormDto = form
-    fun b(): List<DepositDocumentDto> = documents
+    fun documents(): List<DepositDocumentDto> = documents
 }
 
 class DepositFormDto(
