@@ -23,7 +23,7 @@ class ProductDtoMapper(private val repository: DepositRepositoryImpl) : Function
                 },
                 form = DepositForm(
                     name = dto.payload().form().b(),
-                    fields = dto.payload().form().a().map { field ->
+                    fields = dto.payload().form().fields().map { field ->
                         DepositField(
                             id = field.c(),
                             title = field.d(),

@@ -29,7 +29,7 @@ class DepositFormDto(
     @SerializedName("fields") private val fields: List<DepositFieldDto>,
     @SerializedName("name") private val name: String?
 ) {
-    fun a(): List<DepositFieldDto> = fields
+    fun fields(): List<DepositFieldDto> = fields
     fun b(): String? = name
 }
 
