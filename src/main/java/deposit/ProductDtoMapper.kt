@@ -22,7 +22,7 @@ class ProductDtoMapper(private val repository: DepositRepositoryImpl) : Function
                     DepositDocument(title = doc.b(), url = doc.a())
                 },
                 form = DepositForm(
-                    name = dto.payload().form().b(),
+                    name = dto.payload().form().name(),
                     fields = dto.payload().form().fields().map { field ->
                         DepositField(
                             id = field.c(),

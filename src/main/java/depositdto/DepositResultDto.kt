@@ -30,7 +30,7 @@ class DepositFormDto(
     @SerializedName("name") private val name: String?
 ) {
     fun fields(): List<DepositFieldDto> = fields
-    fun b(): String? = name
+    fun name(): String? = name
 }
 
 /** A form field; its type is "File", "Query" or another kind. */
