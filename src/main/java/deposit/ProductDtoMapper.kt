@@ -32,7 +32,7 @@ class ProductDtoMapper(private val repository: DepositRepositoryImpl) : Function
                                 "Query" -> 2
                                 else -> 3
                             },
-                            payload = field.a()
+                            payload = field.payload()
                         )
                     }
                 )

@@ -40,7 +40,7 @@ class DepositFieldDto(
     @SerializedName("id") private val id: String?,
     @SerializedName("title") private val title: String?
 ) {
-    fun a(): String? = payload
+    fun payload(): String? = payload
     fun b(): String? = type
     fun c(): String? = id
     fun d(): String? = title
