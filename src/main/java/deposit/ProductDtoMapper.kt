@@ -27,7 +27,7 @@ class ProductDtoMapper(private val repository: DepositRepositoryImpl) : Function
                         DepositField(
                             id = field.c(),
                             title = field.d(),
-                            type = when (field.b()) {
+                            type = when (field.type()) {
                                 "File" -> 1
                                 "Query" -> 2
                                 else -> 3

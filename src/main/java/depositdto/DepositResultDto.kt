@@ -41,7 +41,7 @@ class DepositFieldDto(
     @SerializedName("title") private val title: String?
 ) {
     fun payload(): String? = payload
-    fun b(): String? = type
+    fun type(): String? = type
     fun c(): String? = id
     fun d(): String? = title
 }
