@@ -25,7 +25,7 @@ class ProductDtoMapper(private val repository: DepositRepositoryImpl) : Function
                     name = dto.payload().form().name(),
                     fields = dto.payload().form().fields().map { field ->
                         DepositField(
-                            id = field.c(),
+                            id = field.id(),
                             title = field.d(),
                             type = when (field.type()) {
                                 "File" -> 1

@@ -42,7 +42,7 @@ class DepositFieldDto(
 ) {
     fun payload(): String? = payload
     fun type(): String? = type
-    fun c(): String? = id
+    fun id(): String? = id
     fun d(): String? = title
 }
 
