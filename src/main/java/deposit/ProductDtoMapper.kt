@@ -26,7 +26,7 @@ class ProductDtoMapper(private val repository: DepositRepositoryImpl) : Function
                     fields = dto.payload().form().fields().map { field ->
                         DepositField(
                             id = field.id(),
-                            title = field.d(),
+                            title = field.title(),
                             type = when (field.type()) {
                                 "File" -> 1
                                 "Query" -> 2

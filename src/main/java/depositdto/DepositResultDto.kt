@@ -43,7 +43,7 @@ class DepositFieldDto(
     fun payload(): String? = payload
     fun type(): String? = type
     fun id(): String? = id
-    fun d(): String? = title
+    fun title(): String? = title
 }
 
 class DepositDocumentDto(
