@@ -50,6 +50,6 @@ class DepositDocumentDto(
     @SerializedName("url") private val url: String?,
     @SerializedName("title") private val title: String?
 ) {
-    fun a(): String? = url
+    fun url(): String? = url
     fun b(): String? = title
 }
