@@ -19,7 +19,7 @@ class ProductDtoMapper(private val repository: DepositRepositoryImpl) : Function
             agreementId = dto.agreementId(),
             payload = DepositPayload(
                 documents = dto.payload().documents().map { doc ->
-                    DepositDocument(title = doc.b(), url = doc.url())
+                    DepositDocument(title = doc.title(), url = doc.url())
                 },
                 form = DepositForm(
                     name = dto.payload().form().name(),

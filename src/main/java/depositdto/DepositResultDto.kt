@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * The answer to POST /api/v3/personal/deposits/new/superDeposit: the new account, its agreement
- * and the documents and form to show. One-letter getters as deposit.ProductDtoMapper calls them;
- * JSON names guessed from their use.
+ * and the documents and form to show. JSON names guessed from their use in
+ * deposit.ProductDtoMapper.
  */
 class DepositResultDto(
     @SerializedName("agreementId") private val agreementId: String?,
@@ -51,5 +51,5 @@ class DepositDocumentDto(
     @SerializedName("title") private val title: String?
 ) {
     fun url(): String? = url
-    fun b(): String? = title
+    fun title(): String? = title
 }
