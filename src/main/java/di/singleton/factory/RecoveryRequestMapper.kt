@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Function
  * Sends the new password (changePassword, with its confirmation) only after device info is loaded.
  */
 internal class RecoveryRequestMapper(
-    private val r: RecoveryRepositoryImpl,
+    private val repository: RecoveryRepositoryImpl,
     private val login: String?,
     private val recoveryId: String?,
     private val smsCodeId: String?
@@ -17,7 +17,7 @@ internal class RecoveryRequestMapper(
     @Throws(Exception::class)
     override fun apply(deviceInfo: DeviceInfo): Completable {
         return ioMainCompletable(
-            r.remoteSource.changePassword(login, recoveryId, smsCodeId, deviceInfo)
+            repository.remoteSource.changePassword(login, recoveryId, smsCodeId, deviceInfo)
         )
     }
 }
