@@ -8,14 +8,14 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Keeps login and recoveryId so the call-back recovery request can run once device info is available.
  */
-internal class RecoveryStatusMapper( r: RecoveryRepositoryImpl, login: String?, recoveryId: String?) :
+internal class RecoveryStatusMapper( repository: RecoveryRepositoryImpl, login: String?, recoveryId: String?) :
     Function<DeviceInfo, Single<RecoveryResult>> {
-    private val r: RecoveryRepositoryImpl
+    private val repository: RecoveryRepositoryImpl
     private val login: String?
     private val recoveryId: String?
 
     init {
-        this.r = r
+        this.repository = repository
         this.login = login
         this.recoveryId = recoveryId
     }
@@ -23,6 +23,6 @@ internal class RecoveryStatusMapper( r: RecoveryRepositoryImpl, login: String?, 
     @Throws(Exception::class)
     override fun apply(appInfo: DeviceInfo): Single<RecoveryResult> {
         // Nullable login and recoveryId are passed on unchanged.
-        return ioMainSingle(r.remoteSource.requestCallRecovery(login, recoveryId, appInfo))
+        return ioMainSingle(repository.remoteSource.requestCallRecovery(login, recoveryId, appInfo))
     }
 }
