@@ -8,16 +8,16 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Maps loaded device info to the remote recovery user lookup for the given identifier.
  */
-internal class RecoveryUserMapper( r: RecoveryRepositoryImpl,  private val login:  UserIdentifier) :
+internal class RecoveryUserMapper( repository: RecoveryRepositoryImpl,  private val login:  UserIdentifier) :
     Function<DeviceInfo, Single<RecoveryUserState>> {
-    private val r: RecoveryRepositoryImpl
+    private val repository: RecoveryRepositoryImpl
 
     init {
-        this.r = r
+        this.repository = repository
     }
 
     @Throws(Exception::class)
     override fun apply(deviceInfo: DeviceInfo): Single<RecoveryUserState> {
-        return ioMainSingle(r.remoteSource.requestRecovery(login, deviceInfo))
+        return ioMainSingle(repository.remoteSource.requestRecovery(login, deviceInfo))
     }
 }
