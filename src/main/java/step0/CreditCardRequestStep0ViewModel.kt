@@ -64,9 +64,7 @@ interface CreditCardRequestStep0ViewModel : DefaultLifecycleObserver {
     fun clearDisposables()
 
     /** Loads the product once the screen is created. */
-    fun d3(owner: LifecycleOwner)
-
-    override fun onCreate(owner: LifecycleOwner) = d3(owner)
+    override fun onCreate(owner: LifecycleOwner)
 
     fun onAgreementChanged(isChecked: Boolean)
 

@@ -128,7 +128,7 @@ class CreditCardRequestStep0ViewModelImpl(
      * The guard makes the product load run once: it skips while loading (OpenedEffect) and once the
      * product has been shown (ClosedEffect); after an error the next callback loads again.
      */
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         if (mutableState.value != Step0Effect2.OpenedEffect && mutableState.value != Step0Effect2.ClosedEffect) {
             mutableState.value = Step0Effect2.OpenedEffect
             compositeDisposable.add(
