@@ -162,7 +162,7 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
             // or full rebind.
             if ((dirtyFlags & 0x601L) != 0) {
                 final LiveData conditionsText = viewModel != null ? viewModel.conditionsText : null;
-                // Registering under id 0 swaps the observer to the current LiveData, so s0 case 0
+                // Registering under id 0 swaps the observer to the current LiveData, so onFieldChange case 0
                 // must stay on the same field.
                 updateLiveDataRegistration(0, conditionsText);
                 getConditions = conditionsText != null ? (Spannable) conditionsText.getValue() : null;
@@ -304,8 +304,8 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
 
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        // Local field ids match the P0 registration ids in i(); a changed LiveData sets the
-        // matching bit 1 << id.
+        // Local field ids match the updateLiveDataRegistration registration ids in executeBindings(); a changed
+        // LiveData sets the matching bit 1 << id.
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelConditionsText((MediatorLiveData) object, fieldId);

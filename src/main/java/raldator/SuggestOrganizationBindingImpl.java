@@ -144,7 +144,7 @@ public final class SuggestOrganizationBindingImpl extends SuggestOrganizationBin
         if (viewModel != null) {
           viewModelQueryData = viewModel.getQueryData();
         }
-        // Slot 0 must match case 0 in s0; re-registering follows a view model swap.
+        // Slot 0 must match case 0 in onFieldChange; re-registering follows a view model swap.
         updateLiveDataRegistration(0, viewModelQueryData);
 
 

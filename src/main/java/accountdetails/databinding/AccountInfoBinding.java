@@ -23,7 +23,7 @@ public abstract class AccountInfoBinding extends ViewDataBinding  {
         , SwipeRefreshLayout refresh
     ) {
         // Keep 5 in step with the observed slots 0-4 that DetailsScreenOwner registers and handles
-        // in s0.
+        // in onFieldChange.
         super(5, root9, component9);
         this.recyclerView = recycler;
         this.refreshLayout = refresh;

@@ -47,7 +47,7 @@ public abstract class BrivoVelBinding extends ViewDataBinding  {
         , Toolbar toolbar
     ) {
         // Keep 4 in step with the observed slots 0-3 that BrivoVelBindingImpl registers and
-        // handles in s0.
+        // handles in onFieldChange.
         super(4, root, component);
         this.icon = icon;
         this.title = title;

@@ -84,7 +84,7 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements ClickL
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this)            {
-            // Any set bit, including a LiveData change recorded by s0, counts as pending work.
+            // Any set bit, including a LiveData change recorded by onFieldChange, counts as pending work.
             if (mDirtyFlags != 0b0L) {
                 return true;
             }
@@ -198,7 +198,7 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements ClickL
                     viewStateInfoText = viewState.infoText;
                 }
 
-                // P0 for update LiveData
+                // updateLiveDataRegistration for update LiveData
                 updateLiveDataRegistration(0, viewStateInfoText);
 
 
@@ -213,7 +213,7 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements ClickL
                     viewStateCloseEnabled = viewState.closeEnabled;
                 }
 
-                // P0 for update LiveData
+                // updateLiveDataRegistration for update LiveData
                 updateLiveDataRegistration(1, viewStateCloseEnabled);
 
 
@@ -226,7 +226,7 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements ClickL
                     viewStateProducts = viewState.products;
                 }
 
-                // P0 for update LiveData
+                // updateLiveDataRegistration for update LiveData
                 updateLiveDataRegistration(2, viewStateProducts);
 
 
@@ -234,7 +234,7 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements ClickL
                     viewStateProductsGet = (ru.raldeto.businessmobile.personal.drarenex.details.impl.closing.view.BrivoVelFragment.ProductPagerAdapter) viewStateProducts.getValue();
                 }
             }
-            // Slot 3 and bit 3 must stay paired with the localFieldId 3 branch in s0.
+            // Slot 3 and bit 3 must stay paired with the localFieldId 3 branch in onFieldChange.
             if ((dirtyFlags & 0b111000L) != 0) {
 
                 if (viewState != null) {
@@ -242,7 +242,7 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements ClickL
                     viewStateLoading = viewState.loading;
                 }
 
-                // P0 for update LiveData
+                // updateLiveDataRegistration for update LiveData
                 updateLiveDataRegistration(3, viewStateLoading);
 
 

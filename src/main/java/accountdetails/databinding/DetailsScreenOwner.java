@@ -132,7 +132,7 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements Refr
                     viewStateAmountLiveData = viewState.getItems();
                 }
 
-                // P0 for update LiveData
+                // updateLiveDataRegistration for update LiveData
                 updateLiveDataRegistration(0, viewStateAmountLiveData);
 
 
@@ -147,7 +147,7 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements Refr
                     viewStateRefreshingLiveData = viewState.isIdle();
                 }
 
-                // P0 for update LiveData
+                // updateLiveDataRegistration for update LiveData
                 updateLiveDataRegistration(1, viewStateRefreshingLiveData);
 
 
@@ -160,7 +160,7 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements Refr
                     viewStateVisibleLiveData = viewState.isLoading();
                 }
 
-                // P0 for update LiveData
+                // updateLiveDataRegistration for update LiveData
                 updateLiveDataRegistration(2, viewStateVisibleLiveData);
 
 
@@ -175,7 +175,7 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements Refr
                     viewStateListVisibleLiveData = viewState.isLoaded();
                 }
 
-                // P0 for update LiveData
+                // updateLiveDataRegistration for update LiveData
                 updateLiveDataRegistration(3, viewStateListVisibleLiveData);
 
 
@@ -190,7 +190,7 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements Refr
                     viewStateRefreshEnabledLiveData = viewState.isError();
                 }
 
-                // P0 for update LiveData
+                // updateLiveDataRegistration for update LiveData
                 updateLiveDataRegistration(4, viewStateRefreshEnabledLiveData);
 
 

@@ -21,7 +21,7 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequestfinalsc
 
 /**
  * Binding for the credit card request final screen. Dirty bit 1 marks a new handler and bit 2
- * marks the initial bind. Only bit 2 triggers work in i(), because the click path reads the
+ * marks the initial bind. Only bit 2 triggers work in executeBindings(), because the click path reads the
  * handler when the click happens.
  */
 public final class CreditCardRequestFinalScreenBinding2 extends CreditCardRequestFinalScreenBinding implements ClickListener.ItemClickCallback {
@@ -58,7 +58,7 @@ public final class CreditCardRequestFinalScreenBinding2 extends CreditCardReques
         NestedScrollView nestedScroll = (NestedScrollView) bindings[2];
         ImageView pic = (ImageView) bindings[4];
         Space topSpace = (Space) bindings[3];
-        // This value is replaced straight away by w(), which sets only bit 2.
+        // This value is replaced straight away by invalidateAll(), which sets only bit 2.
         this.dirtyFlags = -1;
         this.doneButton.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -84,7 +84,7 @@ public final class CreditCardRequestFinalScreenBinding2 extends CreditCardReques
     public final void setHandler(CreditCardRequestFinalScreenFragment.FinalScreenModel handler) {
         this.handler = handler;
         synchronized (this) {
-            // Bit 1 is set for the handler, but i() does not test it. Changing the handler does
+            // Bit 1 is set for the handler, but executeBindings() does not test it. Changing the handler does
             // not reattach the listener.
             this.dirtyFlags |= 1;
         }

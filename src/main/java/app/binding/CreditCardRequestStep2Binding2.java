@@ -95,7 +95,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
         }
     };
     /**
-     * Starts at -1 so every bit is set until the first w() sets it to 0x4000. Reads and writes
+     * Starts at -1 so every bit is set until the first invalidateAll() sets it to 0x4000. Reads and writes
      * happen under synchronized (this) because observers can mark bits from other threads.
      */
     public long mDirtyFlags = -1L;

@@ -62,12 +62,12 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Maps the one view that has an id but no bindings (R.id.scroll) to binding slot 23. That
-     * makes 24 slots in all, which matches the count passed to p0 and to IncludedLayouts.
+     * makes 24 slots in all, which matches the count passed to mapBindings and to IncludedLayouts.
      */
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // The 24 here must equal the view count passed to p0 in the public constructor. Otherwise
+        // The 24 here must equal the view count passed to mapBindings in the public constructor. Otherwise
         // the include and id slots would index past the array.
         sIncludes = new ViewDataBinding.IncludedLayouts(24);
         // Each included layout is listed once per slot, so the three arrays must keep the same
@@ -103,7 +103,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
 
     /**
      * Two-way text listeners. Each pushes the widget's current value back into the matching
-     * handler cell. They are installed only during the initial pass in i(), when bit 0x40000000 is
+     * handler cell. They are installed only during the initial pass in executeBindings(), when bit 0x40000000 is
      * set.
      */
     public final UTextChangeCallback uTextWatcher = new UTextChangeCallback();
@@ -111,10 +111,10 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
     public final AmountChangeCallback amountWatcher = new AmountChangeCallback();
     public final ZTextChangeCallback zTextWatcher = new ZTextChangeCallback();
     /**
-     * Starts with all bits set so that any check before w() runs sees the binding as dirty. w()
+     * Starts with all bits set so that any check before invalidateAll() runs sees the binding as dirty. invalidateAll()
      * replaces this with only the initial-setup bit 0x40000000. Bit layout: bits 0 to 28 are the
-     * observed LiveData fields (bit n belongs to the localFieldId n passed to P0 and dispatched in
-     * s0). Bit 29 is set when a handler is assigned, and bit 30 is the one-time setup of
+     * observed LiveData fields (bit n belongs to the localFieldId n passed to updateLiveDataRegistration and dispatched
+     * in onFieldChange). Bit 29 is set when a handler is assigned, and bit 30 is the one-time setup of
      * listeners, masks and titles.
      */
     public long mDirtyFlags = -1L;
@@ -207,8 +207,8 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
         backLabel.setTag(null);
         ((LinearLayout) lInflatedViews[3]).setTag(null);
         // An included binding may come back null when the slot is absent. The link to this parent
-        // binding is set only when it exists. Later calls such as N0, w, j and p do not check for
-        // null, though.
+        // binding is set only when it exists. Later calls such as setLifecycleOwner, invalidateAll,
+        // executePendingBindings and hasPendingBindings do not check for null, though.
         employmentTypeItem = (DetailBinding) lInflatedViews[15];
         if (employmentTypeItem != null) {
             employmentTypeItem.mContainingBinding = this;
@@ -313,9 +313,9 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
     }
 
     /**
-     * Stores the handler and marks bit 0x20000000. Every group mask in i() contains this bit, so a
-     * new handler causes all handler-derived values to be recomputed on the next pass. h(18) is
-     * called with the same variable id that O0 accepts.
+     * Stores the handler and marks bit 0x20000000. Every group mask in executeBindings() contains this bit, so a
+     * new handler causes all handler-derived values to be recomputed on the next pass. notifyPropertyChanged(18) is
+     * called with the same variable id that setVariable accepts.
      */
     @Override
     public final void setHandler(CreditCardRequestStep3Fragment.Bindings handler) {
@@ -515,7 +515,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
                 if (handler != null) {
                     submitVisibleData = handler.submitVisible;
                 }
-                // Id 21 is dispatched in s0 to handler_submitVisible_mediator, which sets bit
+                // Id 21 is dispatched in onFieldChange to handler_submitVisible_mediator, which sets bit
                 // 0x200000.
                 updateLiveDataRegistration(21, submitVisibleData);
                 if (submitVisibleData != null) {
@@ -865,7 +865,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
             TextViewBindingAdapter.setText(this.cardNumberInput, cardNumberText);
         }
 
-        // Runs only on the initial pass after w(), because only w() sets 0x40000000. Listeners,
+        // Runs only on the initial pass after invalidateAll(), because only invalidateAll() sets 0x40000000. Listeners,
         // input masks and item titles are set once here and not on later changes. The titles are
         // looked up through e, the root view.
         if ((localDirtyFlags & 0x40000000L) != 0L) {
@@ -1031,7 +1031,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
 
     /**
      * Resets the dirty state to the setup bit only, so the next pass installs listeners and reads
-     * every group. It then does the same for each included item and asks for a rebind through v0.
+     * every group. It then does the same for each included item and asks for a rebind through requestRebind.
      */
     @Override
     public final void invalidateAll() {
@@ -1569,7 +1569,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
                 if ((statusError != null)) {
                     MutableLiveData<String> lastNameValue = (MutableLiveData<String>) statusError.value;
                     if ((lastNameValue != null)) {
-                        // Writing into the cell's LiveData comes back to this binding through s0
+                        // Writing into the cell's LiveData comes back to this binding through onFieldChange
                         // as a change to that field. The view is then set again with the same
                         // value on the next pass.
                         lastNameValue.setValue(lastName);

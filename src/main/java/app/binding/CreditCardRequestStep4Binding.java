@@ -38,7 +38,7 @@ public abstract class CreditCardRequestStep4Binding extends ViewDataBinding {
 
     public CreditCardRequestStep4Binding(Object _bindingComponent, View _root, LinearLayout contentLayout, AppCompatCheckBox agreeCheckBox, EditingFinishedNotifierTextInputEditText phoneInput, TextInputLayout phoneLayout, EditingFinishedNotifierTextInputEditText nameInput, TwoLineButtonWithProgress submitButton) {
         // Reserves 9 observable slots, matching local field ids 0 to 8 handled in the
-        // implementation's s0 switch.
+        // implementation's onFieldChange switch.
         super(9, _root, _bindingComponent);
         this.contentLayout = contentLayout;
         this.agreeCheckBox = agreeCheckBox;

@@ -35,7 +35,7 @@ public final class CashbackShopItemBinding extends MoreListItemBinding implement
 	public static final SparseIntArray guideIndexes = new SparseIntArray();
 
 	/**
-	 * Starts with every bit set, so a rebind before w() runs applies every input.
+	 * Starts with every bit set, so a rebind before invalidateAll() runs applies every input.
 	 */
 	public long dirtyFlags = -1L;
 	public final ClickListener clickListener;
@@ -80,7 +80,7 @@ public final class CashbackShopItemBinding extends MoreListItemBinding implement
 
 	/**
 	 * Maps each observed slot to its change handler; the slot numbers must match those passed to
-	 * P0 in i(). Unknown slots report no change.
+	 * updateLiveDataRegistration in executeBindings(). Unknown slots report no change.
 	 */
 	@Override
 	public final boolean onFieldChange(int index, int dirty, Object target) {

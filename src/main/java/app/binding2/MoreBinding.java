@@ -60,7 +60,7 @@ public abstract class MoreBinding extends ViewDataBinding {
         MoreListItemBinding fifthItem
 
     ) {
-        // 7 is the number of observable slots that the subclass uses in s0 and
+        // 7 is the number of observable slots that the subclass uses in onFieldChange and
         // updateLiveDataRegistration (0 to 6).
         super(7, root, component);
         this.closeButton = closeButton;

@@ -332,7 +332,7 @@ public final class MoreBindingImpl extends MoreBinding implements ClickListener.
             this.fourthItem.setItem(newsItem);
             this.fifthItem.setItem(settingsItem);
         }
-        // Runs every time so that child changes flagged through s0 are applied, even when this
+        // Runs every time so that child changes flagged through onFieldChange are applied, even when this
         // binding changed nothing.
         this.firstItem.executePendingBindings();
         this.fifthItem.executePendingBindings();

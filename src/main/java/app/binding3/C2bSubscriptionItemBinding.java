@@ -65,7 +65,7 @@ public final class C2bSubscriptionItemBinding extends EmptyRootBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 only records that a rebind is pending. i() just clears it.
+            // Bit 2 only records that a rebind is pending. executeBindings() just clears it.
             this.dirtyFlags = 2;
         }
         requestRebind();

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import ru.raldeto.businessmobile.settings.sbp.c2b.main.view.C2bSubscriptionMainSettingsFragment;
 
 /**
- * Base binding for one C2B subscription list row. Its 0 observed fields match the Impl, whose s0
+ * Base binding for one C2B subscription list row. Its 0 observed fields match the Impl, whose onFieldChange
  * always returns false.
  */
 public abstract class C2bSubscriptionMainSettingsBinding extends ViewDataBinding {

@@ -44,7 +44,7 @@ public abstract class C2bSubscriptionMainSettingsBinding2 extends ViewDataBindin
                                                  AppCompatImageButton searchButton,
                                                  RecyclerView recyclerView2,
                                                  Toolbar topBarToolbar) {
-        // 5 matches the local field ids 0 to 4 that the subclass observes and routes in s0.
+        // 5 matches the local field ids 0 to 4 that the subclass observes and routes in onFieldChange.
         super(5, view, obj);
         this.searchEditText = searchEditText;
         this.searchButton = searchButton;

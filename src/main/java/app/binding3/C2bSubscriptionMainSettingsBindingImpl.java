@@ -17,7 +17,7 @@ import ru.raldeto.businessmobile.settings.sbp.c2b.main.view.C2bSubscriptionMainS
 
 /**
  * Binds one C2B subscription row. Dirty bit 1 is the ListItem and bit 2 is a full rebind. The row
- * observes no LiveData, so s0 always returns false.
+ * observes no LiveData, so onFieldChange always returns false.
  */
 public final class C2bSubscriptionMainSettingsBindingImpl extends C2bSubscriptionMainSettingsBinding implements ButtonClickHandler.ClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

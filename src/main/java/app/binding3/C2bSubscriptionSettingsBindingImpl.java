@@ -184,7 +184,7 @@ public final class C2bSubscriptionSettingsBindingImpl extends SubscriptionBindin
             if ((dirtyFlags & 385) != 0) {
                 LiveData<String> autoWriteOffRecipient = state != null ? state.getBalance() : null;
                 // This re-registers the observer for slot 0, so a change to this LiveData comes
-                // back through s0 with localFieldId 0.
+                // back through onFieldChange with localFieldId 0.
                 updateLiveDataRegistration(0, autoWriteOffRecipient);
                 stateAutoWriteOffRecipient = autoWriteOffRecipient != null ? autoWriteOffRecipient.getValue() : null;
             } else {

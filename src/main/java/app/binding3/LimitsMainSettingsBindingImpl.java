@@ -33,7 +33,7 @@ public final class LimitsMainSettingsBindingImpl extends LimitsMainSettingsBindi
     }
 
     /**
-     * All ones until w() replaces it with the full-rebind bit 16.
+     * All ones until invalidateAll() replaces it with the full-rebind bit 16.
      */
     public long mDirtyFlags = -1L;
     public final FrameLayout mboundView1;
@@ -97,7 +97,7 @@ public final class LimitsMainSettingsBindingImpl extends LimitsMainSettingsBindi
     public final void setViewModel(LimitsMainSettingsFragment.ListBindings viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            // Bit 3 makes i() re-register the three LiveData fields and reread the item adapter.
+            // Bit 3 makes executeBindings() re-register the three LiveData fields and reread the item adapter.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(18);
@@ -106,7 +106,7 @@ public final class LimitsMainSettingsBindingImpl extends LimitsMainSettingsBindi
 
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        // Local ids 0 to 2 match the registration slots in i(): header text, loading, error.
+        // Local ids 0 to 2 match the registration slots in executeBindings(): header text, loading, error.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelHeaderText(object, fieldId);

@@ -33,7 +33,7 @@ import ru.raldeto.businessmobile.settings.sbp.me2me.banks.view.MinerelSettingsBa
 
 /**
  * Binds the banks settings screen to its ScreenState. Dirty bits 0 to 7 track the eight LiveData
- * fields in observer-slot order, 256 marks a new state object, and 512 is set only by w() for
+ * fields in observer-slot order, 256 marks a new state object, and 512 is set only by invalidateAll() for
  * one-time listener wiring.
  */
 public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBinding implements ButtonClickHandler.ClickCallback {
@@ -63,7 +63,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
         }
     };
     /**
-     * Starts with every bit set, so the first pass rebinds everything before w() resets the flags
+     * Starts with every bit set, so the first pass rebinds everything before invalidateAll() resets the flags
      * to 512.
      */
     public long dirtyFlags = -1L;
@@ -152,7 +152,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
                     infoTextData = null;
                 }
                 // Registers this LiveData in observer slot 0, or unregisters the slot when it is
-                // null. The slot number must match the case in s0 that sets bit 1.
+                // null. The slot number must match the case in onFieldChange that sets bit 1.
                 updateLiveDataRegistration(0, infoTextData);
                 if (infoTextData != null) {
                     infoText = (String) infoTextData.getValue();
@@ -294,7 +294,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
         if ((j & 776) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchField, query);
         }
-        // Bit 512 is set only by w(), so listeners are attached once and not on every state
+        // Bit 512 is set only by invalidateAll(), so listeners are attached once and not on every state
         // change.
         if ((j & 512) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchField, this.editTextCallback);
@@ -429,7 +429,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
     public final void invalidateAll() {
         synchronized (this) {
             // Assigns 512 instead of OR-ing it in, which drops any pending bits. This is
-            // acceptable because 512 alone makes every mask in i() match.
+            // acceptable because 512 alone makes every mask in executeBindings() match.
             this.dirtyFlags = 512;
         }
         requestRebind();

@@ -38,7 +38,7 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
     }
 
     /**
-     * Starts as all ones so every field counts as dirty until the constructor calls w().
+     * Starts as all ones so every field counts as dirty until the constructor calls invalidateAll().
      */
     public long mDirtyFlags = -1L;
     public final ButtonClickHandler mCallback;
@@ -76,7 +76,7 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Bit 5 (32) is the full-rebind bit; it appears in every mask checked in i(), so
+                // Bit 5 (32) is the full-rebind bit; it appears in every mask checked in executeBindings(), so
                 // all sections run.
                 mDirtyFlags = 32L;
         }
@@ -111,7 +111,7 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
     public final void setViewModel(SelectAccountDialogFragment.ViewState viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            // Bit 4 makes i() reread the plain fields and re-register all four LiveData observers
+            // Bit 4 makes executeBindings() reread the plain fields and re-register all four LiveData observers
             // against the new view model.
             mDirtyFlags |= 0x10L;
         }
@@ -121,7 +121,7 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
 
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        // Local field ids 0 to 3 match the updateLiveDataRegistration slots used in i() and the
+        // Local field ids 0 to 3 match the updateLiveDataRegistration slots used in executeBindings() and the
         // dirty bits 0x1 to 0x8.
         switch (localFieldId) {
             case 0 :

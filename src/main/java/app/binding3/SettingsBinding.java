@@ -27,7 +27,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     }
 
     public SettingsBinding(Object _bindingComponent, View _root, Toolbar toolbar, SettingsItemBinding limitsItem, SettingsItemBinding2 settingsItem) {
-        // Two local observable slots: 0 is limitsItem and 1 is settingsItem, matching s0 in the
+        // Two local observable slots: 0 is limitsItem and 1 is settingsItem, matching onFieldChange in the
         // implementation.
         super(2, _root, _bindingComponent);
         this.toolbar = toolbar;

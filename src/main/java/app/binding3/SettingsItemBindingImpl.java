@@ -146,7 +146,7 @@ public final class SettingsItemBindingImpl extends SettingsItemBinding implement
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Only the listener bit is set here, but the mask of 3 in i() means the item values
+            // Only the listener bit is set here, but the mask of 3 in executeBindings() means the item values
             // are written on this pass as well.
             mDirtyFlags = 2L;
         }

@@ -33,7 +33,7 @@ import ru.raldeto.businessmobile.settings.sbp.c2b.main.view.C2bSubscriptionMainS
 
 /**
  * dirtyFlags bits: 1 subtitle, 2 errorVisible, 4 loadingVisible, 8 listTotal, 16 contentVisible,
- * 32 view model, 64 listener setup. i() applies only the views whose bits are set.
+ * 32 view model, 64 listener setup. executeBindings() applies only the views whose bits are set.
  */
 public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscriptionMainSettingsBinding2 implements ScrollEndListener.ScrollHost, ButtonClickHandler.ClickCallback {
 
@@ -80,7 +80,7 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
     };
 
     /**
-     * Starts with every bit set; the constructor's w() call replaces this with 64.
+     * Starts with every bit set; the constructor's invalidateAll() call replaces this with 64.
      */
     public long dirtyFlags = -1L;
 
@@ -132,7 +132,7 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
       view.setTag(R.id.dataBinding, this);
       searchListener = new ScrollEndListener(this);
       clickListener = new ButtonClickHandler(this, 1);
-      // Every mask tested in i() includes 64, so the first rebind reads and applies every field.
+      // Every mask tested in executeBindings() includes 64, so the first rebind reads and applies every field.
       invalidateAll();
     }
 
@@ -226,7 +226,7 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
                  if(stateBindings != null) {
                      liveData = stateBindings.subtitle;
                  }
-                 // Slot 0 pairs with case 0 in s0, whose handler sets bit 1; slots 1 to 4 map to
+                 // Slot 0 pairs with case 0 in onFieldChange, whose handler sets bit 1; slots 1 to 4 map to
                  // bits 2 to 16 the same way.
                  updateLiveDataRegistration(0, liveData);
 
@@ -310,7 +310,7 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
              TextBindingAdapter.setTextIfChanged(searchEditText, listTotal);
         }
 
-        // Bit 64 alone: listeners are attached on the first rebind and after w(), not when the
+        // Bit 64 alone: listeners are attached on the first rebind and after invalidateAll(), not when the
         // view model changes.
         if ((l & 64) != 0) {
              TextBindingAdapter.setTextWatcher(searchEditText, searchTextWatcher);

@@ -146,7 +146,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
     public final void setViewModel(VelroTraFragment.StateBindings viewModel) {
         mViewModel = viewModel;
         synchronized (this) {
-            // 0x400 appears in every mask in i(), so replacing the state object rebinds every view
+            // 0x400 appears in every mask in executeBindings(), so replacing the state object rebinds every view
             // and re-subscribes to every LiveData.
             mDirtyFlags |= 0x400L;
         }
@@ -208,7 +208,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
                     bankTitleData = null;
                 }
                 // Registers slot 0 to observe this LiveData, or stops observing when it is null,
-                // so later changes set bit 0 through s0.
+                // so later changes set bit 0 through onFieldChange.
                 updateLiveDataRegistration(0, bankTitleData);
                 if (bankTitleData != null) {
                     bankTitle = (String) bankTitleData.getValue();
@@ -376,7 +376,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
         if ((dirtyFlags & 0xc10L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(allowPaymentsSwitch, paymentsAllowed);
         }
-        // Bit 0x800 is set only by w(), so the listeners are attached on the first rebind and
+        // Bit 0x800 is set only by invalidateAll(), so the listeners are attached on the first rebind and
         // again on every full invalidation.
         if ((0x800L & dirtyFlags) != 0L) {
             CompoundButtonBindingAdapter.setListeners(allowPaymentsSwitch, allowPaymentsSwitchandroidCheckedAttrChanged);

@@ -26,7 +26,7 @@ public abstract class DatePickerFieldBaseBinding extends ViewDataBinding {
     public TransferFormFragment.DatePickerViewModel viewModel;
 
     public DatePickerFieldBaseBinding(Object bindingComponent, View view, EditText editText, TextView textView, AppCompatImageButton appCompatImageButton, FrameLayout frameLayout, AppCompatImageButton appCompatImageButton2) {
-        // Zero observable slots. Every input is a plain variable, which is why the subclass's s0
+        // Zero observable slots. Every input is a plain variable, which is why the subclass's onFieldChange
         // always returns false.
         super(0, view, bindingComponent);
         this.inputField = editText;

@@ -81,7 +81,7 @@ public final class DatePickerFieldBinding extends DatePickerFieldBaseBinding imp
         this.viewModel = datePickerViewModel;
         synchronized (this) {
             // The flag bits are 1 for the listener, 2 for the text, 4 for the tag, 8 for the view
-            // model and 16 for the first bind. i() tests combinations of them.
+            // model and 16 for the first bind. executeBindings() tests combinations of them.
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(7);

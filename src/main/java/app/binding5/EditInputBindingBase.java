@@ -36,7 +36,7 @@ public abstract class EditInputBindingBase extends ViewDataBinding {
 
     public EditInputBindingBase(Object bindingComponent, View root, TextView titleView, EditText inputView, FrameLayout container, AppCompatImageButton actionButton) {
         // The first argument of 0 means no observable fields are tracked, which matches subclasses
-        // returning false from s0.
+        // returning false from onFieldChange.
         super(0, root, bindingComponent);
         this.titleView = titleView;
         this.inputView = inputView;

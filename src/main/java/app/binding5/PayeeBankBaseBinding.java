@@ -18,7 +18,7 @@ public abstract class PayeeBankBaseBinding extends ViewDataBinding {
     public TransferFormFragment.PayeeBankViewModel viewModel;
 
     public PayeeBankBaseBinding(Object bindingComponent, View view, TextView textView, AppCompatImageButton appCompatImageButton) {
-        // The 1 is the single observable slot, the bank text field that i() registers as local
+        // The 1 is the single observable slot, the bank text field that executeBindings() registers as local
         // field 0.
         super(1, view, bindingComponent);
         this.payeeBankLabel = textView;

@@ -24,7 +24,7 @@ public abstract class TransferByAccountBaseBinding extends ViewDataBinding {
 
     public TransferByAccountBaseBinding(Object bindingComponent, View view, EditText editText, ProfitCodeListBindingBase profitCodeListBindingBase, TwoPanelInputBindingBase twoPanelInputBindingBase) {
         // The 2 is the count of observable slots that this binding tracks. It matches the two
-        // local field ids that the subclass's s0 accepts.
+        // local field ids that the subclass's onFieldChange accepts.
         super(2, view, bindingComponent);
         this.inputField = editText;
         this.profitCodeItem = profitCodeListBindingBase;

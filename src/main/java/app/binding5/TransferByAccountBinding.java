@@ -56,7 +56,7 @@ public final class TransferByAccountBinding extends TransferByAccountBaseBinding
         // The array indexes must match the layout order. Index 3 is the EditText, and 5 and 6 are
         // the included bindings from INCLUDES.
         super(bindingComponent, view, (EditText) bindings[3], (ProfitCodeListBindingBase) bindings[5], (TwoPanelInputBindingBase) bindings[6]);
-        // Every bit is set so that the first i() pass binds everything.
+        // Every bit is set so that the first executeBindings() pass binds everything.
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         this.payeeNameLayout = (LinearLayout) bindings[1];
@@ -77,7 +77,7 @@ public final class TransferByAccountBinding extends TransferByAccountBaseBinding
             purposeAndVatBinding.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
-        // w() resets the flags to the first-bind bit and schedules the initial pass.
+        // invalidateAll() resets the flags to the first-bind bit and schedules the initial pass.
         invalidateAll();
     }
 
@@ -103,7 +103,7 @@ public final class TransferByAccountBinding extends TransferByAccountBaseBinding
     public final void setViewModel(TransferByAccountFragment.BindingModel bindingModel) {
         this.viewModel = bindingModel;
         synchronized (this) {
-            // Bit 4 marks the view model as changed. i() checks it through mask 12, which is the
+            // Bit 4 marks the view model as changed. executeBindings() checks it through mask 12, which is the
             // view-model bit or the first-bind bit 8.
             this.dirtyFlags |= 4;
         }

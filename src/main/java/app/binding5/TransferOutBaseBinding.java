@@ -18,7 +18,7 @@ public abstract class TransferOutBaseBinding extends ViewDataBinding {
 
     public TransferOutBaseBinding(Object bindingComponent, View view, ProfitCodeListBindingBase profitCodeListBindingBase, TwoPanelInputBindingBase twoPanelInputBindingBase) {
         // The 2 is the count of observable slots, matching the two local field ids that the
-        // subclass's s0 handles.
+        // subclass's onFieldChange handles.
         super(2, view, bindingComponent);
         this.profitCodeItem = profitCodeListBindingBase;
         this.purposeAndVatItem = twoPanelInputBindingBase;

@@ -40,7 +40,7 @@ public final class TransferOutFragmentBinding extends TransferOutBaseBinding {
         // Indexes 6 and 7 are the profit code and purpose-and-VAT includes, as set by the INCLUDES
         // order.
         super(bindingComponent, view, (ProfitCodeListBindingBase) bindings[6], (TwoPanelInputBindingBase) bindings[7]);
-        // All flags are set so that the first i() pass binds everything.
+        // All flags are set so that the first executeBindings() pass binds everything.
         this.dirtyFlags = -1;
         this.payeeNameInput = (InputItemBaseBinding) bindings[1];
         if (this.payeeNameInput != null) {
@@ -110,7 +110,7 @@ public final class TransferOutFragmentBinding extends TransferOutBaseBinding {
     public final void setViewModel(TransferFormFragment.Callbacks callbacks) {
         this.viewModel = callbacks;
         synchronized (this) {
-            // Bit 4 marks the view model as changed. i() tests it with mask 12 together with the
+            // Bit 4 marks the view model as changed. executeBindings() tests it with mask 12 together with the
             // first-bind bit 8.
             this.dirtyFlags |= 4;
         }

@@ -391,7 +391,7 @@ public final class TransferOutFragmentBinding2 extends VatPurposeLayoutBinding i
                 info = presenter.info;
             }
             // Registers info under local field id 0 so that its changes reach onChangeInfo through
-            // s0; passing null drops the old registration when the presenter or its info is null.
+            // onFieldChange; passing null drops the old registration when the presenter or its info is null.
             updateRegistration(0, info);
 
             if (info != null) {

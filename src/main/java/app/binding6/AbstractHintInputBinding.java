@@ -17,7 +17,7 @@ public abstract class AbstractHintInputBinding extends ViewDataBinding {
     public PelmeFenFragment.InputItem viewModel;
 
     public AbstractHintInputBinding(Object obj, View root, EditingFinishedNotifierTextInputEditText editText) {
-        // 4 LiveData slots, matching s0 cases 0 to 3 in HintInputBindingImpl.
+        // 4 LiveData slots, matching onFieldChange cases 0 to 3 in HintInputBindingImpl.
         super(4, root, obj);
         this.editText = editText;
     }

@@ -24,7 +24,7 @@ public abstract class AbstractInputBinding extends ViewDataBinding {
 
     public AbstractInputBinding(Object obj, View root, EditingFinishedNotifierTextInputEditText editText,
                                 TextInputLayout editTextLayout) {
-        // 2 is the number of LiveData slots, matching indexes 0 and 1 in the implementation's s0.
+        // 2 is the number of LiveData slots, matching indexes 0 and 1 in the implementation's onFieldChange.
         super(2, root, obj);
         this.editText = editText;
         this.editTextLayout = editTextLayout;

@@ -37,7 +37,7 @@ public abstract class AbstractListBinding extends ViewDataBinding {
     public abstract void setViewModel(PelmeFenListFragment.ListViewModel viewModel);
 
     public AbstractListBinding(Object obj, View root, RecyclerView recyclerView, Toolbar toolbar) {
-        // 0 LiveData slots, which is why the implementation's s0 always returns false.
+        // 0 LiveData slots, which is why the implementation's onFieldChange always returns false.
         super(0, root, obj);
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;

@@ -70,7 +70,7 @@ public final class CategoriesContentBinding extends CategoriesBaseBinding implem
 	@Override
 	public void invalidateAll() {
 		synchronized (this) {
-			// Only the full-rebind bit is set, but every check in i() includes 0x40, so all views
+			// Only the full-rebind bit is set, but every check in executeBindings() includes 0x40, so all views
 			// are refreshed.
 			dirtyFlags = 0x40L;
 		}
@@ -79,8 +79,8 @@ public final class CategoriesContentBinding extends CategoriesBaseBinding implem
 
 	@Override
 	public boolean onFieldChange(int localFieldId, int variableId, Object variable) {
-		// Field ids must match the P0 registration order in i(); an id outside 0 to 4 is ignored
-		// and returns false.
+		// Field ids must match the updateLiveDataRegistration registration order in executeBindings(); an id outside 0
+		// to 4 is ignored and returns false.
 		switch (localFieldId) {
 		case 0:
 			return onChangeModelSubtitle((androidx.lifecycle.LiveData) variable,

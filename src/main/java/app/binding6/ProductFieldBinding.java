@@ -96,7 +96,8 @@ public final class ProductFieldBinding extends ProductBaseBinding implements Cli
 
 	@Override
 	public boolean onFieldChange(int localFieldId, int variableId, Object variable) {
-		// Field ids must match the P0 registration order in i(); unknown ids return false.
+		// Field ids must match the updateLiveDataRegistration registration order in executeBindings(); unknown ids
+		// return false.
 		switch (localFieldId) {
 		case 0:
 			return onChangeViewModelInputValue((androidx.lifecycle.MutableLiveData) variable, variableId);

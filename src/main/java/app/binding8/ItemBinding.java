@@ -25,7 +25,7 @@ public final class ItemBinding extends ViewDataBinding implements ClickWrapper.C
     public DocumentHeaderItem data;
 
     public ItemBinding(DataBindingComponent bindingComponent, View root) {
-        // The 0 means no LiveData observer slots. s0 accordingly always returns false.
+        // The 0 means no LiveData observer slots. onFieldChange accordingly always returns false.
         super(0, root, bindingComponent);
         this.mDirtyFlags = -1L;
         Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);

@@ -40,7 +40,7 @@ public final class UploadProgressBinding extends DialogBinding implements ClickW
 
     public UploadProgressBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
-        // All bits are set until the first w() narrows the mask to the setup bit.
+        // All bits are set until the first invalidateAll() narrows the mask to the setup bit.
         this.mDirtyFlags = -1L;
         // The 4 must cover the highest slot used below (views[3]); a smaller count would leave
         // that slot unfilled.
@@ -58,7 +58,7 @@ public final class UploadProgressBinding extends DialogBinding implements ClickW
         root.setTag(R.id.dataBinding, this);
         this.mCallback2 = new ClickWrapper(this, 2);
         this.mCallback1 = new ClickWrapper(this, 1);
-        // Sets only bit 2, so the first i() attaches the click listeners and loads the image.
+        // Sets only bit 2, so the first executeBindings() attaches the click listeners and loads the image.
         invalidateAll();
     }
 

@@ -47,7 +47,7 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
     public final IndexedClickListener listenerAddTemplate;
     public final IndexedClickListener listenerCardDetails;
     /**
-     * Starts at -1 so every bit reads dirty until w() sets it to 64 at the end of construction.
+     * Starts at -1 so every bit reads dirty until invalidateAll() sets it to 64 at the end of construction.
      */
     public long dirtyFlags = -1L;
     public final IndexedClickListener listenerDetailsIcon;
@@ -455,7 +455,7 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
                 if (state != null) {
                     receiptVisibility = state.isReceiptVisible;
                 }
-                // Registers slot 0 so changes to this LiveData reach s0 and set bit 0; passing
+                // Registers slot 0 so changes to this LiveData reach onFieldChange and set bit 0; passing
                 // null drops the old observer when the state has none.
                 updateLiveDataRegistration(0, receiptVisibility);
                 if (receiptVisibility != null) {

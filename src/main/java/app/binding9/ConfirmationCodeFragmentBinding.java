@@ -85,7 +85,7 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
     };
     /**
      * Bits 0 to 5 (1 to 32) mark the six observed LiveData slots, 64 a new view model, 128 the
-     * one-time listener setup; 0x100 and 0x200 are set only inside i().
+     * one-time listener setup; 0x100 and 0x200 are set only inside executeBindings().
      */
     public long dirtyFlags;
 
@@ -178,7 +178,7 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
         // Index 2 is cancel and 1 is submit; onViewClicked relies on these numbers.
         this.cancelClickListener = new IndexedClickListener(this, 2);
         this.submitClickListener = new IndexedClickListener(this, 1);
-        // w() replaces the all-bits value with only bit 128 before the first pass.
+        // invalidateAll() replaces the all-bits value with only bit 128 before the first pass.
         invalidateAll();
     }
 
@@ -214,7 +214,7 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
     public final void setViewModel(ConfirmationByCodeFragment2.ViewStateHolder viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 64 is part of every mask in i(), so a new holder refreshes all bound values.
+            // Bit 64 is part of every mask in executeBindings(), so a new holder refreshes all bound values.
             this.dirtyFlags |= 64;
         }
         notifyPropertyChanged(18);
@@ -318,8 +318,8 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
                 } else {
                     loadingData = null;
                 }
-                // Each P0 call subscribes this binding to the current LiveData in that slot, so
-                // later changes come back through s0().
+                // Each updateLiveDataRegistration call subscribes this binding to the current LiveData in that slot, so
+                // later changes come back through onFieldChange().
                 updateLiveDataRegistration(0, loadingData);
                 // A null LiveData or value reads as false.
                 loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
@@ -466,7 +466,7 @@ public final class ConfirmationCodeFragmentBinding extends ConfirmationCodeBindi
             }
             input.setFilters((InputFilter[]) list1.toArray(new InputFilter[0]));
         }
-        // Bit 128 is set only by w(), so the watcher and click listeners are attached once per
+        // Bit 128 is set only by invalidateAll(), so the watcher and click listeners are attached once per
         // full rebind.
         if ((0x80L & dirty) != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.codeInput, this.codeTextWatcher);

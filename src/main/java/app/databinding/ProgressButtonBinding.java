@@ -71,7 +71,7 @@ public final class ProgressButtonBinding extends ButtonViewModelBinding implemen
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                // Local field ids 0 to 2 match the P0 registrations in i().
+                // Local field ids 0 to 2 match the updateLiveDataRegistration registrations in executeBindings().
                 return onChangeViewModelEvents((LiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelLoading((LiveData) object, fieldId);

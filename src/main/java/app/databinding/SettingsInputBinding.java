@@ -92,7 +92,8 @@ public final class SettingsInputBinding extends EditTextBinding {
     public final boolean onFieldChange(int localFieldId, int dataLastVar, Object object) {
         switch (localFieldId) {
             case 0 :
-                // Field 0 is the model.result observable registered in i() through updateLiveDataRegistration(0, ...).
+                // Field 0 is the model.result observable registered in executeBindings() through
+                // updateLiveDataRegistration(0, ...).
                 return onChangeViewModelResult((MutableLiveData) object, dataLastVar);
         }
         return false;

@@ -43,7 +43,7 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
     public final LinearLayout footer;
     public final TextView captionView;
     /**
-     * Bits 0x1 to 0x80 map to the eight observed LiveData fields in s0 order, 0x100 to the view
+     * Bits 0x1 to 0x80 map to the eight observed LiveData fields in onFieldChange order, 0x100 to the view
      * model variable, and 0x200 to the initial bind. 0x3ff is the union of all ten.
      */
     public long dirtyFlags = -1L;
@@ -108,7 +108,7 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets only the initial-bind bit. In i(), every group mask includes 0x200, so this
+            // Sets only the initial-bind bit. In executeBindings(), every group mask includes 0x200, so this
             // forces all groups to rebind.
             dirtyFlags = 512;
         }
@@ -117,8 +117,8 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
 
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        // Local field ids follow the P0 registration order in i(); changing an index here without
-        // changing it there would set the wrong dirty bit.
+        // Local field ids follow the updateLiveDataRegistration registration order in executeBindings(); changing an
+        // index here without changing it there would set the wrong dirty bit.
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelTermsText((androidx.lifecycle.LiveData) object, fieldId);

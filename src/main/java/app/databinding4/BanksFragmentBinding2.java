@@ -184,7 +184,7 @@ public final class BanksFragmentBinding2 extends BanksFragmentBinding implements
                     hasBanks = null;
                 }
 
-                // Moves the observer to the current LiveData, or drops it when null, so s0 reports
+                // Moves the observer to the current LiveData, or drops it when null, so onFieldChange reports
                 // changes for slot 0.
                 this.updateLiveDataRegistration(0, hasBanks);
                 if (hasBanks != null) {

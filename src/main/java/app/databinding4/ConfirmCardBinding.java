@@ -119,7 +119,7 @@ public final class ConfirmCardBinding extends ConfirmCardBaseBinding {
                     hasBalanceLD = null;
                 }
 
-                // Slot 0 has to match case 0 in s0, or changes to hasBalance would not mark the
+                // Slot 0 has to match case 0 in onFieldChange, or changes to hasBalance would not mark the
                 // binding dirty.
                 this.updateLiveDataRegistration(0, hasBalanceLD);
                 if (hasBalanceLD != null) {

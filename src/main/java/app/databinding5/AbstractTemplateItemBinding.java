@@ -18,7 +18,7 @@ public abstract class AbstractTemplateItemBinding extends ViewDataBinding {
     public PaymentItem item;
 
     public AbstractTemplateItemBinding(Object obj, View view, AppCompatImageView appCompatImageView, TextView textView) {
-        // 0 means this layout observes no observable fields. This matches the s0 overrides, which
+        // 0 means this layout observes no observable fields. This matches the onFieldChange overrides, which
         // always return false.
         super(0, view, obj);
         this.iconView = appCompatImageView;

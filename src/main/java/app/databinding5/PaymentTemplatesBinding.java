@@ -30,14 +30,14 @@ import utils.ViewUtils;
  */
 public final class PaymentTemplatesBinding extends ListBaseBinding implements ViewClickHandler.ClickCallback {
     /**
-     * Maps view ids that have no binding expression to their index in the array built by p0.
+     * Maps view ids that have no binding expression to their index in the array built by mapBindings.
      * Indices 12-14 come after the eleven bound views, 0-11.
      */
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     public final ViewClickHandler buttonClickHandler;
     /**
-     * Bits 0-9 are set by s0 when observable 0-9 changes, bit 10 by setModel, and bit 11 by w. i()
-     * reads and clears all of them under the lock.
+     * Bits 0-9 are set by onFieldChange when observable 0-9 changes, bit 10 by setModel, and bit 11 by
+     * invalidateAll. executeBindings() reads and clears all of them under the lock.
      */
     public long dirtyFlags;
     public final FrameLayout frameContainer;
@@ -79,7 +79,7 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Vi
         // The order of these arguments must match the parameters of the ListBaseBinding
         // constructor. They become headerView, firstList, secondList, thirdList and fourthList.
         super(dataBindingComponent, view, (VectorDrawableTextView) p0[7], (RecyclerView) p0[3], (RecyclerView) p0[4], (RecyclerView) p0[9], (RecyclerView) p0[5]);
-        // All bits start set, so the first i() binds every view whether or not a model has been
+        // All bits start set, so the first executeBindings() binds every view whether or not a model has been
         // set.
         this.dirtyFlags = -1L;
         // Views mapped by id only; their types are still checked
@@ -109,8 +109,8 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Vi
         // The id 1 comes back as the int argument of handleClick. This binding only ever creates
         // one forwarder, so it never checks that id.
         this.buttonClickHandler = new ViewClickHandler(this, 1);
-        // w() replaces the -1 set above with only bit 11, the full-rebind bit. Because every mask
-        // used in i() includes bit 11, the first pass still binds everything.
+        // invalidateAll() replaces the -1 set above with only bit 11, the full-rebind bit. Because every mask
+        // used in executeBindings() includes bit 11, the first pass still binds everything.
         invalidateAll();
     }
 
@@ -271,8 +271,8 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Vi
         Amount fourthItems;
         // Bits 0-9 follow the model's observables, bit 10 the model itself, bit 11 a full rebind
         if ((0xfffL & flags) != 0L) {
-            // Each block re-registers its observable with P0 before reading it. Passing null when
-            // the model is null drops the old registration, so a replaced model stops driving
+            // Each block re-registers its observable with updateLiveDataRegistration before reading it. Passing null
+            // when the model is null drops the old registration, so a replaced model stops driving
             // these views.
             if ((flags & 0xc01L) != 0L) {
                 LiveData firstItemsData;
@@ -304,7 +304,7 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Vi
                     headerVisible = null;
                 }
                 // The label is shown exactly when the header is hidden. A null value is treated as
-                // false by I0, so the label shows in that case.
+                // false by safeUnbox, so the label shows in that case.
                 labelVisible = !ViewDataBinding.safeUnbox(headerVisible);
             } else {
                 headerVisible = null;

@@ -21,7 +21,7 @@ import ru.raldeto.businessmobile.personal.features.main.view.PersonalMainFragmen
  * Binding for the personal main screen: five notice items acting as tabs, a root layout and an
  * icon, all driven by one PersonalMainFragment.TabsState. Bits 0-16 of dirtyFlags each mark one
  * observed LiveData, bit 17 (131072) marks a new view model, and bit 18 (262144) marks a full
- * rebind. Every mask in i() includes bits 17 and 18 (393216), so either one refreshes every value.
+ * rebind. Every mask in executeBindings() includes bits 17 and 18 (393216), so either one refreshes every value.
  */
 public final class PersonalMainFragmentBinding extends PersonalMainBinding implements ClickListener.ClickHandler {
 
@@ -33,7 +33,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
     public final ConstraintLayout rootLayout;
     public final ClickListener clickListener5;
     /**
-     * Starts with every bit set so the first pass through i() evaluates and applies everything,
+     * Starts with every bit set so the first pass through executeBindings() evaluates and applies everything,
      * including the click listeners behind bit 18.
      */
     public long dirtyFlags = -1L;
@@ -77,7 +77,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
         // return this instance.
         view.setTag(R.id.dataBinding, this);
         // The id passed to each ClickListener is the case onClick receives. The ids and tabs
-        // must stay in step with the listener assignments in i(): 1 favorites, 2 payments, 3
+        // must stay in step with the listener assignments in executeBindings(): 1 favorites, 2 payments, 3
         // operations, 4 chat, 5 more.
         this.clickListener5 = new ClickListener(this, 5);
         this.clickListener3 = new ClickListener(this, 3);
@@ -108,7 +108,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
         // the new state.
         this.viewModel = tabsState;
         synchronized (this) {
-            // Bit 17 is part of every mask in i(), so a new view model re-reads every LiveData and
+            // Bit 17 is part of every mask in executeBindings(), so a new view model re-reads every LiveData and
             // re-points every observer registration.
             this.dirtyFlags |= 131072;
         }

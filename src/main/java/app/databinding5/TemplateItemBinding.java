@@ -44,8 +44,8 @@ public final class TemplateItemBinding extends AbstractTemplateItemBinding imple
 
     private TemplateItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] p0) {
         super(dataBindingComponent, view, (AppCompatImageView) p0[1], (TextView) p0[2]);
-        // Start with all bits set. w() then narrows this to bit 1, and mask 3 in i() still covers
-        // bit 1.
+        // Start with all bits set. invalidateAll() then narrows this to bit 1, and mask 3 in executeBindings() still
+        // covers bit 1.
         this.dirtyFlags = -1L;
         this.iconView.setTag(null);
         this.container = (W2HRoundConstraintLayout) p0[0];

@@ -42,7 +42,7 @@ public final class TemplateItemConstraintBinding extends AbstractTemplateItemBin
 
     private TemplateItemConstraintBinding(DataBindingComponent dataBindingComponent, View view, Object[] p0) {
         super(dataBindingComponent, view, (AppCompatImageView) p0[1], (TextView) p0[2]);
-        // All bits start set, and w() then narrows them to bit 1, the full-rebind bit.
+        // All bits start set, and invalidateAll() then narrows them to bit 1, the full-rebind bit.
         this.dirtyFlags = -1L;
         this.iconView.setTag(null);
         this.container = (ConstraintLayout) p0[0];

@@ -32,7 +32,7 @@ public final class InquiriesFormBinding extends FormBinding
     }
     /**
      * Starts with every bit set so the first executePendingBindings pass treats everything as
-     * changed; w() then narrows it to 0x40.
+     * changed; invalidateAll() then narrows it to 0x40.
      */
     public long mDirtyFlags = -1L;
     public final androidx.recyclerview.widget.RecyclerView list;
@@ -70,7 +70,7 @@ public final class InquiriesFormBinding extends FormBinding
 
     /**
      * Routes a change from observed field slot 0 to 4 to the handler that sets that field's dirty
-     * bit; the slot numbers match the P0 calls in i().
+     * bit; the slot numbers match the updateLiveDataRegistration calls in executeBindings().
      */
     @Override
     public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
@@ -283,7 +283,7 @@ public final class InquiriesFormBinding extends FormBinding
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            // I0 turns a null Boolean into false, so the button stays disabled until
+            // safeUnbox turns a null Boolean into false, so the button stays disabled until
             // isDescriptionVisible holds true.
             this.submitButton.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(stateIsDescriptionVisibleGetValue));
         }
@@ -329,7 +329,7 @@ public final class InquiriesFormBinding extends FormBinding
     public void setState(InquiriesFormFragment.FormBindings State) {
         this.state = State;
         synchronized(this) {
-            // Marks only the state bit; i() then re-reads every field of the new state.
+            // Marks only the state bit; executeBindings() then re-reads every field of the new state.
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(18);
@@ -340,7 +340,7 @@ public final class InquiriesFormBinding extends FormBinding
     public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, replacing any pending bits with the single first-pass bit,
-            // which covers every branch in i().
+            // which covers every branch in executeBindings().
             mDirtyFlags = 0x40L;
         }
         requestRebind();

@@ -179,7 +179,7 @@ public final class InquiriesFormBindingImpl extends InquiriesSectionBinding impl
                 }
                 if ((j & 112) != 0) {
                     LiveData liveData4 = cellValue2 != null ? (MutableLiveData) cellValue2.value : null;
-                    // Slot 4 is for the second field's text. A change there arrives through s0 as
+                    // Slot 4 is for the second field's text. A change there arrives through onFieldChange as
                     // id 4 and sets bit 16.
                     updateLiveDataRegistration(4, liveData4);
                     toText = liveData4 != null ? (String) liveData4.getValue() : null;

@@ -81,7 +81,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
 
 
                             // The write back into inputValue fires onChangeModelOnTapInputValue
-                            // and sets 0x2, so i() then writes the same text back into the field;
+                            // and sets 0x2, so executeBindings() then writes the same text back into the field;
                             // androidx.databinding.adapters.TextViewBindingAdapter.c is expected to skip equal text, otherwise the cursor would
                             // jump.
                             modelOnTapInputValue.setValue(inputEditText);
@@ -350,7 +350,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Here 11 is the variable id for "model"; only 0x10 is marked, and i() then re-reads every
+        // Here 11 is the variable id for "model"; only 0x10 is marked, and executeBindings() then re-reads every
         // branch.
         if (11 == variableId) {
             mModel = (InquiriesFormFragment.SectionItem) variable;
@@ -370,7 +370,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
     public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, resetting pending bits to the single first-pass bit, which
-            // reaches every branch of i().
+            // reaches every branch of executeBindings().
             mDirtyFlags = 0x20L;
         }
         requestRebind();

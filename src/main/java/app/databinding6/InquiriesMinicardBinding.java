@@ -114,7 +114,7 @@ public final class InquiriesMinicardBinding extends InquiriesAmountBinding  {
             // The logo is chosen from the account name and not from logoRes, which feeds
             // statusIcon.
             app.ui4.BindingAdapters.setImageSources(this.logo, stateName, null, null, null, null);
-            // F0 turns a null logoRes into 0, which setImageResource treats as clearing the image.
+            // safeUnbox turns a null logoRes into 0, which setImageResource treats as clearing the image.
             this.statusIcon.setImageResource(stateLogoResF0);
             this.title.setText(stateBankName);
             this.label.setText(stateNumber);

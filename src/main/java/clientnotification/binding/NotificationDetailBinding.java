@@ -28,7 +28,7 @@ public abstract class NotificationDetailBinding extends ViewDataBinding {
 
     public NotificationDetailBinding(Object obj, View view, TextView textView, Toolbar toolbar2, WebView webView2) {
         // The 6 passed up here matches the six LiveData slots (0 to 5) that the implementation
-        // registers through P0.
+        // registers through updateLiveDataRegistration.
         super(6, view, obj);
         this.titleText = textView;
         this.toolbar = toolbar2;

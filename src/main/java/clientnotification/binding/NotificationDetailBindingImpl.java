@@ -32,7 +32,7 @@ import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
 public final class NotificationDetailBindingImpl extends NotificationDetailBinding {
     public static final SparseIntArray idIndexMap = new SparseIntArray();
     /**
-     * Starts at -1 (all bits set) so that everything counts as dirty until w() resets it to 128 in
+     * Starts at -1 (all bits set) so that everything counts as dirty until invalidateAll() resets it to 128 in
      * the constructor.
      */
     public long dirtyFlags = -1;
@@ -94,7 +94,7 @@ public final class NotificationDetailBindingImpl extends NotificationDetailBindi
     public final void setViewModel(ClientNotificationFragment.StateLiveData stateLiveData) {
         this.viewModel = stateLiveData;
         synchronized (this) {
-            // 64 also feeds every mask in i(), because each of them includes 64 or 128, so a new
+            // 64 also feeds every mask in executeBindings(), because each of them includes 64 or 128, so a new
             // model re-reads all six LiveData fields.
             this.dirtyFlags |= 64;
         }
@@ -210,7 +210,7 @@ public final class NotificationDetailBindingImpl extends NotificationDetailBindi
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Any bit left set, including a change queued after i() took its snapshot, counts as a
+            // Any bit left set, including a change queued after executeBindings() took its snapshot, counts as a
             // pending binding.
             if (this.dirtyFlags != 0) {
                 return true;

@@ -88,7 +88,7 @@ public final class NotificationListBindingImpl extends NotificationListToolbarBi
     public final void setViewModel(ClientNotificationListFragment.ListBindings listBindings) {
         this.viewModel = listBindings;
         synchronized (this) {
-            // Setting bit 8 makes every mask in i() re-read the model, since each mask includes 8.
+            // Setting bit 8 makes every mask in executeBindings() re-read the model, since each mask includes 8.
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(18);

@@ -18,7 +18,7 @@ public abstract class NotificationListItemBinding extends ViewDataBinding {
     public ClientNotificationListFragment.NotificationItem viewModel;
 
     public NotificationListItemBinding(View view, ImageView imageView, TextView textView, TextView textView2, Object obj) {
-        // 0 LiveData slots: the row is driven only by its NotificationItem, so s0 always returns
+        // 0 LiveData slots: the row is driven only by its NotificationItem, so onFieldChange always returns
         // false.
         super(0, view, obj);
         this.icon = imageView;

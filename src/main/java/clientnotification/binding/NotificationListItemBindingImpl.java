@@ -181,7 +181,7 @@ public final class NotificationListItemBindingImpl extends NotificationListItemB
             this.bodyText.setTextColor(i);
         }
         if ((2 & j) != 0) {
-            // Bit 2 is set only by w(), so the listener is attached once and is not changed on
+            // Bit 2 is set only by invalidateAll(), so the listener is attached once and is not changed on
             // later model updates.
             this.root.setOnClickListener(this.mCallback42);
         }

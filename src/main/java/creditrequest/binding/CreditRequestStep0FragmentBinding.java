@@ -47,7 +47,7 @@ import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep0F
 
 /**
  * Binds the first credit request step to its ScreenBindings model. Each observed LiveData owns one
- * bit of dirtyFlags, and i() refreshes only the views whose bit is set.
+ * bit of dirtyFlags, and executeBindings() refreshes only the views whose bit is set.
  */
 public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding implements ViewClickHandler.ClickCallback {
 
@@ -58,7 +58,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
     public static final SparseIntArray viewIdMap;
     /**
      * Two-way path from amountInput back into the model. The value read from the field goes into
-     * sliderPosition, which i() then writes back to amountInput. This keeps the seek bar and the
+     * sliderPosition, which executeBindings() then writes back to amountInput. This keeps the seek bar and the
      * field in step.
      */
     public final InverseBindingListener amountListener = new InverseBindingListener() {
@@ -114,7 +114,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
     };
     public final ViewClickHandler termsClickListener;
     /**
-     * Starts as -1 (all bits set) so that nothing reads as clean before w() runs. w() then
+     * Starts as -1 (all bits set) so that nothing reads as clean before invalidateAll() runs. invalidateAll() then
      * replaces it with the first-bind bit only.
      */
     public long dirtyFlags = -1L;

@@ -38,7 +38,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
      * Dirty bits. Bits 0-28 each match one observed LiveData: local field id n sets bit 1 << n in
-     * s0. Bit 29 (0x20000000) means a new step model was set. Bit 30 (0x40000000) means a full
+     * onFieldChange. Bit 29 (0x20000000) means a new step model was set. Bit 30 (0x40000000) means a full
      * invalidate. The initial -1 marks everything dirty until invalidateAll narrows it.
      */
     public long dirtyFlags = -1L;
@@ -794,7 +794,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 issueDateError = null;
             }
 
-            // Slot 18 is registered through LiveData here. In s0, however, the object for slot 18
+            // Slot 18 is registered through LiveData here. In onFieldChange, however, the object for slot 18
             // is cast to androidx.lifecycle.LiveData, so that type must stay compatible.
             if ((mask & 0x60040000L) != 0L) {
                 LiveData visibleData = bindings != null ? bindings.canProceed : null;

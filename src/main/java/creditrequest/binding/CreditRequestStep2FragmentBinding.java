@@ -47,9 +47,9 @@ import callback.ViewClickHandler;
 
 /**
  * Data binding for step 2 of the credit request form. Each observed LiveData owns one bit of
- * mDirtyFlags: bits 0–13 match the local field ids handled in s0. Bit 14 (16384) means the step
+ * mDirtyFlags: bits 0–13 match the local field ids handled in onFieldChange. Bit 14 (16384) means the step
  * model was replaced, and bit 15 (32768) means everything must be rebound, including the one-time
- * listener setup. Every mask tested in i() is 49152 (bits 14 and 15) plus the field bits that feed
+ * listener setup. Every mask tested in executeBindings() is 49152 (bits 14 and 15) plus the field bits that feed
  * a view, so a new model or a full rebind always refreshes every view.
  */
 public final class CreditRequestStep2FragmentBinding extends AbstractCreditRequestStep2Binding implements ViewClickHandler.ClickCallback, EditingFinishedListener.EditingFinishedCallback {
@@ -90,8 +90,8 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         super(component, view, (LinearLayout) objArr[8], (AppCompatCheckBox) objArr[7], (EditingFinishedNotifierTextInputEditText) objArr[6], (TwoLineButtonWithProgress) objArr[9]);
         this.checkedListener = new CheckedInverseListener();
         this.textListener = new TextInverseListener();
-        // All bits are set so that nothing reads as clean before w() runs. w() then replaces this
-        // with exactly the full-rebind bit.
+        // All bits are set so that nothing reads as clean before invalidateAll() runs. invalidateAll() then replaces
+        // this with exactly the full-rebind bit.
         this.mDirtyFlags = -1;
         this.container.setTag(null);
         this.checkBox.setTag(null);
@@ -569,7 +569,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         // 65535 covers all 16 bits. If none is set, every value stays at its default and only the
         // included bindings run.
         if ((65535 & j3) != 0) {
-            // 49153 = 49152 + bit 0 (isClosed). P0 re-registers the observer under id 0, so a
+            // 49153 = 49152 + bit 0 (isClosed). updateLiveDataRegistration re-registers the observer under id 0, so a
             // replaced model swaps the LiveData being watched.
             if ((j3 & 49153) != 0) {
                 LiveData isClosed = stepBindings != null ? stepBindings.isClosed : null;
@@ -710,7 +710,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                 CellValue cellValue6 = stepBindings != null ? stepBindings.fieldErrorSub : null;
                 LiveData mutableLiveData = cellValue6 != null ? cellValue6.value : null;
                 updateLiveDataRegistration(3, mutableLiveData);
-                // A null or missing Boolean becomes false through I0, so the checkbox is never
+                // A null or missing Boolean becomes false through safeUnbox, so the checkbox is never
                 // left in an undefined state.
                 checked = ViewDataBinding.safeUnbox(mutableLiveData != null ? (Boolean) mutableLiveData.getValue() : null);
             } else {

@@ -25,7 +25,7 @@ import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep4I
 /**
  * Binds the income step: three amount inputs, three error layouts and an action button. Dirty
  * bits: 1, 4 and 8 are the primary, secondary and tertiary amountData; 16, 2 and 32 are their
- * textData; 64 is viewModel; 128 is set only by w() and triggers a full rebind.
+ * textData; 64 is viewModel; 128 is set only by invalidateAll() and triggers a full rebind.
  */
 public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestIncomeBinding implements EditingFinishedListener.EditingFinishedCallback, ViewClickHandler.ClickCallback {
     private final TextInputLayout errorLayout1;
@@ -120,7 +120,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
     private CreditRequestStep4IncomeBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (AmountTextInputEditText) objArr[4], (AmountTextInputEditText) objArr[6], (AmountTextInputEditText) objArr[2], (Button) objArr[7], (Toolbar) objArr[8]);
         ScrollView scrollView = (ScrollView) objArr[9];
-        // Set to all ones first; w() then replaces this with 128 before the first rebind.
+        // Set to all ones first; invalidateAll() then replaces this with 128 before the first rebind.
         this.mDirtyFlags = -1;
         this.primaryAmountInput.setTag(null);
         ((LinearLayout) objArr[0]).setTag(null);
@@ -173,7 +173,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
     public final void setViewModel(FieldErrorBindings fieldErrorBindings) {
         this.viewModel = fieldErrorBindings;
         synchronized (this) {
-            // Bit 64 appears in every cell mask in i(). A new viewModel therefore re-reads all
+            // Bit 64 appears in every cell mask in executeBindings(). A new viewModel therefore re-reads all
             // three cells and re-registers their LiveData.
             this.mDirtyFlags |= 64;
         }
@@ -252,7 +252,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
                 CellValue cellValue = fieldErrorBindings != null ? fieldErrorBindings.secondaryAmount : null;
                 if ((j & 194) != 0) {
                     LiveData liveData = cellValue != null ? (LiveData) cellValue.error : null;
-                    // Slot 1 matches bit 2 in s0. Registering null drops the previous observer
+                    // Slot 1 matches bit 2 in onFieldChange. Registering null drops the previous observer
                     // when the cell or viewModel goes away.
                     updateLiveDataRegistration(1, liveData);
                     if (liveData != null) {
@@ -446,7 +446,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
     @Override
     public final void invalidateAll() {
         // Replaces the flags rather than OR-ing into them, so the next pass sees only 128. Because
-        // 128 is inside every mask in i(), that pass still re-reads everything.
+        // 128 is inside every mask in executeBindings(), that pass still re-reads everything.
         synchronized (this) {
             this.mDirtyFlags = 128;
         }

@@ -93,7 +93,7 @@ extends CreditStep4Binding implements ViewClickHandler.ClickCallback, EditingFin
         }
     };
     /**
-     * Starts with every bit set so the first rebind after construction refreshes every view; w()
+     * Starts with every bit set so the first rebind after construction refreshes every view; invalidateAll()
      * then narrows it to bit 7.
      */
     public long dirtyFlags = -1L;

@@ -124,7 +124,7 @@ public final class EmploymentPositionBinding extends EmploymentPositionBaseBindi
         // 255 covers bits 1-32 for the six LiveData, 64 for the view model and 128 for full
         // invalidate.
         if ((255 & dirtyFlags) != 0) {
-            // 193 = 1 + 64 + 128; slot 0 must match case 0 in s0 and bit 1 in
+            // 193 = 1 + 64 + 128; slot 0 must match case 0 in onFieldChange and bit 1 in
             // onLiveDataErrorMessage.
             if ((dirtyFlags & 193) != 0) {
                 LiveData<String> errorMessageObservable = viewModel != null ? viewModel.errorMessage : null;

@@ -107,7 +107,7 @@ public final class OperationDetailsButtonsBinding extends SheetBaseBinding imple
                 firstVisible = false;
             }
             // 13 adds bit 1, so the second spinner is re-read when its LiveData emits, when the
-            // item is swapped, or on a full rebind. Registration uses local slot 0, which s0 maps
+            // item is swapped, or on a full rebind. Registration uses local slot 0, which onFieldChange maps
             // back to bit 1.
             if ((dirtyFlags & 13) != 0) {
                 LiveData<Boolean> liveData = buttonGroupItem != null ? buttonGroupItem.isSecondLoading() : null;
@@ -119,7 +119,7 @@ public final class OperationDetailsButtonsBinding extends SheetBaseBinding imple
             }
             if ((dirtyFlags & 14) != 0) {
                 LiveData<Boolean> liveData2 = buttonGroupItem != null ? buttonGroupItem.isThirdLoading() : null;
-                // Local slot 1 corresponds to bit 2 in s0.
+                // Local slot 1 corresponds to bit 2 in onFieldChange.
                 updateLiveDataRegistration(1, liveData2);
                 thirdLoading = liveData2 != null ? liveData2.getValue() : null;
             } else {

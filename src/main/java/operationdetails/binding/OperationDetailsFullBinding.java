@@ -147,8 +147,8 @@ public final class OperationDetailsFullBinding extends OperationDetailsBaseBindi
     }
 
     /**
-     * Slots 0, 1 and 2 map to statusText, statusVisible and loadingVisible, matching the P0
-     * registration order in i().
+     * Slots 0, 1 and 2 map to statusText, statusVisible and loadingVisible, matching the updateLiveDataRegistration
+     * registration order in executeBindings().
      */
     @Override
     public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
@@ -197,7 +197,7 @@ public final class OperationDetailsFullBinding extends OperationDetailsBaseBindi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Sets only the full-rebind bit; 16 is covered by every mask in i().
+            // Sets only the full-rebind bit; 16 is covered by every mask in executeBindings().
             this.dirtyFlags = 16L;
         }
         requestRebind();
@@ -205,7 +205,7 @@ public final class OperationDetailsFullBinding extends OperationDetailsBaseBindi
 
     private OperationDetailsFullBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ProgressBar) bindings[2]);
-        // All bits are set until w() below replaces them with 16.
+        // All bits are set until invalidateAll() below replaces them with 16.
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         RecyclerView recyclerView = (RecyclerView) bindings[1];

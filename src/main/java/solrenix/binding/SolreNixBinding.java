@@ -222,7 +222,7 @@ public final class SolreNixBinding extends AbstractSolreNixBinding implements Fi
                 } else {
                     inner = null;
                 }
-                // The inner LiveData gets slot 0 so its changes set bit 0x1 through s0.
+                // The inner LiveData gets slot 0 so its changes set bit 0x1 through onFieldChange.
                 updateLiveDataRegistration(0, inner);
                 // A null inner LiveData or a null value unboxes to false, which leaves the button
                 // disabled.

@@ -33,7 +33,7 @@ public final class CheckBoxBinding5 extends CheckableBinding {
       }
    };
    /**
-    * Starts at -1 so every bit is dirty until the constructor's w() sets the full-rebind bit.
+    * Starts at -1 so every bit is dirty until the constructor's invalidateAll() sets the full-rebind bit.
     */
    public long dirtyFlags = -1L;
    public final AppCompatCheckBox checkBox;
@@ -58,7 +58,7 @@ public final class CheckBoxBinding5 extends CheckableBinding {
          this.item = (SwitchFieldViewModel)value;
          synchronized(this) {
             // Bit 2 marks the item as replaced, which reads description, enabled and checked again
-            // in i().
+            // in executeBindings().
             this.dirtyFlags |= 2L;
          }
 
@@ -95,7 +95,7 @@ public final class CheckBoxBinding5 extends CheckableBinding {
             checkedData = null;
          }
 
-         // Slot 0 must match the localFieldId tested in s0, or live data changes would not set bit
+         // Slot 0 must match the localFieldId tested in onFieldChange, or live data changes would not set bit
          // 1.
          this.updateLiveDataRegistration(0, checkedData);
          // A null live data or a null value unboxes to false, so the box shows unchecked.
@@ -119,7 +119,7 @@ public final class CheckBoxBinding5 extends CheckableBinding {
          BindingAdapters.setHtmlText(this.checkBox, description);
       }
 
-      // Bit 4 is only set by w(), so the listener is attached once per full rebind rather than on
+      // Bit 4 is only set by invalidateAll(), so the listener is attached once per full rebind rather than on
       // every change.
       if((flags & 4L) != 0L) {
          CompoundButtonBindingAdapter.setListeners(this.checkBox, this.checkedAttrChanged);
@@ -158,7 +158,7 @@ public final class CheckBoxBinding5 extends CheckableBinding {
    @Override
    public final void invalidateAll() {
       synchronized(this) {
-         // Overwrites pending bits with the full-rebind bit 4 before scheduling i().
+         // Overwrites pending bits with the full-rebind bit 4 before scheduling executeBindings().
          this.dirtyFlags = 4L;
       }
 

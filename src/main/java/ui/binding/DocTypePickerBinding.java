@@ -102,7 +102,7 @@ public final class DocTypePickerBinding extends BaseRowBinding implements Positi
             } else {
                 liveData = null;
             }
-            // Slot 0 observes label; s0 maps it back to dirty bit 1.
+            // Slot 0 observes label; onFieldChange maps it back to dirty bit 1.
             updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
                 str2 = (String) liveData.getValue();

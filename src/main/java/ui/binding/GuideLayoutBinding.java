@@ -65,7 +65,7 @@ public final class GuideLayoutBinding extends GuideLayoutBase implements Positio
       if(18 == variableId) {
          this.model = (TextInputField)value;
          synchronized(this) {
-            // Bit 8 marks a new field and is part of every mask in i(), so all parts refresh.
+            // Bit 8 marks a new field and is part of every mask in executeBindings(), so all parts refresh.
             this.dirtyFlags |= 8L;
          }
 
@@ -190,7 +190,7 @@ public final class GuideLayoutBinding extends GuideLayoutBase implements Positio
          BindingAdapters.setVisible(this.titleView, errorVisible);
       }
 
-      // Bit 0x10 is only set by w(), so the click listener is attached on a full rebind.
+      // Bit 0x10 is only set by invalidateAll(), so the click listener is attached on a full rebind.
       if((0x10L & flags) != 0L) {
          this.rootLayout.setOnClickListener(this.rootClickCallback);
       }

@@ -73,7 +73,7 @@ public final class ImageButtonBinding2 extends ItemBinding implements PositionCl
          this.dirtyFlags = 0L;
       }
 
-      // The item is not read in i(); only the full-rebind bit 2 matters, to attach the click
+      // The item is not read in executeBindings(); only the full-rebind bit 2 matters, to attach the click
       // listener.
       if((flags & 2L) != 0L) {
          this.imageView.setOnClickListener(this.imageClickCallback);

@@ -28,7 +28,7 @@ class InputFieldBinding2 private constructor(
     val clickHandler: PositionClickListener
     val root: ConstraintLayout
     /**
-     * Starts with every bit set so the first binding pass refreshes everything; w() then narrows
+     * Starts with every bit set so the first binding pass refreshes everything; invalidateAll() then narrows
      * this to 0x4.
      */
     var dirtyFlags: Long = -1L

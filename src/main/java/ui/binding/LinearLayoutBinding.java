@@ -117,7 +117,7 @@ public final class LinearLayoutBinding extends ItemBinding {
    @Override
    public final void invalidateAll() {
       synchronized(this) {
-         // Bit 4 is set only here and forces the full refresh in i().
+         // Bit 4 is set only here and forces the full refresh in executeBindings().
          this.dirtyFlags = 4L;
       }
 

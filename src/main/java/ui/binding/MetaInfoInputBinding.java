@@ -126,7 +126,7 @@ public final class MetaInfoInputBinding extends BaseTwoViewBinding implements Po
                 } else {
                     errorLiveData = null;
                 }
-                // Slot 0 observes the error LiveData; s0 maps slot 0 back to dirty bit 1.
+                // Slot 0 observes the error LiveData; onFieldChange maps slot 0 back to dirty bit 1.
                 updateLiveDataRegistration(0, errorLiveData);
                 if (errorLiveData != null) {
                     errorText = (String) errorLiveData.getValue();
@@ -152,7 +152,7 @@ public final class MetaInfoInputBinding extends BaseTwoViewBinding implements Po
                 } else {
                     inputLiveData = null;
                 }
-                // Slot 1 observes inputText; s0 maps slot 1 back to dirty bit 2.
+                // Slot 1 observes inputText; onFieldChange maps slot 1 back to dirty bit 2.
                 updateLiveDataRegistration(1, inputLiveData);
                 if (inputLiveData != null) {
                     inputText = (String) inputLiveData.getValue();

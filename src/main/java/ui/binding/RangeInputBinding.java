@@ -193,7 +193,7 @@ public final class RangeInputBinding extends BaseBoundBinding {
                     postfixData = null;
                 }
 
-                // Slot 0 must match the case 0 handler in s0. Registering null detaches the old
+                // Slot 0 must match the case 0 handler in onFieldChange. Registering null detaches the old
                 // model's postfix.
                 this.updateLiveDataRegistration(0, postfixData);
 

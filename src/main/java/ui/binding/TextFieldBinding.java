@@ -174,7 +174,7 @@ public final class TextFieldBinding extends BaseBoundBinding {
                     textField = null;
                 }
 
-                // Slot 1 must match case 1 in s0. Passing null unregisters the previous model's
+                // Slot 1 must match case 1 in onFieldChange. Passing null unregisters the previous model's
                 // text.
                 updateLiveDataRegistration(1, textField);
 

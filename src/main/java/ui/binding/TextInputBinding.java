@@ -104,7 +104,7 @@ public final class TextInputBinding extends BaseBoundBinding {
                 } else {
                     errorLiveData = null;
                 }
-                // Slot 0 is errorMessage and slot 1 is value, matching s0's routing.
+                // Slot 0 is errorMessage and slot 1 is value, matching onFieldChange's routing.
                 updateLiveDataRegistration(0, errorLiveData);
                 if (errorLiveData != null) {
                     errorMessage = (String) errorLiveData.getValue();

@@ -35,7 +35,7 @@ public final class TextViewBinding2 extends TextBinding {
       if(18 == variableId) {
          this.item = (DesignItem)value;
          synchronized(this) {
-            // Bit 1 marks a new item; bit 2 from w() forces the same refresh.
+            // Bit 1 marks a new item; bit 2 from invalidateAll() forces the same refresh.
             this.dirtyFlags |= 1L;
          }
 

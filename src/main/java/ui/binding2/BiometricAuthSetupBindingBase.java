@@ -32,8 +32,8 @@ public abstract class BiometricAuthSetupBindingBase extends ViewDataBinding {
                                          TextView actionButton,
                                          TextView secondaryButton,
                                          Toolbar toolbar) {
-        // The 1 is the count of observable local fields; it must match the field ids that s0 and
-        // P0 use, here only field 0.
+        // The 1 is the count of observable local fields; it must match the field ids that onFieldChange and
+        // updateLiveDataRegistration use, here only field 0.
         super(1, root, bindingComponent);
         this.actionButton = actionButton;
         this.secondaryButton = secondaryButton;

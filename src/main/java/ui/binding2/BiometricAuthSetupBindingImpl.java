@@ -28,7 +28,7 @@ public final class BiometricAuthSetupBindingImpl
     static {
         // no includes
         sViewsWithIds = new SparseIntArray();
-        // Gives the toolbar slot 3 in the views array that p0 fills for this layout.
+        // Gives the toolbar slot 3 in the views array that mapBindings fills for this layout.
         sViewsWithIds.put(R.id.toolbar, 3);
     }
 
@@ -69,7 +69,7 @@ public final class BiometricAuthSetupBindingImpl
 
         switch (localFieldId) {
             case 0: {
-                // Field 0 is presenter.dataPresent, as registered in i().
+                // Field 0 is presenter.dataPresent, as registered in executeBindings().
                 return onChangePresenterDataPresent((MediatorLiveData) object, flag);
             }
         }
@@ -123,7 +123,7 @@ public final class BiometricAuthSetupBindingImpl
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces rather than ORs; 0x4 alone is enough because every check in i() also covers
+            // Replaces rather than ORs; 0x4 alone is enough because every check in executeBindings() also covers
             // 0x4.
             this.dirtyFlags = 0x4L;
         }

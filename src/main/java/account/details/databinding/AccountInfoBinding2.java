@@ -44,7 +44,7 @@ public final class AccountInfoBinding2 extends AbstractAccountInfoBinding {
         // The cancel button (slot 6) gets no tag clearing and no binding below; only the confirm
         // button's visibility is bound.
         super(dataBindingComponent, view, (Button) bindings[6], (Button) bindings[4], (TextView) bindings[3], (EditText) bindings[2], (ProgressBar) bindings[1]);
-        // All bits set so nothing is skipped before the first rebind, which w() then narrows to
+        // All bits set so nothing is skipped before the first rebind, which invalidateAll() then narrows to
         // bit 64.
         this.mDirtyFlags = -1L;
         this.confirmButton.setTag(null);

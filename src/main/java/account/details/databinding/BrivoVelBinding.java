@@ -187,7 +187,7 @@ public final class BrivoVelBinding extends BrivoVelBindingBase implements ViewCl
     public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, which drops pending field bits. Nothing is lost, because
-            // 0x200 is part of every mask tested in i(), so every view updates.
+            // 0x200 is part of every mask tested in executeBindings(), so every view updates.
             this.dirtyFlags = 512L;
         }
         requestRebind();

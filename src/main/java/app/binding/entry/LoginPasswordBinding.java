@@ -275,8 +275,8 @@ public final class LoginPasswordBinding extends EntryLoginPasswordBinding implem
                 } else {
                     passwordVisibleData = null;
                 }
-                // P0 registers slot 0 to observe this LiveData, or unregisters it when the value
-                // is null. This must happen on every re-read so that a new state replaces the old
+                // updateLiveDataRegistration registers slot 0 to observe this LiveData, or unregisters it when the
+                // value is null. This must happen on every re-read so that a new state replaces the old
                 // subscription.
                 updateLiveDataRegistration(0, passwordVisibleData);
                 // safeUnbox turns a null Boolean into false, so an unset LiveData hides the

@@ -46,8 +46,8 @@ public abstract class PasswordChangeBindingBase extends ViewDataBinding {
     }
 
     public PasswordChangeBindingBase(Object bindingComponent, View root, NestedScrollView scrollView, Button submitButton, TextView titleText, TextInputEditText oldPasswordInput, TextInputLayout oldPasswordLayout, TextInputEditText newPasswordInput, TextInputLayout newPasswordLayout, TextInputEditText repeatPasswordInput, TextInputLayout repeatPasswordLayout, Toolbar toolbar) {
-        // 9 is the number of LiveData fields the subclass observes. It must equal the number of P0
-        // slots, 0 to 8, used there.
+        // 9 is the number of LiveData fields the subclass observes. It must equal the number of
+        // updateLiveDataRegistration slots, 0 to 8, used there.
         super(9, root, bindingComponent);
         this.scrollView = scrollView;
         this.submitButton = submitButton;

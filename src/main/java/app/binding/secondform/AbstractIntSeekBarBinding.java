@@ -20,7 +20,7 @@ public abstract class AbstractIntSeekBarBinding extends ViewDataBinding {
     public AbstractIntSeekBarBinding(Object bindingComponent,
                                      View root,
                                      IntEditText editText) {
-        // This count has to match the cases handled in IntSeekBarBinding.s0 and the ids passed to
+        // This count has to match the cases handled in IntSeekBarBinding.onFieldChange and the ids passed to
         // updateLiveDataRegistration.
         super(8, root, bindingComponent);
         this.editText = editText;

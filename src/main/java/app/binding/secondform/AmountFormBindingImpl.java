@@ -80,9 +80,9 @@ public final class AmountFormBindingImpl extends AmountFormBinding {
             amountData = null;
          }
 
-         // Observes field 0, so later amount updates come back through s0 with bit 1 set.
+         // Observes field 0, so later amount updates come back through onFieldChange with bit 1 set.
          this.updateLiveDataRegistration(0, amountData);
-         // z0 unboxes the Double; no LiveData and no value both leave amountValue at the unboxing
+         // safeUnbox unboxes the Double; no LiveData and no value both leave amountValue at the unboxing
          // default.
          amountValue = ViewDataBinding.safeUnbox(amountData != null ? (Double) amountData.getValue() : amount);
       } else {

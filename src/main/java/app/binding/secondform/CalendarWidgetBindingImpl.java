@@ -33,7 +33,7 @@ import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.date.view.
  */
 public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
    /**
-    * -1 marks everything dirty until w() narrows it to the initial-bind bit.
+    * -1 marks everything dirty until invalidateAll() narrows it to the initial-bind bit.
     */
    public long mDirtyFlags = -1L;
 
@@ -61,7 +61,7 @@ public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
             this.mDirtyFlags |= 1L;
          }
 
-         // Notify observers, then schedule a rebind; without v0() the new item is not drawn.
+         // Notify observers, then schedule a rebind; without requestRebind() the new item is not drawn.
          this.notifyPropertyChanged(11);
          this.requestRebind();
          handled = true;

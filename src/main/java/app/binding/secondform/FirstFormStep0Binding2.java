@@ -47,7 +47,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
      * Bit set of pending changes. Bits 0 to 24 each match one view-state LiveData, at the same
      * index passed to updateLiveDataRegistration. Bit 25 (33554432) means a new view model was
      * set. Bit 26 (67108864) means a full rebind. Starting at -1 sets every bit, so nothing can be
-     * skipped before the first w() call.
+     * skipped before the first invalidateAll() call.
      */
     public long dirtyFlags;
     public final TextView errorText;
@@ -83,7 +83,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
         // The super constructor needs the typed views taken from the mapped array, so the array
         // has to be built before this call.
         super(dataBindingComponent, view, (IntEditText) bindings[12], (IntPairedSeekBar) bindings[13], (CollapsingToolbarLayout) bindings[23], (AppBarLayout) bindings[4], (Toolbar) bindings[10], (AppCompatImageView) bindings[5], (AmountTextView) bindings[20], (IntEditText) bindings[16], (NestedScrollView) bindings[11], (AppCompatImageButton) bindings[21], (IntPairedSeekBar) bindings[17]);
-        // -1 sets every bit, so the first i() pass updates all views.
+        // -1 sets every bit, so the first executeBindings() pass updates all views.
         this.dirtyFlags = -1L;
         // Two-way path for the amount field. The edited value is read back as a nullable Integer
         // and posted to the view state. Nothing happens while no view model is set.
@@ -188,7 +188,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
         long dirty;
         synchronized (this) {
             // The flags are read and cleared together under the lock. A change that arrives while
-            // i() runs sets a fresh bit and causes another pass, instead of being lost.
+            // executeBindings() runs sets a fresh bit and causes another pass, instead of being lost.
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
@@ -229,7 +229,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
             if ((dirty & 100663297) != 0) {
                 LiveData subtitleData = viewState != null ? viewState.subtitle : null;
                 // Registering under index 0 replaces any earlier observer at that index. Passing
-                // null drops the observer once the view model is cleared. s0 later turns changes
+                // null drops the observer once the view model is cleared. onFieldChange later turns changes
                 // reported under this index into dirty bit 0.
                 updateLiveDataRegistration(0, subtitleData);
                 subtitle = subtitleData != null ? (String) subtitleData.getValue() : null;
@@ -451,7 +451,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
         if ((dirty & 100925440) != 0) {
             IntEditTextBindingsKt.setIntValue(this.amountInput, actions);
         }
-        // Bit 26 is set only by w() or at construction, never by a LiveData change. Listeners and
+        // Bit 26 is set only by invalidateAll() or at construction, never by a LiveData change. Listeners and
         // the seek-bar links are therefore attached once per full rebind, not on every update.
         if ((67108864 & dirty) != 0) {
             IntEditTextBindingsKt.setIntValueListener(this.amountInput, this.amountCallback);
@@ -553,10 +553,10 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
     public final void invalidateAll() {
         synchronized (this) {
             // Assigning the flags, rather than OR'ing them in, drops any partial bits. The
-            // full-rebind bit already forces every mask in i() to match.
+            // full-rebind bit already forces every mask in executeBindings() to match.
             this.dirtyFlags = 67108864L;
         }
-        // Schedules i() to run. The flags must be set before this call, or the pass could find
+        // Schedules executeBindings() to run. The flags must be set before this call, or the pass could find
         // nothing dirty.
         requestRebind();
     }
@@ -839,11 +839,11 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
     public final void setViewModel(JalriRexRequestFirstFormStep0Fragment.ViewState viewState) {
         this.viewModel = viewState;
         synchronized (this) {
-            // Bit 25 makes the next i() re-read and re-register every LiveData of the new view
+            // Bit 25 makes the next executeBindings() re-read and re-register every LiveData of the new view
             // state.
             this.dirtyFlags |= 33554432;
         }
-        // Notifies listeners under the same id 18 that O0 accepts, then schedules a rebind.
+        // Notifies listeners under the same id 18 that setVariable accepts, then schedules a rebind.
         notifyPropertyChanged(18);
         requestRebind();
     }

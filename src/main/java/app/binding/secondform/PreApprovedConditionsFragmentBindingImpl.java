@@ -253,7 +253,7 @@ public final class PreApprovedConditionsFragmentBindingImpl extends ConditionsBi
             if ((dirtyFlags & 24577) != 0) {
                 LiveData<Boolean> thirdCheckedData = viewModel != null ? viewModel.thirdChecked : null;
                 // Registration under id 0 is what routes later changes of this LiveData to
-                // onChangeThirdChecked through s0. When the view model changes, the registration
+                // onChangeThirdChecked through onFieldChange. When the view model changes, the registration
                 // is replaced.
                 updateLiveDataRegistration(0, thirdCheckedData);
                 // A missing view model, LiveData or value unboxes to false, so the box shows as

@@ -217,7 +217,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
                         // read viewModel.isEnabled
                         viewModelIsEnabled = viewModel.isEnabled();
                     }
-                    // Slot 1 must match case 1 in s0, or changes to isEnabled would set the wrong
+                    // Slot 1 must match case 1 in onFieldChange, or changes to isEnabled would set the wrong
                     // flag.
                     updateLiveDataRegistration(1, viewModelIsEnabled);
 
@@ -235,7 +235,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
                         // read viewModel.isCompleted
                         viewModelIsCompleted = viewModel.isCompleted();
                     }
-                    // Slot 2 must match case 2 in s0.
+                    // Slot 2 must match case 2 in onFieldChange.
                     updateLiveDataRegistration(2, viewModelIsCompleted);
 
 

@@ -130,7 +130,7 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
                     amountData = (MutableLiveData) amountCell.value;
                 }
                 // Re-registers observation on slot 0 so that later amount changes set bit 1
-                // through s0.
+                // through onFieldChange.
                 updateLiveDataRegistration(0, amountData);
 
                 if(amountData != null) {

@@ -44,7 +44,7 @@ import ru.raldeto.businessmobile.ctobsubscription.impl.view.CtobSubscriptionFrag
 
 /**
  * Binds the subscription form to a SubscriptionBindings view model. Observed fields are tracked as
- * bits in dirtyFlags and applied to views in i(). The included sub-bindings are rebound, reset and
+ * bits in dirtyFlags and applied to views in executeBindings(). The included sub-bindings are rebound, reset and
  * checked for pending changes in the same fixed order throughout.
  */
 public final class CtobSubscriptionFragmentBinding
@@ -103,7 +103,7 @@ public final class CtobSubscriptionFragmentBinding
 
     /**
      * Starts with every bit set, so a check for pending work sees changes before the constructor
-     * runs. The constructor's call to w() then narrows this to bit 31, which forces one full bind.
+     * runs. The constructor's call to invalidateAll() then narrows this to bit 31, which forces one full bind.
      */
     public long dirtyFlags = -1L;
 
@@ -291,7 +291,7 @@ public final class CtobSubscriptionFragmentBinding
         root.setTag(R.id.dataBinding, this);
         
         // The listeners are built after every view field is assigned. They are only attached in
-        // i(), when bit 31 is set.
+        // executeBindings(), when bit 31 is set.
         buttonClickListener = new IndexedClickListener(this, 3);
         amountFocusListener = new CtobFocusListener(this);
         switchListener = new CtobSwitchListener(this);
@@ -319,7 +319,7 @@ public final class CtobSubscriptionFragmentBinding
     }
 
     /**
-     * Only variable id 18 is accepted. It must match the id passed to h() in setData. Any
+     * Only variable id 18 is accepted. It must match the id passed to notifyPropertyChanged() in setData. Any
      * other id is reported back as not set.
      */
     @Override
@@ -342,13 +342,13 @@ public final class CtobSubscriptionFragmentBinding
             this.dirtyFlags |= 1073741824;
         }
         
-        // Announces variable 18, the same id O0 accepts, before v0() is called.
+        // Announces variable 18, the same id setVariable accepts, before requestRebind() is called.
         notifyPropertyChanged(18);
         super.requestRebind();
     }
 
     /**
-     * Routes a change from an observed field to its handler by the registration slot used in i().
+     * Routes a change from an observed field to its handler by the registration slot used in executeBindings().
      * Slot n sets bit 2^n, for example slot 8 sets 256. Unknown slots return false, leaving no bit
      * set.
      */
@@ -454,7 +454,7 @@ public final class CtobSubscriptionFragmentBinding
     /**
      * Every onChange handler follows the same rule. Only field id 0 counts as a change. Any other
      * id returns false and leaves the flags untouched, and the bit is set under the same lock that
-     * i() uses to read and clear.
+     * executeBindings() uses to read and clear.
      */
     private boolean onChangeHintText(@Nullable final LiveData liveData,
                              final int localFieldId) {
@@ -1152,7 +1152,7 @@ public final class CtobSubscriptionFragmentBinding
 
         }
 
-        // Bit 31 alone is set only by w(). The fixed listeners and page margin are installed once
+        // Bit 31 alone is set only by invalidateAll(). The fixed listeners and page margin are installed once
         // per full rebind and not on every model change.
         if ((dirtyFlags & 2147483648L) != 0) {
             BindingAdapters.setPageMarginDp(this.pager, this.pager.getResources().getDimension(R.dimen.business_transfer_product_pager_page_margin));
@@ -1324,7 +1324,8 @@ public final class CtobSubscriptionFragmentBinding
             dirtyFlags = 2147483648L;
         }
         
-        // Each include is reset as well, in the same order used by N0, p() and i().
+        // Each include is reset as well, in the same order used by setLifecycleOwner, hasPendingBindings() and
+        // executeBindings().
         this.subscriptionTextFieldFive.invalidateAll();
         this.subscriptionNameInput.invalidateAll();
         this.maxWriteOffInput.invalidateAll();

@@ -82,7 +82,7 @@ public final class CtobSubscriptionItemBindingImpl extends CtobSubscriptionItemB
             this.dirtyFlags = 0L;
         }
         CtobSubscriptionFragment.AccountItem data = this.data;
-        // Mask 0x3 covers the data bit (1) and the initial full-rebind bit (2) set by w().
+        // Mask 0x3 covers the data bit (1) and the initial full-rebind bit (2) set by invalidateAll().
         long dataMask = dirtyFlags & 0x3L;
         String value;
         String title;

@@ -160,7 +160,7 @@ public final class CtobFragmentBinding extends CtobPagerBinding
 
     @Override
     public final void executeBindings() {
-        // Takes the flags and clears them under the same lock that s0 and applyState use. A change
+        // Takes the flags and clears them under the same lock that onFieldChange and applyState use. A change
         // that arrives during binding sets fresh bits and schedules another pass instead of being
         // lost.
         long dirty;
@@ -355,7 +355,7 @@ public final class CtobFragmentBinding extends CtobPagerBinding
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // This is true right after construction, and whenever a bit set by s0, applyState or
+            // This is true right after construction, and whenever a bit set by onFieldChange, applyState or
             // invalidateAll has not yet been consumed by executeBindings.
             return this.dirtyFlags != 0L;
         }

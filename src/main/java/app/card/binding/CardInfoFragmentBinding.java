@@ -45,7 +45,7 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
 
     private CardInfoFragmentBinding(final DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CoordinatorLayout) bindings[0], (RecyclerView) bindings[4], (FrameLayout) bindings[5]);
-        // All bits start set until w() narrows them to the initial-bind bit.
+        // All bits start set until invalidateAll() narrows them to the initial-bind bit.
         this.dirtyFlags = -1L;
         this.container.setTag((Object)null);
         this.screenContainer = (PadToVisibleFrameLayout) bindings[1];
@@ -294,7 +294,7 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 128 is 0x80, the initial-bind bit, which every mask in i() includes so the first
+            // 128 is 0x80, the initial-bind bit, which every mask in executeBindings() includes so the first
             // bind writes all views.
             this.dirtyFlags = 128L;
         }

@@ -78,7 +78,7 @@ public final class CardsListBindingImpl extends CardsListBinding3 implements cal
     @Override
     public final void setViewModel(CardsListFragment.BlockDialogData blockDialogData) {
         this.viewModel = blockDialogData;
-        // Flags change under the lock because i() reads and clears them under the same lock.
+        // Flags change under the lock because executeBindings() reads and clears them under the same lock.
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -138,7 +138,7 @@ public final class CardsListBindingImpl extends CardsListBinding3 implements cal
             str4 = blockDialogData.secondButtonText;
             i = blockDialogData.firstButtonTextColor;
         }
-        // Listeners are attached only when bit 2 is set, which means after w().
+        // Listeners are attached only when bit 2 is set, which means after invalidateAll().
         if (((j & 2) != 0)) {
             this.firstButton.setOnClickListener(this.clickCallback1);
             this.secondButton.setOnClickListener(this.clickCallback2);

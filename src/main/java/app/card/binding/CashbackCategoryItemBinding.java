@@ -63,7 +63,7 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
                 }
             }
         };
-        // All bits start set so that nothing counts as clean before the first bind. The w() call
+        // All bits start set so that nothing counts as clean before the first bind. The invalidateAll() call
         // below then narrows this to the initial bit.
         this.dirtyFlags = -1L;
         this.mCheckBox.setTag((Object)null);
@@ -168,7 +168,7 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
             else {
                 isSelected = null;
             }
-            // Registers isSelected as observed field 0, so its changes arrive in s0 with
+            // Registers isSelected as observed field 0, so its changes arrive in onFieldChange with
             // localFieldId 0. Passing null drops the previous observation.
             this.updateLiveDataRegistration(0, isSelected);
             // A null LiveData or a null value unboxes to false, leaving the checkbox unchecked.

@@ -52,7 +52,7 @@ public final class CashbackMainBinding3 extends CashbackMainBinding2 implements 
         }
         this.cashback = (CardCashbackMainFragment.ConditionsItem) obj;
         synchronized (this) {
-            // Bit 1 marks a new conditions item; i() checks it through mask 3.
+            // Bit 1 marks a new conditions item; executeBindings() checks it through mask 3.
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(11);
@@ -119,7 +119,7 @@ public final class CashbackMainBinding3 extends CashbackMainBinding2 implements 
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // Replaces any pending flags with the reset bit; i() still re-reads the current item.
+            // Replaces any pending flags with the reset bit; executeBindings() still re-reads the current item.
             this.dirtyFlags = 2;
         }
         requestRebind();

@@ -150,7 +150,7 @@ public final class CashbackMainBinding4 extends CashbackMainContentBinding imple
 
     @Override
     public final boolean hasPendingBindings() {
-        // Reads the flag under the same lock that i() uses to clear it.
+        // Reads the flag under the same lock that executeBindings() uses to clear it.
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -159,7 +159,7 @@ public final class CashbackMainBinding4 extends CashbackMainContentBinding imple
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs, so any pending item bit is dropped; the mask 3 in i() still
+            // Assigns rather than ORs, so any pending item bit is dropped; the mask 3 in executeBindings() still
             // covers the full rebind.
             this.mDirtyFlags = 2;
         }

@@ -128,7 +128,7 @@ public final class CashbackMainBindingImpl extends CashbackMainBinding  {
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if(spentIsComplete) {
-                        // Bits 0x4 to 0x20 only record which color branch was taken; i() reads
+                        // Bits 0x4 to 0x20 only record which color branch was taken; executeBindings() reads
                         // only the 0x3 bits.
                         dirtyFlags |= 0x8L;
                         dirtyFlags |= 0x20L;

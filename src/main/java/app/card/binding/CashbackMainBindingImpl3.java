@@ -18,7 +18,7 @@ import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackmai
 public final class CashbackMainBindingImpl3 extends CashbackMainBinding5 {
 
     /**
-     * Bit 1 means the item changed. Bit 2 means w() requested a full rebind. -1 marks all bits
+     * Bit 1 means the item changed. Bit 2 means invalidateAll() requested a full rebind. -1 marks all bits
      * dirty at first.
      */
     public long dirtyFlags = -1;

@@ -90,7 +90,7 @@ public final class CashbackSummaryBinding extends CashbackHeaderBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 2 is the initial-bind bit, which is covered by the 0x3 mask in i().
+            // 2 is the initial-bind bit, which is covered by the 0x3 mask in executeBindings().
             this.dirtyFlags = 2L;
         }
         this.requestRebind();

@@ -78,7 +78,7 @@ public final class CashbackTitleBinding extends CashbackBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 2 is the initial-bind bit, within the 0x3 mask used by i().
+            // 2 is the initial-bind bit, within the 0x3 mask used by executeBindings().
             this.dirtyFlags = 2L;
         }
         this.requestRebind();

@@ -17,7 +17,7 @@ import ru.raldeto.businessmobile.common.utils.widget.SimpleGaugeView;
 import ru.raldeto.businessmobile.personal.card.details.impl.rate.view.CardRateFragment.LimitItem;
 
 /**
- * Binds one LimitItem to the rate details layout; every view setter runs in i() from a single
+ * Binds one LimitItem to the rate details layout; every view setter runs in executeBindings() from a single
  * dirty-flag check.
  */
 public final class RateDetailsBindingImpl extends RateDetailsBindingBase  {
@@ -64,7 +64,7 @@ public final class RateDetailsBindingImpl extends RateDetailsBindingBase  {
     }
 
     /**
-     * Reports pending work while any dirty bit is set; the check is under the same lock that i()
+     * Reports pending work while any dirty bit is set; the check is under the same lock that executeBindings()
      * uses to clear the bits.
      */
     public final boolean hasPendingBindings() {
@@ -186,7 +186,7 @@ public final class RateDetailsBindingImpl extends RateDetailsBindingBase  {
         }
     }
     /**
-     * All bits start set so nothing counts as bound before w() runs in the constructor.
+     * All bits start set so nothing counts as bound before invalidateAll() runs in the constructor.
      */
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -156,7 +156,8 @@ public final class RateSheetBinding extends RateBaseBinding2 {
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int i, int i2, Object obj) {
-        // Slot numbers match the P0 calls in i(): 0 error text, 1 error flag, 2 loading flag.
+        // Slot numbers match the updateLiveDataRegistration calls in executeBindings(): 0 error text, 1 error flag, 2
+        // loading flag.
         if (i == 0) {
             return onChangeErrorMessage((androidx.lifecycle.MediatorLiveData) obj, i2);
         }

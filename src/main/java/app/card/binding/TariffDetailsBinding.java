@@ -47,7 +47,7 @@ public final class TariffDetailsBinding extends RateContainerBinding implements 
         }
         this.rateItem = (CardRateFragment.PdfItem) obj;
         synchronized (this) {
-            // Bit 1 marks the item as changed; i() never reads it, so only the listener bit drives
+            // Bit 1 marks the item as changed; executeBindings() never reads it, so only the listener bit drives
             // work here.
             this.dirtyFlags |= 1;
         }
@@ -104,7 +104,7 @@ public final class TariffDetailsBinding extends RateContainerBinding implements 
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 2 is set only by w(), so the click listener is attached once per full invalidation,
+        // Bit 2 is set only by invalidateAll(), so the click listener is attached once per full invalidation,
         // not on every item change.
         if ((j & 2) != 0) {
             this.root.setOnClickListener(this.clickListener);

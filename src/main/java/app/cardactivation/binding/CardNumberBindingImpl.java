@@ -101,7 +101,7 @@ public final class CardNumberBindingImpl extends CardNumberBinding implements Vi
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Bit 5 overlaps every mask checked in i(), so a full rebind refreshes all views and
+        // Bit 5 overlaps every mask checked in executeBindings(), so a full rebind refreshes all views and
         // listeners.
         mDirtyFlags = 0x20L;
     }

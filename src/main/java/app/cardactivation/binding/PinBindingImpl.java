@@ -90,7 +90,7 @@ public final class PinBindingImpl extends PinBinding implements ClickListener.Cl
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Bit 5 is part of every mask in i(), so this refreshes every view and sets up the
+        // Bit 5 is part of every mask in executeBindings(), so this refreshes every view and sets up the
         // listeners.
         mDirtyFlags = 0x20L;
     }

@@ -666,7 +666,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                     viewModelCityColor = viewModel.cityColor;
                 }
                 // Observable fields use updateRegistration. LiveData fields use
-                // updateLiveDataRegistration. The slot number must equal the bit that s0 sets for
+                // updateLiveDataRegistration. The slot number must equal the bit that onFieldChange sets for
                 // it.
                 updateRegistration(8, viewModelCityColor);
                 if (viewModelCityColor != null) {

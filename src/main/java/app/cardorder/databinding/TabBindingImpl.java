@@ -104,8 +104,8 @@ public final class TabBindingImpl extends BaseListenerBinding {
         DeliveryTimePickerDialog.DeliveryTimeBinding timeSlot = this.listener;
         ModelsHolder modelsHolder = null;
         if ((dirtyFlags & 0xf) != 0) {
-            // Mask 0xd is timeSlots, a new listener or a full rebind; P0 moves the observer to the
-            // current LiveData.
+            // Mask 0xd is timeSlots, a new listener or a full rebind; updateLiveDataRegistration moves the observer to
+            // the current LiveData.
             if ((dirtyFlags & 0xd) != 0) {
                 LiveData holder = timeSlot != null ? timeSlot.getTimeSlots() : null;
                 updateLiveDataRegistration(0, holder);

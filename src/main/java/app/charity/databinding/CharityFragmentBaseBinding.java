@@ -46,7 +46,7 @@ public abstract class CharityFragmentBaseBinding extends ViewDataBinding {
             ViewPager pager,
             TextView hintText,
             TextView descriptionText, Toolbar toolbar) {
-        // 13 is the number of observable slots, matching the P0 indexes 0 to 12 used by the
+        // 13 is the number of observable slots, matching the updateLiveDataRegistration indexes 0 to 12 used by the
         // subclass.
         super(13, root, bindingComponent);
         this.amountInput = amountInput;

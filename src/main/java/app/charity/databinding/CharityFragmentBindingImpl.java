@@ -163,7 +163,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 13 (0x2000) marks the view model itself as replaced, which makes every field in
-            // i() be re-read.
+            // executeBindings() be re-read.
             dirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(18);
@@ -182,8 +182,8 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
 
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        // Each case index equals the P0 slot used for that field in i(). An unknown index reports
-        // no change.
+        // Each case index equals the updateLiveDataRegistration slot used for that field in executeBindings(). An
+        // unknown index reports no change.
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelIsDone((LiveData) object, fieldId);
@@ -409,7 +409,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
         // is dirty. Each inner test pairs one field's bit with 0x6000, so a new view model or a
         // full invalidation re-reads every field.
         if ((dirtyFlags & 0x7fffL) != 0L) {
-            // The plain fields (the URLs and the page listener) are not tracked by s0. They are
+            // The plain fields (the URLs and the page listener) are not tracked by onFieldChange. They are
             // refreshed only when the view model is replaced or everything is invalidated
             // (0x6000), not when a single field changes.
             if ((dirtyFlags & 0x6000L) != 0L && viewModel != null) {
@@ -417,12 +417,12 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
                 viewModelFirstUrl = viewModel.getFirstUrl();
                 viewModelPageChangeListener = viewModel.getPageChangeListener();
             }
-            // Each field sits in its own slot of P0, from 0 to 12. The slot number has to match
-            // the case in s0 and the bit set by its onChange handler. If one of them shifts, a
+            // Each field sits in its own slot of updateLiveDataRegistration, from 0 to 12. The slot number has to match
+            // the case in onFieldChange and the bit set by its onChange handler. If one of them shifts, a
             // change to that field dirties the wrong view.
             if ((dirtyFlags & 0x6001L) != 0L) {
-                // A null viewModel still reaches P0, with null. The value then stays null and the
-                // setter below receives null.
+                // A null viewModel still reaches updateLiveDataRegistration, with null. The value then stays null and
+                // the setter below receives null.
                 LiveData viewModelIsDone = viewModel != null ? viewModel.isDone() : null;
                 updateLiveDataRegistration(0, viewModelIsDone);
                 if (viewModelIsDone != null) {
@@ -517,7 +517,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
         if ((dirtyFlags & 0x6400L) != 0L) {
             BindingAdapters.setAmount(this.amountInput, viewModelAmountGetValue);
         }
-        // 0x4000 is set only by w(), which runs once from the constructor. Listeners and the pager
+        // 0x4000 is set only by invalidateAll(), which runs once from the constructor. Listeners and the pager
         // margin are therefore attached once, not on every data change.
         if ((dirtyFlags & 0x4000L) != 0L) {
             BindingAdapters.setAmountChangeListener(this.amountInput, amountWatcher);

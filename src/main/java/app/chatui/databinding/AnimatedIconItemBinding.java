@@ -33,7 +33,7 @@ public final class AnimatedIconItemBinding extends IconBindingBase {
     // The bound views are looked up once and handed to the base constructor.
     private AnimatedIconItemBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1]);
-        // All bits are set until w() resets the flags to the initial-bind bit.
+        // All bits are set until invalidateAll() resets the flags to the initial-bind bit.
         this.mDirtyFlags = -1L;
         // The content view is cast to AutoStartAnimationImageView, which requires that type in the
         // layout, and is then left unused.

@@ -30,7 +30,7 @@ public final class AvatarItemBinding extends AvatarBindingBase implements Indexe
     // The bound views are looked up once and handed to the base constructor.
     private AvatarItemBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (W2HRoundImageView) bindings[1]);
-        // All bits are set until w() narrows the flags to the initial-bind bit.
+        // All bits are set until invalidateAll() narrows the flags to the initial-bind bit.
         this.mDirtyFlags = -1L;
         this.avatar.setTag(null);
         (this.mboundView0 = (ConstraintLayout) bindings[0]).setTag(null);

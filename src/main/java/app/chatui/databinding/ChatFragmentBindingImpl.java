@@ -106,7 +106,7 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        // Setting the handlers marks bit 8, which reaches every group in i() because each mask
+        // Setting the handlers marks bit 8, which reaches every group in executeBindings() because each mask
         // includes 8.
         notifyPropertyChanged(18);
         super.requestRebind();
@@ -325,7 +325,7 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // This drops any pending bits; bit 16 alone makes i() redo every group.
+            // This drops any pending bits; bit 16 alone makes executeBindings() redo every group.
             this.mDirtyFlags = 16L;
         }
         super.requestRebind();

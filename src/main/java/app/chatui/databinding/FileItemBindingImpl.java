@@ -31,7 +31,7 @@ public final class FileItemBindingImpl
     public final boolean setVariable(int variableId, Object value) {
         boolean set = false;
         if (11 == variableId) {
-            // Bit 1 marks the new handler; the text is written in i().
+            // Bit 1 marks the new handler; the text is written in executeBindings().
             handler = (ItemModels.TextItemState) value;
             synchronized (this) {
                 mDirtyFlags |= 1L;

@@ -29,7 +29,7 @@ public final class IconTextItemBinding extends IconTextBindingBase2 implements I
     // The bound views are looked up once and handed to the base constructor.
     private IconTextItemBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (VectorDrawableTextView) bindings[1]);
-        // All bits are set until w() replaces them with the initial-bind bit.
+        // All bits are set until invalidateAll() replaces them with the initial-bind bit.
         this.mDirtyFlags = -1L;
         this.label.setTag(null);
         (this.mboundView0 = (ConstraintLayout) bindings[0]).setTag(null);

@@ -32,7 +32,7 @@ public final class ImageAvatarItemBinding extends ImageAvatarBindingBase impleme
     // The bound views are looked up once and handed to the base constructor.
     private ImageAvatarItemBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1], (W2HRoundImageView) bindings[2]);
-        // All bits are set until w() narrows the flags to the initial-bind bit.
+        // All bits are set until invalidateAll() narrows the flags to the initial-bind bit.
         this.mDirtyFlags = -1L;
         this.icon.setTag(null);
         this.avatar.setTag(null);

@@ -32,7 +32,7 @@ public final class ImageTextItemBinding extends IconTextBindingBase implements I
     // The bound views are looked up once and handed to the base constructor.
     private ImageTextItemBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1], (VectorDrawableTextView) bindings[2]);
-        // All bits are set, so nothing counts as bound until w() resets the flags to the
+        // All bits are set, so nothing counts as bound until invalidateAll() resets the flags to the
         // initial-bind bit.
         this.mDirtyFlags = -1L;
         this.iconView.setTag(null);
@@ -53,7 +53,7 @@ public final class ImageTextItemBinding extends IconTextBindingBase implements I
         if (11 == variableId) {
             this.handler = (ItemModels.ImageItemState) variable;
             synchronized (this) {
-                // Bit 0x1 marks the model as changed. The lock matches i(), which reads the flags
+                // Bit 0x1 marks the model as changed. The lock matches executeBindings(), which reads the flags
                 // and clears them together.
                 this.mDirtyFlags |= 0x1L;
             }

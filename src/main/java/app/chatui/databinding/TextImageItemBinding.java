@@ -27,7 +27,7 @@ public final class TextImageItemBinding extends TextImageBindingBase {
     // The bound views are looked up once and handed to the base constructor.
     private TextImageItemBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(view, (ImageView) bindings[1], (TextView) bindings[2], bindingComponent);
-        // All bits are set so the row counts as unbound until w() runs.
+        // All bits are set so the row counts as unbound until invalidateAll() runs.
         this.mDirtyFlags = -1L;
         this.icon.setTag(null);
         this.label.setTag(null);
@@ -74,7 +74,7 @@ public final class TextImageItemBinding extends TextImageBindingBase {
                 title = item.title;
                 text = item.text;
             }
-            // A null iconRes hides the icon, and F0 supplies the resource id passed to
+            // A null iconRes hides the icon, and safeUnbox supplies the resource id passed to
             // setImageResource.
             hasIcon = iconRes != null;
             iconResId = ViewDataBinding.safeUnbox(iconRes);

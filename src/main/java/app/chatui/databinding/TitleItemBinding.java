@@ -26,7 +26,7 @@ public final class TitleItemBinding extends TitleBindingBase {
     // The bound views are looked up once and handed to the base constructor.
     private TitleItemBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1]);
-        // All bits are set until w() resets the flags.
+        // All bits are set until invalidateAll() resets the flags.
         this.mDirtyFlags = -1L;
         this.title.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

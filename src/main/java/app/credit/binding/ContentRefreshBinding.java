@@ -26,7 +26,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  */
 public final class ContentRefreshBinding extends ProductDetailsBindingBase implements SwipeRefreshListener.Callback {
     /**
-     * Starts with all bits set so the first pass treats everything as changed; w() then narrows it
+     * Starts with all bits set so the first pass treats everything as changed; invalidateAll() then narrows it
      * to 0x100.
      */
     public long dirtyFlags = -1L;
@@ -81,7 +81,7 @@ public final class ContentRefreshBinding extends ProductDetailsBindingBase imple
     public final void setViewModel(CreditInfoFragment.CreditInfoBindings viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // 0x80 is part of every field mask in i(), so a new view model re-reads and
+            // 0x80 is part of every field mask in executeBindings(), so a new view model re-reads and
             // re-registers every LiveData.
             dirtyFlags |= 0x80L;
         }
@@ -118,7 +118,7 @@ public final class ContentRefreshBinding extends ProductDetailsBindingBase imple
                 } else {
                     adapterData = null;
                 }
-                // Registration slot 0 must match case 0 in s0(), which sets bit 0x1. Passing null
+                // Registration slot 0 must match case 0 in onFieldChange(), which sets bit 0x1. Passing null
                 // drops any earlier observer, so a null view model stops updates.
                 updateLiveDataRegistration(0, adapterData);
                 if (adapterData != null) {
@@ -361,7 +361,7 @@ public final class ContentRefreshBinding extends ProductDetailsBindingBase imple
                     return changed;
                 }
             default:
-                // Slots outside 0 to 6 are never registered in i(), so they report no change.
+                // Slots outside 0 to 6 are never registered in executeBindings(), so they report no change.
                 return false;
         }
     }

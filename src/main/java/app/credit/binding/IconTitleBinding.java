@@ -58,7 +58,7 @@ public final class IconTitleBinding extends ConstraintBinding implements ItemCli
     @Override
     public final boolean setVariable(int variableId, Object value) {
         boolean handled;
-        // Setting the handler only sets bit 1. i() reacts to bit 2 alone, so a new handler needs
+        // Setting the handler only sets bit 1. executeBindings() reacts to bit 2 alone, so a new handler needs
         // no view update and is read when a click happens.
         if (11 == variableId) {
             viewModelHolder = (CreditOperationHistoryFragment.InquiryItemHandler) value;

@@ -138,7 +138,7 @@ public final class ResultBinding extends ResultBindingBase implements ItemClickC
             TextViewBindingAdapter.setText(this.titleView, titleText);
         }
 
-        // The listener is attached only when bit 2 is set, which w() sets for the first bind.
+        // The listener is attached only when bit 2 is set, which invalidateAll() sets for the first bind.
         if ((dirtyFlags & 2) != 0) this.actionButton.setOnClickListener(clickListener);
     }
 

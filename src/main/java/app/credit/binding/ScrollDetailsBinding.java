@@ -66,7 +66,7 @@ public final class ScrollDetailsBinding extends RecyclerBinding {
     public final void setViewModel(CreditPaymentsFragment.PaymentsBindings viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // 0x10 is in every mask in i(), so a new view model refreshes every view.
+            // 0x10 is in every mask in executeBindings(), so a new view model refreshes every view.
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(18);
@@ -104,7 +104,7 @@ public final class ScrollDetailsBinding extends RecyclerBinding {
                 } else {
                     errorMessageData = null;
                 }
-                // Slot 0 is errorMessage and must match case 0 of s0() (bit 0x1). Slot 1 is
+                // Slot 0 is errorMessage and must match case 0 of onFieldChange() (bit 0x1). Slot 1 is
                 // hasError, slot 2 isLoading and slot 3 isListVisible.
                 updateLiveDataRegistration(0, errorMessageData);
                 if (errorMessageData != null) {

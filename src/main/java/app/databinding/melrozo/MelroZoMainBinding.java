@@ -112,7 +112,7 @@ public final class MelroZoMainBinding extends MainMelroZoBinding {
                 }
             }
             // 25 = error text LiveData (1), view model or invalidate. Registration slot 0 must
-            // match case 0 in s0.
+            // match case 0 in onFieldChange.
             if ((dirtyFlags & 25) != 0) {
                 LiveData<String> errorTextObservable = viewModel != null ? viewModel.errorText : null;
                 // Passing null unregisters the previous observer when the view model is null or

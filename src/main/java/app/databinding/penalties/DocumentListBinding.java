@@ -30,7 +30,7 @@ public abstract class DocumentListBinding extends ViewDataBinding {
 
     public DocumentListBinding(Object localFieldId, View root, RecyclerView list, DocumentMenuBinding menuBinding, TextView title, ProgressBar progress) {
         // 7 is the number of local field slots the base class tracks for observed LiveData. This
-        // matches the cases 0 to 6 in DocumentListBindingImpl.s0.
+        // matches the cases 0 to 6 in DocumentListBindingImpl.onFieldChange.
         super(7, root, localFieldId);
         this.list = list;
         this.menuBinding = menuBinding;

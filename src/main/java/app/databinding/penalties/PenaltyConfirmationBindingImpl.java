@@ -123,7 +123,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
     public final void setPresenter(PenaltyConfirmationFragment.ConfirmationBindings Presenter) {
         this.presenter = Presenter;
         synchronized (this) {
-            // Any presenter change dirties every input, because each mask tested in i() includes
+            // Any presenter change dirties every input, because each mask tested in executeBindings() includes
             // 0x400.
             mDirtyFlags |= 0x400L;
         }
@@ -201,7 +201,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
                     iconResLive = null;
                 }
                 // Observer slot 0 is re-registered on every presenter change so updates from the
-                // current LiveData set bit 0x1 through s0().
+                // current LiveData set bit 0x1 through onFieldChange().
                 updateLiveDataRegistration(0, iconResLive);
                 // Unboxes with a zero default, so a missing or unset icon passes resource 0 to
                 // setImageResource.
@@ -424,7 +424,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
         if ((dirtyFlags & 0xe00L) != 0L) {
             TextViewBindingAdapter.setText(closeButton, cancelText);
         }
-        // Listeners are attached only on the initial pass, when w() sets 0x800. A presenter change
+        // Listeners are attached only on the initial pass, when invalidateAll() sets 0x800. A presenter change
         // alone does not reattach them.
         if ((dirtyFlags & 0x800L) != 0L) {
             closeButton.setOnClickListener(closeClickListener);

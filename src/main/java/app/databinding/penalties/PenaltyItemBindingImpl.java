@@ -295,7 +295,7 @@ public final class PenaltyItemBindingImpl extends AbstractPenaltyItemBinding imp
             payButton.setVisibility(payVisibility);
             progressBar.setVisibility(progressVisibility);
         }
-        // Bit 0x4 is set only by w(), so the listener is attached only on the initial pass.
+        // Bit 0x4 is set only by invalidateAll(), so the listener is attached only on the initial pass.
         if ((dirtyFlags & 0x4L) != 0L) {
             payButton.setOnClickListener(payClickListener);
         }

@@ -119,8 +119,8 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
                 } else {
                     isClosedData = null;
                 }
-                // P0 must run even when the LiveData is null, so the slot is detached from the old
-                // view model's LiveData.
+                // updateLiveDataRegistration must run even when the LiveData is null, so the slot is detached from the
+                // old view model's LiveData.
                 updateLiveDataRegistration(0, isClosedData);
                 isClosed = isClosedData != null ? (Boolean) isClosedData.getValue() : null;
             } else {
@@ -272,8 +272,8 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        // h(18) tells listeners on this binding that the variable changed; v0() then schedules the
-        // rebind.
+        // notifyPropertyChanged(18) tells listeners on this binding that the variable changed; requestRebind() then
+        // schedules the rebind.
         notifyPropertyChanged(18);
         requestRebind();
     }

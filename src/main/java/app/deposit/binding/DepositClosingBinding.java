@@ -169,7 +169,7 @@ public final class DepositClosingBinding extends DepositClosingBaseBinding imple
         if ((31 & dirtyFlags) != 0) {
             if ((dirtyFlags & 25) != 0) {
                 LiveData<Amount> liveData = closingState != null ? (LiveData) closingState.getClosingInfo() : null;
-                // Slot 0 must match the local field id 0 handled in s0, which sets bit 1.
+                // Slot 0 must match the local field id 0 handled in onFieldChange, which sets bit 1.
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
                     amount = liveData.getValue();

@@ -146,7 +146,7 @@ public final class DepositInfoBindingImpl extends DepositInfoFragmentBaseBinding
                errorMessageField = null;
             }
 
-            // Registering under local id 0 ties later errorMessage changes to bit 1 through s0;
+            // Registering under local id 0 ties later errorMessage changes to bit 1 through onFieldChange;
             // passing null unregisters the previous observer when the view model is cleared.
             this.updateLiveDataRegistration(0, errorMessageField);
             if (errorMessageField != null) {

@@ -118,8 +118,8 @@ public final class DepositsListBinding extends DepositsListBindingBase {
 
     @Override
     public final boolean onFieldChange(int sourceId, int fieldId, Object observable) {
-        // The source ids 0 to 3 match the P0 slot numbers used in i(), and each one sets its own
-        // dirty bit.
+        // The source ids 0 to 3 match the updateLiveDataRegistration slot numbers used in executeBindings(), and each
+        // one sets its own dirty bit.
         switch (sourceId) {
             case 0: {
                 return selectedPageIndex(fieldId, (androidx.lifecycle.MutableLiveData) observable);

@@ -87,7 +87,7 @@ public final class InfoBinding extends InfoBindingBase {
     
     @Override
     public final boolean onFieldChange(int sourceId, int fieldId, Object observable) {
-        // The source ids 0 to 4 match the P0 slots in i().
+        // The source ids 0 to 4 match the updateLiveDataRegistration slots in executeBindings().
         switch (sourceId) {
             case 0: {
                 return isBusy(fieldId, (androidx.lifecycle.LiveData) observable);

@@ -20,7 +20,7 @@ public abstract class AbstractTitleBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public AbstractTitleBinding(Object _bindingComponent, View _root, TextView titleView) {
-        // The 0 declares no observed fields, which matches TitleTextBinding.s0 always returning
+        // The 0 declares no observed fields, which matches TitleTextBinding.onFieldChange always returning
         // false.
         super(0, _root, _bindingComponent);
         this.titleView = titleView;

@@ -49,7 +49,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
     }
 
     /**
-     * All bits start set until the constructor's w() call narrows them to the initial-bind bit.
+     * All bits start set until the constructor's invalidateAll() call narrows them to the initial-bind bit.
      */
     public long mDirtyFlags = -1L;
     public final ImageView logoView;
@@ -420,7 +420,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
             BindingAdapters.setImageSources(this.logoView, viewModelLogoLogoUrl, null, null, null, null);
         }
         // This mask holds only the initial-bind bit. Focus clearing and the click listener are set
-        // once per w(), not on each model change.
+        // once per invalidateAll(), not on each model change.
         if ((dirtyFlags & 0x80000L) != 0) {
 
             BindingAdapters.setClearFocusOnTouchOutside(this.scrollView, Boolean.TRUE);
@@ -506,7 +506,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
 
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        // Each localFieldId matches the id passed to updateLiveDataRegistration in i(), and that
+        // Each localFieldId matches the id passed to updateLiveDataRegistration in executeBindings(), and that
         // id is its flag bit's position. Unknown ids return false.
         switch (localFieldId) {
             case 0:

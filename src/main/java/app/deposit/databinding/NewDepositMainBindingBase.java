@@ -36,7 +36,7 @@ public abstract class NewDepositMainBindingBase extends ViewDataBinding {
                                      AppBarLayout appBarLayout, TextView subtitleView, AmountTextView incomeAmountView,
                                      AmountTextView finalAmountView, TextView finalSubtitleView, LinearLayout contentLayout,
                                      Toolbar toolbar) {
-        // The 18 matches the 18 LiveData fields (ids 0 to 17) handled in NewDepositMainBinding.s0.
+        // The 18 matches the 18 LiveData fields (ids 0 to 17) handled in NewDepositMainBinding.onFieldChange.
         super(18, _root, _bindingComponent);
         this.appBarLayout = appBarLayout;
         this.subtitleView = subtitleView;

@@ -88,7 +88,7 @@ public final class NewDepositSubmitBinding extends NewDepositSubmitBindingBase i
     @Override
     public final void setViewModel(NewDepositSubmitFragment.ViewState viewModel) {
         this.mViewModel = viewModel;
-        // The flags are shared with s0 and executeBindings, so every change to them happens under
+        // The flags are shared with onFieldChange and executeBindings, so every change to them happens under
         // this lock.
         synchronized (this) {
             // Setting bit 0x4 makes the next executeBindings re-read loading, items, decoration

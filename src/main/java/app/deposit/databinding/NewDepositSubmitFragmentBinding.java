@@ -24,7 +24,7 @@ public final class NewDepositSubmitFragmentBinding extends DepositSubmitBinding 
 
     private NewDepositSubmitFragmentBinding(DataBindingComponent g, View v, Object[] res) {
         super(g, v, (TextView) res[2], (TextView) res[1]);
-        // All bits set so the first pass through i() treats every binding as changed.
+        // All bits set so the first pass through executeBindings() treats every binding as changed.
         this.mDirtyFlags = -1L;
         this.titleView.setTag(null);
         this.submitView.setTag(null);
@@ -42,7 +42,7 @@ public final class NewDepositSubmitFragmentBinding extends DepositSubmitBinding 
                 this.mDirtyFlags |= 1L;
             }
             // Notifies listeners of variable 11, then schedules a rebind; the view text is updated
-            // later in i(), not here.
+            // later in executeBindings(), not here.
             this.notifyPropertyChanged(11);
             this.requestRebind();
         } else {

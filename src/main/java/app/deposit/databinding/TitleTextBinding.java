@@ -66,7 +66,7 @@ public final class TitleTextBinding extends AbstractTitleBinding {
     @Override
     public final void setViewModel(NewDepositInfoFragment.InfoViewModel ViewModel) {
         this.mViewModel = ViewModel;
-        // Flags are changed only under the lock, because i() reads and clears them under the same
+        // Flags are changed only under the lock, because executeBindings() reads and clears them under the same
         // lock.
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -167,7 +167,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
     details = detailsLiveData;
     synchronized (this)
     {
-      // This bit is part of every mask in i(), so a new details object rebinds every view and
+      // This bit is part of every mask in executeBindings(), so a new details object rebinds every view and
       // observes every LiveData again.
       dirtyFlags |= 0x800000L;
     }
@@ -1189,7 +1189,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
     {
       BindingAdapters.setVisible(secondDetailText, secondDetailVisible);
     }
-    // Listeners are attached only on a full rebind, which the constructor triggers through w().
+    // Listeners are attached only on a full rebind, which the constructor triggers through invalidateAll().
     if ((dirty & 0x1000000L) != 0L)
     {
       firstButton.setOnClickListener(firstButtonListener);
@@ -1252,8 +1252,8 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
   }
 
   /**
-   * Called when an observed field changes. localFieldId 0..22 matches the P0 slots in i(), and it
-   * sets bit 1 << localFieldId. For example, 6 sets 0x40, which is the operation.
+   * Called when an observed field changes. localFieldId 0..22 matches the updateLiveDataRegistration slots in
+   * executeBindings(), and it sets bit 1 << localFieldId. For example, 6 sets 0x40, which is the operation.
    */
   @Override
   public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
@@ -1638,7 +1638,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
   }
 
   /**
-   * Replaces all pending bits with the full-rebind bit. The next i() then refreshes every view and
+   * Replaces all pending bits with the full-rebind bit. The next executeBindings() then refreshes every view and
    * attaches the listeners.
    */
   @Override

@@ -19,7 +19,7 @@ public abstract class AbstractSavedCardItemBinding extends ViewDataBinding {
    public final TextView titleView;
 
    /**
-    * The 0 passed to super means this layout observes no local fields, which matches s0 always
+    * The 0 passed to super means this layout observes no local fields, which matches onFieldChange always
     * returning false below.
     */
    public AbstractSavedCardItemBinding(Object _bindingComponent, View _root, W2HRoundImageView avatarView, ConstraintLayout container, TextView titleView) {

@@ -197,7 +197,7 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
         if ((pendingFlags & 52) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, searchQueryUnwrapped);
         }
-        // Bit 32 is set only by w(), so the text-change listener and click listener are attached
+        // Bit 32 is set only by invalidateAll(), so the text-change listener and click listener are attached
         // on a full rebind, not on every data change.
         if ((pendingFlags & 32) != 0) {
             app.binding10.TextBindingAdapter.setTextWatcher(this.editText, this.searchTextCallback);

@@ -114,7 +114,7 @@ public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding
 	@Override
 	public final void setViewModel(SbpBeforeConfFragment.Bindings viewModel) {
 		this.viewModel = viewModel;
-		// Bit 7 (128) marks the view model as changed. Every branch in i() tests it, so all
+		// Bit 7 (128) marks the view model as changed. Every branch in executeBindings() tests it, so all
 		// LiveData are re-observed.
 		synchronized (this) { mDirtyFlags |= 128; }
 		notifyPropertyChanged(18);
@@ -260,7 +260,7 @@ public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding
 
 	@Override
 	public final void invalidateAll() {
-		// Sets only bit 8. Each i() mask includes it, so every view is rebound.
+		// Sets only bit 8. Each executeBindings() mask includes it, so every view is rebound.
 		synchronized (this) { mDirtyFlags = 256; }
 		requestRebind();
 	}

@@ -109,7 +109,7 @@ public final class SbpBeforeConfContentBindingImpl extends SbpBeforeConfContentB
 
 	@Override
 	public final void invalidateAll() {
-		// Only bit 1 is set. Every check in i() uses mask 3, which includes it.
+		// Only bit 1 is set. Every check in executeBindings() uses mask 3, which includes it.
 		synchronized (this) { mDirtyFlags = 2; }
 		requestRebind();
 	}

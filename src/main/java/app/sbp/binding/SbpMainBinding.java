@@ -46,7 +46,7 @@ import sbpbinding.SbpMainFragmentBinding;
  * Generated-style binding for the SBP main screen. All state changes go through the 64-bit
  * dirtyFlags mask: bits 0..23 stand for the 24 observed model fields (local field id n maps to bit
  * 1<<n), bit 24 (0x1000000) means the view model itself was replaced, and bit 25 (0x2000000) means
- * a full first-time rebind. Every update mask in i() is 0x3000000 plus one field bit, so replacing
+ * a full first-time rebind. Every update mask in executeBindings() is 0x3000000 plus one field bit, so replacing
  * the model or a full rebind refreshes every view.
  */
 public final class SbpMainBinding extends SbpMainFragmentBinding implements ClickListener.ClickHandler {
@@ -104,7 +104,7 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
     };
 
     /**
-     * Starts with all bits set, so everything counts as dirty until the constructor's w() call
+     * Starts with all bits set, so everything counts as dirty until the constructor's invalidateAll() call
      * resets it to the rebind bit alone.
      */
     public long dirtyFlags = -1L;
@@ -239,7 +239,7 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
     public final void setBindings(SbpMainFragment.ViewBindings model) {
         viewModel = model;
         mBindings = model;
-        // The flag is set under the same lock that i() uses to snapshot and clear the mask, so a
+        // The flag is set under the same lock that executeBindings() uses to snapshot and clear the mask, so a
         // model swap during a rebind is not lost.
         synchronized (this) {
             dirtyFlags |= 0x1000000L;
@@ -403,9 +403,9 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
         // 0x3ffffff covers bits 0..25. If none are set, every local falls back to its default, and
         // every setter below is guarded, so those defaults are never written to a view.
         if ((0x3ffffffL & flags) != 0L) {
-            // For each field, P0 re-registers the observer under its local id even when the
+            // For each field, updateLiveDataRegistration re-registers the observer under its local id even when the
             // LiveData is null. This keeps the observer in step with the current model. Each id
-            // here must match the bit s0 returns for it.
+            // here must match the bit onFieldChange returns for it.
             if ((flags & 0x3000001L) != 0L) {
                 LiveData data = model != null ? model.header : null;
                 updateLiveDataRegistration(0, data);
@@ -567,8 +567,8 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
                 bankLoading = null;
             }
             if ((flags & 0x3200000L) != 0L) {
-                // The message field uses Q0 instead of P0 because it is an observable field, not
-                // LiveData. It still maps to bit 21.
+                // The message field uses updateRegistration instead of updateLiveDataRegistration because it is an
+                // observable field, not LiveData. It still maps to bit 21.
                 LiveData<String> data = model != null ? model.getMessage() : null;
                 updateLiveDataRegistration(21, data);
                 message = data != null ? data.getValue() : null;
@@ -626,7 +626,7 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
             BindingAdapters.setPagerAdapter(productsPager, productsAdapter);
             BindingAdapters.removeOnPageChangeListener(productsPager, pageListener);
         }
-        // Bit 25 alone: set only by w(). Listeners and the page margin are installed once and are
+        // Bit 25 alone: set only by invalidateAll(). Listeners and the page margin are installed once and are
         // not reinstalled when the model is swapped.
         if ((0x2000000L & flags) != 0L) {
             // one-time setup of listeners and static attributes
@@ -832,7 +832,7 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
     public final void invalidateAll() {
         synchronized (this) {
             // 33554432 is 0x2000000, bit 25 alone. It falls inside every update mask, so the next
-            // i() refreshes all views and also runs the one-time listener setup.
+            // executeBindings() refreshes all views and also runs the one-time listener setup.
             dirtyFlags = 33554432L;
         }
         requestRebind();

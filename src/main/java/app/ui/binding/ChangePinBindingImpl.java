@@ -116,7 +116,7 @@ public final class ChangePinBindingImpl extends ChangePinBinding {
     @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces the flags with bit 8 alone, which every mask in i() includes.
+            // Replaces the flags with bit 8 alone, which every mask in executeBindings() includes.
             this.mDirtyFlags = 8L;
         }
         requestRebind();
@@ -154,7 +154,7 @@ public final class ChangePinBindingImpl extends ChangePinBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        // 18 is the variable id that O0 accepts for the view model.
+        // 18 is the variable id that setVariable accepts for the view model.
         notifyPropertyChanged(18);
         requestRebind();
     }

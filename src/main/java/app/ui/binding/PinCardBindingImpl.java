@@ -166,7 +166,7 @@ public final class PinCardBindingImpl extends PinViewBinding {
         if (pinDirty != 0) {
             TextViewBindingAdapter.setText(this.pinView, pin);
         }
-        // Bit 4 is set only by w(), so the text watcher is attached once per full rebind.
+        // Bit 4 is set only by invalidateAll(), so the text watcher is attached once per full rebind.
         if ((dirtyFlags & 4) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.pinView, this.pinViewandroidTextAttrChanged);
         }
@@ -203,7 +203,7 @@ public final class PinCardBindingImpl extends PinViewBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        // 18 is the view model variable id accepted by O0.
+        // 18 is the view model variable id accepted by setVariable.
         notifyPropertyChanged(18);
         requestRebind();
     }

@@ -122,7 +122,7 @@ public final class TwoLineInputBindingImpl extends TwoLineInputBinding implement
             // input is set to its own value again.
             TextViewBindingAdapter.setText(this.input, string);
         }
-        // Bit 8 is set only by w(), so the pattern, text watcher and click listener are attached
+        // Bit 8 is set only by invalidateAll(), so the pattern, text watcher and click listener are attached
         // on a full rebind, not on each value change.
         if ((8 & dirtyFlags) != 0) {
             // Each asterisk stands for one character slot, giving a dd.mm.yyyy shape.
@@ -175,7 +175,7 @@ public final class TwoLineInputBindingImpl extends TwoLineInputBinding implement
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        // 18 is the view model variable id, matching O0.
+        // 18 is the view model variable id, matching setVariable.
         notifyPropertyChanged(18);
         requestRebind();
     }

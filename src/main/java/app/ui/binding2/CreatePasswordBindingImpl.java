@@ -61,7 +61,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
     private CreatePasswordBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArray) {
         super(bindingComponent, view, (MaterialButton)objArray[10], (TextInputEditText)objArray[5], (TextInputEditText)objArray[7], (ProgressBar)objArray[1], (VectorDrawableSwitch)objArray[9], (Toolbar)objArray[12]);
         // This is the two-way binding for the password field. Text typed by the user goes back
-        // into firstErrorText, and i() then writes the same field into passwordInput.
+        // into firstErrorText, and executeBindings() then writes the same field into passwordInput.
         this.passwordWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
@@ -144,7 +144,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
     public final void bindViewModel(CreateNewPasswordFragment.ViewStateHolder viewStateHolder) {
         this.viewModel = viewStateHolder;
         synchronized(this) {
-            // A new view model sets 0x100, and every field mask in i() includes it, so all values
+            // A new view model sets 0x100, and every field mask in executeBindings() includes it, so all values
             // are re-read.
             this.dirtyFlags |= 0x100L;
         }
@@ -192,8 +192,8 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
                 else {
                     confirmErrorData = null;
                 }
-                // P0 re-registers the observer for local field 0 on whatever LiveData is current
-                // now, so replacing the holder moves the observation over to it.
+                // updateLiveDataRegistration re-registers the observer for local field 0 on whatever LiveData is
+                // current now, so replacing the holder moves the observation over to it.
                 this.updateLiveDataRegistration(0, confirmErrorData);
                 if(confirmErrorData != null) {
                     confirmError = confirmErrorData.getValue();
@@ -396,7 +396,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Any pending dirty bit means the views still need a pass of i().
+            // Any pending dirty bit means the views still need a pass of executeBindings().
             return this.dirtyFlags != 0L ? true : false;
         }
     }
@@ -496,7 +496,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // This sets only 0x200, so the next i() attaches listeners and reads every field
+            // This sets only 0x200, so the next executeBindings() attaches listeners and reads every field
             // through the 0x300 part of each mask.
             this.dirtyFlags = 0x200L;
         }

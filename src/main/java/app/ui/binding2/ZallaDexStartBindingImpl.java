@@ -82,7 +82,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
         }
     };
     /**
-     * Starts with all bits set, and the constructor's call to w() then leaves only bit 64, so the
+     * Starts with all bits set, and the constructor's call to invalidateAll() then leaves only bit 64, so the
      * first rebind installs patterns, watchers and listeners.
      */
     public long mDirtyFlags = -1L;
@@ -94,7 +94,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
     public final PositionClickListener mboundView3;
 
     static {
-        // Views with no binding expression still need their slots, 9 and 10 of the 11 from p0, so
+        // Views with no binding expression still need their slots, 9 and 10 of the 11 from mapBindings, so
         // the constructor can cast them.
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_MAP = sparseIntArray;
@@ -128,7 +128,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
         if ((dirtyFlags & 127) != 0) {
             if ((dirtyFlags & 97) != 0) {
                 LiveData detailsData = stateHolder != null ? stateHolder.getDetails() : null;
-                // Registers details as observed source 0, so its changes come back through s0 with
+                // Registers details as observed source 0, so its changes come back through onFieldChange with
                 // localFieldId 0 and set dirty bit 1.
                 updateLiveDataRegistration(0, detailsData);
                 detailsValue = detailsData != null ? (String) detailsData.getValue() : null;
@@ -152,7 +152,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
             if ((dirtyFlags & 104) != 0) {
                 LiveData<Boolean> loadingData = stateHolder != null ? stateHolder.isLoading() : null;
                 updateLiveDataRegistration(3, loadingData);
-                // I0 turns a null Boolean into false, so a missing isLoading value counts as not
+                // safeUnbox turns a null Boolean into false, so a missing isLoading value counts as not
                 // loading.
                 loadingValue = ViewDataBinding.safeUnbox(loadingData != null ? loadingData.getValue() : null);
             } else {
@@ -175,7 +175,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
         if ((dirtyFlags & 97) != 0) {
             TextViewBindingAdapter.setText(this.firstInput, detailsValue);
         }
-        // Bit 64 is set only by w(), so patterns, text watchers and click listeners are installed
+        // Bit 64 is set only by invalidateAll(), so patterns, text watchers and click listeners are installed
         // once per full rebind and never on plain value changes.
         if ((dirtyFlags & 64) != 0) {
             BindingAdapters.setValidationPattern(this.firstInput, "***** *** * **** **** ***");
@@ -230,8 +230,8 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
     }
 
     /**
-     * Called when an observed LiveData changes. localFieldId is the slot given to P0 in i(); the
-     * matching dirty bit is 1 << localFieldId. Only fieldId 0 (the whole value) is handled, and
+     * Called when an observed LiveData changes. localFieldId is the slot given to updateLiveDataRegistration in
+     * executeBindings(); the matching dirty bit is 1 << localFieldId. Only fieldId 0 (the whole value) is handled, and
      * false means the change was ignored.
      */
     @Override

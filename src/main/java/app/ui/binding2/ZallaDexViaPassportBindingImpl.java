@@ -155,7 +155,7 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
             // The continue button's enabled state follows isLoadingVisible directly.
             this.continueButton.setEnabled(loadingVisible);
         }
-        // Runs only after w(), so listeners and patterns are installed once per full rebind.
+        // Runs only after invalidateAll(), so listeners and patterns are installed once per full rebind.
         if ((dirtyFlags & 128) != 0) {
             this.continueButton.setOnClickListener(this.clickListener);
             TextInputLayout textInputLayout = this.firstInputLayout;

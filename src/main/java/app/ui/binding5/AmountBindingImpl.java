@@ -71,7 +71,7 @@ public final class AmountBindingImpl extends AmountBinding implements ViewClickH
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets only the listener bit; the model bit is set by O0 or was already set by the
+            // Sets only the listener bit; the model bit is set by setVariable or was already set by the
             // constructor.
             this.mDirtyFlags = 2L;
         }

@@ -97,7 +97,7 @@ public final class ProductCardBindingImpl extends AbstractAmountBinding implemen
     public final boolean setVariable(int variableId, Object value) {
         boolean handled;
         if (18 == variableId) {
-            // Stores the model in a base-class field; reads in i() and handleClick cast it back to
+            // Stores the model in a base-class field; reads in executeBindings() and handleClick cast it back to
             // ProductPanelModel.
             this.viewModel = (ProductPanelModel) value;
             synchronized (this) {

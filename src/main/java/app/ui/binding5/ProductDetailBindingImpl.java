@@ -123,7 +123,7 @@ public final class ProductDetailBindingImpl extends BaseWidgetBinding implements
         if (18 == variableId) {
             this.viewModel = (ProductDetailsModel) value;
             synchronized (this) {
-                // Marks the model bit before requesting a rebind, so the next pass in i() sees the
+                // Marks the model bit before requesting a rebind, so the next pass in executeBindings() sees the
                 // change.
                 this.mDirtyFlags |= 1L;
             }

@@ -45,7 +45,7 @@ public final class BuySellBinding extends AbstractRateRowBinding {
         // Slot 1 becomes the inherited rateView; the field names mboundView1/7/4/8 do not match
         // their slot numbers, so go by the bindings index.
         super(dataBindingComponent, view, (VectorDrawableTextView)bindings[1]);
-        // All bits set until w() runs, so p() reports pending work from the start.
+        // All bits set until invalidateAll() runs, so hasPendingBindings() reports pending work from the start.
         this.mDirtyFlags = -1L;
         final LinearLayout linearLayout = (LinearLayout)bindings[6];
         final LinearLayout linearLayout2 = (LinearLayout)bindings[7];
@@ -132,7 +132,7 @@ public final class BuySellBinding extends AbstractRateRowBinding {
 
     @Override
     public void setItem(final RatesState.RateItem item) {
-        // The item is stored before marking dirty, so the next i() reads the new value.
+        // The item is stored before marking dirty, so the next executeBindings() reads the new value.
         this.item = item;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
@@ -145,7 +145,7 @@ public final class BuySellBinding extends AbstractRateRowBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Overwrites rather than ORs; the 0x2 bit alone is enough for i() to rebind
+            // Overwrites rather than ORs; the 0x2 bit alone is enough for executeBindings() to rebind
             // everything.
             this.mDirtyFlags = 2L;
         }

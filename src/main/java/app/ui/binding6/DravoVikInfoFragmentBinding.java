@@ -119,7 +119,7 @@ public final class DravoVikInfoFragmentBinding extends AbstractItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Starts a full rebind. Since i() tests bits 1 and 2 together, this also refreshes the
+            // Starts a full rebind. Since executeBindings() tests bits 1 and 2 together, this also refreshes the
             // title and list from the current model.
             this.dirtyFlags = 2L;
         }

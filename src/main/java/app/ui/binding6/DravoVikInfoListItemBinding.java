@@ -98,7 +98,7 @@ public final class DravoVikInfoListItemBinding extends AbstractTextBinding {
 
     @Override
     public final void invalidateAll() {
-        // Full rebind: because i() masks bits 1 and 2 together, both texts are refreshed from the
+        // Full rebind: because executeBindings() masks bits 1 and 2 together, both texts are refreshed from the
         // current item.
         synchronized (this) {
             this.dirtyFlags = 2L;

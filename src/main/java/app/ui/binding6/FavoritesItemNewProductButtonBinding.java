@@ -18,7 +18,7 @@ public final class FavoritesItemNewProductButtonBinding extends ViewDataBinding 
     public final ViewClickHandler clickListener;
     public CallbackHolder model;
     /**
-     * -1 marks every bit dirty until w() runs. Bit 1 means the model changed; bit 2 means a full
+     * -1 marks every bit dirty until invalidateAll() runs. Bit 1 means the model changed; bit 2 means a full
      * rebind that attaches the listener.
      */
     public long dirtyFlags = -1L;
@@ -115,7 +115,7 @@ public final class FavoritesItemNewProductButtonBinding extends ViewDataBinding 
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Assigns rather than ORs, which clears bit 1; i() never tests bit 1.
+            // Assigns rather than ORs, which clears bit 1; executeBindings() never tests bit 1.
             this.dirtyFlags = 2L;
         }
 

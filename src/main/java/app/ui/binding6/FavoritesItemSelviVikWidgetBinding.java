@@ -71,7 +71,7 @@ public final class FavoritesItemSelviVikWidgetBinding extends BaseTwoViewBinding
         if (18 != id) {
             handled = false;
         } else {
-            // Stores the carousel under bit 2, so i() refreshes both the visibility and the child
+            // Stores the carousel under bit 2, so executeBindings() refreshes both the visibility and the child
             // views.
             this.data = (OffersCarousel)variable;
             synchronized(this) {

@@ -105,11 +105,11 @@ public final class MainScreenBinding
     public void setViewModel(FavoritesFragment.FavoritesViewState viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // Bit 0x80 is part of every mask in i(), so a new state refreshes every view and
+            // Bit 0x80 is part of every mask in executeBindings(), so a new state refreshes every view and
             // re-registers every LiveData observer.
             this.dirtyFlags |= 0x80L;
         }
-        // Variable id 18 must match the id checked in O0.
+        // Variable id 18 must match the id checked in setVariable.
         notifyPropertyChanged(18);
         requestRebind();
     }
@@ -201,8 +201,8 @@ public final class MainScreenBinding
                 if (viewModel != null) {
                     viewModelIsEmptyStateGetValue = viewModel.isEmptyState;
                 }
-                // P0 must run even with a null LiveData so the previous observer in slot 0 is
-                // released; the slot number must match the case in s0.
+                // updateLiveDataRegistration must run even with a null LiveData so the previous observer in slot 0 is
+                // released; the slot number must match the case in onFieldChange.
                 updateLiveDataRegistration(0, viewModelIsEmptyStateGetValue);
 
                 if (viewModelIsEmptyStateGetValue != null) {

@@ -49,7 +49,7 @@ public final class OfferTitleBinding extends BaseTwoViewBinding {
         if (18 != variableId) {
             return false;
         }
-        // Stored only; i() never reads it, so changing data does not update any view.
+        // Stored only; executeBindings() never reads it, so changing data does not update any view.
         this.data = (Unit)data;
         return true;
     }

@@ -69,7 +69,7 @@ public final class WidgetPortfolioBinding extends BaseRowBinding implements View
         if (18 == index) {
             this.data = (ClickableAction) viewModel;
             synchronized(this) {
-                // Marking a new data object dirty triggers a rebind, but i() reads no data, so
+                // Marking a new data object dirty triggers a rebind, but executeBindings() reads no data, so
                 // nothing visible changes apart from what the action does on a tap.
                 this.dirtyFlags |= 0x01L;
             }
@@ -84,7 +84,7 @@ public final class WidgetPortfolioBinding extends BaseRowBinding implements View
 
     @Override
     public void onClick(View v, int vmIndex) {
-        // The cast fails if data was set to something other than a ClickableAction outside O0.
+        // The cast fails if data was set to something other than a ClickableAction outside setVariable.
         ClickableAction data = (ClickableAction) this.data;
         boolean dataNonNull = data != null;
         if (dataNonNull) {

@@ -16,7 +16,7 @@ import com.idamobile.android.RaldeTo.R;
  */
 public final class CardTextDataBinding extends ViewDataBinding {
     /**
-     * Starts with all bits set so the first pass in i() applies every binding.
+     * Starts with all bits set so the first pass in executeBindings() applies every binding.
      */
     public long dirtyFlags = -1;
     public final CardView cardView;
@@ -46,7 +46,7 @@ public final class CardTextDataBinding extends ViewDataBinding {
         if (11 == field) {
             item = (ProductInfoText) object;
             synchronized (this) {
-                // Bit 1 marks the item as changed; bit 2 is set by w() for a full rebind.
+                // Bit 1 marks the item as changed; bit 2 is set by invalidateAll() for a full rebind.
                 dirtyFlags |= 1;
             }
             notifyPropertyChanged(11);
@@ -99,7 +99,7 @@ public final class CardTextDataBinding extends ViewDataBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so a pending item bit is overwritten, but bit 2 alone still
-            // passes the 3L mask in i().
+            // passes the 3L mask in executeBindings().
             dirtyFlags = 2;
         }
         requestRebind();

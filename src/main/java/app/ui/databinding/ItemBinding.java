@@ -38,7 +38,7 @@ public final class ItemBinding extends app.ui.databinding.BaseAmountBinding impl
     }
 
     private ItemBinding(DataBindingComponent bindingComponent, View view, Object[] r) {
-        // The 0 means this row observes no fields, which is why s0 always returns false. The r
+        // The 0 means this row observes no fields, which is why onFieldChange always returns false. The r
         // indices follow the order of mapBindings: 1 is the icon, 2 is the image, 4 is the title
         // and 3 is the subtitle.
         super(0, view

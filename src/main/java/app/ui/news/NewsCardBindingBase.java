@@ -16,7 +16,7 @@ public abstract class NewsCardBindingBase extends ViewDataBinding {
 
 
     public NewsCardBindingBase(Object bindingComponent, View root, AutoMatrixImageView autoMatrixImageView) {
-        // 0 means this binding observes no fields, which matches s0 always returning false in
+        // 0 means this binding observes no fields, which matches onFieldChange always returning false in
         // subclasses.
         super(0, root, bindingComponent);
         this.imageView = autoMatrixImageView;

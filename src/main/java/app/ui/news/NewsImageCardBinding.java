@@ -44,7 +44,7 @@ public final class NewsImageCardBinding extends NewsCardBindingBase implements C
         if (11 != variableId) {
             return false;
         }
-        // The model field is set before the dirty bit, so the next pass in i() reads the new item.
+        // The model field is set before the dirty bit, so the next pass in executeBindings() reads the new item.
         this.model = (NewsFragment.BannerItem) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;

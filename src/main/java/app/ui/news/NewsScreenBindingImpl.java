@@ -35,7 +35,7 @@ import ru.raldeto.businessmobile.news.impl.view.NewsFragment;
 
 /**
  * Dirty bits: bits 1 to 256 are LiveData slots 0 to 8, 512 is a new viewModel, and 1024 is the
- * initial bind. Each mask in i() is 1536 plus the slot bit. For example, 1537 = 1024 + 512 + 1 for
+ * initial bind. Each mask in executeBindings() is 1536 plus the slot bit. For example, 1537 = 1024 + 512 + 1 for
  * the title.
  */
 public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
@@ -66,7 +66,7 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
         this.loadingProgress.setTag(null);
         this.pager.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        // The collapsing toolbar is kept here so i() can set its scroll flags.
+        // The collapsing toolbar is kept here so executeBindings() can set its scroll flags.
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[5];
         this.collapsingToolbar = collapsingToolbarLayout;
         collapsingToolbarLayout.setTag(null);
@@ -184,7 +184,7 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
             if ((jDirtyFlags & 1664) != 0) {
                 LiveData scrollFlagsData = viewModel != null ? viewModel.scrollFlags : null;
                 updateLiveDataRegistration(7, scrollFlagsData);
-                // F0 turns the possibly null Integer into the int used below.
+                // safeUnbox turns the possibly null Integer into the int used below.
                 scrollFlags = ViewDataBinding.safeUnbox(scrollFlagsData != null ? (Integer) scrollFlagsData.getValue() : null);
             } else {
                 scrollFlags = 0;

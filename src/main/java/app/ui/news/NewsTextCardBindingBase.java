@@ -17,7 +17,7 @@ public abstract class NewsTextCardBindingBase extends ViewDataBinding {
 
 
     public NewsTextCardBindingBase(Object bindingComponent, View root, TextView titleText, TextView dateText) {
-        // 0 means this binding observes no fields, which matches s0 always returning false in the
+        // 0 means this binding observes no fields, which matches onFieldChange always returning false in the
         // subclass.
         super(0, root, bindingComponent);
         this.titleText = titleText;

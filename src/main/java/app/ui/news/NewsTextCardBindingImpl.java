@@ -46,7 +46,7 @@ public final class NewsTextCardBindingImpl extends NewsTextCardBindingBase imple
         if (11 != variableId) {
             return false;
         }
-        // The model is stored before marking it dirty, so i() sees the new item.
+        // The model is stored before marking it dirty, so executeBindings() sees the new item.
         this.model = (NewsFragment.NewsItem) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;

@@ -24,7 +24,7 @@ import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.view.Cred
 public final class VellaRoMainScreenBindingImpl extends VellaRoMainScreenBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Starts as all bits set so the first pass rebinds everything; w() then narrows it.
+     * Starts as all bits set so the first pass rebinds everything; invalidateAll() then narrows it.
      */
     public long mDirtyFlags = -1L;
     public final RecyclerView recyclerView;
@@ -91,13 +91,13 @@ public final class VellaRoMainScreenBindingImpl extends VellaRoMainScreenBinding
         Boolean frameVisible;
         ItemLayoutRegistry actions;
 
-        // 0x3f covers the view model bit, the four LiveData bits and bit 0x20 from w().
+        // 0x3f covers the view model bit, the four LiveData bits and bit 0x20 from invalidateAll().
         if ((dirtyFlags & 0x3fL) != 0L) {
             // 0x31 = actions visibility LiveData (0x1), view model (0x10) or full rebind (0x20).
             if ((dirtyFlags & 0x31L) != 0L) {
                 // read viewModel.isActionVisible
                 LiveData actionsVisibleData = viewModel != null ? viewModel.isActionVisible : null;
-                // Registers slot 0 as observed so later changes set bit 0x1 via s0().
+                // Registers slot 0 as observed so later changes set bit 0x1 via onFieldChange().
                 updateLiveDataRegistration(0, actionsVisibleData);
                 actionsVisible = actionsVisibleData != null ? (Boolean) actionsVisibleData.getValue() : null;
             } else {
@@ -184,7 +184,7 @@ public final class VellaRoMainScreenBindingImpl extends VellaRoMainScreenBinding
 
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        // localFieldId matches the slot passed to P0; only fieldId 0 marks a change.
+        // localFieldId matches the slot passed to updateLiveDataRegistration; only fieldId 0 marks a change.
         switch (localFieldId) {
             case 0: {
                 LiveData liveData = (LiveData) object;
@@ -233,7 +233,7 @@ public final class VellaRoMainScreenBindingImpl extends VellaRoMainScreenBinding
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 32 is bit 0x20, which every mask in i() includes, forcing a full rebind.
+            // 32 is bit 0x20, which every mask in executeBindings() includes, forcing a full rebind.
             mDirtyFlags = 32L;
         }
         requestRebind();

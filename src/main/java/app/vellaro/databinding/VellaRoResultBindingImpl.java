@@ -68,7 +68,7 @@ public final class VellaRoResultBindingImpl extends VellaRoResultBinding impleme
     public final void setViewModel(CreditApplicationProvideDocsResultFragment.ResultBindings resultBindings) {
         this.mViewModel = resultBindings;
         synchronized (this) {
-            // Bit 0x1 marks a new view model; bit 0x2 is the full rebind set by w().
+            // Bit 0x1 marks a new view model; bit 0x2 is the full rebind set by invalidateAll().
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);

@@ -56,7 +56,7 @@ public final class VellaRoSubScreenBindingImpl extends VellaRoSubScreenBinding {
     public final void setViewModel(CreditApplicationProvideDocsSubScreenFragment.AttachmentListHolder attachmentListHolder) {
         this.mViewModel = attachmentListHolder;
         synchronized (this) {
-            // Bit 0x1 marks a new holder; bit 0x2 comes from w().
+            // Bit 0x1 marks a new holder; bit 0x2 comes from invalidateAll().
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
