@@ -81,7 +81,7 @@ internal class ClientNotificationFragment : Fragment() {
                 )
             )
         ).get(ClientNotificationViewModelImpl::class.java)
-        // The model is registered on the fragment lifecycle, and its d3 callback starts the load.
+        // The model is registered on the fragment lifecycle, and its onCreate callback starts the load.
         holder.fragment.lifecycle.addObserver(model)
         viewModel = model
 

@@ -53,7 +53,7 @@ class AccountsListViewModelImpl(
             onNext = AccountsListUpdater(this),
         )
         ViewUtils.addDisposable(compositeDisposable, disposable)
-        // Observes forever, not tied to owner, so every d3 call adds another observer; the
+        // Observes forever, not tied to owner, so every onCreate call adds another observer; the
         // callback also ignores ids not found in products.
         selectedIndex.observeForeverNonNull(TabsUpdater(this))
     }
