@@ -424,7 +424,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                         CharSequence[] branchOptions = officeNames;
                         BankOfficeSelectListener listener = new BankOfficeSelectListener(fragment, 2);
                         // The item labels and the click listener are put straight into the dialog
-                        // builder's parameters before h() shows the dialog.
+                        // builder's parameters before show() shows the dialog.
                         builder.setItems(branchOptions, listener);
                         builder.setNegativeButton(R.string.cancel, null);
                         builder.show();
