@@ -25,7 +25,7 @@ class AccountInfoDeps(val fragment: AccountInfoFragment) {
 
     /**
      * The view model of the account the list opened the screen with (its id under "accountInfo",
-     * as the first commit's providers read it); it loads, exports and renames through the receipt
+     * as the providers read it); it loads, exports and renames through the receipt
      * gateway over the accounts API, the user's product list and the confirmation flow the user
      * component's confirmation graph gives.
      */

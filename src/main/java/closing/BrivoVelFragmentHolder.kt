@@ -31,7 +31,7 @@ class BrivoVelFragmentHolder(val fragment: BrivoVelFragment) {
         featureComponent.getScreenDensityResolver()
 
     /**
-     * The view model closes the account its arguments carry (AccountArgs, as the first commit's
+     * The view model closes the account its arguments carry (AccountArgs, as the
      * providers read them) through the product gateway: the saving account API's delete call, the
      * user's products and the confirmation flow of the user component's confirmation graph.
      */

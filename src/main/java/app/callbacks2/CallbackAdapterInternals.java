@@ -50,7 +50,7 @@ import ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubsc
 
 /**
  * Moved aside from CallbackAdapter: the members of the R8-merged class that implement library
- * internals (see LEFT-OUT.md); the first commit's lines, unchanged. Not built.
+ * internals (see LEFT-OUT.md); its lines are kept unchanged. Not built.
  */
 final class CallbackAdapterInternals implements FutureAdapter.Attacher, Mapper, EventSink {
     /**

@@ -50,7 +50,7 @@ import ru.raldeto.businessmobile.settings.limits.form.view.GallaLiaSettingsFragm
 
 /**
  * Moved aside from CallbackDispatcher2: the members of the R8-merged class that implement library
- * internals (see LEFT-OUT.md); the first commit's lines, unchanged. Not built.
+ * internals (see LEFT-OUT.md); its lines are kept unchanged. Not built.
  */
 final class CallbackDispatcher2Internals implements i0.b.c_2, q3.a_2.a_3, m8.a_2.a_3, n5.a_2, n5.c_2, ActivityResultCallback, sa.z_2 {
     public final int kind;

@@ -57,7 +57,7 @@ import ru.webim.android.sdk.WebimError;
 
 /**
  * Moved aside from CallbackDispatcher: the members of the R8-merged class that implement library
- * internals (see LEFT-OUT.md); the first commit's lines, unchanged. Not built.
+ * internals (see LEFT-OUT.md); its lines are kept unchanged. Not built.
  */
 final class CallbackDispatcherInternals implements i0.b.c_2, q3.a_2.a_3, p3.s_2.a_2, n5.a_2, ActivityResultCallback {
 

@@ -91,7 +91,7 @@ import ru.raldeto.businessmobile.elrezo.impl.payment.view.ElreZoFragment;
 
 /**
  * Moved aside from MultiCallback: the members of the R8-merged class that implement library
- * internals (see LEFT-OUT.md); the first commit's lines, unchanged. Not built.
+ * internals (see LEFT-OUT.md); its lines are kept unchanged. Not built.
  */
 final class MultiCallbackInternals implements ResultCallback, FutureAdapter.Resolver, Mapper, OnCommitContentListener, ValueSource.Listener, Continuation, OnSuccessListener, OnCompleteListener, Pipeline.Transformer, androidx.activity.result.b {
     public final int kind;

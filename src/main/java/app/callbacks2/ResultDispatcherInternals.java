@@ -47,7 +47,7 @@ import ru.webim.android.sdk.MessageStream;
 
 /**
  * Moved aside from ResultDispatcher: the members of the R8-merged class that implement library
- * internals (see LEFT-OUT.md); the first commit's lines, unchanged. Not built.
+ * internals (see LEFT-OUT.md); its lines are kept unchanged. Not built.
  */
 final class ResultDispatcherInternals implements FutureBridge.Resolver, EventStore.Function, Continuation, MessageStream.OperatorTypingListener, ActivityResultCallback {
 

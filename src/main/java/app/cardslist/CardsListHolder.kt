@@ -27,7 +27,7 @@ class CardsListHolder(val fragment: CardsListFragment) {
 
     /**
      * The pager over the user's cards, opened on the product its arguments carry; its source is
-     * the user's card products and the card API's dictionaries (as the first commit's providers
+     * the user's card products and the card API's dictionaries (as the providers
      * pair them: ViewModelFactory cases 9 and 10, the card API from this holder's service factory).
      */
     @Provides

@@ -43,7 +43,7 @@ internal class ProvideDocsMainScreenArgs(val fragment: CreditApplicationProvideD
 
     /**
      * The main screen's view model over the wizard of the provide-docs graph: this screen creates
-     * the wizard (as the first commit's CreditViewModelProvider kind 3 builds it, for the credit
+     * the wizard (as CreditViewModelProvider kind 3 builds it, for the credit
      * application its arguments carry), scoped to that graph, where the sub-screens find it.
      */
     @Provides

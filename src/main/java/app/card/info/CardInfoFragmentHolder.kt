@@ -27,7 +27,7 @@ import wallet.cards.WalletCardsRepositoryImpl
 @Module
 class CardInfoFragmentHolder(val fragment: CardInfoFragment) {
 
-    /** The card the screen shows: its arguments' CardInfoArgs, as the first commit's ArgumentProvider case 6 reads them. */
+    /** The card the screen shows: its arguments' CardInfoArgs, as ArgumentProvider case 6 reads them. */
     @Provides
     fun provideCard(): CardDetails = ViewUtils.readArgs<CardInfoFragment.CardInfoArgs>(fragment.requireArguments()).card
 
@@ -35,7 +35,7 @@ class CardInfoFragmentHolder(val fragment: CardInfoFragment) {
      * The view model acts on the card through the card operations API (with the user's card
      * products and the confirmation flow of the user component's confirmation graph) and adds it to
      * the wallet through the wallet cards repository, which launches through the screen's UI entry
-     * (as the first commit's app.di3.UiEntryComponent builds it).
+     * (as app.di3.UiEntryComponent builds it).
      */
     @Provides
     fun provideViewModel(dependencies: FeatureComponent, uiEntryModule: UiEntryModule, card: CardDetails): CardInfoViewModel {

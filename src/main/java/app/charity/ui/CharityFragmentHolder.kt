@@ -28,7 +28,7 @@ class CharityFragmentHolder(
   val fragment: CharityFragment
 ) {
   /**
-   * The charity view model donates through the charitable fund API (the first commit's
+   * The charity view model donates through the charitable fund API (the
    * ServiceProvider case 1 and SwitchingProvider give it for this holder), with the user's products
    * and the confirmation flow of the user component's confirmation graph.
    */

@@ -22,7 +22,7 @@ internal class EvteDexRequestHolder(
 ) {
     /**
      * The sticker request's view model reads the offer and sends the request through the special
-     * offers API (the data provider this holder binds in the first commit's DelegatingFactory,
+     * offers API (the data provider this holder binds in DelegatingFactory,
      * under the interactor EvteDexViewModelProvider's default case takes).
      */
     @Provides

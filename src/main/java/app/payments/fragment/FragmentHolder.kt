@@ -17,7 +17,7 @@ class FragmentHolder(val fragment: PaymentsFragment) {
 
     /**
      * The deposit's payments through the deposit payments API, for the deposit its arguments carry
-     * (the PaymentsArgs that the deposits list opens it with; the first commit's ViewModelFactory
+     * (the PaymentsArgs that the deposits list opens it with; ViewModelFactory
      * case 11 builds the view model from the two).
      */
     @Provides

@@ -220,7 +220,7 @@ class CtoBSubscriptionViewModelImpl(
 
     init {
         // The sum is typed in only for an open amount, and shown for every kind that pays: the screen's
-        // isOpenSum (the amount input's enabled state) and isPayable rules of the first commit.
+        // isOpenSum (the amount input's enabled state) and isPayable rules.
         subscriptionType.observeForever {
             sumInputEnabled.value = it == ProductType.PaymentOpenAmount
             sumInputActive.value = it == ProductType.PaymentOpenAmount || it == ProductType.Payment ||

@@ -36,7 +36,7 @@ interface TwoPartyTransferView {
     }
 
     fun getTitle(): TransferTitle
-    // The first commit's view model overrides these three as getNote, getLoading and getRecipientName.
+    // The view model overrides these three as getNote, getLoading and getRecipientName.
     val subtitle: MutableLiveData<String> get() = getNote()
     val errorMessage: MutableLiveData<Boolean?> get() = getLoading()
     val hint: String? get() = getRecipientName()

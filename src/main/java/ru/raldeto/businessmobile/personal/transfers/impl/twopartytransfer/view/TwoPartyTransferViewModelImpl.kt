@@ -88,7 +88,7 @@ class TwoPartyTransferViewModelImpl(
 
     override fun getRecipientName(): String? = recipientName
 
-    /** [TransferInfoActions]' action, which the first commit's view model implements as [resetProgress]. */
+    /** [TransferInfoActions]' action, which the view model implements as [resetProgress]. */
     override fun onHelpRequested() = resetProgress()
 
     public override fun onCleared() {
