@@ -13,8 +13,9 @@ import io.reactivex.rxjava3.core.Single
  * screen, as the receivers list's mapper does): our bank is kind [TYPE_OUR_BANK] (the kind that
  * locks the bank choice, banks.CardType.SBERBANK), the receiver's default bank kind
  * [TYPE_DEFAULT_BANK], then the recent and the other banks kind [TYPE_OTHER_BANK], in that order
- * (the screen picks the first bank of kind 1 or 2). [SearchResult.hasMore] carries whether the
- * number is the user's own (the screen then checks the amount against the me2me maximum).
+ * (the screen picks the first bank of kind 1 or 2). [SearchResult.isMineRelOperation] carries
+ * whether the number is the user's own (the screen then checks the amount against the me2me
+ * maximum).
  */
 class CardDataSourceImpl(
     private val api: SbpReceiverBanksApi,

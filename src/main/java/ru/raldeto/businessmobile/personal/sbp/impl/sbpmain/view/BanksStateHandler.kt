@@ -18,14 +18,14 @@ internal class BanksStateHandler(
 
         transfer.run {
             recipients.value = banks.toMutableList()
-            hasRecipients.value = searchResult.hasMore
+            hasRecipients.value = searchResult.isMineRelOperation
         }
 
         viewModel.bankState.value = transfer
         val currentTransfer = viewModel.mainStateData
-        // hasMore uses maxAmount as the upper limit, otherwise amount; missing values fall back to
+        // isMineRelOperation uses maxAmount as the upper limit, otherwise amount; missing values fall back to
         // 0 RUB.
-        if (searchResult.hasMore) {
+        if (searchResult.isMineRelOperation) {
             viewModel.validationState.value = AmountLimits(
                 currentTransfer?.maxAmount?.value ?: Money(0.0, CurrencyCode("RUB")),
                 currentTransfer?.minAmount?.value ?: Money(0.0, CurrencyCode("RUB"))
