@@ -18,7 +18,7 @@ internal class BanksStateHandler(
 
         transfer.run {
             recipients.value = banks.toMutableList()
-            hasRecipients.value = searchResult.isMineRelOperation
+            isMineRelOperation.value = searchResult.isMineRelOperation
         }
 
         viewModel.bankState.value = transfer

@@ -502,7 +502,7 @@ internal class SbpMainViewModelImpl(
     }
 
     /**
-     * Element 0 is minAmount. Element 1 is maxAmount when recipients exist, otherwise amount. If
+     * Element 0 is minAmount. Element 1 is maxAmount for the user's own number, otherwise amount. If
      * minAmount is absent, the upper bound shifts to index 0 and the list may hold fewer than two
      * values, which range checks treat as invalid.
      */
@@ -510,7 +510,7 @@ internal class SbpMainViewModelImpl(
         get() {
             val amountRange = mutableListOf<Double>()
             mainStateData?.minAmount?.value?.let { amountRange.add(it.toDouble()) }
-            bankData?.hasRecipients?.value?.let { if (it) mainStateData?.maxAmount?.value?.let { amount -> amountRange.add(amount.toDouble()) } else mainStateData?.amount?.value?.let { amount -> amountRange.add(amount.toDouble()) } }
+            bankData?.isMineRelOperation?.value?.let { if (it) mainStateData?.maxAmount?.value?.let { amount -> amountRange.add(amount.toDouble()) } else mainStateData?.amount?.value?.let { amount -> amountRange.add(amount.toDouble()) } }
             return amountRange
         }
 
@@ -600,7 +600,7 @@ internal class SbpMainViewModelImpl(
     class RecipientState : SbpMainIntent.LoadedIntent() {
 
         val recipients = MutableLiveData<MutableList<SearchItem>?>()
-        val hasRecipients = MutableLiveData<Boolean?>()
+        val isMineRelOperation = MutableLiveData<Boolean?>()
 
         override val data: MutableLiveData<MutableList<SearchItem>?>
             get() = recipients
