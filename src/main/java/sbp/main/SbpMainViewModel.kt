@@ -119,8 +119,8 @@ interface SbpMainViewModel {
     /** Whether a receiver bank was found for the number; unset before the first lookup ends. */
     val receiverBankValid: LiveData<Boolean>
 
-    /** The receiver's name found for the number. */
-    val recipientName: LiveData<String?>
+    /** The id of the receiver's bank found for the number, sent as payeeBankId. */
+    val receiverBankId: LiveData<String?>
 
     /**
      * Whether the receiver's bank is right, as ReceiverBankHighlighter colours the bank's divider

@@ -403,7 +403,7 @@ class SbpMainFragment : Fragment() {
 
         val isBankSelectable: LiveData<Boolean> = viewModel.bankSelectable
 
-        val recipientName: MediatorLiveData<String> = viewModel.recipientName.let { source ->
+        val receiverBankId: MediatorLiveData<String> = viewModel.receiverBankId.let { source ->
             MediatorLiveData<String>().also { result ->
                 source?.let { result.addSource(it) { value -> result.setValue(value) } }
                 // Each derived value is also set from the source's current value at once, because
@@ -584,7 +584,7 @@ class SbpMainFragment : Fragment() {
 
         /**
          * The header over the form: the receiver's name, which the form doesn't know before the check (the view
-         * model's recipientName is the receiver bank's id, sent as payeeBankId), so hidden.
+         * model holds only the receiver bank's id, receiverBankId, sent as payeeBankId), so hidden.
          */
         @JvmField val header: LiveData<String> = MutableLiveData<String>(null)
 

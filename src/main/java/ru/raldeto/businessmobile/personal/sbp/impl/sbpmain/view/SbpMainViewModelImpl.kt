@@ -83,7 +83,7 @@ internal class SbpMainViewModelImpl(
     val bankState = MutableLiveData<SbpMainIntent>()
     val banksLoaded = MutableLiveData<Boolean>()
     val phone = MutableLiveData<String?>().apply { value = "" }
-    override val recipientName = DistinctLiveData<String?>("")
+    override val receiverBankId = DistinctLiveData<String?>("")
     val recipientAccount = DistinctLiveData<String?>(null)
     val bankNameField = DistinctLiveData<String?>(null)
     val isLoadingBanks = MutableLiveData<Boolean>()
@@ -263,7 +263,7 @@ internal class SbpMainViewModelImpl(
      * The receiver bank's id (what applyRecipient sets from the bank found), under the name
      * SbpMainSelectionHandler restores a template's saved bank by once the banks are loaded.
      */
-    val setInputAmountReceiver: DistinctLiveData<String?> get() = recipientName
+    val setInputAmountReceiver: DistinctLiveData<String?> get() = receiverBankId
 
     /** Unset until a lookup ends, true once a receiver bank is selected, false when none is. */
     override val receiverBankValid: LiveData<Boolean> get() = isLoadingBanks
@@ -552,7 +552,7 @@ internal class SbpMainViewModelImpl(
     }
 
     val buildTransferParams: TransferRequestModel.PhonePay
-        get() = TransferRequestModel.PhonePay(phone.value ?: "", comment.value, recipientName.value
+        get() = TransferRequestModel.PhonePay(phone.value ?: "", comment.value, receiverBankId.value
             ?: "", bankNameField.value ?: "", amount, selectedBankName
         )
 
@@ -562,7 +562,7 @@ internal class SbpMainViewModelImpl(
      * exceed the entry's maximum.
      */
     fun isFormValid(): Boolean {
-        return (phone.value as String).isNotEmpty() && recipientName.value?.isNotEmpty() ?: false && amount > 0.0 && selectedBankName.isNotEmpty() && when (selectedTariff) {
+        return (phone.value as String).isNotEmpty() && receiverBankId.value?.isNotEmpty() ?: false && amount > 0.0 && selectedBankName.isNotEmpty() && when (selectedTariff) {
             FeeType.RUB_LIMIT -> maxAmount >= amount
             FeeType.PERSONAL -> true
             else -> false
@@ -578,7 +578,7 @@ internal class SbpMainViewModelImpl(
     companion object {
         @JvmStatic
         fun applyRecipient(impl: SbpMainViewModelImpl, item: SearchItem, showCommission: Boolean) {
-            impl.recipientName.value = item.id
+            impl.receiverBankId.value = item.id
             impl.recipientAccount.value = item.description
             impl.bankNameField.value = item.name
             impl.confirmNavigation.value = showCommission
