@@ -12,6 +12,6 @@ internal class SbpMainSelectionHandler(
 ) : Function1<Boolean, Unit> {
 
     override fun invoke(accepted: Boolean) {
-        viewModel.setInputAmountReceiver.value = payload.selectedId
+        viewModel.receiverBankId.value = payload.selectedId
     }
 }

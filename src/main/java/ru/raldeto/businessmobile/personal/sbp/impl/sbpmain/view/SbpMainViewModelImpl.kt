@@ -259,12 +259,6 @@ internal class SbpMainViewModelImpl(
 
     override val receiverBankName: LiveData<String?> get() = bankNameField
 
-    /**
-     * The receiver bank's id (what applyRecipient sets from the bank found), under the name
-     * SbpMainSelectionHandler restores a template's saved bank by once the banks are loaded.
-     */
-    val setInputAmountReceiver: DistinctLiveData<String?> get() = receiverBankId
-
     /** Unset until a lookup ends, true once a receiver bank is selected, false when none is. */
     override val receiverBankValid: LiveData<Boolean> get() = isLoadingBanks
 
