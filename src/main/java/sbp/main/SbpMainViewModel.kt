@@ -138,7 +138,7 @@ interface SbpMainViewModel {
      * True while the receiver's banks are being looked up for the typed number (the bank block's
      * progress); the screen's bindings read it as isRefreshing.
      */
-    val refreshing: LiveData<Boolean>
+    val isBankLookupRunning: LiveData<Boolean>
 
     /** True once the entered amount passed the selected account's and the bank's limits. */
     val checkButtonEnabled: LiveData<Boolean>

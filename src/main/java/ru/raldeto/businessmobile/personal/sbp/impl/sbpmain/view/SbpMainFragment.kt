@@ -485,7 +485,7 @@ class SbpMainFragment : Fragment() {
 
         val amount: MutableLiveData<Double?> = viewModel.submitAction()
 
-        val isRefreshing: LiveData<Boolean> = viewModel.refreshing
+        val isRefreshing: LiveData<Boolean> = viewModel.isBankLookupRunning
 
         val transferHint: MediatorLiveData<String> = viewModel.amountLimits.let { source ->
             MediatorLiveData<String>().also { result ->

@@ -265,7 +265,7 @@ internal class SbpMainViewModelImpl(
     override val error: LiveData<Boolean> get() = isLoadingBanks
 
     /** The receiver banks' lookup is in flight while bankState holds CloseIntent (see phoneDisposable). */
-    override val refreshing: LiveData<Boolean> = bankState.map { it == SbpMainIntent.CloseIntent }
+    override val isBankLookupRunning: LiveData<Boolean> = bankState.map { it == SbpMainIntent.CloseIntent }
 
     override val checkButtonEnabled: LiveData<Boolean> = isAmountValid.map { it == true }
 
