@@ -136,7 +136,7 @@ interface SbpMainViewModel {
 
     /**
      * True while the receiver's banks are being looked up for the typed number (the bank block's
-     * progress); the screen's bindings read it as isRefreshing.
+     * progress); the screen's bindings read it as bankLoading.
      */
     val isBankLookupRunning: LiveData<Boolean>
 

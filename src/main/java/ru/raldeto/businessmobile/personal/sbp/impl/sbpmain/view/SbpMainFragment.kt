@@ -485,7 +485,7 @@ class SbpMainFragment : Fragment() {
 
         val amount: MutableLiveData<Double?> = viewModel.submitAction()
 
-        val isRefreshing: LiveData<Boolean> = viewModel.isBankLookupRunning
+        val isBankLookupRunning: LiveData<Boolean> = viewModel.isBankLookupRunning
 
         val transferHint: MediatorLiveData<String> = viewModel.amountLimits.let { source ->
             MediatorLiveData<String>().also { result ->
@@ -622,7 +622,7 @@ class SbpMainFragment : Fragment() {
 
         @JvmField val bankName: LiveData<String> = receiverBankName
 
-        @JvmField val bankLoading: LiveData<Boolean> = isRefreshing
+        @JvmField val bankLoading: LiveData<Boolean> = isBankLookupRunning
 
         /** A check mark beside a receiver bank that was found; nothing otherwise. */
         @JvmField val bankStatusIcon: LiveData<Int> = viewModel.receiverBankValid.map { if (it == true) R.drawable.ic_check else 0 }
