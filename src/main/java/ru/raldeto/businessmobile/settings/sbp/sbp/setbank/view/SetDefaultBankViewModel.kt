@@ -11,11 +11,9 @@ import app.codes.model.ProfitCodeValue
 interface SetDefaultBankViewModel {
     val state: LiveData<SetDefaultBankViewState>
     val commands: LiveData<SetDefaultBankCommand>
-    fun loadBanks()
-    fun openBankSite()
-
     /** The sheet's button (SetDefaultBankDialogBindingImpl's callback 2): asks for the value to confirm. */
-    fun agreeDefaultBank() = loadBanks()
+    fun agreeDefaultBank()
+    fun openBankSite()
 
     /** The sheet's text link (SetDefaultBankDialogBindingImpl's callback 1): opens the bank's page. */
     fun declineDefaultBank() = openBankSite()

@@ -46,7 +46,7 @@ class SetDefaultBankViewModelImpl(
      * State stays LoadingBankState after either result because the fragment dismisses the dialog
      * on both commands.
      */
-    override fun loadBanks() {
+    override fun agreeDefaultBank() {
         _state.value = SetDefaultBankViewState.LoadingBankState
         disposables.add(
             interactor
