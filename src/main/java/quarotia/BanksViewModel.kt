@@ -14,7 +14,7 @@ import ru.raldeto.businessmobile.settings.sbp.me2me.banks.view.SaveState
 interface BanksViewModel {
     val selectedBank: MutableLiveData<SaveState>
     val state: LiveData<BanksViewState>
-    val title: MutableLiveData<String>
+    val searchText: MutableLiveData<String>
     val isSelectionChanged: LiveData<Boolean>
     val observeDone: SingleObserverLiveData<Boolean>
     val observeErrors: SingleObserverLiveData<ErrorMessage>

@@ -35,7 +35,7 @@ class MineRelSettingsBanksViewModelImpl(
         get() = banksState
 
     private val actionState = MutableLiveData<ActionState>()
-    override val title: MutableLiveData<String>
+    override val searchText: MutableLiveData<String>
         get() = searchQuery
     override val selectedBank: MutableLiveData<ActionState>
         get() = actionState
