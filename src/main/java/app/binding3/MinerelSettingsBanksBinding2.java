@@ -53,7 +53,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
             MinerelSettingsBanksFragment.Bindings currentState = MinerelSettingsBanksBinding2.this.state;
             boolean valueSet = currentState != null;
             if (valueSet) {
-                MutableLiveData<String> mutableData = currentState.getTitle();
+                MutableLiveData<String> mutableData = currentState.getSearchText();
 
                 boolean valueSet1 = mutableData != null;
                 if (valueSet1) {
@@ -194,7 +194,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
             if ((j & 776) != 0) {
                 LiveData queryData;
                 if (currentState != null) {
-                    queryData = currentState.getTitle();
+                    queryData = currentState.getSearchText();
                 } else {
                     queryData = null;
                 }

@@ -168,7 +168,7 @@ class MinerelSettingsBanksFragment : Fragment() {
                 }
             }
 
-        val title: MutableLiveData<String> = viewModel.searchText
+        val searchText: MutableLiveData<String> = viewModel.searchText
 
         val isActionEnabled: LiveData<Boolean> = viewModel.isActionEnabled
 
