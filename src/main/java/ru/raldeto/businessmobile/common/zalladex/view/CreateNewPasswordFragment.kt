@@ -133,7 +133,7 @@ class CreateNewPasswordFragment : Fragment(), ActivityAttachable {
          */
         val firstErrorText = viewModel.password
         val secondErrorText = viewModel.confirmPassword
-        val passwordErrorText = viewModel.submitEnabled
+        val passwordErrorText = viewModel.isSwitchChecked
         val confirmErrorText = viewModel.errorMessage
         val loadingState = viewModel.valid
 

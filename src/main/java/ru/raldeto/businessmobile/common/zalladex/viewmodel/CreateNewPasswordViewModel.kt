@@ -21,7 +21,7 @@ interface CreateNewPasswordViewModel {
 
     val errorMessage: MediatorLiveData<String?>
 
-    val submitEnabled: MutableLiveData<Boolean>
+    val isSwitchChecked: MutableLiveData<Boolean>
 
     val valid: LiveData<Boolean>
 
