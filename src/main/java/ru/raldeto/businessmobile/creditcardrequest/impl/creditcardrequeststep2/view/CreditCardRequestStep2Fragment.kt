@@ -161,7 +161,7 @@ class CreditCardRequestStep2Fragment : Fragment(), Lockable {
             listener = ScreenBindings()
             this@CreditCardRequestStep2Fragment.binding = this
         }
-        observeLifecycle(viewModel.submitEnabled, ActualAddressVisibilityHandler(bnd))
+        observeLifecycle(viewModel.isCardRequired, ActualAddressVisibilityHandler(bnd))
         return bnd.root
     }
 
@@ -189,7 +189,7 @@ class CreditCardRequestStep2Fragment : Fragment(), Lockable {
             // created, the value is true, since null differs from OPEN.
             value = source?.value != KeyboardStatus.OPEN
         }
-        @JvmField val errorMessage: LiveData<Boolean> = viewModel.submitEnabled
+        @JvmField val errorMessage: LiveData<Boolean> = viewModel.isCardRequired
 
         @JvmField val registrationTypeSelection = viewModel.typeRule.subscribe { mapFieldError(it) }
         @JvmField val registrationAddressSubscription = viewModel.numberRule.subscribe { mapFieldError(it) }

@@ -57,7 +57,7 @@ interface CreditCardRequestStep2ViewModel {
     /**
      * True while the checkbox is unchecked; the card field is required only then.
      */
-    val submitEnabled: MediatorLiveData<Boolean>
+    val isCardRequired: MediatorLiveData<Boolean>
 
     val dictionaryRule: DateField
 

@@ -56,7 +56,7 @@ class CreditCardRequestStep2ViewModelImpl(
     private val fieldRules = arrayListOf<FormField<*, *>>()
 
     // Declared before the rules: the card rule's validation reads it while the rules are built.
-    override val submitEnabled = MediatorLiveData<Boolean>()
+    override val isCardRequired = MediatorLiveData<Boolean>()
 
     override val typeRule = TypeRule()
     val amountRule = AmountRule()
@@ -73,22 +73,22 @@ class CreditCardRequestStep2ViewModelImpl(
         fieldRules.add(checkboxRule)
         fieldRules.add(cardRule)
 
-        // Enabled while the checkbox is not checked; only distinct values are set
+        // Required while the checkbox is not checked; only distinct values are set
         val checkboxValue = checkboxRule.valueView
-        submitEnabled.addSource(
+        isCardRequired.addSource(
             checkboxValue,
             Observer {
                 // Writes only on a real change, so observers are not woken by repeated equal
                 // values.
-                if ((it == true).not() != submitEnabled.value) {
-                    submitEnabled.value = it != true
+                if ((it == true).not() != isCardRequired.value) {
+                    isCardRequired.value = it != true
                 }
             }
         )
 
         // Seeds the value at once, because the source observer fires only once the mediator is
         // observed.
-        submitEnabled.value = checkboxValue.value != true
+        isCardRequired.value = checkboxValue.value != true
     }
 
     override val fieldRule: ObjectField
@@ -157,7 +157,7 @@ class CreditCardRequestStep2ViewModelImpl(
         }
 
         // Clear the card field if the checkbox is checked
-        if (submitEnabled.value == false) {
+        if (isCardRequired.value == false) {
             // Checked checkbox means no card, so any card entered earlier is dropped before the
             // request is built.
             cardRule.setValue(null)
@@ -249,12 +249,12 @@ class CreditCardRequestStep2ViewModelImpl(
     class CheckboxRule : BooleanField()
 
     /**
-     * Inner class so validation can read submitEnabled; the card is mandatory only while the
+     * Inner class so validation can read isCardRequired; the card is mandatory only while the
      * checkbox is unchecked.
      */
     inner class CardRule : ObjectField() {
         override fun validate(value: ApplicationDictionaries?): FieldError? {
-            if (submitEnabled.value == true) {
+            if (isCardRequired.value == true) {
                 return validateNotNull(value)
             }
             return null
