@@ -33,7 +33,7 @@ interface CreditRequestStep5ViewModel {
     val percentInput: IntegerField
     val ratioInput: NonZeroDoubleField
     val approvalInput: BooleanField
-    val submitEnabled: LiveData<Boolean>
+    val isBankRequired: LiveData<Boolean>
     val bankInput: ObjectField
     val loading: MutableLiveData<Boolean>
     val stepCount: Int
@@ -77,7 +77,7 @@ interface CreditRequestStep5ViewModel {
     fun isSaving(): LiveData<Boolean> = confirmationEnabled
 
     /** Whether submitting is allowed. */
-    fun isErrorVisible(): LiveData<Boolean> = submitEnabled
+    fun isErrorVisible(): LiveData<Boolean> = isBankRequired
 
     /** The running request, which the screen's progress dialog shows and cancels. */
     fun progress(): LiveData<CreditRequestStep2ViewModel.Cancellable> = requestState

@@ -267,9 +267,9 @@ class CreditRequestStep5ViewModelImpl(
     }.also { inputs.add(it) }
 
     // true while confirmation is checked and approval is explicitly unchecked
-    override val submitEnabled = MediatorLiveData<Boolean>().run {
+    override val isBankRequired = MediatorLiveData<Boolean>().run {
         // Both sources compute the same rule: confirmation must be true and approval must be
-        // exactly false. A null approval, meaning not yet set, keeps submit disabled.
+        // exactly false. A null approval, meaning not yet set, keeps it false.
         addSource(confirmationInput.valueView) {
             value = it == true
                     && approvalInput.valueView.value == false
@@ -297,9 +297,9 @@ class CreditRequestStep5ViewModelImpl(
             }
 
             override fun validate(value: ApplicationDictionaries?): FieldError? {
-                // The bank is required only while submitEnabled is true. This follows confirmation
+                // The bank is required only while isBankRequired is true. This follows confirmation
                 // and approval, not editable.
-                return if (submitEnabled.value == true)
+                return if (isBankRequired.value == true)
                     ValidationUtils.checkNotNull(value)
                 else null
             }
@@ -429,13 +429,13 @@ class CreditRequestStep5ViewModelImpl(
         }
         // When confirmation is off, the dependent values are cleared on the model directly instead
         // of through the fields. The fields keep showing their old input, but it is not sent. When
-        // confirmation is on but submitEnabled is false, only bank is dropped.
+        // confirmation is on but isBankRequired is false, only bank is dropped.
         if (confirmationEnabled.value == false) {
             creditRequest.notificationSettings.channel = null
             creditRequest.notificationSettings.limit = null
             creditRequest.notificationSettings.amount = null
             creditRequest.notificationSettings.dictionary = null
-        } else if (submitEnabled.value == false) {
+        } else if (isBankRequired.value == false) {
             creditRequest.notificationSettings.dictionary = null
         }
         loading.value = true
