@@ -149,7 +149,7 @@ class CreditRequestStep5Fragment : Fragment(), Lockable {
             lifecycleOwner = viewLifecycleOwner
             observeK(viewModel.isDataLoading(), FocusCarCurrentCost(this))
             observeK(viewModel.isSaving(), RegistrationAddressToggle(this))
-            observeK(viewModel.isErrorVisible(), ActualAddressToggle(this))
+            observeK(viewModel.isBankRequired, ActualAddressToggle(this))
 
             // Shared holder for the progress dialog, so the handler can keep the shown dialog
             // across progress updates and dismiss that same one.
@@ -206,7 +206,7 @@ class CreditRequestStep5Fragment : Fragment(), Lockable {
         }
         @JvmField val isCarDetailsVisible: LiveData<Boolean> = viewModel.isDataLoading()
         @JvmField val isRealestateVisible: LiveData<Boolean> = viewModel.isSaving()
-        @JvmField val isRealestateAddressVisible: LiveData<Boolean> = viewModel.isErrorVisible()
+        @JvmField val isRealestateAddressVisible: LiveData<Boolean> = viewModel.isBankRequired
 
         /**
          * Each field keeps its view model value and turns field errors into localized text through

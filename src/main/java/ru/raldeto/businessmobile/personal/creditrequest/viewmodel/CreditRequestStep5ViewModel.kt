@@ -76,9 +76,6 @@ interface CreditRequestStep5ViewModel {
     /** Whether the confirmation switch is on (the fields it opens are shown). */
     fun isSaving(): LiveData<Boolean> = confirmationEnabled
 
-    /** Whether submitting is allowed. */
-    fun isErrorVisible(): LiveData<Boolean> = isBankRequired
-
     /** The running request, which the screen's progress dialog shows and cancels. */
     fun progress(): LiveData<CreditRequestStep2ViewModel.Cancellable> = requestState
 
