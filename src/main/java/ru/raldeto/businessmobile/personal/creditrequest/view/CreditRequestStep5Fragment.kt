@@ -148,7 +148,7 @@ class CreditRequestStep5Fragment : Fragment(), Lockable {
             bindings = CreditRequestStep5Bindings()
             lifecycleOwner = viewLifecycleOwner
             observeK(viewModel.isDataLoading(), FocusCarCurrentCost(this))
-            observeK(viewModel.isSaving(), RegistrationAddressToggle(this))
+            observeK(viewModel.confirmationEnabled, RegistrationAddressToggle(this))
             observeK(viewModel.isBankRequired, ActualAddressToggle(this))
 
             // Shared holder for the progress dialog, so the handler can keep the shown dialog
@@ -205,7 +205,7 @@ class CreditRequestStep5Fragment : Fragment(), Lockable {
             value = sharedState.value != KeyboardStatus.OPEN
         }
         @JvmField val isCarDetailsVisible: LiveData<Boolean> = viewModel.isDataLoading()
-        @JvmField val isRealestateVisible: LiveData<Boolean> = viewModel.isSaving()
+        @JvmField val isRealestateVisible: LiveData<Boolean> = viewModel.confirmationEnabled
         @JvmField val isRealestateAddressVisible: LiveData<Boolean> = viewModel.isBankRequired
 
         /**

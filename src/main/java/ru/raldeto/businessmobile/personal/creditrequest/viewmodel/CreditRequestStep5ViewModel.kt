@@ -73,9 +73,6 @@ interface CreditRequestStep5ViewModel {
     /** Whether the dependent car fields are open (the first switch). */
     fun isDataLoading(): LiveData<Boolean> = editable
 
-    /** Whether the confirmation switch is on (the fields it opens are shown). */
-    fun isSaving(): LiveData<Boolean> = confirmationEnabled
-
     /** The running request, which the screen's progress dialog shows and cancels. */
     fun progress(): LiveData<CreditRequestStep2ViewModel.Cancellable> = requestState
 
