@@ -147,7 +147,7 @@ class CreditRequestStep5Fragment : Fragment(), Lockable {
             // properties read viewModel and observe LiveData at creation.
             bindings = CreditRequestStep5Bindings()
             lifecycleOwner = viewLifecycleOwner
-            observeK(viewModel.isDataLoading(), FocusCarCurrentCost(this))
+            observeK(viewModel.editable, FocusCarCurrentCost(this))
             observeK(viewModel.confirmationEnabled, RegistrationAddressToggle(this))
             observeK(viewModel.isBankRequired, ActualAddressToggle(this))
 
@@ -204,7 +204,7 @@ class CreditRequestStep5Fragment : Fragment(), Lockable {
             // an active observer.
             value = sharedState.value != KeyboardStatus.OPEN
         }
-        @JvmField val isCarDetailsVisible: LiveData<Boolean> = viewModel.isDataLoading()
+        @JvmField val isCarDetailsVisible: LiveData<Boolean> = viewModel.editable
         @JvmField val isRealestateVisible: LiveData<Boolean> = viewModel.confirmationEnabled
         @JvmField val isRealestateAddressVisible: LiveData<Boolean> = viewModel.isBankRequired
 

@@ -70,9 +70,6 @@ interface CreditRequestStep5ViewModel {
     /** Whether the request is being sent or the car models load. */
     fun isProcessing(): LiveData<Boolean> = loading
 
-    /** Whether the dependent car fields are open (the first switch). */
-    fun isDataLoading(): LiveData<Boolean> = editable
-
     /** The running request, which the screen's progress dialog shows and cancels. */
     fun progress(): LiveData<CreditRequestStep2ViewModel.Cancellable> = requestState
 
