@@ -10,7 +10,7 @@ class LoanOffer(
     val maxAmountText: String,
     val rate: Float,
     val minAmountText: String,
-    val maxAmount: Int,
+    val termStep: Int,
     val maxTerm: Int,
     val maxTermText: String,
     val term: Int,
