@@ -6,7 +6,7 @@ package app.loans.model
 class LoanOffer(
     id: String,
     val amount: Int,
-    val percent: Float,
+    val maxAmount: Float,
     val maxAmountText: String,
     val rate: Float,
     val minAmountText: String,

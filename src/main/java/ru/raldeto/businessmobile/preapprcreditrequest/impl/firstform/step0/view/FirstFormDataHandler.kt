@@ -9,10 +9,10 @@ internal class FirstFormDataHandler(
     override fun invoke(it: LoanOffer) {
         with(viewModel) {
             // The offer is stored before the inputs are set, so the input observers can check
-            // against it. The amount starts at percent and the term at maxTerm/12.
+            // against it. The amount starts at maxAmount and the term at maxTerm/12.
             stateLiveData.value = FirstFormState.FirstFormStateIdle
             dataLiveData.value = it
-            amountInput.value = dataLiveData.value?.percent?.toInt()
+            amountInput.value = dataLiveData.value?.maxAmount?.toInt()
             monthsLimitState.value = it.maxTerm/12
         }
     }
