@@ -8,7 +8,7 @@ class LoanOffer(
     val amount: Int,
     val maxAmount: Float,
     val maxAmountText: String,
-    val rate: Float,
+    val minAmount: Float,
     val minAmountText: String,
     val termStep: Int,
     val maxTerm: Int,

@@ -109,7 +109,7 @@ class JalriRexRequestFirstFormStep0Fragment : Fragment() {
 
         /** The amount slider: its step, bounds and the captions under it. */
         @JvmField val amount: LiveData<Int> = fromOffer { it.amount }
-        @JvmField val minAmount: LiveData<Int> = fromOffer { it.rate.toInt() }
+        @JvmField val minAmount: LiveData<Int> = fromOffer { it.minAmount.toInt() }
         @JvmField val maxAmount: LiveData<Int> = fromOffer { it.maxAmount.toInt() }
         @JvmField val termOptions: LiveData<String> = fromOffer { it.minAmountText }
         @JvmField val termLabel: LiveData<String> = fromOffer { it.maxAmountText }

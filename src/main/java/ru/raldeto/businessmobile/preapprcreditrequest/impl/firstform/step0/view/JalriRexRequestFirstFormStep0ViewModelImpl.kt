@@ -84,12 +84,12 @@ internal class JalriRexRequestFirstFormStep0ViewModelImpl(
     }
 
     init {
-        // A null amount counts as 0. An amount outside rate..maxAmount sets the payment to 0.
+        // A null amount counts as 0. An amount outside minAmount..maxAmount sets the payment to 0.
         amountInput.observeForever {
             val a = it ?: 0
             val rate = dataLiveData.value
             val v = a.toFloat()
-            if (rate != null && v >= rate.rate && v <= rate.maxAmount) {
+            if (rate != null && v >= rate.minAmount && v <= rate.maxAmount) {
                 recalculatePayment()
             } else {
                 paymentResult.value = 0
