@@ -13,7 +13,7 @@ class LoanOffer(
     val termStep: Int,
     val maxTerm: Int,
     val maxTermText: String,
-    val term: Int,
+    val minTerm: Int,
     val minTermText: String,
     val ratio: Float,
     val label: String,

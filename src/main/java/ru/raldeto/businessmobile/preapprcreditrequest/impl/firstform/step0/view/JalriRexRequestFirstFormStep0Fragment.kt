@@ -123,7 +123,7 @@ class JalriRexRequestFirstFormStep0Fragment : Fragment() {
 
         /** The term slider in years: its step, bounds (min and max as the binding sets them) and captions. */
         @JvmField val loanTermYears: LiveData<Int> = fromOffer { maxOf(1, it.termStep / 12) }
-        @JvmField val maxTermYears: LiveData<Int> = fromOffer { it.term / 12 }
+        @JvmField val maxTermYears: LiveData<Int> = fromOffer { it.minTerm / 12 }
         @JvmField val minTermYears: LiveData<Int> = fromOffer { it.maxTerm / 12 }
         @JvmField val submitHint: LiveData<String> = fromOffer { it.minTermText }
         @JvmField val rateLabel: LiveData<String> = fromOffer { it.maxTermText }

@@ -98,9 +98,9 @@ internal class JalriRexRequestFirstFormStep0ViewModelImpl(
         monthsLimitState.observeForever {
             val a = it ?: 0
             val rate = dataLiveData.value
-            // term and maxTerm are divided by 12 before comparison. An out-of-range value is reset
+            // minTerm and maxTerm are divided by 12 before comparison. An out-of-range value is reset
             // to 0, and that reset re-enters this observer.
-            if (rate != null && a >= (rate.term/12) && a <= (rate.maxTerm/12)) {
+            if (rate != null && a >= (rate.minTerm/12) && a <= (rate.maxTerm/12)) {
                 recalculatePayment()
             } else {
                 monthsLimitState.value = 0
