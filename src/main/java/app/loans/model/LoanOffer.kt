@@ -5,7 +5,7 @@ package app.loans.model
  */
 class LoanOffer(
     id: String,
-    val amount: Int,
+    val amountStep: Int,
     val maxAmount: Float,
     val maxAmountText: String,
     val minAmount: Float,

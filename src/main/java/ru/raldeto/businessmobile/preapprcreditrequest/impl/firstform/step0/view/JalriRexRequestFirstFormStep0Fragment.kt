@@ -108,7 +108,7 @@ class JalriRexRequestFirstFormStep0Fragment : Fragment() {
         @JvmField val currencyHint: LiveData<String> = fromOffer { it.percentTextSecond }
 
         /** The amount slider: its step, bounds and the captions under it. */
-        @JvmField val amount: LiveData<Int> = fromOffer { it.amount }
+        @JvmField val amount: LiveData<Int> = fromOffer { it.amountStep }
         @JvmField val minAmount: LiveData<Int> = fromOffer { it.minAmount.toInt() }
         @JvmField val maxAmount: LiveData<Int> = fromOffer { it.maxAmount.toInt() }
         @JvmField val termOptions: LiveData<String> = fromOffer { it.minAmountText }
