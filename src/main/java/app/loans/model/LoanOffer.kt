@@ -16,7 +16,7 @@ class LoanOffer(
     val minTerm: Int,
     val minTermText: String,
     val ratio: Float,
-    val label: String,
+    val backgroundUrl: String,
     val title: String,
     val percentText: String,
     val percentTextFirst: String,

@@ -100,7 +100,7 @@ class JalriRexRequestFirstFormStep0Fragment : Fragment() {
         @JvmField val subtitle: LiveData<String> = fromOffer { it.title }
 
         /** The header's picture: the offer's background image. */
-        @JvmField val title: LiveData<String> = fromOffer { it.label }
+        @JvmField val title: LiveData<String> = fromOffer { it.backgroundUrl }
 
         /** The header's three texts on the rate. */
         @JvmField val footnote: LiveData<String> = fromOffer { it.percentText }
