@@ -87,9 +87,9 @@ internal class JalriRexRequestFirstFormStep0ViewModelImpl(
         // A null amount counts as 0. An amount outside minAmount..maxAmount sets the payment to 0.
         amountInput.observeForever {
             val a = it ?: 0
-            val rate = dataLiveData.value
+            val offer = dataLiveData.value
             val v = a.toFloat()
-            if (rate != null && v >= rate.minAmount && v <= rate.maxAmount) {
+            if (offer != null && v >= offer.minAmount && v <= offer.maxAmount) {
                 recalculatePayment()
             } else {
                 paymentResult.value = 0
@@ -97,10 +97,10 @@ internal class JalriRexRequestFirstFormStep0ViewModelImpl(
         }
         monthsLimitState.observeForever {
             val a = it ?: 0
-            val rate = dataLiveData.value
+            val offer = dataLiveData.value
             // minTerm and maxTerm are divided by 12 before comparison. An out-of-range value is reset
             // to 0, and that reset re-enters this observer.
-            if (rate != null && a >= (rate.minTerm/12) && a <= (rate.maxTerm/12)) {
+            if (offer != null && a >= (offer.minTerm/12) && a <= (offer.maxTerm/12)) {
                 recalculatePayment()
             } else {
                 monthsLimitState.value = 0
