@@ -21,10 +21,10 @@ interface SbpMainViewModel {
 
     val selfTransfer: MediatorLiveData<Boolean>
 
-    fun refresh()
+    fun prepareTransfer()
 
     /** The error dialog's retry (app.changepin.DialogClickListener's default kind). */
-    fun retry() = refresh()
+    fun retry() = prepareTransfer()
 
     fun onContinue(): DistinctLiveData<String?>
 

@@ -344,7 +344,7 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
                 if (model != null) {
                     SbpMainFragment fragment = model.fragment;
                     if (Objects.equals(fragment.getViewModel().confirmNavigationState().getValue(), Boolean.TRUE)) {
-                        fragment.getViewModel().refresh();
+                        fragment.getViewModel().prepareTransfer();
                         LiveDataExtensionsKtKt.observeDirectOf(fragment, fragment.getViewModel().getShowErrorEvent(), new BeforeConfirmNavigator(fragment));
                     } else {
                         fragment.getViewModel().clearInput();

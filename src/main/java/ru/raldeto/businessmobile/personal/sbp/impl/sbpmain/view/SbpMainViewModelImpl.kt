@@ -364,7 +364,7 @@ internal class SbpMainViewModelImpl(
         amountDisposable.dispose()
     }
 
-    override fun refresh() {
+    override fun prepareTransfer() {
         if (isFormValid()) {
             // CloseEffect marks a request in flight. Reentrant calls return early, and every
             // completion path resets the state to BackEffect.
@@ -420,7 +420,7 @@ internal class SbpMainViewModelImpl(
 
     override fun clearInput() {
         if (isFormValid()) {
-            // This uses the same in-flight guard as refresh. Both share loadingState, so only one
+            // This uses the same in-flight guard as prepareTransfer. Both share loadingState, so only one
             // of the two can run at a time.
             if (loadingState.value == SbpMainEffect.CloseEffect) return
             loadingState.value = SbpMainEffect.CloseEffect
