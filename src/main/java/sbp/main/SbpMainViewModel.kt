@@ -47,7 +47,7 @@ interface SbpMainViewModel {
 
     val phoneField: ObservableField<String>
 
-    fun clearInput()
+    fun transferWithAutoConfirmation()
 
     val amountValid: MutableLiveData<Boolean?>
 

@@ -347,7 +347,7 @@ public final class SbpMainBinding extends SbpMainFragmentBinding implements Clic
                         fragment.getViewModel().prepareTransfer();
                         LiveDataExtensionsKtKt.observeDirectOf(fragment, fragment.getViewModel().getShowErrorEvent(), new BeforeConfirmNavigator(fragment));
                     } else {
-                        fragment.getViewModel().clearInput();
+                        fragment.getViewModel().transferWithAutoConfirmation();
                         String screen = fragment.getString(R.string.appmetrica_screen_sbp_main_form);
                         ViewUtils.reportEvent(fragment, screen,
                                 fragment.getString(R.string.appmetrica_event_sbp_main_form_do_local_transfer),

@@ -418,7 +418,7 @@ internal class SbpMainViewModelImpl(
         selectedIndexOverride.value = null
     }
 
-    override fun clearInput() {
+    override fun transferWithAutoConfirmation() {
         if (isFormValid()) {
             // This uses the same in-flight guard as prepareTransfer. Both share loadingState, so only one
             // of the two can run at a time.
