@@ -56,7 +56,7 @@ public final class AppStart {
         forgetFileProviderPaths();
         // Frames come as the clock passes them, so a view that asks for one on each frame doesn't hold the looper.
         ShadowChoreographer.setPaused(true);
-        new SslPinningSettings(app).showMessage(server.apiUrl());
+        new SslPinningSettings(app).setCurrentServer(server.apiUrl());
         // DaData's suggestions stand-in answers beside the bank's, at the server's root.
         new SslPinningSettings(app).setDadataServer(server.apiUrl().replace("/api/v1/", "/"));
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);

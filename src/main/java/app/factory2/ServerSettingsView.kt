@@ -8,7 +8,7 @@ interface ServerSettingsView {
 
     fun isDebugEnabled(): Boolean
 
-    fun showMessage(meessage: String)
+    fun setCurrentServer(server: String)
 
     fun clearCache()
 

@@ -12,7 +12,7 @@ class SslPinningSettings(private val context: Context) : ServerSettingsView {
     private val prefs: SharedPreferences
         get() = context.getSharedPreferences("mainprefs", Context.MODE_PRIVATE)
 
-    /** The server chosen in the server chooser (showMessage), else the configured one. */
+    /** The server chosen in the server chooser (setCurrentServer), else the configured one. */
     override fun getCurrentServer(): String = prefs.getString(PREF_SERVER, null) ?: defaultHost
 
     override fun getServerList(): List<ServerSettingsView.ServerEntry> = hosts.value
@@ -55,7 +55,7 @@ class SslPinningSettings(private val context: Context) : ServerSettingsView {
     }
 
     /** Keeps the chosen server; the API factory reads it through getCurrentServer. */
-    override fun showMessage(value: String) {
+    override fun setCurrentServer(value: String) {
         prefs.edit().putString(PREF_SERVER, value).apply()
     }
 

@@ -67,7 +67,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // the setting stays as it was.
                 if (validUrl) {
                     ServerSettingsView apiUrlManager = dialogFragment.apiUrlManager;
-                    apiUrlManager.showMessage(url);
+                    apiUrlManager.setCurrentServer(url);
                 } else {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
                     dialogBuilder.setCancelable(true);
