@@ -258,13 +258,13 @@ class DrareNexInfoFragment : Fragment() {
 
         /**
          * The switch's change (ui.listeners3.CheckedChangeListener). The flag is the account's SMS
-         * informing, which the view model's setRefreshing sends (with its confirmation); only a
+         * informing, which the view model's setSmsInforming sends (with its confirmation); only a
          * change the user makes is sent, not the bind's copy of [flag] (as in ui.listeners'
-         * CheckedChangeListener), since setRefreshing needs the loaded state.
+         * CheckedChangeListener), since setSmsInforming needs the loaded state.
          */
         fun onCheckedChanged(button: android.widget.CompoundButton, checked: Boolean) {
             if (button.isPressed && checked != flag.value) {
-                viewModel.setRefreshing(checked)
+                viewModel.setSmsInforming(checked)
             }
         }
     }

@@ -61,7 +61,7 @@ interface DrareNexInfoViewModel {
 
     fun saveFile(file: File, description: String)
 
-    fun setRefreshing(refreshing: Boolean)
+    fun setSmsInforming(enabled: Boolean)
 
     fun showMessage(code: Int, message: String)
 }

@@ -145,7 +145,7 @@ class DrareNexInfoViewModelImpl(
             .also { compositeDisposable.add(it) }
     }
 
-    override fun setRefreshing(fromError: Boolean) {
+    override fun setSmsInforming(fromError: Boolean) {
         // Throws ClassCastException unless the state is Data, so this may only be called while
         // details are shown; saveFile and shareFile return instead.
         val currentState = stateLiveData.value as DrareNexInfoViewModel.ViewState.LoadedState
