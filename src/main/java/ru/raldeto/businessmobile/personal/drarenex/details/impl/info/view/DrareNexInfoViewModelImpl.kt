@@ -145,7 +145,7 @@ class DrareNexInfoViewModelImpl(
             .also { compositeDisposable.add(it) }
     }
 
-    override fun setSmsInforming(fromError: Boolean) {
+    override fun setSmsInforming(enabled: Boolean) {
         // Throws ClassCastException unless the state is Data, so this may only be called while
         // details are shown; saveFile and shareFile return instead.
         val currentState = stateLiveData.value as DrareNexInfoViewModel.ViewState.LoadedState
@@ -154,8 +154,8 @@ class DrareNexInfoViewModelImpl(
         // Kept so the success path can restore Data with the same details after LoadingState
         // replaced it.
         val newDetails = currentState.infoModel
-        interactor.loadHistory(newDetails.card.id, fromError)
-            .flatMap { interactor.confirmAutomatically(ParametricSourceConfirmable(it.quantity, fromError)) }
+        interactor.loadHistory(newDetails.card.id, enabled)
+            .flatMap { interactor.confirmAutomatically(ParametricSourceConfirmable(it.quantity, enabled)) }
             .subscribeBy(
                 onError = { error ->
                     stateLiveData.value =
