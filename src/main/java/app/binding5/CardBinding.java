@@ -23,7 +23,7 @@ import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
 
 /**
  * Binds an account card item to a card layout with a URL background. Dirty bits work as in
- * WidgetCardBinding: 0x1 balanceIsNull, 0x2 amount, 0x4 model set, 0x8 full rebind.
+ * WidgetCardBinding: 0x1 isBalanceShown, 0x2 amount, 0x4 model set, 0x8 full rebind.
  */
 public final class CardBinding extends AmountItemBinding {
   public long dirtyFlags;
@@ -101,15 +101,15 @@ public final class CardBinding extends AmountItemBinding {
     boolean hideBalance;
     ObservableField<Double> modelAmount;
     if (modelFlags != 0L) {
-      ObservableField<Boolean> modelBalanceIsNull;
+      ObservableField<Boolean> modelIsBalanceShown;
       if (model != null) {
-        modelBalanceIsNull = model.balanceIsNull;
+        modelIsBalanceShown = model.isBalanceShown;
       } else {
-        modelBalanceIsNull = null;
+        modelIsBalanceShown = null;
       }
-      updateRegistration(0, modelBalanceIsNull);
-      // Null or missing balanceIsNull unboxes to false, so the balance is hidden by default.
-      hideBalance = !ViewDataBinding.safeUnbox(modelBalanceIsNull != null ? modelBalanceIsNull.get() : null);
+      updateRegistration(0, modelIsBalanceShown);
+      // Null or missing isBalanceShown unboxes to false, so the balance is hidden by default.
+      hideBalance = !ViewDataBinding.safeUnbox(modelIsBalanceShown != null ? modelIsBalanceShown.get() : null);
       if (modelFlags != 0L) {
         if (hideBalance) {
           dirtyFlag |= 0x20L;
@@ -245,16 +245,16 @@ public final class CardBinding extends AmountItemBinding {
 
   @Override
   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-    // Local ids follow the registration slots: 0 balanceIsNull, 1 amount.
+    // Local ids follow the registration slots: 0 isBalanceShown, 1 amount.
     switch (localFieldId) {
       case 0 :
-        return onChangeModelBalanceIsNull((ObservableField<Boolean>) object, fieldId);
+        return onChangeModelIsBalanceShown((ObservableField<Boolean>) object, fieldId);
       case 1 :
         return onChangeModelAmount((ObservableField<Double>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeModelBalanceIsNull(ObservableField<Boolean> modelBalanceIsNull, int fieldId) {
+  private boolean onChangeModelIsBalanceShown(ObservableField<Boolean> modelIsBalanceShown, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;

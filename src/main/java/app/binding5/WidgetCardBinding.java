@@ -25,7 +25,7 @@ import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
 
 /**
  * Binds an account card item to a card layout whose background image is picked by currency for
- * account products. Dirty bits: 0x1 balanceIsNull changed, 0x2 amount changed, 0x4 model set, 0x8
+ * account products. Dirty bits: 0x1 isBalanceShown changed, 0x2 amount changed, 0x4 model set, 0x8
  * full rebind; 0x10/0x20/0x40/0x80 are set only inside executeBindings.
  */
 public final class WidgetCardBinding extends AmountItemBinding {
@@ -97,7 +97,7 @@ public final class WidgetCardBinding extends AmountItemBinding {
       dirtyFlags = 0L;
     }
     AccountCardItem model = mModel;
-    // 0xf covers every input bit, so any change re-reads balanceIsNull and recomputes visibility.
+    // 0xf covers every input bit, so any change re-reads isBalanceShown and recomputes visibility.
     long modelFlags = dirtyFlag & 0xfL;
     String name;
     String balanceTitle;
@@ -111,18 +111,18 @@ public final class WidgetCardBinding extends AmountItemBinding {
     Double amount;
     boolean hideBalance;
     if (modelFlags != 0L) {
-      ObservableField<Boolean> modelBalanceIsNull;
+      ObservableField<Boolean> modelIsBalanceShown;
       if (model != null) {
-        modelBalanceIsNull = model.balanceIsNull;
+        modelIsBalanceShown = model.isBalanceShown;
       } else {
-        modelBalanceIsNull = null;
+        modelIsBalanceShown = null;
       }
-      // Slot 0 watches balanceIsNull; passing null drops the old listener when the model goes
+      // Slot 0 watches isBalanceShown; passing null drops the old listener when the model goes
       // away.
-      updateRegistration(0, modelBalanceIsNull);
-      // A null field or null value unboxes to false, so the balance is hidden unless balanceIsNull
+      updateRegistration(0, modelIsBalanceShown);
+      // A null field or null value unboxes to false, so the balance is hidden unless isBalanceShown
       // holds true.
-      hideBalance = !ViewDataBinding.safeUnbox(modelBalanceIsNull != null ? modelBalanceIsNull.get() : null);
+      hideBalance = !ViewDataBinding.safeUnbox(modelIsBalanceShown != null ? modelIsBalanceShown.get() : null);
       if (modelFlags != 0L) {
         if (hideBalance) {
           // 0x20 records the hidden branch and 0x10 the shown one; only 0x10 leads to the
@@ -286,14 +286,14 @@ public final class WidgetCardBinding extends AmountItemBinding {
   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        // Slot ids match the updateRegistration calls: 0 for balanceIsNull, 1 for amount.
-        return onChangeModelBalanceIsNull((ObservableField<Boolean>) object, fieldId);
+        // Slot ids match the updateRegistration calls: 0 for isBalanceShown, 1 for amount.
+        return onChangeModelIsBalanceShown((ObservableField<Boolean>) object, fieldId);
       case 1 :
         return onChangeModelAmount((ObservableField<Double>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeModelBalanceIsNull(ObservableField<Boolean> modelBalanceIsNull, int fieldId) {
+  private boolean onChangeModelIsBalanceShown(ObservableField<Boolean> modelIsBalanceShown, int fieldId) {
     // Field id 0 means the whole observable changed; other ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {

@@ -31,7 +31,7 @@ public final class AccountCardItem {
     /** The balance the card's label shows (formatted by {@link #formatAmount}); hidden while it is zero. */
     public final ObservableField<Double> amount;
     /** Whether the balance label is shown at all (the bindings hide it, GONE, while this is not true). */
-    public final ObservableField<Boolean> balanceIsNull;
+    public final ObservableField<Boolean> isBalanceShown;
     private final int drawableId;
 
     public AccountCardItem(Context context, PromoOfferBase product, ScreenDensityResolver formatUtils) {
@@ -41,7 +41,7 @@ public final class AccountCardItem {
         this.balanceTitle = product instanceof AccountBankProduct || product instanceof TariffDetails
                 ? context.getString(R.string.a_three_account) : "";
         this.amount = new ObservableField<>(product.amount != null ? product.amount.toDouble() : null);
-        this.balanceIsNull = new ObservableField<>(product.amount != null);
+        this.isBalanceShown = new ObservableField<>(product.amount != null);
         int icon = 0;
         if (product instanceof CardDetails) {
             CardBrand brand = ((CardDetails) product).getProduct();
