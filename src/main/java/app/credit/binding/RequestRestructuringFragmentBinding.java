@@ -249,7 +249,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
           boolean itemHasData = item != null;
           if (itemHasData) {
               RequestRestructuringFragment fragment = item.fragment;
-              fragment.getViewModel().onCancelClicked();
+              fragment.getViewModel().sendRequest();
           }
       }
   }

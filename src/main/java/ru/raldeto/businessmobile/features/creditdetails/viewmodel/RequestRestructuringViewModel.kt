@@ -13,10 +13,8 @@ interface RequestRestructuringViewModel {
     val state: LiveData<ViewState>
     val sendEnabled: MediatorLiveData<Boolean>
 
-    fun sendRequest()
-
     /** The binding's send button (enabled by [sendEnabled], bound as cancelButton) sends the request. */
-    fun onCancelClicked() = sendRequest()
+    fun sendRequest()
 
 
     class RestructuringRequestData(
