@@ -52,7 +52,7 @@ interface InquiriesFormViewModel {
     fun disposeAll()
 
     /** Validates every field and sends the form when all pass. */
-    fun clearErrors()
+    fun sendInquiry()
 
     fun onDateFromChanged(dateFrom: CalendarDay)
 

@@ -306,7 +306,7 @@ public final class InquiriesFormBinding extends FormBinding
             InquiriesFormFragment fragment = state.getFragment();
             // state.getFragment() is dereferenced without a null check, so a bound state must always
             // carry its fragment.
-            fragment.getViewModel().clearErrors();
+            fragment.getViewModel().sendInquiry();
             java.lang.String screenName = fragment.getString(R.string.appmetrica_screen_inquiries_from);
             analytics.Analytics.reportEvent(fragment, screenName, fragment.getString(R.string.appmetrica_event_inquiries_from_request), 4);
         }

@@ -260,7 +260,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
     /**
      * Re-reads every field from input, then sends only if all pass and no send is already running.
      */
-    override fun clearErrors() {
+    override fun sendInquiry() {
         validators.forEach { input ->
             input.updateValueFromInput()
         }
