@@ -56,5 +56,5 @@ public interface CreditCardRequestStep1ViewModel {
     /**
      * Checks every field and, when all pass, sends the form; the outcome arrives through options.
      */
-    void clearErrors();
+    void validateAndSend();
 }

@@ -199,7 +199,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme…edit_card_request_step_1)");
                     CreditCardRequestStep1Fragment fragment = viewBindings.fragment;
                     ViewUtils.reportEvent(createCreditCardFragment, string, fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_event_credit_card_request_step_1_go_on));
-                    fragment.getViewModel().clearErrors();
+                    fragment.getViewModel().validateAndSend();
                 }
             }
             return;

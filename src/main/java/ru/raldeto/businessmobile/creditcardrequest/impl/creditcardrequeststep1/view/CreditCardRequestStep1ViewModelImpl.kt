@@ -40,7 +40,7 @@ class CreditCardRequestStep1ViewModelImpl(
     private val loading = MutableLiveData(false)
     internal val events = SingleLiveEvent<CreditCardRequestStep1Event>()
     /**
-     * Every field that must pass before a request is sent; clearErrors checks all of them.
+     * Every field that must pass before a request is sent; validateAndSend checks all of them.
      */
     private val validators = mutableListOf<FormField<*, *>>()
 
@@ -57,7 +57,7 @@ class CreditCardRequestStep1ViewModelImpl(
     internal val incomeField = CardNumberValidator()
 
     /**
-     * The order here is the order in which clearErrors reads input back into the fields.
+     * The order here is the order in which validateAndSend reads input back into the fields.
      */
     init {
         validators.apply {
@@ -112,7 +112,7 @@ class CreditCardRequestStep1ViewModelImpl(
      * Reads input into every field first, so isValid reflects what the user typed rather than the
      * last loaded value.
      */
-    override fun clearErrors() {
+    override fun validateAndSend() {
         validators.forEach(FormField<*, *>::updateValueFromInput)
         if (validators.any { !it.isValid() }) {
             events.value = CreditCardRequestStep1Event.ShowError(null, ValueSourceType.FieldType)

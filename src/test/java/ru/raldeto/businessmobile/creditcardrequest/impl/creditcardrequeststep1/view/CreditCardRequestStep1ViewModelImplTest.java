@@ -65,7 +65,7 @@ public class CreditCardRequestStep1ViewModelImplTest {
     public void checkedFormSendsThePassportDataAndMovesToStepTwo() {
         CreditCardRequestStep1ViewModelImpl viewModel = filledViewModel("770-001");
 
-        viewModel.clearErrors();
+        viewModel.validateAndSend();
 
         assertEquals(1, posted.size());
         PassportDataDto dto = posted.get(0);
@@ -86,7 +86,7 @@ public class CreditCardRequestStep1ViewModelImplTest {
     public void badDepartmentCodeReportsAFieldErrorAndSendsNothing() {
         CreditCardRequestStep1ViewModelImpl viewModel = filledViewModel("7700");
 
-        viewModel.clearErrors();
+        viewModel.validateAndSend();
 
         assertTrue(posted.isEmpty());
         CreditCardRequestStep1Event event = viewModel.getOptions().getValue();
