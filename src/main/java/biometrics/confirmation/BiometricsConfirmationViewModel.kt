@@ -73,7 +73,7 @@ interface BiometricsConfirmationViewModel {
     /** Set once the code was accepted. */
     val dialogVisible: MutableLiveData<StatusInfo?> get() = confirmationData
 
-    fun confirm()
+    fun requestCode()
 
     fun resendCode()
 }

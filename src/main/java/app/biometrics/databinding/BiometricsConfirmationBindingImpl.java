@@ -393,7 +393,7 @@ public final class BiometricsConfirmationBindingImpl extends BiometricsConfirmat
         BiometricsConfirmationFragment.UiState value = this.viewModel;
         boolean z = value != null;
         if (z) {
-            value.getFragment().getViewModel().confirm();
+            value.getFragment().getViewModel().requestCode();
         }
     }
 

@@ -92,7 +92,7 @@ class BiometricsConfirmationViewModelImpl(
         _codeField.observeForever { codeSubject.onNext(it ?: "") }
     }
 
-    override fun confirm() {
+    override fun requestCode() {
         // Ignores repeat taps while a fetch is already running.
         if (progressState.value == ProgressState.SendingState) return
 
@@ -147,7 +147,7 @@ class BiometricsConfirmationViewModelImpl(
 
     override fun onCreate(owner: LifecycleOwner) {
         viewState.value = ConfirmationViewState.SentState
-        confirm()
+        requestCode()
     }
 
     /**
