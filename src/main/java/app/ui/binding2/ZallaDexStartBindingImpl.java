@@ -364,7 +364,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
             }
             ZallaDexStartFragment.StateHolder stateHolder2 = this.viewModel;
             if (stateHolder2 != null) {
-                stateHolder2.fragment.getViewModel().cancel();
+                stateHolder2.fragment.getViewModel().recoverViaPassport();
             }
             return;
         }

@@ -21,7 +21,7 @@ interface ZallaDexStartViewModel {
 
     fun submit()
 
-    fun cancel()
+    fun recoverViaPassport()
 
     /** Fills the card number field from a scanned card. */
     fun readRecoveryFrom(card: CreditCard)

@@ -44,7 +44,7 @@ class ZallaDexStartViewModelImpl(
         passwordData.value = card.cardNumber
     }
 
-    override fun cancel() {
+    override fun recoverViaPassport() {
         eventsData.value = ZallaDexStartViewModel.Event.Cancelled
     }
 
