@@ -24,14 +24,12 @@ interface CtobViewModel {
 
     val showDialog: MutableLiveData<Boolean>
 
-    fun retry()
+    /** The cancel button's action (the screen's binding calls it so): cancels the request. */
+    fun cancel()
 
     fun onBackPressed()
 
     fun selectItem(index: Int)
-
-    /** The cancel button's action (the screen's binding calls it so): [retry] cancels the request. */
-    fun cancel() = retry()
 
     /** The plug button's action (the screen's binding calls it so): [onBackPressed] signs with the selected account. */
     fun plugAccount() = onBackPressed()

@@ -73,7 +73,7 @@ class CtoBViewModelImpl(private val interactor: MimeNexService, private val args
         this.selectedPosition.value = position
     }
 
-    override fun retry() {
+    override fun cancel() {
         // Ignored while a cancel request is still running.
         if (removeState.value == DeleteState.DeleteLoading) {
             return

@@ -398,7 +398,7 @@ internal class CtobFragment : Fragment(), Lockable {
         @JvmField
         val checked: MutableLiveData<Boolean?> = MutableLiveData(false)
 
-        /** The cancel button's progress: the view model's retry() (the cancel) sets DeleteLoading. */
+        /** The cancel button's progress: the view model's cancel() sets DeleteLoading. */
         @JvmField
         val firstButtonProgressVisible: LiveData<Boolean?> = isNspkChecked
 

@@ -65,7 +65,7 @@ public class CtoBViewModelImplTest {
         assertEquals("40817810000000000001", content.getItemsLiveData().getValue().get(0).getAccountNumber());
         assertEquals("https://bank/tariffs", viewModel.getMessage().getValue());
 
-        viewModel.retry();
+        viewModel.cancel();
 
         assertEquals(List.of("getMimeNex intent-7", "deleteMimeNex intent-7"), calls);
         assertSame(DeleteState.DeleteIdle.INSTANCE, viewModel.getErrors().getValue());
