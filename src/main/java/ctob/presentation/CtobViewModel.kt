@@ -27,10 +27,8 @@ interface CtobViewModel {
     /** The cancel button's action (the screen's binding calls it so): cancels the request. */
     fun cancel()
 
-    fun onBackPressed()
+    /** The plug button's action (the screen's binding calls it so): signs with the selected account. */
+    fun plugAccount()
 
     fun selectItem(index: Int)
-
-    /** The plug button's action (the screen's binding calls it so): [onBackPressed] signs with the selected account. */
-    fun plugAccount() = onBackPressed()
 }

@@ -107,7 +107,7 @@ class CtoBViewModelImpl(private val interactor: MimeNexService, private val args
         override val itemsLiveData = MutableLiveData<List<AccountItem>>()
     }
 
-    override fun onBackPressed() {
+    override fun plugAccount() {
         // The selected account is read from the current content. If the list is not loaded or the
         // position is out of range, request is null and nothing is sent.
         val items =

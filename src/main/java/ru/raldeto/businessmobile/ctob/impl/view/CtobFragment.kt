@@ -408,7 +408,7 @@ internal class CtobFragment : Fragment(), Lockable {
         @JvmField
         val firstButtonVisible: LiveData<Boolean?> = isButtonVisible
 
-        /** The plug button's progress: the view model's onBackPressed() (the signing) sets SignLoading. */
+        /** The plug button's progress: the view model's plugAccount() (the signing) sets SignLoading. */
         @JvmField
         val secondButtonProgressVisible: LiveData<Boolean?> = isPaymentVisible
 
