@@ -15,5 +15,5 @@ interface SubscriptionMainViewModel {
     val bannerSource: SingleObserverLiveData<Boolean>
 
     fun refresh()
-    fun onClose()
+    fun loadNextPage()
 }

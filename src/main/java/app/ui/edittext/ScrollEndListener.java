@@ -42,7 +42,7 @@ public final class ScrollEndListener implements RecyclerAttachListener {
             // Near the end of the list and the last page not reached yet (the view model's
             // messages flag, false until the offset reaches the total): request the next one.
             if (Intrinsics.areEqual(fragment.getViewModel().getMessages().getValue(), Boolean.FALSE)) {
-                fragment.getViewModel().onClose();
+                fragment.getViewModel().loadNextPage();
             }
             recyclerView.post(recyclerView::invalidate);
         }

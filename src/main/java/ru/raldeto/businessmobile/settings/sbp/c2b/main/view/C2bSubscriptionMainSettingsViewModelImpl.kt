@@ -46,7 +46,7 @@ class C2bSubscriptionMainSettingsViewModelImpl(
                 compositeDisposable.clear()
                 offset = 0
                 noResults.setValue(false)
-                onClose()
+                loadNextPage()
             }
         // A null query is sent as an empty string, because the subject cannot carry null; this
         // observer is never removed.
@@ -73,7 +73,7 @@ class C2bSubscriptionMainSettingsViewModelImpl(
     override val messages: MutableLiveData<Boolean> get() = noResults
 
     override fun onCreate(lifecycleOwner: LifecycleOwner) {
-        onClose()
+        loadNextPage()
     }
 
     override fun refresh() {
@@ -81,11 +81,11 @@ class C2bSubscriptionMainSettingsViewModelImpl(
         offset = 0
         loading.setValue(true)
         noResults.setValue(false)
-        onClose()
+        loadNextPage()
     }
 
     // Loads the next page; offset counts the items already shown
-    override fun onClose() {
+    override fun loadNextPage() {
         // While a first page is loading no further request starts, so repeated scroll triggers
         // cannot issue parallel loads; a search or refresh cancels the pending request first.
         if (stateData.value is ViewState.Loading && compositeDisposable.size() > 0) return
