@@ -6,12 +6,12 @@ import app.livedata.SingleObserverLiveData
 import ru.raldeto.businessmobile.settings.sbp.c2b.main.view.ViewState
 
 /**
- * Screen model; title and messages are mutable, so the view can also write to them.
+ * Screen model; title and isLastPage are mutable, so the view can also write to them.
  */
 interface SubscriptionMainViewModel {
     val state: LiveData<ViewState>
     val title: MutableLiveData<String>
-    val messages: MutableLiveData<*>
+    val isLastPage: MutableLiveData<*>
     val bannerSource: SingleObserverLiveData<Boolean>
 
     fun refresh()

@@ -40,8 +40,8 @@ public final class ScrollEndListener implements RecyclerAttachListener {
             C2bSubscriptionMainSettingsFragment fragment = bindings.getFragment();
 
             // Near the end of the list and the last page not reached yet (the view model's
-            // messages flag, false until the offset reaches the total): request the next one.
-            if (Intrinsics.areEqual(fragment.getViewModel().getMessages().getValue(), Boolean.FALSE)) {
+            // isLastPage flag, false until the offset reaches the total): request the next one.
+            if (Intrinsics.areEqual(fragment.getViewModel().isLastPage().getValue(), Boolean.FALSE)) {
                 fragment.getViewModel().loadNextPage();
             }
             recyclerView.post(recyclerView::invalidate);

@@ -70,7 +70,7 @@ class C2bSubscriptionMainSettingsViewModelImpl(
     override val title: MutableLiveData<String> get() = searchQuery
 
 
-    override val messages: MutableLiveData<Boolean> get() = noResults
+    override val isLastPage: MutableLiveData<Boolean> get() = noResults
 
     override fun onCreate(lifecycleOwner: LifecycleOwner) {
         loadNextPage()
