@@ -28,7 +28,7 @@ class C2bSubscriptionMainSettingsViewModelImpl(
     private val loading = SingleObserverLiveData<Boolean>()
 
     private val searchQuery = MutableLiveData<String>()
-    private val noResults = MutableLiveData<Boolean>(false)
+    private val lastPageReached = MutableLiveData<Boolean>(false)
 
     private val searchSubject = PublishSubject.create<String>()
 
@@ -45,7 +45,7 @@ class C2bSubscriptionMainSettingsViewModelImpl(
                 loading.setValue(true)
                 compositeDisposable.clear()
                 offset = 0
-                noResults.setValue(false)
+                lastPageReached.setValue(false)
                 loadNextPage()
             }
         // A null query is sent as an empty string, because the subject cannot carry null; this
@@ -70,7 +70,7 @@ class C2bSubscriptionMainSettingsViewModelImpl(
     override val title: MutableLiveData<String> get() = searchQuery
 
 
-    override val isLastPage: MutableLiveData<Boolean> get() = noResults
+    override val isLastPage: MutableLiveData<Boolean> get() = lastPageReached
 
     override fun onCreate(lifecycleOwner: LifecycleOwner) {
         loadNextPage()
@@ -80,7 +80,7 @@ class C2bSubscriptionMainSettingsViewModelImpl(
         compositeDisposable.clear()
         offset = 0
         loading.setValue(true)
-        noResults.setValue(false)
+        lastPageReached.setValue(false)
         loadNextPage()
     }
 
@@ -113,7 +113,7 @@ class C2bSubscriptionMainSettingsViewModelImpl(
                         // equals the total.
                         offset += res.accounts!!.size
                         stateData.value = ViewState.Content(res, res.count == offset)
-                        noResults.value = res.count == offset
+                        lastPageReached.value = res.count == offset
                     }
                 })
         )
