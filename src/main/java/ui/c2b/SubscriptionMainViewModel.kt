@@ -6,11 +6,11 @@ import app.livedata.SingleObserverLiveData
 import ru.raldeto.businessmobile.settings.sbp.c2b.main.view.ViewState
 
 /**
- * Screen model; title and isLastPage are mutable, so the view can also write to them.
+ * Screen model; searchText and isLastPage are mutable, so the view can also write to them.
  */
 interface SubscriptionMainViewModel {
     val state: LiveData<ViewState>
-    val title: MutableLiveData<String>
+    val searchText: MutableLiveData<String>
     val isLastPage: MutableLiveData<*>
     val bannerSource: SingleObserverLiveData<Boolean>
 

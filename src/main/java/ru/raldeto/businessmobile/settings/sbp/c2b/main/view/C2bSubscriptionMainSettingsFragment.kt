@@ -97,7 +97,7 @@ class C2bSubscriptionMainSettingsFragment : Fragment() {
             )
         }
 
-        @JvmField val listTotal = viewModel.title
+        @JvmField val listTotal = viewModel.searchText
     }
 
     object LogoItem

@@ -67,7 +67,7 @@ class C2bSubscriptionMainSettingsViewModelImpl(
     override val bannerSource: SingleObserverLiveData<Boolean> get() = loading
 
 
-    override val title: MutableLiveData<String> get() = searchQuery
+    override val searchText: MutableLiveData<String> get() = searchQuery
 
 
     override val isLastPage: MutableLiveData<Boolean> get() = lastPageReached
