@@ -32,7 +32,7 @@ import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableEditText;
 import ru.raldeto.businessmobile.settings.sbp.c2b.main.view.C2bSubscriptionMainSettingsFragment;
 
 /**
- * dirtyFlags bits: 1 subtitle, 2 errorVisible, 4 loadingVisible, 8 listTotal, 16 contentVisible,
+ * dirtyFlags bits: 1 subtitle, 2 errorVisible, 4 loadingVisible, 8 searchText, 16 contentVisible,
  * 32 view model, 64 listener setup. i() applies only the views whose bits are set.
  */
 public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscriptionMainSettingsBinding2 implements ScrollEndListener.ScrollHost, ButtonClickHandler.ClickCallback {
@@ -60,8 +60,8 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
     }
 
     /**
-     * Writes edits from searchEditText back into viewModel.listTotal. Does nothing while no view
-     * model or listTotal is set.
+     * Writes edits from searchEditText back into viewModel.searchText. Does nothing while no view
+     * model or searchText is set.
      */
     public final InverseBindingListener searchTextWatcher = new InverseBindingListener() {
         @Override
@@ -70,10 +70,10 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
             C2bSubscriptionMainSettingsFragment.StateBindings viewModel = SubscriptionMainSettingsFragmentBinding.this.viewModel;
 
             if (viewModel != null) {
-                 MutableLiveData<String> listTotal = viewModel.listTotal;
+                 MutableLiveData<String> searchTextData = viewModel.searchText;
 
-                 if (listTotal != null) {
-                      listTotal.setValue(searchText);
+                 if (searchTextData != null) {
+                      searchTextData.setValue(searchText);
                  }
             }
         }
@@ -200,7 +200,7 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
         Boolean content = null;
         Boolean loading = null;
         Amount amount = null;
-        String listTotal = null;
+        String searchText = null;
         String subtitle = null;
         synchronized (this) {
             l = this.dirtyFlags;
@@ -273,18 +273,18 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
             }
 
              if (((l & 104) == 0)) {
-                  listTotal = null;
+                  searchText = null;
              } else {
-                  LiveData listTotalLive = null;
+                  LiveData searchTextLive = null;
                   if(stateBindings != null) {
-                     listTotalLive = stateBindings.listTotal;
+                     searchTextLive = stateBindings.searchText;
                   }
-                  updateLiveDataRegistration(3, listTotalLive);
+                  updateLiveDataRegistration(3, searchTextLive);
 
-                 if (listTotalLive == null) {
-                      listTotal = null;
+                 if (searchTextLive == null) {
+                      searchText = null;
                  } else {
-                      listTotal = (String) listTotalLive.getValue();
+                      searchText = (String) searchTextLive.getValue();
                  }
              }
 
@@ -307,7 +307,7 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
 
         // Views are written only after every read, each under the same mask that guarded its read.
         if ((l & 104) != 0) {
-             TextBindingAdapter.setTextIfChanged(searchEditText, listTotal);
+             TextBindingAdapter.setTextIfChanged(searchEditText, searchText);
         }
 
         // Bit 64 alone: listeners are attached on the first rebind and after w(), not when the
@@ -383,7 +383,7 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
         return false;
     }
 
-    private boolean onChangeViewModelListTotal(MutableLiveData listTotal, int fieldId) {
+    private boolean onChangeViewModelSearchText(MutableLiveData searchText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -413,7 +413,7 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
          case 2:
              return this.onChangeViewModelLoadingVisible((LiveData) object, fieldId);
          case 3:
-             return this.onChangeViewModelListTotal((MutableLiveData) object, fieldId);
+             return this.onChangeViewModelSearchText((MutableLiveData) object, fieldId);
          case 4:
              return this.onChangeViewModelContentVisible((LiveData) object, fieldId);
          default:

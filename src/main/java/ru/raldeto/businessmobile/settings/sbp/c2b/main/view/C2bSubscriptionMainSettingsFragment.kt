@@ -97,7 +97,7 @@ class C2bSubscriptionMainSettingsFragment : Fragment() {
             )
         }
 
-        @JvmField val listTotal = viewModel.searchText
+        @JvmField val searchText = viewModel.searchText
     }
 
     object LogoItem
