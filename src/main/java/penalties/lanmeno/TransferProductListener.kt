@@ -7,7 +7,7 @@ import app.promo.PromoOfferBase
  */
 interface TransferProductListener {
     fun openProductSelection()
-    fun showNoProducts()
+    fun reloadPenalties()
     fun hideProgress()
     fun showProduct(product: PromoOfferBase?)
     fun showProductError(message: String?, product: PromoOfferBase?)
@@ -16,10 +16,10 @@ interface TransferProductListener {
      * The add action for the product on the pager's page [position] (app.ui.listener2.ClickListener kind 5): the fines
      * may have changed, so reload them, as [onDocumentsUpdated] does.
      */
-    fun onAddClicked(position: Int) = showNoProducts()
+    fun onAddClicked(position: Int) = reloadPenalties()
 
     /** The driver documents screen came back: its documents may have changed, so reload. */
-    fun onDocumentsUpdated() = showNoProducts()
+    fun onDocumentsUpdated() = reloadPenalties()
 
     /** The confirmation screens came back: a confirmed payment finishes the payment flow. */
     fun onConfirmationResult(resultCode: Int) {

@@ -316,7 +316,7 @@ internal class PenaltyListPresenterImpl(
 
     // TransferProductListener
 
-    override fun showNoProducts() {
+    override fun reloadPenalties() {
         this.loadPenalties()
     }
 
