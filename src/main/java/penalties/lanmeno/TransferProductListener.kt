@@ -10,7 +10,7 @@ interface TransferProductListener {
     fun reloadPenalties()
     fun hideProgress()
     fun showProduct(product: PromoOfferBase?)
-    fun showProductError(message: String?, product: PromoOfferBase?)
+    fun payPenalty(penaltyId: String?, product: PromoOfferBase?)
 
     /**
      * The add action for the product on the pager's page [position] (app.ui.listener2.ClickListener kind 5): the fines

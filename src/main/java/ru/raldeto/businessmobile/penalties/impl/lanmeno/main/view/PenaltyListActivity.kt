@@ -280,7 +280,7 @@ class PenaltyListActivity : AppCompatActivity(), PenaltyListView, PaymentView {
         // and account wording in sync.
         productPager.itemSelectedListener = { updateSourceLabel() }
         payButton.setOnClickListener {
-            presenter.showProductError(
+            presenter.payPenalty(
                 items.firstOrNull {
                     it.isLoading.get() == true
                 }?.penalty?.penalty?.id,
@@ -463,7 +463,7 @@ class PenaltyListActivity : AppCompatActivity(), PenaltyListView, PaymentView {
     }
 
     private fun onItemPayClick(penalty: PenaltyViewModel) {
-        presenter.showProductError(penalty.penalty.id, productPager.getSelectedItem())
+        presenter.payPenalty(penalty.penalty.id, productPager.getSelectedItem())
     }
 
     override fun showResult(confirmationStage: ConfirmationStage) {

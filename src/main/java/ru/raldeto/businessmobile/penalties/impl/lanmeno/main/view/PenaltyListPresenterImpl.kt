@@ -329,7 +329,7 @@ internal class PenaltyListPresenterImpl(
         }
     }
 
-    override fun showProductError(penaltyId: String?, product: PromoOfferBase?) {
+    override fun payPenalty(penaltyId: String?, product: PromoOfferBase?) {
         // Pays only the fine with this id; if nothing matches, canPay rejects the empty list.
         val penalties = penalties.filter {
             it.penalty.id == penaltyId
