@@ -11,13 +11,13 @@ interface ZenlaRelDetailsViewModel {
 
     fun getSubtitle(): MutableLiveData<String>
 
-    fun loadDetails()
+    fun loadNotice()
 
     /**
-     * The decline dialog's yes (app.zenlarel.FragmentClickListener kind 0): [loadDetails] declines the
+     * The decline dialog's yes (app.zenlarel.FragmentClickListener kind 0): [loadNotice] declines the
      * conditions and asks the decline's notice.
      */
-    fun onDialogButtonClicked() = loadDetails()
+    fun onDialogButtonClicked() = loadNotice()
 
     fun getCaption(): MutableLiveData<String>
 

@@ -58,7 +58,7 @@ class ZenlaRelDetailsViewModelImpl(
 
     override fun getSubtitle(): MutableLiveData<String> = subtitle
 
-    override fun loadDetails() {
+    override fun loadNotice() {
         // Reusing the state means a failed notice request turns the whole screen into the Error
         // state.
         state.value = State.Loading
@@ -189,7 +189,7 @@ class ZenlaRelDetailsViewModelImpl(
         if (failed && name != null) {
             navigation.value = Navigation.Failure(name)
         } else if (failed) {
-            loadDetails()
+            loadNotice()
         } else {
             navigation.value = Navigation.Empty
         }
