@@ -63,7 +63,7 @@ public final class PelmeFenBindingImpl extends ProductScreenBinding implements C
         boolean hasItem = detailsViewModel != null ? true : false;
         if (hasItem) {
             var viewModel = detailsViewModel.getFragment().getViewModel();
-            viewModel.showMessage(null);
+            viewModel.goToNextStep(null);
         }
 
     }

@@ -54,7 +54,7 @@ public final class ProductRowClickBinding extends ProductRowBinding implements C
         final boolean hasItem = item != null;
         // A click before an item is set does nothing.
         if (hasItem) {
-            item.owner.getViewModel().showMessage(item.getNext());
+            item.owner.getViewModel().goToNextStep(item.getNext());
         }
     }
 

@@ -162,7 +162,7 @@ internal class PelmeFenViewModelImpl(
 
     override val isSelectionAllowed: Boolean get() = hasInitialId
 
-    override fun showMessage(amount: String?) {
+    override fun goToNextStep(amount: String?) {
         updateScreen()
 
         if (nextEnabled.value == false) {

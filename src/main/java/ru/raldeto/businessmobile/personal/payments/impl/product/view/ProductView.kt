@@ -42,7 +42,7 @@ interface ProductView {
     fun onBack()
 
     /** The dialog's confirm (app.changepin.DialogClickListener kind 3): goes on from the shown step with its own amount. */
-    fun onConfirm() = showMessage(null)
+    fun onConfirm() = goToNextStep(null)
 
     // The names the screen (PelmeFenFragment) and its view model use besides the ones above.
 
@@ -62,7 +62,7 @@ interface ProductView {
     fun loadDetails(lifecycleOwner: LifecycleOwner)
 
     /** Goes on from the shown step, with the amount typed on it (null: the step's own). */
-    fun showMessage(amount: String?)
+    fun goToNextStep(amount: String?)
 
     /** Drops the running requests. */
     fun dispose()
