@@ -446,7 +446,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements IndexedC
             CompoundButtonBindingAdapter.setListeners(this.saveCheckBox, this.checkedListener);
             TextViewBindingAdapter.setTextWatcher(this.cardNumberInput, this.numberListener);
             View touchView = this.holderNameInput;
-            // The touch handler runs the focus action with id 3, which calls onFocusChanged.
+            // The touch handler runs the focus action with id 3, which calls onScanCardClick.
             touchView.setOnTouchListener(new TouchHandler(touchView, 0, this.focusListener));
             TextViewBindingAdapter.setTextWatcher(this.holderNameInput, this.holderListener);
             BindingAdapters.setFocused(this.holderNameInput, Boolean.TRUE, null);
@@ -524,7 +524,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements IndexedC
         // With no model bound, the focus action does nothing.
         final AddCardDialogFragment.CardFormBindings model = this.viewModel;
         if (model != null) {
-            model.fragment.getViewModel().onFocusChanged();
+            model.fragment.getViewModel().onScanCardClick();
         }
     }
 }

@@ -20,12 +20,11 @@ interface AddCardDialogViewModel {
     val saveCard: MutableLiveData<Boolean>
     val submitEnabled: MutableLiveData<Boolean>
     val isDebit: Boolean
+    /** The tap on the input's end icon (TouchHandler type 0). */
     fun onScanCardClick()
     fun submit()
     /** The binding's name for [submit] (the submit button). */
     fun onSubmit() = submit()
-    /** The binding's name for [onScanCardClick]: the tap on the input's end icon (TouchHandler type 0). */
-    fun onFocusChanged() = onScanCardClick()
     val state: LiveData<State>
     val errors: LiveData<String>
 
