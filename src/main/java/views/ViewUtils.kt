@@ -44,10 +44,6 @@ class ViewUtils {
         @JvmStatic
         fun animateLayoutChanges(group: ViewGroup) = app.ui4.setLayoutTransitionEnabled(group, true)
 
-        /** Sets up an account card's layout (the penalties' AccountCardBinding, CropAccountCardBinding): as the same card's other binding (app.ui.binding5.AccountCardBinding) does, it animates its layout changes. */
-        @JvmStatic
-        fun setUpCard(group: ViewGroup) = animateLayoutChanges(group)
-
         /** Reports [event] (or the screen being shown, when null) on [screen] with its parameters. */
         private fun sendEvent(screen: String, event: String?, params: Map<String, Any?>?) =
             utils.ViewUtils.sendEvent(null, screen, event, params)

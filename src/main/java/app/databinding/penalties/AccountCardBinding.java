@@ -234,7 +234,7 @@ public final class AccountCardBinding extends AbstractPenaltyAmountBinding {
             this.iconTextView.setDrawableRightImageResource(iconRes);
             this.amountView.setAmount(accountName);
             this.amountView.setCurrencySymbol(currencySymbol);
-            ViewUtils.setUpCard(this.cardLayout);
+            ViewUtils.animateLayoutChanges(this.cardLayout);
             TopCropImageView topCropImageView = this.backgroundImageView;
             // Only the formatted URL and gradient are passed; the drawable-resource argument is
             // not used here.

@@ -277,7 +277,7 @@ public final class CropAccountCardBinding extends AbstractPenaltyAmountBinding {
             this.iconTextView.setDrawableRightImageResource(iconRes);
             this.amountView.setAmount(amount);
             this.amountView.setCurrencySymbol(currencySymbol);
-            ViewUtils.setUpCard(this.cardLayout);
+            ViewUtils.animateLayoutChanges(this.cardLayout);
             // Passes the currency drawable plus formatted URL with a gradient overlay; with
             // backgroundRes 0 only the URL image applies.
             BindingAdapters.setImageSources(this.backgroundImageView, backgroundRes, imageSource, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.backgroundImageView.getContext(), R.drawable.card_gradient), null);
