@@ -105,7 +105,7 @@ public final class CardCashbackCategoriesBinding extends CashbackCategoriesBindi
                 if (modelRef != null) {
                     // fragment is the enclosing fragment of the ViewModelBindings inner class.
                     CardCashbackCategoriesFragment ownerFragment = modelRef.fragment;
-                    ownerFragment.getViewModel().dismissDialog();
+                    ownerFragment.getViewModel().saveCategories();
                     String screen = ownerFragment.getString(R.string.appmetrica_screen_credit_card_jam_increased_categories);
                     ViewUtils.reportEvent(ownerFragment, screen,
                             ownerFragment.getString(R.string.appmetrica_event_credit_card_jam_save_increased_categories));

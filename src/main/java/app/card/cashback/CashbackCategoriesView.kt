@@ -20,5 +20,5 @@ interface CashbackCategoriesView {
     fun getDisposable(): SingleObserverLiveData<CashbackErrorMessage>
     fun getCloseDisposable(): SingleObserverLiveData<Boolean>
     fun showCategoryInfo(it: ContentItem)
-    fun dismissDialog()
+    fun saveCategories()
 }

@@ -112,7 +112,7 @@ class CardCashbackCategoriesViewModelImpl(
         }
     }
 
-    override fun dismissDialog() {
+    override fun saveCategories() {
         // This blocks repeat submits while one is in flight.
         if (submitState.value == SubmitStatus.SubmitProgress) {
             return
