@@ -329,7 +329,7 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-        viewModel.fragment.getViewModel().refresh();
+        viewModel.fragment.getViewModel().saveSelectedAccount();
         Integer event = R.string.appmetrica_event_sbp_default_account_choice_save;
         ViewUtils.reportEvent(viewModel.fragment, R.string.appmetrica_screen_sbp_default_account_choice, event, 4);
         }

@@ -19,7 +19,7 @@ interface SbpAccountsViewModel {
 
     val state: LiveData<SelectAccountState>
 
-    fun refresh()
+    fun saveSelectedAccount()
 
     /**
      * Chooses the account with this id; the outcome arrives through navigation or state.

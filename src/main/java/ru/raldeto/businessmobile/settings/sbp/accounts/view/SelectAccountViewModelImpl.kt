@@ -18,8 +18,8 @@ import app.settings.SettingsInfo
 import app.settings.account.SettingsAccountUseCase
 
 /**
- * Loads the account list once per instance and pushes the chosen account's settings on refresh;
- * outcomes reach the screen as one-shot events.
+ * Loads the account list once per instance and pushes the chosen account's settings on
+ * saveSelectedAccount; outcomes reach the screen as one-shot events.
  */
 class SelectAccountViewModelImpl(
     private val interactor: SettingsAccountUseCase,
@@ -45,7 +45,7 @@ class SelectAccountViewModelImpl(
         disposables.clear()
     }
 
-    override fun refresh() {
+    override fun saveSelectedAccount() {
         // Does nothing until an account is chosen, either from the primary settings link or from
         // the first loaded account.
         val selected = selectedAccountName.value ?: return
@@ -74,7 +74,7 @@ class SelectAccountViewModelImpl(
                 onSuccess = {
                     if (selectedAccountName.value == null) {
                         // An existing choice is kept; otherwise the first account is taken, and
-                        // with an empty list it stays null, so refresh remains a no-op.
+                        // with an empty list it stays null, so saveSelectedAccount remains a no-op.
                         selectedAccountName.value = it.firstOrNull()?.accountId
                     }
                     accounts.value = it
