@@ -11,7 +11,7 @@ import ru.raldeto.businessmobile.settings.sbp.accounts.view.SelectAccountState
  */
 interface SbpAccountsViewModel {
 
-    val loading: MutableLiveData<List<AccountInfo>>
+    val accountList: MutableLiveData<List<AccountInfo>>
 
     val error: MutableLiveData<String?>
 

@@ -173,7 +173,7 @@ class SelectAccountDialogFragment : ExpandedBottomSheetDialogFragment() {
             }
 
             val selectState = viewModel.state
-            val list = viewModel.loading
+            val list = viewModel.accountList
 
             isEmptyVisible = MediatorLiveData<Boolean>().apply {
                 // The value is set only once both sources have a value, so the mediator stays
@@ -206,7 +206,7 @@ class SelectAccountDialogFragment : ExpandedBottomSheetDialogFragment() {
                 addSource(listState) { value = it is SelectAccountState.LoadingState }
                 value = listState.value is SelectAccountState.LoadingState
             }
-            val accounts = viewModel.loading
+            val accounts = viewModel.accountList
             isActionEnabled = MediatorLiveData<Boolean>().apply {
                 addSource(accounts) { value = !it.isNullOrEmpty() }
                 value = !accounts.value.isNullOrEmpty()
@@ -224,11 +224,11 @@ class SelectAccountDialogFragment : ExpandedBottomSheetDialogFragment() {
 
                     // A position outside the current list, or a list not loaded yet, passes null
                     // rather than throwing.
-                    viewModel.selectAccount(viewModel.loading.value?.getOrNull(position)?.accountId)
+                    viewModel.selectAccount(viewModel.accountList.value?.getOrNull(position)?.accountId)
                 }
             }
 
-            val indexList = viewModel.loading
+            val indexList = viewModel.accountList
             val selectedAccountId = viewModel.error
             // Index of the account in the list whose id equals viewModel.error; -1 when absent,
             // unset until both sources have values.
@@ -271,7 +271,7 @@ class SelectAccountDialogFragment : ExpandedBottomSheetDialogFragment() {
                 }
             }
 
-            this@SelectAccountDialogFragment.observeInViewLifecycle(viewModel.loading) {
+            this@SelectAccountDialogFragment.observeInViewLifecycle(viewModel.accountList) {
                 // Replacing the adapter and moving the pager fires page-change callbacks; the flag
                 // makes the listener ignore them so the view model is not asked to select an
                 // account the user never picked.

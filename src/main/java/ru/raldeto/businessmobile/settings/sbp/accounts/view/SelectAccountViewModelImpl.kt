@@ -32,7 +32,7 @@ class SelectAccountViewModelImpl(
     private val accounts = MutableLiveData<List<AccountInfo>>()
     private val selectedAccountName = MutableLiveData<String?>(settings.primary?.link)
     override val navigation: LiveData<SelectAccountEvent> get() = events
-    override val loading: MutableLiveData<List<AccountInfo>> get() = accounts
+    override val accountList: MutableLiveData<List<AccountInfo>> get() = accounts
     override val error: MutableLiveData<String?> get() = selectedAccountName
 
     private val disposables = CompositeDisposable()
