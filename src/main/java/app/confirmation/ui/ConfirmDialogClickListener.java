@@ -48,7 +48,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 Intrinsics.checkNotNullParameter(input, "$input");
                 // A null text becomes the string "null" through String.valueOf, not an empty
                 // string.
-                fragment.getViewModel().enterCode(String.valueOf(input.getText()));
+                fragment.getViewModel().createTemplate(String.valueOf(input.getText()));
                 dialogInterface.dismiss();
                 break;
             case 1:

@@ -120,7 +120,7 @@ internal class ConfirmationFinishedViewModelImpl(
     /**
      * An empty code shows the cancel message and never reaches the interactor.
      */
-    override fun enterCode(code: String) {
+    override fun createTemplate(code: String) {
         if (code.isEmpty()) {
             messages.value = ScreenMessage.DetailedMessage.CancelDetail
             return

@@ -45,7 +45,7 @@ interface SecureConfirmationViewModel {
 
     val codeText: String
 
-    fun enterCode(code: String)
+    fun createTemplate(name: String)
 
     fun retry()
 
