@@ -118,15 +118,15 @@ internal class ConfirmationFinishedViewModelImpl(
     }
 
     /**
-     * An empty code shows the cancel message and never reaches the interactor.
+     * An empty name shows the cancel message and never reaches the interactor.
      */
-    override fun createTemplate(code: String) {
-        if (code.isEmpty()) {
+    override fun createTemplate(name: String) {
+        if (name.isEmpty()) {
             messages.value = ScreenMessage.DetailedMessage.CancelDetail
             return
         }
         (confirmationResult.source as? TemplateConfirmable)?.let { source ->
-            templateInteractor.createTemplate(source.sourceCode, code)
+            templateInteractor.createTemplate(source.sourceCode, name)
                 .subscribeBy(
                     onError = { e -> handleError(e) },
                     onComplete = { callback?.showStepTwo() },
