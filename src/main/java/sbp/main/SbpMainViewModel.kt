@@ -141,7 +141,7 @@ interface SbpMainViewModel {
     val isBankLookupRunning: LiveData<Boolean>
 
     /** True once the entered amount passed the selected account's and the bank's limits. */
-    val checkButtonEnabled: LiveData<Boolean>
+    val isAmountWithinLimits: LiveData<Boolean>
 
     /** True when the fee request allowed the transfer to be confirmed (the transfer button). */
     val submitEnabled: LiveData<Boolean>

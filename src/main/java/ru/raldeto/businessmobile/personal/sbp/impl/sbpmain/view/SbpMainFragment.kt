@@ -546,7 +546,7 @@ class SbpMainFragment : Fragment() {
             }
         }
 
-        val isCheckButtonEnabled: LiveData<Boolean> = viewModel.checkButtonEnabled
+        val isCheckButtonEnabled: LiveData<Boolean> = viewModel.isAmountWithinLimits
 
         /**
          * Retry is enabled and the account block hidden in exactly the same receiver state, Ready,

@@ -267,7 +267,7 @@ internal class SbpMainViewModelImpl(
     /** The receiver banks' lookup is in flight while bankState holds CloseIntent (see phoneDisposable). */
     override val isBankLookupRunning: LiveData<Boolean> = bankState.map { it == SbpMainIntent.CloseIntent }
 
-    override val checkButtonEnabled: LiveData<Boolean> = isAmountValid.map { it == true }
+    override val isAmountWithinLimits: LiveData<Boolean> = isAmountValid.map { it == true }
 
     override val submitEnabled: LiveData<Boolean> get() = isConfirmAllowed
 
