@@ -206,8 +206,8 @@ class CreditRequestStep2Fragment : Fragment(), Lockable {
             it.apply {
                 model = StepBindings()
                 lifecycleOwner = viewLifecycleOwner
-                // When the title changes, every binding is re-evaluated, not just the changed one.
-                viewLifecycleOwner.observeLifecycle(viewModel.title) {
+                // When needsActualAddress changes, every binding is re-evaluated, not just the changed one.
+                viewLifecycleOwner.observeLifecycle(viewModel.needsActualAddress) {
                     invalidateAll()
                 }
             }
@@ -254,9 +254,9 @@ class CreditRequestStep2Fragment : Fragment(), Lockable {
             }
         }
 
-        val pendingState = viewModel.title
+        val pendingState = viewModel.needsActualAddress
 
-        /** The form's visibility as the binding reads it (the view model's title flag, as step 3 shows its extra fields by it). */
+        /** The form's visibility as the binding reads it (the view model's needsActualAddress flag, as step 3 shows its extra fields by it). */
         @JvmField val isFormVisible: LiveData<Boolean> = pendingState
 
         @JvmField val registrationTypeSub = viewModel.incomeField.mapError(::mapFieldError)

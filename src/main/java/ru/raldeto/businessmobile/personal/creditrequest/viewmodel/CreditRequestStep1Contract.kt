@@ -17,7 +17,7 @@ interface CreditRequestStep1Contract {
 
     val stepNumber: Int
 
-    val title: LiveData<Boolean>
+    val needsActualAddress: LiveData<Boolean>
     val buttonTextRes: Int
     val hintRes: Int
 

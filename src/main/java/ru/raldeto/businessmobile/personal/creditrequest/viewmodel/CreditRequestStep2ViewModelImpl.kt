@@ -64,10 +64,10 @@ class CreditRequestStep2ViewModelImpl(
         .also { validators.add(it) }
 
     // true unless the region flag is set
-    override val title: MediatorLiveData<Boolean> = regionField.valueView.let { source ->
+    override val needsActualAddress: MediatorLiveData<Boolean> = regionField.valueView.let { source ->
         MediatorLiveData<Boolean>().also { result ->
             result.addSource(source) { result.value = it != true }
-            // Seeds the value immediately so title is never null before regionField emits; a null
+            // Seeds the value immediately so needsActualAddress is never null before regionField emits; a null
             // region counts as "not set" and yields true.
             result.value = source.value != true
         }
@@ -85,7 +85,7 @@ class CreditRequestStep2ViewModelImpl(
             .also { validators.add(it) }
 
     // The name the field handlers read the address switch by.
-    val validLiveData: MediatorLiveData<Boolean> get() = title
+    val validLiveData: MediatorLiveData<Boolean> get() = needsActualAddress
 
     init {
         // Runs before any lifecycle callback, so observers of events see the cancel before onStart
@@ -136,7 +136,7 @@ class CreditRequestStep2ViewModelImpl(
                 events.value = Step1Event.Step1CodeEvent(51)
                 // When the region flag is set, address and source are cleared so values hidden
                 // from the user are not sent.
-                if (title.value == false) {
+                if (needsActualAddress.value == false) {
                     model.cardForm.region = null
                     model.cardForm.bank = null
                 }
