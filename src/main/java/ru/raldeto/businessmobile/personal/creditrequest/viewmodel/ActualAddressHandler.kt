@@ -8,11 +8,12 @@ import onboarding.AddressType
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
- * Actual address field, validated only while validLiveData is true; a null flag counts as false.
+ * Actual address field, validated only while needsActualAddress is true; a null flag counts as
+ * false.
  */
 class ActualAddressHandler(private val viewModel: CreditRequestStep2ViewModelImpl) : ObjectField() {
 
-    override fun shouldValidate() = viewModel.validLiveData.value == true
+    override fun shouldValidate() = viewModel.needsActualAddress.value == true
 
     public override fun validate(value: ApplicationDictionaries?) = validateAndNotify(value)
 

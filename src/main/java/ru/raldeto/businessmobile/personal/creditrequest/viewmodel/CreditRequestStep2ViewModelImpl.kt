@@ -84,9 +84,6 @@ class CreditRequestStep2ViewModelImpl(
         Step2ConditionalFieldHandler(this)
             .also { validators.add(it) }
 
-    // The name the field handlers read the address switch by.
-    val validLiveData: MediatorLiveData<Boolean> get() = needsActualAddress
-
     init {
         // Runs before any lifecycle callback, so observers of events see the cancel before onStart
         // reads the model.

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Registration address field; it has no shouldValidate override, so it does not depend on
- * validLiveData.
+ * needsActualAddress.
  */
 class RegistrationAddressHandler(private val viewModel: CreditRequestStep2ViewModelImpl) : ObjectField() {
 

@@ -7,14 +7,14 @@ import app.model.KeyNameValue
 
 class Step2ConditionalFieldHandler(private val viewModel: CreditRequestStep2ViewModelImpl) : SelectionField() {
 
-    override fun shouldValidate() = viewModel.validLiveData.value == true
+    override fun shouldValidate() = viewModel.needsActualAddress.value == true
 
     /**
-     * Checks validLiveData again, so a call that bypasses shouldValidate still accepts null while
-     * the flag is off.
+     * Checks needsActualAddress again, so a call that bypasses shouldValidate still accepts null
+     * while the flag is off.
      */
     public override fun validate(value: KeyNameValue?): FieldError? {
-        return if (viewModel.validLiveData.value == true) ValidationUtils.checkNotNull(value) else null
+        return if (viewModel.needsActualAddress.value == true) ValidationUtils.checkNotNull(value) else null
     }
 
     override fun onValueChanged(value: KeyNameValue?, notifyChanged: Boolean) {
