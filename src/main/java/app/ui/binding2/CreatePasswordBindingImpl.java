@@ -61,14 +61,14 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
     private CreatePasswordBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArray) {
         super(bindingComponent, view, (MaterialButton)objArray[10], (TextInputEditText)objArray[5], (TextInputEditText)objArray[7], (ProgressBar)objArray[1], (VectorDrawableSwitch)objArray[9], (Toolbar)objArray[12]);
         // This is the two-way binding for the password field. Text typed by the user goes back
-        // into firstErrorText, and i() then writes the same field into passwordInput.
+        // into password, and i() then writes the same field into passwordInput.
         this.passwordWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
                 String text = TextViewBindingAdapter.getTextString(passwordInput);
                 CreateNewPasswordFragment.ViewStateHolder holder = CreatePasswordBindingImpl.this.viewModel;
                 if(holder != null) {
-                    MutableLiveData<String> target = holder.getFirstErrorText();
+                    MutableLiveData<String> target = holder.getPassword();
                     if(target != null) {
                         target.setValue(text);
                     }
@@ -227,7 +227,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             if((dirty & 0x304L) != 0L) {
                 LiveData passwordData;
                 if(holder != null) {
-                    passwordData = holder.getFirstErrorText();
+                    passwordData = holder.getPassword();
                 }
                 else {
                     passwordData = null;

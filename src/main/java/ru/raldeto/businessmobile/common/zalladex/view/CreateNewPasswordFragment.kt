@@ -131,7 +131,7 @@ class CreateNewPasswordFragment : Fragment(), ActivityAttachable {
          * Names do not match the view-model fields they hold; the layout binds by these property
          * names, so renaming either side changes what is shown.
          */
-        val firstErrorText = viewModel.password
+        val password = viewModel.password
         val secondErrorText = viewModel.confirmPassword
         val passwordErrorText = viewModel.isSwitchChecked
         val confirmErrorText = viewModel.errorMessage
