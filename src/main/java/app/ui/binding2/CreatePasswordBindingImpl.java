@@ -75,14 +75,14 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
                 }
             }
         };
-        // This is the two-way binding for the confirm field. Text goes back into secondErrorText.
+        // This is the two-way binding for the confirm field. Text goes back into confirmPassword.
         this.confirmWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
                 String text = TextViewBindingAdapter.getTextString(confirmInput);
                 CreateNewPasswordFragment.ViewStateHolder holder = CreatePasswordBindingImpl.this.viewModel;
                 if(holder != null) {
-                    MutableLiveData<String> target = holder.getSecondErrorText();
+                    MutableLiveData<String> target = holder.getConfirmPassword();
                     if(target != null) {
                         target.setValue(text);
                     }
@@ -271,7 +271,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             if((dirty & 0x310L) != 0L) {
                 LiveData confirmData;
                 if(holder != null) {
-                    confirmData = holder.getSecondErrorText();
+                    confirmData = holder.getConfirmPassword();
                 }
                 else {
                     confirmData = null;

@@ -132,7 +132,7 @@ class CreateNewPasswordFragment : Fragment(), ActivityAttachable {
          * names, so renaming either side changes what is shown.
          */
         val password = viewModel.password
-        val secondErrorText = viewModel.confirmPassword
+        val confirmPassword = viewModel.confirmPassword
         val passwordErrorText = viewModel.isSwitchChecked
         val confirmErrorText = viewModel.errorMessage
         val loadingState = viewModel.valid
