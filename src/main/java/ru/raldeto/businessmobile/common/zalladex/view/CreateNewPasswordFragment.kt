@@ -133,7 +133,7 @@ class CreateNewPasswordFragment : Fragment(), ActivityAttachable {
          */
         val password = viewModel.password
         val confirmPassword = viewModel.confirmPassword
-        val passwordErrorText = viewModel.isSwitchChecked
+        val isSwitchChecked = viewModel.isSwitchChecked
         val confirmErrorText = viewModel.errorMessage
         val loadingState = viewModel.valid
 
