@@ -187,7 +187,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             if((dirty & 0x301L) != 0L) {
                 LiveData<String> confirmErrorData;
                 if(holder != null) {
-                    confirmErrorData = holder.getConfirmErrorText();
+                    confirmErrorData = holder.getErrorMessage();
                 }
                 else {
                     confirmErrorData = null;

@@ -134,7 +134,7 @@ class CreateNewPasswordFragment : Fragment(), ActivityAttachable {
         val password = viewModel.password
         val confirmPassword = viewModel.confirmPassword
         val isSwitchChecked = viewModel.isSwitchChecked
-        val confirmErrorText = viewModel.errorMessage
+        val errorMessage = viewModel.errorMessage
         val loadingState = viewModel.valid
 
         // True while the form is idle (not sending) and the keyboard is not open
