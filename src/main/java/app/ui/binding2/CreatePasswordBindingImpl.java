@@ -244,16 +244,16 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
                 passwordText = null;
             }
             if((dirty & 0x308L) != 0L) {
-                LiveData<Boolean> loadingData;
+                LiveData<Boolean> validData;
                 if(holder != null) {
-                    loadingData = holder.getLoadingState();
+                    validData = holder.isValid();
                 }
                 else {
-                    loadingData = null;
+                    validData = null;
                 }
-                this.updateLiveDataRegistration(3, loadingData);
-                // A null loading value becomes false, which leaves the submit button disabled.
-                submitEnabled = ViewDataBinding.safeUnbox(loadingData != null ? loadingData.getValue() : null);
+                this.updateLiveDataRegistration(3, validData);
+                // A null validity becomes false, which leaves the submit button disabled.
+                submitEnabled = ViewDataBinding.safeUnbox(validData != null ? validData.getValue() : null);
             }
             else {
                 submitEnabled = false;

@@ -135,7 +135,7 @@ class CreateNewPasswordFragment : Fragment(), ActivityAttachable {
         val confirmPassword = viewModel.confirmPassword
         val isSwitchChecked = viewModel.isSwitchChecked
         val errorMessage = viewModel.errorMessage
-        val loadingState = viewModel.valid
+        val isValid = viewModel.valid
 
         // True while the form is idle (not sending) and the keyboard is not open
         val submitEnabled = MediatorLiveData<Boolean>().apply {
