@@ -127,10 +127,7 @@ class CreateNewPasswordFragment : Fragment(), ActivityAttachable {
         val greetingText = getString(R.string.recover_access_new_password_greetings_template, viewModel.login)
         val hintText = getString(R.string.recover_access_new_password_hint_template, resources.getInteger(R.integer.password_min_length))
 
-        /**
-         * Names do not match the view-model fields they hold; the layout binds by these property
-         * names, so renaming either side changes what is shown.
-         */
+        /** The view model's fields, under the names the binding reads. */
         val password = viewModel.password
         val confirmPassword = viewModel.confirmPassword
         val isSwitchChecked = viewModel.isSwitchChecked
