@@ -208,7 +208,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             if((dirty & 0x302L) != 0L) {
                 LiveData submitVisibleData;
                 if(holder != null) {
-                    submitVisibleData = holder.getSubmitEnabled();
+                    submitVisibleData = holder.isSubmitVisible();
                 }
                 else {
                     submitVisibleData = null;

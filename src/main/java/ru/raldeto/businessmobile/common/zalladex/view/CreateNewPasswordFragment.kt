@@ -135,7 +135,7 @@ class CreateNewPasswordFragment : Fragment(), ActivityAttachable {
         val isValid = viewModel.valid
 
         // True while the form is idle (not sending) and the keyboard is not open
-        val submitEnabled = MediatorLiveData<Boolean>().apply {
+        val isSubmitVisible = MediatorLiveData<Boolean>().apply {
             // Created per holder with the fragment as owner, so keyboard tracking follows the
             // fragment's lifecycle.
             val keyboardStatus = KeyboardStatusLiveData(this@CreateNewPasswordFragment)
