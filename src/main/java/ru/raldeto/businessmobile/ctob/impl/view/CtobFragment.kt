@@ -398,7 +398,7 @@ internal class CtobFragment : Fragment(), Lockable {
         @JvmField
         val checked: MutableLiveData<Boolean?> = MutableLiveData(false)
 
-        /** The cancel button's progress: the view model's retry() (the cancel) sets DeleteLoading. */
+        /** The cancel button's progress: the view model's cancel() sets DeleteLoading. */
         @JvmField
         val firstButtonProgressVisible: LiveData<Boolean?> = isNspkChecked
 
@@ -408,7 +408,7 @@ internal class CtobFragment : Fragment(), Lockable {
         @JvmField
         val firstButtonVisible: LiveData<Boolean?> = isButtonVisible
 
-        /** The plug button's progress: the view model's onBackPressed() (the signing) sets SignLoading. */
+        /** The plug button's progress: the view model's plugAccount() (the signing) sets SignLoading. */
         @JvmField
         val secondButtonProgressVisible: LiveData<Boolean?> = isPaymentVisible
 

@@ -147,9 +147,9 @@ class CreditRequestStep5Fragment : Fragment(), Lockable {
             // properties read viewModel and observe LiveData at creation.
             bindings = CreditRequestStep5Bindings()
             lifecycleOwner = viewLifecycleOwner
-            observeK(viewModel.isDataLoading(), FocusCarCurrentCost(this))
-            observeK(viewModel.isSaving(), RegistrationAddressToggle(this))
-            observeK(viewModel.isErrorVisible(), ActualAddressToggle(this))
+            observeK(viewModel.editable, FocusCarCurrentCost(this))
+            observeK(viewModel.confirmationEnabled, RegistrationAddressToggle(this))
+            observeK(viewModel.isBankRequired, ActualAddressToggle(this))
 
             // Shared holder for the progress dialog, so the handler can keep the shown dialog
             // across progress updates and dismiss that same one.
@@ -204,9 +204,9 @@ class CreditRequestStep5Fragment : Fragment(), Lockable {
             // an active observer.
             value = sharedState.value != KeyboardStatus.OPEN
         }
-        @JvmField val isCarDetailsVisible: LiveData<Boolean> = viewModel.isDataLoading()
-        @JvmField val isRealestateVisible: LiveData<Boolean> = viewModel.isSaving()
-        @JvmField val isRealestateAddressVisible: LiveData<Boolean> = viewModel.isErrorVisible()
+        @JvmField val isCarDetailsVisible: LiveData<Boolean> = viewModel.editable
+        @JvmField val isRealestateVisible: LiveData<Boolean> = viewModel.confirmationEnabled
+        @JvmField val isRealestateAddressVisible: LiveData<Boolean> = viewModel.isBankRequired
 
         /**
          * Each field keeps its view model value and turns field errors into localized text through

@@ -403,7 +403,7 @@ class SbpMainFragment : Fragment() {
 
         val isBankSelectable: LiveData<Boolean> = viewModel.bankSelectable
 
-        val recipientName: MediatorLiveData<String> = viewModel.recipientName.let { source ->
+        val receiverBankId: MediatorLiveData<String> = viewModel.receiverBankId.let { source ->
             MediatorLiveData<String>().also { result ->
                 source?.let { result.addSource(it) { value -> result.setValue(value) } }
                 // Each derived value is also set from the source's current value at once, because
@@ -485,7 +485,7 @@ class SbpMainFragment : Fragment() {
 
         val amount: MutableLiveData<Double?> = viewModel.submitAction()
 
-        val isRefreshing: LiveData<Boolean> = viewModel.refreshing
+        val isBankLookupRunning: LiveData<Boolean> = viewModel.isBankLookupRunning
 
         val transferHint: MediatorLiveData<String> = viewModel.amountLimits.let { source ->
             MediatorLiveData<String>().also { result ->
@@ -546,7 +546,7 @@ class SbpMainFragment : Fragment() {
             }
         }
 
-        val isCheckButtonEnabled: LiveData<Boolean> = viewModel.checkButtonEnabled
+        val isCheckButtonEnabled: LiveData<Boolean> = viewModel.isAmountWithinLimits
 
         /**
          * Retry is enabled and the account block hidden in exactly the same receiver state, Ready,
@@ -584,7 +584,7 @@ class SbpMainFragment : Fragment() {
 
         /**
          * The header over the form: the receiver's name, which the form doesn't know before the check (the view
-         * model's recipientName is the receiver bank's id, sent as payeeBankId), so hidden.
+         * model holds only the receiver bank's id, receiverBankId, sent as payeeBankId), so hidden.
          */
         @JvmField val header: LiveData<String> = MutableLiveData<String>(null)
 
@@ -622,7 +622,7 @@ class SbpMainFragment : Fragment() {
 
         @JvmField val bankName: LiveData<String> = receiverBankName
 
-        @JvmField val bankLoading: LiveData<Boolean> = isRefreshing
+        @JvmField val bankLoading: LiveData<Boolean> = isBankLookupRunning
 
         /** A check mark beside a receiver bank that was found; nothing otherwise. */
         @JvmField val bankStatusIcon: LiveData<Int> = viewModel.receiverBankValid.map { if (it == true) R.drawable.ic_check else 0 }

@@ -83,7 +83,7 @@ internal class SbpMainViewModelImpl(
     val bankState = MutableLiveData<SbpMainIntent>()
     val banksLoaded = MutableLiveData<Boolean>()
     val phone = MutableLiveData<String?>().apply { value = "" }
-    override val recipientName = DistinctLiveData<String?>("")
+    override val receiverBankId = DistinctLiveData<String?>("")
     val recipientAccount = DistinctLiveData<String?>(null)
     val bankNameField = DistinctLiveData<String?>(null)
     val isLoadingBanks = MutableLiveData<Boolean>()
@@ -259,21 +259,15 @@ internal class SbpMainViewModelImpl(
 
     override val receiverBankName: LiveData<String?> get() = bankNameField
 
-    /**
-     * The receiver bank's id (what applyRecipient sets from the bank found), under the name
-     * SbpMainSelectionHandler restores a template's saved bank by once the banks are loaded.
-     */
-    val setInputAmountReceiver: DistinctLiveData<String?> get() = recipientName
-
     /** Unset until a lookup ends, true once a receiver bank is selected, false when none is. */
     override val receiverBankValid: LiveData<Boolean> get() = isLoadingBanks
 
     override val error: LiveData<Boolean> get() = isLoadingBanks
 
     /** The receiver banks' lookup is in flight while bankState holds CloseIntent (see phoneDisposable). */
-    override val refreshing: LiveData<Boolean> = bankState.map { it == SbpMainIntent.CloseIntent }
+    override val isBankLookupRunning: LiveData<Boolean> = bankState.map { it == SbpMainIntent.CloseIntent }
 
-    override val checkButtonEnabled: LiveData<Boolean> = isAmountValid.map { it == true }
+    override val isAmountWithinLimits: LiveData<Boolean> = isAmountValid.map { it == true }
 
     override val submitEnabled: LiveData<Boolean> get() = isConfirmAllowed
 
@@ -370,7 +364,7 @@ internal class SbpMainViewModelImpl(
         amountDisposable.dispose()
     }
 
-    override fun refresh() {
+    override fun prepareTransfer() {
         if (isFormValid()) {
             // CloseEffect marks a request in flight. Reentrant calls return early, and every
             // completion path resets the state to BackEffect.
@@ -424,9 +418,9 @@ internal class SbpMainViewModelImpl(
         selectedIndexOverride.value = null
     }
 
-    override fun clearInput() {
+    override fun transferWithAutoConfirmation() {
         if (isFormValid()) {
-            // This uses the same in-flight guard as refresh. Both share loadingState, so only one
+            // This uses the same in-flight guard as prepareTransfer. Both share loadingState, so only one
             // of the two can run at a time.
             if (loadingState.value == SbpMainEffect.CloseEffect) return
             loadingState.value = SbpMainEffect.CloseEffect
@@ -502,7 +496,7 @@ internal class SbpMainViewModelImpl(
     }
 
     /**
-     * Element 0 is minAmount. Element 1 is maxAmount when recipients exist, otherwise amount. If
+     * Element 0 is minAmount. Element 1 is maxAmount for the user's own number, otherwise amount. If
      * minAmount is absent, the upper bound shifts to index 0 and the list may hold fewer than two
      * values, which range checks treat as invalid.
      */
@@ -510,7 +504,7 @@ internal class SbpMainViewModelImpl(
         get() {
             val amountRange = mutableListOf<Double>()
             mainStateData?.minAmount?.value?.let { amountRange.add(it.toDouble()) }
-            bankData?.hasRecipients?.value?.let { if (it) mainStateData?.maxAmount?.value?.let { amount -> amountRange.add(amount.toDouble()) } else mainStateData?.amount?.value?.let { amount -> amountRange.add(amount.toDouble()) } }
+            bankData?.isMineRelOperation?.value?.let { if (it) mainStateData?.maxAmount?.value?.let { amount -> amountRange.add(amount.toDouble()) } else mainStateData?.amount?.value?.let { amount -> amountRange.add(amount.toDouble()) } }
             return amountRange
         }
 
@@ -552,7 +546,7 @@ internal class SbpMainViewModelImpl(
     }
 
     val buildTransferParams: TransferRequestModel.PhonePay
-        get() = TransferRequestModel.PhonePay(phone.value ?: "", comment.value, recipientName.value
+        get() = TransferRequestModel.PhonePay(phone.value ?: "", comment.value, receiverBankId.value
             ?: "", bankNameField.value ?: "", amount, selectedBankName
         )
 
@@ -562,7 +556,7 @@ internal class SbpMainViewModelImpl(
      * exceed the entry's maximum.
      */
     fun isFormValid(): Boolean {
-        return (phone.value as String).isNotEmpty() && recipientName.value?.isNotEmpty() ?: false && amount > 0.0 && selectedBankName.isNotEmpty() && when (selectedTariff) {
+        return (phone.value as String).isNotEmpty() && receiverBankId.value?.isNotEmpty() ?: false && amount > 0.0 && selectedBankName.isNotEmpty() && when (selectedTariff) {
             FeeType.RUB_LIMIT -> maxAmount >= amount
             FeeType.PERSONAL -> true
             else -> false
@@ -578,7 +572,7 @@ internal class SbpMainViewModelImpl(
     companion object {
         @JvmStatic
         fun applyRecipient(impl: SbpMainViewModelImpl, item: SearchItem, showCommission: Boolean) {
-            impl.recipientName.value = item.id
+            impl.receiverBankId.value = item.id
             impl.recipientAccount.value = item.description
             impl.bankNameField.value = item.name
             impl.confirmNavigation.value = showCommission
@@ -600,7 +594,7 @@ internal class SbpMainViewModelImpl(
     class RecipientState : SbpMainIntent.LoadedIntent() {
 
         val recipients = MutableLiveData<MutableList<SearchItem>?>()
-        val hasRecipients = MutableLiveData<Boolean?>()
+        val isMineRelOperation = MutableLiveData<Boolean?>()
 
         override val data: MutableLiveData<MutableList<SearchItem>?>
             get() = recipients

@@ -100,7 +100,7 @@ class JalriRexRequestFirstFormStep0Fragment : Fragment() {
         @JvmField val subtitle: LiveData<String> = fromOffer { it.title }
 
         /** The header's picture: the offer's background image. */
-        @JvmField val title: LiveData<String> = fromOffer { it.label }
+        @JvmField val title: LiveData<String> = fromOffer { it.backgroundUrl }
 
         /** The header's three texts on the rate. */
         @JvmField val footnote: LiveData<String> = fromOffer { it.percentText }
@@ -108,9 +108,9 @@ class JalriRexRequestFirstFormStep0Fragment : Fragment() {
         @JvmField val currencyHint: LiveData<String> = fromOffer { it.percentTextSecond }
 
         /** The amount slider: its step, bounds and the captions under it. */
-        @JvmField val amount: LiveData<Int> = fromOffer { it.amount }
-        @JvmField val minAmount: LiveData<Int> = fromOffer { it.rate.toInt() }
-        @JvmField val maxAmount: LiveData<Int> = fromOffer { it.percent.toInt() }
+        @JvmField val amount: LiveData<Int> = fromOffer { it.amountStep }
+        @JvmField val minAmount: LiveData<Int> = fromOffer { it.minAmount.toInt() }
+        @JvmField val maxAmount: LiveData<Int> = fromOffer { it.maxAmount.toInt() }
         @JvmField val termOptions: LiveData<String> = fromOffer { it.minAmountText }
         @JvmField val termLabel: LiveData<String> = fromOffer { it.maxAmountText }
 
@@ -122,8 +122,8 @@ class JalriRexRequestFirstFormStep0Fragment : Fragment() {
         @JvmField val currencyName: LiveData<String> = MutableLiveData(getString(R.string.pre_approved_credit_first_form_currency))
 
         /** The term slider in years: its step, bounds (min and max as the binding sets them) and captions. */
-        @JvmField val loanTermYears: LiveData<Int> = fromOffer { maxOf(1, it.maxAmount / 12) }
-        @JvmField val maxTermYears: LiveData<Int> = fromOffer { it.term / 12 }
+        @JvmField val loanTermYears: LiveData<Int> = fromOffer { maxOf(1, it.termStep / 12) }
+        @JvmField val maxTermYears: LiveData<Int> = fromOffer { it.minTerm / 12 }
         @JvmField val minTermYears: LiveData<Int> = fromOffer { it.maxTerm / 12 }
         @JvmField val submitHint: LiveData<String> = fromOffer { it.minTermText }
         @JvmField val rateLabel: LiveData<String> = fromOffer { it.maxTermText }
