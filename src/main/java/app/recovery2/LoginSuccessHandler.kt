@@ -17,8 +17,8 @@ internal class LoginSuccessHandler(private val impl: CreateNewPasswordViewModelI
         val login = impl.recoveredLogin
         // Without a recovered login no result can be built, so nothing is navigated.
         if (login != null) {
-            // A null submitEnabled value counts as false.
-            val rememberMe = impl.submitEnabled.value ?: false
+            // A null rememberMe value counts as false.
+            val rememberMe = impl.rememberMe.value ?: false
             val result = EntryResult.Success(login, loginResult, rememberMe)
             impl.navigationEvents.value = CreateNewPasswordViewModel.Event.Success(result)
         }

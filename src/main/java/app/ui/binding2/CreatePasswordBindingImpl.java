@@ -90,14 +90,14 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             }
         };
         // This is the two-way binding for the switch. Its checked state goes into
-        // isSwitchChecked.
+        // rememberMe.
         this.checkedWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
                 boolean checked = showPasswordSwitch.isChecked();
                 CreateNewPasswordFragment.ViewStateHolder holder = CreatePasswordBindingImpl.this.viewModel;
                 if(holder != null) {
-                    MutableLiveData<Boolean> target = holder.isSwitchChecked();
+                    MutableLiveData<Boolean> target = holder.getRememberMe();
                     if(target != null) {
                         target.setValue(checked);
                     }
@@ -328,7 +328,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             if((dirty & 0x380L) != 0L) {
                 LiveData checkedData;
                 if(holder != null) {
-                    checkedData = holder.isSwitchChecked();
+                    checkedData = holder.getRememberMe();
                 }
                 else {
                     checkedData = null;

@@ -130,7 +130,7 @@ class CreateNewPasswordFragment : Fragment(), ActivityAttachable {
         /** The view model's fields, under the names the binding reads. */
         val password = viewModel.password
         val confirmPassword = viewModel.confirmPassword
-        val isSwitchChecked = viewModel.isSwitchChecked
+        val rememberMe = viewModel.rememberMe
         val errorMessage = viewModel.errorMessage
         val isValid = viewModel.valid
 

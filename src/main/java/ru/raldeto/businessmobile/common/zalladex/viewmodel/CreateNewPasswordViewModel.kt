@@ -21,7 +21,7 @@ interface CreateNewPasswordViewModel {
 
     val errorMessage: MediatorLiveData<String?>
 
-    val isSwitchChecked: MutableLiveData<Boolean>
+    val rememberMe: MutableLiveData<Boolean>
 
     val valid: LiveData<Boolean>
 

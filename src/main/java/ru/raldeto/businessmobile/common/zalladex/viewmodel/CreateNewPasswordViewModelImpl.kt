@@ -34,7 +34,7 @@ class CreateNewPasswordViewModelImpl(
     private val navigationEventsData = SingleLiveEvent<CreateNewPasswordViewModel.Event>()
     private val passwordData = MutableLiveData<String>()
     private val confirmPasswordData = MutableLiveData<String>()
-    private val switchCheckedData = MutableLiveData<Boolean>()
+    private val rememberMeData = MutableLiveData<Boolean>()
 
     // Any edit of either password field clears the previous error
     private val errorMessageData = MediatorLiveData<String?>().apply {
@@ -68,7 +68,7 @@ class CreateNewPasswordViewModelImpl(
     }
 
     override val valid: LiveData<Boolean> get() = validData
-    override val isSwitchChecked: MutableLiveData<Boolean> get() = switchCheckedData
+    override val rememberMe: MutableLiveData<Boolean> get() = rememberMeData
     override val confirmPassword: MutableLiveData<String> get() = confirmPasswordData
     override val password: MutableLiveData<String> get() = passwordData
     override val errorMessage: MediatorLiveData<String?> get() = errorMessageData
