@@ -46,7 +46,7 @@ public final class ServerDialogClickListener implements DialogInterface.OnClickL
         // presses, which must not index the list.
         if (which >= 0 && which < apiUrlManager.getServerList().size()) {
             apiUrlManager = fragment.apiUrlManager;
-            apiUrlManager.showMessage(((ServerSettingsView.ServerEntry) apiUrlManager.getServerList().get(which)).getApiUrl());
+            apiUrlManager.setCurrentServer(((ServerSettingsView.ServerEntry) apiUrlManager.getServerList().get(which)).getApiUrl());
         } else {
             // Indices past the server list select, in order: custom URL input, device ID refresh,
             // the flag-dependent action and device ID sharing.
