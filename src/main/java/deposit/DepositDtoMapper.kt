@@ -29,67 +29,67 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
     override fun apply(dto: DepositFullDto): DepositFullInfo {
         // Each product keeps its nested steps and rate tiers; steps and durations lists are mapped
         // as non-null.
-        val products = dto.c().map { item ->
+        val products = dto.products().map { item ->
             DepositProductDetails(
-                currencyCode = CurrencyCode(item.h()),
-                minimumAmount = item.f(),
-                termDays = item.e(),
-                steps = item.d().map { step ->
+                currencyCode = CurrencyCode(item.currency()),
+                minimumAmount = item.minimumAmount(),
+                termDays = item.termDays(),
+                steps = item.steps().map { step ->
                     DurationModel(
-                        currencyCode = step.a(),
-                        durations = step.e().map { dur -> DepositTermInfo(dur.a()) },
-                        name = step.b(),
-                        termDays = step.d(),
-                        rates = step.c().map { rate ->
+                        currencyCode = step.currencyCode(),
+                        durations = step.durations().map { dur -> DepositTermInfo(dur.months()) },
+                        name = step.name(),
+                        termDays = step.termDays(),
+                        rates = step.rates().map { rate ->
                             RateTier(
-                                id = rate.a(),
-                                monthlyRates = rate.c()?.map { r ->
-                                    DepositRateStep(InterestPaymentType.Monthly, r.c(), r.a(), r.b())
+                                id = rate.conditionId(),
+                                monthlyRates = rate.rates()?.map { r ->
+                                    DepositRateStep(InterestPaymentType.Monthly, r.rate(), r.beginDay(), r.endDay())
                                 },
-                                atEndOfTermRates = rate.e()?.map { r ->
-                                    DepositRateStep(InterestPaymentType.OnceAtTheEndOfTerm, r.c(), r.a(), r.b())
+                                atEndOfTermRates = rate.ratesEndPeriod()?.map { r ->
+                                    DepositRateStep(InterestPaymentType.OnceAtTheEndOfTerm, r.rate(), r.beginDay(), r.endDay())
                                 },
-                                reinvestmentRates = rate.d()?.map { r ->
-                                    DepositRateStep(InterestPaymentType.Capitalization, r.c(), r.a(), r.b())
+                                reinvestmentRates = rate.ratesCapitalization()?.map { r ->
+                                    DepositRateStep(InterestPaymentType.Capitalization, r.rate(), r.beginDay(), r.endDay())
                                 },
-                                minimumRate = rate.f(),
-                                minTermDays = rate.b()
+                                minimumRate = rate.minimumRate(),
+                                minTermDays = rate.minTermDays()
                             )
                         }
                     )
                 },
-                id = item.a(),
-                infoUrl = item.i(),
-                rate = item.c(),
-                rateImportSuffix = item.g(),
-                information = item.j(),
-                description = item.b()
+                id = item.id(),
+                infoUrl = item.infoUrl(),
+                rate = item.rate(),
+                rateImportSuffix = item.rateImportSuffix(),
+                information = item.information(),
+                description = item.description()
             )
         }
 
         // accounts and cards share one feature shape and are null when the DTO omits them.
-        val accounts = dto.j()?.let {
-            DepositFeature(it.a(), it.b(), it.c(), it.e(), it.d())
+        val accounts = dto.accounts()?.let {
+            DepositFeature(it.enabled(), it.title(), it.description(), it.iconUrl(), it.hint())
         }
-        val cards = dto.e()?.let {
-            DepositFeature(it.a(), it.b(), it.c(), it.e(), it.d())
+        val cards = dto.cards()?.let {
+            DepositFeature(it.enabled(), it.title(), it.description(), it.iconUrl(), it.hint())
         }
 
         // The info URL goes through the template resolver before reaching the model.
-        val infoUrl = repository.urlTemplateProcessor.resolveTemplate(dto.a())
+        val infoUrl = repository.urlTemplateProcessor.resolveTemplate(dto.infoUrl())
 
-        val rateImportSuffix = dto.l()
-        val rate = dto.g()
+        val rateImportSuffix = dto.rateImportSuffix()
+        val rate = dto.rate()
 
-        val titleStatement = dto.f()?.c()
-        val subtitleStatement = dto.f()?.b()
+        val titleStatement = dto.conditions()?.title()
+        val subtitleStatement = dto.conditions()?.subtitle()
         // Any unrecognised payment type string, including a different case, maps to Unknown rather
         // than failing.
-        val items = dto.f()?.a()?.map { item ->
+        val items = dto.conditions()?.items()?.map { item ->
             DepositRateInfo(
-                name = item.a(),
-                hint = item.c(),
-                interestPaymentType = when (item.b()) {
+                name = item.name(),
+                hint = item.hint(),
+                interestPaymentType = when (item.type()) {
                     "Capitalization" -> InterestPaymentType.Capitalization
                     "Monthly" -> InterestPaymentType.Monthly
                     "OnceAtTheEndOfTerm" -> InterestPaymentType.OnceAtTheEndOfTerm
@@ -107,22 +107,22 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
             rateImportSuffix = rateImportSuffix,
             rate = rate,
             conditionModel = statement,
-            accountsToTransfer = dto.d()?.map { toAccountInfo(it) },
-            cardsToTransfer = dto.b()?.map { toAccountInfo(it) },
-            selectCurrencyAccounts = dto.i()?.map { toAccountInfo(it) },
-            throughTransferAccounts = dto.k()?.let { TransferAccounts(it.b(), it.a()) },
-            cardsCurrency = dto.h()?.let { CurrencyInfo(it.b(), it.a()) }
+            accountsToTransfer = dto.accountsToTransfer()?.map { toAccountInfo(it) },
+            cardsToTransfer = dto.cardsToTransfer()?.map { toAccountInfo(it) },
+            selectCurrencyAccounts = dto.selectCurrencyAccounts()?.map { toAccountInfo(it) },
+            throughTransferAccounts = dto.throughTransferAccounts()?.let { TransferAccounts(it.debitNumber(), it.creditNumber()) },
+            cardsCurrency = dto.cardsCurrency()?.let { CurrencyInfo(it.code(), it.name()) }
         )
     }
 
     private fun toAccountInfo(dto: AccountInfoDto): DepositAccountInfo {
         return DepositAccountInfo(
-            id = dto.b(),
-            iban = dto.c(),
-            number = dto.f(),
-            balance = dto.e()?.toMoney() ?: Money(0.0, CurrencyCode.rubles()),
-            logoUrl = repository.urlTemplateProcessor.resolveTemplate(dto.a()),
-            type = when (dto.d()) {
+            id = dto.id(),
+            iban = dto.iban(),
+            number = dto.number(),
+            balance = dto.balance()?.toMoney() ?: Money(0.0, CurrencyCode.rubles()),
+            logoUrl = repository.urlTemplateProcessor.resolveTemplate(dto.logoUrl()),
+            type = when (dto.type()) {
                 0 -> TransferSelection.Account
                 1 -> TransferSelection.Card
                 else -> TransferSelection.Undefined

@@ -15,24 +15,24 @@ class ProductDtoMapper(private val repository: DepositRepositoryImpl) : Function
 
     override fun apply(dto: DepositResultDto): DepositResult {
         return DepositResult(
-            accountId = dto.c(),
-            agreementId = dto.a(),
+            accountId = dto.accountId(),
+            agreementId = dto.agreementId(),
             payload = DepositPayload(
-                documents = dto.b().b().map { doc ->
-                    DepositDocument(title = doc.b(), url = doc.a())
+                documents = dto.payload().documents().map { doc ->
+                    DepositDocument(title = doc.title(), url = doc.url())
                 },
                 form = DepositForm(
-                    name = dto.b().a().b(),
-                    fields = dto.b().a().a().map { field ->
+                    name = dto.payload().form().name(),
+                    fields = dto.payload().form().fields().map { field ->
                         DepositField(
-                            id = field.c(),
-                            title = field.d(),
-                            type = when (field.b()) {
+                            id = field.id(),
+                            title = field.title(),
+                            type = when (field.type()) {
                                 "File" -> 1
                                 "Query" -> 2
                                 else -> 3
                             },
-                            payload = field.a()
+                            payload = field.payload()
                         )
                     }
                 )

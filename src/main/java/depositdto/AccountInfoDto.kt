@@ -5,7 +5,7 @@ import dto.Money
 
 /**
  * An account or card the new deposit can be paid from or into; type 0 is an account, 1 a card.
- * One-letter getters as deposit.DepositDtoMapper calls them; JSON names guessed from their use.
+ * JSON names guessed from their use in deposit.DepositDtoMapper.
  */
 class AccountInfoDto(
     @SerializedName("logoUrl") private val logoUrl: String?,
@@ -15,10 +15,10 @@ class AccountInfoDto(
     @SerializedName("balance") private val balance: Money?,
     @SerializedName("number") private val number: String?
 ) {
-    fun a(): String? = logoUrl
-    fun b(): String = id
-    fun c(): String? = iban
-    fun d(): Int = type
-    fun e(): Money? = balance
-    fun f(): String? = number
+    fun logoUrl(): String? = logoUrl
+    fun id(): String = id
+    fun iban(): String? = iban
+    fun type(): Int = type
+    fun balance(): Money? = balance
+    fun number(): String? = number
 }

@@ -3,9 +3,9 @@ package depositdto
 import com.google.gson.annotations.SerializedName
 
 /**
- * The super deposit offer as GET /api/v4/personal/deposits/new/superDeposit returns it. The
- * getters keep the one-letter names that deposit.DepositDtoMapper calls; the JSON names are read
- * from what the mapper makes of each field (a guess: no sample of the response is in the tree).
+ * The super deposit offer as GET /api/v4/personal/deposits/new/superDeposit returns it. The JSON
+ * names are read from what deposit.DepositDtoMapper makes of each field (a guess: no sample of the
+ * response is in the tree).
  */
 class DepositFullDto(
     @SerializedName("infoUrl") private val infoUrl: String?,
@@ -21,18 +21,18 @@ class DepositFullDto(
     @SerializedName("throughTransferAccounts") private val throughTransferAccounts: TransferAccountsDto?,
     @SerializedName("rateImportSuffix") private val rateImportSuffix: String?
 ) {
-    fun a(): String? = infoUrl
-    fun b(): List<AccountInfoDto>? = cardsToTransfer
-    fun c(): List<DepositProductDto> = products
-    fun d(): List<AccountInfoDto>? = accountsToTransfer
-    fun e(): DepositFeatureDto? = cards
-    fun f(): DepositConditionsDto? = conditions
-    fun g(): Double? = rate
-    fun h(): CurrencyDto? = cardsCurrency
-    fun i(): List<AccountInfoDto>? = selectCurrencyAccounts
-    fun j(): DepositFeatureDto? = accounts
-    fun k(): TransferAccountsDto? = throughTransferAccounts
-    fun l(): String? = rateImportSuffix
+    fun infoUrl(): String? = infoUrl
+    fun cardsToTransfer(): List<AccountInfoDto>? = cardsToTransfer
+    fun products(): List<DepositProductDto> = products
+    fun accountsToTransfer(): List<AccountInfoDto>? = accountsToTransfer
+    fun cards(): DepositFeatureDto? = cards
+    fun conditions(): DepositConditionsDto? = conditions
+    fun rate(): Double? = rate
+    fun cardsCurrency(): CurrencyDto? = cardsCurrency
+    fun selectCurrencyAccounts(): List<AccountInfoDto>? = selectCurrencyAccounts
+    fun accounts(): DepositFeatureDto? = accounts
+    fun throughTransferAccounts(): TransferAccountsDto? = throughTransferAccounts
+    fun rateImportSuffix(): String? = rateImportSuffix
 }
 
 /** A product of the offer in one currency, with its durations. */
@@ -48,16 +48,16 @@ class DepositProductDto(
     @SerializedName("infoUrl") private val infoUrl: String?,
     @SerializedName("information") private val information: String?
 ) {
-    fun a(): String = id
-    fun b(): String? = description
-    fun c(): Double? = rate
-    fun d(): List<DepositStepDto> = steps
-    fun e(): String? = termDays
-    fun f(): String? = minimumAmount
-    fun g(): String? = rateImportSuffix
-    fun h(): String = currency
-    fun i(): String? = infoUrl
-    fun j(): String? = information
+    fun id(): String = id
+    fun description(): String? = description
+    fun rate(): Double? = rate
+    fun steps(): List<DepositStepDto> = steps
+    fun termDays(): String? = termDays
+    fun minimumAmount(): String? = minimumAmount
+    fun rateImportSuffix(): String? = rateImportSuffix
+    fun currency(): String = currency
+    fun infoUrl(): String? = infoUrl
+    fun information(): String? = information
 }
 
 /** A duration of a product: its name and length, the terms it offers and its rate tiers. */
@@ -68,16 +68,16 @@ class DepositStepDto(
     @SerializedName("termDays") private val termDays: Int,
     @SerializedName("durations") private val durations: List<DepositTermDto>
 ) {
-    fun a(): String = currencyCode
-    fun b(): String = name
-    fun c(): List<RateTierDto> = rates
-    fun d(): Int = termDays
-    fun e(): List<DepositTermDto> = durations
+    fun currencyCode(): String = currencyCode
+    fun name(): String = name
+    fun rates(): List<RateTierDto> = rates
+    fun termDays(): Int = termDays
+    fun durations(): List<DepositTermDto> = durations
 }
 
 /** One term, in months. */
 class DepositTermDto(@SerializedName("months") private val months: Int) {
-    fun a(): Int = months
+    fun months(): Int = months
 }
 
 /** A rate tier: its condition id, its shortest term, the lowest rate and a rate table per payout type. */
@@ -89,12 +89,12 @@ class RateTierDto(
     @SerializedName("ratesEndPeriod") private val ratesEndPeriod: List<RateStepDto>?,
     @SerializedName("minimumRate") private val minimumRate: Double?
 ) {
-    fun a(): Int = conditionId
-    fun b(): Int = minTermDays
-    fun c(): List<RateStepDto>? = rates
-    fun d(): List<RateStepDto>? = ratesCapitalization
-    fun e(): List<RateStepDto>? = ratesEndPeriod
-    fun f(): Double? = minimumRate
+    fun conditionId(): Int = conditionId
+    fun minTermDays(): Int = minTermDays
+    fun rates(): List<RateStepDto>? = rates
+    fun ratesCapitalization(): List<RateStepDto>? = ratesCapitalization
+    fun ratesEndPeriod(): List<RateStepDto>? = ratesEndPeriod
+    fun minimumRate(): Double? = minimumRate
 }
 
 /** A rate from its first to its last day, as deposit2.RateTier names them. */
@@ -103,9 +103,9 @@ class RateStepDto(
     @SerializedName("endDay") private val endDay: Int,
     @SerializedName("rate") private val rate: Double
 ) {
-    fun a(): Int = beginDay
-    fun b(): Int = endDay
-    fun c(): Double = rate
+    fun beginDay(): Int = beginDay
+    fun endDay(): Int = endDay
+    fun rate(): Double = rate
 }
 
 /** The accounts or cards block of the offer. */
@@ -116,11 +116,11 @@ class DepositFeatureDto(
     @SerializedName("hint") private val hint: String?,
     @SerializedName("iconUrl") private val iconUrl: String?
 ) {
-    fun a(): Boolean = enabled
-    fun b(): String? = title
-    fun c(): String? = description
-    fun d(): String? = hint
-    fun e(): String? = iconUrl
+    fun enabled(): Boolean = enabled
+    fun title(): String? = title
+    fun description(): String? = description
+    fun hint(): String? = hint
+    fun iconUrl(): String? = iconUrl
 }
 
 /** The interest payment choice: its title, subtitle and options. */
@@ -129,9 +129,9 @@ class DepositConditionsDto(
     @SerializedName("subtitle") private val subtitle: String?,
     @SerializedName("title") private val title: String?
 ) {
-    fun a(): List<DepositConditionItemDto>? = items
-    fun b(): String? = subtitle
-    fun c(): String? = title
+    fun items(): List<DepositConditionItemDto>? = items
+    fun subtitle(): String? = subtitle
+    fun title(): String? = title
 }
 
 /** One interest payment option; its type is "Capitalization", "Monthly" or "OnceAtTheEndOfTerm". */
@@ -140,9 +140,9 @@ class DepositConditionItemDto(
     @SerializedName("type") private val type: String?,
     @SerializedName("hint") private val hint: String?
 ) {
-    fun a(): String? = name
-    fun b(): String? = type
-    fun c(): String? = hint
+    fun name(): String? = name
+    fun type(): String? = type
+    fun hint(): String? = hint
 }
 
 /** The debit and credit account numbers of a through transfer. */
@@ -150,8 +150,8 @@ class TransferAccountsDto(
     @SerializedName("creditNumber") private val creditNumber: String,
     @SerializedName("debitNumber") private val debitNumber: String
 ) {
-    fun a(): String = creditNumber
-    fun b(): String = debitNumber
+    fun creditNumber(): String = creditNumber
+    fun debitNumber(): String = debitNumber
 }
 
 /** The currency of the cards. */
@@ -159,6 +159,6 @@ class CurrencyDto(
     @SerializedName("name") private val name: String?,
     @SerializedName("code") private val code: String?
 ) {
-    fun a(): String? = name
-    fun b(): String? = code
+    fun name(): String? = name
+    fun code(): String? = code
 }

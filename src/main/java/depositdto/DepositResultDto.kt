@@ -4,33 +4,33 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * The answer to POST /api/v3/personal/deposits/new/superDeposit: the new account, its agreement
- * and the documents and form to show. One-letter getters as deposit.ProductDtoMapper calls them;
- * JSON names guessed from their use.
+ * and the documents and form to show. JSON names guessed from their use in
+ * deposit.ProductDtoMapper.
  */
 class DepositResultDto(
     @SerializedName("agreementId") private val agreementId: String?,
     @SerializedName("payload") private val payload: DepositPayloadDto,
     @SerializedName("accountId") private val accountId: String?
 ) {
-    fun a(): String? = agreementId
-    fun b(): DepositPayloadDto = payload
-    fun c(): String? = accountId
+    fun agreementId(): String? = agreementId
+    fun payload(): DepositPayloadDto = payload
+    fun accountId(): String? = accountId
 }
 
 class DepositPayloadDto(
     @SerializedName("form") private val form: DepositFormDto,
     @SerializedName("documents") private val documents: List<DepositDocumentDto>
 ) {
-    fun a(): DepositFormDto = form
-    fun b(): List<DepositDocumentDto> = documents
+    fun form(): DepositFormDto = form
+    fun documents(): List<DepositDocumentDto> = documents
 }
 
 class DepositFormDto(
     @SerializedName("fields") private val fields: List<DepositFieldDto>,
     @SerializedName("name") private val name: String?
 ) {
-    fun a(): List<DepositFieldDto> = fields
-    fun b(): String? = name
+    fun fields(): List<DepositFieldDto> = fields
+    fun name(): String? = name
 }
 
 /** A form field; its type is "File", "Query" or another kind. */
@@ -40,16 +40,16 @@ class DepositFieldDto(
     @SerializedName("id") private val id: String?,
     @SerializedName("title") private val title: String?
 ) {
-    fun a(): String? = payload
-    fun b(): String? = type
-    fun c(): String? = id
-    fun d(): String? = title
+    fun payload(): String? = payload
+    fun type(): String? = type
+    fun id(): String? = id
+    fun title(): String? = title
 }
 
 class DepositDocumentDto(
     @SerializedName("url") private val url: String?,
     @SerializedName("title") private val title: String?
 ) {
-    fun a(): String? = url
-    fun b(): String? = title
+    fun url(): String? = url
+    fun title(): String? = title
 }

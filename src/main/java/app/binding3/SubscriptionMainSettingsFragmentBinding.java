@@ -32,8 +32,8 @@ import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableEditText;
 import ru.raldeto.businessmobile.settings.sbp.c2b.main.view.C2bSubscriptionMainSettingsFragment;
 
 /**
- * dirtyFlags bits: 1 subtitle, 2 errorVisible, 4 loadingVisible, 8 listTotal, 16 contentVisible,
- * 32 view model, 64 listener setup. i() applies only the views whose bits are set.
+ * dirtyFlags bits: 1 subtitle, 2 errorVisible, 4 loadingVisible, 8 searchText, 16 contentVisible,
+ * 32 view model, 64 listener setup. executeBindings() applies only the views whose bits are set.
  */
 public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscriptionMainSettingsBinding2 implements ScrollEndListener.ScrollHost, ButtonClickHandler.ClickCallback {
 
@@ -60,8 +60,8 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
     }
 
     /**
-     * Writes edits from searchEditText back into viewModel.listTotal. Does nothing while no view
-     * model or listTotal is set.
+     * Writes edits from searchEditText back into viewModel.searchText. Does nothing while no view
+     * model or searchText is set.
      */
     public final InverseBindingListener searchTextWatcher = new InverseBindingListener() {
         @Override
@@ -70,17 +70,17 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
             C2bSubscriptionMainSettingsFragment.StateBindings viewModel = SubscriptionMainSettingsFragmentBinding.this.viewModel;
 
             if (viewModel != null) {
-                 MutableLiveData<String> listTotal = viewModel.listTotal;
+                 MutableLiveData<String> searchTextData = viewModel.searchText;
 
-                 if (listTotal != null) {
-                      listTotal.setValue(searchText);
+                 if (searchTextData != null) {
+                      searchTextData.setValue(searchText);
                  }
             }
         }
     };
 
     /**
-     * Starts with every bit set; the constructor's w() call replaces this with 64.
+     * Starts with every bit set; the constructor's invalidateAll() call replaces this with 64.
      */
     public long dirtyFlags = -1L;
 
@@ -132,7 +132,7 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
       view.setTag(R.id.dataBinding, this);
       searchListener = new ScrollEndListener(this);
       clickListener = new ButtonClickHandler(this, 1);
-      // Every mask tested in i() includes 64, so the first rebind reads and applies every field.
+      // Every mask tested in executeBindings() includes 64, so the first rebind reads and applies every field.
       invalidateAll();
     }
 
@@ -200,7 +200,7 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
         Boolean content = null;
         Boolean loading = null;
         Amount amount = null;
-        String listTotal = null;
+        String searchText = null;
         String subtitle = null;
         synchronized (this) {
             l = this.dirtyFlags;
@@ -226,7 +226,7 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
                  if(stateBindings != null) {
                      liveData = stateBindings.subtitle;
                  }
-                 // Slot 0 pairs with case 0 in s0, whose handler sets bit 1; slots 1 to 4 map to
+                 // Slot 0 pairs with case 0 in onFieldChange, whose handler sets bit 1; slots 1 to 4 map to
                  // bits 2 to 16 the same way.
                  updateLiveDataRegistration(0, liveData);
 
@@ -273,18 +273,18 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
             }
 
              if (((l & 104) == 0)) {
-                  listTotal = null;
+                  searchText = null;
              } else {
-                  LiveData listTotalLive = null;
+                  LiveData searchTextLive = null;
                   if(stateBindings != null) {
-                     listTotalLive = stateBindings.listTotal;
+                     searchTextLive = stateBindings.searchText;
                   }
-                  updateLiveDataRegistration(3, listTotalLive);
+                  updateLiveDataRegistration(3, searchTextLive);
 
-                 if (listTotalLive == null) {
-                      listTotal = null;
+                 if (searchTextLive == null) {
+                      searchText = null;
                  } else {
-                      listTotal = (String) listTotalLive.getValue();
+                      searchText = (String) searchTextLive.getValue();
                  }
              }
 
@@ -307,10 +307,10 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
 
         // Views are written only after every read, each under the same mask that guarded its read.
         if ((l & 104) != 0) {
-             TextBindingAdapter.setTextIfChanged(searchEditText, listTotal);
+             TextBindingAdapter.setTextIfChanged(searchEditText, searchText);
         }
 
-        // Bit 64 alone: listeners are attached on the first rebind and after w(), not when the
+        // Bit 64 alone: listeners are attached on the first rebind and after invalidateAll(), not when the
         // view model changes.
         if ((l & 64) != 0) {
              TextBindingAdapter.setTextWatcher(searchEditText, searchTextWatcher);
@@ -383,7 +383,7 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
         return false;
     }
 
-    private boolean onChangeViewModelListTotal(MutableLiveData listTotal, int fieldId) {
+    private boolean onChangeViewModelSearchText(MutableLiveData searchText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -413,7 +413,7 @@ public final class SubscriptionMainSettingsFragmentBinding extends C2bSubscripti
          case 2:
              return this.onChangeViewModelLoadingVisible((LiveData) object, fieldId);
          case 3:
-             return this.onChangeViewModelListTotal((MutableLiveData) object, fieldId);
+             return this.onChangeViewModelSearchText((MutableLiveData) object, fieldId);
          case 4:
              return this.onChangeViewModelContentVisible((LiveData) object, fieldId);
          default:

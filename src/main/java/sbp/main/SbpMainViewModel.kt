@@ -21,10 +21,10 @@ interface SbpMainViewModel {
 
     val selfTransfer: MediatorLiveData<Boolean>
 
-    fun refresh()
+    fun prepareTransfer()
 
     /** The error dialog's retry (app.changepin.DialogClickListener's default kind). */
-    fun retry() = refresh()
+    fun retry() = prepareTransfer()
 
     fun onContinue(): DistinctLiveData<String?>
 
@@ -47,7 +47,7 @@ interface SbpMainViewModel {
 
     val phoneField: ObservableField<String>
 
-    fun clearInput()
+    fun transferWithAutoConfirmation()
 
     val amountValid: MutableLiveData<Boolean?>
 
@@ -119,8 +119,8 @@ interface SbpMainViewModel {
     /** Whether a receiver bank was found for the number; unset before the first lookup ends. */
     val receiverBankValid: LiveData<Boolean>
 
-    /** The receiver's name found for the number. */
-    val recipientName: LiveData<String?>
+    /** The id of the receiver's bank found for the number, sent as payeeBankId. */
+    val receiverBankId: LiveData<String?>
 
     /**
      * Whether the receiver's bank is right, as ReceiverBankHighlighter colours the bank's divider
@@ -136,12 +136,12 @@ interface SbpMainViewModel {
 
     /**
      * True while the receiver's banks are being looked up for the typed number (the bank block's
-     * progress); the screen's bindings read it as isRefreshing.
+     * progress); the screen's bindings read it as bankLoading.
      */
-    val refreshing: LiveData<Boolean>
+    val isBankLookupRunning: LiveData<Boolean>
 
     /** True once the entered amount passed the selected account's and the bank's limits. */
-    val checkButtonEnabled: LiveData<Boolean>
+    val isAmountWithinLimits: LiveData<Boolean>
 
     /** True when the fee request allowed the transfer to be confirmed (the transfer button). */
     val submitEnabled: LiveData<Boolean>

@@ -11,7 +11,7 @@ import ru.raldeto.businessmobile.settings.sbp.accounts.view.SelectAccountState
  */
 interface SbpAccountsViewModel {
 
-    val loading: MutableLiveData<List<AccountInfo>>
+    val accountList: MutableLiveData<List<AccountInfo>>
 
     val error: MutableLiveData<String?>
 
@@ -19,7 +19,7 @@ interface SbpAccountsViewModel {
 
     val state: LiveData<SelectAccountState>
 
-    fun refresh()
+    fun saveSelectedAccount()
 
     /**
      * Chooses the account with this id; the outcome arrives through navigation or state.

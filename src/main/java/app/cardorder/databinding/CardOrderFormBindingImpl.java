@@ -424,7 +424,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                         CharSequence[] branchOptions = officeNames;
                         BankOfficeSelectListener listener = new BankOfficeSelectListener(fragment, 2);
                         // The item labels and the click listener are put straight into the dialog
-                        // builder's parameters before h() shows the dialog.
+                        // builder's parameters before show() shows the dialog.
                         builder.setItems(branchOptions, listener);
                         builder.setNegativeButton(R.string.cancel, null);
                         builder.show();
@@ -666,7 +666,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                     viewModelCityColor = viewModel.cityColor;
                 }
                 // Observable fields use updateRegistration. LiveData fields use
-                // updateLiveDataRegistration. The slot number must equal the bit that s0 sets for
+                // updateLiveDataRegistration. The slot number must equal the bit that onFieldChange sets for
                 // it.
                 updateRegistration(8, viewModelCityColor);
                 if (viewModelCityColor != null) {

@@ -20,8 +20,8 @@ import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.personal.startupsurvey.view.SurveyMainScreenFragment;
 
 /**
- * Dirty bits: 1 isClosed, 2 isError, 4 result, 8 actions, 16 isLoading, 32 viewModel, 64 full
- * rebind.
+ * Dirty bits: 1 isClosed, 2 isProgressVisible, 4 result, 8 actions, 16 isListVisible, 32 viewModel,
+ * 64 full rebind.
  */
 public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
     public long mDirtyFlags;
@@ -102,11 +102,11 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
             this.mDirtyFlags = 0L;
         }
         SurveyMainScreenFragment.ScreenBindings screenBindings = this.viewModel;
-        Boolean isLoading = null;
+        Boolean isListVisible = null;
         Boolean isClosed;
         Amount<BaseItem> amount;
         SeparatorDecoration separatorDecoration;
-        Boolean isError;
+        Boolean isProgressVisible;
         ItemLayoutRegistry result;
         ItemLayoutRegistry actions;
         // 127 is all seven bits; with none set, every value stays null and no view is touched.
@@ -119,8 +119,8 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
                 } else {
                     isClosedData = null;
                 }
-                // P0 must run even when the LiveData is null, so the slot is detached from the old
-                // view model's LiveData.
+                // updateLiveDataRegistration must run even when the LiveData is null, so the slot is detached from the
+                // old view model's LiveData.
                 updateLiveDataRegistration(0, isClosedData);
                 isClosed = isClosedData != null ? (Boolean) isClosedData.getValue() : null;
             } else {
@@ -136,16 +136,16 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
                 separatorDecoration = null;
             }
             if ((dirtyFlags & 98) != 0) {
-                LiveData isErrorData;
+                LiveData isProgressVisibleData;
                 if (screenBindings != null) {
-                    isErrorData = screenBindings.isError();
+                    isProgressVisibleData = screenBindings.isProgressVisible();
                 } else {
-                    isErrorData = null;
+                    isProgressVisibleData = null;
                 }
-                updateLiveDataRegistration(1, isErrorData);
-                isError = isErrorData != null ? (Boolean) isErrorData.getValue() : null;
+                updateLiveDataRegistration(1, isProgressVisibleData);
+                isProgressVisible = isProgressVisibleData != null ? (Boolean) isProgressVisibleData.getValue() : null;
             } else {
-                isError = null;
+                isProgressVisible = null;
             }
             if ((dirtyFlags & 100) != 0) {
                 LiveData resultData;
@@ -171,32 +171,32 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
             } else {
                 actions = null;
             }
-            // 112 = 64 + 32 + 16 for isLoading. isLoading starts as null above because this branch
-            // may leave it unset.
+            // 112 = 64 + 32 + 16 for isListVisible. isListVisible starts as null above because this
+            // branch may leave it unset.
             if ((dirtyFlags & 112) != 0) {
-                LiveData isLoadingData;
+                LiveData isListVisibleData;
                 if (screenBindings != null) {
-                    isLoadingData = screenBindings.isLoading();
+                    isListVisibleData = screenBindings.isListVisible();
                 } else {
-                    isLoadingData = null;
+                    isListVisibleData = null;
                 }
-                updateLiveDataRegistration(4, isLoadingData);
-                if (isLoadingData != null) {
-                    isLoading = (Boolean) isLoadingData.getValue();
+                updateLiveDataRegistration(4, isListVisibleData);
+                if (isListVisibleData != null) {
+                    isListVisible = (Boolean) isListVisibleData.getValue();
                 }
             }
         } else {
-            isLoading = null;
+            isListVisible = null;
             isClosed = null;
             amount = null;
             separatorDecoration = null;
             result = null;
             actions = null;
-            isError = null;
+            isProgressVisible = null;
         }
         if ((dirtyFlags & 112) != 0) {
-            // The list's visibility follows isLoading directly.
-            BindingAdapters.setVisible(this.surveyList, isLoading);
+            // The list's visibility follows isListVisible directly.
+            BindingAdapters.setVisible(this.surveyList, isListVisible);
         }
         if ((dirtyFlags & 96) != 0) {
             // The decoration is swapped before the adapter is set, and both use the 96 mask, so
@@ -208,7 +208,7 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
             BindingAdapters.setItemViews(this.firstContainer, result);
         }
         if ((dirtyFlags & 98) != 0) {
-            BindingAdapters.setVisible(this.secondContainer, isError);
+            BindingAdapters.setVisible(this.secondContainer, isProgressVisible);
         }
         if ((dirtyFlags & 97) != 0) {
             // thirdContainer is bound twice: its visibility follows isClosed (mask 97) and its
@@ -272,8 +272,8 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        // h(18) tells listeners on this binding that the variable changed; v0() then schedules the
-        // rebind.
+        // notifyPropertyChanged(18) tells listeners on this binding that the variable changed; requestRebind() then
+        // schedules the rebind.
         notifyPropertyChanged(18);
         requestRebind();
     }

@@ -6,8 +6,7 @@ import app.view.ViewUtils;
 /**
  * Switching factory of the user component (app.di3.FeatureComponent); it provides
  * the deposit and card product interactors.
- * Written from FeatureComponent's calls (guess: the case numbers and types are read off the
- * chains it builds); see ModuleProvision.
+ * See ModuleProvision.
  */
 public final class RepositoryBinding extends ModuleProvision {
 
@@ -18,14 +17,10 @@ public final class RepositoryBinding extends ModuleProvision {
     @Override
     public Object get() {
         switch (this.id) {
-            case 0: {
-                app.productlist.viewmodel.ProductListViewModel binding = (app.providers4.DepositProductInteractorImpl) argument(ViewUtils.class);
-                return binding;
-            }
-            case 1: {
-                app.productlist.viewmodel.ConfirmViewModel binding = (app.providers4.CardProductInteractorImpl) argument(ViewUtils.class);
-                return binding;
-            }
+            case 0:
+                return (app.providers4.DepositProductInteractorImpl) argument(ViewUtils.class);
+            case 1:
+                return (app.providers4.CardProductInteractorImpl) argument(ViewUtils.class);
             default:
                 throw new AssertionError(this.id);
         }

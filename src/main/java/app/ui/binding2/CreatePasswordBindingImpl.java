@@ -61,28 +61,28 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
     private CreatePasswordBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArray) {
         super(bindingComponent, view, (MaterialButton)objArray[10], (TextInputEditText)objArray[5], (TextInputEditText)objArray[7], (ProgressBar)objArray[1], (VectorDrawableSwitch)objArray[9], (Toolbar)objArray[12]);
         // This is the two-way binding for the password field. Text typed by the user goes back
-        // into firstErrorText, and i() then writes the same field into passwordInput.
+        // into password, and executeBindings() then writes the same field into passwordInput.
         this.passwordWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
                 String text = TextViewBindingAdapter.getTextString(passwordInput);
                 CreateNewPasswordFragment.ViewStateHolder holder = CreatePasswordBindingImpl.this.viewModel;
                 if(holder != null) {
-                    MutableLiveData<String> target = holder.getFirstErrorText();
+                    MutableLiveData<String> target = holder.getPassword();
                     if(target != null) {
                         target.setValue(text);
                     }
                 }
             }
         };
-        // This is the two-way binding for the confirm field. Text goes back into secondErrorText.
+        // This is the two-way binding for the confirm field. Text goes back into confirmPassword.
         this.confirmWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
                 String text = TextViewBindingAdapter.getTextString(confirmInput);
                 CreateNewPasswordFragment.ViewStateHolder holder = CreatePasswordBindingImpl.this.viewModel;
                 if(holder != null) {
-                    MutableLiveData<String> target = holder.getSecondErrorText();
+                    MutableLiveData<String> target = holder.getConfirmPassword();
                     if(target != null) {
                         target.setValue(text);
                     }
@@ -90,14 +90,14 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             }
         };
         // This is the two-way binding for the switch. Its checked state goes into
-        // passwordErrorText.
+        // rememberMe.
         this.checkedWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
                 boolean checked = showPasswordSwitch.isChecked();
                 CreateNewPasswordFragment.ViewStateHolder holder = CreatePasswordBindingImpl.this.viewModel;
                 if(holder != null) {
-                    MutableLiveData<Boolean> target = holder.getPasswordErrorText();
+                    MutableLiveData<Boolean> target = holder.getRememberMe();
                     if(target != null) {
                         target.setValue(checked);
                     }
@@ -144,7 +144,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
     public final void bindViewModel(CreateNewPasswordFragment.ViewStateHolder viewStateHolder) {
         this.viewModel = viewStateHolder;
         synchronized(this) {
-            // A new view model sets 0x100, and every field mask in i() includes it, so all values
+            // A new view model sets 0x100, and every field mask in executeBindings() includes it, so all values
             // are re-read.
             this.dirtyFlags |= 0x100L;
         }
@@ -187,13 +187,13 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             if((dirty & 0x301L) != 0L) {
                 LiveData<String> confirmErrorData;
                 if(holder != null) {
-                    confirmErrorData = holder.getConfirmErrorText();
+                    confirmErrorData = holder.getErrorMessage();
                 }
                 else {
                     confirmErrorData = null;
                 }
-                // P0 re-registers the observer for local field 0 on whatever LiveData is current
-                // now, so replacing the holder moves the observation over to it.
+                // updateLiveDataRegistration re-registers the observer for local field 0 on whatever LiveData is
+                // current now, so replacing the holder moves the observation over to it.
                 this.updateLiveDataRegistration(0, confirmErrorData);
                 if(confirmErrorData != null) {
                     confirmError = confirmErrorData.getValue();
@@ -208,7 +208,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             if((dirty & 0x302L) != 0L) {
                 LiveData submitVisibleData;
                 if(holder != null) {
-                    submitVisibleData = holder.getSubmitEnabled();
+                    submitVisibleData = holder.isSubmitVisible();
                 }
                 else {
                     submitVisibleData = null;
@@ -227,7 +227,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             if((dirty & 0x304L) != 0L) {
                 LiveData passwordData;
                 if(holder != null) {
-                    passwordData = holder.getFirstErrorText();
+                    passwordData = holder.getPassword();
                 }
                 else {
                     passwordData = null;
@@ -244,16 +244,16 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
                 passwordText = null;
             }
             if((dirty & 0x308L) != 0L) {
-                LiveData<Boolean> loadingData;
+                LiveData<Boolean> validData;
                 if(holder != null) {
-                    loadingData = holder.getLoadingState();
+                    validData = holder.isValid();
                 }
                 else {
-                    loadingData = null;
+                    validData = null;
                 }
-                this.updateLiveDataRegistration(3, loadingData);
-                // A null loading value becomes false, which leaves the submit button disabled.
-                submitEnabled = ViewDataBinding.safeUnbox(loadingData != null ? loadingData.getValue() : null);
+                this.updateLiveDataRegistration(3, validData);
+                // A null validity becomes false, which leaves the submit button disabled.
+                submitEnabled = ViewDataBinding.safeUnbox(validData != null ? validData.getValue() : null);
             }
             else {
                 submitEnabled = false;
@@ -271,7 +271,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             if((dirty & 0x310L) != 0L) {
                 LiveData confirmData;
                 if(holder != null) {
-                    confirmData = holder.getSecondErrorText();
+                    confirmData = holder.getConfirmPassword();
                 }
                 else {
                     confirmData = null;
@@ -328,7 +328,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             if((dirty & 0x380L) != 0L) {
                 LiveData checkedData;
                 if(holder != null) {
-                    checkedData = holder.getPasswordErrorText();
+                    checkedData = holder.getRememberMe();
                 }
                 else {
                     checkedData = null;
@@ -396,7 +396,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Any pending dirty bit means the views still need a pass of i().
+            // Any pending dirty bit means the views still need a pass of executeBindings().
             return this.dirtyFlags != 0L ? true : false;
         }
     }
@@ -496,7 +496,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // This sets only 0x200, so the next i() attaches listeners and reads every field
+            // This sets only 0x200, so the next executeBindings() attaches listeners and reads every field
             // through the 0x300 part of each mask.
             this.dirtyFlags = 0x200L;
         }

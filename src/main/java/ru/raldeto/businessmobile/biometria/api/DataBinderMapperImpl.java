@@ -3,7 +3,6 @@ package ru.raldeto.businessmobile.biometria.api;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.t_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -13,7 +12,7 @@ import java.util.List;
 
 /**
  * This mapper registers no layouts, and its getDataBinder methods always return null. Its
- * dependency list is filled by t_2.n.
+ * dependency list holds the base adapters' mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -53,8 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(4);
-    // Dependencies are added by t_2.n into the list passed in, and the same list is returned.
-    t_2.n(mappers);
+    mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return mappers;
   }
 }

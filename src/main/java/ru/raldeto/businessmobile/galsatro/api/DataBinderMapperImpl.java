@@ -3,7 +3,6 @@ package ru.raldeto.businessmobile.galsatro.api;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.t_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -23,11 +22,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final List<DataBinderMapper> collectDependencies() {
-        // Capacity 4 only reserves room; the actual count depends on what t_2.n adds.
+        // Capacity 4 only reserves room.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         // The dependency mappers are added to result by this call, which mutates the list in
         // place.
-        t_2.n(result);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 

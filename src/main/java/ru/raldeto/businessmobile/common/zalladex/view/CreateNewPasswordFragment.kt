@@ -127,18 +127,15 @@ class CreateNewPasswordFragment : Fragment(), ActivityAttachable {
         val greetingText = getString(R.string.recover_access_new_password_greetings_template, viewModel.login)
         val hintText = getString(R.string.recover_access_new_password_hint_template, resources.getInteger(R.integer.password_min_length))
 
-        /**
-         * Names do not match the view-model fields they hold; the layout binds by these property
-         * names, so renaming either side changes what is shown.
-         */
-        val firstErrorText = viewModel.password
-        val secondErrorText = viewModel.confirmPassword
-        val passwordErrorText = viewModel.submitEnabled
-        val confirmErrorText = viewModel.errorMessage
-        val loadingState = viewModel.valid
+        /** The view model's fields, under the names the binding reads. */
+        val password = viewModel.password
+        val confirmPassword = viewModel.confirmPassword
+        val rememberMe = viewModel.rememberMe
+        val errorMessage = viewModel.errorMessage
+        val isValid = viewModel.valid
 
         // True while the form is idle (not sending) and the keyboard is not open
-        val submitEnabled = MediatorLiveData<Boolean>().apply {
+        val isSubmitVisible = MediatorLiveData<Boolean>().apply {
             // Created per holder with the fragment as owner, so keyboard tracking follows the
             // fragment's lifecycle.
             val keyboardStatus = KeyboardStatusLiveData(this@CreateNewPasswordFragment)

@@ -33,7 +33,7 @@ interface CreditRequestStep5ViewModel {
     val percentInput: IntegerField
     val ratioInput: NonZeroDoubleField
     val approvalInput: BooleanField
-    val submitEnabled: LiveData<Boolean>
+    val isBankRequired: LiveData<Boolean>
     val bankInput: ObjectField
     val loading: MutableLiveData<Boolean>
     val stepCount: Int
@@ -69,15 +69,6 @@ interface CreditRequestStep5ViewModel {
 
     /** Whether the request is being sent or the car models load. */
     fun isProcessing(): LiveData<Boolean> = loading
-
-    /** Whether the dependent car fields are open (the first switch). */
-    fun isDataLoading(): LiveData<Boolean> = editable
-
-    /** Whether the confirmation switch is on (the fields it opens are shown). */
-    fun isSaving(): LiveData<Boolean> = confirmationEnabled
-
-    /** Whether submitting is allowed. */
-    fun isErrorVisible(): LiveData<Boolean> = submitEnabled
 
     /** The running request, which the screen's progress dialog shows and cancels. */
     fun progress(): LiveData<CreditRequestStep2ViewModel.Cancellable> = requestState

@@ -168,8 +168,8 @@ class SurveyMainScreenFragment : Fragment(), Lockable {
     }
 
     inner class ScreenBindings {
-        val isLoading = viewModel.state.map { it is SurveyMainScreenViewModel.ViewState.ContentState }
-        val isError = viewModel.state.map {
+        val isListVisible = viewModel.state.map { it is SurveyMainScreenViewModel.ViewState.ContentState }
+        val isProgressVisible = viewModel.state.map {
             it is SurveyMainScreenViewModel.ViewState.LoadingState ||
                 it is SurveyMainScreenViewModel.ViewState.SubmittingState
         }

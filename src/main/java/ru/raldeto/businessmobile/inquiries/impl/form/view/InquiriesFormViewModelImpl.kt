@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.measurement.s4_2
+import domain.InquiryRequest
 import domain.InquiriesInteractor
 import app.message.ServiceError
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -260,7 +260,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
     /**
      * Re-reads every field from input, then sends only if all pass and no send is already running.
      */
-    override fun clearErrors() {
+    override fun sendInquiry() {
         validators.forEach { input ->
             input.updateValueFromInput()
         }
@@ -276,7 +276,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
                     is ProductCard -> TariffItem(it.primaryText, it.options.map { TariffItem.Tier(it.id, it.accountType) })
                 }
             }
-            s4_2(inquiriesForm.id, cardList).let {
+            InquiryRequest(inquiriesForm.id, cardList).let {
                 interactor.sendInquiry(it).subscribeBy({
                     submitState.setValue(SubmitState.Failed)
                     // Failure is signalled as outcome 2 and success as outcome 1.

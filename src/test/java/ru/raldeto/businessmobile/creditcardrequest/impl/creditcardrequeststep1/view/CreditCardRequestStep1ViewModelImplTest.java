@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 61, step 1: the checked passport data go out under their own names; a bad department code stops them. */
+/** Step 1: the checked passport data go out under their own names; a bad department code stops them. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditCardRequestStep1ViewModelImplTest {
 
@@ -65,7 +65,7 @@ public class CreditCardRequestStep1ViewModelImplTest {
     public void checkedFormSendsThePassportDataAndMovesToStepTwo() {
         CreditCardRequestStep1ViewModelImpl viewModel = filledViewModel("770-001");
 
-        viewModel.clearErrors();
+        viewModel.validateAndSend();
 
         assertEquals(1, posted.size());
         PassportDataDto dto = posted.get(0);
@@ -86,7 +86,7 @@ public class CreditCardRequestStep1ViewModelImplTest {
     public void badDepartmentCodeReportsAFieldErrorAndSendsNothing() {
         CreditCardRequestStep1ViewModelImpl viewModel = filledViewModel("7700");
 
-        viewModel.clearErrors();
+        viewModel.validateAndSend();
 
         assertTrue(posted.isEmpty());
         CreditCardRequestStep1Event event = viewModel.getOptions().getValue();

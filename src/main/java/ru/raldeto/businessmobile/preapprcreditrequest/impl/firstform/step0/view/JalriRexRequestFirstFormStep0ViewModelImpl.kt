@@ -84,12 +84,12 @@ internal class JalriRexRequestFirstFormStep0ViewModelImpl(
     }
 
     init {
-        // A null amount counts as 0. An amount outside rate..percent sets the payment to 0.
+        // A null amount counts as 0. An amount outside minAmount..maxAmount sets the payment to 0.
         amountInput.observeForever {
             val a = it ?: 0
-            val rate = dataLiveData.value
+            val offer = dataLiveData.value
             val v = a.toFloat()
-            if (rate != null && v >= rate.rate && v <= rate.percent) {
+            if (offer != null && v >= offer.minAmount && v <= offer.maxAmount) {
                 recalculatePayment()
             } else {
                 paymentResult.value = 0
@@ -97,10 +97,10 @@ internal class JalriRexRequestFirstFormStep0ViewModelImpl(
         }
         monthsLimitState.observeForever {
             val a = it ?: 0
-            val rate = dataLiveData.value
-            // term and maxTerm are divided by 12 before comparison. An out-of-range value is reset
+            val offer = dataLiveData.value
+            // minTerm and maxTerm are divided by 12 before comparison. An out-of-range value is reset
             // to 0, and that reset re-enters this observer.
-            if (rate != null && a >= (rate.term/12) && a <= (rate.maxTerm/12)) {
+            if (offer != null && a >= (offer.minTerm/12) && a <= (offer.maxTerm/12)) {
                 recalculatePayment()
             } else {
                 monthsLimitState.value = 0

@@ -97,7 +97,7 @@ class C2bSubscriptionMainSettingsFragment : Fragment() {
             )
         }
 
-        @JvmField val listTotal = viewModel.title
+        @JvmField val searchText = viewModel.searchText
     }
 
     object LogoItem

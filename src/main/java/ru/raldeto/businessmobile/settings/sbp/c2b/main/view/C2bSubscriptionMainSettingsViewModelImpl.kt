@@ -28,7 +28,7 @@ class C2bSubscriptionMainSettingsViewModelImpl(
     private val loading = SingleObserverLiveData<Boolean>()
 
     private val searchQuery = MutableLiveData<String>()
-    private val noResults = MutableLiveData<Boolean>(false)
+    private val lastPageReached = MutableLiveData<Boolean>(false)
 
     private val searchSubject = PublishSubject.create<String>()
 
@@ -45,8 +45,8 @@ class C2bSubscriptionMainSettingsViewModelImpl(
                 loading.setValue(true)
                 compositeDisposable.clear()
                 offset = 0
-                noResults.setValue(false)
-                onClose()
+                lastPageReached.setValue(false)
+                loadNextPage()
             }
         // A null query is sent as an empty string, because the subject cannot carry null; this
         // observer is never removed.
@@ -67,25 +67,25 @@ class C2bSubscriptionMainSettingsViewModelImpl(
     override val bannerSource: SingleObserverLiveData<Boolean> get() = loading
 
 
-    override val title: MutableLiveData<String> get() = searchQuery
+    override val searchText: MutableLiveData<String> get() = searchQuery
 
 
-    override val messages: MutableLiveData<Boolean> get() = noResults
+    override val isLastPage: MutableLiveData<Boolean> get() = lastPageReached
 
     override fun onCreate(lifecycleOwner: LifecycleOwner) {
-        onClose()
+        loadNextPage()
     }
 
     override fun refresh() {
         compositeDisposable.clear()
         offset = 0
         loading.setValue(true)
-        noResults.setValue(false)
-        onClose()
+        lastPageReached.setValue(false)
+        loadNextPage()
     }
 
     // Loads the next page; offset counts the items already shown
-    override fun onClose() {
+    override fun loadNextPage() {
         // While a first page is loading no further request starts, so repeated scroll triggers
         // cannot issue parallel loads; a search or refresh cancels the pending request first.
         if (stateData.value is ViewState.Loading && compositeDisposable.size() > 0) return
@@ -113,7 +113,7 @@ class C2bSubscriptionMainSettingsViewModelImpl(
                         // equals the total.
                         offset += res.accounts!!.size
                         stateData.value = ViewState.Content(res, res.count == offset)
-                        noResults.value = res.count == offset
+                        lastPageReached.value = res.count == offset
                     }
                 })
         )
