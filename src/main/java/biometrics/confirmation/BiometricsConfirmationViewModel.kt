@@ -11,7 +11,7 @@ import ru.raldeto.businessmobile.biometrics.impl.confirmation.view.ViewCommand
 
 /**
  * Screen state exposed to the confirmation fragment. Code entry goes through codeInput and
- * codeField; confirm and resendCode are the only actions.
+ * codeField; requestCode and resendCode are the only actions.
  *
  * The implementation holds the state under its own names (resendSecondsLive ... confirmationData);
  * the names the fragment reads are views of those.

@@ -201,20 +201,20 @@ class SelectAccountDialogFragment : ExpandedBottomSheetDialogFragment() {
                 }
             }
 
-            val listState = viewModel.state
+            val loadingState = viewModel.state
             isLoadingVisible = MediatorLiveData<Boolean>().apply {
-                addSource(listState) { value = it is SelectAccountState.LoadingState }
-                value = listState.value is SelectAccountState.LoadingState
+                addSource(loadingState) { value = it is SelectAccountState.LoadingState }
+                value = loadingState.value is SelectAccountState.LoadingState
             }
             val accounts = viewModel.accountList
             isActionEnabled = MediatorLiveData<Boolean>().apply {
                 addSource(accounts) { value = !it.isNullOrEmpty() }
                 value = !accounts.value.isNullOrEmpty()
             }
-            val emptyState = viewModel.state
+            val savingState = viewModel.state
             isSaving = MediatorLiveData<Boolean>().apply {
-                addSource(emptyState) { value = it is SelectAccountState.IdleState }
-                value = emptyState.value is SelectAccountState.IdleState
+                addSource(savingState) { value = it is SelectAccountState.IdleState }
+                value = savingState.value is SelectAccountState.IdleState
             }
             pageChangeListener = object : PageSelectedListener() {
                 override fun onPageChanged(position: Int) {
@@ -247,7 +247,7 @@ class SelectAccountDialogFragment : ExpandedBottomSheetDialogFragment() {
                         }
                     }
                 }
-                // Seeds the index from values already present, as in the loading mediator above.
+                // Seeds the index from values already present, as in the empty-list mediator above.
                 indexList.value?.let { data ->
                     selectedAccountId.value?.let { id ->
                         value = data.indexOfFirst { it.accountId == id }
