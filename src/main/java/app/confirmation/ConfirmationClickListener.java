@@ -32,7 +32,7 @@ public final class ConfirmationClickListener implements View.OnClickListener {
                ConfirmationByCodeFragment.ConfirmationViewState state = binding.callback;
                // Clicks before a callback is bound are ignored.
                if ((state != null ? 1 : 0) != 0) {
-                   state.fragment.getViewModel().onConfirmClicked();
+                   state.fragment.getViewModel().onFirstActionClicked();
                    return;
                }
                return;
@@ -40,7 +40,7 @@ public final class ConfirmationClickListener implements View.OnClickListener {
                binding = (ConfirmationByCodeBinding2) this.host;
                state = binding.callback;
                if ((state != null ? 1 : 0) != 0) {
-                   state.fragment.getViewModel().onResendRequested();
+                   state.fragment.getViewModel().onSecondActionClicked();
                    return;
                }
                 return;

@@ -59,10 +59,10 @@ interface ConfirmationByCodeViewModel {
 
     fun onConfirmClicked()
 
-    /** The code screen's first button (app.confirmation.ConfirmationClickListener 1), the no-code/wrong-code one: asks a new code. */
+    /** The code screen's first button (app.confirmation.ConfirmationClickListener 1), the no-code/wrong-code one: clears the code for a new try. */
     fun onFirstActionClicked() = onResendRequested()
 
-    /** The code screen's second button (ConfirmationClickListener 2), the submit one: confirms the code. */
+    /** The code screen's second button (ConfirmationClickListener 2), shown when the countdown ends: asks a new code. */
     fun onSecondActionClicked() = onConfirmClicked()
 
     fun onBackClicked()

@@ -72,6 +72,12 @@ public class DocumentsSigningTest {
         start.waitUntil(() -> !start.views(EditText.class).isEmpty());
         // Its timer line fills its template with the time left.
         start.waitUntil(() -> ScreenText.of(confirmation).matches("(?s).*Request a new code in \\d+:\\d\\d.*"));
+        // When the countdown ends, the button shown asks a new code, and that code signs.
+        int sent = start.server.sentCodes.size();
+        app.binding7.ConfirmationByCodeBinding code = (app.binding7.ConfirmationByCodeBinding) confirmation.getTag(R.id.dataBinding);
+        start.waitUntil(() -> code.submitButton.getVisibility() == View.VISIBLE);
+        code.submitButton.button.performClick();
+        start.waitUntil(() -> start.server.sentCodes.size() == sent + 1);
         JsonArray documents = start.server.clientByLogin("ivanov").getAsJsonArray("documentsForSigning");
         start.views(EditText.class).get(0).setText(start.server.sentCodes.get(start.server.sentCodes.size() - 1));
         start.waitUntil(() -> documents.size() == 1);

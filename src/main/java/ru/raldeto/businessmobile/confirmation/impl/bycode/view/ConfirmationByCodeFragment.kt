@@ -347,14 +347,14 @@ class ConfirmationByCodeFragment : Fragment(), Lockable {
         @JvmField
         val hintVisible = timerVisible
 
-        /** The first button is the no-code/wrong-code one: shown when a new code may be asked. */
+        /** The first button is the no-code/wrong-code one: shown after a wrong code. */
         @JvmField
         val confirmText = noCodeButtonTitle
 
         @JvmField
         val confirmVisible = viewModel.resendButtonVisible
 
-        /** The second button submits the code: shown once the code is complete. */
+        /** The second button asks a new code: shown once the countdown ends. */
         @JvmField
         val submitVisible = confirmEnabled
 
