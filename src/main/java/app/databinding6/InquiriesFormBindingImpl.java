@@ -44,7 +44,7 @@ public final class InquiriesFormBindingImpl extends InquiriesSectionBinding impl
                 if (cellValue != null) {
                     MutableLiveData mutableLiveData = (MutableLiveData) cellValue.value;
                     if (mutableLiveData != null) {
-                        // The text goes to the cell's mutable value. That value is also observed
+                        // The text goes to the cell's value. That value is also observed
                         // under slot 3, so the write can set dirty bit 8 and rebind the field with
                         // the same text.
                         mutableLiveData.setValue(text);
@@ -61,7 +61,7 @@ public final class InquiriesFormBindingImpl extends InquiriesSectionBinding impl
             String text = TextViewBindingAdapter.getTextString(inquiriesFormBindingImpl.secondEditText);
             InquiriesFormFragment.PeriodsItem periodsItem = inquiriesFormBindingImpl.mSection;
             if (periodsItem != null) {
-                // Same as the first field, but routed to toTitle. Its mutable value is observed
+                // Same as the first field, but routed to toTitle. Its value is observed
                 // under slot 4, which sets dirty bit 16.
                 CellValue cellValue = periodsItem.toTitle;
                 if (cellValue != null) {
@@ -166,12 +166,12 @@ public final class InquiriesFormBindingImpl extends InquiriesSectionBinding impl
             } else {
                 chips = null;
             }
-            // 114 is the union of the two toTitle masks (98 for its value, 112 for its mutable
-            // value), so the cell is looked up once for both.
+            // 114 is the union of the two toTitle masks (98 for its error, 112 for its value), so
+            // the cell is looked up once for both.
             if ((j & 114) != 0) {
                 CellValue cellValue2 = periodsItem != null ? periodsItem.toTitle : null;
                 if ((j & 98) != 0) {
-                    LiveData liveData5 = cellValue2 != null ? (LiveData) cellValue2.value : null;
+                    LiveData liveData5 = cellValue2 != null ? (LiveData) cellValue2.error : null;
                     updateLiveDataRegistration(1, liveData5);
                     toError = liveData5 != null ? (String) liveData5.getValue() : null;
                 } else {
@@ -195,7 +195,7 @@ public final class InquiriesFormBindingImpl extends InquiriesSectionBinding impl
             if ((j & 108) != 0) {
                 CellValue cellValue3 = periodsItem != null ? periodsItem.periodsTitle : null;
                 if ((j & 100) != 0) {
-                    LiveData liveData3 = cellValue3 != null ? (LiveData) cellValue3.value : null;
+                    LiveData liveData3 = cellValue3 != null ? (LiveData) cellValue3.error : null;
                     updateLiveDataRegistration(2, liveData3);
                     fromError = liveData3 != null ? (String) liveData3.getValue() : null;
                 } else {

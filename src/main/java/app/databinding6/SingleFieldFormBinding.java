@@ -15,8 +15,8 @@ public abstract class SingleFieldFormBinding extends ViewDataBinding {
     public InquiriesFormFragment.EmailItem viewModel;
 
     public SingleFieldFormBinding(Object obj, View view, EditingFinishedNotifierTextInputEditText editingFinishedNotifierTextInputEditText) {
-        // 2 is the number of LiveData slots observed by the implementation: the cell's mutable
-        // value and its value.
+        // 2 is the number of LiveData slots observed by the implementation: the cell's value and
+        // its error.
         super(2, view, obj);
         this.inputField = editingFinishedNotifierTextInputEditText;
     }

@@ -87,7 +87,7 @@ public final class SingleFieldFormBindingImpl extends SingleFieldFormBinding imp
                 str2 = null;
             }
             if ((j & 14) != 0) {
-                LiveData liveData2 = cellValue != null ? (LiveData) cellValue.value : null;
+                LiveData liveData2 = cellValue != null ? (LiveData) cellValue.error : null;
                 updateLiveDataRegistration(1, liveData2);
                 str3 = liveData2 != null ? (String) liveData2.getValue() : null;
             } else {

@@ -56,6 +56,10 @@ public class InquiriesTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         start.waitUntil(() -> ScreenText.find(form, "Month") != null);
         ScreenText.tap(form, "Month");
+        // Right dates and e-mail show no error under their fields.
+        for (com.google.android.material.textfield.TextInputLayout field : start.views(com.google.android.material.textfield.TextInputLayout.class)) {
+            org.junit.Assert.assertNull(field.getError());
+        }
         start.views(ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress.class).get(0).button.performClick();
         JsonObject client = start.server.clientByLogin("ivanov");
         start.waitUntil(() -> client.has("referenceRequests"));
