@@ -49,8 +49,8 @@ internal class ShareBelbeTiaAction(
     val viewModel: CardInfoViewModel = view.viewModel
     val context: Context = view.requireContext()
     viewModel.downloadProductFile(context.filesDir, fileName, cardInfoModel)
-    // A new observer is added on each invoke; ShareFileResultHandler runs for every state the
-    // download LiveData emits.
+    // Each invoke's observer replaces the one before, and each downloaded file is handed to it
+    // once, so only this dialog's ShareFileResultHandler opens it.
     view.observeDirect(
       view.viewModel.downloadState,
       ShareFileResultHandler(view, progressDialog)

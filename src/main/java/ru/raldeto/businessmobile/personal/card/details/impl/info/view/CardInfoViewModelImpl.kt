@@ -120,7 +120,7 @@ class CardInfoViewModelImpl(
             }))
     }
 
-    override val downloadState = MutableLiveData<Optional<File>>()
+    override val downloadState = SingleLiveEvent<Optional<File>>()
 
     override val singleEvents: SingleLiveEvent<CardInfoEvent> = SingleLiveEvent()
 

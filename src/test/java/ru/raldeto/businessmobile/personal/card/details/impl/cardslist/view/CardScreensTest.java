@@ -74,6 +74,12 @@ public class CardScreensTest {
         clickable((View) find(info.requireView(), requisites).getParent()).performClick();
         String document = testing.PdfText.handedOn(start);
         org.junit.Assert.assertTrue(document, document.contains(card.get("accountNumber").getAsString() + ", валюта RUB"));
+        // A second tap hands on the new download once: not the first file at once, nor twice.
+        clickable((View) find(info.requireView(), requisites).getParent()).performClick();
+        org.junit.Assert.assertNull(shadowOf(start.app).peekNextStartedActivity());
+        testing.PdfText.handedOn(start);
+        shadowOf(Looper.getMainLooper()).idle();
+        org.junit.Assert.assertNull(shadowOf(start.app).peekNextStartedActivity());
     }
 
     @Test
