@@ -80,8 +80,8 @@ public final class RecyclerToolbarBinding extends BaseTwoViewBinding {
 			this.dirtyFlags = 0;
 		}
 
-		// The title stays null; the toolbar title is cleared whenever the data variable is set.
-		String dataTitle = null;
+		// The title is the data's; with no data the toolbar title is cleared.
+		String dataTitle = this.data != null ? ((ProductCategoryParams) this.data).getTitle() : null;
 
 		if ((dirtyFlags & 0x3L) != 0) {
 			((Toolbar) this.secondView).setTitle(dataTitle);
