@@ -56,7 +56,7 @@ public final class TaskRunner implements Runnable {
                 }
                 cameraController.applyState(cameraState);
                 cameraController.executor.attachCallback(cameraState.getValue(), completer);
-                cameraController.camera.stop();
+                cameraController.camera.updateSessionConfig();
                 return;
             case 1:
                 EmojiCompatInitializer.b loader = (EmojiCompatInitializer.b) this.target;
