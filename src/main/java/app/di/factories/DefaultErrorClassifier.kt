@@ -54,9 +54,9 @@ class DefaultErrorClassifier : app.message.ErrorClassifier {
                 }
             }
 
-            is InterruptedIOException -> error.message == "timeout"
-
             is SocketTimeoutException -> true
+
+            is InterruptedIOException -> error.message == "timeout"
 
             else -> error.cause?.let { isIgnorable(it) } ?: false
         }
