@@ -10,7 +10,7 @@ class SmsConfirmSuccessConsumer(
 ) : Consumer<ConfirmationState> {
 
     override fun accept(confirmation: ConfirmationState) {
-        viewModel.state.value = SolreNixSmsViewModel.ConfirmState.Failed
+        viewModel.state.value = SolreNixSmsViewModel.ConfirmState.Confirmed
         // Hands the confirmation to observers as a one-off result event after the state update.
         viewModel.events.value = SolreNixSmsViewModel.Event.ConfirmationResult(confirmation)
     }

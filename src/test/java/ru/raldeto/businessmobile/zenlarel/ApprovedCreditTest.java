@@ -23,6 +23,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import ru.raldeto.businessmobile.solrenix.view.SolreNixSmsFragment;
+import ru.raldeto.businessmobile.solrenix.viewmodel.SolreNixSmsViewModel;
+
 import testing.AppStart;
 import testing.ProductCatalogue;
 import testing.ProductScreens;
@@ -143,9 +146,12 @@ public class ApprovedCreditTest {
         start.activity = main;
         details = openTheConditions();
         String right = askTheSignature(details);
+        SolreNixSmsFragment sms = (SolreNixSmsFragment) start.waitForScreen("SolreNixSmsFragment");
         start.views(EditText.class).get(0).setText(right);
         View signed = start.waitForScreen("SolreNixResultFragment").requireView();
         start.waitUntil(() -> ScreenText.of(signed).contains("Документы подписаны"));
+        // The accepted code leaves the code screen confirmed, not failed.
+        assertEquals(SolreNixSmsViewModel.ConfirmState.Confirmed.INSTANCE, sms.getViewModel().getState().getValue());
         assertTrue(ScreenText.of(signed).contains("будет зачислен на ваш счёт"));
         assertTrue(credit.getAsJsonObject("signature").get("signed").getAsBoolean());
         assertEquals("CompletionAwaiting", credit.getAsJsonObject("status").get("showMessageInstead").getAsString());
