@@ -7,13 +7,13 @@ internal class LoadConfirmActionInvoker(
     private val fragment: InquiriesFormFragment
 ) : Function0<Unit> {
     /**
-     * The picker opens on the current submitState value, which may be null; the picked date is
+     * The picker opens on the current dateToField value, which may be null; the picked date is
      * forwarded to onConfirmAction.
      */
     override fun invoke() {
         val viewModel = fragment.viewModel
         fragment.showDatePicker(
-            viewModel.submitState.getValue() as CalendarDay?,
+            viewModel.dateToField.getValue() as CalendarDay?,
             ConfirmFormForwarder(fragment)
         )
     }
