@@ -1,5 +1,8 @@
 package ru.raldeto.businessmobile.conversions;
 
+import android.graphics.Matrix;
+import android.graphics.RectF;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,7 @@ import java.io.PrintStream;
 
 import app.ui.binding6.ExchangeRatesBinding;
 import conversion.ui.fragment.ConversionFragment;
+import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView;
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.OwnTransferTest;
 import testing.AppStart;
 import testing.ScreenText;
@@ -45,6 +49,22 @@ public class CurrencyExchangeTest {
     private static boolean isInside(View view, View parent) {
         for (View it = view; it != null; it = it.getParent() instanceof View ? (View) it.getParent() : null) if (it == parent) return true;
         return false;
+    }
+
+    @Test
+    public void aCardsPictureFitsItsPageAndABackgroundCoversIt() {
+        // A 200x100 picture in a 100x100 view: fitted inside it, 100x50; cropped to cover it, 200x100.
+        assertEquals(new RectF(0, 25, 100, 75), mapped(new AutoMatrixImageView.FitInsideStrategy(Gravity.CENTER)));
+        assertEquals(new RectF(-50, 0, 150, 100), mapped(new AutoMatrixImageView.CropStrategy(Gravity.CENTER)));
+    }
+
+    /** Where this strategy puts a 200x100 picture in a 100x100 view. */
+    private static RectF mapped(AutoMatrixImageView.ScaleStrategy strategy) {
+        Matrix matrix = new Matrix();
+        strategy.apply(matrix, 100, 100, 200, 100, View.LAYOUT_DIRECTION_LTR);
+        RectF picture = new RectF(0, 0, 200, 100);
+        matrix.mapRect(picture);
+        return picture;
     }
 
     @Test

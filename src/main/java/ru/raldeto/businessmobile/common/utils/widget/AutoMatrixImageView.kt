@@ -66,9 +66,9 @@ class AutoMatrixImageView(context: Context, attrs: AttributeSet?) :
             // Cross-multiplying compares aspect ratios without division; a zero image size still
             // ends in division by zero in the branch taken.
             val scale = if (imageWidth * height > imageHeight * width)
-                (height.toFloat() / imageHeight.toFloat())
-            else
                 (width.toFloat() / imageWidth.toFloat())
+            else
+                (height.toFloat() / imageHeight.toFloat())
 
             bounds.set(0, 0, width, height)
             GravityCompat.apply(
@@ -103,12 +103,12 @@ class AutoMatrixImageView(context: Context, attrs: AttributeSet?) :
             imageHeight: Int,
             layoutDir: Int
         ) {
-            // The branches are swapped against FitInsideStrategy, which picks the larger of the
-            // two ratios instead of the smaller.
+            // The branches are swapped against FitInsideStrategy, which picks the smaller of the
+            // two ratios instead of the larger.
             val scale = if (imageWidth * height > imageHeight * width)
-                (width.toFloat() / imageWidth.toFloat())
-            else
                 (height.toFloat() / imageHeight.toFloat())
+            else
+                (width.toFloat() / imageWidth.toFloat())
             bounds.set(0, 0, width, height)
             GravityCompat.apply(
                 gravity,
