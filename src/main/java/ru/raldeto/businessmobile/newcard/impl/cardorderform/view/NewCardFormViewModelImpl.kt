@@ -143,14 +143,14 @@ class NewCardFormViewModelImpl(
                             }
                         )
                         .distinct()
-                // This is -1 when the product's delivery type is not in the built list, so no
-                // delivery type counts as chosen.
-                count.value = items.value?.indexOf(options.deliveryType)
                 // A product change clears the courier address, date and time picks, because their
                 // indices refer to the previous product's rates.
                 document.value = null
                 maxQuantity.value = null
                 minQuantity.value = null
+                // This is -1 when the product's delivery type is not in the built list, so no
+                // delivery type counts as chosen.
+                count.value = items.value?.indexOf(options.deliveryType)
             }
         }
         pageCount.observeForever {

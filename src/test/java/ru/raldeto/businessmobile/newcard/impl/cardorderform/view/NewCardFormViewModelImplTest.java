@@ -24,6 +24,7 @@ import testing.ProductApis;
 import testing.UnusedConfirmationFlow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -50,16 +51,49 @@ public class NewCardFormViewModelImplTest {
             + "\"branches\":[{\"id\":\"br1\",\"name\":\"Main office\",\"address\":\"Lenina 1\",\"isDefault\":true}],"
             + "\"deliveryDates\":[{\"date\":1700000000000,\"times\":[\"10-14\"]}]}]}]}";
 
-    @Test
-    public void loadsFormAndFillsOrderWithDefaults() {
-        ProductApis apis = new ProductApis().answer("getIndependentInfo", FORM);
+    /** Two cities that deliver by courier: the first (default) on three dates, the other on one. */
+    private static final String COURIER_FORM = "{\"embossingName\":\"IVAN PETROV\",\"conditionsUrl\":\"https://bank/cond.pdf\",\"tariffs\":["
+            + "{\"productId\":\"t2\",\"name\":\"Gold\",\"tariffUrl\":\"u2\",\"backgroundUrl\":\"b2\",\"isDefault\":true,"
+            + "\"currencyRates\":[{\"currencyCode\":\"RUB\",\"isDefaultCurrency\":true}],"
+            + "\"tariffConstraints\":{\"courierDelivery\":true},\"showEmbossingName\":true,\"cities\":["
+            + "{\"id\":\"c2\",\"name\":\"Moscow\",\"isDefault\":true,\"cityConstraints\":{\"courierDelivery\":true,\"defaultDelivery\":\"Courier\"},"
+            + "\"deliveryDates\":[{\"date\":1700000000000,\"times\":[\"10-14\"]},{\"date\":1700086400000,\"times\":[\"10-14\"]},"
+            + "{\"date\":1700172800000,\"times\":[\"10-14\",\"14-18\"]}]},"
+            + "{\"id\":\"c3\",\"name\":\"Tver\",\"isDefault\":false,\"cityConstraints\":{\"courierDelivery\":true,\"defaultDelivery\":\"Courier\"},"
+            + "\"deliveryDates\":[{\"date\":1700000000000,\"times\":[\"10-14\"]}]}]}]}";
+
+    private NewCardOrderViewModelImpl order;
+
+    /** The form's view model on this card-issue answer, created as the screen does. */
+    private NewCardFormViewModelImpl formOn(String form) {
+        ProductApis apis = new ProductApis().answer("getIndependentInfo", form);
         CardsRepository repository = new CardsRepository(apis.api(CardIssueApi.class), new ScreenDensityResolver(ScreenDensity.XHDPI));
-        NewCardOrderViewModelImpl order = new NewCardOrderViewModelImpl(new ContactInfo("Card order", "Moscow"),
+        order = new NewCardOrderViewModelImpl(new ContactInfo("Card order", "Moscow"),
                 state -> { throw new UnsupportedOperationException(); }, UnusedConfirmationFlow.create(), false);
         NewCardFormViewModelImpl viewModel = new NewCardFormViewModelImpl(new TariffFormFilter(repository, null), order);
         LifecycleOwner owner = Lifecycles.owner();
-
         viewModel.onCreate(owner);
+        return viewModel;
+    }
+
+    @Test
+    public void anotherCityClearsTheCourierDatePicks() {
+        NewCardFormViewModelImpl viewModel = formOn(COURIER_FORM);
+        NewCardState request = order.getNavigation();
+        // The third date's second time in Moscow; Tver delivers on one date only.
+        viewModel.getMaxQuantity().setValue(2);
+        viewModel.getMinQuantity().setValue(1);
+        assertEquals("14-18", request.deliveryTime.getValue());
+
+        viewModel.getTotal().setValue(1);
+        assertEquals("c3", request.city.getValue().getKey());
+        assertNull(request.deliveryDate.getValue());
+        assertNull(request.deliveryTime.getValue());
+    }
+
+    @Test
+    public void loadsFormAndFillsOrderWithDefaults() {
+        NewCardFormViewModelImpl viewModel = formOn(FORM);
 
         NewCardState request = order.getNavigation();
         assertEquals("t2", request.tariff.getValue().getKey());
