@@ -1,8 +1,10 @@
 package ru.raldeto.businessmobile.personal.card.details.impl.cashback;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +28,7 @@ import testing.ProductScreens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.ProductScreens.find;
 import static testing.ProductScreens.text;
@@ -72,14 +75,7 @@ public class CardCashbackTest {
 
     @Test
     public void cashbackPointsAreCashedOutToACard() {
-        Fragment cashback = openCashbackTab();
-        start.waitUntil(() -> text(cashback.requireView()).contains("1250 баллов\n"));
-        ViewGroup points = (ViewGroup) find(cashback.requireView(), "1250 баллов").getParent();
-        for (int i = 0; i < points.getChildCount(); i++) {
-            if (points.getChildAt(i) instanceof TextView && points.getChildAt(i).hasOnClickListeners()) points.getChildAt(i).performClick();
-        }
-        openStarted();
-        Fragment out = start.waitForScreen("CardCashbackOutFragment");
+        Fragment out = openCashOut(openCashbackTab());
         start.waitUntil(() -> text(out.requireView()).contains("Дебетовая карта Мир\n"));
         TwoLineButtonWithProgress send = start.views(TwoLineButtonWithProgress.class).get(0);
 
@@ -93,6 +89,28 @@ public class CardCashbackTest {
         SavingAccountScreensTest.confirmByTheCodeSent(start);
         assertEquals(250.0, card.get("cashbackPoints").getAsDouble(), 0.001);
         assertEquals(85350.75, card.getAsJsonObject("amount").get("amount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aRefusedCashOutShowsItsReasonWithoutTheProgress() {
+        Fragment cashback = openCashbackTab();
+        start.waitUntil(() -> text(cashback.requireView()).contains("1250 баллов\n"));
+        // The stand-in refuses the cash-out's information for a card out of the programme.
+        card.remove("cashbackProgramme");
+        Fragment out = openCashOut(cashback);
+        start.waitUntil(() -> text(out.requireView()).contains("Карта не участвует в программе\n"));
+        assertNotEquals(View.VISIBLE, ProductScreens.first(out.requireView(), ProgressBar.class).getVisibility());
+    }
+
+    /** Taps the cashback tab's points and waits for the cash-out screen. */
+    private Fragment openCashOut(Fragment cashback) {
+        start.waitUntil(() -> text(cashback.requireView()).contains("1250 баллов\n"));
+        ViewGroup points = (ViewGroup) find(cashback.requireView(), "1250 баллов").getParent();
+        for (int i = 0; i < points.getChildCount(); i++) {
+            if (points.getChildAt(i) instanceof TextView && points.getChildAt(i).hasOnClickListeners()) points.getChildAt(i).performClick();
+        }
+        openStarted();
+        return start.waitForScreen("CardCashbackOutFragment");
     }
 
     /** Signs in, opens the client's first card from the home tab and its cashback tab. */

@@ -281,9 +281,9 @@ class CardCashbackOutFragment : Fragment() {
         }
 
         /**
-         * isLoading is true exactly when the state is Error.
+         * isLoading is true exactly when the state is Loading.
          */
-        @JvmField val isLoading = combine(viewModel.state) { it is ConversionSchemeState.Error }
+        @JvmField val isLoading = combine(viewModel.state) { it is ConversionSchemeState.Loading }
 
         val isSuccess = combine(viewModel.state) { it is ConversionSchemeState.Success }
 
