@@ -60,8 +60,16 @@ public class DepositScreensTest {
         // The payments tab's PadToVisibleFrameLayout reposts itself every frame: frames run as they are asked for
         // would never let one idle of the main looper end; paused, a frame runs each frame time that passes.
         ShadowChoreographer.setPaused(true);
-        start = AppStart.signedIn(QUIET);
+        start = AppStart.launch(QUIET);
         deposit = start.server.clientByLogin("ivanov").getAsJsonArray("deposits").get(0).getAsJsonObject();
+        // A second deposit with its own account, which the deposits' pager shows after the first.
+        JsonObject second = deposit.deepCopy();
+        second.addProperty("id", 3002);
+        second.addProperty("accountId", 3102);
+        second.addProperty("name", "Вклад «Второй»");
+        start.server.clientByLogin("ivanov").getAsJsonArray("deposits").add(second);
+        start.signIn("ivanov", "Secret-2026");
+        start.waitForScreen("PersonalMainFragment");
         Fragment home = start.waitForScreen("FavoritesFragment");
         String name = deposit.get("name").getAsString();
         start.waitUntil(() -> shown(home.requireView(), name) != null);
@@ -149,6 +157,24 @@ public class DepositScreensTest {
             if (list.getAdapter() != null && list.getAdapter().getItemCount() > 1) list.scrollToPosition(1);
             return shown(operations.requireView(), first) != null;
         });
+    }
+
+    @Test
+    public void theSwipedDepositsOperationsGetItsAccount() {
+        Fragment deposits = start.waitForScreen("DepositsListFragment");
+        androidx.viewpager.widget.ViewPager pager = ProductScreens.first(deposits.requireView(), androidx.viewpager.widget.ViewPager.class);
+        start.waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        pager.setCurrentItem(1);
+        start.waitUntil(() -> operationsOf(deposits) != null && operationsOf(deposits).lazyId.getValue() == 3002);
+        assertEquals(3102, (int) operationsOf(deposits).amountLazy.getValue());
+    }
+
+    /** The operations list that the deposits' screen shows, or null. */
+    private static operations.list.OperationsListFragment operationsOf(Fragment deposits) {
+        for (Fragment it : deposits.getChildFragmentManager().getFragments()) {
+            if (it instanceof operations.list.OperationsListFragment && !it.isRemoving()) return (operations.list.OperationsListFragment) it;
+        }
+        return null;
     }
 
     @Test

@@ -115,16 +115,16 @@ class DepositsListFragment : Fragment() {
                 // getOrNull covers a position beyond the list and a list that has not loaded yet.
                 // In either case nothing is updated.
                 val selectedItem = viewModel.items.value?.getOrNull(position)
-                // Writes only on a real change, so observers of selectedItemId, such as the
-                // details fragment swap, do not fire again for the same deposit.
-                if (selectedItem != null && selectedItem.id != viewModel.selectedId.value) {
-                    viewModel.selectedId.value = selectedItem.id
-                }
                 // The item's badge, not the pager position, becomes the selected page index handed
                 // to the operations list.
                 val badge = selectedItem?.badge?.toInt()
                 if (badge != null && badge != viewModel.badge.value) {
                     viewModel.badge.value = badge
+                }
+                // Writes only on a real change, so observers of selectedItemId, such as the
+                // details fragment swap, do not fire again for the same deposit.
+                if (selectedItem != null && selectedItem.id != viewModel.selectedId.value) {
+                    viewModel.selectedId.value = selectedItem.id
                 }
             }
         })
