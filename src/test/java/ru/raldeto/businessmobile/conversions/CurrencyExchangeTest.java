@@ -32,7 +32,8 @@ import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 
 /**
  * From the start on the bank server's stand-in: the home tab's exchange rates card opens the currency
- * exchange on the client's products; roubles to the dollar account, confirmed by code, move both balances.
+ * exchange on the client's products; roubles to the dollar account, confirmed by code, move both balances. A card's
+ * picture is fitted inside its page, and a cropped background covers its view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CurrencyExchangeTest {

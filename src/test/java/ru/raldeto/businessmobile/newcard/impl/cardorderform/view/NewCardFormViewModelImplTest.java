@@ -30,7 +30,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * The card order form loads the tariffs from the card-issue server and fills the order with the default
  * tariff, its default currency, the first active city and its available branch, offering the delivery types the
- * city and tariff allow; choosing another currency sends its numeric code.
+ * city and tariff allow; choosing another currency sends its numeric code, and another city clears the courier date
+ * and time picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewCardFormViewModelImplTest {

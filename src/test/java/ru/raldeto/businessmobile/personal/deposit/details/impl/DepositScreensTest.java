@@ -44,7 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * From the start on the bank server's stand-in: the deposit's widget on the home tab opens its screens
  * (operations, info with the agreement, payments); its SMS informing is switched on by code; the deposit is renamed, its payment schedule and operations show and its early
- * closing is asked for and confirmed by code (the deposit closes, its amount goes to the account).
+ * closing is asked for and confirmed by code (the deposit closes, its amount goes to the account). Swiped to the client's
+ * second deposit, the operations list gets that deposit's account.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")

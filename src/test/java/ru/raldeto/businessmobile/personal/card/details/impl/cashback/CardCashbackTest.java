@@ -35,7 +35,8 @@ import static testing.ProductScreens.text;
 
 /**
  * From the start on the bank server's stand-in, from the card's cashback tab: the increased-cashback
- * categories chosen for the next month and the points cashed out to a card.
+ * categories chosen for the next month and the points cashed out to a card (refused, with its reason and no progress,
+ * for a card out of the programme).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardCashbackTest {
