@@ -64,12 +64,12 @@ internal class ConditionDetailsViewModelImpl(
     override fun getLoading(): MutableLiveData<Boolean> = loading
 
     /**
-     * loading turns true before the currency check, so with no loaded details or no currency
-     * nothing resets it here.
+     * loading turns true only once there is a currency to confirm with, so with no loaded details
+     * or no currency nothing starts and the progress stays off.
      */
     override fun confirm() {
-        loading.value = true
         details.value?.currency?.let {
+            loading.value = true
             val disposable = interactor
                 .confirm(
                     currency = CurrencyCode(it),

@@ -1,5 +1,7 @@
 package ru.raldeto.businessmobile.personal.drarenex.creating.impl.conditiondetails.view;
 
+import android.view.WindowManager;
+
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonArray;
@@ -19,6 +21,7 @@ import testing.ProductCatalogue;
 import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /**
  * From the start: the products catalogue's savings account row opens the account's opening conditions with the
@@ -52,5 +55,19 @@ public class SavingAccountOpeningTest {
         JsonObject opened = accounts.get(before).getAsJsonObject();
         assertEquals("Накопительный счёт «Мой выбор»", opened.get("name").getAsString());
         assertEquals(9, opened.get("accountType").getAsInt());
+    }
+
+    @Test
+    public void theConsentWithoutLoadedTermsLeavesTheScreenTouchable() {
+        start = AppStart.signedIn(QUIET);
+        start.server.data.getAsJsonObject("newSavingAccounts").remove("9");
+        Fragment catalogue = ProductCatalogue.open(start, "Накопительный счёт «Мой выбор»");
+        ScreenText.tap(catalogue.requireView(), "Накопительный счёт «Мой выбор»");
+        ConditionDetailsFragment terms = (ConditionDetailsFragment) start.waitForScreen("ConditionDetailsFragment");
+
+        ScreenText.tap(terms.requireView(), start.activity.getString(R.string.person_accumulation_account_action_title));
+        AppStart.idle();
+        assertEquals(Boolean.FALSE, terms.viewModel.getLoading().getValue());
+        assertFalse((start.activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0);
     }
 }
