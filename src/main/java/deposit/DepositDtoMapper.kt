@@ -34,6 +34,7 @@ class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function
                 currencyCode = CurrencyCode(item.currency()),
                 minimumAmount = item.minimumAmount(),
                 termDays = item.termDays(),
+                maximumAmount = item.maximumAmount(),
                 steps = item.steps().map { step ->
                     DurationModel(
                         currencyCode = step.currencyCode(),

@@ -43,6 +43,7 @@ class DepositProductDto(
     @SerializedName("steps") private val steps: List<DepositStepDto>,
     @SerializedName("termDays") private val termDays: String?,
     @SerializedName("minimumAmount") private val minimumAmount: String?,
+    @SerializedName("maximumAmount") private val maximumAmount: String?,
     @SerializedName("rateImportSuffix") private val rateImportSuffix: String?,
     @SerializedName("currency") private val currency: String,
     @SerializedName("infoUrl") private val infoUrl: String?,
@@ -54,6 +55,7 @@ class DepositProductDto(
     fun steps(): List<DepositStepDto> = steps
     fun termDays(): String? = termDays
     fun minimumAmount(): String? = minimumAmount
+    fun maximumAmount(): String? = maximumAmount
     fun rateImportSuffix(): String? = rateImportSuffix
     fun currency(): String = currency
     fun infoUrl(): String? = infoUrl

@@ -4,7 +4,8 @@ import java.io.Serializable
 import money.CurrencyCode
 
 /**
- * A deposit product in one currency, with the texts the form shows for it and its durations.
+ * A deposit product in one currency, with the texts the form shows for it and its durations; the amount
+ * lies between [minimumAmount] and [maximumAmount], and [termDays] is its terms' text.
  */
 data class DepositProductDetails(
     val currencyCode: CurrencyCode,
@@ -16,7 +17,8 @@ data class DepositProductDetails(
     val urlDetailConditions: String?,
     val features: List<DurationModel>,
     val id: String? = null,
-    val rateImportSuffix: String? = null
+    val rateImportSuffix: String? = null,
+    val maximumAmount: String? = null
 ) : Serializable {
     /** The amount the form starts at when this product is chosen: its minimum. */
     val defaultAmount: String? get() = minimumAmount
@@ -30,6 +32,7 @@ data class DepositProductDetails(
         currencyCode: CurrencyCode,
         minimumAmount: String?,
         termDays: String?,
+        maximumAmount: String?,
         steps: List<DurationModel>,
         id: String,
         infoUrl: String?,
@@ -37,5 +40,5 @@ data class DepositProductDetails(
         rateImportSuffix: String?,
         information: String?,
         description: String?
-    ) : this(currencyCode, minimumAmount, description, termDays, information ?: "", rate, infoUrl, steps, id, rateImportSuffix)
+    ) : this(currencyCode, minimumAmount, description, termDays, information ?: "", rate, infoUrl, steps, id, rateImportSuffix, maximumAmount)
 }

@@ -30,7 +30,7 @@ class InterestCalculator(
     private fun calculate(depositSum: Double, depositProduct: DepositProductDetails, duration: DurationModel, selectedTier: RateTier): Double? {
         // An amount outside the product's limits yields 0.0 rather than null, so the displayed
         // result is reset instead of kept.
-        if (!(depositSum >= depositProduct.minimumAmount.toLimit(0.0) && depositSum <= depositProduct.termDays.toLimit(Double.MAX_VALUE))) {
+        if (!(depositSum >= depositProduct.minimumAmount.toLimit(0.0) && depositSum <= depositProduct.maximumAmount.toLimit(Double.MAX_VALUE))) {
             return 0.0
         }
         var principal = depositSum

@@ -234,7 +234,7 @@ class NewDepositMainFragment : Fragment() {
                 addSource(viewModel.depositModel) { value = it?.minimumAmount?.toDoubleOrNull()?.toInt() }
             }
             val upper = MediatorLiveData<Int>().apply {
-                addSource(viewModel.depositModel) { value = it?.termDays?.toDoubleOrNull()?.toInt() }
+                addSource(viewModel.depositModel) { value = it?.maximumAmount?.toDoubleOrNull()?.toInt() }
             }
             val textColor = MediatorLiveData<Int>().apply {
                 addSource(amount, AmountColorUpdater(lower, upper, this, fragment))

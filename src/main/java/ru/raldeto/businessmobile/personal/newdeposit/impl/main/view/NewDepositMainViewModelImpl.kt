@@ -111,10 +111,9 @@ internal class CapitalizedProfitCalculator(
                 let calculate@{ amount ->
                     @Suppress("NAME_SHADOWING") var amount = amount
 
-                    // The upper bound is compared against termDays rather than an amount field, so
-                    // any amount above the day count of the term falls outside the range and
-                    // yields zero instead of an interest figure.
-                    if (!(amount >= pd.minimumAmount.toLimit(0.0) && amount <= pd.termDays.toLimit(Double.MAX_VALUE))) {
+                    // An amount outside the product's minimum and maximum yields zero instead of an
+                    // interest figure.
+                    if (!(amount >= pd.minimumAmount.toLimit(0.0) && amount <= pd.maximumAmount.toLimit(Double.MAX_VALUE))) {
                         return@calculate 0.0
                     }
 
@@ -207,9 +206,9 @@ internal class ProfitCalculatorByAmount(
                 let calculate@{ amount ->
                     @Suppress("NAME_SHADOWING") var amount = amount
 
-                    // Same bounds as in CapitalizedProfitCalculator: the amount is checked against
-                    // termDays as its upper limit.
-                    if (!(amount >= pd.minimumAmount.toLimit(0.0) && amount <= pd.termDays.toLimit(Double.MAX_VALUE))) {
+                    // Same bounds as in CapitalizedProfitCalculator: the product's minimum and
+                    // maximum amount.
+                    if (!(amount >= pd.minimumAmount.toLimit(0.0) && amount <= pd.maximumAmount.toLimit(Double.MAX_VALUE))) {
                         return@calculate 0.0
                     }
 
@@ -286,7 +285,7 @@ internal class ProfitCalculatorByRate(
                 let calculate@{ amount ->
                     @Suppress("NAME_SHADOWING") var amount = amount
 
-                    if (!(amount >= pd.minimumAmount.toLimit(0.0) && amount <= pd.termDays.toLimit(Double.MAX_VALUE))) {
+                    if (!(amount >= pd.minimumAmount.toLimit(0.0) && amount <= pd.maximumAmount.toLimit(Double.MAX_VALUE))) {
                         return@calculate 0.0
                     }
 
@@ -374,12 +373,9 @@ internal object AmountSelector : Function1<DepositProductDetails, Double> {
 /** Преобразование для селектора верхней границы. */
 internal object MaxBoundSelector : Function1<DepositProductDetails, Double> {
 
-    /**
-     * The upper bound is taken from termDays, the same field the calculators use as the maximum
-     * amount.
-     */
+    /** The upper bound is the product's maximum amount, which the calculators use too. */
     override fun invoke(productDetails: DepositProductDetails) =
-            productDetails.termDays.toLimit(Double.MAX_VALUE)
+            productDetails.maximumAmount.toLimit(Double.MAX_VALUE)
 
 }
 

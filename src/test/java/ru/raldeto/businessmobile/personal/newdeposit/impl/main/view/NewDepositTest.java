@@ -38,9 +38,9 @@ import static ru.raldeto.businessmobile.personal.features.inappnotification.serv
 /**
  * From the start: the deposit offer's push, tapped, opens over the main screen the new deposit's form with the
  * stand-in's offer of its subtype: the first duration, the income on the minimum amount
- * at its rate; an amount under the minimum leaves the form's button off. The minimum opens on the stand-in: the submit
- * screen lists it with the account it is paid from, and confirmed by the SMS code it moves from the account into a new
- * deposit.
+ * at its rate; an amount under the minimum or past the maximum leaves the form's button off. The minimum opens on
+ * the stand-in: the submit screen lists it with the account it is paid from, and confirmed by the SMS code it moves
+ * from the account into a new deposit.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -86,6 +86,9 @@ public class NewDepositTest {
         amount.replace(0, amount.length(), "5000");
         // The button goes off; the final amount is the amount with no income.
         start.waitUntil(() -> !button.isEnabled() && ScreenText.of(form.requireView()).replace('\u00a0', ' ').contains("5 000,00"));
+        // So does an amount past the product's maximum, ten million.
+        amount.replace(0, amount.length(), "20000000");
+        start.waitUntil(() -> !button.isEnabled() && ScreenText.of(form.requireView()).replace('\u00a0', ' ').contains("20 000 000,00"));
 
         // The minimum opens: the submit screen lists the stand-in's deposit and the account it is paid from.
         amount.replace(0, amount.length(), "10000");
