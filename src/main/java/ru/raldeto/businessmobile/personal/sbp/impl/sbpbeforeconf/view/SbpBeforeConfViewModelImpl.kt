@@ -68,13 +68,13 @@ class SbpBeforeConfViewModelImpl(
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        // These are reset on every start, even once loading has already been requested, so a
-        // started screen always shows loading.
-        stateData.value = SbpBeforeConfEvent.RetryEvent
+        // The content state is reset on every start, so a screen come back to after a confirmation
+        // request shows its content again; the loaded data stays, and loading shows before the load.
         contentData.value = SbpBeforeConfState.LoadingState
         // The flag keeps repeated onStart calls from loading again; it survives configuration
         // changes together with the view model.
         if (!isLoadRequested) {
+            stateData.value = SbpBeforeConfEvent.RetryEvent
             val id = params?.id ?: return
             // The flag is set only when an id exists, so with no params each start just shows
             // loading and never fetches.

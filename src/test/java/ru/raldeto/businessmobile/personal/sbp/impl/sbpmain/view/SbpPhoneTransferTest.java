@@ -30,7 +30,8 @@ import static org.junit.Assert.assertTrue;
  * From the start on the bank server's stand-in: the Pay tab's transfer by phone number shows the client's
  * cards; a phone number typed finds the banks in which it receives SBP transfers; an amount past the card's balance
  * is refused on the form; the bank picked stays on the form, the check before confirmation shows the recipient's name
- * and that bank, and the transfer, confirmed by the SMS code the stand-in sent, takes the money from the card.
+ * and that bank (and keeps them when the screen is left and come back to), and the transfer, confirmed by the SMS
+ * code the stand-in sent, takes the money from the card.
  * The transfer's details sheet, from the finished screen's Operation details and from the Operations tab, shows its
  * amount, payee and bank.
  */
@@ -76,6 +77,11 @@ public class SbpPhoneTransferTest {
 
         Fragment check = start.waitForScreen("SbpBeforeConfFragment");
         start.waitUntil(() -> ScreenText.of(check.requireView()).contains("Пётр Сергеевич С."));
+        // Left and come back to (stopped and started again), the check keeps what it loaded.
+        check.getParentFragmentManager().beginTransaction().detach(check).commitNow();
+        check.getParentFragmentManager().beginTransaction().attach(check).commitNow();
+        AppStart.idle();
+        assertTrue(ScreenText.of(check.requireView()).contains("Пётр Сергеевич С."));
         assertTrue(ScreenText.of(check.requireView()).contains("+7 (903) 111-22-33") && ScreenText.of(check.requireView()).contains("Т-Банк"));
         ((AbstractSbpBeforeConfBinding) check.requireView().getTag(R.id.dataBinding)).root.performClick();
         Fragment finished = OwnTransferTest.confirmByCode(start);
