@@ -15,7 +15,7 @@ class OnDataLoadedReference(private val receiver: DefaultLifecycleObserver) :
 
     override fun invoke(screenState: ScreenState) {
         (receiver as CreditCardRequestStep5ViewModelImpl).apply {
-            (state as MutableLiveData<Step5State>).setValue(Step5State.ErrorState)
+            (state as MutableLiveData<Step5State>).setValue(Step5State.ContentState)
             details.setValue(screenState)
             stringHandler.setValue(screenState.title)
             // Secondary action first, then the primary one, otherwise the tertiary one
