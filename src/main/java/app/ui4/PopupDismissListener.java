@@ -1,9 +1,9 @@
 package app.ui4;
 
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
 
     public final View $this_showPopup;
-    public final Function0 $locationUpdater;
+    public final ViewTreeObserver.OnDrawListener $locationUpdater;
 
-    public PopupDismissListener(View view, Function0 actionCallback) {
+    public PopupDismissListener(View view, ViewTreeObserver.OnDrawListener actionCallback) {
         this.$this_showPopup = view;
         this.$locationUpdater = actionCallback;
     }
@@ -23,11 +23,10 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     @Override // android.widget.PopupWindow.OnDismissListener
     public final void onDismiss() {
         Intrinsics.checkNotNullParameter(this.$this_showPopup, "$this_showPopup");
-        Function0 locationUpdater = this.$locationUpdater;
+        ViewTreeObserver.OnDrawListener locationUpdater = this.$locationUpdater;
         Intrinsics.checkNotNullParameter(locationUpdater, "$locationUpdater");
-        // A new LocationUpdateDrawListener is built around the same callback; whether this
-        // detaches the one added earlier depends on how the observer compares listeners.
-        this.$this_showPopup.getViewTreeObserver().removeOnDrawListener(new LocationUpdateDrawListener(locationUpdater));
+        // The draw listener added when the popup was shown is the one detached.
+        this.$this_showPopup.getViewTreeObserver().removeOnDrawListener(locationUpdater);
     }
 
 }

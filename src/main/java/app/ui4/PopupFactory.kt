@@ -108,13 +108,14 @@ object PopupFactory {
                 // height.
                 anchorView.post(updater)
                 // Each draw re-runs the updater, so the popup follows the anchor while scrolling.
-                anchorView.viewTreeObserver.addOnDrawListener(InvokeDrawListener(updater))
-                // On dismiss the listener receives the same updater, presumably so it can stop the
-                // draw-time updates.
+                val drawListener = InvokeDrawListener(updater)
+                anchorView.viewTreeObserver.addOnDrawListener(drawListener)
+                // On dismiss the listener detaches this same draw listener, so the draw-time
+                // updates stop.
                 popupWindow.setOnDismissListener(
                     PopupDismissListener(
                         anchorView,
-                        updater
+                        drawListener
                     )
                 )
 

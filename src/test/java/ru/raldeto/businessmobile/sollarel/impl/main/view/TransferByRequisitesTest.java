@@ -18,24 +18,28 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.List;
 
 import app.binding5.PayeeBankBinding;
+import app.ui4.InvokeDrawListener;
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.OwnTransferTest;
 import testing.AppStart;
 import testing.ScreenText;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.raldeto.businessmobile.settings.SettingsTest.openStarted;
 
 /**
  * From the start on the bank server's stand-in: the Pay tab's card-to-card row opens the transfer by
  * requisites; its tab to another bank takes the payee's requisites and its bank, picked from the stand-in's bank
- * directory; a wrong INN is refused; the transfer, confirmed by the SMS code the stand-in sent, takes the money from
+ * directory; a symbol the purpose rejects shows a popup that, closed, stops following the field; a wrong INN is
+ * refused; the transfer, confirmed by the SMS code the stand-in sent, takes the money from
  * the first card.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +52,13 @@ public class TransferByRequisitesTest {
     @After
     public void stopTheStandIn() {
         if (start != null) start.server.stop();
+        System.clearProperty("robolectric.createActivityContexts");
     }
 
     @Test
     public void aTransferToAnotherBankIsConfirmedByCode() {
+        // The activities get their own display, as on a device, for the popup that the purpose field shows.
+        System.setProperty("robolectric.createActivityContexts", "true");
         start = AppStart.signedIn(LOG);
         JsonObject client = start.server.clientByLogin("ivanov");
         JsonObject card = client.getAsJsonArray("cards").get(0).getAsJsonObject();
@@ -67,6 +74,12 @@ public class TransferByRequisitesTest {
         fields.get(1).setText("40702810900000012345");
         fields.get(2).setText("770123456");
         fields.get(3).setText("770101001");
+        // A rejected symbol's popup, once closed, stops following the field on each draw.
+        fields.get(4).setText("Оплата §");
+        AppStart.idle();
+        shadowOf(form.getApplication()).getLatestPopupWindow().dismiss();
+        List<?> onDraw = ReflectionHelpers.getField(fields.get(4).getViewTreeObserver(), "mOnDrawListeners");
+        assertFalse(onDraw.stream().anyMatch(InvokeDrawListener.class::isInstance));
         fields.get(4).setText("Оплата по счёту 15");
         // VAT at 20 % included in ten million: 1 666 666,67, to the kopeck.
         ((EditText) form.findViewById(R.id.amount)).setText("10000000");
