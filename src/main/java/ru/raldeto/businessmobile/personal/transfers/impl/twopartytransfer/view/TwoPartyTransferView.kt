@@ -47,7 +47,7 @@ interface TwoPartyTransferView {
     fun getLoading(): MutableLiveData<Boolean?>
     /** Ends the form's progress after the confirmation screen has come back. */
     fun resetProgress()
-    /** The recipient's name or code, as the form last read it. */
+    /** The own debit product's account number, as the form last read it (the SBP link's account). */
     fun getRecipientName(): String?
 
     /**

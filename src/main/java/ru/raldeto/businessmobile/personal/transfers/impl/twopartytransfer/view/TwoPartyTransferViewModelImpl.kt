@@ -567,8 +567,8 @@ class TwoPartyTransferViewModelImpl(
             if (latest != null && latest.flags.available) {
                 val fee = latest.commission?.amount ?: 0.0
                 val item = debitSelector.selectedItem()
-                // Without an own debit item this stores the text "null", not a null value.
-                this@TwoPartyTransferViewModelImpl.recipientName = ((item as? SelectorItem.TransferCardInfoParty)?.product?.model?.currency?.code).toString()
+                // The own debit item's account number, which the SBP link starts on; null without one.
+                this@TwoPartyTransferViewModelImpl.recipientName = (item as? SelectorItem.TransferCardInfoParty)?.product?.model?.category?.number
                 if (args.transferMode == TransferMode.Card2Card) {
                     // Card2Card shows a fee only when it is positive and the debit side is an own
                     // product; Replenish only needs a positive fee; other modes leave feeType

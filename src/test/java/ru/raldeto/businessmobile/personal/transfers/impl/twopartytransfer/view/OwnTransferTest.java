@@ -28,11 +28,14 @@ import java.io.PrintStream;
 import java.time.Duration;
 
 import app.binding9.DetailsItemBinding;
+import app.payment.SbpParams;
 import app.savedcards.ui.TwoPartyTransferBinding;
+import app.savedcards.ui.TwoPartyTransferFragmentBinding;
 import testing.AppStart;
 import testing.MainTabs;
 import testing.ProductScreens;
 import testing.ScreenText;
+import utils.ViewUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -107,6 +110,20 @@ public class OwnTransferTest {
         // The snackbar says so, with no slot left unfilled.
         start.waitUntil(() -> ScreenText.of(start.activity.getWindow().getDecorView()).contains("Template created"));
         assertTrue(!ScreenText.of(start.activity.getWindow().getDecorView()).contains("%s"));
+    }
+
+    /** The form's SBP link opens the SBP transfer on the source product's account. */
+    @Test
+    public void theSbpLinkStartsOnTheSourceAccount() {
+        start = AppStart.signedIn(LOG);
+        JsonObject debit = start.server.clientByLogin("ivanov").getAsJsonArray("cards").get(0).getAsJsonObject();
+        TwoPartyTransferBinding form = openTheTransfer(debit);
+        form.amountInput.setText("1000");
+        start.waitUntil(() -> ScreenText.of(form.getRoot()).contains("Без комиссии"));
+        ((TwoPartyTransferFragmentBinding) form).infoLink.performClick();
+        start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
+        SbpParams params = ViewUtils.readArgs(shadowOf(start.app).peekNextStartedActivity().getBundleExtra("NAV_ARGS_EXTRA"));
+        assertEquals(debit.get("accountNumber").getAsString(), params.getValue());
     }
 
     /** Opens the Pay tab's transfer between own products, once it shows the source product. */
