@@ -103,11 +103,14 @@ public class BankPickerFragment extends DialogFragment
     DividerItemDecoration dividerDecoration = new DividerItemDecoration(context);
     resultsView.addItemDecoration(dividerDecoration);
 
+    if (getArguments() != null) {
+      bankType = (FilterKey) ViewUtils.extractFilterKey(getArguments());
+    }
+
     String title;
     String hint;
 
-    // bankType is still unset on first creation, because it is read from the arguments only
-    // further down.
+    // bankType is read from the arguments above, so the labels are set on first creation too.
     if (bankType != null) {
       // Ordinal 0 shows the BIK labels and 1 the name labels; any other shows empty text.
       switch (bankType.ordinal()) {
@@ -131,10 +134,6 @@ public class BankPickerFragment extends DialogFragment
     resultsView.setAdapter(adapter);
     searchField.addTextChangedListener(new SearchTextWatcher(this));
     searchField.setOnEditorActionListener(new EditorActionListener(this));
-
-    if (getArguments() != null) {
-      bankType = (FilterKey) ViewUtils.extractFilterKey(getArguments());
-    }
 
     Context ctx = requireContext();
     WalletDependencies serviceBundle = AppUtils.buildServiceBundle(ctx);

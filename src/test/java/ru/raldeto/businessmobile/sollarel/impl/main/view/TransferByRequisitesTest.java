@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonArray;
@@ -25,6 +24,7 @@ import java.io.PrintStream;
 import java.util.List;
 
 import app.binding5.PayeeBankBinding;
+import app.ui.bankpicker.BankPickerFragment;
 import app.ui4.InvokeDrawListener;
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.OwnTransferTest;
 import testing.AppStart;
@@ -95,7 +95,11 @@ public class TransferByRequisitesTest {
         start.waitUntil(() -> shadowOf(start.app).peekNextStartedActivity() != null);
         Intent pick = shadowOf(start.app).peekNextStartedActivity();
         openStarted(start);
-        View dialog = ((DialogFragment) start.waitForScreen("BankPickerFragment")).getDialog().getWindow().getDecorView();
+        BankPickerFragment bankPicker = (BankPickerFragment) start.waitForScreen("BankPickerFragment");
+        View dialog = bankPicker.getDialog().getWindow().getDecorView();
+        // The picker opened by name says so in its title and its search field's hint.
+        assertEquals("Имя банка", bankPicker.titleView.getText().toString());
+        assertEquals("Введите имя банка", String.valueOf(bankPicker.searchField.getHint()));
         start.waitUntil(() -> ScreenText.of(dialog).contains("АО «Т-Банк»"));
         ScreenText.tap(dialog, "АО «Т-Банк»");
         Activity picker = start.activity;
