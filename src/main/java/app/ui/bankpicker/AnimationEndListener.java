@@ -26,9 +26,8 @@ public final class AnimationEndListener implements Animation.AnimationListener {
         if (fragment.getActivity() instanceof BankSearchView) {
             BankSearchView view = (BankSearchView) fragment.getActivity();
 
-            // The order is account, city, name, matching how BankSearchView.showBank is called
-            // here.
-            view.showBank(bank.getAccount(), bank.getCity(), bank.getName());
+            // The order is name, BIK, account, as BankSearchView.showBank takes them.
+            view.showBank(bank.getName(), bank.getBik(), bank.getAccount());
             fragment.dismiss();
         }
     }
