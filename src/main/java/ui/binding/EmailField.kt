@@ -90,9 +90,9 @@ class EmailField(
 
                         if (valid) {
                             // The presenter is notified only when the accepted text differs from
-                            // the stored value, so repeated focus loss on an unchanged email sends
-                            // nothing.
-                            if (value != field.value) {
+                            // the stored value or the cell was marked invalid, so repeated focus
+                            // loss on an unchanged, accepted email sends nothing.
+                            if (value != field.value || !field.valid) {
                                 field.valid = true
                                 field.value = value
                                 client.updateField(field, focus)

@@ -93,9 +93,9 @@ class PhoneField(
 
                         if (valid) {
                             // The presenter is notified only when the normalized number differs
-                            // from the stored value, so repeating validation on an unchanged
-                            // number sends nothing.
-                            if (normalizedPhone != field.value) {
+                            // from the stored value or the cell was marked invalid, so repeating
+                            // validation on an unchanged, accepted number sends nothing.
+                            if (normalizedPhone != field.value || !field.isValid) {
                                 field.isValid = true
                                 field.value = normalizedPhone
                                 client.updateField(field, focus)
@@ -123,7 +123,7 @@ class PhoneField(
                             client.updateField(field, focus)
                             break
                         } else {
-                            if (normalizedPhone != field.value) {
+                            if (normalizedPhone != field.value || !field.isValid) {
                                 field.isValid = true
                                 field.value = normalizedPhone
                                 client.updateField(field, focus)
@@ -141,7 +141,7 @@ class PhoneField(
                         val valid = pattern == normalizedPhone
 
                         if (valid) {
-                            if (normalizedPhone != field.value) {
+                            if (normalizedPhone != field.value || !field.isValid) {
                                 field.isValid = true
                                 field.value = normalizedPhone
                                 client.updateField(field, focus)
@@ -161,7 +161,7 @@ class PhoneField(
                             client.updateField(field, focus)
                             break
                         } else {
-                            if (normalizedPhone != field.value) {
+                            if (normalizedPhone != field.value || !field.isValid) {
                                 field.isValid = true
                                 field.value = normalizedPhone
                                 client.updateField(field, focus)
