@@ -8,7 +8,7 @@ internal class ConditionsLoadedHandler(
     override fun invoke(conditions: LoanConditions) {
         viewModel.conditions.l(conditions)
         viewModel.interestRate.l(conditions.monthlyRate)
-        viewModel.monthlyPayment.l(conditions.insuranceFee)
+        viewModel.monthlyPayment.l(conditions.monthlyRate)
 
         val labels = conditions.blocks
 
